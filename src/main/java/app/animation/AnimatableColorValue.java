@@ -1,0 +1,21 @@
+package app.animation;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import s1.c_2;
+
+public final class AnimatableColorValue extends c_2 {
+
+	/**
+	 * Builds the animation from the keyframes the c_2 constructor stored in b.
+	 */
+	@Override
+	public final w3.a_2 createAnimation() {
+		return new w3.m_2((List) b);
+	}
+
+	public AnimatableColorValue(ArrayList keyframes) {
+		super(keyframes, 1);
+	}
+}

@@ -1,0 +1,24 @@
+package app.animation;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import s1.c_2;
+
+public final class AnimatableFloatValue extends c_2 {
+	@Override
+	public final w3.a_2<Float, Float> createAnimation() {
+		return new w3.c_2((List) b);
+	}
+
+	/**
+	 * The default is the single value 0, not a keyframe list.
+	 */
+	public AnimatableFloatValue() {
+		super(Float.valueOf(0f));
+	}
+
+	public AnimatableFloatValue(ArrayList keyframes) {
+		super(keyframes, 1);
+	}
+}

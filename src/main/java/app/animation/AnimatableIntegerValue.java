@@ -1,0 +1,25 @@
+package app.animation;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import s1.c_2;
+
+public final class AnimatableIntegerValue extends c_2 {
+
+	@Override
+	public final w3.a_2<Integer, Integer> createAnimation() {
+		return new w3.e_2((List) b);
+	}
+
+	/**
+	 * The default is the single value 100, not a keyframe list.
+	 */
+	public AnimatableIntegerValue() {
+		super(Integer.valueOf(100));
+	}
+
+	public AnimatableIntegerValue(ArrayList keyframes) {
+		super(keyframes, 1);
+	}
+}

@@ -1,0 +1,24 @@
+package app.animation;
+
+import android.graphics.PointF;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import s1.c_2;
+
+public final class AnimatablePointValue extends c_2 {
+	public AnimatablePointValue(ArrayList points) {
+		super(points, 1);
+	}
+
+	/**
+	 * This is the same w3.i_2 that AnimatableValueHolder builds when the first keyframe's d is
+	 * null.
+	 */
+	@Override
+	public final w3.a_2<PointF, PointF> createAnimation() {
+		return new w3.i_2((List) b);
+	}
+
+}

@@ -1,0 +1,35 @@
+package app.animation;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import s1.c_2;
+
+public final class AnimatableShapeValue extends c_2 {
+	@Override
+	public final w3.a_2 createAnimation() {
+		// mode 0 builds w3.b_2 and any other mode builds w3.j_2.
+		if (mode != 0)
+			return new w3.j_2((List) this.b);
+		return new w3.b_2((List) this.b);
+	}
+
+	public AnimatableShapeValue() {
+		this(new f4.d_2(1.0F, 1.0F));
+		this.mode = 1;
+	}
+
+	public AnimatableShapeValue(ArrayList keyframes, int mode) {
+		super(keyframes, 1);
+		this.mode = mode;
+	}
+
+	public AnimatableShapeValue(f4.d_2 startValue) {
+		super(startValue);
+		this.mode = 1;
+	}
+	/**
+	 * Set after super(). It is 1 except when the keyframe constructor passes another value.
+	 */
+	public int mode;
+}

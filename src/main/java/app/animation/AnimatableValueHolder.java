@@ -1,0 +1,61 @@
+package app.animation;
+
+import android.content.res.Resources;
+import android.graphics.PointF;
+import android.view.ViewGroup;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import q7.l_2;
+
+/**
+ * value's type depends on the constructor. createAnimation casts it to a keyframe List and f casts
+ * it to Resources, so a mismatched pairing throws ClassCastException.
+ */
+public class AnimatableValueHolder implements AnimatableValueFactory, c8.c_2 {
+	public final Object value;
+
+	public AnimatableValueHolder(Object value) {
+		this.value = value;
+	}
+
+	/**
+	 * type 3 gives an AtomicInteger, and any other value gives a one-keyframe list at (0, 0).
+	 */
+	public AnimatableValueHolder(int type) {
+		if (type != 3) {
+			value = Collections.singletonList(new f4.a_2<>(new PointF(0.0F, 0.0F)));
+		} else {
+			value = new AtomicInteger();
+		}
+	}
+
+	public AnimatableValueHolder(ViewGroup viewGroup) {
+		value = viewGroup.getOverlay();
+	}
+
+	public AnimatableValueHolder(Resources resources) {
+		value = resources;
+	}
+
+	@Override
+	public final w3.a_2 createAnimation() {
+		List keyframes = (List) value;
+		// Only the first keyframe's d selects the animation class. An empty list throws
+		// IndexOutOfBoundsException here.
+		if (((f4.a_2) keyframes.get(0)).d == null) {
+			return new w3.i_2(keyframes);
+		} else {
+			return new w3.h_2(keyframes);
+		}
+	}
+
+	@Override
+	public final l_2 f(l_2 resource, n7.d_2 options) {
+		Resources resources = (Resources) value;
+		// A null resource passes through as null.
+		return resource == null ? null : new x7.d_2(resources, resource);
+	}
+}

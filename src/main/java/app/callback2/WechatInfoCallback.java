@@ -1,0 +1,61 @@
+package app.callback2;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.ralnotro.student.Activity.JoinWeChatActivity;
+import com.ralnotro.student.Fragment.UserFragment;
+import com.ralnotro.student.modle.NewWechatBean;
+import com.tencent.qcloud.tuikit.tuicontact.classicui.util.ClassicUIUtils;
+
+import app.net.DialogCallback;
+import app.net.response.HttpResult;
+import apimodel.WechatContactResponse2;
+
+/** 微信客服信息回调 */
+public final class WechatInfoCallback extends DialogCallback {
+    public final UserFragment fragment;
+
+    public WechatInfoCallback(UserFragment fragment, androidx.fragment.app.k_2 activity) {
+        super(activity);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(HttpResult<String> result) {
+        WechatContactResponse2 response = new Gson().fromJson(result.data, WechatContactResponse2.class);
+        // A null response, a non-200 code and missing data all show the same toast. Nothing is
+        // opened.
+        if (response == null || response.getCode() != 200 || response.getData() == null) {
+            fragment.showToast("网络异常，请稍后重试");
+            return;
+        }
+        WechatContactResponse2.WechatContact contact = response.getData();
+        // Only contact type "1" opens the add-WeChat page. Any other value, null included, opens
+        // an IM chat. Calling equals on the literal keeps a null type from throwing.
+        if ("1".equals(contact.getContactType())) {
+            // 跳转添加微信页面
+            NewWechatBean bean = new NewWechatBean();
+            bean.setAvatar(contact.getAvatar());
+            bean.setWechatId(contact.getWechatId());
+            bean.setNickName(contact.getNickName());
+            bean.setQrcodeUrl(contact.getQrcodeUrl());
+            Intent intent = new Intent(fragment.getActivity(), JoinWeChatActivity.class);
+            intent.putExtra("online", 0);
+            intent.putExtra("wechatCustomerService", bean);
+            fragment.startActivity(intent);
+        } else {
+            // 打开 IM 客服会话
+            String userId = contact.getUserId();
+            ClassicUIUtils.startChatActivity(!TextUtils.isEmpty("") ? "" : userId, 1, "", "");
+        }
+    }
+
+    @Override
+    public void onFailure(HttpResult<String> result) {
+        // The base class handles the failure first, then the toast is shown.
+        super.onFailure(result);
+        fragment.showToast("网络异常，请稍后重试");
+    }
+}

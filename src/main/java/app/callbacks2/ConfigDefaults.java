@@ -1,0 +1,8 @@
+package app.callbacks2;
+
+public final class ConfigDefaults {
+    /**
+     * Always false for every instance.
+     */
+    public final boolean enabled = false;
+}

@@ -1,0 +1,18 @@
+package app.callbacks2;
+
+import camera.FrameTags;
+
+/**
+ * Holds no state; subclasses supply the tags, rotation and timestamp.
+ */
+abstract public class TimestampedResult implements FrameInfo {
+
+	@Override
+	public abstract FrameTags getTagBundle();
+
+	@Override
+	public abstract int getRotationDegrees();
+
+	@Override
+	public abstract long getTimestamp();
+}

@@ -1,0 +1,34 @@
+package app.daltarex.dispatch;
+
+import com.baijiayun.livecore.models.LPMediaModel;
+import com.baijiayun.livecore.models.roomresponse.LPResRoomModel;
+import com.baijiayun.livecore.models.roomresponse.LPResRoomUserMoreModel;
+import com.baijiayun.livecore.viewmodels.impl.LPOnlineUsersViewModel;
+
+import java.util.ArrayList;
+
+public final class OnlineUsersHandler implements do_.g_2, do_.q_2 {
+    // picks which view model callback accept() forwards to
+    public final int selector;
+    public final LPOnlineUsersViewModel host;
+    public OnlineUsersHandler(LPOnlineUsersViewModel host, int selector) {
+        this.selector = selector;
+        this.host = host;
+    }
+
+    @Override
+    public final void accept(Object arg) {
+        // Selector 0 expects an LPMediaModel and 1 a raw ArrayList. Every other value expects an
+        // LPResRoomModel.
+        switch (selector) {
+            default: LPOnlineUsersViewModel.e((LPOnlineUsersViewModel)host, (LPResRoomModel)arg); break;
+            case 0: LPOnlineUsersViewModel.h((LPOnlineUsersViewModel)host, (LPMediaModel)arg); break;
+            case 1: LPOnlineUsersViewModel.w((LPOnlineUsersViewModel)host, (ArrayList)arg); break;
+        }
+    }
+
+    @Override
+    public final boolean test(Object item) {
+        return LPOnlineUsersViewModel.t(host, (LPResRoomUserMoreModel)item);
+    }
+}

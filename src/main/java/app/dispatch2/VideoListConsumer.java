@@ -1,0 +1,38 @@
+package app.dispatch2;
+
+import com.baijiayun.videoplayer.ui.activity.VideoListActivity;
+import com.baijiayun.videoplayer.ui.activity.VideoPlayTripleActivity;
+
+import app.contact.functional.g_2;
+
+import sp.l_2;
+
+/**
+ * 把收到的数据按 action 交给 VideoListActivity 或 VideoPlayTripleActivity 处理。
+ */
+public final class VideoListConsumer implements g_2 {
+
+    public final int action;
+    public final l_2 activity;
+
+    public VideoListConsumer(l_2 activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Object arg) {
+        // Action 0 goes to VideoListActivity.J, and any other value to VideoPlayTripleActivity.K.
+        // arg is passed on uncast.
+        switch (action) {
+            case 0: {
+                VideoListActivity.J(activity, arg);
+                return;
+            }
+            default: {
+                VideoPlayTripleActivity.K(activity, arg);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.dispatch2;
+
+import android.os.Bundle;
+
+import com.baijiayun.videoplayer.ui.activity.VideoListActivity;
+import com.baijiayun.videoplayer.ui.activity.VideoPlayTripleActivity;
+import com.baijiayun.videoplayer.ui.listener.IComponentEventListener;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import app.ui.callbacks2.OnLayoutReadyListener;
+
+import app.contact.functional.g_2;
+
+import sp.l_2;
+
+/**
+ * VideoListActivity / VideoPlayTripleActivity 的回调；target 的类型取决于所用的接口。
+ */
+public final class VideoListEventListener implements g_2, OnLayoutReadyListener, IComponentEventListener {
+
+    /**
+     * The required type depends on the callback. VideoPlayTripleActivity is needed for component
+     * events, VideoListActivity for layout readiness, and l_2 for accept. Any other pairing throws
+     * ClassCastException.
+     */
+    public final Object target;
+
+
+    public VideoListEventListener(Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public void onReceiverEvent(int event, Bundle bundle) {
+        VideoPlayTripleActivity.R((VideoPlayTripleActivity) target, event, bundle);
+    }
+
+    @Override
+    public void accept(Object arg) {
+        VideoListActivity.N((l_2) target, arg);
+    }
+
+    @Override
+    public void onLayoutReady(SmartRefreshLayout layout) {
+        VideoListActivity.O((VideoListActivity) target, layout);
+    }
+}

@@ -1,0 +1,37 @@
+package app.listener2;
+
+import com.baijiayun.videoplayer.ui.bean.SignModel;
+import com.baijiayun.videoplayer.ui.playback.ppt.PPTOutlineFragment;
+import com.baijiayun.videoplayer.ui.widget.SignDialogFragment;
+
+import sp.l_2;
+
+import x1.k_2;
+
+/**
+ * Observer shared by two screens. Kind 0 hands the value on as it is, and any other kind requires
+ * a SignModel.
+ */
+public final class SignChangeObserver implements k_2 {
+    // Chooses which handler onChanged runs.
+    public final int kind;
+    public final Object target;
+
+    public SignChangeObserver(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onChanged(Object arg) {
+        switch (kind) {
+            case 0:
+                PPTOutlineFragment.d((l_2) target, arg);
+                break;
+            default:
+                // A value of any other type throws ClassCastException when it is delivered.
+                SignDialogFragment.h((SignDialogFragment) target, (SignModel) arg);
+        }
+
+    }
+}

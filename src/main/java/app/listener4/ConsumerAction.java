@@ -1,0 +1,43 @@
+package app.listener4;
+
+import com.baijiayun.videoplayer.ui.utils.PiPHelper;
+import com.baijiayun.videoplayer.ui.videoplayer.CommentPresenter;
+import com.baijiayun.videoplayer.ui.viewmodel.VideoPlayViewModel;
+
+import app.contact.functional.g_2;
+
+import sp.l_2;
+
+public final class ConsumerAction implements g_2 {
+
+	/**
+	 * Kinds 0 to 3 call fixed static helpers with target. Any other kind invokes target directly
+	 * with the value.
+	 */
+	@Override
+	public final void accept(Object it) {
+		switch (kind) {
+			case 0:
+				PiPHelper.a(target, it);
+                return;
+            case 1:
+                CommentPresenter.f(target, it);
+                return;
+            case 2:
+                CommentPresenter.i(target, it);
+                return;
+            case 3:
+                VideoPlayViewModel.i(target, it);
+                return;
+            default:
+                target.invoke(it);
+        }
+	}
+
+	public ConsumerAction(l_2 target, int kind) {
+		this.kind = kind;
+		this.target = target;
+	}
+	public final int kind;
+	public final l_2 target;
+}

@@ -1,0 +1,46 @@
+package app.listener4;
+
+import com.baijiayun.videoplayer.ui.utils.PiPHelper;
+import com.baijiayun.videoplayer.ui.videoplayer.CommentPresenter;
+import com.baijiayun.videoplayer.ui.viewmodel.VideoPlayViewModel;
+
+import app.contact.functional.g_2;
+import app.contact.functional.q_2;
+
+import sp.l_2;
+
+/**
+ * kind routes each interface method. accept: 1 goes to CommentPresenter.d and everything else,
+ * including 0, to CommentPresenter.g. test: 0 goes to PiPHelper.e and everything else to
+ * VideoPlayViewModel.g.
+ */
+public final class FilterConsumer implements q_2, g_2 {
+
+	@Override
+	public final void accept(Object it) {
+		switch (kind) {
+			case 1:
+				CommentPresenter.d(consumer, it);
+				return;
+			default:
+				CommentPresenter.g(consumer, it);
+		}
+	}
+
+	@Override
+	public final boolean test(Object p1) {
+		switch (kind) {
+			case 0:
+				return PiPHelper.e(consumer, p1);
+			default:
+				return VideoPlayViewModel.g(consumer, p1);
+		}
+	}
+
+	public FilterConsumer(l_2 consumer, int kind) {
+		this.kind = kind;
+		this.consumer = consumer;
+	}
+	public final int kind;
+	public final l_2 consumer;
+}

@@ -1,0 +1,33 @@
+package app.listeners;
+
+// 滚动监听
+public final class ClassmateNewsLoader extends app.ui.refresh.BottomScrollChecker {
+    /**
+     * Loads the next page of classmate news when the list reaches the bottom.
+     */
+    public final com.ralnotro.student.Activity.ClassmateNewsActivity activity;
+
+    public ClassmateNewsLoader(com.ralnotro.student.Activity.ClassmateNewsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void reset() {
+        int value = com.ralnotro.student.Activity.ClassmateNewsActivity.defaultInt;
+        activity.initData();
+    }
+
+    @Override
+    public final void onScrollFinished() {
+        com.ralnotro.student.Activity.ClassmateNewsActivity activity = this.activity;
+        // startPage is only read here. Whatever advances it lives outside this listener.
+        int num = activity.startPage;
+        com.lzy.okgo.model.HttpParams params = new com.lzy.okgo.model.HttpParams();
+        params.put("courseId", activity.courseId, new boolean[0]);
+        params.put("pageNum", num, new boolean[0]);
+        // Tagged with the activity, so OkGo can cancel the request by that tag.
+        com.lzy.okgo.request.GetRequest<String> request = (com.lzy.okgo.request.GetRequest<String>) com.ralnotro.student.netUrl.ImageRequests.get("https://api.course.example/api/celery/achievement/classDynamic", params);
+        ((com.lzy.okgo.request.GetRequest) request.tag(activity)).execute(new com.ralnotro.student.Activity.ClassmateNewsCallback(activity, activity));
+        return;
+    }
+}

@@ -1,0 +1,33 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ralnotro.student.Activity.CourseDetailsActivity;
+
+/**
+ * Starts a single purchase at the course's current price. It first drops rapid repeat taps, then
+ * logs a tracking event.
+ */
+public final class CourseBuyClickListener implements View.OnClickListener {
+
+    public final CourseDetailsActivity activity;
+
+    @Override
+    public void onClick(View view) {
+        CourseDetailsActivity activity = this.activity;
+        if (activity.clickChecker.isFastClick(null)) {
+            return;
+        }
+        activity.trackEvent("\u5355\u72ec\u8d2d\u4e70");
+        Intent intent = activity.createBuyIntent(activity.courseDetail.getCurrentPrice());
+        intent.putExtra("ascQQGroupJoinKeys", activity.courseDetail.getAndroidKey());
+        // The order extras are added after the key extra, just before the screen starts.
+        activity.addOrderExtras(intent);
+        activity.startActivity(intent);
+    }
+
+    public CourseBuyClickListener(CourseDetailsActivity courseDetailsActivity) {
+        this.activity = courseDetailsActivity;
+    }
+}

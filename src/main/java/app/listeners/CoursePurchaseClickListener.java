@@ -1,0 +1,33 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.ralnotro.student.Activity.CourseDetailsActivity;
+
+public final class CoursePurchaseClickListener implements View.OnClickListener {
+    public final CourseDetailsActivity activity;
+
+    @Override
+    public void onClick(View v) {
+        CourseDetailsActivity activity = this.activity;
+        // Rapid repeat taps are dropped before tracking, so one burst records one action.
+        if (activity.tracker.isFastClick(null)) {
+            return;
+        }
+        int DEFAULT_FLAG = CourseDetailsActivity.DEFAULT_FLAG;
+        activity.trackAction("单独购买");
+        Intent intent = activity.createOrderIntent(this.activity.courseDetail.getCurrentPrice());
+        // The key extra is added only when non-empty; otherwise the intent carries no such entry.
+        if (!TextUtils.isEmpty(activity.courseDetail.getAndroidKey())) {
+            intent.putExtra("ascQQGroupJoinKeys", activity.courseDetail.getAndroidKey());
+        }
+        activity.putCourseExtras(intent);
+        activity.startActivity(intent);
+    }
+
+    public CoursePurchaseClickListener(CourseDetailsActivity activity) {
+        this.activity = activity;
+    }
+}

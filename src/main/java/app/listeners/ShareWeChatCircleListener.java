@@ -1,0 +1,23 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.ralnotro.student.Activity.AdWebViewActivity;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+public final class ShareWeChatCircleListener implements View.OnClickListener {
+    public final AdWebViewActivity activity;
+
+    @Override
+    public void onClick(View v) {
+        AdWebViewActivity activity = this.activity;
+        // Rapid repeat taps are ignored, so one burst shares only once.
+        if (!activity.tracker.isFastClick(null)) {
+            AdWebViewActivity.shareImageToPlatform(activity, SHARE_MEDIA.WEIXIN_CIRCLE);
+        }
+    }
+
+    public ShareWeChatCircleListener(AdWebViewActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,542 @@
+package app.resources;
+
+// View id constants.
+public final class ViewIds {
+    /**
+     * Each value is exactly one more than the value above it, and the names run in ASCII order.
+     * Uppercase letters sort before the underscore, and the underscore sorts before lowercase
+     * letters, so myMainScrollView (2131298175 + 3) comes before myScrollview, which comes before
+     * my_course_sl_tab_layout. The block covers 2131298175 to 2131298662, which is 488 constants
+     * with no gaps and no repeats, so every id here is unique. Adding or removing a name in this
+     * order shifts every value after it by one. A number saved earlier, outside the program, stops
+     * matching its name after such a shift.
+     */
+    public static final int mtrl_view_tag_bottom_padding = 2131298175;
+    public static final int multiply = 2131298176;
+    public static final int musicSeekBar = 2131298177;
+    public static final int myMainScrollView = 2131298178;
+    public static final int myScrollview = 2131298179;
+    public static final int my_course_sl_tab_layout = 2131298180;
+    public static final int mycomnewmesg = 2131298181;
+    public static final int myscore = 2131298182;
+    public static final int myviewpager = 2131298183;
+    public static final int name = 2131298184;
+    public static final int name_tv = 2131298185;
+    public static final int navigate_tv = 2131298186;
+    public static final int navigation_bar_item_icon_view = 2131298187;
+    public static final int navigation_bar_item_labels_group = 2131298188;
+    public static final int navigation_bar_item_large_label_view = 2131298189;
+    public static final int navigation_bar_item_small_label_view = 2131298190;
+    public static final int navigation_header_container = 2131298191;
+    public static final int nc_code_input = 2131298192;
+    public static final int nearby_device_tv = 2131298193;
+    public static final int negative = 2131298194;
+    public static final int negative_btn = 2131298195;
+    public static final int never = 2131298196;
+    public static final int neverCompleteToEnd = 2131298197;
+    public static final int neverCompleteToStart = 2131298198;
+    public static final int newAddress = 2131298199;
+    public static final int new_apply_detail_title_bar = 2131298200;
+    public static final int new_friend_application_detail_title_bar = 2131298201;
+    public static final int new_friend_detail_title_bar = 2131298202;
+    public static final int new_friend_list = 2131298203;
+    public static final int new_friend_titlebar = 2131298204;
+    public static final int new_message_total_unread = 2131298205;
+    public static final int next_button = 2131298206;
+    public static final int noScroll = 2131298207;
+    public static final int noState = 2131298208;
+    public static final int none = 2131298209;
+    public static final int normal = 2131298210;
+    public static final int normal_view = 2131298211;
+    public static final int north = 2131298212;
+    public static final int not_display = 2131298213;
+    public static final int not_disturb = 2131298214;
+    public static final int not_found_tip = 2131298215;
+    public static final int not_selected_border = 2131298216;
+    public static final int notice_content = 2131298217;
+    public static final int notice_content_extra = 2131298218;
+    public static final int notice_layout = 2131298219;
+    public static final int notification_background = 2131298220;
+    public static final int notification_main_column = 2131298221;
+    public static final int notification_main_column_container = 2131298222;
+    public static final int num = 2131298223;
+    public static final int numIndicator = 2131298224;
+    public static final int numIndicatorInside = 2131298225;
+    public static final int number = 2131298226;
+    public static final int off = 2131298227;
+    public static final int oldContainer = 2131298228;
+    public static final int on = 2131298229;
+    public static final int onInterceptTouchReturnSwipe = 2131298230;
+    public static final int onTouch = 2131298231;
+    public static final int open_comment_expression_iv = 2131298232;
+    public static final int open_comment_tv = 2131298233;
+    public static final int open_iv = 2131298234;
+    public static final int open_name = 2131298235;
+    public static final int opreview_ratingbar = 2131298236;
+    /**
+     * options1, options2 and options3 are 2131298237, 2131298238 and 2131298239. They are
+     * consecutive only because digits sort before the underscore in options_content.
+     */
+    public static final int options1 = 2131298237;
+    public static final int options2 = 2131298238;
+    public static final int options3 = 2131298239;
+    public static final int options_content = 2131298240;
+    public static final int optionspicker = 2131298241;
+    public static final int order_accent = 2131298242;
+    public static final int order_card_refund_container = 2131298243;
+    public static final int order_card_refund_list = 2131298244;
+    public static final int order_description = 2131298245;
+    public static final int order_price = 2131298246;
+    public static final int order_recycler_view = 2131298247;
+    public static final int order_refresh_layout = 2131298248;
+    public static final int order_refund_divider = 2131298249;
+    public static final int order_title = 2131298250;
+    public static final int origin_msg_abs_layout = 2131298251;
+    public static final int outline = 2131298252;
+    public static final int outmost_container = 2131298253;
+    public static final int outward = 2131298254;
+    public static final int oval = 2131298255;
+    public static final int overshoot = 2131298256;
+    public static final int packed = 2131298257;
+    public static final int page_subtitle = 2131298258;
+    public static final int page_title = 2131298259;
+    public static final int page_title_center_group = 2131298260;
+    public static final int page_title_layout = 2131298261;
+    public static final int page_title_left_group = 2131298262;
+    public static final int page_title_left_icon = 2131298263;
+    public static final int page_title_left_text = 2131298264;
+    public static final int page_title_right_group = 2131298265;
+    public static final int page_title_right_icon = 2131298266;
+    public static final int page_title_right_text = 2131298267;
+    public static final int paged = 2131298268;
+    public static final int paper_answer_timer = 2131298269;
+    public static final int paper_description_close = 2131298270;
+    public static final int paper_description_confirm = 2131298271;
+    public static final int paper_description_scroll = 2131298272;
+    public static final int paper_description_text = 2131298273;
+    public static final int paper_question_mark = 2131298274;
+    public static final int parallax = 2131298275;
+    public static final int parent = 2131298276;
+    public static final int parentPanel = 2131298277;
+    public static final int parentRelative = 2131298278;
+    public static final int parent_matrix = 2131298279;
+    public static final int password_toggle = 2131298280;
+    public static final int path = 2131298281;
+    public static final int pathRelative = 2131298282;
+    public static final int pause_button_center = 2131298283;
+    public static final int pause_iv = 2131298284;
+    public static final int payment_options = 2131298285;
+    public static final int pbRoom_root_container = 2131298286;
+    public static final int pb_bjy_videoview = 2131298287;
+    public static final int pb_handout_search = 2131298288;
+    public static final int pb_item_chat_container = 2131298289;
+    public static final int pb_item_chat_emoji = 2131298290;
+    public static final int pb_item_chat_emoji_group = 2131298291;
+    public static final int pb_item_chat_emoji_name = 2131298292;
+    public static final int pb_item_chat_image = 2131298293;
+    public static final int pb_item_chat_image_exclamation = 2131298294;
+    public static final int pb_item_chat_image_group = 2131298295;
+    public static final int pb_item_chat_image_name = 2131298296;
+    public static final int pb_item_chat_text = 2131298297;
+    public static final int pb_load = 2131298298;
+    public static final int pb_paper_rank = 2131298299;
+    public static final int pb_question_bank_subjects = 2131298300;
+    public static final int pb_question_tree = 2131298301;
+    public static final int pb_registration_options = 2131298302;
+    public static final int pb_right_menu = 2131298303;
+    public static final int pb_schedule_search = 2131298304;
+    public static final int pb_web_view_quiz = 2131298305;
+    public static final int pc_canvas = 2131298306;
+    public static final int peekHeight = 2131298307;
+    public static final int people_list = 2131298308;
+    public static final int percent = 2131298309;
+    public static final int performance = 2131298310;
+    public static final int permission_icon = 2131298311;
+    public static final int permission_reason = 2131298312;
+    public static final int permission_reason_title = 2131298313;
+    /**
+     * photoView (2131298314) and photo_view (2131298315) are different ids. A lookup by one never
+     * finds a view tagged with the other.
+     */
+    public static final int photoView = 2131298314;
+    public static final int photo_view = 2131298315;
+    public static final int photo_view_layout = 2131298316;
+    public static final int pictureLeftBack = 2131298317;
+    public static final int picture_id_preview = 2131298318;
+    public static final int picture_recycler = 2131298319;
+    public static final int picture_right = 2131298320;
+    public static final int picture_title = 2131298321;
+    public static final int picture_to_courseware_btn = 2131298322;
+    public static final int picture_tv_cancel = 2131298323;
+    public static final int picture_tv_ok = 2131298324;
+    public static final int picture_tv_photo = 2131298325;
+    public static final int picture_tv_video = 2131298326;
+    public static final int picture_view_page = 2131298327;
+    public static final int pin = 2131298328;
+    public static final int pinned_list = 2131298329;
+    public static final int pip_child_params = 2131298330;
+    public static final int pip_index_of_parent = 2131298331;
+    public static final int pip_parent = 2131298332;
+    public static final int play_button = 2131298333;
+    public static final int play_content_iv = 2131298334;
+    public static final int play_control_layout = 2131298335;
+    public static final int play_iv = 2131298336;
+    public static final int play_seek = 2131298337;
+    public static final int play_status_iv = 2131298338;
+    public static final int player_close = 2131298339;
+    public static final int player_seek_bar = 2131298340;
+    public static final int point = 2131298341;
+    public static final int pop_dialog_text = 2131298342;
+    public static final int pop_layout = 2131298343;
+    public static final int pop_menu_icon = 2131298344;
+    public static final int pop_menu_label = 2131298345;
+    public static final int pop_menu_list = 2131298346;
+    public static final int pop_text = 2131298347;
+    public static final int popup_card_description = 2131298348;
+    public static final int popup_card_edit = 2131298349;
+    public static final int popup_card_positive_btn = 2131298350;
+    public static final int popup_card_title = 2131298351;
+    public static final int position = 2131298352;
+    public static final int positive = 2131298353;
+    public static final int positive_btn = 2131298354;
+    public static final int positive_tv = 2131298355;
+    public static final int postLayout = 2131298356;
+    public static final int poster = 2131298357;
+    public static final int preface_iv = 2131298358;
+    public static final int press = 2131298359;
+    public static final int preview_image = 2131298360;
+    public static final int preview_pager = 2131298361;
+    public static final int preview_view = 2131298362;
+    public static final int price = 2131298363;
+    public static final int profile_icon = 2131298364;
+    public static final int profile_icon_group = 2131298365;
+    public static final int profile_item_container = 2131298366;
+    public static final int progress = 2131298367;
+    public static final int progressBar = 2131298368;
+    public static final int progressView = 2131298369;
+    public static final int progress_bar_parent = 2131298370;
+    public static final int progress_circular = 2131298371;
+    public static final int progress_container = 2131298372;
+    public static final int progress_horizontal = 2131298373;
+    public static final int progress_layout = 2131298374;
+    public static final int progress_teacher_evaluate = 2131298375;
+    public static final int protocol = 2131298376;
+    public static final int pswRelativelayout = 2131298377;
+    public static final int ptr_classic_header_rotate_view = 2131298378;
+    public static final int ptr_classic_header_rotate_view_header_last_update = 2131298379;
+    public static final int ptr_classic_header_rotate_view_header_text = 2131298380;
+    public static final int ptr_classic_header_rotate_view_header_title = 2131298381;
+    public static final int ptr_classic_header_rotate_view_progressbar = 2131298382;
+    public static final int ptr_layout = 2131298383;
+    public static final int pull_out = 2131298384;
+    public static final int purchase_price_currency = 2131298385;
+    public static final int pv_zoom_item = 2131298386;
+    public static final int question_analysis = 2131298387;
+    public static final int question_analysis_label = 2131298388;
+    public static final int question_answer_state = 2131298389;
+    public static final int question_answer_statistics = 2131298390;
+    public static final int question_bank_answer_groups = 2131298391;
+    public static final int question_bank_answer_mark = 2131298392;
+    public static final int question_bank_answer_number = 2131298393;
+    public static final int question_bank_dialog_button_divider = 2131298394;
+    public static final int question_bank_dialog_message = 2131298395;
+    public static final int question_bank_finish_test = 2131298396;
+    public static final int question_bank_group_grid = 2131298397;
+    public static final int question_bank_group_title = 2131298398;
+    public static final int question_bank_pages = 2131298399;
+    public static final int question_bank_refresh = 2131298400;
+    public static final int question_bank_report_content = 2131298401;
+    public static final int question_bank_report_load_state = 2131298402;
+    public static final int question_bank_report_module_children = 2131298403;
+    public static final int question_bank_report_module_divider = 2131298404;
+    public static final int question_bank_report_module_icon = 2131298405;
+    public static final int question_bank_report_module_icon_container = 2131298406;
+    public static final int question_bank_report_module_name = 2131298407;
+    public static final int question_bank_report_module_row = 2131298408;
+    public static final int question_bank_report_module_summary = 2131298409;
+    public static final int question_bank_result_all_analysis = 2131298410;
+    public static final int question_bank_result_avg_score = 2131298411;
+    public static final int question_bank_result_beat_rate = 2131298412;
+    public static final int question_bank_result_continue = 2131298413;
+    public static final int question_bank_result_correct = 2131298414;
+    public static final int question_bank_result_empty = 2131298415;
+    public static final int question_bank_result_groups = 2131298416;
+    public static final int question_bank_result_max_score = 2131298417;
+    public static final int question_bank_result_my_score = 2131298418;
+    public static final int question_bank_result_practice_summary = 2131298419;
+    public static final int question_bank_result_practice_type = 2131298420;
+    public static final int question_bank_result_progress = 2131298421;
+    public static final int question_bank_result_rate_ring = 2131298422;
+    public static final int question_bank_result_ring_container = 2131298423;
+    public static final int question_bank_result_scores = 2131298424;
+    public static final int question_bank_result_section_stats = 2131298425;
+    public static final int question_bank_result_submit_time = 2131298426;
+    public static final int question_bank_result_time = 2131298427;
+    public static final int question_bank_result_total = 2131298428;
+    public static final int question_bank_result_unanswered = 2131298429;
+    public static final int question_bank_result_wrong = 2131298430;
+    public static final int question_bank_settings_content = 2131298431;
+    public static final int question_bank_settings_scroll = 2131298432;
+    public static final int question_bank_shortcuts = 2131298433;
+    public static final int question_bank_submit_container = 2131298434;
+    public static final int question_bank_tab_layout = 2131298435;
+    public static final int question_bank_view_pager = 2131298436;
+    public static final int question_book_empty = 2131298437;
+    public static final int question_bottom_divider = 2131298438;
+    public static final int question_correct_answer = 2131298439;
+    public static final int question_correction_content = 2131298440;
+    public static final int question_correction_empty = 2131298441;
+    public static final int question_correction_reply = 2131298442;
+    public static final int question_correction_time = 2131298443;
+    public static final int question_corrections = 2131298444;
+    public static final int question_distractor = 2131298445;
+    public static final int question_edit_note = 2131298446;
+    public static final int question_elapsed_timer = 2131298447;
+    public static final int question_explanation = 2131298448;
+    public static final int question_knowledge_container = 2131298449;
+    public static final int question_knowledge_tags = 2131298450;
+    public static final int question_load_corrections = 2131298451;
+    public static final int question_note_content = 2131298452;
+    public static final int question_number = 2131298453;
+    public static final int question_open_wrong_bank = 2131298454;
+    public static final int question_primary_action_container = 2131298455;
+    public static final int question_renderer_container = 2131298456;
+    public static final int question_reveal_analysis = 2131298457;
+    public static final int question_scroll_view = 2131298458;
+    public static final int question_source = 2131298459;
+    public static final int question_source_container = 2131298460;
+    public static final int question_submit_correction = 2131298461;
+    public static final int question_tree_state_container = 2131298462;
+    public static final int question_type = 2131298463;
+    public static final int question_wrong_badge = 2131298464;
+    public static final int queue_goods_name = 2131298465;
+    public static final int queue_job_label = 2131298466;
+    public static final int quit = 2131298467;
+    public static final int quote_close_btn = 2131298468;
+    public static final int quote_content_fl = 2131298469;
+    public static final int quote_frame_layout = 2131298470;
+    public static final int quote_preview_bar = 2131298471;
+    public static final int quote_text = 2131298472;
+    public static final int radiMain = 2131298473;
+    public static final int radiMain1 = 2131298474;
+    public static final int radiMain2 = 2131298475;
+    public static final int radio = 2131298476;
+    public static final int radio1 = 2131298477;
+    public static final int radioGroup = 2131298478;
+    public static final int radioGroup1 = 2131298479;
+    public static final int rate = 2131298480;
+    public static final int rating_bar = 2131298481;
+    public static final int ratingbar = 2131298482;
+    public static final int ratio = 2131298483;
+    /**
+     * rb (2131298484) sorts before every rb_ name because a shorter prefix comes first. This is
+     * why the rb_ run starts at 2131298485.
+     */
+    public static final int rb = 2131298484;
+    public static final int rb_alipay = 2131298485;
+    /**
+     * rb_btnA through rb_btnH and rb_btni through rb_btnu hold 21 consecutive values, 2131298486
+     * to 2131298506. Uppercase letters sort before lowercase, so switching from H to i does not
+     * break the run, and rb_btnA + 3 equals rb_btnD. The run stays contiguous only while no other
+     * name sorts between rb_btnA and rb_btnu. Arithmetic over these ids holds only under that
+     * condition.
+     */
+    public static final int rb_btnA = 2131298486;
+    public static final int rb_btnB = 2131298487;
+    public static final int rb_btnC = 2131298488;
+    public static final int rb_btnD = 2131298489;
+    public static final int rb_btnE = 2131298490;
+    public static final int rb_btnF = 2131298491;
+    public static final int rb_btnG = 2131298492;
+    public static final int rb_btnH = 2131298493;
+    public static final int rb_btni = 2131298494;
+    public static final int rb_btnj = 2131298495;
+    public static final int rb_btnk = 2131298496;
+    public static final int rb_btnl = 2131298497;
+    public static final int rb_btnm = 2131298498;
+    public static final int rb_btnn = 2131298499;
+    public static final int rb_btno = 2131298500;
+    public static final int rb_btnp = 2131298501;
+    public static final int rb_btnq = 2131298502;
+    public static final int rb_btnr = 2131298503;
+    public static final int rb_btns = 2131298504;
+    public static final int rb_btnt = 2131298505;
+    public static final int rb_btnu = 2131298506;
+    public static final int rb_complete = 2131298507;
+    public static final int rb_course = 2131298508;
+    public static final int rb_des = 2131298509;
+    public static final int rb_font_size_large = 2131298510;
+    public static final int rb_font_size_normal = 2131298511;
+    public static final int rb_font_size_small = 2131298512;
+    public static final int rb_living = 2131298513;
+    public static final int rb_move = 2131298514;
+    public static final int rb_paint_brush = 2131298515;
+    public static final int rb_score = 2131298516;
+    public static final int rb_service = 2131298517;
+    public static final int rb_stu_evaluate = 2131298518;
+    public static final int rb_teacher = 2131298519;
+    public static final int rb_teacher_course = 2131298520;
+    public static final int rb_time = 2131298521;
+    public static final int rb_tools = 2131298522;
+    public static final int rb_vod = 2131298523;
+    public static final int rb_wxpay = 2131298524;
+    public static final int rb_zhifubao = 2131298525;
+    public static final int re_edit = 2131298526;
+    public static final int react_category_list = 2131298527;
+    public static final int react_frame = 2131298528;
+    public static final int react_img = 2131298529;
+    public static final int react_num = 2131298530;
+    public static final int react_user_list = 2131298531;
+    public static final int react_view_pager = 2131298532;
+    public static final int reaction_area = 2131298533;
+    public static final int reacts_emoji_list = 2131298534;
+    public static final int reacts_num_text = 2131298535;
+    public static final int read_list = 2131298536;
+    public static final int read_status_area = 2131298537;
+    public static final int read_title = 2131298538;
+    public static final int read_title_line = 2131298539;
+    public static final int read_title_tv = 2131298540;
+    public static final int receipt_title = 2131298541;
+    public static final int recent_faces = 2131298542;
+    public static final int recent_use_text = 2131298543;
+    public static final int recommand_layout = 2131298544;
+    public static final int recording_icon = 2131298545;
+    public static final int recording_tips = 2131298546;
+    public static final int rect = 2131298547;
+    public static final int rectangle = 2131298548;
+    public static final int rectangles = 2131298549;
+    public static final int recycler = 2131298550;
+    /**
+     * recycler (2131298550), recyclerView (2131298551) and recycler_view (2131298556) are three
+     * separate ids and are not interchangeable. The recyclerView_ names in between also sort after
+     * recyclerView because its name is their prefix.
+     */
+    public static final int recyclerView = 2131298551;
+    public static final int recyclerView_course_recommend = 2131298552;
+    public static final int recyclerView_course_search = 2131298553;
+    public static final int recyclerView_new_user_course = 2131298554;
+    public static final int recyclerView_sidebar = 2131298555;
+    public static final int recycler_view = 2131298556;
+    public static final int redFlowerNum = 2131298557;
+    /**
+     * refresh (2131298558) is a prefix of refreshLayout and refresh_iv, so it sorts first and
+     * takes the lower value.
+     */
+    public static final int refresh = 2131298558;
+    /**
+     * refreshLayout (2131298559) and refresh_layout (2131298561) are distinct. refresh_iv sits
+     * between them because lowercase i sorts before l.
+     */
+    public static final int refreshLayout = 2131298559;
+    public static final int refresh_iv = 2131298560;
+    public static final int refresh_layout = 2131298561;
+    public static final int refuse_friend_send_btn = 2131298562;
+    public static final int registration_picker_content = 2131298563;
+    public static final int reject = 2131298564;
+    public static final int reject_switch = 2131298565;
+    public static final int relativeLayout1 = 2131298566;
+    public static final int relativeLayout11 = 2131298567;
+    public static final int relativeLayout12 = 2131298568;
+    public static final int relativeLayout2 = 2131298569;
+    public static final int relativeLayout9 = 2131298570;
+    public static final int relativeLayoutbottom = 2131298571;
+    public static final int remark = 2131298572;
+    public static final int remark_and_group_tip = 2131298573;
+    public static final int remark_area = 2131298574;
+    public static final int remarks_area = 2131298575;
+    public static final int remarks_controller = 2131298576;
+    public static final int reminder_confirm = 2131298577;
+    public static final int reminder_course_switch = 2131298578;
+    public static final int reminder_group_switch = 2131298579;
+    public static final int reminder_request_status = 2131298580;
+    public static final int reminder_system_row = 2131298581;
+    public static final int reminder_system_status = 2131298582;
+    public static final int remote_stream_statistic_title = 2131298583;
+    public static final int remote_stream_statistics = 2131298584;
+    public static final int remote_uid = 2131298585;
+    public static final int remote_uid_title = 2131298586;
+    public static final int remove_icon = 2131298587;
+    public static final int replay_text = 2131298588;
+    public static final int replies_detail = 2131298589;
+    public static final int replies_list = 2131298590;
+    public static final int reply_close_btn = 2131298591;
+    public static final int reply_container = 2131298592;
+    public static final int reply_content_tv = 2131298593;
+    public static final int reply_input_layout = 2131298594;
+    public static final int reply_line = 2131298595;
+    public static final int reply_num = 2131298596;
+    public static final int reply_preview_bar = 2131298597;
+    public static final int reply_preview_bar_close_btn = 2131298598;
+    public static final int reply_preview_bar_line = 2131298599;
+    public static final int reply_preview_bar_name = 2131298600;
+    public static final int reply_preview_bar_text = 2131298601;
+    public static final int reply_text = 2131298602;
+    public static final int reply_title = 2131298603;
+    public static final int request_size = 2131298604;
+    public static final int request_time = 2131298605;
+    public static final int response = 2131298606;
+    public static final int response_size = 2131298607;
+    public static final int response_time = 2131298608;
+    public static final int restart = 2131298609;
+    public static final int restart_preview = 2131298610;
+    public static final int result_button = 2131298611;
+    public static final int result_tv = 2131298612;
+    public static final int retry_btn = 2131298613;
+    public static final int retry_layout = 2131298614;
+    public static final int return_scan_result = 2131298615;
+    public static final int reverse = 2131298616;
+    public static final int reverseSawtooth = 2131298617;
+    public static final int rg = 2131298618;
+    public static final int rg_font_size = 2131298619;
+    public static final int rg_modes = 2131298620;
+    public static final int rg_pay_type = 2131298621;
+    public static final int rg_teacher = 2131298622;
+    public static final int right = 2131298623;
+    public static final int rightArrow = 2131298624;
+    public static final int rightLeft = 2131298625;
+    public static final int rightToLeft = 2131298626;
+    public static final int right_bottom_container = 2131298627;
+    public static final int right_group_layout = 2131298628;
+    public static final int right_icon = 2131298629;
+    public static final int right_side = 2131298630;
+    public static final int right_top_container = 2131298631;
+    public static final int right_user_icon_view = 2131298632;
+    public static final int risk_content_line = 2131298633;
+    public static final int risk_content_text = 2131298634;
+    public static final int rl = 2131298635;
+    public static final int rl1 = 2131298636;
+    public static final int rlAddressContainer = 2131298637;
+    public static final int rlAlbum = 2131298638;
+    public static final int rlContainer = 2131298639;
+    public static final int rlPhoneContainer = 2131298640;
+    public static final int rlSeekBar = 2131298641;
+    public static final int rlUserNameContainer = 2131298642;
+    public static final int rl_abouting = 2131298643;
+    public static final int rl_address = 2131298644;
+    public static final int rl_address_info = 2131298645;
+    public static final int rl_alipay = 2131298646;
+    public static final int rl_answer = 2131298647;
+    public static final int rl_back = 2131298648;
+    public static final int rl_below = 2131298649;
+    public static final int rl_bg = 2131298650;
+    public static final int rl_bind = 2131298651;
+    public static final int rl_board = 2131298652;
+    /**
+     * rl_botom (2131298653) and rl_bottom (2131298654) are separate constants with adjacent
+     * values. Neither stands for the other.
+     */
+    public static final int rl_botom = 2131298653;
+    public static final int rl_bottom = 2131298654;
+    public static final int rl_bottom_modify_address = 2131298655;
+    public static final int rl_bottom_prompt = 2131298656;
+    public static final int rl_btn = 2131298657;
+    public static final int rl_btnBack = 2131298658;
+    public static final int rl_buy = 2131298659;
+    public static final int rl_buy1 = 2131298660;
+    public static final int rl_cargo = 2131298661;
+    /**
+     * rl_center is the highest value here, 2131298662. The int maximum of 2147483647 leaves
+     * 16184985 of headroom, so every constant is positive.
+     */
+    public static final int rl_center = 2131298662;
+}

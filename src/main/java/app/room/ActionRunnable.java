@@ -1,0 +1,81 @@
+package app.room;
+
+import com.baijiayun.videoplayer.bean.keyframe.KeyFrameModel;
+import com.baijiayun.videoplayer.ui.databinding.BjyPbPlayerItemKeyFrameBinding;
+import com.baijiayun.videoplayer.ui.widget.adapter.KeyFrameAdapter;
+import com.baijiayun.videoplayer.ServiceInfoParseListener;
+import com.ralnotro.student.Activity.DataDownloadActivity;
+import app.callbacks2.ImageSaveOrOpenRunnable;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import db.SqlStatement;
+
+/**
+ * Runs one of several fixed actions on a background thread. The action code picks which fields are
+ * read and what type each is cast to.
+ */
+public final class ActionRunnable implements Runnable {
+    public final int action;
+    public final Object first;
+    public final Object second;
+    public final Object target;
+
+    /**
+     * The argument order is target, action code, first, second, which differs from the field
+     * order.
+     */
+    public ActionRunnable(Object obj, int i, Object obj2, Object obj3) {
+        this.action = i;
+        this.target = obj;
+        this.first = obj2;
+        this.second = obj3;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int action = this.action;
+        Object second = this.second;
+        Object first = this.first;
+        Object target = this.target;
+        switch (action) {
+            case 0:
+                DatabaseStub database = (DatabaseStub) target;
+                SqlStatement sqlStatement = (SqlStatement) first;
+                ProgramStub program = (ProgramStub) second;
+                database.getClass();
+                sqlStatement.getSql();
+                program.getClass();
+                throw null;
+            case 1:
+                KeyFrameAdapter.truncateDescription((BjyPbPlayerItemKeyFrameBinding) target, (KeyFrameAdapter) first, (KeyFrameModel.KeyFrameInfo) second);
+                return;
+            case 2:
+                ServiceInfoParseListener.dispatchResult((ServiceInfoParseListener) target, (String) first, (String) second);
+                return;
+            default:
+                // This branch opens a network connection, and Android rejects network access on
+                // the main thread. It must run off the UI thread and posts its result back through
+                // runOnUiThread.
+                final DataDownloadActivity activity = (DataDownloadActivity) target;
+                final String fileUrl = (String) first;
+                final String fileName = (String) second;
+                int defaultValue = DataDownloadActivity.DEFAULT_VALUE;
+                activity.getClass();
+                // Ask the server for the file size; 0 when it cannot be reached
+                int contentLength;
+                try {
+                    // getContentLength gives -1 when the server sends no length, so the value
+                    // passed on may be -1, 0 or a real size.
+                    contentLength = ((HttpURLConnection) new URL(fileUrl).openConnection()).getContentLength();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    contentLength = 0;
+                }
+                activity.runOnUiThread(new ImageSaveOrOpenRunnable(activity, fileUrl, contentLength, fileName));
+                return;
+        }
+    }
+}

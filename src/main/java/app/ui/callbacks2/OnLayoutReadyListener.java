@@ -1,0 +1,10 @@
+package app.ui.callbacks2;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Has a single abstract method, so a lambda can implement it.
+ */
+public interface OnLayoutReadyListener {
+    void onLayoutReady(SmartRefreshLayout smartRefreshLayout);
+}

@@ -1,0 +1,19 @@
+package app.ui.holder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.ralnotro.student.R;
+
+/**
+ * Binds the same tv_category_title id as CategoryHeaderViewHolder.
+ */
+public class CategoryTitleViewHolder extends BaseViewHolder {
+    public final TextView categoryTitleView;
+
+    public CategoryTitleViewHolder(View view) {
+        super(view);
+        categoryTitleView = (TextView) view.findViewById(R.id.tv_category_title);
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.holder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.ralnotro.student.R;
+
+public class TimeDetailViewHolder extends BaseViewHolder {
+
+    public final TextView timeView;
+    public final TextView descView;
+
+    /**
+     * Same bindings as TimeDescViewHolder: tv_time and tv_des, both as TextViews.
+     */
+    public TimeDetailViewHolder(View view) {
+        super(view);
+        timeView = (TextView) view.findViewById(R.id.tv_time);
+        descView = (TextView) view.findViewById(R.id.tv_des);
+    }
+}

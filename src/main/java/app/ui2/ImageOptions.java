@@ -1,0 +1,128 @@
+package app.ui2;
+
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+
+/**
+ * Each override returns the base result cast to ImageOptions, so a chained call keeps this type.
+ * The cast throws ClassCastException if a base method returns an object of another type.
+ */
+final public class ImageOptions extends g8.e_2 {
+
+    @Override
+    public final g8.a_2 E(x7.e_2 transform) {
+        return (ImageOptions) D(transform, true);
+    }
+
+    @Override
+    public final g8.a_2 A(boolean animated) {
+        // The argument is ignored; the base call always gets true.
+        return (ImageOptions) super.A(true);
+    }
+
+    @Override
+    public final g8.a_2 F() {
+        return (ImageOptions) super.F();
+    }
+
+    @Override
+    public final ImageOptions a(g8.a_2<?> baseOptions) {
+        return (ImageOptions) super.a(baseOptions);
+    }
+
+    @Override
+    public final g8.a_2 b() {
+        return (ImageOptions) super.b();
+    }
+
+    @Override
+    public final g8.a_2 c() {
+        return (ImageOptions) super.c();
+    }
+
+    @Override
+    public final Object clone() throws CloneNotSupportedException {
+        return (ImageOptions) super.e_5();
+    }
+
+    @Override
+    public final g8.a_2 e_5() {
+        return (ImageOptions) super.e_5();
+    }
+
+    @Override
+    public final g8.a_2 f(Class clazz) {
+        return (ImageOptions) super.f(clazz);
+    }
+
+    @Override
+    public final g8.a_2 g(q7.f_2 strategy) {
+        return (ImageOptions) super.g(strategy);
+    }
+
+    @Override
+    public final g8.a_2 i(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy) {
+        return (ImageOptions) super.i(strategy);
+    }
+
+    @Override
+    public final g8.a_2 j(int i) {
+        return (ImageOptions) super.j(i);
+    }
+
+    @Override
+    public final g8.a_2 k() {
+        return (ImageOptions) super.k();
+    }
+
+    @Override
+    public final g8.a_2 m() {
+        t = true;
+        return this;
+    }
+
+    @Override
+    public final g8.a_2 n() {
+        return (ImageOptions) super.n();
+    }
+
+    @Override
+    public final g8.a_2 o() {
+        return (ImageOptions) super.o();
+    }
+
+    @Override
+    public final g8.a_2 p() {
+        return (ImageOptions) super.p();
+    }
+
+    @Override
+    public final g8.a_2 s(int i, int i2) {
+        return (ImageOptions) super.s(i,i2);
+    }
+
+    @Override
+    public final g8.a_2 t(int i) {
+        return (ImageOptions) super.t(i);
+    }
+
+    @Override
+    public final g8.a_2 u(com.bumptech.glide.Priority priority) {
+        return (ImageOptions) super.u(priority);
+    }
+
+    @Override
+    public final g8.a_2 x(n7.c_2 option, Object obj) {
+        return (ImageOptions) super.x(option ,obj);
+    }
+
+    @Override
+    public final g8.a_2 y(n7.b_2 encodeFormat) {
+        return (ImageOptions) super.y(encodeFormat);
+    }
+
+    @Override
+    public final g8.a_2 z(float f) {
+        return (ImageOptions) super.z(f);
+    }
+}

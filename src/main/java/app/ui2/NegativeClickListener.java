@@ -1,0 +1,25 @@
+package app.ui2;
+
+import android.content.DialogInterface;
+
+import app.callback.DialogCallback;
+
+/**
+ * Forwards the negative button to callback.onNegative; with a null callback the click does
+ * nothing.
+ */
+public final class NegativeClickListener implements DialogInterface.OnClickListener {
+
+    public final DialogCallback callback;
+
+    public NegativeClickListener(DialogCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        if (callback != null) {
+            callback.onNegative(dialog);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.viewmodel;
+
+import sp.l_2;
+
+import x1.q_2;
+
+import app.viewmodel.a_2;
+
+/**
+ * The ViewModelInitializer describes which class it is initializing and the
+ * lambda function that creates the corresponding ViewModel class instance.
+ * @param clazz The ViewModel class to be initialized.
+ * @param initializer The lambda function used by ViewModelInitializer for
+ * initialization. This lambda function will carry
+ * the creation extras which you can use to create your ViewModel.
+ */
+public final class ViewModelInitializer<T extends q_2> {
+	public final Class<T> viewModelClass;
+	public final l_2<a_2, T> initializer;
+
+	public ViewModelInitializer(Class<T> clazz, l_2<? super a_2, ? extends T> initializer) {
+		this.viewModelClass = clazz;
+		// The double cast removes the wildcards so create() can pass an a_2 and get a T. A ? super
+		// a_2 function accepts an a_2, and ? extends T yields a T.
+		this.initializer = (l_2<a_2, T>) (l_2) initializer;
+	}
+
+}

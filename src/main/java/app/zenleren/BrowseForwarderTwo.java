@@ -1,0 +1,12 @@
+package app.zenleren;
+
+import app.logupload.DeviceRegistry;
+import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
+import zenleren.callback.ServiceUpdateListener;
+
+public final class BrowseForwarderTwo implements ServiceUpdateListener {
+    @Override
+    public final void onServiceUpdated(int i, LelinkServiceInfo zenlerenServiceInfo) {
+        DeviceRegistry.addServiceInfo(zenlerenServiceInfo);
+    }
+}

@@ -1,0 +1,7 @@
+package camera;
+
+/**
+ * Declares no methods; T only types the result of getCameraStateLiveData.
+ */
+public interface LiveDataSource<T> {
+}

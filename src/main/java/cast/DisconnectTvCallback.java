@@ -1,0 +1,17 @@
+package cast;
+
+import te.Logger;
+
+import ac.CallbackResult;
+import ac.RequestCallback2;
+
+public final class DisconnectTvCallback implements RequestCallback2 {
+    @Override
+    public void onResult(CallbackResult paramCallbackResult) {
+        if (paramCallbackResult == null || paramCallbackResult.response == null
+                || paramCallbackResult.response.content == null) {
+            Logger.info("PublicCastClient", "disconnectTV  failed");
+            return;
+        }
+    }
+}

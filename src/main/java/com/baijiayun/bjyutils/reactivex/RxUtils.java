@@ -1,0 +1,145 @@
+package com.baijiayun.bjyutils.reactivex;
+
+import android.view.View;
+
+import co.b_2;
+
+import com.baijiayun.bjyutils.kt.UtilsKt;
+
+import io.reactivex.internal.operators.flowable.FlowableCreate;
+import io.reactivex.internal.operators.flowable.FlowableSubscribeOn;
+
+import java.util.Objects;
+
+import zn.i_2;
+import zn.n_2;
+import zn.p_2;
+import zn.t_2;
+import zn.u_2;
+import zn.v_2;
+
+public final class RxUtils {
+
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+
+        private Companion() {
+        }
+
+        public final n_2<Integer> clicks(View view) {
+            return new ViewClickObservable(view);
+        }
+
+        /**
+         * Accepts null and already-disposed values, so it can be called repeatedly.
+         */
+        public final void dispose(b_2 disposable) {
+            if (disposable != null && !disposable.isDisposed()) {
+                disposable.dispose();
+            }
+        }
+
+        /**
+         * Errors arriving after disposal are dropped. A null throwable throws only while the
+         * emitter is live.
+         */
+        public final void onError(p_2<?> emitter, Throwable throwable) {
+            if (!emitter.isDisposed()) {
+                Objects.requireNonNull(throwable);
+                emitter.onError(throwable);
+            }
+        }
+
+        public final <T> i_2<T, T> flowableIO2Main() {
+            return upstream -> {
+                // subscribe on the io scheduler, observe on the main thread
+                v_2 scheduler = hp.a_2.b;
+                if (scheduler == null) {
+                    throw new NullPointerException("scheduler is null");
+                }
+                // Sources built with create do not get requestOn. Downstream requests then stay on
+                // the calling thread and cannot queue behind an emitter blocking the scheduler's
+                // worker.
+                boolean requestOn = !(upstream instanceof FlowableCreate);
+                return new FlowableSubscribeOn<>(upstream, scheduler, requestOn).h(bo.a_2.a());
+            };
+        }
+
+        public final <T> t_2<T, T> observableIO2Main() {
+            return upstream -> {
+                return upstream.subscribeOn(hp.a_2.b).observeOn(bo.a_2.a());
+            };
+        }
+    }
+
+    public static final class ViewClickObservable extends n_2<Integer> {
+
+        private final View view;
+
+        public ViewClickObservable(View view) {
+            this.view = view;
+        }
+
+        @Override
+        public void subscribeActual(u_2<? super Integer> observer) {
+            if (UtilsKt.checkMainThread(observer)) {
+
+                // The observer gets the disposable before the listener is attached. A view holds
+                // only one click listener, so a later subscription or clicked() call replaces this
+                // one.
+                Listener listener = new Listener(view, observer);
+                observer.onSubscribe(listener);
+                view.setOnClickListener(listener);
+            }
+        }
+
+        public static final class Listener extends ao.a_2 implements View.OnClickListener {
+
+            private final View view;
+            private final u_2<? super Integer> observer;
+
+            public Listener(View view, u_2<? super Integer> observer) {
+                super();
+                this.view = view;
+                this.observer = observer;
+            }
+
+            @Override
+            public void onClick(View v) {
+                // Clicks after disposal are ignored. The emitted value is the clicked view's id,
+                // or View.NO_ID if it has none.
+                if (!isDisposed()) {
+                    observer.onNext(v.getId());
+                }
+            }
+
+            @Override
+            public void onDispose() {
+                // Detaches from the view so it stops invoking this listener and observer.
+                this.view.setOnClickListener(null);
+            }
+        }
+    }
+
+    public static final void dispose(b_2 disposable) {
+        Companion.dispose(disposable);
+    }
+
+    public static final n_2<Integer> clicks(View view) {
+        return Companion.clicks(view);
+    }
+
+    public static final void onError(p_2<?> emitter, Throwable throwable) {
+        Companion.onError(emitter, throwable);
+    }
+
+    public static final <T> i_2<T, T> flowableIO2Main() {
+        return Companion.flowableIO2Main();
+    }
+
+    public static final <T> t_2<T, T> observableIO2Main() {
+        return Companion.observableIO2Main();
+    }
+
+}

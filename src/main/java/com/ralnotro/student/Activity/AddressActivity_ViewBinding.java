@@ -1,0 +1,70 @@
+package com.ralnotro.student.Activity;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.ralnotro.student.R;
+
+import a3.d_2;
+import a3.b_2;
+
+/**
+ * Wires AddressActivity's fields. Only iv_back gets a click listener here, which forwards to
+ * onViewClicked; the other listeners are set in onCreate.
+ */
+public class AddressActivity_ViewBinding implements Unbinder {
+  public AddressActivity target;
+
+  public View ivBackView;
+
+  public AddressActivity_ViewBinding(AddressActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = d_2.b(R.id.iv_back, source, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = d_2.a(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    // Kept so unbind can detach the listener set below.
+    ivBackView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void a(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tvTitile = d_2.a(d_2.b(R.id.tv_titile, source, "field 'tvTitile'"), R.id.tv_titile, "field 'tvTitile'", TextView.class);
+    target.editname = d_2.a(d_2.b(R.id.editname, source, "field 'editname'"), R.id.editname, "field 'editname'", EditText.class);
+    target.editTel = d_2.a(d_2.b(R.id.editTel, source, "field 'editTel'"), R.id.editTel, "field 'editTel'", EditText.class);
+    target.tvAddress = d_2.a(d_2.b(R.id.address, source, "field 'tvAddress'"), R.id.address, "field 'tvAddress'", TextView.class);
+    target.editAddress = d_2.a(d_2.b(R.id.editAddress, source, "field 'editAddress'"), R.id.editAddress, "field 'editAddress'", EditText.class);
+    target.checkBox = d_2.a(d_2.b(R.id.checkbox_defalt, source, "field 'checkBox'"), R.id.checkbox_defalt, "field 'checkBox'", CheckBox.class);
+    target.tvLeftTitle = d_2.a(d_2.b(R.id.tv_left_title, source, "field 'tvLeftTitle'"), R.id.tv_left_title, "field 'tvLeftTitle'", TextView.class);
+    target.ivDel = d_2.a(d_2.b(R.id.iv_del, source, "field 'ivDel'"), R.id.iv_del, "field 'ivDel'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    AddressActivity target = this.target;
+    // A second unbind throws here, so the owner must call it exactly once.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivBack = null;
+    target.tvTitile = null;
+    target.editname = null;
+    target.editTel = null;
+    target.tvAddress = null;
+    target.editAddress = null;
+    target.checkBox = null;
+    target.tvLeftTitle = null;
+    target.ivDel = null;
+
+    // Detaching drops the listener, which holds a reference to the cleared target.
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+  }
+}

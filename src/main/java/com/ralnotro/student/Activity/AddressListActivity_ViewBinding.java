@@ -1,0 +1,73 @@
+package com.ralnotro.student.Activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.ralnotro.student.R;
+
+import a3.d_2;
+import a3.b_2;
+
+/**
+ * Both iv_back and newAddress forward clicks to onViewClicked, which tells them apart by view id.
+ */
+public class AddressListActivity_ViewBinding implements Unbinder {
+  public AddressListActivity target;
+
+  public View ivBackView;
+
+  public View newAddressView;
+
+  public AddressListActivity_ViewBinding(AddressListActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = d_2.b(R.id.iv_back, source, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = d_2.a(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    // Each clickable view is kept so unbind can detach its listener.
+    ivBackView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void a(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tvTitile = d_2.a(d_2.b(R.id.tv_titile, source, "field 'tvTitile'"), R.id.tv_titile, "field 'tvTitile'", TextView.class);
+    target.mListView = d_2.a(d_2.b(R.id.listView, source, "field 'mListView'"), R.id.listView, "field 'mListView'", ListView.class);
+    view = d_2.b(R.id.newAddress, source, "field 'newAddress' and method 'onViewClicked'");
+    target.newAddress = d_2.a(view, R.id.newAddress, "field 'newAddress'", LinearLayout.class);
+    newAddressView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void a(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tvEmpty = d_2.a(d_2.b(R.id.tv_empty, source, "field 'tvEmpty'"), R.id.tv_empty, "field 'tvEmpty'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    AddressListActivity target = this.target;
+    // A second unbind throws, so the owner must call it exactly once.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivBack = null;
+    target.tvTitile = null;
+    target.mListView = null;
+    target.newAddress = null;
+    target.tvEmpty = null;
+
+    // Detaching the listeners drops their references to the target activity.
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    newAddressView.setOnClickListener(null);
+    newAddressView = null;
+  }
+}

@@ -1,0 +1,52 @@
+package com.ralnotro.student.Activity;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+
+import apimodel.WechatContactResponse;
+import app.model2.MessageEvent;
+import app.net.DialogCallback;
+import app.listener.ViewClickDispatcher;
+
+/**
+ * Fills the contact card (avatar, nickname, WeChat id and QR image) from the contact response.
+ */
+public final class AgreementInfoCallback extends DialogCallback {
+    public final AgreementRevisited2Activity activity;
+
+    public AgreementInfoCallback(AgreementRevisited2Activity activity, Activity context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public final void c(di.a_2<String> response) {
+        WechatContactResponse result = new Gson().fromJson(response.a, WechatContactResponse.class);
+        // A non-200 code or null data does nothing here, not even a message.
+        if (result.getCode() == 200 && result.getData() != null) {
+            AgreementRevisited2Activity activity = this.activity;
+            // The event is posted only when fromType is 0.
+            if (activity.fromType == 0) {
+                pr.b_2.b().f(new MessageEvent("\u91cd\u4fee\u5173\u95ed"));
+            }
+            // wechatInfo is assigned here first, and every later line reads from that field.
+            String avatar = (activity.wechatInfo = result.getData()).getAvatar();
+            zk.w0_2.u(activity).p(avatar).b0().M(activity.ivAvatar);
+            // A null or empty nickname or WeChat id leaves that view's text as it was.
+            if (!TextUtils.isEmpty(activity.wechatInfo.getNickname())) {
+                activity.tvNickname.setText("\u73ed\u4e3b\u4efb\uff1a" + activity.wechatInfo.getNickname());
+            }
+            if (!TextUtils.isEmpty(activity.wechatInfo.getWechat())) {
+                activity.tvWechat.setText("\u5fae\u4fe1\u53f7\uff1a" + activity.wechatInfo.getWechat());
+            }
+            // Load the QR code as a bitmap so it can be saved later
+            String qrCodeUrl = activity.wechatInfo.getQrCode();
+            k7.h_2 request = zk.w0_2.u(activity).f().U(qrCodeUrl);
+            request.O(new AgreementQrCallback(activity), null, request, k8.e_2.a);
+            // The save listener is attached only after a successful response.
+            activity.tvSave.setOnClickListener(new ViewClickDispatcher(activity, 19));
+        }
+    }
+}

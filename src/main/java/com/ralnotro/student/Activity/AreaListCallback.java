@@ -1,0 +1,86 @@
+package com.ralnotro.student.Activity;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.listeners.ProvinceGroupDecoration;
+import app.listeners.ProvinceTitleProvider;
+
+import com.google.gson.Gson;
+import com.ralnotro.student.modle.ProvinceBean;
+import com.ralnotro.student.modle.ProvinceListBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.net.DialogCallback;
+
+/**
+ * Builds the grouped province grid from the area list response and counts this request toward the
+ * page's finished requests.
+ */
+public final class AreaListCallback extends DialogCallback {
+    public final SelectionProvincesActivity2 activity;
+
+    public AreaListCallback(SelectionProvincesActivity2 activity, Activity context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public final void c(di.a_2<String> response) {
+        ProvinceListBean bean = new Gson().fromJson(response.a, ProvinceListBean.class);
+        List<ProvinceListBean.DataBean> data = bean.getData();
+        SelectionProvincesActivity2 activity = this.activity;
+        // The response code is not checked. Null or empty data shows the server message instead,
+        // whatever the code.
+        if (data != null && bean.getData().size() > 0) {
+            activity.provinceList = bean.getData();
+            activity.provinceBeans = new ArrayList<>();
+            // Group the provinces by their initial letter
+            for (int i = 0; i < activity.provinceList.size(); i++) {
+                // String.contains tests for a substring, so the initial is matched inside the
+                // letter range, e.g. "K" lands in the second group. Anything outside both ranges
+                // goes to the third group. The order of provinceList is kept.
+                if ("ABCDEFG".contains(activity.provinceList.get(i).getInitial())) {
+                    ProvinceBean provinceBean = new ProvinceBean();
+                    provinceBean.setTitle("A-B-C-F-G");
+                    provinceBean.setId(activity.provinceList.get(i).getId());
+                    provinceBean.setName(activity.provinceList.get(i).getName());
+                    activity.provinceBeans.add(provinceBean);
+                } else if ("HIJKLMNOPQ".contains(activity.provinceList.get(i).getInitial())) {
+                    ProvinceBean provinceBean = new ProvinceBean();
+                    provinceBean.setTitle("H-J-L-N-Q");
+                    provinceBean.setId(activity.provinceList.get(i).getId());
+                    provinceBean.setName(activity.provinceList.get(i).getName());
+                    activity.provinceBeans.add(provinceBean);
+                } else {
+                    ProvinceBean provinceBean = new ProvinceBean();
+                    provinceBean.setTitle("S-T-X-Y-Z");
+                    provinceBean.setId(activity.provinceList.get(i).getId());
+                    provinceBean.setName(activity.provinceList.get(i).getName());
+                    activity.provinceBeans.add(provinceBean);
+                }
+            }
+            // The decoration is sized to the grouped list and takes its titles from the provider.
+            // The grid has four columns.
+            vk.d_2 decoration = new ProvinceGroupDecoration(activity, activity.provinceBeans.size());
+            decoration.l = new ProvinceTitleProvider(activity);
+            GridLayoutManager manager = new GridLayoutManager(activity, 4);
+            activity.rvList.addItemDecoration(decoration);
+            activity.rvList.setLayoutManager(manager);
+            activity.rvList.setNestedScrollingEnabled(false);
+            SelectionProvincesActivity2.ProvinceAdapter adapter = activity.provinceAdapter = new SelectionProvincesActivity2.ProvinceAdapter(activity.provinceBeans);
+            activity.rvList.setAdapter(adapter);
+            activity.provinceAdapter.setOnItemClickListener(new ProvinceItemClickListener(activity));
+        } else {
+            Toast.makeText(activity.getApplicationContext(), bean.getMsg(), Toast.LENGTH_SHORT).show();
+        }
+        // Runs after both the data and the no-data branch, so onRequestFinished is reached either
+        // way.
+        activity.requestCount++;
+        SelectionProvincesActivity2.onRequestFinished(activity);
+    }
+}

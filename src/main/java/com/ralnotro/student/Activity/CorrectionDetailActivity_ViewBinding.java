@@ -1,0 +1,59 @@
+package com.ralnotro.student.Activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.ralnotro.student.R;
+
+/**
+ * Binds the views of CorrectionDetailActivity to its fields and clears them again. Each instance
+ * serves one target.
+ */
+public class CorrectionDetailActivity_ViewBinding implements Unbinder {
+  public CorrectionDetailActivity target;
+
+  public CorrectionDetailActivity_ViewBinding(CorrectionDetailActivity target, View source) {
+    this.target = target;
+
+    // Each field is assigned from its own id, with the quoted field name and the expected view
+    // class passed along with it.
+    target.ivBack = a3.d_2.a(a3.d_2.b(R.id.iv_back, source, "field 'ivBack'"), R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.tvTitile = a3.d_2.a(a3.d_2.b(R.id.tv_titile, source, "field 'tvTitile'"), R.id.tv_titile, "field 'tvTitile'", TextView.class);
+    // line is stored as a plain View, so it skips the typed a call used for the other fields.
+    target.line = a3.d_2.b(R.id.line, source, "field 'line'");
+    target.topLinearLayout = a3.d_2.a(a3.d_2.b(R.id.topLinearLayout, source, "field 'topLinearLayout'"), R.id.topLinearLayout, "field 'topLinearLayout'", RelativeLayout.class);
+    target.slTabLayout = a3.d_2.a(a3.d_2.b(R.id.sl_tab_layout, source, "field 'slTabLayout'"), R.id.sl_tab_layout, "field 'slTabLayout'", SlidingTabLayout.class);
+    target.vp = a3.d_2.a(a3.d_2.b(R.id.vp, source, "field 'vp'"), R.id.vp, "field 'vp'", ViewPager.class);
+    target.tvCommitRatio = a3.d_2.a(a3.d_2.b(R.id.tv_commit_ratio, source, "field 'tvCommitRatio'"), R.id.tv_commit_ratio, "field 'tvCommitRatio'", TextView.class);
+    target.tvMaxScore = a3.d_2.a(a3.d_2.b(R.id.tv_max_score, source, "field 'tvMaxScore'"), R.id.tv_max_score, "field 'tvMaxScore'", TextView.class);
+    target.tvAverageScore = a3.d_2.a(a3.d_2.b(R.id.tv_average_score, source, "field 'tvAverageScore'"), R.id.tv_average_score, "field 'tvAverageScore'", TextView.class);
+    target.tvExcellentCount = a3.d_2.a(a3.d_2.b(R.id.tv_excellent_count, source, "field 'tvExcellentCount'"), R.id.tv_excellent_count, "field 'tvExcellentCount'", TextView.class);
+  }
+
+  @Override
+  public final void unbind() {
+    CorrectionDetailActivity target = this.target;
+    // A second unbind finds target already null and throws, so each binding can be released only
+    // once.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivBack = null;
+    target.tvTitile = null;
+    target.line = null;
+    target.topLinearLayout = null;
+    target.slTabLayout = null;
+    target.vp = null;
+    target.tvCommitRatio = null;
+    target.tvMaxScore = null;
+    target.tvAverageScore = null;
+    target.tvExcellentCount = null;
+  }
+}

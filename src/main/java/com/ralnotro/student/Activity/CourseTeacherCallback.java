@@ -1,0 +1,42 @@
+package com.ralnotro.student.Activity;
+
+import app.net.response.HttpResult;
+import app.adapter.TeacherAdapter;
+import callback.JsonCallback;
+import com.google.gson.Gson;
+import com.ralnotro.student.modle.TeacherListBean;
+import logutil.LogUtil2;
+
+/**
+ * Fills lvCourseTeacher with the course's teachers. A non-200 code toasts the server message and
+ * leaves the list as it was.
+ */
+public final class CourseTeacherCallback extends JsonCallback {
+    public final CourseDetailsActivity activity;
+
+    public CourseTeacherCallback(CourseDetailsActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onSuccess(HttpResult<String> data) {
+        TeacherListBean teacherListBean = new Gson().fromJson(data.data, TeacherListBean.class);
+        if (teacherListBean.getCode() == 200) {
+            // A 200 reply without data leaves teacherList and the adapter unchanged.
+            if (teacherListBean.getData() != null) {
+                activity.teacherList = teacherListBean.getData();
+                activity.lvCourseTeacher.setAdapter(new TeacherAdapter(activity, activity.teacherList));
+            }
+        } else {
+            activity.showToast(teacherListBean.getMsg());
+        }
+    }
+
+    @Override
+    public final void onError(HttpResult<String> data) {
+        LogUtil2.logError(data.error);
+        // On a request error, the list view is emptied by dropping its adapter.
+        activity.lvCourseTeacher.setAdapter(null);
+    }
+}

@@ -1,0 +1,13 @@
+package com.ralnotro.student.Activity;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+/** Cancel callback: dismisses the dialog. */
+public final class DismissCallback implements MaterialDialog.SingleButtonCallback {
+    @Override
+    public final void onClick(MaterialDialog dialog, DialogAction which) {
+        // Nothing is started or recorded; the dialog just closes.
+        dialog.dismiss();
+    }
+}

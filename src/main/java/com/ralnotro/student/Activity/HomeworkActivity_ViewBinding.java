@@ -1,0 +1,62 @@
+package com.ralnotro.student.Activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.ralnotro.student.R;
+
+/**
+ * Binds the views from source into target and wires the back button's click. unbind may run only
+ * once per binding.
+ */
+public class HomeworkActivity_ViewBinding implements Unbinder {
+  private HomeworkActivity target;
+
+  private View viewBack;
+
+  public HomeworkActivity_ViewBinding(final HomeworkActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = a3.d_2.b(R.id.iv_back, source, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = a3.d_2.a(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    viewBack = view;
+    view.setOnClickListener(new a3.b_2() {
+      @Override
+      public void a(View p0) {
+        target.onViewClicked();
+      }
+    });
+    target.tvTitile = a3.d_2.a(a3.d_2.b(R.id.tv_titile, source, "field 'tvTitile'"), R.id.tv_titile, "field 'tvTitile'", TextView.class);
+    target.lvList = a3.d_2.a(a3.d_2.b(R.id.lv_list, source, "field 'lvList'"), R.id.lv_list, "field 'lvList'", ListView.class);
+    target.line = a3.d_2.b(R.id.line, source, "field 'line'");
+    target.topLinearLayout = a3.d_2.a(a3.d_2.b(R.id.topLinearLayout, source, "field 'topLinearLayout'"), R.id.topLinearLayout, "field 'topLinearLayout'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    // The field is read into a local and nulled first, so a second unbind call throws instead of
+    // clearing twice.
+    HomeworkActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.ivBack = null;
+    target.tvTitile = null;
+    target.lvList = null;
+    target.line = null;
+    target.topLinearLayout = null;
+
+    // The listener captures target, so clearing it stops the view from keeping the activity
+    // reachable.
+    viewBack.setOnClickListener(null);
+    viewBack = null;
+  }
+}

@@ -1,0 +1,19 @@
+package com.ralnotro.student.Activity;
+
+import android.view.View;
+
+/**
+ * Forwards back-button clicks to the activity's onViewClicked, which dispatches by view id.
+ */
+public final class SelectionCityActivity3_ViewBinding$BackClickListener extends a3.b_2 {
+        public final SelectionCityActivity3 activity;
+
+        public SelectionCityActivity3_ViewBinding$BackClickListener(SelectionCityActivity3 activity) {
+        this.activity = activity;
+        }
+
+        @Override
+        public final void a(View view) {
+        this.activity.onViewClicked(view);
+        }
+    }

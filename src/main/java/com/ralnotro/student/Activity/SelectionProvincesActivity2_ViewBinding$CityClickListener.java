@@ -1,0 +1,20 @@
+package com.ralnotro.student.Activity;
+
+import android.view.View;
+
+/**
+ * Forwards city-tile clicks to the activity's onViewClicked, which saves the current area for
+ * ll_city.
+ */
+public final class SelectionProvincesActivity2_ViewBinding$CityClickListener extends a3.b_2 {
+        public final SelectionProvincesActivity2 activity;
+
+        public SelectionProvincesActivity2_ViewBinding$CityClickListener(SelectionProvincesActivity2 activity) {
+        this.activity = activity;
+        }
+
+        @Override
+        public final void a(View view) {
+        this.activity.onViewClicked(view);
+        }
+    }

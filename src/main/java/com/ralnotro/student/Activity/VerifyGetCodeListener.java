@@ -1,0 +1,21 @@
+package com.ralnotro.student.Activity;
+
+import android.view.View;
+
+import a3.b_2;
+
+/**
+ * Forwards get-code clicks to VerifyActivity's shared onViewClicked handler.
+ */
+public final class VerifyGetCodeListener extends b_2 {
+  public final VerifyActivity activity;
+
+  public VerifyGetCodeListener(VerifyActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void a(View view) {
+    activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,21 @@
+package com.ralnotro.student.Activity.login;
+
+import android.view.View;
+
+import common.DebouncingClickListener;
+
+/**
+ * Forwards debounced clicks on the forgot-password view to LoginPwdActivity.onClick.
+ */
+public final class ForgotPasswordClickListener extends DebouncingClickListener {
+  public final LoginPwdActivity activity;
+
+  public ForgotPasswordClickListener(LoginPwdActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onDebouncedClick(View view) {
+    activity.onClick(view);
+  }
+}

@@ -1,0 +1,22 @@
+package com.ralnotro.student.Activity.login;
+
+import android.view.View;
+
+import a3.b_2;
+
+/**
+ * Sends taps on the back arrow to the screen's shared click handler.
+ */
+public final class IvBackClickListener extends b_2 {
+
+    public final BindingPhoneActivity2 activity;
+
+    public IvBackClickListener(BindingPhoneActivity2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(View view) {
+        this.activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,200 @@
+package com.ralnotro.student.Activity.login;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.ralnotro.student.Myview.NumberFormatEditText;
+import com.ralnotro.student.R;
+
+/**
+ * Binds views found under the source view into LoginActivity fields and routes their clicks to its
+ * handlers. Each instance can be unbound only once.
+ */
+public class LoginActivity_ViewBinding implements Unbinder {
+    /**
+     * Set in the constructor and cleared by unbind. Null means the bindings are already released.
+     */
+    public LoginActivity target;
+
+    /**
+     * Clickable views are kept here so unbind can detach their listeners. The voice, protocol,
+     * WeChat and password views have no field in LoginActivity, so these fields are their only
+     * handle.
+     */
+    public View viewBack;
+    public View viewClosePhone;
+    public View viewCloseCode;
+    public View viewGetCode;
+    public View viewLogin;
+    public View viewVoiceCode;
+    public View viewProtocol;
+    public View viewProtocol2;
+    public View viewLoginWechat;
+    public View viewLoginPwd;
+
+    /**
+     * The listeners capture target directly, not through this.target, so they keep calling the
+     * activity until unbind removes them.
+     */
+    public LoginActivity_ViewBinding(final LoginActivity target, View source) {
+        this.target = target;
+
+        View view;
+        target.llOneOauth = a3.d_2.a(a3.d_2.b(R.id.ll_one_oauth, source, "field 'llOneOauth'"), R.id.ll_one_oauth, "field 'llOneOauth'", LinearLayout.class);
+        target.llAgreePro = a3.d_2.a(a3.d_2.b(R.id.ll_agree_protocol, source, "field 'llAgreePro'"), R.id.ll_agree_protocol, "field 'llAgreePro'", LinearLayout.class);
+        target.rlVoice = a3.d_2.a(a3.d_2.b(R.id.rl_voice, source, "field 'rlVoice'"), R.id.rl_voice, "field 'rlVoice'", RelativeLayout.class);
+
+        view = a3.d_2.b(R.id.iv_back, source, "field 'ivBack' and method 'onClick'");
+        target.ivBack = a3.d_2.a(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        viewBack = view;
+        view.setOnClickListener(new a3.b_2() {
+            @Override
+            public void a(View v) {
+                target.onClick(v);
+            }
+        });
+        view = a3.d_2.b(R.id.tv_top_title, source, "field 'tvTopTitle'");
+        target.tvTopTitle = a3.d_2.a(view, R.id.tv_top_title, "field 'tvTopTitle'", TextView.class);
+
+        view = a3.d_2.b(R.id.et_user_phone, source, "field 'etUserPhone'");
+        // The view under this id in the layout must be a NumberFormatEditText, not a plain
+        // EditText.
+        target.etUserPhone = a3.d_2.a(view, R.id.et_user_phone, "field 'etUserPhone'", NumberFormatEditText.class);
+
+        view = a3.d_2.b(R.id.et_user_code, source, "field 'etUserCode'");
+        target.etUserCode = a3.d_2.a(view, R.id.et_user_code, "field 'etUserCode'", EditText.class);
+        view = a3.d_2.b(R.id.iv_close_phone, source, "field 'ivClosePhone' and method 'onClick'");
+        target.ivClosePhone = a3.d_2.a(view, R.id.iv_close_phone, "field 'ivClosePhone'", ImageView.class);
+        viewClosePhone = view;
+        view.setOnClickListener(new a3.b_2() {
+            @Override
+            public void a(View v) {
+                target.onClick(v);
+            }
+        });
+        view = a3.d_2.b(R.id.rl_close_code, source, "field 'rlCloseCode' and method 'onClick'");
+        target.rlCloseCode = a3.d_2.a(view, R.id.rl_close_code, "field 'rlCloseCode'", RelativeLayout.class);
+        viewCloseCode = view;
+        view.setOnClickListener(new a3.b_2() {
+            @Override
+            public void a(View v) {
+                target.onClick(v);
+            }
+        });
+
+        view = a3.d_2.b(R.id.tv_get_code, source, "field 'tvGetCode' and method 'onClick'");
+        target.tvGetCode = a3.d_2.a(view, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
+        viewGetCode = view;
+        view.setOnClickListener(new a3.b_2() {
+            @Override
+            public void a(View v) {
+                target.onClick(v);
+            }
+        });
+        view = a3.d_2.b(R.id.tv_login, source, "field 'tvLogin' and method 'onClick'");
+        target.tvLogin = a3.d_2.a(view, R.id.tv_login, "field 'tvLogin'", TextView.class);
+        viewLogin = view;
+        view.setOnClickListener(new a3.b_2() {
+            @Override
+            public void a(View v) {
+                target.onClick(v);
+            }
+        });
+        target.cbProtocol = a3.d_2.a(a3.d_2.b(R.id.cb_login_protocol, source, "field 'cbProtocol'"), R.id.cb_login_protocol, "field 'cbProtocol'", CheckBox.class);
+
+        view = a3.d_2.b(R.id.tv_voice_code, source, "method 'onClick'");
+        viewVoiceCode = view;
+        view.setOnClickListener(new a3.b_2() {
+            @Override
+            public void a(View v) {
+                target.onClick(v);
+            }
+        });
+        view = a3.d_2.b(R.id.tv_protocol, source, "method 'onClick'");
+        viewProtocol = view;
+        view.setOnClickListener(new a3.b_2() {
+            @Override
+            public void a(View v) {
+                target.onClick(v);
+            }
+        });
+        view = a3.d_2.b(R.id.tv_protocol2, source, "method 'onClick'");
+        viewProtocol2 = view;
+        view.setOnClickListener(new a3.b_2() {
+            @Override
+            public void a(View v) {
+                target.onClick(v);
+            }
+        });
+        // WeChat and password login go to onViewClicked, while every other clickable view goes to
+        // onClick. Both handlers receive the clicked view to tell their sources apart.
+        view = a3.d_2.b(R.id.tv_login_wechat, source, "method 'onViewClicked'");
+        viewLoginWechat = view;
+        view.setOnClickListener(new a3.b_2() {
+            @Override
+            public void a(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view = a3.d_2.b(R.id.tv_login_pwd, source, "method 'onViewClicked'");
+        viewLoginPwd = view;
+        view.setOnClickListener(new a3.b_2() {
+            @Override
+            public void a(View v) {
+                target.onViewClicked(v);
+            }
+        });
+    }
+
+    @Override
+    public final void unbind() {
+        LoginActivity target = this.target;
+        // Clearing target before releasing the views makes a second unbind throw here, instead of
+        // failing on view fields that are already null.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.llOneOauth = null;
+        target.llAgreePro = null;
+        target.rlVoice = null;
+        target.ivBack = null;
+        target.tvTopTitle = null;
+        target.etUserPhone = null;
+        target.etUserCode = null;
+        target.ivClosePhone = null;
+        target.rlCloseCode = null;
+        target.tvGetCode = null;
+        target.tvLogin = null;
+        target.cbProtocol = null;
+
+        // Removing each listener drops its captured reference to the activity, so a view that
+        // outlives the activity does not keep it reachable.
+        viewBack.setOnClickListener(null);
+        viewBack = null;
+        viewClosePhone.setOnClickListener(null);
+        viewClosePhone = null;
+        viewCloseCode.setOnClickListener(null);
+        viewCloseCode = null;
+        viewGetCode.setOnClickListener(null);
+        viewGetCode = null;
+        viewLogin.setOnClickListener(null);
+        viewLogin = null;
+        viewVoiceCode.setOnClickListener(null);
+        viewVoiceCode = null;
+        viewProtocol.setOnClickListener(null);
+        viewProtocol = null;
+        viewProtocol2.setOnClickListener(null);
+        viewProtocol2 = null;
+        viewLoginWechat.setOnClickListener(null);
+        viewLoginWechat = null;
+        viewLoginPwd.setOnClickListener(null);
+        viewLoginPwd = null;
+    }
+}

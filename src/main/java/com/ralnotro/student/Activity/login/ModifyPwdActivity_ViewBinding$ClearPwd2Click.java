@@ -1,0 +1,22 @@
+package com.ralnotro.student.Activity.login;
+
+import android.view.View;
+
+import binding.DebouncingClickListener;
+
+/**
+ * Passes clicks on the second clear-password area that DebouncingClickListener lets through to
+ * ModifyPwdActivity.onClick.
+ */
+public final class ModifyPwdActivity_ViewBinding$ClearPwd2Click extends DebouncingClickListener {
+  public final ModifyPwdActivity activity;
+
+  public ModifyPwdActivity_ViewBinding$ClearPwd2Click(ModifyPwdActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    activity.onClick(view);
+  }
+}

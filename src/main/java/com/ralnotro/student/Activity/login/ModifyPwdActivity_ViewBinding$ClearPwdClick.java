@@ -1,0 +1,22 @@
+package com.ralnotro.student.Activity.login;
+
+import android.view.View;
+
+import binding.DebouncingClickListener;
+
+/**
+ * Passes clicks on the first clear-password area that DebouncingClickListener lets through to
+ * ModifyPwdActivity.onClick.
+ */
+public final class ModifyPwdActivity_ViewBinding$ClearPwdClick extends DebouncingClickListener {
+  public final ModifyPwdActivity activity;
+
+  public ModifyPwdActivity_ViewBinding$ClearPwdClick(ModifyPwdActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    activity.onClick(view);
+  }
+}

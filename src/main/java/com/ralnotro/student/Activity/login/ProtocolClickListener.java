@@ -1,0 +1,21 @@
+package com.ralnotro.student.Activity.login;
+
+import android.view.View;
+
+import common.DebouncingClickListener;
+
+/**
+ * Forwards debounced clicks on the first protocol view to LoginPwdActivity.onClick.
+ */
+public final class ProtocolClickListener extends DebouncingClickListener {
+  public final LoginPwdActivity activity;
+
+  public ProtocolClickListener(LoginPwdActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onDebouncedClick(View view) {
+    activity.onClick(view);
+  }
+}

@@ -1,0 +1,52 @@
+package com.ralnotro.student.Activity.login;
+
+import android.graphics.Color;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+
+import textutil.StringUtils2;
+
+import com.baijiayun.bjyutils.StringUtils;
+import com.ralnotro.student.R;
+
+/**
+ * Watches the code field on the reset-password screen. It runs in onTextChanged, so s already
+ * holds the new text.
+ */
+public final class ResetPwdCodeWatcher implements TextWatcher {
+    public final ResetPwdActivity activity;
+
+    public ResetPwdCodeWatcher(final ResetPwdActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(final CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void afterTextChanged(final Editable s) {
+    }
+
+    @Override
+    public void onTextChanged(final CharSequence s, int start, int before, int count) {
+        // The clear icon shows only while the code field has text.
+        if (s.length() == 0) {
+            activity.rlCloseCode.setVisibility(View.GONE);
+        } else {
+            activity.rlCloseCode.setVisibility(View.VISIBLE);
+        }
+        // This check requires exactly 6 code chars, while the phone and password watchers accept 6
+        // or more. activity.phone must already be set by the phone watcher.
+        if (!TextUtils.isEmpty(activity.phone) && activity.phone.length() == 11 && StringUtils2.getTextLength(activity.etUserCode) == 6 &&
+                StringUtils.isNotEmpty(activity.etUserPwd.getText().toString()) && StringUtils.isNotEmpty(activity.etUserPwd2.getText().toString())) {
+            activity.tvResetPwd.setBackgroundResource(R.drawable.bg_button_brown_gradient_corner);
+            activity.tvResetPwd.setTextColor(Color.parseColor("#ffffff"));
+        } else {
+            activity.tvResetPwd.setBackgroundResource(R.drawable.default_login_button_background_selector_gray);
+            activity.tvResetPwd.setTextColor(Color.parseColor("#ffffff"));
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.ralnotro.student.Activity.login;
+
+import android.view.View;
+
+import common.DebouncingClickListener;
+
+/**
+ * Forwards debounced clicks on the show-password view to LoginPwdActivity.onClick.
+ */
+public final class ShowPwdClickListener extends DebouncingClickListener {
+  public final LoginPwdActivity activity;
+
+  public ShowPwdClickListener(LoginPwdActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onDebouncedClick(View view) {
+    activity.onClick(view);
+  }
+}

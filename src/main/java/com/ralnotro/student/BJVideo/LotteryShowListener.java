@@ -1,0 +1,42 @@
+package com.ralnotro.student.BJVideo;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.baijiayun.livecore.models.LPLotteryResultModel;
+import com.ralnotro.student.R;
+
+/**
+ * Runs when the lottery animation ends. It builds the result fragment for the given model and
+ * places it in the activity's lottery pad container.
+ */
+public final class LotteryShowListener implements LotteryAnimFragment.OnLotteryAnimEndListener {
+    public final BJNewLivingActivity activity;
+    public final LPLotteryResultModel model;
+
+    @Override
+    public final void showLotteryFragment() {
+        // The fragment is stored on the activity first. liveRoom and the result model must be set
+        // on it before the transaction below runs.
+        LotteryFragment lotteryFragment = new LotteryFragment();
+        this.activity.lotteryFragment = lotteryFragment;
+        this.activity.lotteryFragment.liveRoom = this.activity.liveRoom;
+        this.activity.lotteryFragment.lpLotteryResultModel = this.model;
+        FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
+        androidx.fragment.app.a_2 lotteryFragmentTransaction = new androidx.fragment.app.a_2(supportFragmentManager);
+        lotteryFragmentTransaction.e(R.Id.activity_live_room_lottery_anim_pad, this.activity.lotteryFragment);
+        lotteryFragmentTransaction.i();
+        // This second transaction runs only when the activity still holds an animation fragment. A
+        // null here skips it.
+        if (this.activity.lotteryAnimFragment != null) {
+            FragmentManager supportFragmentManager2 = this.activity.getSupportFragmentManager();
+            androidx.fragment.app.a_2 lotteryFragmentTransaction2 = new androidx.fragment.app.a_2(supportFragmentManager2);
+            lotteryFragmentTransaction2.o(this.activity.lotteryAnimFragment);
+            lotteryFragmentTransaction2.i();
+        }
+    }
+
+    public LotteryShowListener(BJNewLivingActivity bJNewLivingActivity, LPLotteryResultModel lPLotteryResultModel) {
+        this.activity = bJNewLivingActivity;
+        this.model = lPLotteryResultModel;
+    }
+}

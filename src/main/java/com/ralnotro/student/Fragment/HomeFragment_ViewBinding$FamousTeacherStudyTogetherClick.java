@@ -1,0 +1,21 @@
+package com.ralnotro.student.Fragment;
+
+import android.view.View;
+
+import views.DebouncingClickListener;
+
+/**
+ * Debounced click on the study-together tab, forwarded to HomeFragment.onViewClicked.
+ */
+public final class HomeFragment_ViewBinding$FamousTeacherStudyTogetherClick extends DebouncingClickListener {
+  public final HomeFragment target;
+
+  public HomeFragment_ViewBinding$FamousTeacherStudyTogetherClick(HomeFragment homeFragment) {
+    this.target = homeFragment;
+  }
+
+  @Override
+  public void onDebouncedClick(View view) {
+    this.target.onViewClicked(view);
+  }
+}

@@ -1,0 +1,21 @@
+package com.ralnotro.student.Fragment;
+
+import android.view.View;
+
+import views.DebouncingClickListener;
+
+/**
+ * Debounced click on the more-video entry, forwarded to HomeFragment.onViewClicked.
+ */
+public final class HomeFragment_ViewBinding$MoreVideoClick extends DebouncingClickListener {
+  public final HomeFragment target;
+
+  public HomeFragment_ViewBinding$MoreVideoClick(HomeFragment homeFragment) {
+    this.target = homeFragment;
+  }
+
+  @Override
+  public void onDebouncedClick(View view) {
+    this.target.onViewClicked(view);
+  }
+}

@@ -1,0 +1,37 @@
+package com.ralnotro.student.Fragment;
+
+import android.os.Handler;
+import android.os.Message;
+import android.text.style.ImageSpan;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.model2.Bucket;
+import text.ClickPayload;
+
+/**
+ * 处理图片点击的 Handler
+ */
+
+public final class ImageSpanListHandler extends Handler {
+    @Override
+    public final void handleMessage(Message msg) {
+        // Only messages with what 200 are handled. obj must be a ClickPayload whose payload is an
+        // Object array, otherwise the casts throw.
+        if (msg.what == 200) {
+            ClickPayload payload = (ClickPayload) msg.obj;
+            Object[] spans = (Object[]) payload.payload;
+            List<Object> imageSourceList = new ArrayList<>();
+            // Non-image spans are ignored. If the array holds no ImageSpan, nothing is posted.
+            for (Object span : spans) {
+                if (span instanceof ImageSpan) {
+                    ImageSpan imageSpan = (ImageSpan) span;
+                    imageSpan.getSource();
+                    imageSourceList.add(imageSpan.getSource());
+                    pr.b_2.b().i(new Bucket(imageSourceList));
+                }
+            }
+        }
+    }
+}

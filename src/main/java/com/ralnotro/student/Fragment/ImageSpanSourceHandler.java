@@ -1,0 +1,39 @@
+package com.ralnotro.student.Fragment;
+
+import android.os.Handler;
+import android.os.Message;
+import android.text.style.ImageSpan;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.model2.Bucket;
+import text.ClickPayload;
+
+/**
+ * 处理图片点击的 Handler
+ */
+
+public final class ImageSpanSourceHandler extends Handler {
+    @Override
+    public final void handleMessage(Message msg) {
+        // Only what 200 is handled. msg.obj must be a ClickPayload holding an Object array, or the
+        // casts throw.
+        if (msg.what == 200) {
+            ClickPayload payload = (ClickPayload) msg.obj;
+            Object[] spans = (Object[]) payload.payload;
+            List<Object> imageSourceList = new ArrayList<>();
+            // Entries that are not ImageSpan are skipped. A payload with no image spans posts
+            // nothing.
+            for (Object span : spans) {
+                if (span instanceof ImageSpan) {
+                    ImageSpan imageSpan = (ImageSpan) span;
+                    imageSpan.getSource();
+                    imageSourceList.add(imageSpan.getSource());
+                    pr.b_2.b().i(new Bucket(imageSourceList));
+
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.ralnotro.student.Fragment;
+
+import android.view.View;
+
+import viewbinder.DebouncingClickListener;
+
+/**
+ * Click handler for ll_start. It passes the clicked view to the fragment's shared onViewClicked.
+ */
+public final class LlStartClickListener extends DebouncingClickListener {
+    private final CourseDownloadingFragment fragment;
+
+    public LlStartClickListener(CourseDownloadingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(View view) {
+        fragment.onViewClicked(view);
+    }
+}

@@ -1,0 +1,55 @@
+package com.ralnotro.student.Fragment;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.ralnotro.student.modle.MaterialListBean;
+
+import java.util.Iterator;
+
+import net.DialogCallback;
+import app.net.response.HttpResult;
+
+public final class PrepareTestMaterialLoadCallback extends DialogCallback {
+    public final PrepareTestMaterialFragment fragment;
+
+    @Override
+    public final void onSuccess(HttpResult<String> httpResult) {
+        String str = httpResult.data;
+        SmartRefreshLayout smartRefreshLayout = this.fragment.mSwipeRefreshLayout;
+        // The refresh layout call runs before parsing, so it happens on every response, whatever
+        // its code.
+        if (smartRefreshLayout != null) {
+            smartRefreshLayout.y(true);
+        }
+        MaterialListBean materialListBean = new Gson().fromJson(httpResult.data, MaterialListBean.class);
+        if (materialListBean.getCode() == 200) {
+            // Only a non-empty page advances nextPage by one. Items are appended, so earlier pages
+            // stay.
+            if (materialListBean.getData() != null && materialListBean.getData().getList() != null && materialListBean.getData().getList().size() > 0) {
+                this.fragment.nextPage++;
+                Iterator<MaterialListBean.PageData.FileItem> it = materialListBean.getData().getList().iterator();
+                while (it.hasNext()) {
+                    this.fragment.materialList.add(it.next());
+                }
+                this.fragment.adapter.notifyDataSetChanged();
+                this.fragment.adapter.loadMoreComplete();
+                return;
+            }
+            // A 200 response with a null or empty list ends load-more and leaves nextPage
+            // unchanged.
+            this.fragment.adapter.loadMoreEnd();
+            return;
+        }
+        // Any code other than 200 marks load-more as failed and shows the server's message.
+        this.fragment.adapter.loadMoreFail();
+        Toast.makeText(this.fragment.activity, materialListBean.getMsg(), 0).show();
+    }
+
+    public PrepareTestMaterialLoadCallback(PrepareTestMaterialFragment prepareTestMaterialFragment, Activity activity) {
+        super(activity);
+        this.fragment = prepareTestMaterialFragment;
+    }
+}

@@ -1,0 +1,39 @@
+package com.ralnotro.student.adapter;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.ralnotro.student.R;
+import com.ralnotro.student.modle.NewCourseDetailBean;
+
+import java.util.List;
+
+import app.ui.holder.DialogViewHolder;
+
+/**
+ * One promotional gift row: its type goes into statusView and its name into titleView.
+ */
+public class CourseGiftAdapter extends BaseQuickAdapter {
+    public CourseGiftAdapter(List data) {
+        super(R.layout.item_course_gift,data);
+    }
+
+    @Override
+    public final void convert(BaseViewHolder v, Object o) {
+        DialogViewHolder holder = (DialogViewHolder) v;
+        NewCourseDetailBean.DataBean.GoodsBean.PromGiftListBean dataBean = (NewCourseDetailBean.DataBean.GoodsBean.PromGiftListBean) o;
+        String promGiftType = dataBean.getPromGiftType();
+        holder.statusView.setText(promGiftType);
+        String promGiftName = dataBean.getPromGiftName();
+        holder.titleView.setText(promGiftName);
+        long refId = dataBean.getRefId();
+        // giftView is visible only for a nonzero refId. Both branches set visibility, so recycled
+        // rows reset.
+        if (refId!=0){
+            holder.giftView.setVisibility(View.VISIBLE);
+        }else {
+            holder.giftView.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.ralnotro.student.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.ralnotro.student.R;
+
+import apimodel.ScheduleCommentResponse;
+
+import java.util.List;
+
+import app.ui.holder.TimeDetailViewHolder;
+
+import app.ui2.DateFormatter;
+
+public class MyCommentsAdapter extends BaseQuickAdapter {
+
+    public MyCommentsAdapter(List data) {
+        super(R.layout.item_comments, data);
+    }
+
+    /**
+     * Shows a reply's formatted creation time and its content. The casts throw unless rows are
+     * TimeDetailViewHolder and items are CommentReply.
+     */
+    @Override
+    public final void convert(BaseViewHolder helper, Object item) {
+        TimeDetailViewHolder holder = (TimeDetailViewHolder) helper;
+        ScheduleCommentResponse.ScheduleDetail.CommentReply data = (ScheduleCommentResponse.ScheduleDetail.CommentReply) item;
+        String time = DateFormatter.getInstance().formatTime(data.getCreateTime());
+        holder.timeView.setText(time);
+        holder.descView.setText(data.getReplyContent());
+    }
+}

@@ -1,0 +1,9 @@
+package events;
+
+public interface Listener
+{
+    /**
+     * One method, so a lambda can implement this listener.
+     */
+    void onEvent(CommonListener event);
+}

@@ -1,0 +1,14 @@
+package flow;
+
+import base.Unit;
+import coroutines.Continuation;
+
+/**
+ * Implemented by each consumer; emit also takes the continuation last.
+ */
+public interface FlowCollector<T> {
+    /**
+     * Collects the value emitted by the upstream flow.
+     */
+    Object emit(T value, Continuation<? super Unit> uCont);
+}

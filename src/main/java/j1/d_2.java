@@ -1,0 +1,37 @@
+package j1;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.inputmethod.InputConnection;
+import android.view.inputmethod.InputConnectionWrapper;
+import android.view.inputmethod.InputContentInfo;
+
+/**
+ * Offers each commitContent call to the listener first and passes it to the wrapped connection
+ * only when the listener declines.
+ */
+public final class d_2 extends InputConnectionWrapper {
+    public final f_2 a;
+
+    public d_2(InputConnection inputConnection, q.h_2 listener) {
+        super(inputConnection, false);
+        this.a = listener;
+    }
+
+    @Override // android.view.inputmethod.InputConnectionWrapper, android.view.inputmethod.InputConnection
+    public final boolean commitContent(InputContentInfo inputContentInfo, int i, Bundle bundle) {
+        h_2 contentInfoCompat;
+        if (inputContentInfo == null) {
+            contentInfoCompat = null;
+        } else if (Build.VERSION.SDK_INT < 25) {
+            contentInfoCompat = null;
+        } else {
+            contentInfoCompat = new h_2(new h_2.a_2(inputContentInfo));
+        }
+        // Returning true consumes the commit, so the wrapped connection never sees it.
+        if (((q.h_2) this.a).a(contentInfoCompat, i, bundle)) {
+            return true;
+        }
+        return super.commitContent(inputContentInfo, i, bundle);
+    }
+}

@@ -1,0 +1,58 @@
+package lifecycle;
+
+import app.listeners.ActionListenerAdapter;
+
+import com.uber.autodispose.OutsideScopeException;
+import com.uber.autodispose.lifecycle.LifecycleEndedException;
+import com.uber.autodispose.lifecycle.LifecycleNotStartedException;
+
+import app.contact.functional.q_2;
+
+import app.callbacks2.CallbackDispatcher;
+import app.compare.ValueComparator;
+
+import zn.n_2;
+
+public final class LifecycleCompletables {
+	public static final ValueComparator sameValueFilter = new ValueComparator(1);
+
+	/**
+	 * Returns a completable that finishes when the lifecycle emits the end event mapped from the
+	 * current one. A null current event throws, and a LifecycleEndedException is rethrown. Any
+	 * other mapping error is returned wrapped in io.b_2.
+	 */
+	public static zn.a_2 scopeCompletable(LifecycleProvider lifecycleProvider) throws OutsideScopeException {
+		Object current = lifecycleProvider.peekLifecycle();
+		Object mapped;
+		final CorrespondingEventsFunction<Object> function = lifecycleProvider.correspondingEvents();
+		if (current == null) {
+			throw new LifecycleNotStartedException();
+		}
+		try {
+			mapped = function.apply(current);
+		} catch (Exception error) {
+			if (error instanceof LifecycleEndedException) {
+				throw error;
+			}
+			return new io.b_2(error);
+		}
+		n_2<Object> completeAt = lifecycleProvider.lifecycle();
+		ValueComparator predicate = null;
+		// Comparable end events are matched through sameValueFilter, and all others through
+		// ActionListenerAdapter.
+		if (mapped instanceof Comparable) {
+			predicate = sameValueFilter;
+		}
+		final q_2 stopMatcher;
+		if (predicate != null) {
+			stopMatcher = new CallbackDispatcher(11, predicate, mapped);
+		} else {
+			stopMatcher = new ActionListenerAdapter(mapped, 27);
+		}
+		// skip(1) drops the first emission so it cannot end the scope at once.
+		final n_2<Object> stop = completeAt.skip(1L);
+		final n_2<Object> stopWhen = stop.takeUntil(stopMatcher);
+		// Only completion or an error is passed on, never the events.
+		return stopWhen.ignoreElements();
+	}
+}

@@ -1,0 +1,8 @@
+package sdk.zenleren;
+
+public interface TextCallback {
+    /**
+     * Delivers a single text result.
+     */
+    void onResult(String text);
+}
