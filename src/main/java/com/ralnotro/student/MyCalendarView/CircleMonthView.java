@@ -81,7 +81,7 @@ public class CircleMonthView extends MonthView {
         } else {
             paint.setColor(Color.parseColor("#FF4242"));
         }
-        canvas.drawCircle(cx, cy + 5f, DensityUtils.dp2px(AppContext.context, 2.5f), paint);
+        canvas.drawCircle(cx, cy + 5f, DensityUtils.dp2px(AppContext.appContext, 2.5f), paint);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class CircleMonthView extends MonthView {
     @Override
     public final void drawDayText(Canvas canvas, int startX, int startY, int year, int month, int day) {
         Paint paint = this.paint;
-        paint.setTextSize(DensityUtils.dp2px(AppContext.context, 16));
+        paint.setTextSize(DensityUtils.dp2px(AppContext.appContext, 16));
         // Centres the number horizontally. Subtracting half of ascent plus descent (ascent is
         // negative) centres the glyphs vertically in the cell.
         float textBaseX = cellWidth * startX + (cellWidth - paint.measureText("" + day)) / 2f;
