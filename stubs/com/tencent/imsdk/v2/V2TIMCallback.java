@@ -1,0 +1,8 @@
+// Stand-in for the Tencent IM SDK (not served): an in-memory IM store, see V2TIMManager.
+package com.tencent.imsdk.v2;
+
+public interface V2TIMCallback {
+    void onSuccess();
+
+    void onError(int code, String desc);
+}

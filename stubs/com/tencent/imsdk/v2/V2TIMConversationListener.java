@@ -1,0 +1,7 @@
+// Stand-in for the Tencent IM SDK (not served): an in-memory IM store, see V2TIMManager.
+package com.tencent.imsdk.v2;
+
+public abstract class V2TIMConversationListener {
+    public void onTotalUnreadMessageCountChanged(long totalUnreadCount) {
+    }
+}
