@@ -1,0 +1,12 @@
+// Stand-in for the Tencent IM UI kit (kit core not served): group info of the minimalist UI.
+package com.tencent.qcloud.tuikit.tuichat.minimalistui.widget.profile;
+
+public class GroupInfoLayout extends android.widget.LinearLayout {
+    public GroupInfoLayout(android.content.Context context) {
+        this(context, null);
+    }
+
+    public GroupInfoLayout(android.content.Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
