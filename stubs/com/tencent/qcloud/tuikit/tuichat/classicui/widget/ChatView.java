@@ -1,12 +1,44 @@
-// Stand-in for the Tencent IM UI kit (kit core not served): chat view of the classic UI.
+// Stand-in for the Tencent IM UI kit (kit core not served): chat view of the classicui UI: a vertical layout whose
+// background the kit sets from the chat's theme.
 package com.tencent.qcloud.tuikit.tuichat.classicui.widget;
 
-public class ChatView extends android.widget.LinearLayout {
-    public ChatView(android.content.Context context) {
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+import com.tencent.qcloud.tuikit.tuichat.presenter.ChatPresenter;
+
+public class ChatView extends LinearLayout {
+    private ChatPresenter presenter;
+
+    public ChatView(Context context) {
         this(context, null);
     }
 
-    public ChatView(android.content.Context context, android.util.AttributeSet attrs) {
+    public ChatView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setOrientation(VERTICAL);
+    }
+
+    public void setPresenter(ChatPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public ChatPresenter getPresenter() {
+        return presenter;
+    }
+
+    /** The chat background image has loaded. */
+    public static void a(ChatView view, Drawable background) {
+        view.setBackground(background);
+    }
+
+    /** A tag of the quick-reply tags was picked: the tag dialog closes. */
+    public static void b(View tagLayout, Context context, Dialog dialog, View tag) {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
     }
 }

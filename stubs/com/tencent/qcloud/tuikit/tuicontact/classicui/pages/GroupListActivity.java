@@ -1,5 +1,41 @@
-// Stand-in for the Tencent IM UI kit (kit core not served): joined group list page.
+// Stand-in for the Tencent IM UI kit (kit core not served): joined group list page of the classic UI.
 package com.tencent.qcloud.tuikit.tuicontact.classicui.pages;
 
-public class GroupListActivity extends com.tencent.qcloud.tuikit.timcommon.component.activities.BaseLightActivity {
+import android.os.Bundle;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import com.tencent.imsdk.v2.V2TIMGroupInfo;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.qcloud.tuikit.timcommon.component.activities.BaseLightActivity;
+import java.util.ArrayList;
+import java.util.List;
+
+public class GroupListActivity extends BaseLightActivity {
+    private final List<String> names = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        final ListView list = new ListView(this);
+        setContentView(list);
+        V2TIMManager.getGroupManager().getJoinedGroupList(new V2TIMValueCallback<List<V2TIMGroupInfo>>() {
+            @Override
+            public void onSuccess(List<V2TIMGroupInfo> groups) {
+                names.clear();
+                for (V2TIMGroupInfo g : groups) {
+                    names.add(g.getGroupName() == null ? g.getGroupID() : g.getGroupName());
+                }
+                list.setAdapter(new ArrayAdapter<>(GroupListActivity.this, android.R.layout.simple_list_item_1, names));
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+    }
+
+    public List<String> getGroupNames() {
+        return names;
+    }
 }

@@ -148,4 +148,20 @@ public class FaqCardView extends LinearLayout {
         }
         FaqCardNavigator.openAll(getContext(), selectedCategoryId);
     }
+
+    public static void a(FaqCardView view, CustomFaqCardMessageBean.Question question, View anchor) {
+        view.openQuestionDetail(question, anchor);
+    }
+
+    public static void b(FaqCardView view, CustomFaqCardMessageBean message, View anchor) {
+        view.openAllForSelectedTag(message, anchor);
+    }
+
+    public static void c(FaqCardView view, View selectedTab) {
+        view.smoothScrollToTab(selectedTab);
+    }
+
+    public static void d(FaqCardView view, int index, View tab) {
+        view.handleTabClick(index, tab);
+    }
 }
