@@ -110,7 +110,7 @@ public final class MessageReminder {
         List<String> groupAtUserList = msg == null ? null : msg.getGroupAtUserList();
         final boolean mentioned = !TextUtils.isEmpty(senderId) && chatType == V2TIMConversation.V2TIM_GROUP && msg != null && imUserId != null && !imUserId.isEmpty() && (groupAtUserList == null || !groupAtUserList.contains(imUserId));
         // the app counts as in the foreground while the tracker holds any activity
-        if (!(inApp && !ActivityTracker.getInstance().activities.isEmpty()) && !mentioned) return;
+        if (!(inApp && !ActivityTracker.getInstance().startedActivities.isEmpty()) && !mentioned) return;
         if (!ActivityTracker.getInstance().shouldShowNotification(chatType, senderId)) return;
         if (chatType == V2TIMConversation.V2TIM_GROUP && !TextUtils.isEmpty(senderId)) {
             final int type = chatType;
@@ -149,7 +149,7 @@ public final class MessageReminder {
      */
     public void showNotification(TIMPushMessage pushMessage, int sessionVersion, String realUserId, String imUserId, int chatType, String senderId, boolean inApp, boolean mentioned) {
         if (!isValidSession(sessionVersion, realUserId, imUserId)) return;
-        if (!(inApp && !ActivityTracker.getInstance().activities.isEmpty()) && !mentioned) return;
+        if (!(inApp && !ActivityTracker.getInstance().startedActivities.isEmpty()) && !mentioned) return;
         if (!ActivityTracker.getInstance().shouldShowNotification(chatType, senderId)) return;
         String messageId = pushMessage.getMessageID();
         // Without a message ID, ext, title and description form the dedup key. Two pushes with

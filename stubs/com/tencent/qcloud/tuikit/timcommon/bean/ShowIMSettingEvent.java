@@ -1,10 +1,12 @@
-// Stand-in for the Tencent IM UI kit (kit core not served): event: show the IM reminder settings.
+// Stand-in for the Tencent IM UI kit (kit core not served): event asking to show the IM reminder settings.
 package com.tencent.qcloud.tuikit.timcommon.bean;
 
-public class ShowIMSettingEvent {
-    public final String groupId;
+import android.content.Context;
 
-    public ShowIMSettingEvent(String groupId) {
-        this.groupId = groupId;
+public class ShowIMSettingEvent {
+    public final Context context;
+
+    public ShowIMSettingEvent(Context context) {
+        this.context = context;
     }
 }
