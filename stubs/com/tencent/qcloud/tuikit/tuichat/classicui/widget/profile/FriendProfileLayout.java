@@ -55,8 +55,4 @@ public class FriendProfileLayout extends ActionLinearLayout {
     public static void p(FriendProfileLayout layout, CompoundButton button, boolean checked) {
         layout.perform("p", checked);
     }
-
-    public static void i(FriendProfileLayout layout, CompoundButton button, boolean checked) {
-        layout.perform("i", checked);
-    }
 }

@@ -67,4 +67,8 @@ public class FriendProfileLayout extends ActionLinearLayout {
     public static void n(FriendProfileLayout layout, View view) {
         layout.perform("n", view);
     }
+
+    public static void i(FriendProfileLayout layout, CompoundButton button, boolean checked) {
+        layout.perform("i", checked);
+    }
 }
