@@ -1,0 +1,13 @@
+// Stand-in for the live-class SDK (com.baijiayun.livecore.models.roomresponse): members the app calls.
+package com.baijiayun.livecore.models.roomresponse;
+
+import com.baijiayun.livebase.models.LPJsonModel;
+
+public class LPResWatchRewardListModel extends LPJsonModel {
+
+    // GEN ResultMapper.java:79 return ((LPResWatchRewardListModel) obj).getModels();
+    public Object getModels() {
+        // TODO-BODY
+        return null;
+    }
+}

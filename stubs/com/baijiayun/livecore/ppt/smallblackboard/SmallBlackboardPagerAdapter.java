@@ -1,0 +1,19 @@
+// Stand-in for the live-class SDK (com.baijiayun.livecore.ppt.smallblackboard): members the app calls.
+package com.baijiayun.livecore.ppt.smallblackboard;
+
+import android.view.View;
+import com.baijiayun.livecore.ppt.whiteboard.WhiteboardView;
+import com.baijiayun.livecore.utils.LPEventHub;
+
+public class SmallBlackboardPagerAdapter {
+
+    // GEN MultiListenerAdapter.java:151 SmallBlackboardPagerAdapter.a((SmallBlackboardPagerAdapter) target, view, x, y);
+    public static void a(SmallBlackboardPagerAdapter p0, View p1, float p2, float p3) {
+        LPEventHub.GLOBAL.post(new Object[]{p1, p2, p3});
+    }
+
+    // GEN TODO-RET MultiDispatchRunnable.java:53 SmallBlackboardPagerAdapter.b((SmallBlackboardPagerAdapter) owner,
+    public static Object b(SmallBlackboardPagerAdapter p0, WhiteboardView p1, int p2) {
+        return p2;
+    }
+}

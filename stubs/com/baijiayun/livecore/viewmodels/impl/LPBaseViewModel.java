@@ -1,0 +1,26 @@
+// Stand-in for the live-class SDK (com.baijiayun.livecore.viewmodels.impl): base of the room's view-models.
+package com.baijiayun.livecore.viewmodels.impl;
+
+import com.baijiayun.livecore.context.LPSDKContext;
+import com.baijiayun.livecore.utils.LPEventHub;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+public class LPBaseViewModel {
+    private final LPSDKContext sdkContext;
+    /** Events this view-model received, by type. */
+    public final LPEventHub hub = new LPEventHub();
+    protected final CompositeDisposable disposables = new CompositeDisposable();
+
+    public LPBaseViewModel(LPSDKContext context) {
+        this.sdkContext = context;
+    }
+
+    public LPSDKContext getLPSDKContext() {
+        return sdkContext;
+    }
+
+    public void destroy() {
+        disposables.clear();
+    }
+}

@@ -1,0 +1,95 @@
+// Stand-in for the live-class SDK (com.baijiayun.livecore.viewmodels.impl): members the app calls.
+package com.baijiayun.livecore.viewmodels.impl;
+
+import com.baijiayun.livecore.models.LPMessageModel;
+import com.baijiayun.livecore.models.LPMessageRevoke;
+import com.baijiayun.livecore.models.LPMessageTranslateModel;
+import com.baijiayun.livecore.models.chatresponse.LPResChatKickOutModel;
+import com.baijiayun.livecore.models.chatresponse.LPResMessagePullModel;
+import com.baijiayun.livecore.models.roomresponse.LPResRoomNoticeModel;
+import com.baijiayun.livecore.models.roomresponse.LPRoomForbidChatModel;
+import com.baijiayun.livecore.utils.LPEventHub;
+
+import com.baijiayun.livecore.context.LPSDKContext;
+
+public class LPChatViewModel extends LPBaseViewModel {
+
+    public LPChatViewModel(LPSDKContext context) {
+        super(context);
+    }
+
+    // GEN MultiCallbackC.java:86 return LPChatViewModel.a((LPResRoomNoticeModel) obj);
+    public static boolean a(LPResRoomNoticeModel p0) {
+        return p0 != null;
+    }
+
+    // GEN MultiCallbackC.java:88 return LPChatViewModel.a((LPMessageRevoke) obj);
+    public static boolean a(LPMessageRevoke p0) {
+        return p0 != null;
+    }
+
+    // GEN ChatNoticeHandler.java:21 LPChatViewModel.m(this.viewModel, (LPResRoomNoticeModel) param);
+    public static void m(LPChatViewModel p0, LPResRoomNoticeModel p1) {
+        LPEventHub.GLOBAL.post(p1);
+    }
+
+    // GEN ChatNoticeHandler.java:24 LPChatViewModel.c(this.viewModel, (LPMessageModel) param);
+    public static void c(LPChatViewModel p0, LPMessageModel p1) {
+        LPEventHub.GLOBAL.post(p1);
+    }
+
+    // GEN TODO-RET ChatMessageFilter.java:19 public void accept(Object param) { LPChatViewModel.i(this.chatViewModel, (LPMessageModel) param); }
+    public static Object i(LPChatViewModel p0, LPMessageModel p1) {
+        return p1;
+    }
+
+    // GEN TODO-RET ChatMessageFilter.java:21 public boolean test(Object param) { return LPChatViewModel.b(this.chatViewModel, (LPMessageModel) param); }
+    public static Object b(LPChatViewModel p0, LPMessageModel p1) {
+        return p1;
+    }
+
+    // GEN ChatEventHandler.java:26 LPChatViewModel.j(this.viewModel, (LPMessageRevoke) param);
+    public static void j(LPChatViewModel p0, LPMessageRevoke p1) {
+        LPEventHub.GLOBAL.post(p1);
+    }
+
+    // GEN ChatEventHandler.java:29 LPChatViewModel.l(this.viewModel, (LPResChatKickOutModel) param);
+    public static void l(LPChatViewModel p0, LPResChatKickOutModel p1) {
+        LPEventHub.GLOBAL.post(p1);
+    }
+
+    // GEN ChatEventHandler.java:33 LPChatViewModel.p(this.viewModel, (LPMessageTranslateModel) param);
+    public static void p(LPChatViewModel p0, LPMessageTranslateModel p1) {
+        LPEventHub.GLOBAL.post(p1);
+    }
+
+    // GEN ChatEventHandler.java:43 return LPChatViewModel.h(this.viewModel, (LPMessageModel) param);
+    public static boolean h(LPChatViewModel p0, LPMessageModel p1) {
+        return p1 != null;
+    }
+
+    // GEN ChatMessageHandler.java:23 LPChatViewModel.o(this.viewModel, (LPResMessagePullModel) param);
+    public static void o(LPChatViewModel p0, LPResMessagePullModel p1) {
+        LPEventHub.GLOBAL.post(p1);
+    }
+
+    // GEN ChatMessageHandler.java:27 LPChatViewModel.k(this.viewModel, (LPMessageModel) param);
+    public static void k(LPChatViewModel p0, LPMessageModel p1) {
+        LPEventHub.GLOBAL.post(p1);
+    }
+
+    // GEN ChatMessageHandler.java:35 return LPChatViewModel.f(this.viewModel, (LPMessageModel) param);
+    public static boolean f(LPChatViewModel p0, LPMessageModel p1) {
+        return p1 != null;
+    }
+
+    // GEN ResultMapper.java:69 return LPChatViewModel.a((LPRoomForbidChatModel) arg);
+    public static Object a(LPRoomForbidChatModel p0) {
+        return p0;
+    }
+
+    // GEN LiveRoomFunctionAdapter.java:101 return LPChatViewModel.d((LPMessageModel) o);
+    public static boolean d(LPMessageModel p0) {
+        return p0 != null;
+    }
+}
