@@ -1,47 +1,51 @@
-// Stand-in for the live-class SDK (com.baijiayun.livecore): members the app calls.
+// Stand-in for the live-class SDK (com.baijiayun.livecore): the whiteboard's gesture state.
 package com.baijiayun.livecore;
-
-import com.baijiayun.livecore.models.chatresponse.LPResChatLoginModel;
 
 import com.baijiayun.livecore.utils.LPEventHub;
 
+/** Keeps the pan offset and zoom that the whiteboard's drag, scale and fling callbacks produce. */
 public class b_2 {
-
     /** Events this part of the SDK received from the app's callbacks. */
     public final LPEventHub hub = new LPEventHub();
+    public float translateX;
+    public float translateY;
+    public float scale = 1f;
+    public boolean dragging;
+    public boolean scaling;
 
-    // GEN DispatchListener.java:387 com.baijiayun.livecore.b_2.e((com.baijiayun.livecore.b_2) target, dx, dy);
-    public static void e(b_2 p0, float p1, float p2) {
-        p0.hub.post(new Object[]{p1, p2});
+    /** A drag step. */
+    public static void e(b_2 self, float dx, float dy) {
+        self.dragging = true;
+        self.translateX -= dx;
+        self.translateY -= dy;
     }
 
-    // GEN DispatchListener.java:446 com.baijiayun.livecore.j_2.b_2.a((com.baijiayun.livecore.j_2.b_2) target, (LPResChatLoginModel) obj);
-    public static void a(b_2 p0, LPResChatLoginModel p1) {
-        p0.hub.post(p1);
+    /** The drag ended at the given point. */
+    public static void a(b_2 self, float x, float y) {
+        self.dragging = false;
+        self.hub.post(new float[]{self.translateX, self.translateY});
     }
 
-    // GEN CallbackDispatcher2.java:198 com.baijiayun.livecore.b_2.a((com.baijiayun.livecore.b_2) this.target, x, y);
-    public static void a(b_2 p0, float p1, float p2) {
-        p0.hub.post(new Object[]{p1, p2});
+    /** A scale step by factor around the focus point. */
+    public static void b(b_2 self, float factor, float focusX, float focusY) {
+        self.scaling = true;
+        if (factor > 0f) {
+            self.translateX = focusX - (focusX - self.translateX) * factor;
+            self.translateY = focusY - (focusY - self.translateY) * factor;
+            self.scale *= factor;
+        }
     }
 
-    // GEN CallbackDispatcher3.java:265 com.baijiayun.livecore.b_2.b((com.baijiayun.livecore.b_2) target, x, y, z);
-    public static void b(b_2 p0, float p1, float p2, float p3) {
-        p0.hub.post(new Object[]{p1, p2, p3});
+    /** The scale gesture ended. */
+    public static void c(b_2 self, float factor, float focusX, float focusY) {
+        self.scaling = false;
+        self.hub.post(Float.valueOf(self.scale));
     }
 
-    // GEN MultiListenerAdapter.java:238 com.baijiayun.livecore.b_2.c((com.baijiayun.livecore.b_2) target, v, v1, v2);
-    public static void c(b_2 p0, float p1, float p2, float p3) {
-        p0.hub.post(new Object[]{p1, p2, p3});
-    }
-
-    // GEN MultiListenerAdapter.java:252 return com.baijiayun.livecore.j_2.b_2.b((com.baijiayun.livecore.j_2.b_2) target,
-    public static boolean b(b_2 p0, LPResChatLoginModel p1) {
-        return p1 != null;
-    }
-
-    // GEN ListenerDispatcher.java:195 com.baijiayun.livecore.b_2.d((com.baijiayun.livecore.b_2) target, f, f1);
-    public static void d(b_2 p0, float p1, float p2) {
-        p0.hub.post(new Object[]{p1, p2});
+    /** A fling came to rest at the given offset. */
+    public static void d(b_2 self, float x, float y) {
+        self.translateX = x;
+        self.translateY = y;
+        self.hub.post(new float[]{x, y});
     }
 }

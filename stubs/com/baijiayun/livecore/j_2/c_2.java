@@ -1,22 +1,18 @@
-// Stand-in for the live-class SDK (com.baijiayun.livecore.j_2): members the app calls.
+// Stand-in for the live-class SDK (com.baijiayun.livecore.j_2): a server connection's message callbacks.
 package com.baijiayun.livecore.j_2;
 
+import com.baijiayun.livecore.utils.LPEventHub;
 import com.google.gson.JsonObject;
 
-import com.baijiayun.livecore.utils.LPEventHub;
-
 public class c_2 {
-
-    /** Events this part of the SDK received from the app's callbacks. */
+    /** Messages and errors this connection received. */
     public final LPEventHub hub = new LPEventHub();
 
-    // GEN CallbackDispatcher2.java:125 com.baijiayun.livecore.j_2.c_2.b((com.baijiayun.livecore.j_2.c_2) this.target, (JsonObject) obj);
-    public static void b(c_2 p0, JsonObject p1) {
-        p0.hub.post(p1);
+    public static void a(c_2 self, Throwable value) {
+        self.hub.post(value);
     }
 
-    // GEN ListenerDispatcher.java:117 com.baijiayun.livecore.j_2.c_2.a((com.baijiayun.livecore.j_2.c_2) localTarget, (Throwable) p1);
-    public static void a(c_2 p0, Throwable p1) {
-        p0.hub.post(p1);
+    public static void b(c_2 self, JsonObject value) {
+        self.hub.post(value);
     }
 }

@@ -1,15 +1,20 @@
-// Stand-in for the live-class SDK (com.baijiayun.livecore.j_2): members the app calls.
+// Stand-in for the live-class SDK (com.baijiayun.livecore.j_2): a media player's state callbacks.
 package com.baijiayun.livecore.j_2;
 
 import com.baijiayun.livecore.utils.LPEventHub;
 
 public class e_2 {
-
-    /** Events this part of the SDK received from the app's callbacks. */
+    /** Player states and errors received. */
     public final LPEventHub hub = new LPEventHub();
+    /** The last player state (the app's player state arguments). */
+    public Object state;
 
-    // GEN CallbackDispatcher2.java:128 com.baijiayun.livecore.j_2.e_2.b((com.baijiayun.livecore.j_2.e_2) this.target, (Throwable) obj);
-    public static void b(e_2 p0, Throwable p1) {
-        p0.hub.post(p1);
+    public static void a(e_2 self, Object state) {
+        self.state = state;
+        self.hub.post(state);
+    }
+
+    public static void b(e_2 self, Throwable error) {
+        self.hub.post(error);
     }
 }

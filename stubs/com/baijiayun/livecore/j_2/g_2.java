@@ -1,23 +1,23 @@
-// Stand-in for the live-class SDK (com.baijiayun.livecore.j_2): members the app calls.
+// Stand-in for the live-class SDK (com.baijiayun.livecore.j_2): a server login's callbacks.
 package com.baijiayun.livecore.j_2;
 
 import com.baijiayun.livebase.context.LPError;
 import com.baijiayun.livecore.models.roomresponse.LPResRoomLoginModel;
-
 import com.baijiayun.livecore.utils.LPEventHub;
 
 public class g_2 {
-
-    /** Events this part of the SDK received from the app's callbacks. */
+    /** Login answers and errors this connection received. */
     public final LPEventHub hub = new LPEventHub();
+    public LPResRoomLoginModel login;
+    public LPError error;
 
-    // GEN DispatchListener.java:452 com.baijiayun.livecore.j_2.g_2.a((com.baijiayun.livecore.j_2.g_2) target, (LPResRoomLoginModel) obj);
-    public static void a(g_2 p0, LPResRoomLoginModel p1) {
-        p0.hub.post(p1);
+    public static void a(g_2 self, LPResRoomLoginModel model) {
+        self.login = model;
+        self.hub.post(model);
     }
 
-    // GEN MultiListenerAdapter.java:185 com.baijiayun.livecore.j_2.g_2.b((com.baijiayun.livecore.j_2.g_2) target, (LPError) value);
-    public static void b(g_2 p0, LPError p1) {
-        p0.hub.post(p1);
+    public static void b(g_2 self, LPError error) {
+        self.error = error;
+        self.hub.post(error);
     }
 }

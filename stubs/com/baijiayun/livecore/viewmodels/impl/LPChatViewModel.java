@@ -92,4 +92,14 @@ public class LPChatViewModel extends LPBaseViewModel {
     public static boolean d(LPMessageModel p0) {
         return p0 != null;
     }
+
+    // GEN ViewModelMapper.java:27 return LPChatViewModel.e((LPChatViewModel)this.viewModel, (LPMessageModel) param);
+    public static Object e(LPChatViewModel p0, LPMessageModel p1) {
+        return p1;
+    }
+
+    // GEN ChatSpeakMapper.java:24 return LPChatViewModel.g((LPChatViewModel)this.viewModel, (LPMessageModel) param);
+    public static Object g(LPChatViewModel p0, LPMessageModel p1) {
+        return p1;
+    }
 }

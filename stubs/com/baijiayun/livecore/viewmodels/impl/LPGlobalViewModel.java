@@ -436,4 +436,9 @@ public class LPGlobalViewModel extends LPBaseViewModel {
     public static void N(Throwable p0) {
         LPEventHub.report(p0);
     }
+
+    // GEN GlobalEventRouter.java:58 LPGlobalViewModel.n0(model, (LPConstants.StudyRoomMode) anyConversion);
+    public static void n0(LPGlobalViewModel p0, Object p1) {
+        LPEventHub.GLOBAL.post(p1);
+    }
 }

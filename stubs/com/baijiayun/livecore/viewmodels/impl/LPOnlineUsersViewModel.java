@@ -188,4 +188,9 @@ public class LPOnlineUsersViewModel extends LPBaseViewModel {
     public static void c(LPUserModel p0) {
         LPEventHub.GLOBAL.post(p0);
     }
+
+    // GEN ViewModelMapper.java:29 return LPOnlineUsersViewModel.q((LPOnlineUsersViewModel) this.viewModel, (LPResRoomGroupInfoModel) param);
+    public static Object q(LPOnlineUsersViewModel p0, LPResRoomGroupInfoModel p1) {
+        return p1;
+    }
 }

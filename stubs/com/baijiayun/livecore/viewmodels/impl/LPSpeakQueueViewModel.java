@@ -294,4 +294,14 @@ public class LPSpeakQueueViewModel extends LPBaseViewModel {
     public static Object Y(LPSpeakQueueViewModel p0, List p1) {
         return p1;
     }
+
+    // GEN ViewModelMapper.java:32 return LPSpeakQueueViewModel.D((LPSpeakQueueViewModel) this.viewModel, (LPResRoomMediaControlModel) param);
+    public static Object D(LPSpeakQueueViewModel p0, LPResRoomMediaControlModel p1) {
+        return p1;
+    }
+
+    // GEN ChatSpeakMapper.java:26 return LPSpeakQueueViewModel.n((LPSpeakQueueViewModel) this.viewModel, (LPResRoomStuSpeakApplyModel) param);
+    public static Object n(LPSpeakQueueViewModel p0, LPResRoomStuSpeakApplyModel p1) {
+        return p1;
+    }
 }
