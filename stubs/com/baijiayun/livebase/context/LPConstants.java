@@ -2,6 +2,12 @@
 package com.baijiayun.livebase.context;
 
 public class LPConstants {
+    /** Whether the SDK may read the Wi-Fi SSID; off unless the app turns it on. */
+    public static boolean enableCollectSSID = false;
+    /** Screen-casting credentials; empty when casting is not configured. */
+    public static String zenleRenAppId = "";
+    public static String zenleRenAppSecret = "";
+
     public enum LPUserType {
         Student, Teacher, Assistant, Visitor
     }
@@ -12,6 +18,10 @@ public class LPConstants {
 
     public enum StudyRoomMode {
         Normal, SelfStudy, Tutor
+    }
+
+    public enum MessageType {
+        Text, Emoji, EmojiWithName, Image
     }
 
     public enum TemplateType {

@@ -1,31 +1,44 @@
-// Stand-in for the live-class SDK (com.baijiayun.livecore.context): members the app calls.
+// Stand-in for the live-class SDK (com.baijiayun.livecore.context): the state shared by one room's parts.
 package com.baijiayun.livecore.context;
 
-import com.baijiayun.livecore.models.graphiclive.LPGraphicLiveConfigModel;
+import com.baijiayun.livebase.models.imodels.IUserModel;
+import com.baijiayun.livecore.models.LPRoomInfo;
+import com.baijiayun.livecore.network.LPWebServer;
+import com.baijiayun.livecore.viewmodels.impl.LPGlobalViewModel;
 
 public class LPSDKContext {
+    private final LPRoomInfo roomInfo;
+    private final IUserModel currentUser;
+    private final String roomToken;
+    private final LPWebServer webServer = new LPWebServer();
+    private LPGlobalViewModel globalVM;
 
-    // GEN LPLiveEEViewModel.java:31 return getLPSDKContext().getGlobalVM().getPublishSubjectForBroadcastRev()
-    public Object getGlobalVM() {
-        // TODO-BODY
-        return null;
+    public LPSDKContext(LPRoomInfo roomInfo, IUserModel currentUser, String roomToken) {
+        this.roomInfo = roomInfo;
+        this.currentUser = currentUser;
+        this.roomToken = roomToken;
     }
 
-    // GEN LPLiveEEViewModel.java:90 return getLPSDKContext().getRoomInfo().graphicLiveConfig;
-    public LPGraphicLiveConfigModel getRoomInfo() {
-        // TODO-BODY
-        return null;
+    public synchronized LPGlobalViewModel getGlobalVM() {
+        if (globalVM == null) {
+            globalVM = new LPGlobalViewModel(this);
+        }
+        return globalVM;
     }
 
-    // GEN LPLiveEEViewModel.java:102 return getLPSDKContext().getWebServer().requestGraphicLiveData(
-    public Object getWebServer() {
-        // TODO-BODY
-        return null;
+    public LPRoomInfo getRoomInfo() {
+        return roomInfo;
     }
 
-    // GEN TODO-RET LPLiveEEViewModel.java:104 getLPSDKContext().getRoomToken(),
-    public Object getRoomToken() {
-        // TODO-BODY
-        return null;
+    public LPWebServer getWebServer() {
+        return webServer;
+    }
+
+    public String getRoomToken() {
+        return roomToken;
+    }
+
+    public IUserModel getCurrentUser() {
+        return currentUser;
     }
 }

@@ -1,11 +1,32 @@
-// Stand-in for the live-class SDK (com.baijiayun.livecore.context): members the app calls.
+// Stand-in for the live-class SDK (com.baijiayun.livecore.context): an entered live room.
 package com.baijiayun.livecore.context;
 
+import com.baijiayun.livebase.models.imodels.IUserModel;
+import com.baijiayun.livecore.viewmodels.impl.LPChatViewModel;
+import com.baijiayun.livecore.viewmodels.impl.LPGlobalViewModel;
+import com.baijiayun.livecore.viewmodels.impl.LPLiveShowViewModel;
+import com.baijiayun.livecore.viewmodels.impl.LPSpeakQueueViewModel;
+import com.baijiayun.livecore.viewmodels.impl.LPToolBoxViewModel;
+import com.baijiayun.livecore.wrapper.impl.LPPlayerBase;
+
 public interface LiveRoom {
+    LPChatViewModel getChatVM();
 
-    // GEN LivingClickListener.java:40 liveRoom.getChatVM().sendMessage(bJNewLivingActivity.lotteryCommand);
-    void getChatVM();
+    LPToolBoxViewModel getToolBoxVM();
 
-    // GEN TODO-RET ActionClickListener.java:61 dialog.setSelectedProduct(room != null && room.getLiveShowVM() != null ? activity.liveRoom.getLiveShowVM().getExplainPro
-    Object getLiveShowVM();
+    LPSpeakQueueViewModel getSpeakQueueVM();
+
+    LPLiveShowViewModel getLiveShowVM();
+
+    LPGlobalViewModel getGlobalVM();
+
+    IUserModel getCurrentUser();
+
+    LPPlayerBase getPlayer();
+
+    boolean isClassStarted();
+
+    boolean isTeacherOrAssistant();
+
+    void quitRoom();
 }

@@ -1,54 +1,164 @@
-// Stand-in for the live-class SDK (com.baijiayun.livecore.context): members the app calls.
+// Stand-in for the live-class SDK (com.baijiayun.livecore.context): a live room built locally from its launch parameters.
 package com.baijiayun.livecore.context;
 
+import com.baijiayun.livebase.context.LPConstants;
 import com.baijiayun.livebase.context.LPError;
+import com.baijiayun.livebase.models.imodels.IUserModel;
 import com.baijiayun.livecore.models.LPBroadcastModel;
 import com.baijiayun.livecore.models.LPRedPacketModel;
+import com.baijiayun.livecore.models.LPRoomInfo;
 import com.baijiayun.livecore.models.roomresponse.LPExpReportProgressModel;
 import com.baijiayun.livecore.models.roomresponse.LPResCloudRecordModel;
+import com.baijiayun.livecore.models.roomresponse.LPResRoomClassEndModel;
+import com.baijiayun.livecore.models.roomresponse.LPResRoomClassStartModel;
 import com.baijiayun.livecore.models.roomresponse.LPResRoomCloudRecordStartProcessingModel;
 import com.baijiayun.livecore.models.roomresponse.LPResRoomLoginConflictModel;
 import com.baijiayun.livecore.utils.LPEventHub;
+import com.baijiayun.livecore.viewmodels.impl.LPChatViewModel;
+import com.baijiayun.livecore.viewmodels.impl.LPGlobalViewModel;
+import com.baijiayun.livecore.viewmodels.impl.LPLiveShowViewModel;
+import com.baijiayun.livecore.viewmodels.impl.LPSpeakQueueViewModel;
+import com.baijiayun.livecore.viewmodels.impl.LPToolBoxViewModel;
+import com.baijiayun.livecore.wrapper.impl.LPPlayerBase;
 
-public class LiveRoomImpl {
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
-    // GEN MultiCallbackB.java:56 LiveRoomImpl.a((String) obj);
-    public static void a(String p0) {
-        LPEventHub.GLOBAL.post(p0);
+public class LiveRoomImpl implements LiveRoom {
+    /** Room-level events (errors, record progress) received from the app's callbacks. */
+    public final LPEventHub hub = new LPEventHub();
+    private final LPSDKContext sdkContext;
+    private final LPChatViewModel chatVM;
+    private final LPToolBoxViewModel toolBoxVM;
+    private final LPSpeakQueueViewModel speakQueueVM;
+    private final LPLiveShowViewModel liveShowVM;
+    private final LPPlayerBase player = new LPPlayerBase();
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    private volatile boolean classStarted;
+    private volatile boolean quit;
+
+    public LiveRoomImpl(long roomId, String sign, IUserModel user) {
+        LPRoomInfo info = new LPRoomInfo();
+        info.roomId = roomId;
+        info.sign = sign;
+        sdkContext = new LPSDKContext(info, user, sign);
+        chatVM = new LPChatViewModel(sdkContext);
+        toolBoxVM = new LPToolBoxViewModel(sdkContext);
+        speakQueueVM = new LPSpeakQueueViewModel(sdkContext);
+        liveShowVM = new LPLiveShowViewModel(sdkContext);
+        LPGlobalViewModel global = sdkContext.getGlobalVM();
+        disposables.add(global.hub.observe(LPResRoomClassStartModel.class).subscribe(new Consumer<LPResRoomClassStartModel>() {
+            @Override
+            public void accept(LPResRoomClassStartModel m) {
+                classStarted = true;
+            }
+        }));
+        disposables.add(global.hub.observe(LPResRoomClassEndModel.class).subscribe(new Consumer<LPResRoomClassEndModel>() {
+            @Override
+            public void accept(LPResRoomClassEndModel m) {
+                classStarted = false;
+            }
+        }));
     }
 
-    // GEN MultiCallbackB.java:84 return LiveRoomImpl.a((LPBroadcastModel) obj);
-    public static boolean a(LPBroadcastModel p0) {
-        return p0 != null;
+    public LPSDKContext getLPSDKContext() {
+        return sdkContext;
     }
 
-    // GEN CallbackDispatcher2.java:119 LiveRoomImpl.b((LiveRoomImpl) this.target, (LPError) obj);
-    public static void b(LiveRoomImpl p0, LPError p1) {
-        LPEventHub.GLOBAL.post(p1);
+    @Override
+    public LPChatViewModel getChatVM() {
+        return chatVM;
     }
 
-    // GEN CallbackDispatcher3.java:181 return LiveRoomImpl.a((LiveRoomImpl) target, (LPResRoomCloudRecordStartProcessingModel) obj);
-    public static boolean a(LiveRoomImpl p0, LPResRoomCloudRecordStartProcessingModel p1) {
-        return p1 != null;
+    @Override
+    public LPToolBoxViewModel getToolBoxVM() {
+        return toolBoxVM;
     }
 
-    // GEN MultiListenerAdapter.java:250 return LiveRoomImpl.c((LiveRoomImpl) target, (LPResCloudRecordModel) value);
-    public static boolean c(LiveRoomImpl p0, LPResCloudRecordModel p1) {
-        return p1 != null;
+    @Override
+    public LPSpeakQueueViewModel getSpeakQueueVM() {
+        return speakQueueVM;
     }
 
-    // GEN UiCallbackAdapter.java:108 LiveRoomImpl.a((LPRedPacketModel) t); return;
-    public static void a(LPRedPacketModel p0) {
-        LPEventHub.GLOBAL.post(p0);
+    @Override
+    public LPLiveShowViewModel getLiveShowVM() {
+        return liveShowVM;
     }
 
-    // GEN LiveRoomFunctionAdapter.java:61 return LiveRoomImpl.a((LPResRoomLoginConflictModel) o);
-    public static Object a(LPResRoomLoginConflictModel p0) {
-        return p0;
+    @Override
+    public LPGlobalViewModel getGlobalVM() {
+        return sdkContext.getGlobalVM();
     }
 
-    // GEN DispatchCallback.java:73 return LiveRoomImpl.d((LiveRoomImpl) target, (LPExpReportProgressModel) o);
-    public static Object d(LiveRoomImpl p0, LPExpReportProgressModel p1) {
-        return p1;
+    @Override
+    public IUserModel getCurrentUser() {
+        return sdkContext.getCurrentUser();
+    }
+
+    @Override
+    public LPPlayerBase getPlayer() {
+        return player;
+    }
+
+    @Override
+    public boolean isClassStarted() {
+        return classStarted;
+    }
+
+    @Override
+    public boolean isTeacherOrAssistant() {
+        IUserModel user = getCurrentUser();
+        return user != null && (user.getType() == LPConstants.LPUserType.Teacher
+                || user.getType() == LPConstants.LPUserType.Assistant);
+    }
+
+    public boolean isQuit() {
+        return quit;
+    }
+
+    @Override
+    public void quitRoom() {
+        quit = true;
+        disposables.clear();
+        chatVM.destroy();
+        toolBoxVM.destroy();
+        speakQueueVM.destroy();
+        liveShowVM.destroy();
+        sdkContext.getGlobalVM().destroy();
+    }
+
+    /** A room-level notice text. */
+    public static void a(String notice) {
+        LPEventHub.GLOBAL.post(notice);
+    }
+
+    /** Whether a broadcast message carries a key. */
+    public static boolean a(LPBroadcastModel model) {
+        return model != null && model.key != null;
+    }
+
+    public static void b(LiveRoomImpl room, LPError error) {
+        room.hub.post(error);
+    }
+
+    public static boolean a(LiveRoomImpl room, LPResRoomCloudRecordStartProcessingModel model) {
+        return model != null && !room.quit;
+    }
+
+    public static boolean c(LiveRoomImpl room, LPResCloudRecordModel model) {
+        return model != null && !room.quit;
+    }
+
+    public static void a(LPRedPacketModel model) {
+        LPEventHub.GLOBAL.post(model);
+    }
+
+    public static Object a(LPResRoomLoginConflictModel model) {
+        return model;
+    }
+
+    public static Object d(LiveRoomImpl room, LPExpReportProgressModel model) {
+        room.hub.post(model);
+        return model;
     }
 }

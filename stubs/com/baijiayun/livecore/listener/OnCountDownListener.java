@@ -1,5 +1,8 @@
-// Stand-in for the live-class SDK (com.baijiayun.livecore.listener): members the app calls.
+// Stand-in for the live-class SDK (com.baijiayun.livecore.listener): a count-down's callbacks.
 package com.baijiayun.livecore.listener;
 
 public interface OnCountDownListener {
+    void onTimeCountDown(int remainSeconds, int totalSeconds);
+
+    void onTimeOut();
 }

@@ -1,5 +1,9 @@
-// Stand-in for the live-class SDK (com.baijiayun.livecore.listener): members the app calls.
+// Stand-in for the live-class SDK (com.baijiayun.livecore.listener): roll-call callbacks.
 package com.baijiayun.livecore.listener;
 
 public interface OnPhoneRollCallListener {
+    /** Answers a roll call. */
+    interface RollCall {
+        void call();
+    }
 }

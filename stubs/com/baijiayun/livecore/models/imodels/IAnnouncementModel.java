@@ -1,11 +1,8 @@
-// Stand-in for the live-class SDK (com.baijiayun.livecore.models.imodels): members the app calls.
+// Stand-in for the live-class SDK (com.baijiayun.livecore.models.imodels): the room's announcement.
 package com.baijiayun.livecore.models.imodels;
 
 public interface IAnnouncementModel {
+    String getContent();
 
-    // GEN LivingStateConsumer.java:124 String content = notice.getContent();
-    boolean getContent();
-
-    // GEN LivingStateConsumer.java:125 notice.getLink();
-    void getLink();
+    String getLink();
 }

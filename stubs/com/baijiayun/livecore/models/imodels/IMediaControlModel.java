@@ -1,17 +1,14 @@
-// Stand-in for the live-class SDK (com.baijiayun.livecore.models.imodels): members the app calls.
+// Stand-in for the live-class SDK (com.baijiayun.livecore.models.imodels): a teacher's control of a member's media.
 package com.baijiayun.livecore.models.imodels;
 
-public interface IMediaControlModel {
+import com.baijiayun.livebase.models.imodels.IUserModel;
 
-    // GEN LiveEventHandler.java:146 if (bJNewLivingActivity.inLiveStage && !bJNewLivingActivity.isFinishing() && !bJNewLivingActivity.isDestroyed() && (!iMe
+public interface IMediaControlModel {
+    IUserModel getUser();
+
     boolean isApplyAgreed();
 
-    // GEN LiveEventHandler.java:146 if (bJNewLivingActivity.inLiveStage && !bJNewLivingActivity.isFinishing() && !bJNewLivingActivity.isDestroyed() && (!iMe
-    boolean isVideoOn();
-
-    // GEN LiveEventHandler.java:146 if (bJNewLivingActivity.inLiveStage && !bJNewLivingActivity.isFinishing() && !bJNewLivingActivity.isDestroyed() && (!iMe
     boolean isAudioOn();
 
-    // GEN TODO-RET LivingStateConsumer.java:205 if (iMediaControlModel.getUser().getUserId().equals(
-    Object getUser();
+    boolean isVideoOn();
 }

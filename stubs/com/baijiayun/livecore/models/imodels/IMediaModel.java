@@ -1,20 +1,16 @@
-// Stand-in for the live-class SDK (com.baijiayun.livecore.models.imodels): members the app calls.
+// Stand-in for the live-class SDK (com.baijiayun.livecore.models.imodels): a member's audio/video state.
 package com.baijiayun.livecore.models.imodels;
 
+import com.baijiayun.livebase.models.imodels.IUserModel;
+
 public interface IMediaModel {
+    IUserModel getUser();
 
-    // GEN ModelMapper.java:39 return ((IMediaModel) anyConversion).getUser();
-    Object getUser();
+    String getMediaId();
 
-    // GEN TODO-RET LivingTapConsumer.java:142 boolean isActive = updatedMedia.isAudioOn()
-    Object isAudioOn();
+    boolean isAudioOn();
 
-    // GEN TODO-RET LivingTapConsumer.java:143 || updatedMedia.isVideoOn()
-    Object isVideoOn();
+    boolean isVideoOn();
 
-    // GEN LivingTapConsumer.java:144 || updatedMedia.isKeepAlive();
     boolean isKeepAlive();
-
-    // GEN LivingDataConsumer.java:91 String mediaId = iMediaModel.getMediaId();
-    boolean getMediaId();
 }

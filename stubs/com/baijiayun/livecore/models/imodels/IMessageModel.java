@@ -1,17 +1,17 @@
-// Stand-in for the live-class SDK (com.baijiayun.livecore.models.imodels): members the app calls.
+// Stand-in for the live-class SDK (com.baijiayun.livecore.models.imodels): a chat message.
 package com.baijiayun.livecore.models.imodels;
 
+import com.baijiayun.livebase.context.LPConstants;
+import com.baijiayun.livebase.models.imodels.IUserModel;
+
 public interface IMessageModel {
+    LPConstants.MessageType getMessageType();
 
-    // GEN TODO-RET MessageAdapter.java:96 switch (messages.get(position).getMessageType()) {
-    Object getMessageType();
+    IUserModel getFrom();
 
-    // GEN TODO-RET MessageAdapter.java:112 String name = message.getFrom().getName();
-    Object getFrom();
+    String getContent();
 
-    // GEN MessageAdapter.java:132 textView.append(message.getContent());
-    void getContent();
+    String getUrl();
 
-    // GEN MessageAdapter.java:158 GlideRequestBuilder<Drawable> request = EventTracker.glideForContext(context).load(message.getUrl());
-    boolean getUrl();
+    long getTime();
 }

@@ -1,13 +1,15 @@
-// Stand-in for the live-class SDK (com.baijiayun.livecore.models.roomresponse): members the app calls.
+// Stand-in for the live-class SDK (com.baijiayun.livecore.models.roomresponse): the watch rewards of the room.
 package com.baijiayun.livecore.models.roomresponse;
 
 import com.baijiayun.livebase.models.LPJsonModel;
 
-public class LPResWatchRewardListModel extends LPJsonModel {
+import java.util.ArrayList;
+import java.util.List;
 
-    // GEN ResultMapper.java:79 return ((LPResWatchRewardListModel) obj).getModels();
-    public Object getModels() {
-        // TODO-BODY
-        return null;
+public class LPResWatchRewardListModel extends LPJsonModel {
+    public List<LPResWatchRewardTaskListModel> models = new ArrayList<>();
+
+    public List<LPResWatchRewardTaskListModel> getModels() {
+        return models;
     }
 }
