@@ -6,10 +6,12 @@ import com.baijiayun.livecore.ppt.whiteboard.WhiteboardView;
 import com.baijiayun.livecore.utils.LPEventHub;
 
 public class SmallBlackboardPagerAdapter {
+    /** Events this part of the SDK received from the app's callbacks. */
+    public final LPEventHub hub = new LPEventHub();
 
     // GEN MultiListenerAdapter.java:151 SmallBlackboardPagerAdapter.a((SmallBlackboardPagerAdapter) target, view, x, y);
     public static void a(SmallBlackboardPagerAdapter p0, View p1, float p2, float p3) {
-        LPEventHub.GLOBAL.post(new Object[]{p1, p2, p3});
+        p0.hub.post(new Object[]{p1, p2, p3});
     }
 
     // GEN TODO-RET MultiDispatchRunnable.java:53 SmallBlackboardPagerAdapter.b((SmallBlackboardPagerAdapter) owner,

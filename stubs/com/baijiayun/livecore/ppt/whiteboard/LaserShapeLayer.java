@@ -4,9 +4,11 @@ package com.baijiayun.livecore.ppt.whiteboard;
 import com.baijiayun.livecore.utils.LPEventHub;
 
 public class LaserShapeLayer {
+    /** Events this part of the SDK received from the app's callbacks. */
+    public final LPEventHub hub = new LPEventHub();
 
     // GEN ListenerDispatcher.java:121 LaserShapeLayer.a((LaserShapeLayer) localTarget, (Long) p1);
     public static void a(LaserShapeLayer p0, Long p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.hub.post(p1);
     }
 }

@@ -20,6 +20,16 @@ public class LPBaseViewModel {
         return sdkContext;
     }
 
+    /** Delivers an event to this view-model's streams. */
+    public void post(Object event) {
+        post(event);
+        onEvent(event);
+    }
+
+    /** Lets a view-model update its own state from an event it was given. */
+    protected void onEvent(Object event) {
+    }
+
     public void destroy() {
         disposables.clear();
     }

@@ -30,12 +30,12 @@ public class LPChatViewModel extends LPBaseViewModel {
 
     // GEN ChatNoticeHandler.java:21 LPChatViewModel.m(this.viewModel, (LPResRoomNoticeModel) param);
     public static void m(LPChatViewModel p0, LPResRoomNoticeModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN ChatNoticeHandler.java:24 LPChatViewModel.c(this.viewModel, (LPMessageModel) param);
     public static void c(LPChatViewModel p0, LPMessageModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN TODO-RET ChatMessageFilter.java:19 public void accept(Object param) { LPChatViewModel.i(this.chatViewModel, (LPMessageModel) param); }
@@ -50,17 +50,17 @@ public class LPChatViewModel extends LPBaseViewModel {
 
     // GEN ChatEventHandler.java:26 LPChatViewModel.j(this.viewModel, (LPMessageRevoke) param);
     public static void j(LPChatViewModel p0, LPMessageRevoke p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN ChatEventHandler.java:29 LPChatViewModel.l(this.viewModel, (LPResChatKickOutModel) param);
     public static void l(LPChatViewModel p0, LPResChatKickOutModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN ChatEventHandler.java:33 LPChatViewModel.p(this.viewModel, (LPMessageTranslateModel) param);
     public static void p(LPChatViewModel p0, LPMessageTranslateModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN ChatEventHandler.java:43 return LPChatViewModel.h(this.viewModel, (LPMessageModel) param);
@@ -70,12 +70,12 @@ public class LPChatViewModel extends LPBaseViewModel {
 
     // GEN ChatMessageHandler.java:23 LPChatViewModel.o(this.viewModel, (LPResMessagePullModel) param);
     public static void o(LPChatViewModel p0, LPResMessagePullModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN ChatMessageHandler.java:27 LPChatViewModel.k(this.viewModel, (LPMessageModel) param);
     public static void k(LPChatViewModel p0, LPMessageModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN ChatMessageHandler.java:35 return LPChatViewModel.f(this.viewModel, (LPMessageModel) param);

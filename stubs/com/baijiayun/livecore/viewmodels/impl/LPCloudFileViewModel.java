@@ -22,6 +22,6 @@ public class LPCloudFileViewModel extends LPBaseViewModel {
 
     // GEN CloudFileCallback.java:36 LPCloudFileViewModel.c((LPCloudFileViewModel)instance, (LPCloudFileModel)arg0, (LPDocumentImageModel)arg); break;
     public static void c(LPCloudFileViewModel p0, LPCloudFileModel p1, LPDocumentImageModel p2) {
-        LPEventHub.GLOBAL.post(new Object[]{p1, p2});
+        p0.post(new Object[]{p1, p2});
     }
 }

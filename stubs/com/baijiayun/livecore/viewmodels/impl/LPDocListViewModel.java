@@ -40,57 +40,57 @@ public class LPDocListViewModel extends LPBaseViewModel {
 
     // GEN DocListUpdateConsumer.java:21 LPDocListViewModel.b(refVM, (LPResRoomDocDelModel)payload); break;
     public static void b(LPDocListViewModel p0, LPResRoomDocDelModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN DocListUpdateConsumer.java:22 LPDocListViewModel.q(refVM, (LPResRoomDocUpdateModel)payload); break;
     public static void q(LPDocListViewModel p0, LPResRoomDocUpdateModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN DocListPageConsumer.java:22 LPDocListViewModel.c(refVM, (LPRoomDocPageModel)payload); break;
     public static void c(LPDocListViewModel p0, LPRoomDocPageModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN DocListPageConsumer.java:23 LPDocListViewModel.e(refVM, (LPResRoomDocAllModel)payload); break;
     public static void e(LPDocListViewModel p0, LPResRoomDocAllModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN DocListPageConsumer.java:24 LPDocListViewModel.g(refVM, (LPResRoomPageChangeModel)payload); break;
     public static void g(LPDocListViewModel p0, LPResRoomPageChangeModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN DocListDispatcher.java:23 LPDocListViewModel.o((LPDocListViewModel) viewModel, (LPResHomeworkAddModel)result); break;
     public static void o(LPDocListViewModel p0, LPResHomeworkAddModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN DocListDispatcher.java:24 LPDocListViewModel.r((LPDocListViewModel) viewModel, (LPJsonModel)result); break;
     public static void r(LPDocListViewModel p0, LPJsonModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN DocListDispatcher.java:25 LPDocListViewModel.l((LPDocListViewModel) viewModel, (LPRoomDocPageModel)result); break;
     public static void l(LPDocListViewModel p0, LPRoomDocPageModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN DocListConsumer.java:22 LPDocListViewModel.p(refVM, (LPBroadcastModel)payload); break;
     public static void p(LPDocListViewModel p0, LPBroadcastModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN DocListConsumer.java:23 LPDocListViewModel.m(refVM, (LPResHomeworkAllModel)payload); break;
     public static void m(LPDocListViewModel p0, LPResHomeworkAllModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN DocListConsumer.java:24 LPDocListViewModel.f(refVM, (LPResRoomDocAddModel)payload); break;
     public static void f(LPDocListViewModel p0, LPResRoomDocAddModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN RoomDataMapper.java:49 return LPDocListViewModel.a((LPResRoomDocAddModel)obj);
@@ -100,17 +100,17 @@ public class LPDocListViewModel extends LPBaseViewModel {
 
     // GEN DocListHomeworkConsumer.java:21 LPDocListViewModel.k(refVM, (LPResHomeworkDelModel)payload); break;
     public static void k(LPDocListViewModel p0, LPResHomeworkDelModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN DocListHomeworkConsumer.java:22 LPDocListViewModel.j(refVM, (LPResRoomStudentPPTAuthModel)payload); break;
     public static void j(LPDocListViewModel p0, LPResRoomStudentPPTAuthModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN CallbackDispatcher.java:63 LPDocListViewModel.s((LPDocListViewModel) obj3, (LPUploadDocModel) obj2, (LPDocumentImageModel) obj);
     public static void s(LPDocListViewModel p0, LPUploadDocModel p1, LPDocumentImageModel p2) {
-        LPEventHub.GLOBAL.post(new Object[]{p1, p2});
+        p0.post(new Object[]{p1, p2});
     }
 
     // GEN UiCallbackAdapter.java:89 return LPDocListViewModel.b((LPBroadcastModel) t);

@@ -54,7 +54,7 @@ public class LPGlobalViewModel extends LPBaseViewModel {
 
     // GEN LoadMoreActivityHandler.java:112 LPGlobalViewModel.J((LPGlobalViewModel) target, tagId, (Long) anyConversion);
     public static void J(LPGlobalViewModel p0, long p1, Long p2) {
-        LPEventHub.GLOBAL.post(new Object[]{p1, p2});
+        p0.post(new Object[]{p1, p2});
     }
 
     // GEN ModelMapper.java:32 return LPGlobalViewModel.b0((LPStudyRoomStatusModel) anyConversion);
@@ -64,67 +64,67 @@ public class LPGlobalViewModel extends LPBaseViewModel {
 
     // GEN GlobalHandler.java:40 LPGlobalViewModel.Y((LPGlobalViewModel) viewModel, (LPRoomRollCallResultModel)msg); break;
     public static void Y(LPGlobalViewModel p0, LPRoomRollCallResultModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN GlobalHandler.java:42 LPGlobalViewModel.n((LPGlobalViewModel) viewModel, (LPGroupAwardModel)msg); break;
     public static void n(LPGlobalViewModel p0, LPGroupAwardModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN GlobalHandler.java:43 LPGlobalViewModel.L0((LPGlobalViewModel) viewModel, (LPJsonModel)msg); break;
     public static void L0(LPGlobalViewModel p0, LPJsonModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN GlobalHandler.java:44 LPGlobalViewModel.p0((LPGlobalViewModel) viewModel, (List)msg); break;
     public static void p0(LPGlobalViewModel p0, List p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN GlobalHandler.java:45 LPGlobalViewModel.D((LPGlobalViewModel) viewModel, (LPPlaybackProcessStatusModel)msg); break;
     public static void D(LPGlobalViewModel p0, LPPlaybackProcessStatusModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN GlobalHandler.java:46 LPGlobalViewModel.T((LPGlobalViewModel) viewModel, (LPJsonModel)msg); break;
     public static void T(LPGlobalViewModel p0, LPJsonModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN GlobalHandler.java:47 LPGlobalViewModel.v0((LPGlobalViewModel) viewModel, (LPCommandLotteryModel)msg); break;
     public static void v0(LPGlobalViewModel p0, LPCommandLotteryModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN GlobalHandler.java:48 LPGlobalViewModel.W((LPGlobalViewModel) viewModel, (List)msg); break;
     public static void W(LPGlobalViewModel p0, List p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN GlobalHandler.java:49 LPGlobalViewModel.I((LPGlobalViewModel) viewModel, (LPResRoomUserStateModel)msg); break;
     public static void I(LPGlobalViewModel p0, LPResRoomUserStateModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN GlobalHandler.java:50 LPGlobalViewModel.G0((LPGlobalViewModel) viewModel, (LPStudyRoomStatusModel)msg); break;
     public static void G0(LPGlobalViewModel p0, LPStudyRoomStatusModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN GlobalHandler.java:51 LPGlobalViewModel.c((LPGlobalViewModel) viewModel, (LPResRoomClassSwitchModel)msg); break;
     public static void c(LPGlobalViewModel p0, LPResRoomClassSwitchModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN GlobalHandler.java:52 LPGlobalViewModel.s0((LPGlobalViewModel) viewModel, (LPResRoomCloudRecordStartProcessingModel)msg); break;
     public static void s0(LPGlobalViewModel p0, LPResRoomCloudRecordStartProcessingModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN GlobalHandler.java:53 LPGlobalViewModel.R((LPGlobalViewModel) viewModel, (LPResRoomDebugModel)msg); break;
     public static void R(LPGlobalViewModel p0, LPResRoomDebugModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN GlobalHandler.java:62 return LPGlobalViewModel.i0((LPGlobalViewModel) viewModel, (LPWarmingUpVideoModel)item);
@@ -149,102 +149,102 @@ public class LPGlobalViewModel extends LPBaseViewModel {
 
     // GEN GlobalEventConsumer.java:39 LPGlobalViewModel.I0(model, (LPJsonModel) anyConversion);
     public static void I0(LPGlobalViewModel p0, LPJsonModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN GlobalEventConsumer.java:42 LPGlobalViewModel.O(model, (LPResRoomClassStartModel) anyConversion);
     public static void O(LPGlobalViewModel p0, LPResRoomClassStartModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN GlobalEventConsumer.java:45 LPGlobalViewModel.w0(model, (LPSpeakInviteModel) anyConversion);
     public static void w0(LPGlobalViewModel p0, LPSpeakInviteModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN GlobalEventConsumer.java:48 LPGlobalViewModel.N0(model, (LPQuestionPullResModel) anyConversion);
     public static void N0(LPGlobalViewModel p0, LPQuestionPullResModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN GlobalEventConsumer.java:51 LPGlobalViewModel.t(model, (LPAnswerEndModel) anyConversion);
     public static void t(LPGlobalViewModel p0, LPAnswerEndModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN GlobalEventConsumer.java:54 LPGlobalViewModel.B(model, (LPRoomForbidChatAllModel) anyConversion);
     public static void B(LPGlobalViewModel p0, LPRoomForbidChatAllModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN GlobalEventConsumer.java:57 LPGlobalViewModel.K(model, (LPJsonModel) anyConversion);
     public static void K(LPGlobalViewModel p0, LPJsonModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN GlobalEventConsumer.java:60 LPGlobalViewModel.S(model, (List) anyConversion);
     public static void S(LPGlobalViewModel p0, List p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN GlobalEventConsumer.java:63 LPGlobalViewModel.u(model, (LPResRoomUserInModel) anyConversion);
     public static void u(LPGlobalViewModel p0, LPResRoomUserInModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN GlobalEventConsumer.java:66 LPGlobalViewModel.G(model, (LPWarmingUpVideoModel) anyConversion);
     public static void G(LPGlobalViewModel p0, LPWarmingUpVideoModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN GlobalEventConsumer.java:69 LPGlobalViewModel.s(model, (Long) anyConversion);
     public static void s(LPGlobalViewModel p0, Long p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN GlobalEventConsumer.java:72 LPGlobalViewModel.w(model, (Long) anyConversion);
     public static void w(LPGlobalViewModel p0, Long p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN GlobalRoomRouter.java:36 LPGlobalViewModel.X(model, (LPRoomForbidChatModel) anyConversion);
     public static void X(LPGlobalViewModel p0, LPRoomForbidChatModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN GlobalRoomRouter.java:39 LPGlobalViewModel.x(model, (LPResRoomDebugModel) anyConversion);
     public static void x(LPGlobalViewModel p0, LPResRoomDebugModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN GlobalRoomRouter.java:42 LPGlobalViewModel.t0(model, (LPQuestionForbidResModel) anyConversion);
     public static void t0(LPGlobalViewModel p0, LPQuestionForbidResModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN GlobalRoomRouter.java:45 LPGlobalViewModel.Q(model, (LPAnswerModel) anyConversion);
     public static void Q(LPGlobalViewModel p0, LPAnswerModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN GlobalRoomRouter.java:48 LPGlobalViewModel.q0(model, (LPRoomForbidAllModel) anyConversion);
     public static void q0(LPGlobalViewModel p0, LPRoomForbidAllModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN GlobalRoomRouter.java:51 LPGlobalViewModel.c0(model, (List) anyConversion);
     public static void c0(LPGlobalViewModel p0, List p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN GlobalRoomRouter.java:54 LPGlobalViewModel.y0(model, (LPResRoomUserOutModel) anyConversion);
     public static void y0(LPGlobalViewModel p0, LPResRoomUserOutModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN GlobalRoomRouter.java:57 LPGlobalViewModel.J0(model, (String) anyConversion);
     public static void J0(LPGlobalViewModel p0, String p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN GlobalRoomRouter.java:70 return LPGlobalViewModel.j0(model, (LPResRoomClassSwitchModel) anyConversion);
@@ -259,47 +259,47 @@ public class LPGlobalViewModel extends LPBaseViewModel {
 
     // GEN GlobalEventRouter.java:40 LPGlobalViewModel.A0(model, (LPAdminAuthModel) anyConversion);
     public static void A0(LPGlobalViewModel p0, LPAdminAuthModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN GlobalEventRouter.java:43 LPGlobalViewModel.o0(model, (LPRoomRollCallModel) anyConversion);
     public static void o0(LPGlobalViewModel p0, LPRoomRollCallModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN GlobalEventRouter.java:46 LPGlobalViewModel.x0(model, (LPResRoomLoginConflictModel) anyConversion);
     public static void x0(LPGlobalViewModel p0, LPResRoomLoginConflictModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN GlobalEventRouter.java:49 LPGlobalViewModel.D0(model, (LPResRoomBlockedUserModel) anyConversion);
     public static void D0(LPGlobalViewModel p0, LPResRoomBlockedUserModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN GlobalEventRouter.java:52 LPGlobalViewModel.U(model, (LPJsonModel) anyConversion);
     public static void U(LPGlobalViewModel p0, LPJsonModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN GlobalEventRouter.java:55 LPGlobalViewModel.k0(model, (LPAnswerRankModel) anyConversion);
     public static void k0(LPGlobalViewModel p0, LPAnswerRankModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN GlobalEventRouter.java:61 LPGlobalViewModel.C(model, (List) anyConversion);
     public static void C(LPGlobalViewModel p0, List p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN GlobalEventRouter.java:64 LPGlobalViewModel.z(model, (Long) anyConversion);
     public static void z(LPGlobalViewModel p0, Long p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN GlobalEventRouter.java:67 LPGlobalViewModel.A(model, (Long) anyConversion);
     public static void A(LPGlobalViewModel p0, Long p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN GlobalEventRouter.java:79 return LPGlobalViewModel.E0(model, (RedPacketTopList) anyConversion);
@@ -319,52 +319,52 @@ public class LPGlobalViewModel extends LPBaseViewModel {
 
     // GEN GlobalEventHandler.java:28 LPGlobalViewModel.m0((LPGlobalViewModel) viewModel, (LPChatFileModel)msg); break;
     public static void m0(LPGlobalViewModel p0, LPChatFileModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN GlobalEventHandler.java:29 LPGlobalViewModel.e0((LPGlobalViewModel) viewModel, (LPPKStatusModel)msg); break;
     public static void e0(LPGlobalViewModel p0, LPPKStatusModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN GlobalEventHandler.java:30 LPGlobalViewModel.o((LPGlobalViewModel) viewModel, (LPJsonModel)msg); break;
     public static void o(LPGlobalViewModel p0, LPJsonModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN GlobalEventHandler.java:31 LPGlobalViewModel.L((LPGlobalViewModel) viewModel, (LPJsonModel)msg); break;
     public static void L(LPGlobalViewModel p0, LPJsonModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN GlobalEventHandler.java:32 LPGlobalViewModel.V((LPGlobalViewModel) viewModel, (LPResRoomNoticeModel)msg); break;
     public static void V(LPGlobalViewModel p0, LPResRoomNoticeModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN GlobalEventHandler.java:33 LPGlobalViewModel.H((LPGlobalViewModel) viewModel, (Long)msg); break;
     public static void H(LPGlobalViewModel p0, Long p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN GlobalEventHandler.java:34 LPGlobalViewModel.K0((LPGlobalViewModel) viewModel, (LPGroupInfoAwardModel)msg); break;
     public static void K0(LPGlobalViewModel p0, LPGroupInfoAwardModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN GlobalEventHandler.java:35 LPGlobalViewModel.M((LPGlobalViewModel) viewModel, (LPAnswerModel)msg); break;
     public static void M(LPGlobalViewModel p0, LPAnswerModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN GlobalEventHandler.java:36 LPGlobalViewModel.h0((LPGlobalViewModel) viewModel, (LPResRoomForbidListModel)msg); break;
     public static void h0(LPGlobalViewModel p0, LPResRoomForbidListModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN GlobalEventHandler.java:37 LPGlobalViewModel.z0((LPGlobalViewModel) viewModel, (LPJsonModel)msg); break;
     public static void z0(LPGlobalViewModel p0, LPJsonModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN GlobalEventHandler.java:47 return LPGlobalViewModel.f0((LPGlobalViewModel) viewModel, (LPRoomRollCallModel)user);
@@ -439,6 +439,6 @@ public class LPGlobalViewModel extends LPBaseViewModel {
 
     // GEN GlobalEventRouter.java:58 LPGlobalViewModel.n0(model, (LPConstants.StudyRoomMode) anyConversion);
     public static void n0(LPGlobalViewModel p0, Object p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 }

@@ -46,17 +46,17 @@ public class LPLiveShowViewModel extends LPBaseViewModel {
 
     // GEN LiveShowEventConsumer.java:23 LPLiveShowViewModel.q(viewModel, (Boolean) obj);
     public static void q(LPLiveShowViewModel p0, Boolean p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN LiveShowEventConsumer.java:25 LPLiveShowViewModel.p(viewModel, (List) obj);
     public static void p(LPLiveShowViewModel p0, List p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN LiveShowEventConsumer.java:27 LPLiveShowViewModel.n(viewModel, (Throwable) obj);
     public static void n(LPLiveShowViewModel p0, Throwable p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN ModelMapper.java:36 return LPLiveShowViewModel.a((LPRewardCountResponse) anyConversion);
@@ -71,17 +71,17 @@ public class LPLiveShowViewModel extends LPBaseViewModel {
 
     // GEN LiveShowEventRouter.java:39 LPLiveShowViewModel.g(model, (LPKVModel) anyConversion);
     public static void g(LPLiveShowViewModel p0, LPKVModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN LiveShowEventRouter.java:42 LPLiveShowViewModel.i(model, (Boolean) anyConversion);
     public static void i(LPLiveShowViewModel p0, Boolean p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN LiveShowEventRouter.java:45 LPLiveShowViewModel.s(model, (LPResSellProductModel) anyConversion);
     public static void s(LPLiveShowViewModel p0, LPResSellProductModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN RoomDataMapper.java:45 return LPLiveShowViewModel.a((LPLiveCardResModel)obj);
@@ -91,12 +91,12 @@ public class LPLiveShowViewModel extends LPBaseViewModel {
 
     // GEN LiveShowHandler.java:25 LPLiveShowViewModel.e(viewModel, (List) item);
     public static void e(LPLiveShowViewModel p0, List p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN LiveShowHandler.java:27 LPLiveShowViewModel.o(viewModel, (LPLiveProductModel) item);
     public static void o(LPLiveShowViewModel p0, LPLiveProductModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN LiveShowHandler.java:36 return LPLiveShowViewModel.k(viewModel, (List) obj);
@@ -106,12 +106,12 @@ public class LPLiveShowViewModel extends LPBaseViewModel {
 
     // GEN LiveShowConsumer.java:25 LPLiveShowViewModel.u(viewModel, (Integer) obj);
     public static void u(LPLiveShowViewModel p0, Integer p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN LiveShowConsumer.java:28 LPLiveShowViewModel.f(viewModel, (LPKVModel) obj);
     public static void f(LPLiveShowViewModel p0, LPKVModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN CallbackRouter.java:70 LPLiveShowViewModel.c((Throwable)value);

@@ -16,12 +16,12 @@ public class LPMediaViewModel extends LPBaseViewModel {
 
     // GEN MediaClassEndHandler.java:23 LPMediaViewModel.h(this.viewModel, (LPResRoomClassEndModel) param);
     public static void h(LPMediaViewModel p0, LPResRoomClassEndModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN MediaClassEndHandler.java:27 LPMediaViewModel.g(this.viewModel, (LPMediaModel) param);
     public static void g(LPMediaViewModel p0, LPMediaModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN MediaClassEndHandler.java:35 return LPMediaViewModel.i(this.viewModel, (Boolean) param);
@@ -31,12 +31,12 @@ public class LPMediaViewModel extends LPBaseViewModel {
 
     // GEN MediaEventHandler.java:26 LPMediaViewModel.c(this.viewModel, (LPMediaModel) param);
     public static void c(LPMediaViewModel p0, LPMediaModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN MediaEventHandler.java:29 LPMediaViewModel.o(this.viewModel, (LPMediaModel) param);
     public static void o(LPMediaViewModel p0, LPMediaModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN MediaEventHandler.java:38 return LPMediaViewModel.m(this.viewModel, (LPMediaModel) param);
@@ -46,27 +46,27 @@ public class LPMediaViewModel extends LPBaseViewModel {
 
     // GEN MediaPptAuthHandler.java:22 LPMediaViewModel.n(this.viewModel, (LPResRoomStudentPPTAuthModel) param);
     public static void n(LPMediaViewModel p0, LPResRoomStudentPPTAuthModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN MediaPptAuthHandler.java:25 LPMediaViewModel.j(this.viewModel, (LPMediaModel) param);
     public static void j(LPMediaViewModel p0, LPMediaModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN MediaEventFilter.java:22 LPMediaViewModel.l(this.viewModel, (Boolean) param);
     public static void l(LPMediaViewModel p0, Boolean p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN MediaEventFilter.java:25 LPMediaViewModel.f(this.viewModel, (LPMediaModel) param);
     public static void f(LPMediaViewModel p0, LPMediaModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN MediaEventFilter.java:28 LPMediaViewModel.b(this.viewModel, (LPMediaModel) param);
     public static void b(LPMediaViewModel p0, LPMediaModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN MediaEventFilter.java:36 return LPMediaViewModel.k(this.viewModel, (LPMediaModel) param);

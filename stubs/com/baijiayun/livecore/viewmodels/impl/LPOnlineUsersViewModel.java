@@ -31,22 +31,22 @@ public class LPOnlineUsersViewModel extends LPBaseViewModel {
 
     // GEN OnlineUsersEventFilter.java:26 LPOnlineUsersViewModel.o(this.viewModel, (LPResRoomUserInModel) param);
     public static void o(LPOnlineUsersViewModel p0, LPResRoomUserInModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN OnlineUsersEventFilter.java:29 LPOnlineUsersViewModel.v(this.viewModel, (LPUserModel) param);
     public static void v(LPOnlineUsersViewModel p0, LPUserModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN OnlineUsersEventFilter.java:32 LPOnlineUsersViewModel.m(this.viewModel, (LPResRoomBlockedUserModel) param);
     public static void m(LPOnlineUsersViewModel p0, LPResRoomBlockedUserModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN OnlineUsersEventFilter.java:36 LPOnlineUsersViewModel.r(this.viewModel, (List) param);
     public static void r(LPOnlineUsersViewModel p0, List p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN OnlineUsersEventFilter.java:41 return LPOnlineUsersViewModel.i(this.viewModel, (LPUserModel) param);
@@ -56,17 +56,17 @@ public class LPOnlineUsersViewModel extends LPBaseViewModel {
 
     // GEN OnlineUsersHandler.java:24 LPOnlineUsersViewModel.e((LPOnlineUsersViewModel)host, (LPResRoomModel)arg); break;
     public static void e(LPOnlineUsersViewModel p0, LPResRoomModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN OnlineUsersHandler.java:25 LPOnlineUsersViewModel.h((LPOnlineUsersViewModel)host, (LPMediaModel)arg); break;
     public static void h(LPOnlineUsersViewModel p0, LPMediaModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN OnlineUsersHandler.java:26 LPOnlineUsersViewModel.w((LPOnlineUsersViewModel)host, (ArrayList)arg); break;
     public static void w(LPOnlineUsersViewModel p0, ArrayList p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN OnlineUsersHandler.java:32 return LPOnlineUsersViewModel.t(host, (LPResRoomUserMoreModel)item);
@@ -76,57 +76,57 @@ public class LPOnlineUsersViewModel extends LPBaseViewModel {
 
     // GEN OnlineUsersControlHandler.java:23 LPOnlineUsersViewModel.x(this.viewModel, (LPResRoomUserInModel) param);
     public static void x(LPOnlineUsersViewModel p0, LPResRoomUserInModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN OnlineUsersControlHandler.java:27 LPOnlineUsersViewModel.j(this.viewModel, (IMediaControlModel) param);
     public static void j(LPOnlineUsersViewModel p0, IMediaControlModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN OnlineUsersControlHandler.java:30 LPOnlineUsersViewModel.l(this.viewModel, (LPJsonModel) param);
     public static void l(LPOnlineUsersViewModel p0, LPJsonModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN OnlineUsersConsumer.java:25 LPOnlineUsersViewModel.g((LPOnlineUsersViewModel)host, (IUserModel)item); break;
     public static void g(LPOnlineUsersViewModel p0, IUserModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN OnlineUsersConsumer.java:26 LPOnlineUsersViewModel.p((LPOnlineUsersViewModel)host, (LPResRoomUserInModel)item); break;
     public static void p(LPOnlineUsersViewModel p0, LPResRoomUserInModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN OnlineUsersConsumer.java:28 LPOnlineUsersViewModel.b((LPOnlineUsersViewModel)host, (LPUserModel)item); break;
     public static void b(LPOnlineUsersViewModel p0, LPUserModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN OnlineUsersConsumer.java:29 LPOnlineUsersViewModel.s((LPOnlineUsersViewModel)host, (LPResRoomBlockedUserListMOdel)item); break;
     public static void s(LPOnlineUsersViewModel p0, LPResRoomBlockedUserListMOdel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN OnlineUsersEventHandler.java:25 LPOnlineUsersViewModel.c(this.viewModel, (LPResRoomModel) param);
     public static void c(LPOnlineUsersViewModel p0, LPResRoomModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN OnlineUsersEventHandler.java:28 LPOnlineUsersViewModel.f(this.viewModel, (LPResRoomGroupInfoModel) param);
     public static void f(LPOnlineUsersViewModel p0, LPResRoomGroupInfoModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN OnlineUsersEventHandler.java:31 LPOnlineUsersViewModel.u(this.viewModel, (LPResRoomUserCountModel) param);
     public static void u(LPOnlineUsersViewModel p0, LPResRoomUserCountModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN OnlineUsersEventHandler.java:34 LPOnlineUsersViewModel.k(this.viewModel, (List) param);
     public static void k(LPOnlineUsersViewModel p0, List p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN RoomDataMapper.java:40 return LPOnlineUsersViewModel.b((LPResRoomGroupMemberModel)obj);

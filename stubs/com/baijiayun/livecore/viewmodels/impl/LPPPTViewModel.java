@@ -21,21 +21,21 @@ public class LPPPTViewModel extends LPBaseViewModel {
 
     // GEN PPTConsumer.java:22 LPPPTViewModel.e((LPPPTViewModel)instance, (LPRoomDocPageModel)item); break;
     public static void e(LPPPTViewModel p0, LPRoomDocPageModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN PPTConsumer.java:23 LPPPTViewModel.b((LPPPTViewModel)instance, (List)item); break;
     public static void b(LPPPTViewModel p0, List p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN MultiListenerAdapter.java:194 LPPPTViewModel.c((LPPPTViewModel) target, (LPRoomDocPageModel) value);
     public static void c(LPPPTViewModel p0, LPRoomDocPageModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN ListenerDispatcher.java:98 LPPPTViewModel.g((LPPPTViewModel) localTarget, (LPResRoomPageChangeModel) p1);
     public static void g(LPPPTViewModel p0, LPResRoomPageChangeModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 }

@@ -34,7 +34,7 @@ public class LPQuizViewModel extends LPBaseViewModel {
 
     // GEN QuizHandler.java:18 LPQuizViewModel.f(this.viewModel, (String)quizId);
     public static void f(LPQuizViewModel p0, String p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN QuizHandler.java:23 return LPQuizViewModel.k(this.viewModel, (LPJsonModel)msg);

@@ -18,22 +18,22 @@ public class LPShapeViewModel extends LPBaseViewModel {
 
     // GEN ShapeMultipleConsumer.java:21 LPShapeViewModel.l(refVM, (LPResRoomShapeSingleModel)payload); break;
     public static void l(LPShapeViewModel p0, LPResRoomShapeSingleModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN ShapeMultipleConsumer.java:22 LPShapeViewModel.c(refVM, (LPResRoomShapeMultipleModel)payload); break;
     public static void c(LPShapeViewModel p0, LPResRoomShapeMultipleModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN ShapeConsumer.java:22 LPShapeViewModel.e(this.viewModel, (LPResRoomModel)obj); break;
     public static void e(LPShapeViewModel p0, LPResRoomModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN ShapeConsumer.java:23 LPShapeViewModel.g(this.viewModel, (LPResRoomShapeSingleModel)obj); break;
     public static void g(LPShapeViewModel p0, LPResRoomShapeSingleModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN RoomDataMapper.java:42 return LPShapeViewModel.h((LPResRoomShapeSingleModel)obj);
@@ -48,7 +48,7 @@ public class LPShapeViewModel extends LPBaseViewModel {
 
     // GEN ShapeHandler.java:24 LPShapeViewModel.f(this.viewModel, (LPResBdsRepaintModel)msg);
     public static void f(LPShapeViewModel p0, LPResBdsRepaintModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN ResultMapper.java:73 return LPShapeViewModel.m((LPResRoomShapeDelModel) arg);
@@ -58,6 +58,6 @@ public class LPShapeViewModel extends LPBaseViewModel {
 
     // GEN ListenerDispatcher.java:102 LPShapeViewModel.k((LPShapeViewModel) localTarget, (LPResRoomShapeMultipleModel) p1);
     public static void k(LPShapeViewModel p0, LPResRoomShapeMultipleModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 }

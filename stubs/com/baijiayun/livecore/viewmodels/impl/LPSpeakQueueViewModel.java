@@ -42,32 +42,32 @@ public class LPSpeakQueueViewModel extends LPBaseViewModel {
 
     // GEN SpeakQueueUserRouter.java:32 LPSpeakQueueViewModel.l(model, (LPResRoomActiveUserListModel) anyConversion);
     public static void l(LPSpeakQueueViewModel p0, LPResRoomActiveUserListModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN SpeakQueueUserRouter.java:35 LPSpeakQueueViewModel.b(model, (List) anyConversion);
     public static void b(LPSpeakQueueViewModel p0, List p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN SpeakQueueUserRouter.java:38 LPSpeakQueueViewModel.m(model, (LPPresenterChangeModel) anyConversion);
     public static void m(LPSpeakQueueViewModel p0, LPPresenterChangeModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN SpeakQueueUserRouter.java:41 LPSpeakQueueViewModel.J(model, (LPResRoomUserInModel) anyConversion);
     public static void J(LPSpeakQueueViewModel p0, LPResRoomUserInModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN SpeakQueueUserRouter.java:44 LPSpeakQueueViewModel.r(model, (LPMediaModel) anyConversion);
     public static void r(LPSpeakQueueViewModel p0, LPMediaModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN SpeakQueueUserRouter.java:47 LPSpeakQueueViewModel.w(model, (Integer) anyConversion);
     public static void w(LPSpeakQueueViewModel p0, Integer p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN SpeakQueueUserRouter.java:59 return LPSpeakQueueViewModel.p(model, (LPResRoomUserInModel) anyConversion);
@@ -82,27 +82,27 @@ public class LPSpeakQueueViewModel extends LPBaseViewModel {
 
     // GEN SpeakQueueStateRouter.java:36 LPSpeakQueueViewModel.k(model, (LPResRoomActiveUserListModel) anyConversion);
     public static void k(LPSpeakQueueViewModel p0, LPResRoomActiveUserListModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN SpeakQueueStateRouter.java:39 LPSpeakQueueViewModel.F(model, (IMediaModel) anyConversion);
     public static void F(LPSpeakQueueViewModel p0, IMediaModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN SpeakQueueStateRouter.java:42 LPSpeakQueueViewModel.i(model, (Boolean) anyConversion);
     public static void i(LPSpeakQueueViewModel p0, Boolean p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN SpeakQueueStateRouter.java:45 LPSpeakQueueViewModel.S(model, (LPMediaModel) anyConversion);
     public static void S(LPSpeakQueueViewModel p0, LPMediaModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN SpeakQueueStateRouter.java:48 LPSpeakQueueViewModel.P(model, (String) anyConversion);
     public static void P(LPSpeakQueueViewModel p0, String p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN SpeakQueueStateRouter.java:60 return LPSpeakQueueViewModel.q(model, (LPResRoomStuSpeakApplyModel) anyConversion);
@@ -122,7 +122,7 @@ public class LPSpeakQueueViewModel extends LPBaseViewModel {
 
     // GEN SpeakQueueRoomRouter.java:38 LPSpeakQueueViewModel.v(model, (LPResRoomUserInModel) anyConversion);
     public static void v(LPSpeakQueueViewModel p0, LPResRoomUserInModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN SpeakQueueRoomRouter.java:43 model.b((LPMediaModel) anyConversion);
@@ -132,32 +132,32 @@ public class LPSpeakQueueViewModel extends LPBaseViewModel {
 
     // GEN SpeakQueueRoomRouter.java:46 LPSpeakQueueViewModel.g(model, (IMediaControlModel) anyConversion);
     public static void g(LPSpeakQueueViewModel p0, IMediaControlModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN SpeakQueueRoomRouter.java:49 LPSpeakQueueViewModel.s(model, (LPResRoomMediaControlModel) anyConversion);
     public static void s(LPSpeakQueueViewModel p0, LPResRoomMediaControlModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN SpeakQueueRoomRouter.java:52 LPSpeakQueueViewModel.G(model, (LPMirrorModeModel) anyConversion);
     public static void G(LPSpeakQueueViewModel p0, LPMirrorModeModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN SpeakQueueRoomRouter.java:57 LPSpeakQueueViewModel.O(model, (LPResRoomUserInModel) anyConversion);
     public static void O(LPSpeakQueueViewModel p0, LPResRoomUserInModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN SpeakQueueRoomRouter.java:60 LPSpeakQueueViewModel.H(model, (LPBroadcastModel) anyConversion);
     public static void H(LPSpeakQueueViewModel p0, LPBroadcastModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN SpeakQueueRoomRouter.java:63 LPSpeakQueueViewModel.R(model, (LPWarmingUpVideoModel) anyConversion);
     public static void R(LPSpeakQueueViewModel p0, LPWarmingUpVideoModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN SpeakQueueRoomRouter.java:76 return LPSpeakQueueViewModel.e(model, (LPResRoomActiveUserListModel) anyConversion);
@@ -182,27 +182,27 @@ public class LPSpeakQueueViewModel extends LPBaseViewModel {
 
     // GEN SpeakQueueEventRouter.java:39 LPSpeakQueueViewModel.B(model, (LPResRoomUserOutModel) anyConversion);
     public static void B(LPSpeakQueueViewModel p0, LPResRoomUserOutModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN SpeakQueueEventRouter.java:42 LPSpeakQueueViewModel.X(model, (IMediaModel) anyConversion);
     public static void X(LPSpeakQueueViewModel p0, IMediaModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN SpeakQueueEventRouter.java:45 LPSpeakQueueViewModel.T(model, (LPReRoomStudentAuthModel) anyConversion);
     public static void T(LPSpeakQueueViewModel p0, LPReRoomStudentAuthModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN SpeakQueueEventRouter.java:48 LPSpeakQueueViewModel.I(model, (LPMirrorModeListModel) anyConversion);
     public static void I(LPSpeakQueueViewModel p0, LPMirrorModeListModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN SpeakQueueEventRouter.java:51 LPSpeakQueueViewModel.c(model, (LPBroadcastModel) anyConversion);
     public static void c(LPSpeakQueueViewModel p0, LPBroadcastModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN SpeakQueueEventRouter.java:64 return LPSpeakQueueViewModel.t(model, (LPResRoomMicApplyModel) anyConversion);
@@ -237,22 +237,22 @@ public class LPSpeakQueueViewModel extends LPBaseViewModel {
 
     // GEN SpeakQueueMediaRouter.java:35 LPSpeakQueueViewModel.f(model, (IMediaControlModel) anyConversion);
     public static void f(LPSpeakQueueViewModel p0, IMediaControlModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN SpeakQueueMediaRouter.java:38 LPSpeakQueueViewModel.Q(model, (LPUserModel) anyConversion);
     public static void Q(LPSpeakQueueViewModel p0, LPUserModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN SpeakQueueMediaRouter.java:41 LPSpeakQueueViewModel.C(model, (LPResRoomClassStartModel) anyConversion);
     public static void C(LPSpeakQueueViewModel p0, LPResRoomClassStartModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN SpeakQueueMediaRouter.java:44 LPSpeakQueueViewModel.h(model, (LPMediaModel) anyConversion);
     public static void h(LPSpeakQueueViewModel p0, LPMediaModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN SpeakQueueMediaRouter.java:57 return LPSpeakQueueViewModel.o(model, (LPMediaModel) anyConversion);

@@ -22,17 +22,17 @@ public class LPStudyRoomViewModel extends LPBaseViewModel {
 
     // GEN StudyRoomEventHandler.java:26 LPStudyRoomViewModel.w(this.viewModel, (LPStudyRoomTutorModel) param);
     public static void w(LPStudyRoomViewModel p0, LPStudyRoomTutorModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN StudyRoomEventHandler.java:29 LPStudyRoomViewModel.p(this.viewModel, (List) param);
     public static void p(LPStudyRoomViewModel p0, List p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN StudyRoomEventHandler.java:32 LPStudyRoomViewModel.A(this.viewModel, (LPStudyRoomTutorModel) param);
     public static void A(LPStudyRoomViewModel p0, LPStudyRoomTutorModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN StudyRoomEventHandler.java:42 return LPStudyRoomViewModel.g(this.viewModel, (LPStudyReEnterInfo) param);
@@ -62,12 +62,12 @@ public class LPStudyRoomViewModel extends LPBaseViewModel {
 
     // GEN StudyRoomDispatcher.java:31 LPStudyRoomViewModel.e(viewModel, (IUserModel) item);
     public static void e(LPStudyRoomViewModel p0, IUserModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN StudyRoomDispatcher.java:33 LPStudyRoomViewModel.y(viewModel, (LPResRoomUserInModel) item);
     public static void y(LPStudyRoomViewModel p0, LPResRoomUserInModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN StudyRoomDispatcher.java:43 return LPStudyRoomViewModel.u(viewModel, (LPJsonModel) obj);
@@ -112,7 +112,7 @@ public class LPStudyRoomViewModel extends LPBaseViewModel {
 
     // GEN StudyRoomEventFilter.java:22 LPStudyRoomViewModel.i(this.viewModel, (LPStudyRoomTutorModel) param);
     public static void i(LPStudyRoomViewModel p0, LPStudyRoomTutorModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN StudyRoomEventFilter.java:30 return LPStudyRoomViewModel.B(this.viewModel, (LPJsonModel) param);
@@ -162,12 +162,12 @@ public class LPStudyRoomViewModel extends LPBaseViewModel {
 
     // GEN StudyRoomHandler.java:48 LPStudyRoomViewModel.D(viewModel, (LPStudyRoomTutorModel) item);
     public static void D(LPStudyRoomViewModel p0, LPStudyRoomTutorModel p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.post(p1);
     }
 
     // GEN CourseActionHandler.java:217 LPStudyRoomViewModel.f((LPStudyRoomViewModel) this.target, (String)this.item, (OnCountDownListener)this.payload, (Throwa
     public static void f(LPStudyRoomViewModel p0, String p1, OnCountDownListener p2, Throwable p3) {
-        LPEventHub.GLOBAL.post(new Object[]{p1, p2, p3});
+        p0.post(new Object[]{p1, p2, p3});
     }
 
     // GEN ResultMapper.java:87 return LPStudyRoomViewModel.b((LPJsonModel) obj);

@@ -4,6 +4,8 @@ package com.baijiayun.livecore.wrapper.impl;
 import com.baijiayun.livecore.utils.LPEventHub;
 
 public class LPRTCRecorderImpl {
+    /** Events this part of the SDK received from the app's callbacks. */
+    public final LPEventHub hub = new LPEventHub();
 
     // GEN DeferredTask.java:105 LPRTCRecorderImpl.d((LPRTCRecorderImpl) target);
     public static void d(LPRTCRecorderImpl p0) {
@@ -12,6 +14,6 @@ public class LPRTCRecorderImpl {
 
     // GEN ActionBinder.java:54 LPRTCRecorderImpl.a((LPRTCRecorderImpl) this.target, (Boolean) value);
     public static void a(LPRTCRecorderImpl p0, Boolean p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.hub.post(p1);
     }
 }

@@ -7,6 +7,8 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public class LPVideoView extends FrameLayout {
+    /** Events this part of the SDK received from the app's callbacks. */
+    public final LPEventHub hub = new LPEventHub();
 
     public LPVideoView(Context context) {
         super(context);
@@ -14,6 +16,6 @@ public class LPVideoView extends FrameLayout {
 
     // GEN IntArgsRunnable.java:39 LPVideoView.a((LPVideoView) target, first, second);
     public static void a(LPVideoView p0, int p1, int p2) {
-        LPEventHub.GLOBAL.post(new Object[]{p1, p2});
+        p0.hub.post(new Object[]{p1, p2});
     }
 }

@@ -5,6 +5,8 @@ import com.baijiayun.livecore.models.roomresponse.LPResH5PlayModeChangeModel;
 import com.baijiayun.livecore.utils.LPEventHub;
 
 public class LPAnimPPTReceivePresenter {
+    /** Events this part of the SDK received from the app's callbacks. */
+    public final LPEventHub hub = new LPEventHub();
 
     // GEN MultiCallbackB.java:88 return LPAnimPPTReceivePresenter.a((LPResH5PlayModeChangeModel) obj);
     public static boolean a(LPResH5PlayModeChangeModel p0) {
@@ -18,7 +20,7 @@ public class LPAnimPPTReceivePresenter {
 
     // GEN MultiListenerAdapter.java:188 LPAnimPPTReceivePresenter.c((LPAnimPPTReceivePresenter) target, (String) value);
     public static void c(LPAnimPPTReceivePresenter p0, String p1) {
-        LPEventHub.GLOBAL.post(p1);
+        p0.hub.post(p1);
     }
 
     // GEN ResultMapper.java:65 return LPAnimPPTReceivePresenter.f((LPResH5PlayModeChangeModel) arg);
