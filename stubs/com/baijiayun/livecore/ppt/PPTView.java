@@ -1,47 +1,90 @@
-// Stand-in for the live-class SDK (com.baijiayun.livecore.ppt): members the app calls.
+// Stand-in for the live-class SDK (com.baijiayun.livecore.ppt): the courseware (slides and whiteboard) view.
 package com.baijiayun.livecore.ppt;
+
+import android.content.Context;
+import android.widget.FrameLayout;
 
 import com.baijiayun.livecore.models.roomresponse.LPRemarkInfoModel;
 import com.baijiayun.livecore.models.roomresponse.LPResRoomDocUpdateModel;
 import com.baijiayun.livecore.utils.LPEventHub;
 
-import android.content.Context;
-import android.widget.FrameLayout;
+import java.util.ArrayList;
+import java.util.List;
 
+/** Keeps the document pages, the current page and the zoom that the callbacks deliver. */
 public class PPTView extends FrameLayout {
+    /** Events this view received from the app's callbacks. */
+    public final LPEventHub hub = new LPEventHub();
+    private final List<Object> docPages = new ArrayList<>();
+    private float zoom = 1f;
+    private int pageRedraws;
+    private Object lastAnimChange;
 
     public PPTView(Context context) {
         super(context);
     }
 
-    // GEN MultiCallbackB.java:86 return PPTView.i((LPRemarkInfoModel) obj);
-    public static boolean i(LPRemarkInfoModel p0) {
-        return p0 != null;
+    public List<Object> getDocPages() {
+        return docPages;
     }
 
-    // GEN UiCallbackAdapter.java:109 PPTView.n((Throwable) t); return;
-    public static void n(Throwable p0) {
-        LPEventHub.report(p0);
+    public float getZoom() {
+        return zoom;
     }
 
-    // GEN DispatchRunnable2.java:230 if (activity.isFinishing() || activity.isDestroyed() || activity.pptView != pptView || !pptView.isShown())
-    public boolean isShown() {
-        // TODO-BODY
-        return false;
+    /** How often the current page was redrawn. */
+    public int getPageRedraws() {
+        return pageRedraws;
     }
 
-    // GEN DispatchRunnable2.java:232 pptView.invalidateCurrentPage();
+    /** Redraws the page being shown. */
     public void invalidateCurrentPage() {
-        // TODO-BODY
+        pageRedraws++;
+        invalidate();
     }
 
-    // GEN DispatchRunnable2.java:233 pptView.invalidate();
-    public void invalidate() {
-        // TODO-BODY
+    /** Whether a remark (speaker note) is to be shown. */
+    public static boolean i(LPRemarkInfoModel model) {
+        return model != null;
     }
 
-    // GEN DocResultMapper.java:44 return PPTView.g((LPResRoomDocUpdateModel) arg);
-    public static Object g(LPResRoomDocUpdateModel p0) {
-        return p0;
+    public static void n(Throwable error) {
+        LPEventHub.report(error);
+    }
+
+    public static Object g(LPResRoomDocUpdateModel model) {
+        return model;
+    }
+
+    /** The document's pages changed. */
+    public static void a(PPTView view, List pages) {
+        view.docPages.clear();
+        if (pages != null) {
+            view.docPages.addAll(pages);
+        }
+        view.invalidateCurrentPage();
+    }
+
+    /** The zoom changed. */
+    public static void b(PPTView view, Float zoom) {
+        if (zoom != null && zoom > 0f) {
+            view.zoom = zoom;
+        }
+        view.invalidateCurrentPage();
+    }
+
+    /** An animated page stepped (the app passes the playback module's change model). */
+    public static void c(PPTView view, Object animChange) {
+        view.lastAnimChange = animChange;
+        view.hub.post(animChange);
+    }
+
+    /** The view's size settled: redraw. */
+    public static void d(PPTView view) {
+        view.invalidateCurrentPage();
+    }
+
+    public Object getLastAnimChange() {
+        return lastAnimChange;
     }
 }

@@ -14,8 +14,11 @@ public class SmallBlackboardPagerAdapter {
         p0.hub.post(new Object[]{p1, p2, p3});
     }
 
-    // GEN TODO-RET MultiDispatchRunnable.java:53 SmallBlackboardPagerAdapter.b((SmallBlackboardPagerAdapter) owner,
-    public static Object b(SmallBlackboardPagerAdapter p0, WhiteboardView p1, int p2) {
-        return p2;
+    /** The whiteboard shown on each page of the small blackboard. */
+    public final java.util.Map<Integer, WhiteboardView> boards = new java.util.HashMap<>();
+
+    // GEN MultiDispatchRunnable.java:53 SmallBlackboardPagerAdapter.b((SmallBlackboardPagerAdapter) owner,
+    public static void b(SmallBlackboardPagerAdapter p0, WhiteboardView p1, int p2) {
+        p0.boards.put(p2, p1);
     }
 }

@@ -1,35 +1,55 @@
-// Stand-in for the live-class SDK (com.baijiayun.livecore.ppt.whiteboard): members the app calls.
+// Stand-in for the live-class SDK (com.baijiayun.livecore.ppt.whiteboard): the drawing surface of one page.
 package com.baijiayun.livecore.ppt.whiteboard;
-
-import com.baijiayun.livecore.ppt.whiteboard.shape.DoodleShape;
 
 import android.content.Context;
 import android.view.View;
 
+import com.baijiayun.livecore.ppt.whiteboard.shape.DoodleShape;
+import com.baijiayun.livecore.utils.LPEventHub;
+
+/** Keeps the pan offset that drag gestures produce. */
 public class WhiteboardView extends View {
+    /** Events this view received from the app's callbacks. */
+    public final LPEventHub hub = new LPEventHub();
+    private float offsetX;
+    private float offsetY;
+    private boolean dragging;
 
     public WhiteboardView(Context context) {
         super(context);
     }
 
-    // GEN SortComparator.java:27 return WhiteboardView.b((DoodleShape) obj, (DoodleShape) obj2);
-    public static int b(DoodleShape p0, DoodleShape p1) {
-        // TODO-BODY
-        return 0;
+    public float getOffsetX() {
+        return offsetX;
     }
 
-    // GEN CallbackDispatcher2.java:201 ((WhiteboardView) this.target).onDragEnd(x, y);
-    public void onDragEnd(float p0, float p1) {
-        // TODO-BODY
+    public float getOffsetY() {
+        return offsetY;
     }
 
-    // GEN CallbackDispatcher3.java:172 ((WhiteboardView) target).onDrag(distanceX, distanceY);
-    public void onDrag(float p0, float p1) {
-        // TODO-BODY
+    public boolean isDragging() {
+        return dragging;
     }
 
-    // GEN ListenerDispatcher.java:200 WhiteboardView.a((WhiteboardView) target);
-    public static void a(WhiteboardView p0) {
-        // TODO-BODY
+    /** Shapes are drawn in the order they were made. */
+    public static int b(DoodleShape first, DoodleShape second) {
+        return Long.compare(first.createTime, second.createTime);
+    }
+
+    public void onDrag(float distanceX, float distanceY) {
+        dragging = true;
+        offsetX -= distanceX;
+        offsetY -= distanceY;
+        invalidate();
+    }
+
+    public void onDragEnd(float x, float y) {
+        dragging = false;
+        hub.post(new float[]{offsetX, offsetY});
+    }
+
+    /** Redraws the board. */
+    public static void a(WhiteboardView view) {
+        view.invalidate();
     }
 }

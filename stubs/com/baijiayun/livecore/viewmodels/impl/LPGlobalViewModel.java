@@ -36,15 +36,50 @@ import com.baijiayun.livecore.models.roomresponse.LPRoomForbidChatAllModel;
 import com.baijiayun.livecore.models.roomresponse.LPRoomForbidChatModel;
 import com.baijiayun.livecore.models.roomresponse.LPRoomRollCallModel;
 import com.baijiayun.livecore.utils.LPEventHub;
+import com.baijiayun.livecore.models.LPBranchHallListInfo;
+import com.baijiayun.livecore.models.LPKVModel;
+import com.baijiayun.livecore.utils.LPRxValueSubject;
+import java.util.ArrayList;
 import java.util.List;
+
+import io.reactivex.subjects.PublishSubject;
 import java.util.Map;
 
 import com.baijiayun.livecore.context.LPSDKContext;
 
+/**
+ * The room-wide events. Each static method is one of the SDK's callbacks: consumers deliver their
+ * value into this view-model's streams, predicates tell whether a value is to be delivered,
+ * mappers pass the value on.
+ */
 public class LPGlobalViewModel extends LPBaseViewModel {
+    private final PublishSubject<LPKVModel> broadcastRev = PublishSubject.create();
+    private final LPRxValueSubject<List<LPBranchHallListInfo>> branchHallInfoList =
+            new LPRxValueSubject<List<LPBranchHallListInfo>>(new ArrayList<LPBranchHallListInfo>());
 
     public LPGlobalViewModel(LPSDKContext context) {
         super(context);
+    }
+
+    /** Key-value broadcasts received by the room. */
+    public PublishSubject<LPKVModel> getPublishSubjectForBroadcastRev() {
+        return broadcastRev;
+    }
+
+    /** The branch halls of the room, with the current list. */
+    public LPRxValueSubject<List<LPBranchHallListInfo>> getObservableOfBranchHallInfoList() {
+        return branchHallInfoList;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    protected void onEvent(Object event) {
+        if (event instanceof LPKVModel) {
+            broadcastRev.onNext((LPKVModel) event);
+        } else if (event instanceof List && !((List<?>) event).isEmpty()
+                && ((List<?>) event).get(0) instanceof LPBranchHallListInfo) {
+            branchHallInfoList.onNext(new ArrayList<LPBranchHallListInfo>((List<LPBranchHallListInfo>) event));
+        }
     }
 
     // GEN MultiCallbackC.java:92 return LPGlobalViewModel.a0((LPCommandLotteryModel) obj);

@@ -1,26 +1,47 @@
-// Stand-in for the live-class SDK (com.baijiayun.livecore.ppt.whiteboard.animppt): members the app calls.
+// Stand-in for the live-class SDK (com.baijiayun.livecore.ppt.whiteboard.animppt): the animated courseware view.
 package com.baijiayun.livecore.ppt.whiteboard.animppt;
-
-import com.baijiayun.livecore.utils.LPEventHub;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
+import com.baijiayun.livecore.utils.LPEventHub;
+
+/** Animated pages are web pages that are not rebuilt; this view keeps the state it was sent. */
 public class LPAnimPPTView extends FrameLayout {
-    /** Events this part of the SDK received from the app's callbacks. */
+    /** Events this view received from the app's callbacks. */
     public final LPEventHub hub = new LPEventHub();
+    public String lastMessage;
+    public long lastTick;
+    public boolean loaded;
+    public Object lastAnimChange;
 
     public LPAnimPPTView(Context context) {
         super(context);
     }
 
-    // GEN ActionRunnable.java:149 LPAnimPPTView.k((LPAnimPPTView) receiver, (String) value);
-    public static void k(LPAnimPPTView p0, String p1) {
-        p0.hub.post(p1);
+    /** A message from the page. */
+    public static void k(LPAnimPPTView view, String message) {
+        view.lastMessage = message;
+        view.hub.post(message);
     }
 
-    // GEN ListenerDispatcher.java:125 LPAnimPPTView.n((LPAnimPPTView) localTarget, (Long) p1);
-    public static void n(LPAnimPPTView p0, Long p1) {
-        p0.hub.post(p1);
+    /** A timer tick. */
+    public static void k(LPAnimPPTView view, Long tick) {
+        view.lastTick = tick == null ? 0 : tick;
+    }
+
+    public static void n(LPAnimPPTView view, Long tick) {
+        view.lastTick = tick == null ? 0 : tick;
+    }
+
+    /** The page finished (or failed) loading. */
+    public static void n(LPAnimPPTView view, boolean loaded) {
+        view.loaded = loaded;
+    }
+
+    /** An animation step (the app passes the playback module's change model). */
+    public static void m(LPAnimPPTView view, Object animChange) {
+        view.lastAnimChange = animChange;
+        view.hub.post(animChange);
     }
 }
