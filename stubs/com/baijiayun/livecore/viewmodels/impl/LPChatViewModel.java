@@ -39,13 +39,13 @@ public class LPChatViewModel extends LPBaseViewModel {
     }
 
     // GEN TODO-RET ChatMessageFilter.java:19 public void accept(Object param) { LPChatViewModel.i(this.chatViewModel, (LPMessageModel) param); }
-    public static Object i(LPChatViewModel p0, LPMessageModel p1) {
-        return p1;
+    public static void i(LPChatViewModel p0, LPMessageModel p1) {
+        p0.post(p1);
     }
 
     // GEN TODO-RET ChatMessageFilter.java:21 public boolean test(Object param) { return LPChatViewModel.b(this.chatViewModel, (LPMessageModel) param); }
-    public static Object b(LPChatViewModel p0, LPMessageModel p1) {
-        return p1;
+    public static boolean b(LPChatViewModel p0, LPMessageModel p1) {
+        return p1 != null;
     }
 
     // GEN ChatEventHandler.java:26 LPChatViewModel.j(this.viewModel, (LPMessageRevoke) param);

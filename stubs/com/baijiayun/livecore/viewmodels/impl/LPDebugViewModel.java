@@ -13,6 +13,6 @@ public class LPDebugViewModel extends LPBaseViewModel {
 
     // GEN MultiListenerAdapter.java:191 ((LPDebugViewModel) target).a((LPResRoomDebugModel) value);
     public void a(LPResRoomDebugModel p0) {
-        // TODO-BODY
+        post(p0);
     }
 }

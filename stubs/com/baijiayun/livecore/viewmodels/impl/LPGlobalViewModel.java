@@ -412,14 +412,14 @@ public class LPGlobalViewModel extends LPBaseViewModel {
         return p1 != null;
     }
 
-    // GEN TODO-RET CallbackRouter.java:221 passed = LPGlobalViewModel.E((LPStudyRoomStatusModel)value);
-    public static Object E(LPStudyRoomStatusModel p0) {
-        return p0;
+    // GEN CallbackRouter.java:221 passed = LPGlobalViewModel.E((LPStudyRoomStatusModel)value);
+    public static boolean E(LPStudyRoomStatusModel p0) {
+        return p0 != null;
     }
 
-    // GEN TODO-RET CallbackRouter.java:224 passed = LPGlobalViewModel.O0((LPResRoomNoticeModel)value);
-    public static Object O0(LPResRoomNoticeModel p0) {
-        return p0;
+    // GEN CallbackRouter.java:224 passed = LPGlobalViewModel.O0((LPResRoomNoticeModel)value);
+    public static boolean O0(LPResRoomNoticeModel p0) {
+        return p0 != null && p0.getContent() != null;
     }
 
     // GEN UiCallbackAdapter.java:91 return LPGlobalViewModel.r0((List) t);

@@ -127,7 +127,7 @@ public class LPSpeakQueueViewModel extends LPBaseViewModel {
 
     // GEN SpeakQueueRoomRouter.java:43 model.b((LPMediaModel) anyConversion);
     public void b(LPMediaModel p0) {
-        // TODO-BODY
+        post(p0);
     }
 
     // GEN SpeakQueueRoomRouter.java:46 LPSpeakQueueViewModel.g(model, (IMediaControlModel) anyConversion);

@@ -31,9 +31,9 @@ public class LPToolBoxViewModel extends LPBaseViewModel {
         return p1 != null;
     }
 
-    // GEN TODO-RET CallbackRouter.java:230 passed = LPToolBoxViewModel.a((LPJsonModel)value);
-    public static Object a(LPJsonModel p0) {
-        return p0;
+    // GEN CallbackRouter.java:230 passed = LPToolBoxViewModel.a((LPJsonModel)value);
+    public static boolean a(LPJsonModel p0) {
+        return p0 != null;
     }
 
     // GEN UiCallbackAdapter.java:113 LPToolBoxViewModel.a((LPLotteryResultModel) t); return;

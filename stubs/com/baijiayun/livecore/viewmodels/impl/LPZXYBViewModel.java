@@ -12,8 +12,8 @@ public class LPZXYBViewModel extends LPBaseViewModel {
     }
 
     // GEN SortComparator.java:21 return LPZXYBViewModel.a((LPBleDevice) first, (LPBleDevice) second);
+    /** Devices with the stronger signal come first. */
     public static int a(LPBleDevice p0, LPBleDevice p1) {
-        // TODO-BODY
-        return 0;
+        return Integer.compare(p1.rssi, p0.rssi);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the live-class SDK (com.baijiayun.livecore.wrapper.impl): members the app calls.
+// Stand-in for the live-class SDK (com.baijiayun.livecore.wrapper.impl): the room's audio/video manager.
 package com.baijiayun.livecore.wrapper.impl;
 
 import com.baijiayun.livecore.utils.LPEventHub;
@@ -6,9 +6,11 @@ import com.baijiayun.livecore.utils.LPEventHub;
 public class LPAVManagerImpl {
     /** Events this part of the SDK received from the app's callbacks. */
     public final LPEventHub hub = new LPEventHub();
+    public boolean connected;
 
-    // GEN DispatchCallback.java:88 LPAVManagerImpl.a((LPAVManagerImpl) target, (Boolean) o); break;
-    public static void a(LPAVManagerImpl p0, Boolean p1) {
-        p0.hub.post(p1);
+    /** The media connection went up (true) or down (false). */
+    public static void a(LPAVManagerImpl manager, Boolean up) {
+        manager.connected = up != null && up;
+        manager.hub.post(up);
     }
 }

@@ -1,21 +1,44 @@
-// Stand-in for the live-class SDK (com.baijiayun.livecore.wrapper.impl): members the app calls.
+// Stand-in for the live-class SDK (com.baijiayun.livecore.wrapper.impl): the view a member's video is drawn in.
 package com.baijiayun.livecore.wrapper.impl;
-
-import com.baijiayun.livecore.utils.LPEventHub;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
+import com.baijiayun.livebase.context.LPConstants;
+import com.baijiayun.livecore.utils.LPEventHub;
+
+/** Live video is not rebuilt: the view stays empty and keeps its type and the video's size. */
 public class LPVideoView extends FrameLayout {
-    /** Events this part of the SDK received from the app's callbacks. */
+    /** Events this view received from the app's callbacks. */
     public final LPEventHub hub = new LPEventHub();
+    private LPConstants.LPVideoViewType viewType = LPConstants.LPVideoViewType.TEXTURE_VIEW;
+    private int videoWidth;
+    private int videoHeight;
 
     public LPVideoView(Context context) {
         super(context);
     }
 
-    // GEN IntArgsRunnable.java:39 LPVideoView.a((LPVideoView) target, first, second);
-    public static void a(LPVideoView p0, int p1, int p2) {
-        p0.hub.post(new Object[]{p1, p2});
+    public void setViewType(LPConstants.LPVideoViewType type) {
+        this.viewType = type;
+    }
+
+    public LPConstants.LPVideoViewType getViewType() {
+        return viewType;
+    }
+
+    public int getVideoWidth() {
+        return videoWidth;
+    }
+
+    public int getVideoHeight() {
+        return videoHeight;
+    }
+
+    /** The video's size changed. */
+    public static void a(LPVideoView view, int width, int height) {
+        view.videoWidth = width;
+        view.videoHeight = height;
+        view.requestLayout();
     }
 }
