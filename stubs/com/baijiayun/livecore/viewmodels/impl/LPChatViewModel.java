@@ -11,11 +11,91 @@ import com.baijiayun.livecore.models.roomresponse.LPRoomForbidChatModel;
 import com.baijiayun.livecore.utils.LPEventHub;
 
 import com.baijiayun.livecore.context.LPSDKContext;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
+import java.util.List;
+import java.util.ArrayList;
+import com.baijiayun.livecore.models.imodels.IMessageModel;
+import com.baijiayun.livebase.models.imodels.IUserModel;
+import com.baijiayun.livebase.models.LPUserModel;
+import com.baijiayun.livebase.context.LPConstants;
 
 public class LPChatViewModel extends LPBaseViewModel {
 
+    private final List<IMessageModel> messages = new ArrayList<>();
+    private final PublishSubject<IMessageModel> receivedMessages = PublishSubject.create();
+    private int sequence;
+
     public LPChatViewModel(LPSDKContext context) {
         super(context);
+    }
+
+    /** Messages as they arrive, including the ones this user sends. */
+    public Observable<IMessageModel> getObservableOfReceiveMessage() {
+        return receivedMessages;
+    }
+
+    public synchronized List<IMessageModel> getMessageList() {
+        return new ArrayList<>(messages);
+    }
+
+    public synchronized int getMessageCount() {
+        return messages.size();
+    }
+
+    /** Sends a text message to everyone in the room. */
+    public void sendMessage(String content) {
+        send(content, LPConstants.MessageType.Text);
+    }
+
+    /** Sends an emoji, written as "[key]". */
+    public void sendEmojiMessage(String emoji) {
+        send(emoji, LPConstants.MessageType.Emoji);
+    }
+
+    /**
+     * The room's emoji set (the base module's expression models); the room server that serves it
+     * is not rebuilt, so none are known.
+     */
+    @SuppressWarnings("rawtypes")
+    public List getExpressions() {
+        return new ArrayList();
+    }
+
+    private void send(String content, LPConstants.MessageType type) {
+        if (content == null || content.trim().isEmpty()) {
+            return;
+        }
+        LPMessageModel message = new LPMessageModel();
+        synchronized (this) {
+            message.id = "local-" + (++sequence);
+        }
+        message.content = content;
+        message.messageType = type;
+        message.time = System.currentTimeMillis();
+        IUserModel user = getLPSDKContext() == null ? null : getLPSDKContext().getCurrentUser();
+        if (user instanceof LPUserModel) {
+            message.from = (LPUserModel) user;
+        } else if (user != null) {
+            LPUserModel from = new LPUserModel();
+            from.userId = user.getUserId();
+            from.number = user.getNumber();
+            from.name = user.getName();
+            from.avatar = user.getAvatar();
+            from.type = user.getType();
+            message.from = from;
+        }
+        post(message);
+    }
+
+    @Override
+    protected void onEvent(Object event) {
+        if (event instanceof IMessageModel) {
+            synchronized (this) {
+                messages.add((IMessageModel) event);
+            }
+            receivedMessages.onNext((IMessageModel) event);
+        }
     }
 
     // GEN MultiCallbackC.java:86 return LPChatViewModel.a((LPResRoomNoticeModel) obj);

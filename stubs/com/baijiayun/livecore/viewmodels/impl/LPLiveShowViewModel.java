@@ -15,8 +15,24 @@ import com.baijiayun.livecore.context.LPSDKContext;
 
 public class LPLiveShowViewModel extends LPBaseViewModel {
 
+    private LPLiveProductModel explainProduct;
+
     public LPLiveShowViewModel(LPSDKContext context) {
         super(context);
+    }
+
+    /** The product being explained now, or null. */
+    public synchronized LPLiveProductModel getExplainProduct() {
+        return explainProduct;
+    }
+
+    @Override
+    protected void onEvent(Object event) {
+        if (event instanceof LPLiveProductModel) {
+            synchronized (this) {
+                explainProduct = (LPLiveProductModel) event;
+            }
+        }
     }
 
     // GEN MultiCallbackC.java:65 LPLiveShowViewModel.c((List) obj);

@@ -23,11 +23,57 @@ import com.baijiayun.livecore.utils.LPEventHub;
 import java.util.List;
 
 import com.baijiayun.livecore.context.LPSDKContext;
+import java.util.Map;
+import java.util.LinkedHashMap;
+import java.util.ArrayList;
+import com.baijiayun.livecore.models.LPSpeakInviteModel;
+import com.baijiayun.livebase.models.imodels.IUserModel;
 
 public class LPSpeakQueueViewModel extends LPBaseViewModel {
 
+    private final Map<String, IMediaModel> activeUsers = new LinkedHashMap<>();
+    private int lastInviteReply = -1;
+
     public LPSpeakQueueViewModel(LPSDKContext context) {
         super(context);
+    }
+
+    /** The members whose audio or video is on, in the order they came on. */
+    public synchronized List<IMediaModel> getActiveUserList() {
+        return new ArrayList<>(activeUsers.values());
+    }
+
+    /** Answers an invitation to speak: 1 accepts, 0 refuses. */
+    public void sendSpeakInvite(int accept) {
+        LPSpeakInviteModel reply = new LPSpeakInviteModel();
+        IUserModel user = getLPSDKContext() == null ? null : getLPSDKContext().getCurrentUser();
+        reply.from = user == null ? null : user.getUserId();
+        reply.invite = accept;
+        synchronized (this) {
+            lastInviteReply = accept;
+        }
+        post(reply);
+    }
+
+    public synchronized int getLastInviteReply() {
+        return lastInviteReply;
+    }
+
+    @Override
+    protected void onEvent(Object event) {
+        if (event instanceof IMediaModel) {
+            IMediaModel media = (IMediaModel) event;
+            if (media.getUser() == null || media.getUser().getUserId() == null) {
+                return;
+            }
+            synchronized (this) {
+                if (media.isAudioOn() || media.isVideoOn() || media.isKeepAlive()) {
+                    activeUsers.put(media.getUser().getUserId(), media);
+                } else {
+                    activeUsers.remove(media.getUser().getUserId());
+                }
+            }
+        }
     }
 
     // GEN ActionListenerAdapter.java:469 return LPSpeakQueueViewModel.x((LPSpeakQueueViewModel) this.target, (List) o);

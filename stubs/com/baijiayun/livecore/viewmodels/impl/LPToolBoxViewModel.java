@@ -9,11 +9,46 @@ import com.baijiayun.livecore.models.LPSnippetPullAllResModel;
 import com.baijiayun.livecore.utils.LPEventHub;
 
 import com.baijiayun.livecore.context.LPSDKContext;
+import java.util.List;
+import java.util.ArrayList;
+import com.baijiayun.livecore.models.LPAnswerModel;
 
 public class LPToolBoxViewModel extends LPBaseViewModel {
 
+    private LPAnswerModel submittedAnswer;
+    private final List<String> lotteryRequests = new ArrayList<>();
+
     public LPToolBoxViewModel(LPSDKContext context) {
         super(context);
+    }
+
+    /** Submits the user's choices of an answer sheet. */
+    public boolean submitAnswers(LPAnswerModel answer) {
+        if (answer == null) {
+            return false;
+        }
+        synchronized (this) {
+            submittedAnswer = answer;
+        }
+        post(answer);
+        return true;
+    }
+
+    public synchronized LPAnswerModel getSubmittedAnswer() {
+        return submittedAnswer;
+    }
+
+    /** Takes part in the running command lottery as the user with the given number. */
+    public void requestCommandLottery(String userNumber) {
+        synchronized (lotteryRequests) {
+            lotteryRequests.add(userNumber);
+        }
+    }
+
+    public List<String> getCommandLotteryRequests() {
+        synchronized (lotteryRequests) {
+            return new ArrayList<>(lotteryRequests);
+        }
     }
 
     // GEN ResultMapper.java:89 return LPToolBoxViewModel.b((LPBJTimerModel) obj);
