@@ -344,7 +344,7 @@ public class LPGlobalViewModel extends LPBaseViewModel {
 
     // GEN GlobalEventRouter.java:81 return LPGlobalViewModel.v(model, (String) anyConversion);
     public static boolean v(LPGlobalViewModel p0, String p1) {
-        return p1 != null;
+        return p1 != null && !p1.isEmpty();
     }
 
     // GEN RoomDataMapper.java:41 return LPGlobalViewModel.u0((LPJsonModel)obj);
@@ -424,7 +424,7 @@ public class LPGlobalViewModel extends LPBaseViewModel {
 
     // GEN UiCallbackAdapter.java:91 return LPGlobalViewModel.r0((List) t);
     public static boolean r0(List p0) {
-        return p0 != null;
+        return p0 != null && !p0.isEmpty();
     }
 
     // GEN UiCallbackAdapter.java:110 LPGlobalViewModel.d0((Throwable) t); return;

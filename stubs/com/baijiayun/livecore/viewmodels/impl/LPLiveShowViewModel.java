@@ -82,7 +82,7 @@ public class LPLiveShowViewModel extends LPBaseViewModel {
 
     // GEN LiveShowEventRouter.java:28 return LPLiveShowViewModel.t(model, (List) anyConversion);
     public static boolean t(LPLiveShowViewModel p0, List p1) {
-        return p1 != null;
+        return p1 != null && !p1.isEmpty();
     }
 
     // GEN LiveShowEventRouter.java:39 LPLiveShowViewModel.g(model, (LPKVModel) anyConversion);
@@ -117,7 +117,7 @@ public class LPLiveShowViewModel extends LPBaseViewModel {
 
     // GEN LiveShowHandler.java:36 return LPLiveShowViewModel.k(viewModel, (List) obj);
     public static boolean k(LPLiveShowViewModel p0, List p1) {
-        return p1 != null;
+        return p1 != null && !p1.isEmpty();
     }
 
     // GEN LiveShowConsumer.java:25 LPLiveShowViewModel.u(viewModel, (Integer) obj);

@@ -26,7 +26,7 @@ public class LPMediaViewModel extends LPBaseViewModel {
 
     // GEN MediaClassEndHandler.java:35 return LPMediaViewModel.i(this.viewModel, (Boolean) param);
     public static boolean i(LPMediaViewModel p0, Boolean p1) {
-        return p1 != null;
+        return Boolean.TRUE.equals(p1);
     }
 
     // GEN MediaEventHandler.java:26 LPMediaViewModel.c(this.viewModel, (LPMediaModel) param);

@@ -123,7 +123,7 @@ public class LPSpeakQueueViewModel extends LPBaseViewModel {
 
     // GEN SpeakQueueUserRouter.java:61 return LPSpeakQueueViewModel.W(model, (Boolean) anyConversion);
     public static boolean W(LPSpeakQueueViewModel p0, Boolean p1) {
-        return p1 != null;
+        return Boolean.TRUE.equals(p1);
     }
 
     // GEN SpeakQueueStateRouter.java:36 LPSpeakQueueViewModel.k(model, (LPResRoomActiveUserListModel) anyConversion);
@@ -223,7 +223,7 @@ public class LPSpeakQueueViewModel extends LPBaseViewModel {
 
     // GEN SpeakQueueRoomRouter.java:91 return LPSpeakQueueViewModel.y(model, (Boolean) anyConversion);
     public static boolean y(LPSpeakQueueViewModel p0, Boolean p1) {
-        return p1 != null;
+        return Boolean.TRUE.equals(p1);
     }
 
     // GEN SpeakQueueEventRouter.java:39 LPSpeakQueueViewModel.B(model, (LPResRoomUserOutModel) anyConversion);
@@ -273,7 +273,7 @@ public class LPSpeakQueueViewModel extends LPBaseViewModel {
 
     // GEN SpeakQueueEventRouter.java:72 return LPSpeakQueueViewModel.V(model, (Integer) anyConversion);
     public static boolean V(LPSpeakQueueViewModel p0, Integer p1) {
-        return p1 != null;
+        return p1 != null && p1 > 0;
     }
 
     // GEN RoomDataMapper.java:39 return LPSpeakQueueViewModel.b((LPResRoomMicApplyModel)obj);

@@ -77,7 +77,7 @@ public class LPStudyRoomViewModel extends LPBaseViewModel {
 
     // GEN StudyRoomDispatcher.java:45 return LPStudyRoomViewModel.n(viewModel, (List) obj);
     public static boolean n(LPStudyRoomViewModel p0, List p1) {
-        return p1 != null;
+        return p1 != null && !p1.isEmpty();
     }
 
     // GEN StudyRoomDispatcher.java:47 return LPStudyRoomViewModel.o(viewModel, (LPStudyRoomNote) obj);
@@ -147,7 +147,7 @@ public class LPStudyRoomViewModel extends LPBaseViewModel {
 
     // GEN StudyRoomHandler.java:35 return LPStudyRoomViewModel.C(viewModel, (List) obj);
     public static boolean C(LPStudyRoomViewModel p0, List p1) {
-        return p1 != null;
+        return p1 != null && !p1.isEmpty();
     }
 
     // GEN StudyRoomHandler.java:37 return LPStudyRoomViewModel.r(viewModel, (IUserModel) obj);
@@ -157,7 +157,7 @@ public class LPStudyRoomViewModel extends LPBaseViewModel {
 
     // GEN StudyRoomHandler.java:39 return LPStudyRoomViewModel.E(viewModel, (List) obj);
     public static boolean E(LPStudyRoomViewModel p0, List p1) {
-        return p1 != null;
+        return p1 != null && !p1.isEmpty();
     }
 
     // GEN StudyRoomHandler.java:48 LPStudyRoomViewModel.D(viewModel, (LPStudyRoomTutorModel) item);
