@@ -21,6 +21,7 @@ import com.baijiayun.livecore.utils.LPEventHub;
 import java.io.File;
 
 import com.baijiayun.livecore.context.LPSDKContext;
+import com.baijiayun.livecore.utils.LPJsonUtils;
 
 public class LPDocListViewModel extends LPBaseViewModel {
 
@@ -136,5 +137,10 @@ public class LPDocListViewModel extends LPBaseViewModel {
     // GEN LiveRoomFunctionAdapter.java:102 return LPDocListViewModel.c((LPBroadcastModel) o);
     public static boolean c(LPBroadcastModel p0) {
         return p0 != null;
+    }
+
+    /** Maps a web result received for the given document key onto its payload. */
+    public static Object a(String key, Object result) {
+        return LPJsonUtils.dataOf(result);
     }
 }

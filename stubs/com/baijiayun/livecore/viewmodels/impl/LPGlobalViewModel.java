@@ -46,6 +46,9 @@ import io.reactivex.subjects.PublishSubject;
 import java.util.Map;
 
 import com.baijiayun.livecore.context.LPSDKContext;
+import io.reactivex.disposables.Disposable;
+import java.io.File;
+import com.baijiayun.livebase.context.LPConstants;
 
 /**
  * The room-wide events. Each static method is one of the SDK's callbacks: consumers deliver their
@@ -473,7 +476,32 @@ public class LPGlobalViewModel extends LPBaseViewModel {
     }
 
     // GEN GlobalEventRouter.java:58 LPGlobalViewModel.n0(model, (LPConstants.StudyRoomMode) anyConversion);
-    public static void n0(LPGlobalViewModel p0, Object p1) {
+    public static void n0(LPGlobalViewModel p0, LPConstants.StudyRoomMode p1) {
         p0.post(p1);
+    }
+
+    /** A player state (the app's player state arguments). */
+    public static void q(LPGlobalViewModel vm, Object playerState) {
+        vm.post(playerState);
+    }
+
+    /** The roll call was answered: its time-out is cancelled. */
+    public static void P(LPGlobalViewModel vm, Object timeOut) {
+        if (timeOut instanceof Disposable) {
+            ((Disposable) timeOut).dispose();
+        }
+        vm.rollCallAnswered = true;
+    }
+
+    /** Whether the last roll call was answered. */
+    public boolean isRollCallAnswered() {
+        return rollCallAnswered;
+    }
+
+    private volatile boolean rollCallAnswered;
+
+    /** Progress of a file download (the network module's progress model). */
+    public static void y(LPGlobalViewModel vm, File file, Object progress) {
+        vm.post(progress);
     }
 }

@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 import com.baijiayun.livecore.context.LPSDKContext;
+import com.baijiayun.livecore.utils.LPJsonUtils;
 
 public class LPLiveShowViewModel extends LPBaseViewModel {
 
@@ -153,5 +154,10 @@ public class LPLiveShowViewModel extends LPBaseViewModel {
     // GEN DispatchCallback.java:75 return LPLiveShowViewModel.j((LPLiveShowViewModel) target, (LPResSellProductModel) o);
     public static Object j(LPLiveShowViewModel p0, LPResSellProductModel p1) {
         return p1;
+    }
+
+    /** A web result for the live show: its payload is delivered. */
+    public static void r(LPLiveShowViewModel vm, Object result) {
+        vm.post(LPJsonUtils.dataOf(result));
     }
 }

@@ -193,4 +193,8 @@ public class LPOnlineUsersViewModel extends LPBaseViewModel {
     public static Object q(LPOnlineUsersViewModel p0, LPResRoomGroupInfoModel p1) {
         return p1;
     }
+
+    public static void n(LPOnlineUsersViewModel vm, LPResRoomGroupMemberModel.GroupItem group) {
+        vm.post(group);
+    }
 }

@@ -13,6 +13,7 @@ import com.baijiayun.livecore.utils.LPEventHub;
 import java.util.List;
 
 import com.baijiayun.livecore.context.LPSDKContext;
+import com.baijiayun.livebase.context.LPConstants;
 
 public class LPStudyRoomViewModel extends LPBaseViewModel {
 
@@ -193,5 +194,10 @@ public class LPStudyRoomViewModel extends LPBaseViewModel {
     // GEN LiveRoomFunctionAdapter.java:86 return LPStudyRoomViewModel.j((LPJsonModel) o);
     public static Object j(LPJsonModel p0) {
         return p0;
+    }
+
+    /** Whether the room is in the given study mode's non-normal state. */
+    public static boolean c(LPStudyRoomViewModel vm, LPConstants.StudyRoomMode mode) {
+        return mode != null && mode != LPConstants.StudyRoomMode.Normal;
     }
 }
