@@ -224,7 +224,7 @@ public final class CallbackRouter implements TaskCallback, ValueMapper, DataCons
                 passed = LPGlobalViewModel.O0((LPResRoomNoticeModel)value);
                 break;
             case 7:
-                passed = LPLiveEEViewModel.e((LPKVModel)value);
+                passed = LPLiveEEViewModel.isGraphicContentMessage((LPKVModel)value);
                 break;
             case 10:
                 passed = LPToolBoxViewModel.a((LPJsonModel)value);

@@ -89,7 +89,7 @@ public final class UiCallbackAdapter
             case 5: return LPDocListViewModel.b((LPBroadcastModel) t);
             case 6: return LPDocListViewModel.a((LPResRoomPageChangeModel) t);
             case 7: return LPGlobalViewModel.r0((List) t);
-            case 10: return LPLiveEEViewModel.c((LPKVModel) t);
+            case 10: return LPLiveEEViewModel.isDeleteGraphicMessage((LPKVModel) t);
             case 12: return LPOnlineUsersViewModel.a((LPResRoomGroupMemberModel) t);
             default: return com.baijiayun.videoplayer.i0_2.c((LPBJTimerModel) t);
         }

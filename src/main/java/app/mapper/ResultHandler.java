@@ -72,7 +72,7 @@ public final class ResultHandler implements EventMapper, DataConsumer, Predicate
     public boolean test(Object arg) throws Exception {
         switch (kind) {
             case 1: return LPGlobalViewModel.C0((LPJsonModel) arg);
-            case 4: return LPLiveEEViewModel.a((LPKVModel) arg);
+            case 4: return LPLiveEEViewModel.isGraphicConfigMessage((LPKVModel) arg);
             case 5: return LPOnlineUsersViewModel.b((LPResRoomModel) arg);
             case 6: return LPOnlineUsersViewModel.a((LPResRoomUserUpdateModel) arg);
             case 7: return LPSpeakQueueViewModel.e((LPResRoomUserInModel) arg);

@@ -78,7 +78,7 @@ public final class LiveRoomFunctionAdapter implements EventMapper, DialogDismiss
         case 15: return new ArrayList<>((List) o);
         case 16: return ((LPResHomeworkAllModel) o).copy();
         case 17: return LPDocListViewModel.a((LPResRoomDocDelModel) o);
-        case 18: return LPLiveEEViewModel.b((LPKVModel) o);
+        case 18: return LPLiveEEViewModel.parseGraphicConfigMessage((LPKVModel) o);
         case 19: return LPOnlineUsersViewModel.b((LPResRoomUserUpdateModel) o);
         case 20: return LPOnlineUsersViewModel.a((LPResRoomMediaControlModel) o);
         case 21: return LPOnlineUsersViewModel.b((LPResRoomUserMoreModel) o);

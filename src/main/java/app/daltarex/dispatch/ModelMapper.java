@@ -31,7 +31,7 @@ public final class ModelMapper implements EventMapper {
             case 0:
                 return LPGlobalViewModel.b0((LPStudyRoomStatusModel) anyConversion);
             case 1:
-                return LPLiveEEViewModel.f((LPKVModel) anyConversion);
+                return LPLiveEEViewModel.parseGraphicContentMessage((LPKVModel) anyConversion);
             case 2:
                 return LPLiveShowViewModel.a((LPRewardCountResponse) anyConversion);
             case 3:

@@ -35,7 +35,7 @@ public final class RoomDataMapper implements do_.o_2 {
         // the default and needs an LPJsonModel. A wrong type makes apply() throw
         // ClassCastException.
         switch (id) {
-            case 3: return LPLiveEEViewModel.d((LPKVModel)obj);
+            case 3: return LPLiveEEViewModel.parseDeleteGraphicMessage((LPKVModel)obj);
             case 8: return LPSpeakQueueViewModel.b((LPResRoomMicApplyModel)obj);
             case 6: return LPOnlineUsersViewModel.b((LPResRoomGroupMemberModel)obj);
             case 2: return LPGlobalViewModel.u0((LPJsonModel)obj);
