@@ -9,16 +9,16 @@ public class SmallBlackboardPagerAdapter {
     /** Events this part of the SDK received from the app's callbacks. */
     public final LPEventHub hub = new LPEventHub();
 
-    // GEN MultiListenerAdapter.java:151 SmallBlackboardPagerAdapter.a((SmallBlackboardPagerAdapter) target, view, x, y);
-    public static void a(SmallBlackboardPagerAdapter p0, View p1, float p2, float p3) {
-        p0.hub.post(new Object[]{p1, p2, p3});
+    // Called from MultiListenerAdapter.java.
+    public static void a(SmallBlackboardPagerAdapter self, View arg1, float arg2, float arg3) {
+        self.hub.post(new Object[]{arg1, arg2, arg3});
     }
 
     /** The whiteboard shown on each page of the small blackboard. */
     public final java.util.Map<Integer, WhiteboardView> boards = new java.util.HashMap<>();
 
-    // GEN MultiDispatchRunnable.java:53 SmallBlackboardPagerAdapter.b((SmallBlackboardPagerAdapter) owner,
-    public static void b(SmallBlackboardPagerAdapter p0, WhiteboardView p1, int p2) {
-        p0.boards.put(p2, p1);
+    // Called from MultiDispatchRunnable.java.
+    public static void b(SmallBlackboardPagerAdapter self, WhiteboardView arg1, int arg2) {
+        self.boards.put(arg2, arg1);
     }
 }

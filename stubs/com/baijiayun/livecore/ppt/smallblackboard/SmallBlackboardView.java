@@ -15,8 +15,8 @@ public class SmallBlackboardView extends FrameLayout {
         super(context);
     }
 
-    // GEN CallbackDispatcher2.java:208 SmallBlackboardView.a((SmallBlackboardView) this.target, view, x, y);
-    public static void a(SmallBlackboardView p0, View p1, float p2, float p3) {
-        p0.hub.post(new Object[]{p1, p2, p3});
+    // Called from CallbackDispatcher2.java.
+    public static void a(SmallBlackboardView self, View arg1, float arg2, float arg3) {
+        self.hub.post(new Object[]{arg1, arg2, arg3});
     }
 }

@@ -8,8 +8,8 @@ public class LaserShapeLayer$a {
     /** Events this part of the SDK received from the app's callbacks. */
     public final LPEventHub hub = new LPEventHub();
 
-    // GEN CallbackDispatcher3.java:126 LaserShapeLayer$a.a((LaserShapeLayer$a) target, (Long) obj);
-    public static void a(LaserShapeLayer$a p0, Long p1) {
-        p0.hub.post(p1);
+    // Called from CallbackDispatcher3.java.
+    public static void a(LaserShapeLayer$a self, Long value) {
+        self.hub.post(value);
     }
 }

@@ -7,8 +7,8 @@ public class LaserShapeLayer {
     /** Events this part of the SDK received from the app's callbacks. */
     public final LPEventHub hub = new LPEventHub();
 
-    // GEN ListenerDispatcher.java:121 LaserShapeLayer.a((LaserShapeLayer) localTarget, (Long) p1);
-    public static void a(LaserShapeLayer p0, Long p1) {
-        p0.hub.post(p1);
+    // Called from ListenerDispatcher.java.
+    public static void a(LaserShapeLayer self, Long value) {
+        self.hub.post(value);
     }
 }

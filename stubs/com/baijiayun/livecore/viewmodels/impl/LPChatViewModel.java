@@ -98,88 +98,88 @@ public class LPChatViewModel extends LPBaseViewModel {
         }
     }
 
-    // GEN MultiCallbackC.java:86 return LPChatViewModel.a((LPResRoomNoticeModel) obj);
-    public static boolean a(LPResRoomNoticeModel p0) {
-        return p0 != null;
+    // Called from MultiCallbackC.java.
+    public static boolean a(LPResRoomNoticeModel value) {
+        return value != null;
     }
 
-    // GEN MultiCallbackC.java:88 return LPChatViewModel.a((LPMessageRevoke) obj);
-    public static boolean a(LPMessageRevoke p0) {
-        return p0 != null;
+    // Called from MultiCallbackC.java.
+    public static boolean a(LPMessageRevoke value) {
+        return value != null;
     }
 
-    // GEN ChatNoticeHandler.java:21 LPChatViewModel.m(this.viewModel, (LPResRoomNoticeModel) param);
-    public static void m(LPChatViewModel p0, LPResRoomNoticeModel p1) {
-        p0.post(p1);
+    // Called from ChatNoticeHandler.java.
+    public static void m(LPChatViewModel vm, LPResRoomNoticeModel value) {
+        vm.post(value);
     }
 
-    // GEN ChatNoticeHandler.java:24 LPChatViewModel.c(this.viewModel, (LPMessageModel) param);
-    public static void c(LPChatViewModel p0, LPMessageModel p1) {
-        p0.post(p1);
+    // Called from ChatNoticeHandler.java.
+    public static void c(LPChatViewModel vm, LPMessageModel value) {
+        vm.post(value);
     }
 
-    // GEN TODO-RET ChatMessageFilter.java:19 public void accept(Object param) { LPChatViewModel.i(this.chatViewModel, (LPMessageModel) param); }
-    public static void i(LPChatViewModel p0, LPMessageModel p1) {
-        p0.post(p1);
+    // Called from ChatMessageFilter.java.
+    public static void i(LPChatViewModel vm, LPMessageModel value) {
+        vm.post(value);
     }
 
-    // GEN TODO-RET ChatMessageFilter.java:21 public boolean test(Object param) { return LPChatViewModel.b(this.chatViewModel, (LPMessageModel) param); }
-    public static boolean b(LPChatViewModel p0, LPMessageModel p1) {
-        return p1 != null;
+    // Called from ChatMessageFilter.java.
+    public static boolean b(LPChatViewModel vm, LPMessageModel value) {
+        return value != null;
     }
 
-    // GEN ChatEventHandler.java:26 LPChatViewModel.j(this.viewModel, (LPMessageRevoke) param);
-    public static void j(LPChatViewModel p0, LPMessageRevoke p1) {
-        p0.post(p1);
+    // Called from ChatEventHandler.java.
+    public static void j(LPChatViewModel vm, LPMessageRevoke value) {
+        vm.post(value);
     }
 
-    // GEN ChatEventHandler.java:29 LPChatViewModel.l(this.viewModel, (LPResChatKickOutModel) param);
-    public static void l(LPChatViewModel p0, LPResChatKickOutModel p1) {
-        p0.post(p1);
+    // Called from ChatEventHandler.java.
+    public static void l(LPChatViewModel vm, LPResChatKickOutModel value) {
+        vm.post(value);
     }
 
-    // GEN ChatEventHandler.java:33 LPChatViewModel.p(this.viewModel, (LPMessageTranslateModel) param);
-    public static void p(LPChatViewModel p0, LPMessageTranslateModel p1) {
-        p0.post(p1);
+    // Called from ChatEventHandler.java.
+    public static void p(LPChatViewModel vm, LPMessageTranslateModel value) {
+        vm.post(value);
     }
 
-    // GEN ChatEventHandler.java:43 return LPChatViewModel.h(this.viewModel, (LPMessageModel) param);
-    public static boolean h(LPChatViewModel p0, LPMessageModel p1) {
-        return p1 != null;
+    // Called from ChatEventHandler.java.
+    public static boolean h(LPChatViewModel vm, LPMessageModel value) {
+        return value != null;
     }
 
-    // GEN ChatMessageHandler.java:23 LPChatViewModel.o(this.viewModel, (LPResMessagePullModel) param);
-    public static void o(LPChatViewModel p0, LPResMessagePullModel p1) {
-        p0.post(p1);
+    // Called from ChatMessageHandler.java.
+    public static void o(LPChatViewModel vm, LPResMessagePullModel value) {
+        vm.post(value);
     }
 
-    // GEN ChatMessageHandler.java:27 LPChatViewModel.k(this.viewModel, (LPMessageModel) param);
-    public static void k(LPChatViewModel p0, LPMessageModel p1) {
-        p0.post(p1);
+    // Called from ChatMessageHandler.java.
+    public static void k(LPChatViewModel vm, LPMessageModel value) {
+        vm.post(value);
     }
 
-    // GEN ChatMessageHandler.java:35 return LPChatViewModel.f(this.viewModel, (LPMessageModel) param);
-    public static boolean f(LPChatViewModel p0, LPMessageModel p1) {
-        return p1 != null;
+    // Called from ChatMessageHandler.java.
+    public static boolean f(LPChatViewModel vm, LPMessageModel value) {
+        return value != null;
     }
 
-    // GEN ResultMapper.java:69 return LPChatViewModel.a((LPRoomForbidChatModel) arg);
-    public static Object a(LPRoomForbidChatModel p0) {
-        return p0;
+    // Called from ResultMapper.java.
+    public static Object a(LPRoomForbidChatModel value) {
+        return value;
     }
 
-    // GEN LiveRoomFunctionAdapter.java:101 return LPChatViewModel.d((LPMessageModel) o);
-    public static boolean d(LPMessageModel p0) {
-        return p0 != null;
+    // Called from LiveRoomFunctionAdapter.java.
+    public static boolean d(LPMessageModel value) {
+        return value != null;
     }
 
-    // GEN ViewModelMapper.java:27 return LPChatViewModel.e((LPChatViewModel)this.viewModel, (LPMessageModel) param);
-    public static Object e(LPChatViewModel p0, LPMessageModel p1) {
-        return p1;
+    // Called from ViewModelMapper.java.
+    public static Object e(LPChatViewModel vm, LPMessageModel value) {
+        return value;
     }
 
-    // GEN ChatSpeakMapper.java:24 return LPChatViewModel.g((LPChatViewModel)this.viewModel, (LPMessageModel) param);
-    public static Object g(LPChatViewModel p0, LPMessageModel p1) {
-        return p1;
+    // Called from ChatSpeakMapper.java.
+    public static Object g(LPChatViewModel vm, LPMessageModel value) {
+        return value;
     }
 }

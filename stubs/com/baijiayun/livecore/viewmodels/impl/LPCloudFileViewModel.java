@@ -15,13 +15,13 @@ public class LPCloudFileViewModel extends LPBaseViewModel {
         super(context);
     }
 
-    // GEN ResultMapper.java:75 return LPCloudFileViewModel.a((LPResponseWithProgressMergedModel) obj);
-    public static Object a(LPResponseWithProgressMergedModel p0) {
-        return p0;
+    // Called from ResultMapper.java.
+    public static Object a(LPResponseWithProgressMergedModel value) {
+        return value;
     }
 
-    // GEN CloudFileCallback.java:36 LPCloudFileViewModel.c((LPCloudFileViewModel)instance, (LPCloudFileModel)arg0, (LPDocumentImageModel)arg); break;
-    public static void c(LPCloudFileViewModel p0, LPCloudFileModel p1, LPDocumentImageModel p2) {
-        p0.post(new Object[]{p1, p2});
+    // Called from CloudFileCallback.java.
+    public static void c(LPCloudFileViewModel vm, LPCloudFileModel arg1, LPDocumentImageModel arg2) {
+        vm.post(new Object[]{arg1, arg2});
     }
 }

@@ -11,8 +11,8 @@ public class LPDebugViewModel extends LPBaseViewModel {
         super(context);
     }
 
-    // GEN MultiListenerAdapter.java:191 ((LPDebugViewModel) target).a((LPResRoomDebugModel) value);
-    public void a(LPResRoomDebugModel p0) {
-        post(p0);
+    // Called from MultiListenerAdapter.java.
+    public void a(LPResRoomDebugModel value) {
+        post(value);
     }
 }

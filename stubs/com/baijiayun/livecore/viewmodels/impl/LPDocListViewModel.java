@@ -29,114 +29,114 @@ public class LPDocListViewModel extends LPBaseViewModel {
         super(context);
     }
 
-    // GEN MultiCallbackC.java:90 return LPDocListViewModel.a((LPBroadcastModel) obj);
-    public static boolean a(LPBroadcastModel p0) {
-        return p0 != null;
+    // Called from MultiCallbackC.java.
+    public static boolean a(LPBroadcastModel value) {
+        return value != null;
     }
 
-    // GEN DocDownloadFunction.java:41 return LPDocListViewModel.n((LPDocListViewModel)cont, (File)target, (LPResDownloadBackModel)payload);
-    public static Object n(LPDocListViewModel p0, File p1, LPResDownloadBackModel p2) {
-        return p2;
+    // Called from DocDownloadFunction.java.
+    public static Object n(LPDocListViewModel vm, File arg1, LPResDownloadBackModel arg2) {
+        return arg2;
     }
 
-    // GEN DocListUpdateConsumer.java:21 LPDocListViewModel.b(refVM, (LPResRoomDocDelModel)payload); break;
-    public static void b(LPDocListViewModel p0, LPResRoomDocDelModel p1) {
-        p0.post(p1);
+    // Called from DocListUpdateConsumer.java.
+    public static void b(LPDocListViewModel vm, LPResRoomDocDelModel value) {
+        vm.post(value);
     }
 
-    // GEN DocListUpdateConsumer.java:22 LPDocListViewModel.q(refVM, (LPResRoomDocUpdateModel)payload); break;
-    public static void q(LPDocListViewModel p0, LPResRoomDocUpdateModel p1) {
-        p0.post(p1);
+    // Called from DocListUpdateConsumer.java.
+    public static void q(LPDocListViewModel vm, LPResRoomDocUpdateModel value) {
+        vm.post(value);
     }
 
-    // GEN DocListPageConsumer.java:22 LPDocListViewModel.c(refVM, (LPRoomDocPageModel)payload); break;
-    public static void c(LPDocListViewModel p0, LPRoomDocPageModel p1) {
-        p0.post(p1);
+    // Called from DocListPageConsumer.java.
+    public static void c(LPDocListViewModel vm, LPRoomDocPageModel value) {
+        vm.post(value);
     }
 
-    // GEN DocListPageConsumer.java:23 LPDocListViewModel.e(refVM, (LPResRoomDocAllModel)payload); break;
-    public static void e(LPDocListViewModel p0, LPResRoomDocAllModel p1) {
-        p0.post(p1);
+    // Called from DocListPageConsumer.java.
+    public static void e(LPDocListViewModel vm, LPResRoomDocAllModel value) {
+        vm.post(value);
     }
 
-    // GEN DocListPageConsumer.java:24 LPDocListViewModel.g(refVM, (LPResRoomPageChangeModel)payload); break;
-    public static void g(LPDocListViewModel p0, LPResRoomPageChangeModel p1) {
-        p0.post(p1);
+    // Called from DocListPageConsumer.java.
+    public static void g(LPDocListViewModel vm, LPResRoomPageChangeModel value) {
+        vm.post(value);
     }
 
-    // GEN DocListDispatcher.java:23 LPDocListViewModel.o((LPDocListViewModel) viewModel, (LPResHomeworkAddModel)result); break;
-    public static void o(LPDocListViewModel p0, LPResHomeworkAddModel p1) {
-        p0.post(p1);
+    // Called from DocListDispatcher.java.
+    public static void o(LPDocListViewModel vm, LPResHomeworkAddModel value) {
+        vm.post(value);
     }
 
-    // GEN DocListDispatcher.java:24 LPDocListViewModel.r((LPDocListViewModel) viewModel, (LPJsonModel)result); break;
-    public static void r(LPDocListViewModel p0, LPJsonModel p1) {
-        p0.post(p1);
+    // Called from DocListDispatcher.java.
+    public static void r(LPDocListViewModel vm, LPJsonModel value) {
+        vm.post(value);
     }
 
-    // GEN DocListDispatcher.java:25 LPDocListViewModel.l((LPDocListViewModel) viewModel, (LPRoomDocPageModel)result); break;
-    public static void l(LPDocListViewModel p0, LPRoomDocPageModel p1) {
-        p0.post(p1);
+    // Called from DocListDispatcher.java.
+    public static void l(LPDocListViewModel vm, LPRoomDocPageModel value) {
+        vm.post(value);
     }
 
-    // GEN DocListConsumer.java:22 LPDocListViewModel.p(refVM, (LPBroadcastModel)payload); break;
-    public static void p(LPDocListViewModel p0, LPBroadcastModel p1) {
-        p0.post(p1);
+    // Called from DocListConsumer.java.
+    public static void p(LPDocListViewModel vm, LPBroadcastModel value) {
+        vm.post(value);
     }
 
-    // GEN DocListConsumer.java:23 LPDocListViewModel.m(refVM, (LPResHomeworkAllModel)payload); break;
-    public static void m(LPDocListViewModel p0, LPResHomeworkAllModel p1) {
-        p0.post(p1);
+    // Called from DocListConsumer.java.
+    public static void m(LPDocListViewModel vm, LPResHomeworkAllModel value) {
+        vm.post(value);
     }
 
-    // GEN DocListConsumer.java:24 LPDocListViewModel.f(refVM, (LPResRoomDocAddModel)payload); break;
-    public static void f(LPDocListViewModel p0, LPResRoomDocAddModel p1) {
-        p0.post(p1);
+    // Called from DocListConsumer.java.
+    public static void f(LPDocListViewModel vm, LPResRoomDocAddModel value) {
+        vm.post(value);
     }
 
-    // GEN RoomDataMapper.java:49 return LPDocListViewModel.a((LPResRoomDocAddModel)obj);
-    public static Object a(LPResRoomDocAddModel p0) {
-        return p0;
+    // Called from RoomDataMapper.java.
+    public static Object a(LPResRoomDocAddModel value) {
+        return value;
     }
 
-    // GEN DocListHomeworkConsumer.java:21 LPDocListViewModel.k(refVM, (LPResHomeworkDelModel)payload); break;
-    public static void k(LPDocListViewModel p0, LPResHomeworkDelModel p1) {
-        p0.post(p1);
+    // Called from DocListHomeworkConsumer.java.
+    public static void k(LPDocListViewModel vm, LPResHomeworkDelModel value) {
+        vm.post(value);
     }
 
-    // GEN DocListHomeworkConsumer.java:22 LPDocListViewModel.j(refVM, (LPResRoomStudentPPTAuthModel)payload); break;
-    public static void j(LPDocListViewModel p0, LPResRoomStudentPPTAuthModel p1) {
-        p0.post(p1);
+    // Called from DocListHomeworkConsumer.java.
+    public static void j(LPDocListViewModel vm, LPResRoomStudentPPTAuthModel value) {
+        vm.post(value);
     }
 
-    // GEN CallbackDispatcher.java:63 LPDocListViewModel.s((LPDocListViewModel) obj3, (LPUploadDocModel) obj2, (LPDocumentImageModel) obj);
-    public static void s(LPDocListViewModel p0, LPUploadDocModel p1, LPDocumentImageModel p2) {
-        p0.post(new Object[]{p1, p2});
+    // Called from CallbackDispatcher.java.
+    public static void s(LPDocListViewModel vm, LPUploadDocModel arg1, LPDocumentImageModel arg2) {
+        vm.post(new Object[]{arg1, arg2});
     }
 
-    // GEN UiCallbackAdapter.java:89 return LPDocListViewModel.b((LPBroadcastModel) t);
-    public static boolean b(LPBroadcastModel p0) {
-        return p0 != null;
+    // Called from UiCallbackAdapter.java.
+    public static boolean b(LPBroadcastModel value) {
+        return value != null;
     }
 
-    // GEN UiCallbackAdapter.java:90 return LPDocListViewModel.a((LPResRoomPageChangeModel) t);
-    public static boolean a(LPResRoomPageChangeModel p0) {
-        return p0 != null;
+    // Called from UiCallbackAdapter.java.
+    public static boolean a(LPResRoomPageChangeModel value) {
+        return value != null;
     }
 
-    // GEN ResultMapper.java:70 return LPDocListViewModel.a((LPResCheckSupportModel) arg);
-    public static Object a(LPResCheckSupportModel p0) {
-        return p0;
+    // Called from ResultMapper.java.
+    public static Object a(LPResCheckSupportModel value) {
+        return value;
     }
 
-    // GEN LiveRoomFunctionAdapter.java:80 return LPDocListViewModel.a((LPResRoomDocDelModel) o);
-    public static Object a(LPResRoomDocDelModel p0) {
-        return p0;
+    // Called from LiveRoomFunctionAdapter.java.
+    public static Object a(LPResRoomDocDelModel value) {
+        return value;
     }
 
-    // GEN LiveRoomFunctionAdapter.java:102 return LPDocListViewModel.c((LPBroadcastModel) o);
-    public static boolean c(LPBroadcastModel p0) {
-        return p0 != null;
+    // Called from LiveRoomFunctionAdapter.java.
+    public static boolean c(LPBroadcastModel value) {
+        return value != null;
     }
 
     /** Maps a web result received for the given document key onto its payload. */

@@ -36,124 +36,124 @@ public class LPLiveShowViewModel extends LPBaseViewModel {
         }
     }
 
-    // GEN MultiCallbackC.java:65 LPLiveShowViewModel.c((List) obj);
-    public static void c(List p0) {
-        LPEventHub.GLOBAL.post(p0);
+    // Called from MultiCallbackC.java.
+    public static void c(List value) {
+        LPEventHub.GLOBAL.post(value);
     }
 
-    // GEN MultiCallbackC.java:68 LPLiveShowViewModel.d((Throwable) obj);
-    public static void d(Throwable p0) {
-        LPEventHub.report(p0);
+    // Called from MultiCallbackC.java.
+    public static void d(Throwable value) {
+        LPEventHub.report(value);
     }
 
-    // GEN ActionListenerAdapter.java:467 return LPLiveShowViewModel.l((LPLiveShowViewModel) this.target, (LPResSellProductModel) o);
-    public static Object l(LPLiveShowViewModel p0, LPResSellProductModel p1) {
-        return p1;
+    // Called from ActionListenerAdapter.java.
+    public static Object l(LPLiveShowViewModel vm, LPResSellProductModel value) {
+        return value;
     }
 
-    // GEN RewardTaskMapper.java:34 return ((LPLiveShowViewModel) target).a((Map) anyConversion);
-    public Object a(Map p0) {
-        return p0;
+    // Called from RewardTaskMapper.java.
+    public Object a(Map value) {
+        return value;
     }
 
-    // GEN RewardTaskMapper.java:36 return LPLiveShowViewModel.h((LPLiveShowViewModel) target, (LPResWatchRewardTaskListModel) anyConversion);
-    public static Object h(LPLiveShowViewModel p0, LPResWatchRewardTaskListModel p1) {
-        return p1;
+    // Called from RewardTaskMapper.java.
+    public static Object h(LPLiveShowViewModel vm, LPResWatchRewardTaskListModel value) {
+        return value;
     }
 
-    // GEN LiveShowEventConsumer.java:23 LPLiveShowViewModel.q(viewModel, (Boolean) obj);
-    public static void q(LPLiveShowViewModel p0, Boolean p1) {
-        p0.post(p1);
+    // Called from LiveShowEventConsumer.java.
+    public static void q(LPLiveShowViewModel vm, Boolean value) {
+        vm.post(value);
     }
 
-    // GEN LiveShowEventConsumer.java:25 LPLiveShowViewModel.p(viewModel, (List) obj);
-    public static void p(LPLiveShowViewModel p0, List p1) {
-        p0.post(p1);
+    // Called from LiveShowEventConsumer.java.
+    public static void p(LPLiveShowViewModel vm, List value) {
+        vm.post(value);
     }
 
-    // GEN LiveShowEventConsumer.java:27 LPLiveShowViewModel.n(viewModel, (Throwable) obj);
-    public static void n(LPLiveShowViewModel p0, Throwable p1) {
-        p0.post(p1);
+    // Called from LiveShowEventConsumer.java.
+    public static void n(LPLiveShowViewModel vm, Throwable value) {
+        vm.post(value);
     }
 
-    // GEN ModelMapper.java:36 return LPLiveShowViewModel.a((LPRewardCountResponse) anyConversion);
-    public static Object a(LPRewardCountResponse p0) {
-        return p0;
+    // Called from ModelMapper.java.
+    public static Object a(LPRewardCountResponse value) {
+        return value;
     }
 
-    // GEN LiveShowEventRouter.java:28 return LPLiveShowViewModel.t(model, (List) anyConversion);
-    public static boolean t(LPLiveShowViewModel p0, List p1) {
-        return p1 != null && !p1.isEmpty();
+    // Called from LiveShowEventRouter.java.
+    public static boolean t(LPLiveShowViewModel vm, List value) {
+        return value != null && !value.isEmpty();
     }
 
-    // GEN LiveShowEventRouter.java:39 LPLiveShowViewModel.g(model, (LPKVModel) anyConversion);
-    public static void g(LPLiveShowViewModel p0, LPKVModel p1) {
-        p0.post(p1);
+    // Called from LiveShowEventRouter.java.
+    public static void g(LPLiveShowViewModel vm, LPKVModel value) {
+        vm.post(value);
     }
 
-    // GEN LiveShowEventRouter.java:42 LPLiveShowViewModel.i(model, (Boolean) anyConversion);
-    public static void i(LPLiveShowViewModel p0, Boolean p1) {
-        p0.post(p1);
+    // Called from LiveShowEventRouter.java.
+    public static void i(LPLiveShowViewModel vm, Boolean value) {
+        vm.post(value);
     }
 
-    // GEN LiveShowEventRouter.java:45 LPLiveShowViewModel.s(model, (LPResSellProductModel) anyConversion);
-    public static void s(LPLiveShowViewModel p0, LPResSellProductModel p1) {
-        p0.post(p1);
+    // Called from LiveShowEventRouter.java.
+    public static void s(LPLiveShowViewModel vm, LPResSellProductModel value) {
+        vm.post(value);
     }
 
-    // GEN RoomDataMapper.java:45 return LPLiveShowViewModel.a((LPLiveCardResModel)obj);
-    public static Object a(LPLiveCardResModel p0) {
-        return p0;
+    // Called from RoomDataMapper.java.
+    public static Object a(LPLiveCardResModel value) {
+        return value;
     }
 
-    // GEN LiveShowHandler.java:25 LPLiveShowViewModel.e(viewModel, (List) item);
-    public static void e(LPLiveShowViewModel p0, List p1) {
-        p0.post(p1);
+    // Called from LiveShowHandler.java.
+    public static void e(LPLiveShowViewModel vm, List value) {
+        vm.post(value);
     }
 
-    // GEN LiveShowHandler.java:27 LPLiveShowViewModel.o(viewModel, (LPLiveProductModel) item);
-    public static void o(LPLiveShowViewModel p0, LPLiveProductModel p1) {
-        p0.post(p1);
+    // Called from LiveShowHandler.java.
+    public static void o(LPLiveShowViewModel vm, LPLiveProductModel value) {
+        vm.post(value);
     }
 
-    // GEN LiveShowHandler.java:36 return LPLiveShowViewModel.k(viewModel, (List) obj);
-    public static boolean k(LPLiveShowViewModel p0, List p1) {
-        return p1 != null && !p1.isEmpty();
+    // Called from LiveShowHandler.java.
+    public static boolean k(LPLiveShowViewModel vm, List value) {
+        return value != null && !value.isEmpty();
     }
 
-    // GEN LiveShowConsumer.java:25 LPLiveShowViewModel.u(viewModel, (Integer) obj);
-    public static void u(LPLiveShowViewModel p0, Integer p1) {
-        p0.post(p1);
+    // Called from LiveShowConsumer.java.
+    public static void u(LPLiveShowViewModel vm, Integer value) {
+        vm.post(value);
     }
 
-    // GEN LiveShowConsumer.java:28 LPLiveShowViewModel.f(viewModel, (LPKVModel) obj);
-    public static void f(LPLiveShowViewModel p0, LPKVModel p1) {
-        p0.post(p1);
+    // Called from LiveShowConsumer.java.
+    public static void f(LPLiveShowViewModel vm, LPKVModel value) {
+        vm.post(value);
     }
 
-    // GEN CallbackRouter.java:70 LPLiveShowViewModel.c((Throwable)value);
-    public static void c(Throwable p0) {
-        LPEventHub.report(p0);
+    // Called from CallbackRouter.java.
+    public static void c(Throwable value) {
+        LPEventHub.report(value);
     }
 
-    // GEN UiCallbackAdapter.java:112 LPLiveShowViewModel.a((Throwable) t); return;
-    public static void a(Throwable p0) {
-        LPEventHub.report(p0);
+    // Called from UiCallbackAdapter.java.
+    public static void a(Throwable value) {
+        LPEventHub.report(value);
     }
 
-    // GEN LiveRoomFunctionAdapter.java:104 return LPLiveShowViewModel.b((LPKVModel) o);
-    public static boolean b(LPKVModel p0) {
-        return p0 != null;
+    // Called from LiveRoomFunctionAdapter.java.
+    public static boolean b(LPKVModel value) {
+        return value != null;
     }
 
-    // GEN LiveRoomFunctionAdapter.java:122 LPLiveShowViewModel.e((Throwable) o); break;
-    public static void e(Throwable p0) {
-        LPEventHub.report(p0);
+    // Called from LiveRoomFunctionAdapter.java.
+    public static void e(Throwable value) {
+        LPEventHub.report(value);
     }
 
-    // GEN DispatchCallback.java:75 return LPLiveShowViewModel.j((LPLiveShowViewModel) target, (LPResSellProductModel) o);
-    public static Object j(LPLiveShowViewModel p0, LPResSellProductModel p1) {
-        return p1;
+    // Called from DispatchCallback.java.
+    public static Object j(LPLiveShowViewModel vm, LPResSellProductModel value) {
+        return value;
     }
 
     /** A web result for the live show: its payload is delivered. */

@@ -14,68 +14,68 @@ public class LPMediaViewModel extends LPBaseViewModel {
         super(context);
     }
 
-    // GEN MediaClassEndHandler.java:23 LPMediaViewModel.h(this.viewModel, (LPResRoomClassEndModel) param);
-    public static void h(LPMediaViewModel p0, LPResRoomClassEndModel p1) {
-        p0.post(p1);
+    // Called from MediaClassEndHandler.java.
+    public static void h(LPMediaViewModel vm, LPResRoomClassEndModel value) {
+        vm.post(value);
     }
 
-    // GEN MediaClassEndHandler.java:27 LPMediaViewModel.g(this.viewModel, (LPMediaModel) param);
-    public static void g(LPMediaViewModel p0, LPMediaModel p1) {
-        p0.post(p1);
+    // Called from MediaClassEndHandler.java.
+    public static void g(LPMediaViewModel vm, LPMediaModel value) {
+        vm.post(value);
     }
 
-    // GEN MediaClassEndHandler.java:35 return LPMediaViewModel.i(this.viewModel, (Boolean) param);
-    public static boolean i(LPMediaViewModel p0, Boolean p1) {
-        return Boolean.TRUE.equals(p1);
+    // Called from MediaClassEndHandler.java.
+    public static boolean i(LPMediaViewModel vm, Boolean value) {
+        return Boolean.TRUE.equals(value);
     }
 
-    // GEN MediaEventHandler.java:26 LPMediaViewModel.c(this.viewModel, (LPMediaModel) param);
-    public static void c(LPMediaViewModel p0, LPMediaModel p1) {
-        p0.post(p1);
+    // Called from MediaEventHandler.java.
+    public static void c(LPMediaViewModel vm, LPMediaModel value) {
+        vm.post(value);
     }
 
-    // GEN MediaEventHandler.java:29 LPMediaViewModel.o(this.viewModel, (LPMediaModel) param);
-    public static void o(LPMediaViewModel p0, LPMediaModel p1) {
-        p0.post(p1);
+    // Called from MediaEventHandler.java.
+    public static void o(LPMediaViewModel vm, LPMediaModel value) {
+        vm.post(value);
     }
 
-    // GEN MediaEventHandler.java:38 return LPMediaViewModel.m(this.viewModel, (LPMediaModel) param);
-    public static boolean m(LPMediaViewModel p0, LPMediaModel p1) {
-        return p1 != null;
+    // Called from MediaEventHandler.java.
+    public static boolean m(LPMediaViewModel vm, LPMediaModel value) {
+        return value != null;
     }
 
-    // GEN MediaPptAuthHandler.java:22 LPMediaViewModel.n(this.viewModel, (LPResRoomStudentPPTAuthModel) param);
-    public static void n(LPMediaViewModel p0, LPResRoomStudentPPTAuthModel p1) {
-        p0.post(p1);
+    // Called from MediaPptAuthHandler.java.
+    public static void n(LPMediaViewModel vm, LPResRoomStudentPPTAuthModel value) {
+        vm.post(value);
     }
 
-    // GEN MediaPptAuthHandler.java:25 LPMediaViewModel.j(this.viewModel, (LPMediaModel) param);
-    public static void j(LPMediaViewModel p0, LPMediaModel p1) {
-        p0.post(p1);
+    // Called from MediaPptAuthHandler.java.
+    public static void j(LPMediaViewModel vm, LPMediaModel value) {
+        vm.post(value);
     }
 
-    // GEN MediaEventFilter.java:22 LPMediaViewModel.l(this.viewModel, (Boolean) param);
-    public static void l(LPMediaViewModel p0, Boolean p1) {
-        p0.post(p1);
+    // Called from MediaEventFilter.java.
+    public static void l(LPMediaViewModel vm, Boolean value) {
+        vm.post(value);
     }
 
-    // GEN MediaEventFilter.java:25 LPMediaViewModel.f(this.viewModel, (LPMediaModel) param);
-    public static void f(LPMediaViewModel p0, LPMediaModel p1) {
-        p0.post(p1);
+    // Called from MediaEventFilter.java.
+    public static void f(LPMediaViewModel vm, LPMediaModel value) {
+        vm.post(value);
     }
 
-    // GEN MediaEventFilter.java:28 LPMediaViewModel.b(this.viewModel, (LPMediaModel) param);
-    public static void b(LPMediaViewModel p0, LPMediaModel p1) {
-        p0.post(p1);
+    // Called from MediaEventFilter.java.
+    public static void b(LPMediaViewModel vm, LPMediaModel value) {
+        vm.post(value);
     }
 
-    // GEN MediaEventFilter.java:36 return LPMediaViewModel.k(this.viewModel, (LPMediaModel) param);
-    public static boolean k(LPMediaViewModel p0, LPMediaModel p1) {
-        return p1 != null;
+    // Called from MediaEventFilter.java.
+    public static boolean k(LPMediaViewModel vm, LPMediaModel value) {
+        return value != null;
     }
 
-    // GEN MediaEventFilter.java:38 return LPMediaViewModel.e(this.viewModel, (LPMediaModel) param);
-    public static boolean e(LPMediaViewModel p0, LPMediaModel p1) {
-        return p1 != null;
+    // Called from MediaEventFilter.java.
+    public static boolean e(LPMediaViewModel vm, LPMediaModel value) {
+        return value != null;
     }
 }

@@ -29,169 +29,169 @@ public class LPOnlineUsersViewModel extends LPBaseViewModel {
         super(context);
     }
 
-    // GEN OnlineUsersEventFilter.java:26 LPOnlineUsersViewModel.o(this.viewModel, (LPResRoomUserInModel) param);
-    public static void o(LPOnlineUsersViewModel p0, LPResRoomUserInModel p1) {
-        p0.post(p1);
+    // Called from OnlineUsersEventFilter.java.
+    public static void o(LPOnlineUsersViewModel vm, LPResRoomUserInModel value) {
+        vm.post(value);
     }
 
-    // GEN OnlineUsersEventFilter.java:29 LPOnlineUsersViewModel.v(this.viewModel, (LPUserModel) param);
-    public static void v(LPOnlineUsersViewModel p0, LPUserModel p1) {
-        p0.post(p1);
+    // Called from OnlineUsersEventFilter.java.
+    public static void v(LPOnlineUsersViewModel vm, LPUserModel value) {
+        vm.post(value);
     }
 
-    // GEN OnlineUsersEventFilter.java:32 LPOnlineUsersViewModel.m(this.viewModel, (LPResRoomBlockedUserModel) param);
-    public static void m(LPOnlineUsersViewModel p0, LPResRoomBlockedUserModel p1) {
-        p0.post(p1);
+    // Called from OnlineUsersEventFilter.java.
+    public static void m(LPOnlineUsersViewModel vm, LPResRoomBlockedUserModel value) {
+        vm.post(value);
     }
 
-    // GEN OnlineUsersEventFilter.java:36 LPOnlineUsersViewModel.r(this.viewModel, (List) param);
-    public static void r(LPOnlineUsersViewModel p0, List p1) {
-        p0.post(p1);
+    // Called from OnlineUsersEventFilter.java.
+    public static void r(LPOnlineUsersViewModel vm, List value) {
+        vm.post(value);
     }
 
-    // GEN OnlineUsersEventFilter.java:41 return LPOnlineUsersViewModel.i(this.viewModel, (LPUserModel) param);
-    public static boolean i(LPOnlineUsersViewModel p0, LPUserModel p1) {
-        return p1 != null;
+    // Called from OnlineUsersEventFilter.java.
+    public static boolean i(LPOnlineUsersViewModel vm, LPUserModel value) {
+        return value != null;
     }
 
-    // GEN OnlineUsersHandler.java:24 LPOnlineUsersViewModel.e((LPOnlineUsersViewModel)host, (LPResRoomModel)arg); break;
-    public static void e(LPOnlineUsersViewModel p0, LPResRoomModel p1) {
-        p0.post(p1);
+    // Called from OnlineUsersHandler.java.
+    public static void e(LPOnlineUsersViewModel vm, LPResRoomModel value) {
+        vm.post(value);
     }
 
-    // GEN OnlineUsersHandler.java:25 LPOnlineUsersViewModel.h((LPOnlineUsersViewModel)host, (LPMediaModel)arg); break;
-    public static void h(LPOnlineUsersViewModel p0, LPMediaModel p1) {
-        p0.post(p1);
+    // Called from OnlineUsersHandler.java.
+    public static void h(LPOnlineUsersViewModel vm, LPMediaModel value) {
+        vm.post(value);
     }
 
-    // GEN OnlineUsersHandler.java:26 LPOnlineUsersViewModel.w((LPOnlineUsersViewModel)host, (ArrayList)arg); break;
-    public static void w(LPOnlineUsersViewModel p0, ArrayList p1) {
-        p0.post(p1);
+    // Called from OnlineUsersHandler.java.
+    public static void w(LPOnlineUsersViewModel vm, ArrayList value) {
+        vm.post(value);
     }
 
-    // GEN OnlineUsersHandler.java:32 return LPOnlineUsersViewModel.t(host, (LPResRoomUserMoreModel)item);
-    public static boolean t(LPOnlineUsersViewModel p0, LPResRoomUserMoreModel p1) {
-        return p1 != null;
+    // Called from OnlineUsersHandler.java.
+    public static boolean t(LPOnlineUsersViewModel vm, LPResRoomUserMoreModel value) {
+        return value != null;
     }
 
-    // GEN OnlineUsersControlHandler.java:23 LPOnlineUsersViewModel.x(this.viewModel, (LPResRoomUserInModel) param);
-    public static void x(LPOnlineUsersViewModel p0, LPResRoomUserInModel p1) {
-        p0.post(p1);
+    // Called from OnlineUsersControlHandler.java.
+    public static void x(LPOnlineUsersViewModel vm, LPResRoomUserInModel value) {
+        vm.post(value);
     }
 
-    // GEN OnlineUsersControlHandler.java:27 LPOnlineUsersViewModel.j(this.viewModel, (IMediaControlModel) param);
-    public static void j(LPOnlineUsersViewModel p0, IMediaControlModel p1) {
-        p0.post(p1);
+    // Called from OnlineUsersControlHandler.java.
+    public static void j(LPOnlineUsersViewModel vm, IMediaControlModel value) {
+        vm.post(value);
     }
 
-    // GEN OnlineUsersControlHandler.java:30 LPOnlineUsersViewModel.l(this.viewModel, (LPJsonModel) param);
-    public static void l(LPOnlineUsersViewModel p0, LPJsonModel p1) {
-        p0.post(p1);
+    // Called from OnlineUsersControlHandler.java.
+    public static void l(LPOnlineUsersViewModel vm, LPJsonModel value) {
+        vm.post(value);
     }
 
-    // GEN OnlineUsersConsumer.java:25 LPOnlineUsersViewModel.g((LPOnlineUsersViewModel)host, (IUserModel)item); break;
-    public static void g(LPOnlineUsersViewModel p0, IUserModel p1) {
-        p0.post(p1);
+    // Called from OnlineUsersConsumer.java.
+    public static void g(LPOnlineUsersViewModel vm, IUserModel value) {
+        vm.post(value);
     }
 
-    // GEN OnlineUsersConsumer.java:26 LPOnlineUsersViewModel.p((LPOnlineUsersViewModel)host, (LPResRoomUserInModel)item); break;
-    public static void p(LPOnlineUsersViewModel p0, LPResRoomUserInModel p1) {
-        p0.post(p1);
+    // Called from OnlineUsersConsumer.java.
+    public static void p(LPOnlineUsersViewModel vm, LPResRoomUserInModel value) {
+        vm.post(value);
     }
 
-    // GEN OnlineUsersConsumer.java:28 LPOnlineUsersViewModel.b((LPOnlineUsersViewModel)host, (LPUserModel)item); break;
-    public static void b(LPOnlineUsersViewModel p0, LPUserModel p1) {
-        p0.post(p1);
+    // Called from OnlineUsersConsumer.java.
+    public static void b(LPOnlineUsersViewModel vm, LPUserModel value) {
+        vm.post(value);
     }
 
-    // GEN OnlineUsersConsumer.java:29 LPOnlineUsersViewModel.s((LPOnlineUsersViewModel)host, (LPResRoomBlockedUserListMOdel)item); break;
-    public static void s(LPOnlineUsersViewModel p0, LPResRoomBlockedUserListMOdel p1) {
-        p0.post(p1);
+    // Called from OnlineUsersConsumer.java.
+    public static void s(LPOnlineUsersViewModel vm, LPResRoomBlockedUserListMOdel value) {
+        vm.post(value);
     }
 
-    // GEN OnlineUsersEventHandler.java:25 LPOnlineUsersViewModel.c(this.viewModel, (LPResRoomModel) param);
-    public static void c(LPOnlineUsersViewModel p0, LPResRoomModel p1) {
-        p0.post(p1);
+    // Called from OnlineUsersEventHandler.java.
+    public static void c(LPOnlineUsersViewModel vm, LPResRoomModel value) {
+        vm.post(value);
     }
 
-    // GEN OnlineUsersEventHandler.java:28 LPOnlineUsersViewModel.f(this.viewModel, (LPResRoomGroupInfoModel) param);
-    public static void f(LPOnlineUsersViewModel p0, LPResRoomGroupInfoModel p1) {
-        p0.post(p1);
+    // Called from OnlineUsersEventHandler.java.
+    public static void f(LPOnlineUsersViewModel vm, LPResRoomGroupInfoModel value) {
+        vm.post(value);
     }
 
-    // GEN OnlineUsersEventHandler.java:31 LPOnlineUsersViewModel.u(this.viewModel, (LPResRoomUserCountModel) param);
-    public static void u(LPOnlineUsersViewModel p0, LPResRoomUserCountModel p1) {
-        p0.post(p1);
+    // Called from OnlineUsersEventHandler.java.
+    public static void u(LPOnlineUsersViewModel vm, LPResRoomUserCountModel value) {
+        vm.post(value);
     }
 
-    // GEN OnlineUsersEventHandler.java:34 LPOnlineUsersViewModel.k(this.viewModel, (List) param);
-    public static void k(LPOnlineUsersViewModel p0, List p1) {
-        p0.post(p1);
+    // Called from OnlineUsersEventHandler.java.
+    public static void k(LPOnlineUsersViewModel vm, List value) {
+        vm.post(value);
     }
 
-    // GEN RoomDataMapper.java:40 return LPOnlineUsersViewModel.b((LPResRoomGroupMemberModel)obj);
-    public static Object b(LPResRoomGroupMemberModel p0) {
-        return p0;
+    // Called from RoomDataMapper.java.
+    public static Object b(LPResRoomGroupMemberModel value) {
+        return value;
     }
 
-    // GEN RoomDataMapper.java:43 return LPOnlineUsersViewModel.a((LPResRoomActiveUserListModel)obj);
-    public static Object a(LPResRoomActiveUserListModel p0) {
-        return p0;
+    // Called from RoomDataMapper.java.
+    public static Object a(LPResRoomActiveUserListModel value) {
+        return value;
     }
 
-    // GEN UiCallbackAdapter.java:93 return LPOnlineUsersViewModel.a((LPResRoomGroupMemberModel) t);
-    public static boolean a(LPResRoomGroupMemberModel p0) {
-        return p0 != null;
+    // Called from UiCallbackAdapter.java.
+    public static boolean a(LPResRoomGroupMemberModel value) {
+        return value != null;
     }
 
-    // GEN ResultMapper.java:72 return LPOnlineUsersViewModel.b((LPResRoomMediaControlModel) arg);
-    public static Object b(LPResRoomMediaControlModel p0) {
-        return p0;
+    // Called from ResultMapper.java.
+    public static Object b(LPResRoomMediaControlModel value) {
+        return value;
     }
 
-    // GEN ResultHandler.java:76 return LPOnlineUsersViewModel.b((LPResRoomModel) arg);
-    public static boolean b(LPResRoomModel p0) {
-        return p0 != null;
+    // Called from ResultHandler.java.
+    public static boolean b(LPResRoomModel value) {
+        return value != null;
     }
 
-    // GEN ResultHandler.java:77 return LPOnlineUsersViewModel.a((LPResRoomUserUpdateModel) arg);
-    public static boolean a(LPResRoomUserUpdateModel p0) {
-        return p0 != null;
+    // Called from ResultHandler.java.
+    public static boolean a(LPResRoomUserUpdateModel value) {
+        return value != null;
     }
 
-    // GEN LiveRoomFunctionAdapter.java:82 return LPOnlineUsersViewModel.b((LPResRoomUserUpdateModel) o);
-    public static Object b(LPResRoomUserUpdateModel p0) {
-        return p0;
+    // Called from LiveRoomFunctionAdapter.java.
+    public static Object b(LPResRoomUserUpdateModel value) {
+        return value;
     }
 
-    // GEN LiveRoomFunctionAdapter.java:83 return LPOnlineUsersViewModel.a((LPResRoomMediaControlModel) o);
-    public static Object a(LPResRoomMediaControlModel p0) {
-        return p0;
+    // Called from LiveRoomFunctionAdapter.java.
+    public static Object a(LPResRoomMediaControlModel value) {
+        return value;
     }
 
-    // GEN LiveRoomFunctionAdapter.java:84 return LPOnlineUsersViewModel.b((LPResRoomUserMoreModel) o);
-    public static Object b(LPResRoomUserMoreModel p0) {
-        return p0;
+    // Called from LiveRoomFunctionAdapter.java.
+    public static Object b(LPResRoomUserMoreModel value) {
+        return value;
     }
 
-    // GEN LiveRoomFunctionAdapter.java:105 return LPOnlineUsersViewModel.a((LPMediaModel) o);
-    public static boolean a(LPMediaModel p0) {
-        return p0 != null;
+    // Called from LiveRoomFunctionAdapter.java.
+    public static boolean a(LPMediaModel value) {
+        return value != null;
     }
 
-    // GEN LiveRoomFunctionAdapter.java:106 return LPOnlineUsersViewModel.a((IUserModel) o);
-    public static boolean a(IUserModel p0) {
-        return p0 != null;
+    // Called from LiveRoomFunctionAdapter.java.
+    public static boolean a(IUserModel value) {
+        return value != null;
     }
 
-    // GEN LiveRoomFunctionAdapter.java:123 LPOnlineUsersViewModel.c((LPUserModel) o); break;
-    public static void c(LPUserModel p0) {
-        LPEventHub.GLOBAL.post(p0);
+    // Called from LiveRoomFunctionAdapter.java.
+    public static void c(LPUserModel value) {
+        LPEventHub.GLOBAL.post(value);
     }
 
-    // GEN ViewModelMapper.java:29 return LPOnlineUsersViewModel.q((LPOnlineUsersViewModel) this.viewModel, (LPResRoomGroupInfoModel) param);
-    public static Object q(LPOnlineUsersViewModel p0, LPResRoomGroupInfoModel p1) {
-        return p1;
+    // Called from ViewModelMapper.java.
+    public static Object q(LPOnlineUsersViewModel vm, LPResRoomGroupInfoModel value) {
+        return value;
     }
 
     public static void n(LPOnlineUsersViewModel vm, LPResRoomGroupMemberModel.GroupItem group) {

@@ -14,28 +14,28 @@ public class LPPPTViewModel extends LPBaseViewModel {
         super(context);
     }
 
-    // GEN MultiCallbackC.java:94 return LPPPTViewModel.f((LPResRoomPageChangeModel) obj);
-    public static boolean f(LPResRoomPageChangeModel p0) {
-        return p0 != null;
+    // Called from MultiCallbackC.java.
+    public static boolean f(LPResRoomPageChangeModel value) {
+        return value != null;
     }
 
-    // GEN PPTConsumer.java:22 LPPPTViewModel.e((LPPPTViewModel)instance, (LPRoomDocPageModel)item); break;
-    public static void e(LPPPTViewModel p0, LPRoomDocPageModel p1) {
-        p0.post(p1);
+    // Called from PPTConsumer.java.
+    public static void e(LPPPTViewModel vm, LPRoomDocPageModel value) {
+        vm.post(value);
     }
 
-    // GEN PPTConsumer.java:23 LPPPTViewModel.b((LPPPTViewModel)instance, (List)item); break;
-    public static void b(LPPPTViewModel p0, List p1) {
-        p0.post(p1);
+    // Called from PPTConsumer.java.
+    public static void b(LPPPTViewModel vm, List value) {
+        vm.post(value);
     }
 
-    // GEN MultiListenerAdapter.java:194 LPPPTViewModel.c((LPPPTViewModel) target, (LPRoomDocPageModel) value);
-    public static void c(LPPPTViewModel p0, LPRoomDocPageModel p1) {
-        p0.post(p1);
+    // Called from MultiListenerAdapter.java.
+    public static void c(LPPPTViewModel vm, LPRoomDocPageModel value) {
+        vm.post(value);
     }
 
-    // GEN ListenerDispatcher.java:98 LPPPTViewModel.g((LPPPTViewModel) localTarget, (LPResRoomPageChangeModel) p1);
-    public static void g(LPPPTViewModel p0, LPResRoomPageChangeModel p1) {
-        p0.post(p1);
+    // Called from ListenerDispatcher.java.
+    public static void g(LPPPTViewModel vm, LPResRoomPageChangeModel value) {
+        vm.post(value);
     }
 }

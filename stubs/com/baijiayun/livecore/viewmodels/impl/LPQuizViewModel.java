@@ -12,48 +12,48 @@ public class LPQuizViewModel extends LPBaseViewModel {
         super(context);
     }
 
-    // GEN QuizStatusPredicate.java:20 return LPQuizViewModel.j(this.viewModel, (LPJsonModel)msg);
-    public static boolean j(LPQuizViewModel p0, LPJsonModel p1) {
-        return p1 != null;
+    // Called from QuizStatusPredicate.java.
+    public static boolean j(LPQuizViewModel vm, LPJsonModel value) {
+        return value != null;
     }
 
-    // GEN QuizStatusPredicate.java:21 return LPQuizViewModel.b(this.viewModel, (LPJsonModel)msg);
-    public static boolean b(LPQuizViewModel p0, LPJsonModel p1) {
-        return p1 != null;
+    // Called from QuizStatusPredicate.java.
+    public static boolean b(LPQuizViewModel vm, LPJsonModel value) {
+        return value != null;
     }
 
-    // GEN QuizPredicate.java:20 return LPQuizViewModel.i(this.viewModel, (LPJsonModel)msg);
-    public static boolean i(LPQuizViewModel p0, LPJsonModel p1) {
-        return p1 != null;
+    // Called from QuizPredicate.java.
+    public static boolean i(LPQuizViewModel vm, LPJsonModel value) {
+        return value != null;
     }
 
-    // GEN QuizPredicate.java:21 return LPQuizViewModel.g(this.viewModel, (LPJsonModel)msg);
-    public static boolean g(LPQuizViewModel p0, LPJsonModel p1) {
-        return p1 != null;
+    // Called from QuizPredicate.java.
+    public static boolean g(LPQuizViewModel vm, LPJsonModel value) {
+        return value != null;
     }
 
-    // GEN QuizHandler.java:18 LPQuizViewModel.f(this.viewModel, (String)quizId);
-    public static void f(LPQuizViewModel p0, String p1) {
-        p0.post(p1);
+    // Called from QuizHandler.java.
+    public static void f(LPQuizViewModel vm, String value) {
+        vm.post(value);
     }
 
-    // GEN QuizHandler.java:23 return LPQuizViewModel.k(this.viewModel, (LPJsonModel)msg);
-    public static boolean k(LPQuizViewModel p0, LPJsonModel p1) {
-        return p1 != null;
+    // Called from QuizHandler.java.
+    public static boolean k(LPQuizViewModel vm, LPJsonModel value) {
+        return value != null;
     }
 
-    // GEN QuizAnswerPredicate.java:20 return LPQuizViewModel.h(this.viewModel, (LPJsonModel)msg);
-    public static boolean h(LPQuizViewModel p0, LPJsonModel p1) {
-        return p1 != null;
+    // Called from QuizAnswerPredicate.java.
+    public static boolean h(LPQuizViewModel vm, LPJsonModel value) {
+        return value != null;
     }
 
-    // GEN QuizAnswerPredicate.java:21 return LPQuizViewModel.e(this.viewModel, (LPJsonModel)msg);
-    public static boolean e(LPQuizViewModel p0, LPJsonModel p1) {
-        return p1 != null;
+    // Called from QuizAnswerPredicate.java.
+    public static boolean e(LPQuizViewModel vm, LPJsonModel value) {
+        return value != null;
     }
 
-    // GEN LiveRoomFunctionAdapter.java:124 LPQuizViewModel.i((LPJsonModel) o); break;
-    public static void i(LPJsonModel p0) {
-        LPEventHub.GLOBAL.post(p0);
+    // Called from LiveRoomFunctionAdapter.java.
+    public static void i(LPJsonModel value) {
+        LPEventHub.GLOBAL.post(value);
     }
 }

@@ -16,48 +16,48 @@ public class LPShapeViewModel extends LPBaseViewModel {
         super(context);
     }
 
-    // GEN ShapeMultipleConsumer.java:21 LPShapeViewModel.l(refVM, (LPResRoomShapeSingleModel)payload); break;
-    public static void l(LPShapeViewModel p0, LPResRoomShapeSingleModel p1) {
-        p0.post(p1);
+    // Called from ShapeMultipleConsumer.java.
+    public static void l(LPShapeViewModel vm, LPResRoomShapeSingleModel value) {
+        vm.post(value);
     }
 
-    // GEN ShapeMultipleConsumer.java:22 LPShapeViewModel.c(refVM, (LPResRoomShapeMultipleModel)payload); break;
-    public static void c(LPShapeViewModel p0, LPResRoomShapeMultipleModel p1) {
-        p0.post(p1);
+    // Called from ShapeMultipleConsumer.java.
+    public static void c(LPShapeViewModel vm, LPResRoomShapeMultipleModel value) {
+        vm.post(value);
     }
 
-    // GEN ShapeConsumer.java:22 LPShapeViewModel.e(this.viewModel, (LPResRoomModel)obj); break;
-    public static void e(LPShapeViewModel p0, LPResRoomModel p1) {
-        p0.post(p1);
+    // Called from ShapeConsumer.java.
+    public static void e(LPShapeViewModel vm, LPResRoomModel value) {
+        vm.post(value);
     }
 
-    // GEN ShapeConsumer.java:23 LPShapeViewModel.g(this.viewModel, (LPResRoomShapeSingleModel)obj); break;
-    public static void g(LPShapeViewModel p0, LPResRoomShapeSingleModel p1) {
-        p0.post(p1);
+    // Called from ShapeConsumer.java.
+    public static void g(LPShapeViewModel vm, LPResRoomShapeSingleModel value) {
+        vm.post(value);
     }
 
-    // GEN RoomDataMapper.java:42 return LPShapeViewModel.h((LPResRoomShapeSingleModel)obj);
-    public static Object h(LPResRoomShapeSingleModel p0) {
-        return p0;
+    // Called from RoomDataMapper.java.
+    public static Object h(LPResRoomShapeSingleModel value) {
+        return value;
     }
 
-    // GEN ShapeHandler.java:19 return LPShapeViewModel.j(this.viewModel, (LPResRoomShapeMultipleModel)payload);
-    public static boolean j(LPShapeViewModel p0, LPResRoomShapeMultipleModel p1) {
-        return p1 != null;
+    // Called from ShapeHandler.java.
+    public static boolean j(LPShapeViewModel vm, LPResRoomShapeMultipleModel value) {
+        return value != null;
     }
 
-    // GEN ShapeHandler.java:24 LPShapeViewModel.f(this.viewModel, (LPResBdsRepaintModel)msg);
-    public static void f(LPShapeViewModel p0, LPResBdsRepaintModel p1) {
-        p0.post(p1);
+    // Called from ShapeHandler.java.
+    public static void f(LPShapeViewModel vm, LPResBdsRepaintModel value) {
+        vm.post(value);
     }
 
-    // GEN ResultMapper.java:73 return LPShapeViewModel.m((LPResRoomShapeDelModel) arg);
-    public static Object m(LPResRoomShapeDelModel p0) {
-        return p0;
+    // Called from ResultMapper.java.
+    public static Object m(LPResRoomShapeDelModel value) {
+        return value;
     }
 
-    // GEN ListenerDispatcher.java:102 LPShapeViewModel.k((LPShapeViewModel) localTarget, (LPResRoomShapeMultipleModel) p1);
-    public static void k(LPShapeViewModel p0, LPResRoomShapeMultipleModel p1) {
-        p0.post(p1);
+    // Called from ListenerDispatcher.java.
+    public static void k(LPShapeViewModel vm, LPResRoomShapeMultipleModel value) {
+        vm.post(value);
     }
 }

@@ -76,278 +76,278 @@ public class LPSpeakQueueViewModel extends LPBaseViewModel {
         }
     }
 
-    // GEN ActionListenerAdapter.java:469 return LPSpeakQueueViewModel.x((LPSpeakQueueViewModel) this.target, (List) o);
-    public static Object x(LPSpeakQueueViewModel p0, List p1) {
-        return p1;
+    // Called from ActionListenerAdapter.java.
+    public static Object x(LPSpeakQueueViewModel vm, List value) {
+        return value;
     }
 
-    // GEN ModelMapper.java:41 return LPSpeakQueueViewModel.b((LPResRoomMediaControlModel) anyConversion);
-    public static Object b(LPResRoomMediaControlModel p0) {
-        return p0;
+    // Called from ModelMapper.java.
+    public static Object b(LPResRoomMediaControlModel value) {
+        return value;
     }
 
-    // GEN SpeakQueueUserRouter.java:32 LPSpeakQueueViewModel.l(model, (LPResRoomActiveUserListModel) anyConversion);
-    public static void l(LPSpeakQueueViewModel p0, LPResRoomActiveUserListModel p1) {
-        p0.post(p1);
+    // Called from SpeakQueueUserRouter.java.
+    public static void l(LPSpeakQueueViewModel vm, LPResRoomActiveUserListModel value) {
+        vm.post(value);
     }
 
-    // GEN SpeakQueueUserRouter.java:35 LPSpeakQueueViewModel.b(model, (List) anyConversion);
-    public static void b(LPSpeakQueueViewModel p0, List p1) {
-        p0.post(p1);
+    // Called from SpeakQueueUserRouter.java.
+    public static void b(LPSpeakQueueViewModel vm, List value) {
+        vm.post(value);
     }
 
-    // GEN SpeakQueueUserRouter.java:38 LPSpeakQueueViewModel.m(model, (LPPresenterChangeModel) anyConversion);
-    public static void m(LPSpeakQueueViewModel p0, LPPresenterChangeModel p1) {
-        p0.post(p1);
+    // Called from SpeakQueueUserRouter.java.
+    public static void m(LPSpeakQueueViewModel vm, LPPresenterChangeModel value) {
+        vm.post(value);
     }
 
-    // GEN SpeakQueueUserRouter.java:41 LPSpeakQueueViewModel.J(model, (LPResRoomUserInModel) anyConversion);
-    public static void J(LPSpeakQueueViewModel p0, LPResRoomUserInModel p1) {
-        p0.post(p1);
+    // Called from SpeakQueueUserRouter.java.
+    public static void J(LPSpeakQueueViewModel vm, LPResRoomUserInModel value) {
+        vm.post(value);
     }
 
-    // GEN SpeakQueueUserRouter.java:44 LPSpeakQueueViewModel.r(model, (LPMediaModel) anyConversion);
-    public static void r(LPSpeakQueueViewModel p0, LPMediaModel p1) {
-        p0.post(p1);
+    // Called from SpeakQueueUserRouter.java.
+    public static void r(LPSpeakQueueViewModel vm, LPMediaModel value) {
+        vm.post(value);
     }
 
-    // GEN SpeakQueueUserRouter.java:47 LPSpeakQueueViewModel.w(model, (Integer) anyConversion);
-    public static void w(LPSpeakQueueViewModel p0, Integer p1) {
-        p0.post(p1);
+    // Called from SpeakQueueUserRouter.java.
+    public static void w(LPSpeakQueueViewModel vm, Integer value) {
+        vm.post(value);
     }
 
-    // GEN SpeakQueueUserRouter.java:59 return LPSpeakQueueViewModel.p(model, (LPResRoomUserInModel) anyConversion);
-    public static boolean p(LPSpeakQueueViewModel p0, LPResRoomUserInModel p1) {
-        return p1 != null;
+    // Called from SpeakQueueUserRouter.java.
+    public static boolean p(LPSpeakQueueViewModel vm, LPResRoomUserInModel value) {
+        return value != null;
     }
 
-    // GEN SpeakQueueUserRouter.java:61 return LPSpeakQueueViewModel.W(model, (Boolean) anyConversion);
-    public static boolean W(LPSpeakQueueViewModel p0, Boolean p1) {
-        return Boolean.TRUE.equals(p1);
+    // Called from SpeakQueueUserRouter.java.
+    public static boolean W(LPSpeakQueueViewModel vm, Boolean value) {
+        return Boolean.TRUE.equals(value);
     }
 
-    // GEN SpeakQueueStateRouter.java:36 LPSpeakQueueViewModel.k(model, (LPResRoomActiveUserListModel) anyConversion);
-    public static void k(LPSpeakQueueViewModel p0, LPResRoomActiveUserListModel p1) {
-        p0.post(p1);
+    // Called from SpeakQueueStateRouter.java.
+    public static void k(LPSpeakQueueViewModel vm, LPResRoomActiveUserListModel value) {
+        vm.post(value);
     }
 
-    // GEN SpeakQueueStateRouter.java:39 LPSpeakQueueViewModel.F(model, (IMediaModel) anyConversion);
-    public static void F(LPSpeakQueueViewModel p0, IMediaModel p1) {
-        p0.post(p1);
+    // Called from SpeakQueueStateRouter.java.
+    public static void F(LPSpeakQueueViewModel vm, IMediaModel value) {
+        vm.post(value);
     }
 
-    // GEN SpeakQueueStateRouter.java:42 LPSpeakQueueViewModel.i(model, (Boolean) anyConversion);
-    public static void i(LPSpeakQueueViewModel p0, Boolean p1) {
-        p0.post(p1);
+    // Called from SpeakQueueStateRouter.java.
+    public static void i(LPSpeakQueueViewModel vm, Boolean value) {
+        vm.post(value);
     }
 
-    // GEN SpeakQueueStateRouter.java:45 LPSpeakQueueViewModel.S(model, (LPMediaModel) anyConversion);
-    public static void S(LPSpeakQueueViewModel p0, LPMediaModel p1) {
-        p0.post(p1);
+    // Called from SpeakQueueStateRouter.java.
+    public static void S(LPSpeakQueueViewModel vm, LPMediaModel value) {
+        vm.post(value);
     }
 
-    // GEN SpeakQueueStateRouter.java:48 LPSpeakQueueViewModel.P(model, (String) anyConversion);
-    public static void P(LPSpeakQueueViewModel p0, String p1) {
-        p0.post(p1);
+    // Called from SpeakQueueStateRouter.java.
+    public static void P(LPSpeakQueueViewModel vm, String value) {
+        vm.post(value);
     }
 
-    // GEN SpeakQueueStateRouter.java:60 return LPSpeakQueueViewModel.q(model, (LPResRoomStuSpeakApplyModel) anyConversion);
-    public static boolean q(LPSpeakQueueViewModel p0, LPResRoomStuSpeakApplyModel p1) {
-        return p1 != null;
+    // Called from SpeakQueueStateRouter.java.
+    public static boolean q(LPSpeakQueueViewModel vm, LPResRoomStuSpeakApplyModel value) {
+        return value != null;
     }
 
-    // GEN SpeakQueueStateRouter.java:62 return LPSpeakQueueViewModel.z(model, (LPResRoomUserInModel) anyConversion);
-    public static boolean z(LPSpeakQueueViewModel p0, LPResRoomUserInModel p1) {
-        return p1 != null;
+    // Called from SpeakQueueStateRouter.java.
+    public static boolean z(LPSpeakQueueViewModel vm, LPResRoomUserInModel value) {
+        return value != null;
     }
 
-    // GEN SpeakQueueStateRouter.java:64 return LPSpeakQueueViewModel.K(model, (LPResRoomClassStartModel) anyConversion);
-    public static boolean K(LPSpeakQueueViewModel p0, LPResRoomClassStartModel p1) {
-        return p1 != null;
+    // Called from SpeakQueueStateRouter.java.
+    public static boolean K(LPSpeakQueueViewModel vm, LPResRoomClassStartModel value) {
+        return value != null;
     }
 
-    // GEN SpeakQueueRoomRouter.java:38 LPSpeakQueueViewModel.v(model, (LPResRoomUserInModel) anyConversion);
-    public static void v(LPSpeakQueueViewModel p0, LPResRoomUserInModel p1) {
-        p0.post(p1);
+    // Called from SpeakQueueRoomRouter.java.
+    public static void v(LPSpeakQueueViewModel vm, LPResRoomUserInModel value) {
+        vm.post(value);
     }
 
-    // GEN SpeakQueueRoomRouter.java:43 model.b((LPMediaModel) anyConversion);
-    public void b(LPMediaModel p0) {
-        post(p0);
+    // Called from SpeakQueueRoomRouter.java.
+    public void b(LPMediaModel value) {
+        post(value);
     }
 
-    // GEN SpeakQueueRoomRouter.java:46 LPSpeakQueueViewModel.g(model, (IMediaControlModel) anyConversion);
-    public static void g(LPSpeakQueueViewModel p0, IMediaControlModel p1) {
-        p0.post(p1);
+    // Called from SpeakQueueRoomRouter.java.
+    public static void g(LPSpeakQueueViewModel vm, IMediaControlModel value) {
+        vm.post(value);
     }
 
-    // GEN SpeakQueueRoomRouter.java:49 LPSpeakQueueViewModel.s(model, (LPResRoomMediaControlModel) anyConversion);
-    public static void s(LPSpeakQueueViewModel p0, LPResRoomMediaControlModel p1) {
-        p0.post(p1);
+    // Called from SpeakQueueRoomRouter.java.
+    public static void s(LPSpeakQueueViewModel vm, LPResRoomMediaControlModel value) {
+        vm.post(value);
     }
 
-    // GEN SpeakQueueRoomRouter.java:52 LPSpeakQueueViewModel.G(model, (LPMirrorModeModel) anyConversion);
-    public static void G(LPSpeakQueueViewModel p0, LPMirrorModeModel p1) {
-        p0.post(p1);
+    // Called from SpeakQueueRoomRouter.java.
+    public static void G(LPSpeakQueueViewModel vm, LPMirrorModeModel value) {
+        vm.post(value);
     }
 
-    // GEN SpeakQueueRoomRouter.java:57 LPSpeakQueueViewModel.O(model, (LPResRoomUserInModel) anyConversion);
-    public static void O(LPSpeakQueueViewModel p0, LPResRoomUserInModel p1) {
-        p0.post(p1);
+    // Called from SpeakQueueRoomRouter.java.
+    public static void O(LPSpeakQueueViewModel vm, LPResRoomUserInModel value) {
+        vm.post(value);
     }
 
-    // GEN SpeakQueueRoomRouter.java:60 LPSpeakQueueViewModel.H(model, (LPBroadcastModel) anyConversion);
-    public static void H(LPSpeakQueueViewModel p0, LPBroadcastModel p1) {
-        p0.post(p1);
+    // Called from SpeakQueueRoomRouter.java.
+    public static void H(LPSpeakQueueViewModel vm, LPBroadcastModel value) {
+        vm.post(value);
     }
 
-    // GEN SpeakQueueRoomRouter.java:63 LPSpeakQueueViewModel.R(model, (LPWarmingUpVideoModel) anyConversion);
-    public static void R(LPSpeakQueueViewModel p0, LPWarmingUpVideoModel p1) {
-        p0.post(p1);
+    // Called from SpeakQueueRoomRouter.java.
+    public static void R(LPSpeakQueueViewModel vm, LPWarmingUpVideoModel value) {
+        vm.post(value);
     }
 
-    // GEN SpeakQueueRoomRouter.java:76 return LPSpeakQueueViewModel.e(model, (LPResRoomActiveUserListModel) anyConversion);
-    public static Object e(LPSpeakQueueViewModel p0, LPResRoomActiveUserListModel p1) {
-        return p1;
+    // Called from SpeakQueueRoomRouter.java.
+    public static Object e(LPSpeakQueueViewModel vm, LPResRoomActiveUserListModel value) {
+        return value;
     }
 
-    // GEN SpeakQueueRoomRouter.java:78 return LPSpeakQueueViewModel.M(model, (LPResRoomStuSpeakApplyModel) anyConversion);
-    public static Object M(LPSpeakQueueViewModel p0, LPResRoomStuSpeakApplyModel p1) {
-        return p1;
+    // Called from SpeakQueueRoomRouter.java.
+    public static Object M(LPSpeakQueueViewModel vm, LPResRoomStuSpeakApplyModel value) {
+        return value;
     }
 
-    // GEN SpeakQueueRoomRouter.java:89 return LPSpeakQueueViewModel.j(model, (LPMediaModel) anyConversion);
-    public static boolean j(LPSpeakQueueViewModel p0, LPMediaModel p1) {
-        return p1 != null;
+    // Called from SpeakQueueRoomRouter.java.
+    public static boolean j(LPSpeakQueueViewModel vm, LPMediaModel value) {
+        return value != null;
     }
 
-    // GEN SpeakQueueRoomRouter.java:91 return LPSpeakQueueViewModel.y(model, (Boolean) anyConversion);
-    public static boolean y(LPSpeakQueueViewModel p0, Boolean p1) {
-        return Boolean.TRUE.equals(p1);
+    // Called from SpeakQueueRoomRouter.java.
+    public static boolean y(LPSpeakQueueViewModel vm, Boolean value) {
+        return Boolean.TRUE.equals(value);
     }
 
-    // GEN SpeakQueueEventRouter.java:39 LPSpeakQueueViewModel.B(model, (LPResRoomUserOutModel) anyConversion);
-    public static void B(LPSpeakQueueViewModel p0, LPResRoomUserOutModel p1) {
-        p0.post(p1);
+    // Called from SpeakQueueEventRouter.java.
+    public static void B(LPSpeakQueueViewModel vm, LPResRoomUserOutModel value) {
+        vm.post(value);
     }
 
-    // GEN SpeakQueueEventRouter.java:42 LPSpeakQueueViewModel.X(model, (IMediaModel) anyConversion);
-    public static void X(LPSpeakQueueViewModel p0, IMediaModel p1) {
-        p0.post(p1);
+    // Called from SpeakQueueEventRouter.java.
+    public static void X(LPSpeakQueueViewModel vm, IMediaModel value) {
+        vm.post(value);
     }
 
-    // GEN SpeakQueueEventRouter.java:45 LPSpeakQueueViewModel.T(model, (LPReRoomStudentAuthModel) anyConversion);
-    public static void T(LPSpeakQueueViewModel p0, LPReRoomStudentAuthModel p1) {
-        p0.post(p1);
+    // Called from SpeakQueueEventRouter.java.
+    public static void T(LPSpeakQueueViewModel vm, LPReRoomStudentAuthModel value) {
+        vm.post(value);
     }
 
-    // GEN SpeakQueueEventRouter.java:48 LPSpeakQueueViewModel.I(model, (LPMirrorModeListModel) anyConversion);
-    public static void I(LPSpeakQueueViewModel p0, LPMirrorModeListModel p1) {
-        p0.post(p1);
+    // Called from SpeakQueueEventRouter.java.
+    public static void I(LPSpeakQueueViewModel vm, LPMirrorModeListModel value) {
+        vm.post(value);
     }
 
-    // GEN SpeakQueueEventRouter.java:51 LPSpeakQueueViewModel.c(model, (LPBroadcastModel) anyConversion);
-    public static void c(LPSpeakQueueViewModel p0, LPBroadcastModel p1) {
-        p0.post(p1);
+    // Called from SpeakQueueEventRouter.java.
+    public static void c(LPSpeakQueueViewModel vm, LPBroadcastModel value) {
+        vm.post(value);
     }
 
-    // GEN SpeakQueueEventRouter.java:64 return LPSpeakQueueViewModel.t(model, (LPResRoomMicApplyModel) anyConversion);
-    public static boolean t(LPSpeakQueueViewModel p0, LPResRoomMicApplyModel p1) {
-        return p1 != null;
+    // Called from SpeakQueueEventRouter.java.
+    public static boolean t(LPSpeakQueueViewModel vm, LPResRoomMicApplyModel value) {
+        return value != null;
     }
 
-    // GEN SpeakQueueEventRouter.java:66 return LPSpeakQueueViewModel.U(model, (LPResRoomUserInModel) anyConversion);
-    public static boolean U(LPSpeakQueueViewModel p0, LPResRoomUserInModel p1) {
-        return p1 != null;
+    // Called from SpeakQueueEventRouter.java.
+    public static boolean U(LPSpeakQueueViewModel vm, LPResRoomUserInModel value) {
+        return value != null;
     }
 
-    // GEN SpeakQueueEventRouter.java:68 return LPSpeakQueueViewModel.N(model, (LPResRoomClassStartModel) anyConversion);
-    public static boolean N(LPSpeakQueueViewModel p0, LPResRoomClassStartModel p1) {
-        return p1 != null;
+    // Called from SpeakQueueEventRouter.java.
+    public static boolean N(LPSpeakQueueViewModel vm, LPResRoomClassStartModel value) {
+        return value != null;
     }
 
-    // GEN SpeakQueueEventRouter.java:70 return LPSpeakQueueViewModel.L(model, (LPMediaModel) anyConversion);
-    public static boolean L(LPSpeakQueueViewModel p0, LPMediaModel p1) {
-        return p1 != null;
+    // Called from SpeakQueueEventRouter.java.
+    public static boolean L(LPSpeakQueueViewModel vm, LPMediaModel value) {
+        return value != null;
     }
 
-    // GEN SpeakQueueEventRouter.java:72 return LPSpeakQueueViewModel.V(model, (Integer) anyConversion);
-    public static boolean V(LPSpeakQueueViewModel p0, Integer p1) {
-        return p1 != null && p1 > 0;
+    // Called from SpeakQueueEventRouter.java.
+    public static boolean V(LPSpeakQueueViewModel vm, Integer value) {
+        return value != null && value > 0;
     }
 
-    // GEN RoomDataMapper.java:39 return LPSpeakQueueViewModel.b((LPResRoomMicApplyModel)obj);
-    public static Object b(LPResRoomMicApplyModel p0) {
-        return p0;
+    // Called from RoomDataMapper.java.
+    public static Object b(LPResRoomMicApplyModel value) {
+        return value;
     }
 
-    // GEN SpeakQueueMediaRouter.java:35 LPSpeakQueueViewModel.f(model, (IMediaControlModel) anyConversion);
-    public static void f(LPSpeakQueueViewModel p0, IMediaControlModel p1) {
-        p0.post(p1);
+    // Called from SpeakQueueMediaRouter.java.
+    public static void f(LPSpeakQueueViewModel vm, IMediaControlModel value) {
+        vm.post(value);
     }
 
-    // GEN SpeakQueueMediaRouter.java:38 LPSpeakQueueViewModel.Q(model, (LPUserModel) anyConversion);
-    public static void Q(LPSpeakQueueViewModel p0, LPUserModel p1) {
-        p0.post(p1);
+    // Called from SpeakQueueMediaRouter.java.
+    public static void Q(LPSpeakQueueViewModel vm, LPUserModel value) {
+        vm.post(value);
     }
 
-    // GEN SpeakQueueMediaRouter.java:41 LPSpeakQueueViewModel.C(model, (LPResRoomClassStartModel) anyConversion);
-    public static void C(LPSpeakQueueViewModel p0, LPResRoomClassStartModel p1) {
-        p0.post(p1);
+    // Called from SpeakQueueMediaRouter.java.
+    public static void C(LPSpeakQueueViewModel vm, LPResRoomClassStartModel value) {
+        vm.post(value);
     }
 
-    // GEN SpeakQueueMediaRouter.java:44 LPSpeakQueueViewModel.h(model, (LPMediaModel) anyConversion);
-    public static void h(LPSpeakQueueViewModel p0, LPMediaModel p1) {
-        p0.post(p1);
+    // Called from SpeakQueueMediaRouter.java.
+    public static void h(LPSpeakQueueViewModel vm, LPMediaModel value) {
+        vm.post(value);
     }
 
-    // GEN SpeakQueueMediaRouter.java:57 return LPSpeakQueueViewModel.o(model, (LPMediaModel) anyConversion);
-    public static boolean o(LPSpeakQueueViewModel p0, LPMediaModel p1) {
-        return p1 != null;
+    // Called from SpeakQueueMediaRouter.java.
+    public static boolean o(LPSpeakQueueViewModel vm, LPMediaModel value) {
+        return value != null;
     }
 
-    // GEN SpeakQueueMediaRouter.java:59 return LPSpeakQueueViewModel.A(model, (LPMediaModel) anyConversion);
-    public static boolean A(LPSpeakQueueViewModel p0, LPMediaModel p1) {
-        return p1 != null;
+    // Called from SpeakQueueMediaRouter.java.
+    public static boolean A(LPSpeakQueueViewModel vm, LPMediaModel value) {
+        return value != null;
     }
 
-    // GEN SpeakQueueMediaRouter.java:61 return LPSpeakQueueViewModel.E(model, (LPWarmingUpVideoModel) anyConversion);
-    public static boolean E(LPSpeakQueueViewModel p0, LPWarmingUpVideoModel p1) {
-        return p1 != null;
+    // Called from SpeakQueueMediaRouter.java.
+    public static boolean E(LPSpeakQueueViewModel vm, LPWarmingUpVideoModel value) {
+        return value != null;
     }
 
-    // GEN ResultMapper.java:83 return LPSpeakQueueViewModel.c((LPResRoomMediaControlModel) obj);
-    public static Object c(LPResRoomMediaControlModel p0) {
-        return p0;
+    // Called from ResultMapper.java.
+    public static Object c(LPResRoomMediaControlModel value) {
+        return value;
     }
 
-    // GEN ResultMapper.java:85 return LPSpeakQueueViewModel.b((LPResRoomUserUpdateModel) obj);
-    public static Object b(LPResRoomUserUpdateModel p0) {
-        return p0;
+    // Called from ResultMapper.java.
+    public static Object b(LPResRoomUserUpdateModel value) {
+        return value;
     }
 
-    // GEN ResultHandler.java:78 return LPSpeakQueueViewModel.e((LPResRoomUserInModel) arg);
-    public static boolean e(LPResRoomUserInModel p0) {
-        return p0 != null;
+    // Called from ResultHandler.java.
+    public static boolean e(LPResRoomUserInModel value) {
+        return value != null;
     }
 
-    // GEN LiveRoomFunctionAdapter.java:107 return LPSpeakQueueViewModel.a((LPResRoomUserUpdateModel) o);
-    public static boolean a(LPResRoomUserUpdateModel p0) {
-        return p0 != null;
+    // Called from LiveRoomFunctionAdapter.java.
+    public static boolean a(LPResRoomUserUpdateModel value) {
+        return value != null;
     }
 
-    // GEN DispatchCallback.java:76 return LPSpeakQueueViewModel.Y((LPSpeakQueueViewModel) target, (List) o);
-    public static Object Y(LPSpeakQueueViewModel p0, List p1) {
-        return p1;
+    // Called from DispatchCallback.java.
+    public static Object Y(LPSpeakQueueViewModel vm, List value) {
+        return value;
     }
 
-    // GEN ViewModelMapper.java:32 return LPSpeakQueueViewModel.D((LPSpeakQueueViewModel) this.viewModel, (LPResRoomMediaControlModel) param);
-    public static Object D(LPSpeakQueueViewModel p0, LPResRoomMediaControlModel p1) {
-        return p1;
+    // Called from ViewModelMapper.java.
+    public static Object D(LPSpeakQueueViewModel vm, LPResRoomMediaControlModel value) {
+        return value;
     }
 
-    // GEN ChatSpeakMapper.java:26 return LPSpeakQueueViewModel.n((LPSpeakQueueViewModel) this.viewModel, (LPResRoomStuSpeakApplyModel) param);
-    public static Object n(LPSpeakQueueViewModel p0, LPResRoomStuSpeakApplyModel p1) {
-        return p1;
+    // Called from ChatSpeakMapper.java.
+    public static Object n(LPSpeakQueueViewModel vm, LPResRoomStuSpeakApplyModel value) {
+        return value;
     }
 }

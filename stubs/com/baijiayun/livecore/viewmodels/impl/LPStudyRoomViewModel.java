@@ -21,179 +21,179 @@ public class LPStudyRoomViewModel extends LPBaseViewModel {
         super(context);
     }
 
-    // GEN StudyRoomEventHandler.java:26 LPStudyRoomViewModel.w(this.viewModel, (LPStudyRoomTutorModel) param);
-    public static void w(LPStudyRoomViewModel p0, LPStudyRoomTutorModel p1) {
-        p0.post(p1);
+    // Called from StudyRoomEventHandler.java.
+    public static void w(LPStudyRoomViewModel vm, LPStudyRoomTutorModel value) {
+        vm.post(value);
     }
 
-    // GEN StudyRoomEventHandler.java:29 LPStudyRoomViewModel.p(this.viewModel, (List) param);
-    public static void p(LPStudyRoomViewModel p0, List p1) {
-        p0.post(p1);
+    // Called from StudyRoomEventHandler.java.
+    public static void p(LPStudyRoomViewModel vm, List value) {
+        vm.post(value);
     }
 
-    // GEN StudyRoomEventHandler.java:32 LPStudyRoomViewModel.A(this.viewModel, (LPStudyRoomTutorModel) param);
-    public static void A(LPStudyRoomViewModel p0, LPStudyRoomTutorModel p1) {
-        p0.post(p1);
+    // Called from StudyRoomEventHandler.java.
+    public static void A(LPStudyRoomViewModel vm, LPStudyRoomTutorModel value) {
+        vm.post(value);
     }
 
-    // GEN StudyRoomEventHandler.java:42 return LPStudyRoomViewModel.g(this.viewModel, (LPStudyReEnterInfo) param);
-    public static boolean g(LPStudyRoomViewModel p0, LPStudyReEnterInfo p1) {
-        return p1 != null;
+    // Called from StudyRoomEventHandler.java.
+    public static boolean g(LPStudyRoomViewModel vm, LPStudyReEnterInfo value) {
+        return value != null;
     }
 
-    // GEN StudyRoomEventHandler.java:44 return LPStudyRoomViewModel.v(this.viewModel, (LPJsonModel) param);
-    public static boolean v(LPStudyRoomViewModel p0, LPJsonModel p1) {
-        return p1 != null;
+    // Called from StudyRoomEventHandler.java.
+    public static boolean v(LPStudyRoomViewModel vm, LPJsonModel value) {
+        return value != null;
     }
 
-    // GEN StudyRoomEventHandler.java:47 return LPStudyRoomViewModel.x(this.viewModel, (LPStudyRoomTutorModel) param);
-    public static boolean x(LPStudyRoomViewModel p0, LPStudyRoomTutorModel p1) {
-        return p1 != null;
+    // Called from StudyRoomEventHandler.java.
+    public static boolean x(LPStudyRoomViewModel vm, LPStudyRoomTutorModel value) {
+        return value != null;
     }
 
-    // GEN ModelMapper.java:43 return LPStudyRoomViewModel.h((LPJsonModel) anyConversion);
-    public static Object h(LPJsonModel p0) {
-        return p0;
+    // Called from ModelMapper.java.
+    public static Object h(LPJsonModel value) {
+        return value;
     }
 
-    // GEN ModelMapper.java:47 return LPStudyRoomViewModel.l((LPJsonModel) anyConversion);
-    public static Object l(LPJsonModel p0) {
-        return p0;
+    // Called from ModelMapper.java.
+    public static Object l(LPJsonModel value) {
+        return value;
     }
 
-    // GEN StudyRoomDispatcher.java:31 LPStudyRoomViewModel.e(viewModel, (IUserModel) item);
-    public static void e(LPStudyRoomViewModel p0, IUserModel p1) {
-        p0.post(p1);
+    // Called from StudyRoomDispatcher.java.
+    public static void e(LPStudyRoomViewModel vm, IUserModel value) {
+        vm.post(value);
     }
 
-    // GEN StudyRoomDispatcher.java:33 LPStudyRoomViewModel.y(viewModel, (LPResRoomUserInModel) item);
-    public static void y(LPStudyRoomViewModel p0, LPResRoomUserInModel p1) {
-        p0.post(p1);
+    // Called from StudyRoomDispatcher.java.
+    public static void y(LPStudyRoomViewModel vm, LPResRoomUserInModel value) {
+        vm.post(value);
     }
 
-    // GEN StudyRoomDispatcher.java:43 return LPStudyRoomViewModel.u(viewModel, (LPJsonModel) obj);
-    public static boolean u(LPStudyRoomViewModel p0, LPJsonModel p1) {
-        return p1 != null;
+    // Called from StudyRoomDispatcher.java.
+    public static boolean u(LPStudyRoomViewModel vm, LPJsonModel value) {
+        return value != null;
     }
 
-    // GEN StudyRoomDispatcher.java:45 return LPStudyRoomViewModel.n(viewModel, (List) obj);
-    public static boolean n(LPStudyRoomViewModel p0, List p1) {
-        return p1 != null && !p1.isEmpty();
+    // Called from StudyRoomDispatcher.java.
+    public static boolean n(LPStudyRoomViewModel vm, List value) {
+        return value != null && !value.isEmpty();
     }
 
-    // GEN StudyRoomDispatcher.java:47 return LPStudyRoomViewModel.o(viewModel, (LPStudyRoomNote) obj);
-    public static boolean o(LPStudyRoomViewModel p0, LPStudyRoomNote p1) {
-        return p1 != null;
+    // Called from StudyRoomDispatcher.java.
+    public static boolean o(LPStudyRoomViewModel vm, LPStudyRoomNote value) {
+        return value != null;
     }
 
-    // GEN StudyRoomDispatcher.java:49 return LPStudyRoomViewModel.s(viewModel, (LPStudyRoomTutorModel) obj);
-    public static boolean s(LPStudyRoomViewModel p0, LPStudyRoomTutorModel p1) {
-        return p1 != null;
+    // Called from StudyRoomDispatcher.java.
+    public static boolean s(LPStudyRoomViewModel vm, LPStudyRoomTutorModel value) {
+        return value != null;
     }
 
-    // GEN StudyRoomPredicate.java:27 return LPStudyRoomViewModel.h(viewModel, (LPStudyRoomTutorAnswerModel) obj);
-    public static boolean h(LPStudyRoomViewModel p0, LPStudyRoomTutorAnswerModel p1) {
-        return p1 != null;
+    // Called from StudyRoomPredicate.java.
+    public static boolean h(LPStudyRoomViewModel vm, LPStudyRoomTutorAnswerModel value) {
+        return value != null;
     }
 
-    // GEN StudyRoomPredicate.java:29 return LPStudyRoomViewModel.k(viewModel, (IUserModel) obj);
-    public static boolean k(LPStudyRoomViewModel p0, IUserModel p1) {
-        return p1 != null;
+    // Called from StudyRoomPredicate.java.
+    public static boolean k(LPStudyRoomViewModel vm, IUserModel value) {
+        return value != null;
     }
 
-    // GEN StudyRoomPredicate.java:31 return LPStudyRoomViewModel.q(viewModel, (LPResRoomUserInModel) obj);
-    public static boolean q(LPStudyRoomViewModel p0, LPResRoomUserInModel p1) {
-        return p1 != null;
+    // Called from StudyRoomPredicate.java.
+    public static boolean q(LPStudyRoomViewModel vm, LPResRoomUserInModel value) {
+        return value != null;
     }
 
-    // GEN StudyRoomPredicate.java:33 return LPStudyRoomViewModel.t(viewModel, (LPJsonModel) obj);
-    public static boolean t(LPStudyRoomViewModel p0, LPJsonModel p1) {
-        return p1 != null;
+    // Called from StudyRoomPredicate.java.
+    public static boolean t(LPStudyRoomViewModel vm, LPJsonModel value) {
+        return value != null;
     }
 
-    // GEN StudyRoomEventFilter.java:22 LPStudyRoomViewModel.i(this.viewModel, (LPStudyRoomTutorModel) param);
-    public static void i(LPStudyRoomViewModel p0, LPStudyRoomTutorModel p1) {
-        p0.post(p1);
+    // Called from StudyRoomEventFilter.java.
+    public static void i(LPStudyRoomViewModel vm, LPStudyRoomTutorModel value) {
+        vm.post(value);
     }
 
-    // GEN StudyRoomEventFilter.java:30 return LPStudyRoomViewModel.B(this.viewModel, (LPJsonModel) param);
-    public static boolean B(LPStudyRoomViewModel p0, LPJsonModel p1) {
-        return p1 != null;
+    // Called from StudyRoomEventFilter.java.
+    public static boolean B(LPStudyRoomViewModel vm, LPJsonModel value) {
+        return value != null;
     }
 
-    // GEN StudyRoomEventFilter.java:32 return LPStudyRoomViewModel.b(this.viewModel, (IUserModel) param);
-    public static boolean b(LPStudyRoomViewModel p0, IUserModel p1) {
-        return p1 != null;
+    // Called from StudyRoomEventFilter.java.
+    public static boolean b(LPStudyRoomViewModel vm, IUserModel value) {
+        return value != null;
     }
 
-    // GEN StudyRoomEventFilter.java:34 return LPStudyRoomViewModel.z(this.viewModel, (LPResRoomUserInModel) param);
-    public static boolean z(LPStudyRoomViewModel p0, LPResRoomUserInModel p1) {
-        return p1 != null;
+    // Called from StudyRoomEventFilter.java.
+    public static boolean z(LPStudyRoomViewModel vm, LPResRoomUserInModel value) {
+        return value != null;
     }
 
-    // GEN StudyRoomEventFilter.java:37 return LPStudyRoomViewModel.j(this.viewModel, (LPJsonModel) param);
-    public static boolean j(LPStudyRoomViewModel p0, LPJsonModel p1) {
-        return p1 != null;
+    // Called from StudyRoomEventFilter.java.
+    public static boolean j(LPStudyRoomViewModel vm, LPJsonModel value) {
+        return value != null;
     }
 
-    // GEN RoomDataMapper.java:44 return LPStudyRoomViewModel.f((LPJsonModel)obj);
-    public static Object f(LPJsonModel p0) {
-        return p0;
+    // Called from RoomDataMapper.java.
+    public static Object f(LPJsonModel value) {
+        return value;
     }
 
-    // GEN StudyRoomHandler.java:33 return LPStudyRoomViewModel.l(viewModel, (LPResRoomUserInModel) obj);
-    public static boolean l(LPStudyRoomViewModel p0, LPResRoomUserInModel p1) {
-        return p1 != null;
+    // Called from StudyRoomHandler.java.
+    public static boolean l(LPStudyRoomViewModel vm, LPResRoomUserInModel value) {
+        return value != null;
     }
 
-    // GEN StudyRoomHandler.java:35 return LPStudyRoomViewModel.C(viewModel, (List) obj);
-    public static boolean C(LPStudyRoomViewModel p0, List p1) {
-        return p1 != null && !p1.isEmpty();
+    // Called from StudyRoomHandler.java.
+    public static boolean C(LPStudyRoomViewModel vm, List value) {
+        return value != null && !value.isEmpty();
     }
 
-    // GEN StudyRoomHandler.java:37 return LPStudyRoomViewModel.r(viewModel, (IUserModel) obj);
-    public static boolean r(LPStudyRoomViewModel p0, IUserModel p1) {
-        return p1 != null;
+    // Called from StudyRoomHandler.java.
+    public static boolean r(LPStudyRoomViewModel vm, IUserModel value) {
+        return value != null;
     }
 
-    // GEN StudyRoomHandler.java:39 return LPStudyRoomViewModel.E(viewModel, (List) obj);
-    public static boolean E(LPStudyRoomViewModel p0, List p1) {
-        return p1 != null && !p1.isEmpty();
+    // Called from StudyRoomHandler.java.
+    public static boolean E(LPStudyRoomViewModel vm, List value) {
+        return value != null && !value.isEmpty();
     }
 
-    // GEN StudyRoomHandler.java:48 LPStudyRoomViewModel.D(viewModel, (LPStudyRoomTutorModel) item);
-    public static void D(LPStudyRoomViewModel p0, LPStudyRoomTutorModel p1) {
-        p0.post(p1);
+    // Called from StudyRoomHandler.java.
+    public static void D(LPStudyRoomViewModel vm, LPStudyRoomTutorModel value) {
+        vm.post(value);
     }
 
-    // GEN CourseActionHandler.java:217 LPStudyRoomViewModel.f((LPStudyRoomViewModel) this.target, (String)this.item, (OnCountDownListener)this.payload, (Throwa
-    public static void f(LPStudyRoomViewModel p0, String p1, OnCountDownListener p2, Throwable p3) {
-        p0.post(new Object[]{p1, p2, p3});
+    // Called from CourseActionHandler.java.
+    public static void f(LPStudyRoomViewModel vm, String arg1, OnCountDownListener arg2, Throwable arg3) {
+        vm.post(new Object[]{arg1, arg2, arg3});
     }
 
-    // GEN ResultMapper.java:87 return LPStudyRoomViewModel.b((LPJsonModel) obj);
-    public static Object b(LPJsonModel p0) {
-        return p0;
+    // Called from ResultMapper.java.
+    public static Object b(LPJsonModel value) {
+        return value;
     }
 
-    // GEN ResultMapper.java:74 return LPStudyRoomViewModel.a((Integer) arg);
-    public static Object a(Integer p0) {
-        return p0;
+    // Called from ResultMapper.java.
+    public static Object a(Integer value) {
+        return value;
     }
 
-    // GEN ResultHandler.java:79 return LPStudyRoomViewModel.c((LPJsonModel) arg);
-    public static boolean c(LPJsonModel p0) {
-        return p0 != null;
+    // Called from ResultHandler.java.
+    public static boolean c(LPJsonModel value) {
+        return value != null;
     }
 
-    // GEN LiveRoomFunctionAdapter.java:85 return LPStudyRoomViewModel.d((LPJsonModel) o);
-    public static Object d(LPJsonModel p0) {
-        return p0;
+    // Called from LiveRoomFunctionAdapter.java.
+    public static Object d(LPJsonModel value) {
+        return value;
     }
 
-    // GEN LiveRoomFunctionAdapter.java:86 return LPStudyRoomViewModel.j((LPJsonModel) o);
-    public static Object j(LPJsonModel p0) {
-        return p0;
+    // Called from LiveRoomFunctionAdapter.java.
+    public static Object j(LPJsonModel value) {
+        return value;
     }
 
     /** Whether the room is in the given study mode's non-normal state. */

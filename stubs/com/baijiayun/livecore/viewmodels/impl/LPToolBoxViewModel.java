@@ -51,63 +51,63 @@ public class LPToolBoxViewModel extends LPBaseViewModel {
         }
     }
 
-    // GEN ResultMapper.java:89 return LPToolBoxViewModel.b((LPBJTimerModel) obj);
-    public static Object b(LPBJTimerModel p0) {
-        return p0;
+    // Called from ResultMapper.java.
+    public static Object b(LPBJTimerModel value) {
+        return value;
     }
 
-    // GEN ResultMapper.java:91 return LPToolBoxViewModel.c((LPJsonModel) obj);
-    public static Object c(LPJsonModel p0) {
-        return p0;
+    // Called from ResultMapper.java.
+    public static Object c(LPJsonModel value) {
+        return value;
     }
 
-    // GEN CallbackDispatcher2.java:96 return LPToolBoxViewModel.c((LPToolBoxViewModel) this.target, (LPAttentionAlertModel) obj);
-    public static boolean c(LPToolBoxViewModel p0, LPAttentionAlertModel p1) {
-        return p1 != null;
+    // Called from CallbackDispatcher2.java.
+    public static boolean c(LPToolBoxViewModel vm, LPAttentionAlertModel value) {
+        return value != null;
     }
 
-    // GEN CallbackRouter.java:230 passed = LPToolBoxViewModel.a((LPJsonModel)value);
-    public static boolean a(LPJsonModel p0) {
-        return p0 != null;
+    // Called from CallbackRouter.java.
+    public static boolean a(LPJsonModel value) {
+        return value != null;
     }
 
-    // GEN UiCallbackAdapter.java:113 LPToolBoxViewModel.a((LPLotteryResultModel) t); return;
-    public static void a(LPLotteryResultModel p0) {
-        LPEventHub.GLOBAL.post(p0);
+    // Called from UiCallbackAdapter.java.
+    public static void a(LPLotteryResultModel value) {
+        LPEventHub.GLOBAL.post(value);
     }
 
-    // GEN ResultMapper.java:75 return LPToolBoxViewModel.a((Integer) arg);
-    public static Object a(Integer p0) {
-        return p0;
+    // Called from ResultMapper.java.
+    public static Object a(Integer value) {
+        return value;
     }
 
-    // GEN ResultMapper.java:76 return LPToolBoxViewModel.b((LPAttentionAlertModel) arg);
-    public static Object b(LPAttentionAlertModel p0) {
-        return p0;
+    // Called from ResultMapper.java.
+    public static Object b(LPAttentionAlertModel value) {
+        return value;
     }
 
-    // GEN ResultHandler.java:80 return LPToolBoxViewModel.d((LPBJTimerModel) arg);
-    public static boolean d(LPBJTimerModel p0) {
-        return p0 != null;
+    // Called from ResultHandler.java.
+    public static boolean d(LPBJTimerModel value) {
+        return value != null;
     }
 
-    // GEN ResultHandler.java:81 return LPToolBoxViewModel.c((LPBJTimerModel) arg);
-    public static boolean c(LPBJTimerModel p0) {
-        return p0 != null;
+    // Called from ResultHandler.java.
+    public static boolean c(LPBJTimerModel value) {
+        return value != null;
     }
 
-    // GEN LiveRoomFunctionAdapter.java:87 return LPToolBoxViewModel.a((LPSnippetPullAllResModel) o);
-    public static Object a(LPSnippetPullAllResModel p0) {
-        return p0;
+    // Called from LiveRoomFunctionAdapter.java.
+    public static Object a(LPSnippetPullAllResModel value) {
+        return value;
     }
 
-    // GEN LiveRoomFunctionAdapter.java:108 return LPToolBoxViewModel.a((LPBJTimerModel) o);
-    public static boolean a(LPBJTimerModel p0) {
-        return p0 != null;
+    // Called from LiveRoomFunctionAdapter.java.
+    public static boolean a(LPBJTimerModel value) {
+        return value != null;
     }
 
-    // GEN LiveRoomFunctionAdapter.java:109 return LPToolBoxViewModel.b((LPJsonModel) o);
-    public static boolean b(LPJsonModel p0) {
-        return p0 != null;
+    // Called from LiveRoomFunctionAdapter.java.
+    public static boolean b(LPJsonModel value) {
+        return value != null;
     }
 }

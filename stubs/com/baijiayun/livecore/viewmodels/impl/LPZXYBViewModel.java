@@ -11,9 +11,9 @@ public class LPZXYBViewModel extends LPBaseViewModel {
         super(context);
     }
 
-    // GEN SortComparator.java:21 return LPZXYBViewModel.a((LPBleDevice) first, (LPBleDevice) second);
+    // Called from SortComparator.java.
     /** Devices with the stronger signal come first. */
-    public static int a(LPBleDevice p0, LPBleDevice p1) {
-        return Integer.compare(p1.rssi, p0.rssi);
+    public static int a(LPBleDevice arg0, LPBleDevice arg1) {
+        return Integer.compare(arg1.rssi, arg0.rssi);
     }
 }
