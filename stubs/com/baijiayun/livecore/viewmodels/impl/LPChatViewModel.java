@@ -20,6 +20,11 @@ import com.baijiayun.livebase.models.imodels.IUserModel;
 import com.baijiayun.livebase.models.LPUserModel;
 import com.baijiayun.livebase.context.LPConstants;
 
+/**
+ * The static one-letter methods are the SDK's callbacks that the app's dispatchers call:
+ * consumers deliver their value into this view-model's streams ({@link #post}), predicates tell
+ * whether a value is to be delivered, mappers pass the value on.
+ */
 public class LPChatViewModel extends LPBaseViewModel {
 
     private final List<IMessageModel> messages = new ArrayList<>();

@@ -14,6 +14,11 @@ import java.util.Map;
 import com.baijiayun.livecore.context.LPSDKContext;
 import com.baijiayun.livecore.utils.LPJsonUtils;
 
+/**
+ * The static one-letter methods are the SDK's callbacks that the app's dispatchers call:
+ * consumers deliver their value into this view-model's streams ({@link #post}), predicates tell
+ * whether a value is to be delivered, mappers pass the value on.
+ */
 public class LPLiveShowViewModel extends LPBaseViewModel {
 
     private LPLiveProductModel explainProduct;

@@ -23,6 +23,11 @@ import java.util.List;
 
 import com.baijiayun.livecore.context.LPSDKContext;
 
+/**
+ * The static one-letter methods are the SDK's callbacks that the app's dispatchers call:
+ * consumers deliver their value into this view-model's streams ({@link #post}), predicates tell
+ * whether a value is to be delivered, mappers pass the value on.
+ */
 public class LPOnlineUsersViewModel extends LPBaseViewModel {
 
     public LPOnlineUsersViewModel(LPSDKContext context) {

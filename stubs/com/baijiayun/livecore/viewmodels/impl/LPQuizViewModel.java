@@ -6,6 +6,11 @@ import com.baijiayun.livecore.utils.LPEventHub;
 
 import com.baijiayun.livecore.context.LPSDKContext;
 
+/**
+ * The static one-letter methods are the SDK's callbacks that the app's dispatchers call:
+ * consumers deliver their value into this view-model's streams ({@link #post}), predicates tell
+ * whether a value is to be delivered, mappers pass the value on.
+ */
 public class LPQuizViewModel extends LPBaseViewModel {
 
     public LPQuizViewModel(LPSDKContext context) {

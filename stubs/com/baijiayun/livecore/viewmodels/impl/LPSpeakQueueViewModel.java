@@ -29,6 +29,11 @@ import java.util.ArrayList;
 import com.baijiayun.livecore.models.LPSpeakInviteModel;
 import com.baijiayun.livebase.models.imodels.IUserModel;
 
+/**
+ * The static one-letter methods are the SDK's callbacks that the app's dispatchers call:
+ * consumers deliver their value into this view-model's streams ({@link #post}), predicates tell
+ * whether a value is to be delivered, mappers pass the value on.
+ */
 public class LPSpeakQueueViewModel extends LPBaseViewModel {
 
     private final Map<String, IMediaModel> activeUsers = new LinkedHashMap<>();

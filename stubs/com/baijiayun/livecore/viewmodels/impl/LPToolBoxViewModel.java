@@ -13,6 +13,11 @@ import java.util.List;
 import java.util.ArrayList;
 import com.baijiayun.livecore.models.LPAnswerModel;
 
+/**
+ * The static one-letter methods are the SDK's callbacks that the app's dispatchers call:
+ * consumers deliver their value into this view-model's streams ({@link #post}), predicates tell
+ * whether a value is to be delivered, mappers pass the value on.
+ */
 public class LPToolBoxViewModel extends LPBaseViewModel {
 
     private LPAnswerModel submittedAnswer;

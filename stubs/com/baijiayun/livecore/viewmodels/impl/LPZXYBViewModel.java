@@ -5,6 +5,11 @@ import com.baijiayun.livecore.models.LPBleDevice;
 
 import com.baijiayun.livecore.context.LPSDKContext;
 
+/**
+ * The static one-letter methods are the SDK's callbacks that the app's dispatchers call:
+ * consumers deliver their value into this view-model's streams ({@link #post}), predicates tell
+ * whether a value is to be delivered, mappers pass the value on.
+ */
 public class LPZXYBViewModel extends LPBaseViewModel {
 
     public LPZXYBViewModel(LPSDKContext context) {
