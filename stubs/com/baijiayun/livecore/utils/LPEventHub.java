@@ -5,7 +5,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import io.reactivex.Observable;
-import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 
@@ -72,13 +71,6 @@ public class LPEventHub {
 
     public Observable<Throwable> errors() {
         return errors;
-    }
-
-    /** A stream that starts with the current value and then follows the given type. */
-    public <T> BehaviorSubject<T> behavior(Class<T> type, T initial) {
-        BehaviorSubject<T> s = initial == null ? BehaviorSubject.<T>create() : BehaviorSubject.createDefault(initial);
-        observe(type).subscribe(s);
-        return s;
     }
 
     /** Errors with no owner are reported to the log. */

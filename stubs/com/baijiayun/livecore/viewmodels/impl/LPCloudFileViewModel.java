@@ -27,6 +27,12 @@ public class LPCloudFileViewModel extends LPBaseViewModel {
 
     // Called from CloudFileCallback.java.
     public static void c(LPCloudFileViewModel vm, LPCloudFileModel arg1, LPDocumentImageModel arg2) {
-        vm.post(new Object[]{arg1, arg2});
+        synchronized (vm.images) {
+            vm.images.put(arg1, arg2);
+        }
+        vm.post(arg2);
     }
+
+    /** The page image made for each cloud file. */
+    public final java.util.Map<LPCloudFileModel, LPDocumentImageModel> images = new java.util.HashMap<>();
 }
