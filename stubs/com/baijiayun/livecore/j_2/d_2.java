@@ -1,0 +1,23 @@
+// Stand-in for the live-class SDK (com.baijiayun.livecore.j_2): a server login's callbacks.
+package com.baijiayun.livecore.j_2;
+
+import com.baijiayun.livebase.context.LPError;
+import com.baijiayun.livecore.models.LPLoginModel;
+import com.baijiayun.livecore.utils.LPEventHub;
+
+public class d_2 {
+    /** Login answers and errors this connection received. */
+    public final LPEventHub hub = new LPEventHub();
+    public LPLoginModel login;
+    public LPError error;
+
+    public static void a(d_2 self, LPLoginModel model) {
+        self.login = model;
+        self.hub.post(model);
+    }
+
+    public static void b(d_2 self, LPError error) {
+        self.error = error;
+        self.hub.post(error);
+    }
+}
