@@ -28,6 +28,9 @@ for aar in "$target"/aar/*.aar; do
     packages+=("$pkg")
   fi
 done
+# Packages of the app's sources whose code imports an R of their own: aapt writes the same R there.
+packages+=(com.baijiayun.videoplayer.ui com.baijiayun.livebase com.baijiayun.livecore com.baijiayun.bjyutils
+  com.baijiayun.daltarex com.tencent.qcloud.tuikit.tuichat com.tencent.qcloud.tuikit.tuicontact org.jaltavia)
 extra=$(IFS=:; echo "${packages[*]}")
 assets=()
 [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")

@@ -23,7 +23,7 @@ public final class LotteryShowListener implements LotteryAnimFragment.OnLotteryA
         this.activity.lotteryFragment.lpLotteryResultModel = this.model;
         FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
         androidx.fragment.app.a_2 lotteryFragmentTransaction = new androidx.fragment.app.a_2(supportFragmentManager);
-        lotteryFragmentTransaction.e(R.Id.activity_live_room_lottery_anim_pad, this.activity.lotteryFragment);
+        lotteryFragmentTransaction.e(R.id.activity_live_room_lottery_anim_pad, this.activity.lotteryFragment);
         lotteryFragmentTransaction.i();
         // This second transaction runs only when the activity still holds an animation fragment. A
         // null here skips it.

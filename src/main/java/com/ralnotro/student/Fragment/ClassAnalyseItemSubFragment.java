@@ -116,26 +116,26 @@ public class ClassAnalyseItemSubFragment extends Fragment {
         totalCount=getArguments().getInt("size");
         itemData=(ClassResultBean.DataBean.ItemDataBean)getArguments().getSerializable("itemlist");
         View view = inflater.inflate(R.layout.fragment_class_analyse_item_sub, container, false);
-       problemsErrorView  = view.findViewById(R.Id.tv_problems_error);
+       problemsErrorView  = view.findViewById(R.id.tv_problems_error);
         problemsErrorView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
-        TextView answerView = view.findViewById(R.Id.tv_answer);
-       explanationTitleView = view.findViewById(R.Id.tv_explanation_title);
-       explanationView = view.findViewById(R.Id.tv_explanation);
-        TextView originView = view.findViewById(R.Id.tv_origin);
-        TextView originTitleView = view.findViewById(R.Id.tv_origin_title);
-        TextView testTitleView = view.findViewById(R.Id.tv_test_title);
-        TagFlowLayout shopSectionLayout = view.findViewById(R.Id.rl_shop_section);
-        RecyclerView mistakeListView = view.findViewById(R.Id.rv_mistake_list);
-        TextView lookMistakeView = view.findViewById(R.Id.tv_look_my_mistake);
-        titleView = view.findViewById(R.Id.tv_tittle);
-        usedNumView = view.findViewById(R.Id.tv_usednum);
-        totalView = view.findViewById(R.Id.tv_total);
-        bodyView = view.findViewById(R.Id.tv_body);
-        marksView = view.findViewById(R.Id.tv_marks);
-        teacherCommentView = view.findViewById(R.Id.tv_teacher_comment);
+        TextView answerView = view.findViewById(R.id.tv_answer);
+       explanationTitleView = view.findViewById(R.id.tv_explanation_title);
+       explanationView = view.findViewById(R.id.tv_explanation);
+        TextView originView = view.findViewById(R.id.tv_origin);
+        TextView originTitleView = view.findViewById(R.id.tv_origin_title);
+        TextView testTitleView = view.findViewById(R.id.tv_test_title);
+        TagFlowLayout shopSectionLayout = view.findViewById(R.id.rl_shop_section);
+        RecyclerView mistakeListView = view.findViewById(R.id.rv_mistake_list);
+        TextView lookMistakeView = view.findViewById(R.id.tv_look_my_mistake);
+        titleView = view.findViewById(R.id.tv_tittle);
+        usedNumView = view.findViewById(R.id.tv_usednum);
+        totalView = view.findViewById(R.id.tv_total);
+        bodyView = view.findViewById(R.id.tv_body);
+        marksView = view.findViewById(R.id.tv_marks);
+        teacherCommentView = view.findViewById(R.id.tv_teacher_comment);
 
 
-        scrollView=view.findViewById(R.Id.myScrollview);
+        scrollView=view.findViewById(R.id.myScrollview);
         // Posted so it runs after the scroll view has been laid out.
         scrollView.post(new DeferredTask(this, 14));
 

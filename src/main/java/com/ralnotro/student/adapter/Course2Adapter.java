@@ -89,7 +89,7 @@ public class Course2Adapter extends BaseQuickAdapter {
         // item's tag.
         if (!TextUtils.isEmpty(tag)) {
             holder.itemTagView.setText(tag);
-            holder.setVisible(R.Id.rl_course_tag, true);
+            holder.setVisible(R.id.rl_course_tag, true);
             // The tag image URL comes from the courseTagImageUrl preference. An empty value hides
             // leftTagView.
             String tagUrl = PrefsStore.getInstance().getString("courseTagImageUrl","");
@@ -101,7 +101,7 @@ public class Course2Adapter extends BaseQuickAdapter {
             }
         } else {
             holder.itemTagView.setText("");
-            holder.setVisible(R.Id.rl_course_tag, false);
+            holder.setVisible(R.id.rl_course_tag, false);
         }
         holder.titleView.setText(item.getGoodsName());
         // 渠道标签图
@@ -117,7 +117,7 @@ public class Course2Adapter extends BaseQuickAdapter {
         }
 
         //标签
-        TagFlowLayout tagflowlayout = holder.getView(R.Id.tfl_course_tag);
+        TagFlowLayout tagflowlayout = holder.getView(R.id.tfl_course_tag);
         // A max select count of 0 plus not clickable makes the tags display-only.
         tagflowlayout.setMaxSelectCount(0);
         tagflowlayout.setClickable(false);

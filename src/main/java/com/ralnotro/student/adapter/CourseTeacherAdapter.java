@@ -30,7 +30,7 @@ public class CourseTeacherAdapter extends BaseQuickAdapter {
         EventTracker.glideForContext(mContext).load(avatar).circleCrop()
                 .placeholder(R.drawable.touxiang)
                 .error(R.drawable.touxiang)
-                .into((ImageView) v.getView(R.Id.iv_avatar));
+                .into((ImageView) v.getView(R.id.iv_avatar));
     }
 
     @Override

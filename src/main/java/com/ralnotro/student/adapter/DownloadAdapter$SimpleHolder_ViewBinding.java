@@ -24,22 +24,22 @@ public class DownloadAdapter$SimpleHolder_ViewBinding implements Unbinder {
         this.target = target;
         // Each lookup passes the view id and the quoted field name. The quoted names must match
         // SimpleHolder's fields.
-        target.progress = ViewFinder.castView(ViewFinder.findRequiredView(R.Id.progressBar, source, "field 'progress'"),
-                R.Id.progressBar, "field 'progress'", ZzHorizontalProgressBar.class);
-        target.fileSize = ViewFinder.castView(ViewFinder.findRequiredView(R.Id.fileSize, source, "field 'fileSize'"),
-                R.Id.fileSize, "field 'fileSize'", TextView.class);
-        target.name = ViewFinder.castView(ViewFinder.findRequiredView(R.Id.name, source, "field 'name'"),
-                R.Id.name, "field 'name'", TextView.class);
-        target.subname = ViewFinder.castView(ViewFinder.findRequiredView(R.Id.subname, source, "field 'subname'"),
-                R.Id.subname, "field 'subname'", TextView.class);
-        target.speed = ViewFinder.castView(ViewFinder.findRequiredView(R.Id.speed, source, "field 'speed'"),
-                R.Id.speed, "field 'speed'", TextView.class);
-        target.ll = ViewFinder.castView(ViewFinder.findRequiredView(R.Id.ll, source, "field 'll'"),
-                R.Id.ll, "field 'll'", LinearLayout.class);
-        target.mCheckBox = ViewFinder.castView(ViewFinder.findRequiredView(R.Id.rb, source, "field 'mCheckBox'"),
-                R.Id.rb, "field 'mCheckBox'", CheckBox.class);
-        target.rl_check = ViewFinder.castView(ViewFinder.findRequiredView(R.Id.rl_check, source, "field 'rl_check'"),
-                R.Id.rl_check, "field 'rl_check'", RelativeLayout.class);
+        target.progress = ViewFinder.castView(ViewFinder.findRequiredView(R.id.progressBar, source, "field 'progress'"),
+                R.id.progressBar, "field 'progress'", ZzHorizontalProgressBar.class);
+        target.fileSize = ViewFinder.castView(ViewFinder.findRequiredView(R.id.fileSize, source, "field 'fileSize'"),
+                R.id.fileSize, "field 'fileSize'", TextView.class);
+        target.name = ViewFinder.castView(ViewFinder.findRequiredView(R.id.name, source, "field 'name'"),
+                R.id.name, "field 'name'", TextView.class);
+        target.subname = ViewFinder.castView(ViewFinder.findRequiredView(R.id.subname, source, "field 'subname'"),
+                R.id.subname, "field 'subname'", TextView.class);
+        target.speed = ViewFinder.castView(ViewFinder.findRequiredView(R.id.speed, source, "field 'speed'"),
+                R.id.speed, "field 'speed'", TextView.class);
+        target.ll = ViewFinder.castView(ViewFinder.findRequiredView(R.id.ll, source, "field 'll'"),
+                R.id.ll, "field 'll'", LinearLayout.class);
+        target.mCheckBox = ViewFinder.castView(ViewFinder.findRequiredView(R.id.rb, source, "field 'mCheckBox'"),
+                R.id.rb, "field 'mCheckBox'", CheckBox.class);
+        target.rl_check = ViewFinder.castView(ViewFinder.findRequiredView(R.id.rl_check, source, "field 'rl_check'"),
+                R.id.rl_check, "field 'rl_check'", RelativeLayout.class);
     }
 
     @Override

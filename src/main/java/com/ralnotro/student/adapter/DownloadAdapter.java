@@ -230,14 +230,14 @@ public final class DownloadAdapter extends BaseRecyclerAdapter<DownloadTask, Dow
      * item layout.
      */
     public class SimpleHolder extends ButterKnifeViewHolder {
-        @BindView(R.Id.progressBar) ZzHorizontalProgressBar progress;
-        @BindView(R.Id.fileSize) TextView fileSize;
-        @BindView(R.Id.name) TextView name;
-        @BindView(R.Id.subname) TextView subname;
-        @BindView(R.Id.speed) TextView speed;
-        @BindView(R.Id.ll) LinearLayout ll;
-        @BindView(R.Id.rb) CheckBox mCheckBox;
-        @BindView(R.Id.rl_check) RelativeLayout rl_check;
+        @BindView(R.id.progressBar) ZzHorizontalProgressBar progress;
+        @BindView(R.id.fileSize) TextView fileSize;
+        @BindView(R.id.name) TextView name;
+        @BindView(R.id.subname) TextView subname;
+        @BindView(R.id.speed) TextView speed;
+        @BindView(R.id.ll) LinearLayout ll;
+        @BindView(R.id.rb) CheckBox mCheckBox;
+        @BindView(R.id.rl_check) RelativeLayout rl_check;
 
         public SimpleHolder(View view) {
             super(view);
