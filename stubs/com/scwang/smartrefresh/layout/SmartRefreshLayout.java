@@ -1,0 +1,304 @@
+// Stand-in for SmartRefreshLayout 1.x: pull-down refresh handed to androidx SwipeRefreshLayout, plus
+// load-more when the content is scrolled to its end. Keeps the 1.x members the callers use, in the
+// short forms they call (y = finishRefresh, w = finishLoadMore, b = setOnLoadMoreListener, ...).
+package com.scwang.smartrefresh.layout;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.view.animation.Interpolator;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+
+public class SmartRefreshLayout extends SwipeRefreshLayout {
+    /** The refresh listener; callers set it directly. */
+    public com.scwang.smartrefresh.layout.listener.OnRefreshListener b0;
+    /** The load-more listener. */
+    public com.scwang.smartrefresh.layout.listener.OnRefreshListener loadMoreListener;
+    /** Last touch x / y, touch slop and spinner offset, as of the last touch event. */
+    public float j;
+    public float k;
+    public int a_5;
+    public int b;
+
+    protected RefreshState state = RefreshState.None;
+    protected boolean enableRefresh = true;
+    protected boolean enableLoadMore = false;
+    protected boolean manualLoadMore = false;
+    protected boolean noMoreData = false;
+    protected ClassicsFooter footer;
+
+    private final ViewTreeObserver.OnScrollChangedListener scrollWatcher = new ViewTreeObserver.OnScrollChangedListener() {
+        @Override
+        public void onScrollChanged() {
+            checkLoadMore();
+        }
+    };
+
+    public SmartRefreshLayout(Context context) {
+        this(context, null);
+    }
+
+    public SmartRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        a_5 = android.view.ViewConfiguration.get(context).getScaledTouchSlop();
+        super.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                notifyRefreshRequested();
+            }
+        });
+    }
+
+    private void notifyRefreshRequested() {
+        F(RefreshState.Refreshing);
+        if (b0 != null) {
+            b0.onLayoutReady(this);
+        } else {
+            postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    finishRefresh(true);
+                }
+            }, 3000);
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        getViewTreeObserver().addOnScrollChangedListener(scrollWatcher);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnScrollChangedListener(scrollWatcher);
+        super.onDetachedFromWindow();
+    }
+
+    private View content() {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child.getVisibility() == VISIBLE && !(child instanceof android.widget.ImageView)) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** Starts loading more once the content can scroll no further down. */
+    protected void checkLoadMore() {
+        if (!enableLoadMore || noMoreData || loadMoreListener == null || state != RefreshState.None) {
+            return;
+        }
+        View content = content();
+        if (content == null || content.canScrollVertically(1) || !content.canScrollVertically(-1)) {
+            return;
+        }
+        F(RefreshState.Loading);
+        loadMoreListener.onLayoutReady(this);
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent e) {
+        j = e.getX();
+        k = e.getY();
+        return super.dispatchTouchEvent(e);
+    }
+
+    private boolean superDispatch(MotionEvent e) {
+        return super.dispatchTouchEvent(e);
+    }
+
+    /** Touch events sent straight to the layout (down / move / up of a simulated drag). */
+    public static boolean n(SmartRefreshLayout layout, MotionEvent e) {
+        return layout.superDispatch(e);
+    }
+
+    public static boolean o(SmartRefreshLayout layout, MotionEvent e) {
+        return layout.superDispatch(e);
+    }
+
+    public static boolean p(SmartRefreshLayout layout, MotionEvent e) {
+        return layout.superDispatch(e);
+    }
+
+    public static boolean q(SmartRefreshLayout layout, MotionEvent e) {
+        return layout.superDispatch(e);
+    }
+
+    public static boolean r(SmartRefreshLayout layout, MotionEvent e) {
+        return layout.superDispatch(e);
+    }
+
+    public static boolean s(SmartRefreshLayout layout, MotionEvent e) {
+        return layout.superDispatch(e);
+    }
+
+    public SmartRefreshLayout setOnRefreshListener(com.scwang.smartrefresh.layout.listener.OnRefreshListener listener) {
+        this.b0 = listener;
+        return this;
+    }
+
+    /** setOnLoadMoreListener: also turns load-more on unless it was set by hand. */
+    public SmartRefreshLayout b(com.scwang.smartrefresh.layout.listener.OnRefreshListener listener) {
+        this.loadMoreListener = listener;
+        if (!manualLoadMore) {
+            enableLoadMore = true;
+        }
+        return this;
+    }
+
+    public SmartRefreshLayout setOnLoadMoreListener(com.scwang.smartrefresh.layout.listener.OnRefreshListener listener) {
+        return b(listener);
+    }
+
+    public SmartRefreshLayout finishRefresh() {
+        return finishRefresh(true);
+    }
+
+    public SmartRefreshLayout finishRefresh(boolean success) {
+        setRefreshing(false);
+        if (state.isHeader) {
+            F(RefreshState.RefreshFinish);
+            F(RefreshState.None);
+        }
+        return this;
+    }
+
+    public SmartRefreshLayout finishRefresh(int delayed) {
+        postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                finishRefresh(true);
+            }
+        }, delayed);
+        return this;
+    }
+
+    /** finishRefresh(success) */
+    public SmartRefreshLayout y(boolean success) {
+        return finishRefresh(success);
+    }
+
+    /** finishRefreshWithNoMoreData */
+    public SmartRefreshLayout A() {
+        finishRefresh(true);
+        return a(true);
+    }
+
+    public SmartRefreshLayout finishLoadMore(boolean success) {
+        if (state.isFooter) {
+            F(RefreshState.LoadFinish);
+            F(RefreshState.None);
+        }
+        return this;
+    }
+
+    public SmartRefreshLayout finishLoadMore() {
+        return finishLoadMore(true);
+    }
+
+    /** finishLoadMore(success) */
+    public SmartRefreshLayout w(boolean success) {
+        return finishLoadMore(success);
+    }
+
+    /** finishLoadMoreWithNoMoreData */
+    public SmartRefreshLayout x() {
+        finishLoadMore(true);
+        return a(true);
+    }
+
+    /** setNoMoreData */
+    public SmartRefreshLayout a(boolean noMoreData) {
+        this.noMoreData = noMoreData;
+        if (footer != null) {
+            footer.setNoMoreData(noMoreData);
+        }
+        return this;
+    }
+
+    /** setEnableLoadMore */
+    public SmartRefreshLayout H(boolean enabled) {
+        this.manualLoadMore = true;
+        this.enableLoadMore = enabled;
+        return this;
+    }
+
+    public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
+        return H(enabled);
+    }
+
+    public SmartRefreshLayout setEnableRefresh(boolean enabled) {
+        this.enableRefresh = enabled;
+        setEnabled(enabled);
+        return this;
+    }
+
+    /** setRefreshFooter */
+    public SmartRefreshLayout I(ClassicsFooter footer) {
+        this.footer = footer;
+        footer.setNoMoreData(noMoreData);
+        return this;
+    }
+
+    /** autoRefresh */
+    public boolean u() {
+        if (!enableRefresh || state != RefreshState.None) {
+            return false;
+        }
+        setRefreshing(true);
+        notifyRefreshRequested();
+        return true;
+    }
+
+    public boolean autoRefresh() {
+        return u();
+    }
+
+    /** notifyStateChanged */
+    public void F(RefreshState newState) {
+        this.state = newState;
+        if (footer != null && (newState.isFooter || newState == RefreshState.None)) {
+            footer.onStateChanged(newState);
+        }
+    }
+
+    /** Animates the spinner offset to endSpinner (the offset is kept in b). */
+    public ValueAnimator t(int endSpinner, int startDelay, Interpolator interpolator, int duration) {
+        ValueAnimator animator = ValueAnimator.ofInt(b, endSpinner);
+        animator.setStartDelay(startDelay);
+        animator.setDuration(duration);
+        if (interpolator != null) {
+            animator.setInterpolator(interpolator);
+        }
+        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            @Override
+            public void onAnimationUpdate(ValueAnimator animation) {
+                b = (Integer) animation.getAnimatedValue();
+            }
+        });
+        animator.start();
+        return animator;
+    }
+
+    public void setStateRefreshing(boolean notify) {
+        setRefreshing(true);
+        if (notify) {
+            notifyRefreshRequested();
+        } else {
+            F(RefreshState.Refreshing);
+        }
+    }
+
+    public RefreshState getState() {
+        return state;
+    }
+}
