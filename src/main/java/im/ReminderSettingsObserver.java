@@ -44,7 +44,7 @@ public final class ReminderSettingsObserver implements LiveDataObserver {
         // Back press and outside taps cannot dismiss the sheet while saving.
         messageReminderSettingsBottomSheet.setCancelable(!messageReminderSettingsBottomSheet.viewModel.saving);
         if (messageReminderSettingsBottomSheet.getDialog() instanceof BottomSheetDialog) {
-            ((BottomSheetDialog) messageReminderSettingsBottomSheet.getDialog()).d().E = !messageReminderSettingsBottomSheet.viewModel.saving;
+            ((BottomSheetDialog) messageReminderSettingsBottomSheet.getDialog()).getBehavior().setDraggable(!messageReminderSettingsBottomSheet.viewModel.saving);
         }
         // After a save, the user id and both flags are handed to the parent under
         // "message_reminder_settings_confirmed". The sheet is then dismissed, and the method

@@ -168,10 +168,10 @@ public final class TaskRunnable implements Runnable {
                 ViewGroup.LayoutParams layoutParams2 = view.getLayoutParams();
                 layoutParams2.height = max;
                 view.setLayoutParams(layoutParams2);
-                BottomSheetBehavior behavior = BottomSheetBehavior.x(frameLayout);
-                behavior.D(max);
-                behavior.D = true;
-                behavior.E(3);
+                BottomSheetBehavior behavior = BottomSheetBehavior.from(frameLayout);
+                behavior.setPeekHeight(max);
+                behavior.setSkipCollapsed(true);
+                behavior.setState(3);
                 return;
             case 6:
                 MaterialDownloader materialDownloader = (MaterialDownloader) target;

@@ -127,9 +127,9 @@ public final class UiActionRunnable implements Runnable {
                             view.setLayoutParams(layoutParams);
                         }
                         BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-                        behavior.D(min);
-                        behavior.D = true;
-                        behavior.E(3);
+                        behavior.setPeekHeight(min);
+                        behavior.setSkipCollapsed(true);
+                        behavior.setState(3);
                         return;
                     }
                     return;

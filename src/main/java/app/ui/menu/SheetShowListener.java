@@ -61,9 +61,9 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
         }
 
         BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-        behavior.D(height);
-        behavior.D = true;
-        behavior.E(3);
+        behavior.setPeekHeight(height);
+        behavior.setSkipCollapsed(true);
+        behavior.setState(3);
     }
 
     public SheetShowListener(BottomSheetDialog sheet, View contentView, int maxHeight) {

@@ -113,7 +113,7 @@ public class ClassmateNewsActivity extends BaseActivity2 {
                     adapter = new ClassmateNewsAdapter();
                     lvList.setAdapter(adapter);
 
-                    ptrLayout.e();
+                    ptrLayout.refreshComplete();
                     // The pull handler is installed only after the first successful load, so
                     // pulling has no handler before then.
                     ptrLayout.setPtrHandler(new ClassmateNewsLoader(ClassmateNewsActivity.this));

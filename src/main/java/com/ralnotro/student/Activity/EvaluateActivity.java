@@ -230,7 +230,7 @@ public class EvaluateActivity extends BaseActivity2 {
      * 初始化下拉刷新
      */
     protected void initRefresh() {
-        ptrLayout.e();
+        ptrLayout.refreshComplete();
         ptrLayout.setPtrHandler(new EvaluatePageLoader(this));
     }
 

@@ -33,11 +33,11 @@ public final class EvaluateResponseHandler extends DialogCallback<String> {
                     activity.startPage++;
                     activity.displayComments.addAll(activity.commentList);
                     activity.adapter.notifyDataSetChanged();
-                    activity.ptrLayout.e();
+                    activity.ptrLayout.refreshComplete();
 
                 } else {
                     Toast.makeText(activity.getApplicationContext(), "没有更多了", Toast.LENGTH_SHORT).show();
-                    activity.ptrLayout.e();
+                    activity.ptrLayout.refreshComplete();
                 }
             }
         }

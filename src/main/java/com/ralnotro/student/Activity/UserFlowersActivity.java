@@ -151,7 +151,7 @@ public class UserFlowersActivity extends BaseActivity2 {
                 // adapter or notifyDataSetChanged.
                 adapter = new FlowerAdapter();
                 lvList.setAdapter(adapter);
-                ptrLayout.e();
+                ptrLayout.refreshComplete();
                 ptrLayout.setPtrHandler(new UserFlowersLoader(UserFlowersActivity.this));
 
             }

@@ -45,11 +45,11 @@ public final class UserFlowersCallback extends DialogCallback {
                 }
                 activity.flowerItems.addAll(activity.flowerList);
                 activity.adapter.notifyDataSetChanged();
-                activity.ptrLayout.e();
+                activity.ptrLayout.refreshComplete();
             } else {
                 // A missing record list is treated as the end of the data.
                 Toast.makeText(activity.getApplicationContext(), "没有更多了", Toast.LENGTH_SHORT).show();
-                activity.ptrLayout.e();
+                activity.ptrLayout.refreshComplete();
             }
         } else {
             Toast.makeText(activity.getApplicationContext(), userFlowersBean.getMsg(), Toast.LENGTH_SHORT).show();

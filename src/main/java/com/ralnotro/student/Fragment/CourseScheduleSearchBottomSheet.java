@@ -172,9 +172,9 @@ public class CourseScheduleSearchBottomSheet extends BottomSheetDialogFragment {
             layoutParams.height = height;
             sheet.setLayoutParams(layoutParams);
             BottomSheetBehavior behavior = BottomSheetBehavior.from(sheet);
-            behavior.D(height);
-            behavior.D = true;
-            behavior.E(3);
+            behavior.setPeekHeight(height);
+            behavior.setSkipCollapsed(true);
+            behavior.setState(3);
         }
     }
 

@@ -122,7 +122,7 @@ public class SupplementaryFeeCourseListBottomSheetFragment extends BottomSheetDi
             // shows.
             outside.setBackgroundDrawable(new ColorDrawable(0));
         }
-        bottomSheet = (FrameLayout) dialog.a().e(R.id.design_bottom_sheet);
+        bottomSheet = (FrameLayout) dialog.getDelegate().findViewById(R.id.design_bottom_sheet);
         if (bottomSheet != null) {
             CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) bottomSheet.getLayoutParams();
             int height = getResources().getDisplayMetrics().heightPixels;
@@ -130,9 +130,9 @@ public class SupplementaryFeeCourseListBottomSheetFragment extends BottomSheetDi
             // dividing keeps the integer math exact enough.
             layoutParams.height = height * 2 / 5;
             bottomSheet.setLayoutParams(layoutParams);
-            behavior = BottomSheetBehavior.x(bottomSheet);
-            behavior.D(getResources().getDisplayMetrics().heightPixels * 2 / 5);
-            behavior.E(3);
+            behavior = BottomSheetBehavior.from(bottomSheet);
+            behavior.setPeekHeight(getResources().getDisplayMetrics().heightPixels * 2 / 5);
+            behavior.setState(3);
         }
     }
 
@@ -238,9 +238,9 @@ public class SupplementaryFeeCourseListBottomSheetFragment extends BottomSheetDi
 
     // 已添加或同 tag 的 Fragment 已存在时不再展示
     public void showDialog(FragmentManager fragmentManager, String tag, String selectedName, int feeType) {
-        if (fragmentManager.M()
+        if (fragmentManager.isStateSaved()
                 || isAdded()
-                || fragmentManager.B(tag) != null) {
+                || fragmentManager.findFragmentByTag(tag) != null) {
             return;
         }
         // Arguments are replaced on every show, so onCreate reads the values passed to this call.

@@ -288,8 +288,8 @@ public class MessageReminderSettingsBottomSheet extends BottomSheetDialogFragmen
 
         BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(bottomSheet);
         behavior.A(true);
-        behavior.D(sheetHeight);
-        behavior.D = true;
+        behavior.setPeekHeight(sheetHeight);
+        behavior.setSkipCollapsed(true);
         behavior.E(BottomSheetBehavior.STATE_EXPANDED);
     }
 }
