@@ -26,6 +26,11 @@ public class SmartRefreshLayout extends SwipeRefreshLayout {
     public float k;
     public int a_5;
     public int b;
+    /** Auto load more: load as soon as the content is scrolled to its end (else on a pull-up drag there). */
+    public boolean L = true;
+    /** A 1.x flag the callers set (footer follows the content); kept, not used by this stand-in. */
+    public boolean P;
+    private float downY;
 
     protected RefreshState state = RefreshState.None;
     protected boolean enableRefresh = true;
@@ -94,6 +99,12 @@ public class SmartRefreshLayout extends SwipeRefreshLayout {
 
     /** Starts loading more once the content can scroll no further down. */
     protected void checkLoadMore() {
+        if (L) {
+            tryLoadMore();
+        }
+    }
+
+    private void tryLoadMore() {
         if (!enableLoadMore || noMoreData || loadMoreListener == null || state != RefreshState.None) {
             return;
         }
@@ -109,6 +120,11 @@ public class SmartRefreshLayout extends SwipeRefreshLayout {
     public boolean dispatchTouchEvent(MotionEvent e) {
         j = e.getX();
         k = e.getY();
+        if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downY = e.getY();
+        } else if (e.getActionMasked() == MotionEvent.ACTION_MOVE && downY - e.getY() > a_5) {
+            tryLoadMore();
+        }
         return super.dispatchTouchEvent(e);
     }
 
