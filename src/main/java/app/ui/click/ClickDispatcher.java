@@ -24,6 +24,7 @@ import app.ui2.WxMiniProgramLauncher;
 import app.viewmodel.ActivityStack;
 
 import cn.jzvd.JzvdStd;
+import cn.jzvd.JZDataSource;
 
 import com.baijiayun.playback.bean.models.imodels.IMessageModel;
 import com.baijiayun.videoplayer.bean.keyframe.KeyFrameModel;
@@ -107,7 +108,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The clicked view must carry an Integer tag. A missing tag throws
                 // NullPointerException on unboxing, and any other type throws ClassCastException.
                 int index = ((Integer) view.getTag()).intValue();
-                VideoSource source = jzvdStd.c;
+                JZDataSource source = jzvdStd.c;
                 source.currentIndex = index;
                 // Captured before q() is called, so the value reflects the state before that call.
                 long position = jzvdStd.getCurrentPositionWhenPlaying();
@@ -116,7 +117,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 jzvdStd.q();
                 jzvdStd.h0.setText(source.title);
                 TextView clarity = jzvdStd.o0;
-                VideoSource current = jzvdStd.c;
+                JZDataSource current = jzvdStd.c;
                 clarity.setText(current.keyAt(current.currentIndex).toString());
                 // Every child must be a TextView. Only the child whose position equals
                 // currentIndex gets the highlight colour and all others are reset to white, so
