@@ -15,6 +15,6 @@ public class ButterKnifeViewHolder extends RecyclerView.ViewHolder {
     public ButterKnifeViewHolder(View view) {
         super(view);
         SparseArray<View> viewIdArray = new SparseArray<>();
-        ButterKnife.b(view, this);
+        ButterKnife.bind(this, view);
     }
 }

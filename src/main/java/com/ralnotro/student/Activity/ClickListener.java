@@ -2,7 +2,7 @@ package com.ralnotro.student.Activity;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import binding.DebouncingClickListener;
 
 /**
  * Forwards debounced taps on iv_back to onViewClicked. The tapped view is not passed on.

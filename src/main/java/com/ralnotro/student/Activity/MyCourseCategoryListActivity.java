@@ -98,7 +98,7 @@ public class MyCourseCategoryListActivity extends BaseErrorViewActivity implemen
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStatusBar(R.color.white, true);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         EventBus.b().k(this);
         courseVP.setScroll(false);
         initData();////初始化数据

@@ -111,7 +111,7 @@ public class MyHiddenCourseActivity extends BaseActivity2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_hidden_course);
-        unbinder = ButterKnife.a(MyHiddenCourseActivity.this);
+        unbinder = ButterKnife.bind(MyHiddenCourseActivity.this);
         mIvBack.setVisibility(View.VISIBLE);
         mTvTitle.setVisibility(View.VISIBLE);
         mIvBack.setOnClickListener(v -> finish());

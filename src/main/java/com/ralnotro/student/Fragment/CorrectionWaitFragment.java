@@ -136,7 +136,7 @@ public class CorrectionWaitFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_correction_wait, container, false);
         // Keeps the handle for unbind(). A second unbind() throws.
-        unbinder = ButterKnife.b(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         // Prevents a second registration when the view is created again for the same fragment
         // instance.

@@ -75,7 +75,7 @@ public class CourseDownloadedNewFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_coursedownload, container, false);
-        unbinder = ButterKnife.b(view, this);
+        unbinder = ButterKnife.bind(this, view);
         // The guard keeps EventBus from being registered twice, which it rejects with an
         // exception.
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);

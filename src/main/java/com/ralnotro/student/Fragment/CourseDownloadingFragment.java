@@ -193,7 +193,7 @@ public class CourseDownloadingFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_coursedownloading, container, false);
-        binder = ButterKnife.b(view, this);
+        binder = ButterKnife.bind(this, view);
         downloadManager = DownloadHelper.getDownloadManager(AppContext.appContext);
         rvList.setLayoutManager(new LinearLayoutManager(requireContext()));
         // getView() is still null inside onCreateView, so initAdapter and updateButtons return

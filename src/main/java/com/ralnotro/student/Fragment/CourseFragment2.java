@@ -138,7 +138,7 @@ public class CourseFragment2 extends BaseFragment implements TabSelectListener {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_course_pager2, viewGroup, false);
-        this.unbinder = ButterKnife.b(inflate, this);
+        this.unbinder = ButterKnife.bind(this, inflate);
         // Registration is guarded so that re-creating the view does not register this fragment a
         // second time.
         if (!EventBus.b().e(this)) {

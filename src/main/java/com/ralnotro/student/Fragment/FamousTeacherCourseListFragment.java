@@ -58,7 +58,7 @@ public class FamousTeacherCourseListFragment extends LazyLoadBaseFragment {
 
     @Override
     public void initView(View rootView) {
-        unbinder = ButterKnife.b(rootView, this);
+        unbinder = ButterKnife.bind(this, rootView);
         initRecyclerView();
         initSmartRefreshLayout();
     }

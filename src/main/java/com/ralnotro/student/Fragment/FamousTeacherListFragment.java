@@ -103,7 +103,7 @@ public class FamousTeacherListFragment extends LazyLoadBaseFragment {
     @Override
     public final void initViews(View rootView) {
         // Must run first: every @BindView field is null until this returns.
-        unbinder= ButterKnife.b(rootView, this);
+        unbinder= ButterKnife.bind(this, rootView);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
 
         mRvTeachers.setLayoutManager(gridLayoutManager);

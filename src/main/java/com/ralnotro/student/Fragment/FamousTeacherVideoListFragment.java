@@ -93,7 +93,7 @@ public class FamousTeacherVideoListFragment extends LazyLoadBaseFragment {
 
     @Override
     public final void initViews(View rootView) {
-        unbinder= ButterKnife.b(rootView, this);
+        unbinder= ButterKnife.bind(this, rootView);
         // Guarded because initViews runs again for each recreated view. Unregistration happens in
         // onDestroyView.
         if (!EventBus.getDefault().isRegistered(this)){

@@ -66,7 +66,7 @@ public class OnlineCouponFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_online_conpon, container, false);
-        unbinder = ButterKnife.b(view, this);
+        unbinder = ButterKnife.bind(this, view);
 
         mSwipeRefreshLayout.setColorSchemeResources(R.color.top_corlor);
 

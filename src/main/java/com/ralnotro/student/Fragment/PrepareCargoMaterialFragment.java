@@ -74,7 +74,7 @@ public class PrepareCargoMaterialFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_prepare_material, container, false);
-        ButterKnife.b(view, this);
+        ButterKnife.bind(this, view);
 
         Bundle bundle = getArguments();
         if (bundle != null) {

@@ -77,7 +77,7 @@ public class PrepareMaterialFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_prepare_material, container, false);
         // Binding must happen before mSwipeRefreshLayout is used below.
-        ButterKnife.b(view, this);
+        ButterKnife.bind(this, view);
         Bundle args = getArguments();
         if (args != null) {
             this.title = args.getString("title");

@@ -373,7 +373,7 @@ public class BindingPhoneActivity extends BaseActivity2 {
         ActivityStack.getInstance().track(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_binding_phone);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         sessionId = PrefsStore.getInstance().getString("sessionId", "");
         userId = LogHelper.resolveString("userId", "");
         thirdType = getIntent().getStringExtra("oauthType");

@@ -313,7 +313,7 @@ public class QuestionBankFragment extends BaseFragment implements
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_question_bank, container, false);
-        unbinder = ButterKnife.b(view, this);
+        unbinder = ButterKnife.bind(this, view);
         // This runs after binding because loadSubjects touches the bound views.
         loadSubjects();
         return view;
