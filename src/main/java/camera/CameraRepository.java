@@ -6,7 +6,7 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 
-import ra.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class CameraRepository {
     /**

@@ -47,7 +47,7 @@ import n2.ResultItem;
 
 import org.jaltavia.webrtc.sdk.audio.VolumeChangeObserver;
 
-import ra.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import t.TaskCallback;
 
