@@ -22,6 +22,21 @@ public final class CallbackToFutureAdapter {
         Object b(a_2 completer) throws Exception;
     }
 
+    /** Resolver, in its long form. */
+    public interface Resolver<T> {
+        Object attachCompleter(Completer<T> completer) throws Exception;
+    }
+
+    public static <T> ListenableFuture<T> getFuture(final Resolver<T> resolver) {
+        return getFuture(new b_2() {
+            @SuppressWarnings("unchecked")
+            @Override
+            public Object b(a_2 completer) throws Exception {
+                return resolver.attachCompleter(completer);
+            }
+        });
+    }
+
     public static <T> ListenableFuture<T> getFuture(b_2 resolver) {
         a_2<T> completer = new a_2<>();
         SafeFuture<T> future = new SafeFuture<>();
@@ -37,36 +52,42 @@ public final class CallbackToFutureAdapter {
         return future;
     }
 
-    /** Completer: sets the future's value (a), its failure (b) or cancels it (c). */
-    public static final class a_2<T> {
+    /** Completer: sets the future's value, its failure or cancels it. */
+    public static class Completer<T> {
         Object tag;
         SafeFuture<T> future;
 
+        Completer() {
+        }
+
+        public boolean set(T value) {
+            return future != null && future.set(value);
+        }
+
+        public boolean setException(Throwable t) {
+            return future != null && future.setException(t);
+        }
+
+        public boolean setCancelled() {
+            return future != null && future.cancel(true);
+        }
+    }
+
+    /** Completer in the short form: a = set, b = setException, c = setCancelled. */
+    public static final class a_2<T> extends Completer<T> {
         a_2() {
         }
 
         public boolean a(T value) {
-            return future != null && future.set(value);
+            return set(value);
         }
 
         public boolean b(Throwable t) {
-            return future != null && future.setException(t);
+            return setException(t);
         }
 
         public boolean c() {
-            return future != null && future.cancel(true);
-        }
-
-        public boolean set(T value) {
-            return a(value);
-        }
-
-        public boolean setException(Throwable t) {
-            return b(t);
-        }
-
-        public boolean setCancelled() {
-            return c();
+            return setCancelled();
         }
     }
 
