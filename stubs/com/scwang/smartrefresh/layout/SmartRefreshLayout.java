@@ -75,6 +75,22 @@ public class SmartRefreshLayout extends SwipeRefreshLayout {
         }
     }
 
+    /** Header and footer children from a layout file: the header gives way to the platform spinner,
+     *  the footer is kept as the load-more footer; the content stays the only child. */
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        for (int i = getChildCount() - 1; i >= 0; i--) {
+            View child = getChildAt(i);
+            if (child instanceof com.scwang.smartrefresh.layout.header.ClassicsHeader) {
+                removeViewAt(i);
+            } else if (child instanceof ClassicsFooter) {
+                removeViewAt(i);
+                I((ClassicsFooter) child);
+            }
+        }
+    }
+
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
