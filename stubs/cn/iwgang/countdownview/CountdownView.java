@@ -2,6 +2,8 @@
 package cn.iwgang.countdownview;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.widget.TextView;
@@ -19,6 +21,7 @@ public class CountdownView extends TextView {
     private long remainTime;
     private boolean running;
     private b_2 endListener;
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable ticker = new Runnable() {
         @Override
         public void run() {
@@ -33,7 +36,7 @@ public class CountdownView extends TextView {
                     endListener.a();
                 }
             } else {
-                postDelayed(this, Math.min(1000, remainTime));
+                handler.postDelayed(this, Math.min(1000, remainTime));
             }
         }
     };
@@ -60,7 +63,7 @@ public class CountdownView extends TextView {
     }
 
     public void start(long millis) {
-        removeCallbacks(ticker);
+        handler.removeCallbacks(ticker);
         if (millis <= 0) {
             remainTime = 0;
             updateShow(0);
@@ -70,12 +73,12 @@ public class CountdownView extends TextView {
         remainTime = millis;
         running = true;
         updateShow(millis);
-        postDelayed(ticker, Math.min(1000, millis));
+        handler.postDelayed(ticker, Math.min(1000, millis));
     }
 
     public void stop() {
         running = false;
-        removeCallbacks(ticker);
+        handler.removeCallbacks(ticker);
     }
 
     public void pause() {
@@ -112,14 +115,15 @@ public class CountdownView extends TextView {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        removeCallbacks(ticker);
+        handler.removeCallbacks(ticker);
     }
 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (running) {
-            post(ticker);
+            handler.removeCallbacks(ticker);
+            handler.post(ticker);
         }
     }
 }
