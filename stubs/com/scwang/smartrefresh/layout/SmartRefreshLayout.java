@@ -53,6 +53,21 @@ public class SmartRefreshLayout extends SwipeRefreshLayout {
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         a_5 = android.view.ViewConfiguration.get(context).getScaledTouchSlop();
+        if (attrs != null) {
+            for (int i = 0; i < attrs.getAttributeCount(); i++) {
+                String name = attrs.getAttributeName(i);
+                boolean value = "true".equals(attrs.getAttributeValue(i));
+                if ("srlEnableLoadMore".equals(name)) {
+                    enableLoadMore = value;
+                    manualLoadMore = true;
+                } else if ("srlEnableRefresh".equals(name)) {
+                    enableRefresh = value;
+                    setEnabled(value);
+                } else if ("srlEnableAutoLoadMore".equals(name)) {
+                    L = value;
+                }
+            }
+        }
         super.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
