@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.ralnotro.student.Fragment.UserFragment;
 import com.ralnotro.student.modle.CouponBean;
 
-import app.net.callback.JsonCallback;
+import callback.JsonCallback;
 import app.net.response.HttpResult;
 import app.ui2.PrefsStore;
 

@@ -7,7 +7,7 @@ import com.ralnotro.student.Fragment.UserFragment;
 
 import apimodel.RedFlowerResponse;
 import app.net.response.HttpResult;
-import app.net.json.JsonCallback;
+import callback.JsonCallback;
 
 /**
  * 完成课程回调：解析后弹出 "完成课程红花x{redFlowerNum}"

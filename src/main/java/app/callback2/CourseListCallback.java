@@ -10,7 +10,7 @@ import com.ralnotro.student.Fragment.UserFragment;
 
 import apimodel.CourseScheduleListResponse2;
 
-import app.net.callback.JsonCallback;
+import callback.JsonCallback;
 import app.net.response.HttpResult;
 
 import java.util.List;

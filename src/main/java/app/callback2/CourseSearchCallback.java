@@ -7,7 +7,7 @@ import com.ralnotro.student.Fragment.CourseScheduleSearchBottomSheet;
 
 import java.util.ArrayList;
 
-import app.net.callback.JsonCallback;
+import callback.JsonCallback;
 import app.net.response.HttpResult;
 import apimodel.CourseScheduleResponse;
 
@@ -50,7 +50,7 @@ public final class CourseSearchCallback extends JsonCallback {
     }
 
     @Override
-    public void onFailure(HttpResult<String> result) {
+    public void onError(HttpResult<String> result) {
         if (sheet.isAdded() && requestId == sheet.requestCounter) {
             sheet.showMessage("搜索失败，请重试");
         }

@@ -5,7 +5,7 @@ import com.ralnotro.student.Fragment.UserFragment;
 import com.tencent.qcloud.tuicore.util.SPUtils;
 
 import apimodel.SuccessFlagResponse;
-import app.net.callback.JsonCallback;
+import callback.JsonCallback;
 import app.net.response.HttpResult;
 
 /** 群组别名回调 */

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.tencent.qcloud.tuicore.util.SPUtils;
 
 import apimodel.SuccessFlagResponse;
-import app.net.callback.JsonCallback;
+import callback.JsonCallback;
 import app.net.response.HttpResult;
 
 /** 群组别名同步回调 */

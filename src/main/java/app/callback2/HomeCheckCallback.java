@@ -67,9 +67,9 @@ public final class HomeCheckCallback extends DialogCallback {
     }
 
     @Override
-    public final void onFailure(HttpResult<String> response) {
+    public final void onError(HttpResult<String> response) {
         // The base class handles the failure first, then the popup still shows.
-        super.onFailure(response);
+        super.onError(response);
         fragment.showPopupIfAttached();
     }
 }

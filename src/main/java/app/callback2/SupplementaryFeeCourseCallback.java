@@ -9,7 +9,7 @@ import com.ralnotro.student.Fragment.SupplementaryFeeCourseListBottomSheetFragme
 import com.ralnotro.student.R;
 
 import apimodel.ExpressListResponse;
-import app.net.JsonCallback;
+import callback.JsonCallback;
 import app.net.response.HttpResult;
 import app.util.LogUtil2;
 
@@ -93,7 +93,7 @@ public final class SupplementaryFeeCourseCallback extends JsonCallback {
     }
 
     @Override
-    public void onFailure(HttpResult<String> response) {
+    public void onError(HttpResult<String> response) {
         if (!fragment.isRequestCurrent(requestId)) {
             return;
         }

@@ -9,7 +9,7 @@ import com.ralnotro.student.Fragment.SupplementaryFeeTypeFragment;
 import com.ralnotro.student.R;
 
 import apimodel.CategoryListResponse2;
-import app.net.JsonCallback;
+import callback.JsonCallback;
 import app.net.response.HttpResult;
 import app.util.LogUtil2;
 
@@ -85,7 +85,7 @@ public final class SupplementaryFeeTypeCallback extends JsonCallback {
     }
 
     @Override
-    public void onFailure(HttpResult<String> response) {
+    public void onError(HttpResult<String> response) {
         // On failure this only logs and shows the empty image. No toast is shown.
         if (!fragment.isRequestCurrent(requestId)) {
             return;

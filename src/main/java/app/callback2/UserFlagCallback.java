@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.ralnotro.student.Fragment.UserFragment;
 
 import apimodel.SuccessFlagResponse;
-import app.net.callback.JsonCallback;
+import callback.JsonCallback;
 import app.net.response.HttpResult;
 
 /** 用户标记回调 */

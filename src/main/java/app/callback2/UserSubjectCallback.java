@@ -8,7 +8,7 @@ import app.net.response.HttpResult;
 import apimodel.ExamInfoResponse;
 import app.ui2.PrefsStore;
 import app.log.LogUtil2;
-import app.net.json.JsonCallback;
+import callback.JsonCallback;
 
 /**
  * 科目信息回调：成功时显示科目名称并保存 subjectName
@@ -44,7 +44,7 @@ public final class UserSubjectCallback extends JsonCallback {
     }
 
     @Override
-    public final void onFailure(HttpResult<String> response) {
+    public final void onError(HttpResult<String> response) {
         LogUtil2.logError(response.error);
         fragment.showExamInfoDialog("");
     }

@@ -53,9 +53,9 @@ public final class WechatInfoCallback extends DialogCallback {
     }
 
     @Override
-    public void onFailure(HttpResult<String> result) {
+    public void onError(HttpResult<String> result) {
         // The base class handles the failure first, then the toast is shown.
-        super.onFailure(result);
+        super.onError(result);
         fragment.showToast("网络异常，请稍后重试");
     }
 }

@@ -5,10 +5,10 @@ import com.ralnotro.student.Myview.CouponCountDownTimeView;
 import app.net.DialogCallback;
 import app.net.response.HttpResult;
 
-public final class ResultCallback extends DialogCallback<String> {
+public final class ResultCallback extends DialogCallback {
 
     @Override
-    public void handleResult(HttpResult<String> response) {
+    public void onSuccess(HttpResult<String> response) {
         final String result = response.data;
         final int flag = CouponCountDownTimeView.DEFAULT_FLAG;
 

@@ -9,7 +9,7 @@ import com.ralnotro.student.Activity.jobposition.JobPositionActivity;
 
 import apimodel.SuccessFlagResponse;
 
-import app.net.callback.JsonCallback;
+import callback.JsonCallback;
 
 import app.net.response.HttpResult;
 
@@ -62,7 +62,7 @@ public final class JobPositionQueueCallback extends JsonCallback {
     }
 
     @Override
-    public final void onFailure(HttpResult<String> httpResult) {
+    public final void onError(HttpResult<String> httpResult) {
         JobPositionActivity jobPositionActivity = this.activity;
         if (!jobPositionActivity.isFinishing() && !jobPositionActivity.isDestroyed()) {
             JobPositionActivity.finishLoading(jobPositionActivity);

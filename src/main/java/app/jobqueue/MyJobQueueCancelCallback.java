@@ -8,7 +8,7 @@ import com.ralnotro.student.Activity.jobposition.MyJobQueueActivity;
 
 import apimodel.SuccessFlagResponse;
 
-import app.net.callback.JsonCallback;
+import callback.JsonCallback;
 
 import app.net.response.HttpResult;
 
@@ -59,7 +59,7 @@ public final class MyJobQueueCancelCallback extends JsonCallback {
     }
 
     @Override
-    public final void onFailure(HttpResult<String> httpResult) {
+    public final void onError(HttpResult<String> httpResult) {
         MyJobQueueActivity myJobQueueActivity = this.activity;
         if (!myJobQueueActivity.isFinishing() && !myJobQueueActivity.isDestroyed()) {
             int i = MyJobQueueActivity.DEFAULT_STATE;

@@ -12,7 +12,7 @@ import app.jobs.OrderResponse;
 import app.ui2.BuyCourseIntents;
 import app.ui2.PurchaseQueueResolver;
 
-import app.net.callback.JsonCallback;
+import callback.JsonCallback;
 
 import app.net.response.HttpResult;
 
@@ -36,7 +36,7 @@ public final class MyJobQueueGoodsCallback extends JsonCallback {
     }
 
     @Override
-    public final void onFailure(HttpResult<String> httpResult) {
+    public final void onError(HttpResult<String> httpResult) {
         MyJobQueueActivity myJobQueueActivity = this.activity;
         // The failure toast shows only for the current request while the activity is resumed and
         // alive.

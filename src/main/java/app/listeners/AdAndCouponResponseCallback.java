@@ -12,7 +12,7 @@ import com.ralnotro.student.Activity.AdAndCouponActivity;
 import com.ralnotro.student.Activity.MyCourseActivity;
 import com.ralnotro.student.modle.ObtainBean;
 
-public final class AdAndCouponResponseCallback extends DialogCallback<String> {
+public final class AdAndCouponResponseCallback extends DialogCallback {
     public final AdAndCouponActivity activity;
 
     @Override

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.callback.JsonCallback;
+import callback.JsonCallback;
 import app.common.CommonUtils;
 import app.dialog.FontSizePopupWindow;
 import app.dialog.LoadingDialog;
@@ -162,7 +162,7 @@ public abstract class BaseActivity2 extends AppCompatActivity implements BaseVie
         dismissProgressDialog();
         // Cancels HTTP requests tagged with this activity, including the coupon lookup started in
         // onResume, so their callbacks do not run after destroy.
-        HttpManager.Holder.INSTANCE.cancelTag(this);
+        HttpManager.InstanceHolder.instance.cancelTag(this);
         if (nightMode && skinChangeEnabled) {
             throw null;
         }

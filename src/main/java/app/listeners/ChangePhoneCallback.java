@@ -13,7 +13,7 @@ public final class ChangePhoneCallback extends DialogCallback {
     public final ChangePhoneActivity activity;
 
     @Override
-    public final void c(HttpResult<String> result) {
+    public final void onSuccess(HttpResult<String> result) {
         CodeMsgResponse codeMsgResponse = new Gson().fromJson(result.data, CodeMsgResponse.class);
         // Only code 200 closes the captcha dialog. Any other code keeps it open and shows the
         // server message.

@@ -19,7 +19,7 @@ public final class ClassItemsCallback extends DialogCallback {
     public final ClassItemsActivity activity;
 
     @Override
-    public void onRequestSuccess(HttpResult<String> response) {
+    public void onSuccess(HttpResult<String> response) {
         String responseString = response.data;
         MyClassItemBean myClassItemBean = (MyClassItemBean) ApiUrls.parseBody(response, MyClassItemBean.class);
         // An unparsable body ends silently, with no toast.

@@ -14,7 +14,7 @@ import com.ralnotro.student.Activity.ClassResultSubActivity;
 import com.ralnotro.student.Activity.ClassTestAnswerPaperSubActivity;
 import com.ralnotro.student.modle.ClassbSubmitBean;
 
-public final class ClassTestSubmitCallback extends DialogCallback<String> {
+public final class ClassTestSubmitCallback extends DialogCallback {
     public final ClassTestAnswerPaperSubActivity activity;
 
     @Override

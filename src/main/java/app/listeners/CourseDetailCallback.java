@@ -27,7 +27,7 @@ public final class CourseDetailCallback extends DialogCallback {
     }
 
     @Override
-    public final void c(HttpResult<String> result) {
+    public final void onSuccess(HttpResult<String> result) {
         CourseDetailsActivity activity = this.activity;
         // Responses that arrive after the activity is finishing or destroyed are dropped, because
         // a toast or dialog there needs a live window.

@@ -28,7 +28,7 @@ public final class CourseGroupCallback extends DialogCallback {
     }
 
     @Override
-    public final void onResponse(HttpResult<String> response) {
+    public final void onSuccess(HttpResult<String> response) {
         String responseData = (String) response.data;
         CourseDowloadActivity activity = this.courseActivity;
         int i = CourseDowloadActivity.DEFAULT_POSITION;

@@ -11,7 +11,7 @@ import callback.JsonCallback;
 public final class CourseListCallback2 extends JsonCallback {
     public final LuckDetailActivity activity;
     @Override
-    public final void b(HttpResult<String> result) {
+    public final void onError(HttpResult<String> result) {
         LogUtil2.logError(result.error);
         LuckDetailActivity activity = this.activity;
         activity.pendingReload = false;
@@ -19,7 +19,7 @@ public final class CourseListCallback2 extends JsonCallback {
         activity.showToast("课程加载失败，请稍后重试");
     }
     @Override
-    public final void c(HttpResult<String> result) {
+    public final void onSuccess(HttpResult<String> result) {
         LuckDetailActivity activity = this.activity;
         // Cleared before parsing, so every exit path below leaves loading hidden and the flag
         // reset.

@@ -14,7 +14,7 @@ public final class CourseOpenCallback extends DialogCallback {
     public final CourseDetailsActivity activity;
 
     @Override
-    public void onRequestSuccess(HttpResult<String> response) {
+    public void onSuccess(HttpResult<String> response) {
         String responseString = response.data;
         Gson gson = new Gson();
         CourseOnlineResponse responseEntity = (CourseOnlineResponse) gson.fromJson(responseString, CourseOnlineResponse.class);

@@ -19,13 +19,13 @@ public final class CustomerServiceCallback2 extends DialogCallback {
      * Only errors reported through DialogCallback land here.
      */
     @Override
-    public void onRequestError(HttpResult<String> response) {
-        super.onRequestError(response);
+    public void onError(HttpResult<String> response) {
+        super.onError(response);
         this.activity.showToast("网络异常，请稍后重试");
     }
 
     @Override
-    public void onRequestSuccess(HttpResult<String> response) {
+    public void onSuccess(HttpResult<String> response) {
         String responseString = response.data;
         Gson gson = new Gson();
         WechatContactResponse2 newWeChatResponse = (WechatContactResponse2) gson.fromJson(responseString, WechatContactResponse2.class);

@@ -5,7 +5,7 @@ import com.ralnotro.student.Activity.MyHiddenCourseActivity;
 import app.model2.Command;
 import app.net.response.HttpResult;
 import pr.b_2;
-import zh.JsonCallback;
+import callback.JsonCallback;
 
 public final class DeleteCourseCallback extends JsonCallback {
 
@@ -22,7 +22,7 @@ public final class DeleteCourseCallback extends JsonCallback {
      * their positions stay current.
      */
     @Override
-    public final void onResponse(HttpResult<String> response) {
+    public final void onSuccess(HttpResult<String> response) {
         String responseBody = response.data;
         MyHiddenCourseActivity activity = this.activity;
         activity.courses.remove(this.position);

@@ -23,7 +23,7 @@ public final class FaqDetailCallback extends DialogCallback {
     }
 
     @Override
-    public final void c(HttpResult<String> result) {
+    public final void onSuccess(HttpResult<String> result) {
         CustomerFaqDetailResponse response;
         // A JSON parse failure is caught here, so it shows the retry text instead of crashing the
         // callback.
@@ -48,8 +48,8 @@ public final class FaqDetailCallback extends DialogCallback {
     }
 
     @Override
-    public final void b(HttpResult<String> result) {
-        super.b(result);
+    public final void onError(HttpResult<String> result) {
+        super.onError(result);
         activity.showEscapedText("加载失败，请重试");
     }
 }

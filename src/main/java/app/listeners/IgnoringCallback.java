@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.net.JsonCallback;
+import callback.JsonCallback;
 import app.net.response.HttpResult;
 
 /**
@@ -8,7 +8,7 @@ import app.net.response.HttpResult;
  */
 public final class IgnoringCallback extends JsonCallback {
     @Override
-    public void onRequestSuccess(HttpResult<String> response) {
+    public void onSuccess(HttpResult<String> response) {
         String result = response.data;
     }
 }

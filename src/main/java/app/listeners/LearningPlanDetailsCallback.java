@@ -22,7 +22,7 @@ public final class LearningPlanDetailsCallback extends DialogCallback {
     }
 
     @Override
-    public final void onResponse(HttpResult<String> httpResult) {
+    public final void onSuccess(HttpResult<String> httpResult) {
         String json = httpResult.data;
         // data must be non-null JSON, because Gson returns null for a null string.
         CodeMsgResponse codeMsgResponse = (CodeMsgResponse) new Gson().fromJson(httpResult.data, CodeMsgResponse.class);

@@ -7,7 +7,7 @@ import com.ralnotro.student.Myview.luck.LuckRitualView;
 import com.ralnotro.student.modle.luck.LuckScore;
 
 import logs.LogUtil2;
-import requests.JsonCallback;
+import callback.JsonCallback;
 import app.net.response.HttpResult;
 
 public final class LuckDrawCallback extends JsonCallback

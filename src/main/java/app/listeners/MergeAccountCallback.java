@@ -29,7 +29,7 @@ public final class MergeAccountCallback extends JsonCallback {
     }
 
     @Override
-    public final void onResponse(HttpResult<String> httpResult) {
+    public final void onSuccess(HttpResult<String> httpResult) {
         String json = httpResult.data;
         UnBindAccountBean unBindAccountBean = (UnBindAccountBean) new Gson().fromJson(httpResult.data, UnBindAccountBean.class);
         int code = unBindAccountBean.getCode();

@@ -29,7 +29,7 @@ public final class MistakeSearchCallback extends DialogCallback {
     }
 
     @Override
-    public final void onResponse(HttpResult<String> response) {
+    public final void onSuccess(HttpResult<String> response) {
         String responseBody = (String) response.data;
         SearchTopicQuestionBean dataBean = (new Gson()).fromJson((String) response.data, SearchTopicQuestionBean.class);
         MistakeCorrectActivity activity = this.activity;

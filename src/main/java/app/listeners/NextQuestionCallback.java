@@ -30,7 +30,7 @@ public final class NextQuestionCallback extends DialogCallback {
     }
 
     @Override
-    public final void onResponse(HttpResult<String> response) {
+    public final void onSuccess(HttpResult<String> response) {
         String responseBody = (String) response.data;
         Gson gson = new Gson();
         HomeworkNexQuestionBean bean = null;
@@ -74,8 +74,8 @@ public final class NextQuestionCallback extends DialogCallback {
     }
 
     @Override
-    public final void onFailure(HttpResult<String> response) {
-        super.onFailure(response);
+    public final void onError(HttpResult<String> response) {
+        super.onError(response);
 
         // Errors raised while showing the failure message are caught and only printed.
         try {

@@ -8,7 +8,7 @@ import com.ralnotro.student.Activity.MistakeCorrectActivity;
 import app.net.response.HttpResult;
 import app.ui2.CommonUtils;
 import apimodel.NoteListResponse;
-import zh.JsonCallback;
+import callback.JsonCallback;
 
 /**
  * On code 200, shows any existing notes for the question and then always loads its mistake
@@ -23,7 +23,7 @@ public final class NoteListCallback extends JsonCallback {
     }
 
     @Override
-    public final void onResponse(HttpResult<String> response) {
+    public final void onSuccess(HttpResult<String> response) {
         String responseBody = (String) response.data;
         Gson gson = new Gson();
         NoteListResponse listResponse = gson.fromJson((String) response.data, NoteListResponse.class);

@@ -23,7 +23,7 @@ public final class NoviceGiftCallback extends JsonCallback {
     public final NoviceGiftActivity activity;
 
     @Override
-    public final void c(HttpResult<String> result) {
+    public final void onSuccess(HttpResult<String> result) {
         String str = result.data;
         EveryDaySignSuccessBean everyDaySignSuccessBean = new Gson().fromJson(result.data, EveryDaySignSuccessBean.class);
         if (everyDaySignSuccessBean.getCode() == 200) {

@@ -26,7 +26,7 @@ public final class OffLineBuyCallback extends DialogCallback {
     }
 
     @Override
-    public final void onResponse(HttpResult<String> httpResult) {
+    public final void onSuccess(HttpResult<String> httpResult) {
         OffLineBuyCourseActivity activity = this.activity;
         // A reply that arrives while the activity is finishing or destroyed is dropped, so no
         // toast or navigation starts from it.

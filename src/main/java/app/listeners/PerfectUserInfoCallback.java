@@ -25,7 +25,7 @@ public final class PerfectUserInfoCallback extends DialogCallback {
     }
 
     @Override
-    public final void onResponse(HttpResult<String> httpResult) {
+    public final void onSuccess(HttpResult<String> httpResult) {
         String json = httpResult.data;
         DealCourseBean dealCourseBean = (DealCourseBean) new Gson().fromJson(httpResult.data, DealCourseBean.class);
         int code = dealCourseBean.getCode();

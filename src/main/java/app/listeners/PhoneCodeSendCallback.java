@@ -25,7 +25,7 @@ public final class PhoneCodeSendCallback extends JsonCallback {
     }
 
     @Override
-    public final void onBefore(final Request<String, ? extends Request> request) {
+    public final void onStart(final Request<String, ? extends Request> request) {
         this.activity.showProgressDialog();
     }
 

@@ -23,7 +23,7 @@ public final class PhoneVerifyCallback extends JsonCallback {
     }
 
     @Override
-    public final void onBefore(final Request<String, ? extends Request> request) {
+    public final void onStart(final Request<String, ? extends Request> request) {
         // The progress dialog stays up while the captcha dialog opens. Every other path dismisses
         // it.
         activity.showProgressDialog();

@@ -23,7 +23,7 @@ public final class ProvinceSaveCallback2 extends DialogCallback {
     public final SelectionProvincesActivity2 activity;
 
     @Override
-    public final void c(HttpResult<String> result) {
+    public final void onSuccess(HttpResult<String> result) {
         String str = result.data;
         // result.data must parse to a bean; a null bean or a null getData() would throw below.
         ProvinceSaveBean provinceSaveBean = new Gson().fromJson(result.data, ProvinceSaveBean.class);

@@ -27,7 +27,7 @@ public final class ProvinceSelectCallback extends DialogCallback {
     public final String cityName;
 
     @Override
-    public final void c(HttpResult<String> result) {
+    public final void onSuccess(HttpResult<String> result) {
         String str = result.data;
         // result.data must parse to a non-null bean, or getCode throws.
         ProvinceSaveBean provinceSaveBean = new Gson().fromJson(result.data, ProvinceSaveBean.class);

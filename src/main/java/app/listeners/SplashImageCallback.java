@@ -16,13 +16,13 @@ public final class SplashImageCallback extends DialogCallback {
     public final ChoiceOfSubjectsActivity2 activity;
 
     @Override
-    public void onRequestError(HttpResult<String> response) {
-        super.onRequestError(response);
+    public void onError(HttpResult<String> response) {
+        super.onError(response);
         ChoiceOfSubjectsActivity2.goToSelectionOrExit(activity);
     }
 
     @Override
-    public void onRequestSuccess(HttpResult<String> response) {
+    public void onSuccess(HttpResult<String> response) {
         String responseString = response.data;
         Gson gson = new Gson();
         SplashBean splashBean;

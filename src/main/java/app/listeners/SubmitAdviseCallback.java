@@ -14,7 +14,7 @@ public final class SubmitAdviseCallback extends DialogCallback {
     public final SubmitAdviseToUsActivity activity;
 
     @Override
-    public void onRequestSuccess(HttpResult<String> response) {
+    public void onSuccess(HttpResult<String> response) {
         String str = response.data;
         Gson gson = new Gson();
         CodeMsgResponse responseEntity = (CodeMsgResponse) gson.fromJson(response.data, CodeMsgResponse.class);

@@ -30,7 +30,7 @@ public final class TeacherEvaluateCallback extends DialogCallback {
     }
 
     @Override
-    public final void onResponse(HttpResult<String> httpResult) {
+    public final void onSuccess(HttpResult<String> httpResult) {
         FlagOnlyResponse flagOnlyResponse = (FlagOnlyResponse) new Gson().fromJson(httpResult.data, FlagOnlyResponse.class);
         TeacherEvaluateTypeSelectActivity activity = this.activity;
         // A null parse and a non-200 code show the same message as a network error.

@@ -3,14 +3,14 @@ package app.listeners;
 import android.widget.Toast;
 
 import apimodel.ArticleListResponse;
-import app.http.JsonCallback;
+import callback.JsonCallback;
 import app.net.response.HttpResult;
 import com.google.gson.Gson;
 import com.ralnotro.student.Activity.TestInformationActivity;
 
 import java.util.List;
 
-public final class TestInformationResponseCallback extends JsonCallback<String> {
+public final class TestInformationResponseCallback extends JsonCallback {
     public final TestInformationActivity activity;
 
     @Override

@@ -12,7 +12,7 @@ public final class WithdrawCallback extends DialogCallback {
     public final PutforwardActivity activity;
 
     @Override
-    public void onRequestSuccess(HttpResult<String> response) {
+    public void onSuccess(HttpResult<String> response) {
         String result = response.data;
         Gson gson = new Gson();
         CodeMsgResponse entity = (CodeMsgResponse) gson.fromJson(response.data, CodeMsgResponse.class);

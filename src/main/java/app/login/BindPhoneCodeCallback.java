@@ -18,7 +18,7 @@ import java.util.Timer;
  * Handles the result of requesting the bind-phone SMS code. On code 200 it starts a 60-second
  * countdown on the activity's countdown field.
  */
-public final class BindPhoneCodeCallback extends JsonCallback<String> {
+public final class BindPhoneCodeCallback extends JsonCallback {
 
     public final BindingPhoneActivity2 activity;
 
@@ -27,7 +27,7 @@ public final class BindPhoneCodeCallback extends JsonCallback<String> {
     }
 
     @Override
-    public final void onBefore(Request<String, ? extends Request> request) {
+    public final void onStart(Request<String, ? extends Request> request) {
         this.activity.showProgressDialog();
     }
 

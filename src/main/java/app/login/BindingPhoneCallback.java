@@ -7,7 +7,7 @@ import com.lzy.okgo.request.base.Request;
 import com.ralnotro.student.Activity.login.BindingPhoneActivity;
 import com.ralnotro.student.R;
 
-import app.net.callback.JsonCallback;
+import callback.JsonCallback;
 import app.net.response.HttpResult;
 import apimodel.CodeMsgResponse;
 

@@ -12,7 +12,7 @@ import com.ralnotro.student.Activity.login.LoginActivity;
 import com.ralnotro.student.Activity.login.ModifyPwdActivity;
 import com.tencent.qcloud.tuicore.TUILogin;
 
-import app.net.callback.JsonCallback;
+import callback.JsonCallback;
 import app.net.response.HttpResult;
 import app.viewmodel.ActivityStack;
 import app.ui2.EventTracker;

@@ -5,7 +5,7 @@ import com.google.gson.JsonSyntaxException;
 import com.lzy.okgo.request.base.Request;
 import com.ralnotro.student.Activity.login.ModifyPwdActivity;
 
-import app.net.callback.JsonCallback;
+import callback.JsonCallback;
 import app.net.response.HttpResult;
 import app.tools.LogUtil2;
 import apimodel.ResultFlagResponse;

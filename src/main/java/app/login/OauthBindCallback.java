@@ -13,7 +13,7 @@ import com.ralnotro.student.Activity.login.BindOtherAccountDialogActivity;
 import com.ralnotro.student.Activity.login.OauthBindActivity;
 import com.ralnotro.student.modle.ThirdBindPhone;
 
-import app.net.callback.JsonCallback;
+import callback.JsonCallback;
 import app.net.response.HttpResult;
 import app.ui2.PrefsStore;
 

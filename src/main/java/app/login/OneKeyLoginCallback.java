@@ -121,7 +121,7 @@ public final class OneKeyLoginCallback extends JsonCallback {
                     HttpHeaders httpHeaders = new HttpHeaders();
                     httpHeaders.put("sessionId", sessionId);
                     httpHeaders.put("userId", userId);
-                    HttpManager httpManager = HttpManager.Holder.INSTANCE;
+                    HttpManager httpManager = HttpManager.InstanceHolder.instance;
                     // The context is assigned before the headers are added.
                     httpManager.context = AppContext.getInstance();
                     httpManager.addCommonHeaders(httpHeaders);
@@ -147,7 +147,7 @@ public final class OneKeyLoginCallback extends JsonCallback {
                     HttpHeaders httpHeaders = new HttpHeaders();
                     httpHeaders.put("sessionId", sessionId);
                     httpHeaders.put("userId", userId);
-                    HttpManager httpManager = HttpManager.Holder.INSTANCE;
+                    HttpManager httpManager = HttpManager.InstanceHolder.instance;
                     httpManager.context = AppContext.getInstance();
                     httpManager.addCommonHeaders(httpHeaders);
 

@@ -99,7 +99,7 @@ public final class PhoneLoginCallback extends JsonCallback {
                 httpHeaders.put("sessionId", sessionId);
                 httpHeaders.put("userId", userId);
 
-                HttpManager httpManager = HttpManager.Holder.INSTANCE;
+                HttpManager httpManager = HttpManager.InstanceHolder.instance;
                 httpManager.application = AppContext.getInstance();
 
                 httpManager.addCommonHeaders(httpHeaders);

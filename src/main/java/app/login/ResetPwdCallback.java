@@ -16,7 +16,7 @@ import callback.JsonCallback;
 /**
  * Handles the result of the final reset-password request.
  */
-public final class ResetPwdCallback extends JsonCallback<String> {
+public final class ResetPwdCallback extends JsonCallback {
 
     public final ResetPwdActivity activity;
 
@@ -25,7 +25,7 @@ public final class ResetPwdCallback extends JsonCallback<String> {
     }
 
     @Override
-    public final void onBefore(Request<String, ? extends Request> request) {
+    public final void onStart(Request<String, ? extends Request> request) {
         this.activity.showProgressDialog();
     }
 

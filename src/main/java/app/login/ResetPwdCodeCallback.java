@@ -19,7 +19,7 @@ import java.util.Timer;
  * Handles the result of requesting the reset-password SMS code. On success it starts the 60-second
  * resend countdown.
  */
-public final class ResetPwdCodeCallback extends JsonCallback<String> {
+public final class ResetPwdCodeCallback extends JsonCallback {
 
     public final ResetPwdActivity activity;
 
@@ -28,7 +28,7 @@ public final class ResetPwdCodeCallback extends JsonCallback<String> {
     }
 
     @Override
-    public final void onBefore(Request<String, ? extends Request> request) {
+    public final void onStart(Request<String, ? extends Request> request) {
         this.activity.showProgressDialog();
     }
 

@@ -16,7 +16,7 @@ import callback.JsonCallback;
  * Handles the check that decides whether a captcha dialog is shown before the reset-password code
  * is sent.
  */
-public final class ResetPwdVerifyCallback extends JsonCallback<String> {
+public final class ResetPwdVerifyCallback extends JsonCallback {
 
     public final ResetPwdActivity activity;
     public final String phone;
@@ -27,7 +27,7 @@ public final class ResetPwdVerifyCallback extends JsonCallback<String> {
     }
 
     @Override
-    public final void onBefore(Request<String, ? extends Request> request) {
+    public final void onStart(Request<String, ? extends Request> request) {
         this.activity.showProgressDialog();
     }
 

@@ -10,7 +10,7 @@ import com.ralnotro.student.R;
 
 import apimodel.CodeMsgResponse;
 import app.net.response.HttpResult;
-import app.net.callback.JsonCallback;
+import callback.JsonCallback;
 
 import java.util.Timer;
 
@@ -26,7 +26,7 @@ public final class SendCodeCallback extends JsonCallback {
     }
 
     @Override
-    public void onBefore(Request<String, ? extends Request> request) {
+    public void onStart(Request<String, ? extends Request> request) {
         activity.showProgressDialog();
     }
 

@@ -34,7 +34,7 @@ import java.util.HashSet;
  * Handles the WeChat OAuth login response. It stores the session and profile, then opens the main
  * page, the subject choice page or the bind page.
  */
-public final class WeChatLoginCallback extends JsonCallback<String> {
+public final class WeChatLoginCallback extends JsonCallback {
 
     public final OauthLoginActivity activity;
     public final String oauthType;
@@ -47,7 +47,7 @@ public final class WeChatLoginCallback extends JsonCallback<String> {
     }
 
     @Override
-    public final void onBefore(Request<String, ? extends Request> request) {
+    public final void onStart(Request<String, ? extends Request> request) {
         // The loading dialog opens before the request is sent. Both onError and onSuccess dismiss
         // it.
         this.activity.showLoadingDialog();
@@ -118,7 +118,7 @@ public final class WeChatLoginCallback extends JsonCallback<String> {
                 HttpHeaders headers = new HttpHeaders();
                 headers.put("sessionId", sessionId);
                 headers.put("userId", userId);
-                HttpManager httpManager = HttpManager.Holder.INSTANCE;
+                HttpManager httpManager = HttpManager.InstanceHolder.instance;
                 httpManager.application = AppContext.getInstance();
                 httpManager.addCommonHeaders(headers);
 

@@ -126,7 +126,7 @@ public final class WeChatLoginCallback2 extends JsonCallback {
                 HttpHeaders headers = new HttpHeaders();
                 headers.put("sessionId", sessionId);
                 headers.put("userId", isUid);
-                HttpManager httpManager = HttpManager.Holder.INSTANCE;
+                HttpManager httpManager = HttpManager.InstanceHolder.instance;
                 httpManager.context = AppContext.getContext();
                 httpManager.addCommonHeaders(headers);
 

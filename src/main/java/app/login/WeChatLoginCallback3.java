@@ -27,7 +27,7 @@ import app.viewmodel.ActivityStack;
 import app.analytics.LogUtil2;
 import net.jalvovia.HttpManager;
 import app.text.StringUtils2;
-import app.net.callback.JsonCallback;
+import callback.JsonCallback;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -47,7 +47,7 @@ public final class WeChatLoginCallback3 extends JsonCallback {
     }
 
     @Override
-    public void onBefore(Request<String, ? extends Request> request) {
+    public void onStart(Request<String, ? extends Request> request) {
         activity.showProgressDialog();
     }
 
@@ -98,7 +98,7 @@ public final class WeChatLoginCallback3 extends JsonCallback {
                 headers.put("sessionId", sessionId);
                 headers.put("userId", userId);
 
-                HttpManager m2 = HttpManager.Holder.INSTANCE;
+                HttpManager m2 = HttpManager.InstanceHolder.instance;
                 m2.application = AppContext.getInstance();
                 m2.addCommonHeaders(headers);
 
@@ -199,7 +199,7 @@ public final class WeChatLoginCallback3 extends JsonCallback {
                             headers1.put("sessionId", sessionId1);
                             headers1.put("userId", userId1);
 
-                            HttpManager m21 = HttpManager.Holder.INSTANCE;
+                            HttpManager m21 = HttpManager.InstanceHolder.instance;
                             m21.application = AppContext.getInstance();
                             m21.addCommonHeaders(headers1);
 

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import app.net.response.HttpResult;
 import lk.MaterialItem;
-import zh.JsonCallback;
+import callback.JsonCallback;
 
 public final class MaterialResponseCallback extends JsonCallback {
     public final MaterialLoadListener callback;
@@ -14,7 +14,7 @@ public final class MaterialResponseCallback extends JsonCallback {
     }
 
     @Override
-    public final void success(HttpResult<String> result) {
+    public final void onSuccess(HttpResult<String> result) {
         MaterialItem.Result data;
         try {
             // Malformed JSON throws a Gson runtime exception, reported as a data error instead of
@@ -35,7 +35,7 @@ public final class MaterialResponseCallback extends JsonCallback {
     }
 
     @Override
-    public final void error(HttpResult<String> result) {
+    public final void onError(HttpResult<String> result) {
         callback.onError("加载失败，请检查网络后重试");
     }
 }

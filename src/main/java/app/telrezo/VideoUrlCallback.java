@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.ralnotro.student.BJVideo.VideoPlayActivity;
 
 import apimodel.TeacherActionResponse;
-import http.JsonCallback;
+import callback.JsonCallback;
 import app.net.response.HttpResult;
 
 /**

@@ -32,14 +32,14 @@ public final class AvatarUploadCallback extends DialogCallback {
     }
 
     @Override
-    public final void b(HttpResult<String> httpResult) {
-        super.b(httpResult);
+    public final void onError(HttpResult<String> httpResult) {
+        super.onError(httpResult);
         // Flag 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this.editorActivity, "图片上传失败，请重试...", 0).show();
     }
 
     @Override
-    public final void c(HttpResult<String> httpResult) {
+    public final void onSuccess(HttpResult<String> httpResult) {
         String s = httpResult.data;
         AvatarBean avatarBean;
         // Malformed JSON is logged and handled like an empty reply, so nothing changes.
@@ -95,7 +95,7 @@ public final class AvatarUploadCallback extends DialogCallback {
     }
 
     @Override
-    public final void e(Request<String, ? extends Request> request) {
-        super.e(request);
+    public final void onStart(Request<String, ? extends Request> request) {
+        super.onStart(request);
     }
 }

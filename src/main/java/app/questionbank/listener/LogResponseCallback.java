@@ -1,6 +1,6 @@
 package app.questionbank.listener;
 
-import http.JsonCallback;
+import callback.JsonCallback;
 import app.net.response.HttpResult;
 
 /**

@@ -4,7 +4,7 @@ import com.ralnotro.student.Activity.questionbank.QuestionAnswerActivity;
 
 import org.json.JSONObject;
 
-import http.JsonCallback;
+import callback.JsonCallback;
 import app.net.response.HttpResult;
 
 /**

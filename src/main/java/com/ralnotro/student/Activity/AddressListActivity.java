@@ -92,7 +92,7 @@ public class AddressListActivity extends BaseActivity2 {
         getRequest.tag(this);
         getRequest.execute(new DialogCallback(this) {
             @Override
-            public void success(HttpResult<String> response) {
+            public void onSuccess(HttpResult<String> response) {
                 String jsonString = response.data;
                 Gson gson=new Gson();
                 // The body is parsed twice: first only for code and message, then in full only

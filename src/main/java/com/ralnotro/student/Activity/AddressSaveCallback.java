@@ -25,7 +25,7 @@ public final class AddressSaveCallback extends DialogCallback {
         }
 
         @Override
-        public void onResponse(HttpResult<String> response) {
+        public void onSuccess(HttpResult<String> response) {
             Gson gson = new Gson();
             AddAddressBean addAddressBean = gson.fromJson(response.data, AddAddressBean.class);
             if (addAddressBean.getCode() == 200) {

@@ -21,7 +21,7 @@ import java.util.Date;
 
 import app.clicks.DispatchClickListener;
 import app.dispatch3.ClickDispatcher;
-import net.DialogCallback;
+import app.net.DialogCallback;
 import app.net.response.HttpResult;
 import app.ui2.DateFormatter;
 
@@ -38,7 +38,7 @@ public final class AgreementCheckCallback extends DialogCallback {
     }
 
     @Override
-    public final void onResponse(HttpResult<String> httpResult) {
+    public final void onSuccess(HttpResult<String> httpResult) {
         String responseData = httpResult.data;
         AgreementCheckBean successDisplay = new Gson().fromJson(httpResult.data, AgreementCheckBean.class);
         int dispatchCommand = successDisplay.getCode();

@@ -1,5 +1,6 @@
 package com.ralnotro.student.Activity;
 
+import app.net.response.HttpResult;
 import android.app.Activity;
 import android.text.TextUtils;
 
@@ -22,8 +23,8 @@ public final class AgreementInfoCallback extends DialogCallback {
     }
 
     @Override
-    public final void c(di.a_2<String> response) {
-        WechatContactResponse result = new Gson().fromJson(response.a, WechatContactResponse.class);
+    public final void onSuccess(HttpResult<String> response) {
+        WechatContactResponse result = new Gson().fromJson(response.data, WechatContactResponse.class);
         // A non-200 code or null data does nothing here, not even a message.
         if (result.getCode() == 200 && result.getData() != null) {
             AgreementRevisited2Activity activity = this.activity;

@@ -6,7 +6,7 @@ import com.ralnotro.student.R;
 import apimodel.CodeMsgResponse;
 import app.listeners.SwitchClickListener;
 import app.model2.Command;
-import net.DialogCallback;
+import app.net.DialogCallback;
 import pr.b_2;
 import app.net.response.HttpResult;
 
@@ -22,7 +22,7 @@ public final class AgreementRefundCallback extends DialogCallback {
     }
 
     @Override
-    public final void onResponse(HttpResult<String> httpResult) {
+    public final void onSuccess(HttpResult<String> httpResult) {
         String responseData = httpResult.data;
         CodeMsgResponse message = new Gson().fromJson(httpResult.data, CodeMsgResponse.class);
         int dispatchCommand = message.getCode();

@@ -1,5 +1,6 @@
 package com.ralnotro.student.Activity;
 
+import app.net.response.HttpResult;
 import android.app.Activity;
 import android.widget.Toast;
 
@@ -30,8 +31,8 @@ public final class AreaListCallback extends DialogCallback {
     }
 
     @Override
-    public final void c(di.a_2<String> response) {
-        ProvinceListBean bean = new Gson().fromJson(response.a, ProvinceListBean.class);
+    public final void onSuccess(HttpResult<String> response) {
+        ProvinceListBean bean = new Gson().fromJson(response.data, ProvinceListBean.class);
         List<ProvinceListBean.DataBean> data = bean.getData();
         SelectionProvincesActivity2 activity = this.activity;
         // The response code is not checked. Null or empty data shows the server message instead,

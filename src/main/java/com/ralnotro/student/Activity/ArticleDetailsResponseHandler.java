@@ -30,7 +30,7 @@ import app.ui2.PrefsStore;
  * Applies the article-detail response to the activity: stores the detail, then fills the header,
  * the banners, the counters and the action buttons from it.
  */
-public final class ArticleDetailsResponseHandler extends DialogCallback<String> {
+public final class ArticleDetailsResponseHandler extends DialogCallback {
     public final ArticleDetailsActivity activity;
 
     public ArticleDetailsResponseHandler(ArticleDetailsActivity activity, Activity host) {

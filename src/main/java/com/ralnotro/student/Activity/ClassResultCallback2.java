@@ -15,7 +15,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import app.listener.ViewClickDispatcher;
-import net.DialogCallback;
+import app.net.DialogCallback;
 import app.net.response.HttpResult;
 
 /**
@@ -31,7 +31,7 @@ public final class ClassResultCallback2 extends DialogCallback {
     }
 
     @Override
-    public final void onResponse(HttpResult<String> httpResult) {
+    public final void onSuccess(HttpResult<String> httpResult) {
         String responseData = httpResult.data;
         ClassResultBean successDisplay = new Gson().fromJson(httpResult.data, ClassResultBean.class);
         int dispatchCommand = successDisplay.getCode();

@@ -13,7 +13,7 @@ import dialog.ConfirmDialogListener;
 import app.model2.Command;
 import app.viewmodel.ActivityStack;
 import message.PacketList;
-import net.DialogCallback;
+import app.net.DialogCallback;
 import parsing.ResponseParser;
 import pr.b_2;
 import app.net.response.HttpResult;
@@ -32,7 +32,7 @@ public final class ClassTestSubmitCallback extends DialogCallback {
     }
 
     @Override
-    public final void onResponse(HttpResult<String> httpResult) {
+    public final void onSuccess(HttpResult<String> httpResult) {
         String responseData = httpResult.data;
         CodeMsgResponse message = (CodeMsgResponse) ResponseParser.parseResponse(httpResult, CodeMsgResponse.class);
 

@@ -1,5 +1,6 @@
 package com.ralnotro.student.Activity;
 
+import app.net.response.HttpResult;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
@@ -20,8 +21,8 @@ public final class ClassmateNewsCallback extends DialogCallback {
     }
 
     @Override
-    public final void c(di.a_2<String> response) {
-        ClassmateNewsBean bean = new Gson().fromJson(response.a, ClassmateNewsBean.class);
+    public final void onSuccess(HttpResult<String> response) {
+        ClassmateNewsBean bean = new Gson().fromJson(response.data, ClassmateNewsBean.class);
         int code = bean.getCode();
         ClassmateNewsActivity activity = this.activity;
         if (code == 200) {

@@ -1,5 +1,6 @@
 package com.ralnotro.student.Activity;
 
+import app.net.response.HttpResult;
 import android.app.Activity;
 import android.view.View;
 
@@ -22,8 +23,8 @@ public final class ConsultationCallback2 extends DialogCallback {
     }
 
     @Override
-    public final void c(di.a_2<String> response) {
-        WechatResponse result = new Gson().fromJson(response.a, WechatResponse.class);
+    public final void onSuccess(HttpResult<String> response) {
+        WechatResponse result = new Gson().fromJson(response.data, WechatResponse.class);
         int code = result.getCode();
         ConsultationActivity activity = this.activity;
         if (code == 200) {

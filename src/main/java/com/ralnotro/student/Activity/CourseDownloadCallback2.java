@@ -23,7 +23,7 @@ public final class CourseDownloadCallback2 extends DialogCallback {
     }
 
     @Override
-    public void onResponse(HttpResult<String> response) {
+    public void onSuccess(HttpResult<String> response) {
         String data = response.data;
         CourseCardingDownloadBean downloadBean;
         // Malformed JSON throws a RuntimeException from Gson. That shows a toast and leaves the

@@ -10,7 +10,7 @@ import com.ralnotro.student.modle.NewCourseStudentEvaluateBean;
 
 import java.util.List;
 
-import http.JsonCallback;
+import callback.JsonCallback;
 import app.net.response.HttpResult;
 
 /**
@@ -24,7 +24,7 @@ public final class CourseEvaluateCallback extends JsonCallback {
     }
 
     @Override
-    public final void onResponse(HttpResult<String> httpResult) {
+    public final void onSuccess(HttpResult<String> httpResult) {
         String responseData = httpResult.data;
 
         CourseStudentEvaluateActivity courseStudentEvaluateActivity = this.activity;

@@ -25,7 +25,7 @@ public final class CourseListCallback extends DialogCallback {
     }
 
     @Override
-    public final void handleResponse(HttpResult<String> result) {
+    public final void onSuccess(HttpResult<String> result) {
         String data = result.data;
         Gson gson = new Gson();
         CourseListBean bean = gson.fromJson(result.data, CourseListBean.class);

@@ -1,5 +1,6 @@
 package com.ralnotro.student.Activity;
 
+import app.net.response.HttpResult;
 import android.widget.ListView;
 
 import com.google.gson.Gson;
@@ -19,8 +20,8 @@ public final class CourseListCallback2 extends JsonCallback {
     }
 
     @Override
-    public final void c(di.a_2<String> httpResult) {
-        NewCourseListBean newCourseListBean = (NewCourseListBean) new Gson().fromJson(httpResult.a, NewCourseListBean.class);
+    public final void onSuccess(HttpResult<String> httpResult) {
+        NewCourseListBean newCourseListBean = (NewCourseListBean) new Gson().fromJson(httpResult.data, NewCourseListBean.class);
         int code = newCourseListBean.getCode();
         CourseDetailsActivity courseDetailsActivity;
         if (code == 200) {

@@ -1,5 +1,6 @@
 package com.ralnotro.student.Activity;
 
+import app.net.response.HttpResult;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
@@ -20,8 +21,8 @@ public final class CourseMaterialCallback extends JsonCallback {
     }
 
     @Override
-    public final void c(di.a_2<String> httpResult) {
-        NewCourseDetailBean newCourseDetailBean = (NewCourseDetailBean) new Gson().fromJson(httpResult.a, NewCourseDetailBean.class);
+    public final void onSuccess(HttpResult<String> httpResult) {
+        NewCourseDetailBean newCourseDetailBean = (NewCourseDetailBean) new Gson().fromJson(httpResult.data, NewCourseDetailBean.class);
         int code = newCourseDetailBean.getCode();
         NewCourseDetailBean.DataBean.GoodsBean goodsBean;
         if (code == 200) {

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.google.gson.Gson;
 import com.ralnotro.student.modle.CourseListBean;
 
-import net.DialogCallback;
+import app.net.DialogCallback;
 import app.net.response.HttpResult;
 
 /**
@@ -20,7 +20,7 @@ public final class CourseSearchCallback extends DialogCallback {
     }
 
     @Override
-    public final void onResponse(HttpResult<String> httpResult) {
+    public final void onSuccess(HttpResult<String> httpResult) {
         String responseData = httpResult.data;
         CourseListBean courseListBean = new Gson().fromJson(httpResult.data, CourseListBean.class);
 

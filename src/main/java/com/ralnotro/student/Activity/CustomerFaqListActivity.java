@@ -31,7 +31,7 @@ import app.callbacks2.PairArgRunnable;
 import app.listener3.ListenerDispatcher;
 import app.dispatch2.MultiViewClickListener;
 import app.net.response.HttpResult;
-import app.net.callback.JsonCallback;
+import callback.JsonCallback;
 
 import java.util.ArrayList;
 import java.util.List;

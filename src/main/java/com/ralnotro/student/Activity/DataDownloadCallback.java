@@ -1,5 +1,6 @@
 package com.ralnotro.student.Activity;
 
+import app.net.response.HttpResult;
 import android.app.Activity;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -30,8 +31,8 @@ public final class DataDownloadCallback extends DialogCallback {
     }
 
     @Override
-    public final void c(di.a_2<String> response) {
-        NewDataDownloadBean bean = new Gson().fromJson(response.a, NewDataDownloadBean.class);
+    public final void onSuccess(HttpResult<String> response) {
+        NewDataDownloadBean bean = new Gson().fromJson(response.data, NewDataDownloadBean.class);
         int code = bean.getCode();
         DataDownloadActivity activity = this.activity;
         if (code == 200) {

@@ -11,7 +11,7 @@ import app.net.response.HttpResult;
 /**
  * Appends one page of evaluations to the displayed list.
  */
-public final class EvaluateResponseHandler extends DialogCallback<String> {
+public final class EvaluateResponseHandler extends DialogCallback {
     public final EvaluateActivity activity;
 
     public EvaluateResponseHandler(EvaluateActivity activity, EvaluateActivity host) {

@@ -13,7 +13,7 @@ import app.net.response.HttpResult;
 /**
  * Appends the next page of the feature-living list.
  */
-public final class FeatureLivingMoreResponseHandler extends DialogCallback<String> {
+public final class FeatureLivingMoreResponseHandler extends DialogCallback {
     public final FeatureLivingMoreActivity activity;
 
     public FeatureLivingMoreResponseHandler(FeatureLivingMoreActivity activity, FeatureLivingMoreActivity host) {

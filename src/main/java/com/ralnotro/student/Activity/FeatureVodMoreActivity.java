@@ -117,7 +117,7 @@ public class FeatureVodMoreActivity extends BaseActivity2 {
         request.execute(new DialogCallback(this) {
 
             @Override
-            public void handleSuccess(HttpResult<String> result) {
+            public void onSuccess(HttpResult<String> result) {
                 // The binding nulls this field on unbind, so a late response is guarded here
                 // before it stops the spinner.
                 if (swipeRefreshLayout!=null){

@@ -97,7 +97,7 @@ public class FeedbackRecordActivity extends BaseActivity2 {
         GetRequest request = ImageRequests.get(url,params);
         request.tag(this).execute(new DialogCallback(this) {
             @Override
-            public void handleSuccess(HttpResult<String> result) {
+            public void onSuccess(HttpResult<String> result) {
                 // handleError calls the same two methods with the same arguments, so keep both
                 // paths matching.
                 mSmartRefreshLayout.y(true);
@@ -145,8 +145,8 @@ public class FeedbackRecordActivity extends BaseActivity2 {
             }
 
             @Override
-            public void handleError(HttpResult<String> result) {
-                super.handleError(result);
+            public void onError(HttpResult<String> result) {
+                super.onError(result);
                 mSmartRefreshLayout.y(true);
                 mSmartRefreshLayout.w(true);
                 showToast("网络异常，请稍后重试");

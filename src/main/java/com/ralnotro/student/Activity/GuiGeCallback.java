@@ -1,5 +1,6 @@
 package com.ralnotro.student.Activity;
 
+import app.net.response.HttpResult;
 import android.app.Activity;
 import android.widget.TextView;
 
@@ -28,8 +29,8 @@ public final class GuiGeCallback extends DialogCallback {
     }
 
     @Override
-    public final void c(di.a_2<String> httpResult) {
-        GuiGeBean guiGeBean = (GuiGeBean) new Gson().fromJson(httpResult.a, GuiGeBean.class);
+    public final void onSuccess(HttpResult<String> httpResult) {
+        GuiGeBean guiGeBean = (GuiGeBean) new Gson().fromJson(httpResult.data, GuiGeBean.class);
         int code = guiGeBean.getCode();
         GuiGeChangeActivity guiGeChangeActivity;
         if (code == 200) {

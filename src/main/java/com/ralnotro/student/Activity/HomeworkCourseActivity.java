@@ -121,7 +121,7 @@ public class HomeworkCourseActivity extends BaseActivity2 {
                 .execute(new DialogCallback(HomeworkCourseActivity.this) {
 
                     @Override
-                    public final void success(HttpResult<String> result) {
+                    public final void onSuccess(HttpResult<String> result) {
                         String question = result.data;
                         // The refresh indicator is stopped before the body is parsed, so it stops
                         // whatever code the server returns.
@@ -165,7 +165,7 @@ public class HomeworkCourseActivity extends BaseActivity2 {
                 .execute(new DialogCallback(HomeworkCourseActivity.this) {
 
                     @Override
-                    public final void success(HttpResult<String> result) {
+                    public final void onSuccess(HttpResult<String> result) {
                         String question = result.data;
                         if (mSmartRefreshLayout != null) {
                             mSmartRefreshLayout.finishRefresh(true);

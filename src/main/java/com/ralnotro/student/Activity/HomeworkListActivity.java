@@ -97,7 +97,7 @@ public class HomeworkListActivity extends BaseActivity2 {
                 .tag(this)
                 .execute(new DialogCallback(HomeworkListActivity.this) {
                     @Override
-                    public final void success(HttpResult<String> result) {
+                    public final void onSuccess(HttpResult<String> result) {
                         String question = result.data;
                         // The refresh indicator is stopped before parsing, so it stops whatever
                         // code comes back.

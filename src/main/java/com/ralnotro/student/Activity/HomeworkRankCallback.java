@@ -28,7 +28,7 @@ public final class HomeworkRankCallback extends DialogCallback {
     }
 
     @Override
-    public void onResponse(HttpResult<String> response) {
+    public void onSuccess(HttpResult<String> response) {
         Gson gson = new Gson();
         CodeMsgResponse codeMsgResponse = gson.fromJson(response.data, CodeMsgResponse.class);
         // The body is parsed twice. The first pass reads only code and message, and the full bean

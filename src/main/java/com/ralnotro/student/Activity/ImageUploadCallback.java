@@ -18,8 +18,8 @@ public final class ImageUploadCallback extends DialogCallback {
     public final int position ;
 
     @Override
-    public final void onBefore(Request<String, ? extends Request> request) {
-        super.onBefore(request);
+    public final void onStart(Request<String, ? extends Request> request) {
+        super.onStart(request);
     }
 
     @Override

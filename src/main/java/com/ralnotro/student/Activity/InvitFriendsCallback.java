@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
 
 import app.net.response.HttpResult;
 import app.ui2.EventTracker;
-import zh.JsonCallback;
+import callback.JsonCallback;
 
 /**
  * Unlike the dialog callbacks, any non-200 code is ignored silently.
@@ -21,7 +21,7 @@ public final class InvitFriendsCallback extends JsonCallback {
     }
 
     @Override
-    public void onResponse(HttpResult<String> result) {
+    public void onSuccess(HttpResult<String> result) {
         String data = result.data;
         Gson gson = new Gson();
         InvitFriendInfoBean bean = gson.fromJson(result.data, InvitFriendInfoBean.class);

@@ -1,5 +1,6 @@
 package com.ralnotro.student.Activity;
 
+import app.net.response.HttpResult;
 import android.app.Activity;
 import android.view.View;
 
@@ -28,8 +29,8 @@ public final class LearningPlanCallback extends DialogCallback {
     }
 
     @Override
-    public final void c(di.a_2<String> response) {
-        PopularityResponse result = new Gson().fromJson(response.a, PopularityResponse.class);
+    public final void onSuccess(HttpResult<String> response) {
+        PopularityResponse result = new Gson().fromJson(response.data, PopularityResponse.class);
         int code = result.getCode();
         LearningPlanActivity activity = this.activity;
         if (code == 200) {

@@ -184,7 +184,7 @@ public class LearningPlanDetailsActivity extends BaseActivity2 {
                 .tag(this)
                 .execute(new DialogCallback(this) {
                     @Override
-                    public void success(HttpResult<String> result) {
+                    public void onSuccess(HttpResult<String> result) {
                         String content = result.data;
                         ChallengeResponse response = new Gson().fromJson(result.data, ChallengeResponse.class);
                         // Only code 200 renders. Any other code shows the server message. A 200

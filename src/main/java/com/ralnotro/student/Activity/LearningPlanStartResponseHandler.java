@@ -23,7 +23,7 @@ import app.ui2.EventTracker;
 /**
  * Fills the challenge start screen from the challenge detail.
  */
-public final class LearningPlanStartResponseHandler extends DialogCallback<String> {
+public final class LearningPlanStartResponseHandler extends DialogCallback {
     public final LearningPlanStartActivity activity;
 
     public LearningPlanStartResponseHandler(LearningPlanStartActivity activity, Activity host) {

@@ -24,7 +24,7 @@ import app.listeners.LuckSpanSizeLookup;
 import app.listeners.LuckTask;
 import app.lottery.LotteryConfig;
 import app.maps.MapBuilder;
-import app.net.callback.JsonCallback;
+import callback.JsonCallback;
 import app.net.response.HttpResult;
 import app.params.ParamUtils;
 import app.ui2.CommonUtils;

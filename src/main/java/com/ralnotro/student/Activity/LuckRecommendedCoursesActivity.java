@@ -11,7 +11,7 @@ import app.callbacks2.DispatchListener;
 import app.clicks.DispatchClickListener;
 import app.listeners.BaseActivity2;
 import app.log.LogUtil2;
-import app.net.callback.JsonCallback;
+import callback.JsonCallback;
 import app.net.response.HttpResult;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;

@@ -1,5 +1,6 @@
 package com.ralnotro.student.Activity;
 
+import app.net.response.HttpResult;
 import android.content.Intent;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -28,8 +29,8 @@ public final class MergeAccountCallback extends DialogCallback {
     }
 
     @Override
-    public final void c(di.a_2<String> httpResult) {
-        UnBindAccountBean unBindAccountBean = (UnBindAccountBean) new Gson().fromJson(httpResult.a, UnBindAccountBean.class);
+    public final void onSuccess(HttpResult<String> httpResult) {
+        UnBindAccountBean unBindAccountBean = (UnBindAccountBean) new Gson().fromJson(httpResult.data, UnBindAccountBean.class);
         int code = unBindAccountBean.getCode();
         MergeAccountDialogActivity mergeAccountDialogActivity;
         // If the code is not 200 and the message is empty, nothing is shown.

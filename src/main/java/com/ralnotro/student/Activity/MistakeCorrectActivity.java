@@ -44,7 +44,7 @@ import app.listeners.NoOpItemClickListener;
 import app.model2.Bucket;
 import app.model2.Priority2;
 import app.model2.Span;
-import app.net.callback.JsonCallback;
+import callback.JsonCallback;
 import app.net.response.HttpResult;
 import app.records.RecordItem;
 import app.support.EntryText;

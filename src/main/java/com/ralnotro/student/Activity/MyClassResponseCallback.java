@@ -1,5 +1,6 @@
 package com.ralnotro.student.Activity;
 
+import app.net.response.HttpResult;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -34,9 +35,9 @@ public final class MyClassResponseCallback extends DialogCallback {
         this.activity = target;
     }
     @Override
-    public void c(di.a_2<String> body) {
-        String str = body.a;
-        MyClassBean data = new Gson().fromJson(body.a, MyClassBean.class);
+    public void onSuccess(HttpResult<String> body) {
+        String str = body.data;
+        MyClassBean data = new Gson().fromJson(body.data, MyClassBean.class);
         if (data.getCode() == 200) {
             if (data.getData() == null) {
                 return;

@@ -34,7 +34,7 @@ public final class MyNewsCallback extends DialogCallback {
         }
 
         @Override
-        public void onResponse(HttpResult<String> response) {
+        public void onSuccess(HttpResult<String> response) {
             Gson gson = new Gson();
             MessageListResponse messageListResponse = gson.fromJson(response.data, MessageListResponse.class);
             if (messageListResponse.getCode() == 200) {

@@ -1073,7 +1073,7 @@ public class OffLineBuyCourseActivity extends BaseActivity2 {
             // Connection retries are turned off on a per-request copy of the shared client, and
             // retryCount is set to 0. A dropped connection is therefore never resent on its own,
             // so the create-order POST is sent at most once per tap.
-            final okhttp3.OkHttpClient noRetryClient = HttpManager.Holder.INSTANCE.getOkHttpClient().newBuilder()
+            final okhttp3.OkHttpClient noRetryClient = HttpManager.InstanceHolder.instance.getOkHttpClient().newBuilder()
                     .retryOnConnectionFailure(false)
                     .build();
             ((PostRequest) new LoggedPostRequest("https://api.example/api/granary/order/create", str)

@@ -1,5 +1,6 @@
 package com.ralnotro.student.Activity;
 
+import app.net.response.HttpResult;
 import android.text.TextUtils;
 import android.widget.TextView;
 
@@ -23,8 +24,8 @@ public final class OffLineInvitationCallback extends DialogCallback {
     }
 
     @Override
-    public final void c(di.a_2<String> httpResult) {
-        InvitationResponse invitationResponse = (InvitationResponse) new Gson().fromJson(httpResult.a, InvitationResponse.class);
+    public final void onSuccess(HttpResult<String> httpResult) {
+        InvitationResponse invitationResponse = (InvitationResponse) new Gson().fromJson(httpResult.data, InvitationResponse.class);
         if (invitationResponse.getCode() == 200) {
             if (invitationResponse.getData() != null) {
                 this.activity.invitInfo = invitationResponse.getData();

@@ -134,7 +134,7 @@ public class OpenclassActivity extends BaseActivity2 {
         request.tag(this);
         request.execute(new DialogCallback(this) {
             @Override
-            public final void onResponse(HttpResult<String> data) {
+            public final void onSuccess(HttpResult<String> data) {
                 // The response can arrive after the views were unbound. The spinner is stopped
                 // first, whatever the outcome.
                 if(swipeRefreshLayout!=null) {

@@ -12,7 +12,7 @@ import com.ralnotro.student.adapter.OpenClassesTagAdapter;
 import java.util.List;
 
 import apimodel.TagListResponse;
-import net.DialogCallback;
+import app.net.DialogCallback;
 import app.net.response.HttpResult;
 import selection.SpecSelectListener;
 
@@ -28,7 +28,7 @@ public final class OpenclassTagsCallback extends DialogCallback {
     }
 
     @Override
-    public final void onResponse(HttpResult<String> httpResult) {
+    public final void onSuccess(HttpResult<String> httpResult) {
         String responseData = httpResult.data;
         TagListResponse tagResponse = new Gson().fromJson(httpResult.data, TagListResponse.class);
 

@@ -1,5 +1,6 @@
 package com.ralnotro.student.Activity;
 
+import app.net.response.HttpResult;
 import android.widget.Toast;
 
 import com.lzy.okgo.model.HttpParams;
@@ -24,14 +25,14 @@ public final class OrderQueryRunnable implements Runnable {
         }
 
         @Override
-        public final void c(di.a_2<String> httpResult) {
+        public final void onSuccess(HttpResult<String> httpResult) {
             // Both dialogs are closed before the lifecycle check, so neither stays up if the
             // screen has already gone.
             dismissDialog();
             OrderQueryRunnable.this.activity.dismissProgressDialog();
             if (!OrderQueryRunnable.this.activity.isFinishing() && !OrderQueryRunnable.this.activity.isDestroyed()) {
                 // A null result or body parses to null and is treated as a failure below.
-                StatusResponse statusResponse = (StatusResponse) CommonUtils.parseJsonToObject(StatusResponse.class, httpResult == null ? null : httpResult.a);
+                StatusResponse statusResponse = (StatusResponse) CommonUtils.parseJsonToObject(StatusResponse.class, httpResult == null ? null : httpResult.data);
                 // A parse failure, or a 200 reply without data, both show the query-failed toast.
                 if (statusResponse == null || (statusResponse.getCode() == 200 && statusResponse.getData() == null)) {
                     OrderQueryRunnable.this.activity.showToast("订单状态查询失败");

@@ -1,5 +1,6 @@
 package com.ralnotro.student.Activity;
 
+import app.net.response.HttpResult;
 import android.app.Activity;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -26,8 +27,8 @@ public final class ProvinceCityCallback extends DialogCallback {
     }
 
     @Override
-    public final void c(di.a_2<String> response) {
-        ProvinceListBean bean = new Gson().fromJson(response.a, ProvinceListBean.class);
+    public final void onSuccess(HttpResult<String> response) {
+        ProvinceListBean bean = new Gson().fromJson(response.data, ProvinceListBean.class);
         int code = bean.getCode();
         SelectionCityActivity3 activity = this.activity;
         // A code other than 200 shows the server message. A 200 with null or empty data leaves the

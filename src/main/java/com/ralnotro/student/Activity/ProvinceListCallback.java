@@ -30,7 +30,7 @@ public final class ProvinceListCallback extends DialogCallback {
     }
 
     @Override
-    public final void handleResponse(HttpResult<String> result) {
+    public final void onSuccess(HttpResult<String> result) {
         String data = result.data;
         Gson gson = new Gson();
         ProvinceListBean bean = gson.fromJson(result.data, ProvinceListBean.class);

@@ -226,7 +226,7 @@ public class ResubmitHomeworkActivity extends BaseActivity2 {
         mediaSelector.release();
         // Uploads are tagged with this activity in uploadImage, so cancelTag drops any still
         // running.
-        net.jalvovia.HttpManager.Holder.INSTANCE.cancelTag(this);
+        net.jalvovia.HttpManager.InstanceHolder.instance.cancelTag(this);
     }
 
     public interface ItemClickListener {

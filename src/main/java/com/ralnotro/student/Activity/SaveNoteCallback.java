@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import apimodel.CodeMsgResponse;
 import app.model2.Span;
-import net.DialogCallback;
+import app.net.DialogCallback;
 import pr.b_2;
 import app.net.response.HttpResult;
 import textutil.EditTextUtils;
@@ -23,7 +23,7 @@ public final class SaveNoteCallback extends DialogCallback {
     }
 
     @Override
-    public final void onResponse(HttpResult<String> httpResult) {
+    public final void onSuccess(HttpResult<String> httpResult) {
         String responseData = httpResult.data;
         CodeMsgResponse commandResultSafe = new Gson().fromJson(httpResult.data, CodeMsgResponse.class);
         int dispatchCommand = commandResultSafe.getCode();

@@ -8,7 +8,7 @@ import com.ralnotro.student.modle.HotCityBean;
 import app.net.DialogCallback;
 import app.net.response.HttpResult;
 
-public final class SelectionProvincesResponseHandler extends DialogCallback<String> {
+public final class SelectionProvincesResponseHandler extends DialogCallback {
     public final SelectionProvincesActivity3 activity;
 
     public SelectionProvincesResponseHandler(SelectionProvincesActivity3 activity, Activity host) {

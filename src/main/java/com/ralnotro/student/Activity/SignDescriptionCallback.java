@@ -1,5 +1,6 @@
 package com.ralnotro.student.Activity;
 
+import app.net.response.HttpResult;
 import android.app.Activity;
 import android.view.View;
 
@@ -20,8 +21,8 @@ public final class SignDescriptionCallback extends DialogCallback {
     }
 
     @Override
-    public final void c(di.a_2<String> response) {
-        SignDesBean bean = new Gson().fromJson(response.a, SignDesBean.class);
+    public final void onSuccess(HttpResult<String> response) {
+        SignDesBean bean = new Gson().fromJson(response.data, SignDesBean.class);
         int code = bean.getCode();
         PerfectUserInfoActivity activity = this.activity;
         if (code == 200) {

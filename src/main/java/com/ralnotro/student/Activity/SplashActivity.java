@@ -271,7 +271,7 @@ public class SplashActivity extends androidx.appcompat.app.AppCompatActivity {
 
         request.execute(new JsonCallback() {
             @Override
-            public void success(HttpResult<String> result) {
+            public void onSuccess(HttpResult<String> result) {
                 String responseData = result.data;
                 // The timer starts only when the request succeeds. After onDestroy it is null, so
                 // a late response does not start it.
@@ -319,7 +319,7 @@ public class SplashActivity extends androidx.appcompat.app.AppCompatActivity {
             }
 
             @Override
-            public void error(HttpResult<String> result) {
+            public void onError(HttpResult<String> result) {
                 // On a failed request the timer never starts and the user goes straight to login.
                 goToLogin();
             }

@@ -33,7 +33,7 @@ public final class StarListCallback extends DialogCallback {
     }
 
     @Override
-    public final void handleResponse(HttpResult<String> result) {
+    public final void onSuccess(HttpResult<String> result) {
         String data = result.data;
         Gson gson = new Gson();
         StarBean bean = gson.fromJson(result.data, StarBean.class);

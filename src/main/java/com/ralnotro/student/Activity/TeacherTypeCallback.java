@@ -21,8 +21,8 @@ public final class TeacherTypeCallback extends DialogCallback {
     public final TeacherEvaluateTypeSelectActivity activity;
 
     @Override // app.net.DialogCallback
-    public final void onFailure(HttpResult<String> httpResult) {
-        super.onFailure(httpResult);
+    public final void onError(HttpResult<String> httpResult) {
+        super.onError(httpResult);
         this.activity.showToast("网络异常，请稍后重试");
     }
 

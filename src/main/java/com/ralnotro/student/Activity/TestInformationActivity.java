@@ -206,7 +206,7 @@ public class TestInformationActivity extends BaseErrorViewActivity {
         loggedPostRequest.tag(this);
         loggedPostRequest.execute(new DialogCallback(this) {
             @Override
-            public final void handleSuccess(HttpResult<String> httpResult) {
+            public final void onSuccess(HttpResult<String> httpResult) {
                 String str = httpResult.data;
                 ArticleListResponse articleListResponse = new Gson().fromJson(httpResult.data, ArticleListResponse.class);
                 // A non-200 code shows the server message. A 200 with null data changes nothing,
@@ -263,13 +263,13 @@ public class TestInformationActivity extends BaseErrorViewActivity {
         getRequest.tag(this);
         getRequest.execute(new DialogCallback(this) {
             @Override
-            public final void handleError(HttpResult<String> httpResult) {
-                super.handleError(httpResult);
+            public final void onError(HttpResult<String> httpResult) {
+                super.onError(httpResult);
                 TestInformationActivity.this.showNetworkErrorView();
             }
 
             @Override
-            public final void handleSuccess(HttpResult<String> httpResult) {
+            public final void onSuccess(HttpResult<String> httpResult) {
                 TestInformationActivity.this.showNormalView();
                 String str = httpResult.data;
                 CityListResponse cityListResponse = new Gson().fromJson(httpResult.data, CityListResponse.class);

@@ -1,5 +1,6 @@
 package com.ralnotro.student.Activity;
 
+import app.net.response.HttpResult;
 import android.view.View;
 import android.widget.Toast;
 
@@ -17,7 +18,7 @@ import java.util.Timer;
  * Request callback for sending the verification code. It drives the loading state, the resend
  * countdown and the failure message.
  */
-public final class VerifyCodeCallback extends zh.c_2 {
+public final class VerifyCodeCallback extends callback.JsonCallback {
     public final VerifyActivity activity;
 
     public VerifyCodeCallback(VerifyActivity activity) {
@@ -25,14 +26,14 @@ public final class VerifyCodeCallback extends zh.c_2 {
     }
 
     @Override
-    public final void e(Request<String, ? extends Request> request) {
+    public final void onStart(Request<String, ? extends Request> request) {
         // Loading is shown before the request. Both the success and failure paths dismiss it.
         activity.showLoading();
     }
 
     @Override
-    public final void c(di.a_2<String> response) {
-        CodeMsgResponse result = new Gson().fromJson(response.a, CodeMsgResponse.class);
+    public final void onSuccess(HttpResult<String> response) {
+        CodeMsgResponse result = new Gson().fromJson(response.data, CodeMsgResponse.class);
         int code = result.getCode();
         VerifyActivity activity = this.activity;
         if (code == 200) {
@@ -58,7 +59,7 @@ public final class VerifyCodeCallback extends zh.c_2 {
      * started.
      */
     @Override
-    public final void b(di.a_2<String> response) {
+    public final void onError(HttpResult<String> response) {
         VerifyActivity activity = this.activity;
         activity.dismissLoading();
         Toast.makeText(activity.getApplicationContext(), "\u8fde\u63a5\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5", Toast.LENGTH_SHORT)

@@ -17,7 +17,7 @@ import app.listeners.BaseActivity2;
 import app.listeners.RefreshListener;
 import app.logging.LogUtil2;
 import app.model2.Range;
-import app.net.callback.JsonCallback;
+import callback.JsonCallback;
 import app.net.response.HttpResult;
 import app.ui2.CommonUtils;
 

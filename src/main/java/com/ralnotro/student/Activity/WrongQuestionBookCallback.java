@@ -16,7 +16,7 @@ import toast.ToastUtils;
 /**
  * Loads the next page of the wrong-question list and appends it.
  */
-public final class WrongQuestionBookCallback extends JsonCallback<String> {
+public final class WrongQuestionBookCallback extends JsonCallback {
     public final WrongQuestionBookListActivity activity;
 
     public WrongQuestionBookCallback(WrongQuestionBookListActivity activity) {

@@ -147,7 +147,7 @@ import app.prefs.ConfigPrefs;
 
 import app.net.response.HttpResult;
 
-import app.net.callback.JsonCallback;
+import callback.JsonCallback;
 
 import videodownload.DownloadHelper;
 

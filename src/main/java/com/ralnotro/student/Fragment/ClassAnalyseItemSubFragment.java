@@ -105,7 +105,7 @@ public class ClassAnalyseItemSubFragment extends Fragment {
     public final void onDestroyView() {
         super.onDestroyView();
         // Cancels HTTP requests tagged with this fragment once its views are destroyed.
-        HttpManager.Holder.INSTANCE.cancelTag(this);
+        HttpManager.InstanceHolder.instance.cancelTag(this);
     }
 
     @Override

@@ -44,7 +44,7 @@ import text.HtmlImageGetter;
 import text.CenteredImageSpan;
 import text.ListTagHandler;
 import image.pick.ImagePickerResults;
-import network.JsonCallback;
+import callback.JsonCallback;
 import logging.LogUtil2;
 import imageload.ImageLoadOptions;
 import imagecache.PlaceholderConfig;
@@ -304,7 +304,7 @@ public class ClassItemsSubFragment extends Fragment implements View.OnClickListe
         if (imageUploads != null) {
             imageUploads.clearActive();
         }
-        HttpManager.Holder.INSTANCE.cancelTag(this);
+        HttpManager.InstanceHolder.instance.cancelTag(this);
     }
 
     @Override

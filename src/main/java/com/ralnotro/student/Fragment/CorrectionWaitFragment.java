@@ -213,7 +213,7 @@ public class CorrectionWaitFragment extends BaseFragment {
         GetRequest request = (GetRequest) ImageRequests.get("https://api.school.example/api/celery/correct/teacher/review/list", params).tag(this);
         request.execute(new DialogCallback(getActivity()) {
             @Override
-            public final void success(HttpResult<String> result) {
+            public final void onSuccess(HttpResult<String> result) {
                 String data = result.data;
                 // unbind() sets this field to null, so the check guards against a response that
                 // arrives after the view is gone.

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
-import net.DialogCallback;
+import app.net.DialogCallback;
 import app.net.response.HttpResult;
 import apimodel.CodeMsgResponse;
 

@@ -194,7 +194,7 @@ public class CourseScheduleSearchBottomSheet extends BottomSheetDialogFragment {
         // value. cancelTag uses the same tag the remote request sets, so no earlier remote search
         // stays in flight once a local search starts.
         requestCounter++;
-        HttpManager.Holder.INSTANCE.cancelTag(this);
+        HttpManager.InstanceHolder.instance.cancelTag(this);
         showLoadingState();
         // The provider search runs synchronously on the main thread. Posting it lets the loading
         // state set just above take effect first.
@@ -297,7 +297,7 @@ public class CourseScheduleSearchBottomSheet extends BottomSheetDialogFragment {
         // onDestroyView bump the counter again, so comparing a response's id with requestCounter
         // tells it apart from a newer search.
         int requestId = ++requestCounter;
-        HttpManager.Holder.INSTANCE.cancelTag(this);
+        HttpManager.InstanceHolder.instance.cancelTag(this);
         showLoadingState();
         HttpParams params = new HttpParams();
         params.put("courseId", courseId);
@@ -337,7 +337,7 @@ public class CourseScheduleSearchBottomSheet extends BottomSheetDialogFragment {
         // Cancels any remote search still in flight and makes its id differ from the counter,
         // since the views it would fill are being destroyed.
         requestCounter++;
-        HttpManager.Holder.INSTANCE.cancelTag(this);
+        HttpManager.InstanceHolder.instance.cancelTag(this);
         super.onDestroyView();
     }
 

@@ -10,7 +10,7 @@ import app.ui2.EventTracker;
 import app.ui2.PrefsStore;
 import app.logging.LogHelper;
 import listeners.AdapterItemClickListener;
-import net.DialogCallback;
+import app.net.DialogCallback;
 import app.net.response.HttpResult;
 
 import butterknife.BindView;

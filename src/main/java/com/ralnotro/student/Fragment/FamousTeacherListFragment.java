@@ -40,7 +40,7 @@ import app.ui2.DeepLinkUtils;
 import app.ui2.DensityUtils;
 import app.ui2.EventTracker;
 import app.ui2.PrefsStore;
-import http.JsonCallback;
+import callback.JsonCallback;
 import app.listener3.ListenerDispatcher;
 import app.logging.LogHelper;
 import app.net.DialogCallback;

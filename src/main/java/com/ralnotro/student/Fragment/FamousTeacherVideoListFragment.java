@@ -36,7 +36,7 @@ import app.ui2.CommonUtils;
 import app.ui2.EventTracker;
 import app.ui2.PrefsStore;
 import app.model2.VisitorsUpdateEvent;
-import http.JsonCallback;
+import callback.JsonCallback;
 import app.listener3.ListenerDispatcher;
 import log.LogUtil2;
 import app.logging.LogHelper;

@@ -197,7 +197,7 @@ public class HandoutSearchBottomSheet extends BottomSheetDialogFragment {
         // cancelTag drops requests tagged with this fragment. With input null, submitSearch does
         // nothing; with adapter null, showMessage skips the list.
         requestCounter++;
-        HttpManager.Holder.INSTANCE.cancelTag(this);
+        HttpManager.InstanceHolder.instance.cancelTag(this);
         input = null;
         adapter = null;
         super.onDestroyView();
@@ -237,7 +237,7 @@ public class HandoutSearchBottomSheet extends BottomSheetDialogFragment {
         // The id is taken before the old request is cancelled, so a late reply to the old request
         // is also ignored.
         final int requestId = ++requestCounter;
-        HttpManager.Holder.INSTANCE.cancelTag(this);
+        HttpManager.InstanceHolder.instance.cancelTag(this);
         showLoading();
 
         JsonObject body = new JsonObject();

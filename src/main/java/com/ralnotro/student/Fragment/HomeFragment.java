@@ -123,7 +123,7 @@ import logging.LogUtil2;
 
 import state.AppFlags;
 
-import netcallback.JsonCallback;
+import callback.JsonCallback;
 
 import net.jalvovia.HttpManager;
 
@@ -640,7 +640,7 @@ public class HomeFragment extends BaseFragment{
                     }
 
                     @Override
-                    public void onFailure(HttpResult<String> result) {
+                    public void onError(HttpResult<String> result) {
                         LogUtil2.logError(result.error);
                         // A failed request also falls back to the ad popup.
                         showPopupIfNeeded(true);
@@ -1013,7 +1013,7 @@ public class HomeFragment extends BaseFragment{
                     }
 
                     @Override
-                    public void onFailure(HttpResult<String> result) {
+                    public void onError(HttpResult<String> result) {
                         LogUtil2.logError(result.error);
                         if (mRlShortVideo == null) {
                             return;
@@ -1416,7 +1416,7 @@ public class HomeFragment extends BaseFragment{
                     }
 
                     @Override
-                    public void onFailure(HttpResult<String> result) {
+                    public void onError(HttpResult<String> result) {
                         LogUtil2.logError(result.error);
                         if (feature_living_layout != null) {
                             feature_living_layout.setVisibility(View.GONE);

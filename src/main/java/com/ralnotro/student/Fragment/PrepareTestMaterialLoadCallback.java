@@ -9,7 +9,7 @@ import com.ralnotro.student.modle.MaterialListBean;
 
 import java.util.Iterator;
 
-import net.DialogCallback;
+import app.net.DialogCallback;
 import app.net.response.HttpResult;
 
 public final class PrepareTestMaterialLoadCallback extends DialogCallback {

@@ -66,7 +66,7 @@ import app.click2.ClickHandler;
 import app.ui.click.ClickDispatcher;
 import app.callbacks.CallbackDispatcher;
 import app.model2.Command;
-import app.net.callback.JsonCallback;
+import callback.JsonCallback;
 import app.net.response.HttpResult;
 
 import org.greenrobot.eventbus.ThreadMode;

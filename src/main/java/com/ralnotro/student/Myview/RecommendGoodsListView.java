@@ -35,7 +35,7 @@ import debug.LogUtil2;
 
 import toast.ToastUtils;
 
-import network.JsonCallback;
+import callback.JsonCallback;
 
 /**
  * Shows recommended goods loaded once per view, ignoring responses that arrive after a newer

@@ -265,7 +265,7 @@ public class FeatureLivingAdapter extends BaseQuickAdapter<FeatureLivingBean.Dat
         PostRequest postRequest = new LoggedPostRequest("https://api.learning-app.example/api/chili/recentLives/recent", params);
         ((PostRequest) postRequest.tag(this)).execute(new JsonCallback() {
             @Override
-            public final void onResult(HttpResult<String> o) {
+            public final void onSuccess(HttpResult<String> o) {
                 String subscribeResult = o.data;
                 // Success is decided by the code field parsed from the body, not by the HTTP
                 // status.

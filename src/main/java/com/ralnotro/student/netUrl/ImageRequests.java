@@ -19,7 +19,7 @@ public final class ImageRequests {
     public static void cancel(Object tag) {
         // Cancellation reaches an image upload only at the interceptor's two checks; compression
         // already running is not interrupted.
-        HttpManager.Holder.INSTANCE.cancelTag(tag);
+        HttpManager.InstanceHolder.instance.cancelTag(tag);
     }
 
     /**

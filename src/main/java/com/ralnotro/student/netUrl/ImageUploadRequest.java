@@ -31,7 +31,7 @@ final class ImageUploadRequest extends PostRequest<String> {
         super(url);
         // Derives a client from the shared one, so the compress interceptor applies only to this
         // request and the shared client is left unchanged.
-        OkHttpClient baseClient = HttpManager.Holder.INSTANCE.getOkHttpClient();
+        OkHttpClient baseClient = HttpManager.InstanceHolder.instance.getOkHttpClient();
         client(baseClient.newBuilder()
                 .addInterceptor(new ImageCompressInterceptor(this, localUri))
                 .build());

@@ -23,7 +23,7 @@ import im.ManagerBatchTask;
 import im.ReminderPrefs;
 import im.ReminderResumeCallback;
 
-import http.JsonCallback;
+import callback.JsonCallback;
 
 /**
  * 消息提醒管理器（按账号的单例）。从服务端读取课程/群消息提醒设置写入本地缓存，
@@ -213,7 +213,7 @@ public final class ImReminderManager {
                 .tag(this)
                 .execute(new JsonCallback() {
                     @Override
-                    public void success(HttpResult<String> result) {
+                    public void onSuccess(HttpResult<String> result) {
                         if (!isAccountCurrent()) {
                             notifyCallbacks(callback, "账号已变更");
                             return;
@@ -233,7 +233,7 @@ public final class ImReminderManager {
                     }
 
                     @Override
-                    public void error(HttpResult<String> result) {
+                    public void onError(HttpResult<String> result) {
                         notifyCallbacks(callback, "获取提醒设置失败，请检查网络后重试");
                     }
                 });

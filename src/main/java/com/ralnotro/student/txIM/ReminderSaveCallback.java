@@ -6,7 +6,7 @@ import com.tencent.imsdk.v2.V2TIMManager;
 
 import im.ReminderPrefs;
 
-import http.JsonCallback;
+import callback.JsonCallback;
 
 import app.net.response.HttpResult;
 
@@ -32,7 +32,7 @@ public final class ReminderSaveCallback extends JsonCallback {
          * cache and the view model baselines stay unchanged.
          */
         @Override
-        public void success(HttpResult<String> result) {
+        public void onSuccess(HttpResult<String> result) {
             if (!manager.isAccountCurrent()) {
                 manager.notifyCallbacks(callback, "账号已变更");
                 return;
@@ -80,7 +80,7 @@ public final class ReminderSaveCallback extends JsonCallback {
         }
 
         @Override
-        public void error(HttpResult<String> result) {
+        public void onError(HttpResult<String> result) {
             manager.notifyCallbacks(callback, "保存结果未确认，请检查网络后重试");
         }
     }

@@ -180,7 +180,7 @@ public final class OfflineWatchRecords {
                 .tag(OfflineWatchRecords.class)
                 .execute(new JsonCallback() {
                     @Override
-                    public final void success(HttpResult<String> result) {
+                    public final void onSuccess(HttpResult<String> result) {
                         String string = (String) result.data;
                         // A reply without "true" leaves every record stored. Clearing syncing lets
                         // the next call retry.
@@ -209,7 +209,7 @@ public final class OfflineWatchRecords {
                     }
 
                     @Override
-                    public final void error(HttpResult<String> result) {
+                    public final void onError(HttpResult<String> result) {
                         LogUtil2.logError(result.error);
                         synchronized (lock) {
                             syncing = false;

@@ -325,7 +325,7 @@ public class LoginPwdActivity extends BaseActivity2 {
                                 HttpHeaders headers = new HttpHeaders();
                                 headers.put("sessionId", sessionId);
                                 headers.put("userId", userId);
-                                HttpManager httpManager = HttpManager.Holder.INSTANCE;
+                                HttpManager httpManager = HttpManager.InstanceHolder.instance;
                                 httpManager.application = AppContext.getInstance();
                                 httpManager.addCommonHeaders(headers);
                                 if (userBean.getData().getUserInfo() != null) {

@@ -34,7 +34,7 @@ import java.util.Locale;
 
 import app.listener3.ListenerDispatcher;
 
-import app.net.callback.JsonCallback;
+import callback.JsonCallback;
 import app.net.response.HttpResult;
 import app.question.PracticeResponse;
 import app.question.PracticeResponse.PracticeRecord;

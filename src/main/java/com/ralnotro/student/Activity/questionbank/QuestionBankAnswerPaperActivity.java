@@ -253,7 +253,7 @@ public class QuestionBankAnswerPaperActivity extends BaseActivity2 {
 
             // 请求失败
             @Override
-            public final void onRequestError(HttpResult<String> response) {
+            public final void onError(HttpResult<String> response) {
                 if (!isFinishing() && !isDestroyed()) {
                     handleSubmitResult(
                             QuestionBankAnswerPaperActivity.this
@@ -263,7 +263,7 @@ public class QuestionBankAnswerPaperActivity extends BaseActivity2 {
 
             // 请求成功：试卷模式返回试卷详情，练习模式进入报告页
             @Override
-            public final void onRequestSuccess(HttpResult<String> response) {
+            public final void onSuccess(HttpResult<String> response) {
                 if (!isFinishing() && !isDestroyed()) {
                     SacPracticeSubmitBean bean;
                     try {

@@ -25,7 +25,7 @@ import com.ralnotro.student.netUrl.ImageRequests;
 
 import java.util.Collections;
 
-import network.JsonCallback;
+import callback.JsonCallback;
 
 import app.net.response.HttpResult;
 
@@ -94,7 +94,7 @@ public class QuestionBookTreeActivity extends BaseActivity2 {
         ((GetRequest) ImageRequests.get(endpoint, params).tag(this))
                 .execute(new JsonCallback() {
                     @Override
-                    public final void onRequestSuccess(HttpResult<String> response) {
+                    public final void onSuccess(HttpResult<String> response) {
                         if (isFinishing() || isDestroyed()) {
                             return;
                         }
@@ -137,7 +137,7 @@ public class QuestionBookTreeActivity extends BaseActivity2 {
                     }
 
                     @Override
-                    public final void onRequestError(HttpResult<String> response) {
+                    public final void onError(HttpResult<String> response) {
                         if (!isFinishing() && !isDestroyed()) {
                             showError("网络异常");
                         }

@@ -42,7 +42,7 @@ import org.json.JSONObject;
 
 import app.callbacks2.DeferredTask;
 
-import http.JsonCallback;
+import callback.JsonCallback;
 
 import app.ui2.EventTracker;
 import app.ui2.PrefsStore;

@@ -27,7 +27,7 @@ public final class QuestionTreeCallback extends JsonCallback {
     public boolean loaded;// 知识点树是否已加载成功
 
     @Override
-    public void onFailure(HttpResult<String> data) {
+    public void onError(HttpResult<String> data) {
         LogUtil2.log(data.error);
         // 只对当前tab的回调处理
         QuestionBankContentFragment fragment = this.fragment;

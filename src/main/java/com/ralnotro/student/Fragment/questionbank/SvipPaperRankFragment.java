@@ -33,7 +33,7 @@ import app.question.RankResponse;
 
 import app.net.response.HttpResult;
 
-import network.JsonCallback;
+import callback.JsonCallback;
 
 /**
  * Cursor-paged ranking for one paper and dimension. requestSequence tags each request so that only

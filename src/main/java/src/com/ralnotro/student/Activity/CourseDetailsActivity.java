@@ -112,7 +112,7 @@ import apimodel.FolderTreeResponse;
 import com.ralnotro.coursehierarchy.LessonItemBinder;
 import app.clicks.DispatchClickListener;
 import app.model2.Command;
-import net.DialogCallback;
+import app.net.DialogCallback;
 import app.net.response.HttpResult;
 import app.dialog.CenteredImageSpan;
 import app.viewmodel.ActivityStack;
