@@ -57,7 +57,7 @@ public final class LuckDetailLoadCallback extends JsonCallback {
      */
     @Override // callback.JsonCallback
     public final void onError(HttpResult<String> httpResult) {
-        LogUtil2.printError(httpResult.exception);
+        LogUtil2.printError(httpResult.error);
         httpResult.getMessage();
         activity.showToast("\u8be6\u60c5\u52a0\u8f7d\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5");
     }

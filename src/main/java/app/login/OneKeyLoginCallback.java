@@ -123,7 +123,7 @@ public final class OneKeyLoginCallback extends JsonCallback {
                     httpHeaders.put("userId", userId);
                     HttpManager httpManager = HttpManager.InstanceHolder.instance;
                     // The context is assigned before the headers are added.
-                    httpManager.context = AppContext.getInstance();
+                    httpManager.application = AppContext.getInstance();
                     httpManager.addCommonHeaders(httpHeaders);
 
                     Intent intent = new Intent(activity, ChoiceOfSubjectsActivity2.class);
@@ -148,7 +148,7 @@ public final class OneKeyLoginCallback extends JsonCallback {
                     httpHeaders.put("sessionId", sessionId);
                     httpHeaders.put("userId", userId);
                     HttpManager httpManager = HttpManager.InstanceHolder.instance;
-                    httpManager.context = AppContext.getInstance();
+                    httpManager.application = AppContext.getInstance();
                     httpManager.addCommonHeaders(httpHeaders);
 
                     // Without user info, a returning user is sent to subject choice like a new

@@ -39,7 +39,7 @@ public final class QuestionTreeCallback extends JsonCallback {
 
     @Override // callback.JsonCallback
     public final void onError(HttpResult<String> httpResult) {
-        LogUtil2.showMessage(httpResult.message);
+        LogUtil2.showMessage(httpResult.getResponseMessage());
         QuestionBankContentFragment questionBankContentFragment = this.fragment;
         if (questionBankContentFragment.latestRequestId == this.requestId) {
             questionBankContentFragment.isAdded();

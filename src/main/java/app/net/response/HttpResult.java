@@ -9,6 +9,7 @@ import okhttp3.Response;
  */
 public final class HttpResult<T> {
     public T data;
+    public T body;
     public Throwable error;
     public Call call;
     public Response response;
@@ -16,6 +17,7 @@ public final class HttpResult<T> {
     public static HttpResult success(Object result, Call call, Response response){
         HttpResult httpResult = new HttpResult();
         httpResult.data = result;
+        httpResult.body = result;
         httpResult.call = call;
         httpResult.response = response;
         return httpResult;
@@ -36,5 +38,9 @@ public final class HttpResult<T> {
         Response response1 = response;
         if(response1 == null) return null;
         return response1.message();
+    }
+
+    public final String getMessage(){
+        return getResponseMessage();
     }
 }

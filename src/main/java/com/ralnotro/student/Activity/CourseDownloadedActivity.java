@@ -184,7 +184,7 @@ public class CourseDownloadedActivity extends BaseActivity2 {
     public final void onDestroy() {
         super.onDestroy();
         // Cancels outstanding requests tagged with this activity.
-        HttpManager.Holder.instance.cancelTag(this);
+        HttpManager.InstanceHolder.instance.cancelTag(this);
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }

@@ -39,7 +39,7 @@ import net.jalvovia.HttpManager;
 import app.listeners.BaseActivity2;
 import app.listeners.CouponClickListener;
 import app.listeners.CoursePurchaseClickListener2;
-import net.ResponseModel;
+import app.net.response.HttpResult;
 import prefs.SharedPrefs;
 import app.reporting.ErrorReporter;
 import stats.LogUtil2;
@@ -527,7 +527,7 @@ public class OffLineBuyCourseActivity extends BaseActivity2 {
                 .tag(OffLineBuyCourseActivity.this))
                 .execute(new DialogCallback(OffLineBuyCourseActivity.this) {
                     @Override
-                    public void onError(ResponseModel<String> response) {
+                    public void onError(HttpResult<String> response) {
                         super.onError(response);
                         // A failed invitation request still fills the goods section. It just has
                         // no invitation data.
@@ -537,7 +537,7 @@ public class OffLineBuyCourseActivity extends BaseActivity2 {
                     }
 
                     @Override
-                    public void onSuccess(ResponseModel<String> response) {
+                    public void onSuccess(HttpResult<String> response) {
                         if (isFinishing() || isDestroyed()) return;
                         if (response != null) {
                             String data = response.body;
@@ -964,7 +964,7 @@ public class OffLineBuyCourseActivity extends BaseActivity2 {
              * 请求失败调用
              */
             @Override
-            public final void onFailure() {
+            public final void onError(HttpResult<String> response) {
                 dismissDialog();
 
 
@@ -979,7 +979,7 @@ public class OffLineBuyCourseActivity extends BaseActivity2 {
              * 请求成功
              */
             @Override
-            public final void onSuccess(ResponseModel<String> response) {
+            public final void onSuccess(HttpResult<String> response) {
                 dismissDialog();
                 OffLineBuyCourseActivity.this.dismissProgressDialog();
                 //判断Activity是否已销毁
@@ -1085,7 +1085,7 @@ public class OffLineBuyCourseActivity extends BaseActivity2 {
         } catch (RuntimeException e) {
             // A failure while building or sending the request goes through the same reset as a
             // network failure.
-            callback.onFailure();
+            callback.onError(null);
             showToast("下单请求失败，请重试");
         }
     }
@@ -1134,7 +1134,7 @@ public class OffLineBuyCourseActivity extends BaseActivity2 {
                 .tag(OffLineBuyCourseActivity.this))
                 .execute(new DialogCallback(OffLineBuyCourseActivity.this) {
                     @Override
-                    public void onSuccess(ResponseModel<String> response) {
+                    public void onSuccess(HttpResult<String> response) {
                         //判断Activity是否已销毁
                         if (OffLineBuyCourseActivity.this.isFinishing() || OffLineBuyCourseActivity.this.isDestroyed()) {
                             return;
@@ -1218,7 +1218,7 @@ public class OffLineBuyCourseActivity extends BaseActivity2 {
                 .tag(OffLineBuyCourseActivity.this))
                 .execute(new DialogCallback(OffLineBuyCourseActivity.this) {
                     @Override
-                    public void onSuccess(ResponseModel<String> response) {
+                    public void onSuccess(HttpResult<String> response) {
                         //判断Activity是否已销毁
                         if (isFinishing() || isDestroyed()) return;
                         if (response == null) {

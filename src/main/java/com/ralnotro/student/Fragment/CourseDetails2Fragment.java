@@ -767,7 +767,7 @@ public class CourseDetails2Fragment extends LazyLoadBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        HttpManager.HttpManagerHolder.DestroyWatcher.cancelTag(this);
+        HttpManager.InstanceHolder.instance.cancelTag(this);
         if (pr.b_2.b().e(this)) {
             pr.b_2.b().m(this);
         }

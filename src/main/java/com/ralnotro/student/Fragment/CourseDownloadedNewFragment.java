@@ -93,7 +93,7 @@ public class CourseDownloadedNewFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        HttpManager.InstanceHolder.instance.cancel(this);
+        HttpManager.InstanceHolder.instance.cancelTag(this);
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
         if (unbinder != null) {
             unbinder.unbind();

@@ -494,7 +494,7 @@ public class CourseDownloadingFragment extends Fragment {
                 networkReceiver = null;
             }
         }
-        HttpManager.InstanceHolder.instance.cancel(this);
+        HttpManager.InstanceHolder.instance.cancelTag(this);
         if (binder != null) {
             binder.unbind();
             binder = null;

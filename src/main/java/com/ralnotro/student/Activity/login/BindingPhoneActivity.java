@@ -538,7 +538,7 @@ public class BindingPhoneActivity extends BaseActivity2 {
         HttpHeaders headers = new HttpHeaders();
         headers.put("sessionId", activity.sessionId);
         headers.put("userId", activity.userId);
-        HttpManager httpManager = HttpManager.Holder.instance;
+        HttpManager httpManager = HttpManager.InstanceHolder.instance;
         httpManager.application = AppContext.getInstance();
         // Common headers make every later request carry sessionId and userId.
         httpManager.addCommonHeaders(headers);

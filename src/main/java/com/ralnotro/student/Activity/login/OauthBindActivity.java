@@ -82,8 +82,8 @@ public class OauthBindActivity extends AppCompatActivity {
         headers.put("userId", activity.userId);
         // Headers added to the shared HttpManager are sent with every later request made through
         // it.
-        HttpManager httpManager = HttpManager.Holder.instance;
-        httpManager.context = AppContext.getInstance();
+        HttpManager httpManager = HttpManager.InstanceHolder.instance;
+        httpManager.application = AppContext.getInstance();
         httpManager.addCommonHeaders(headers);
 
         activity.startActivity(new Intent(activity, MainActivity.class));

@@ -184,8 +184,8 @@ public class OauthLoginActivity extends AppCompatActivity {
         HttpHeaders headers = new HttpHeaders();
         headers.put("sessionId", sessionId);
         headers.put("userId", userId);
-        HttpManager httpManager = HttpManager.Holder.instance;
-        httpManager.context = AppContext.getInstance();
+        HttpManager httpManager = HttpManager.InstanceHolder.instance;
+        httpManager.application = AppContext.getInstance();
         httpManager.addCommonHeaders(headers);
 
         Intent intent = new Intent(this, MainActivity.class);
