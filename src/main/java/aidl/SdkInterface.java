@@ -42,7 +42,7 @@ import core.LelinkServiceBinder;
 import app.zenleren.TouchEventForwarder;
 import device.DeviceEntry;
 import hardware.DeviceInfo;
-import http.CallbackResult;
+import request.CallbackResult;
 import http.HttpManager;
 import logging.Logger;
 import logtext.StringLogs;

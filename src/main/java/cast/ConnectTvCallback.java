@@ -7,8 +7,8 @@ import hf.DaPlayListener;
 
 import org.json.JSONObject;
 
-import ac.CallbackResult;
-import ac.RequestCallback2;
+import request.CallbackResult;
+import request.RequestCallback2;
 import dc.RequestEncoder;
 import te.Logger;
 

@@ -2,8 +2,8 @@ package cast;
 
 import te.Logger;
 
-import ac.CallbackResult;
-import ac.RequestCallback2;
+import request.CallbackResult;
+import request.RequestCallback2;
 
 public final class DisconnectTvCallback implements RequestCallback2 {
     @Override

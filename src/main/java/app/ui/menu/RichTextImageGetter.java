@@ -9,7 +9,7 @@ import com.ralnotro.student.Myview.question.QuestionRichTextView;
 
 import executors.TaskExecutors;
 import app.ui2.GlideRequestManager;
-import request.ImageRequest;
+import app.image.ImageRequest;
 
 /**
  * Html calls this synchronously. It returns an empty 1×1 placeholder, which ImageTarget fills once
