@@ -32,6 +32,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.KeyStore;
+import java.security.Provider;
+import java.security.Security;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -125,7 +128,9 @@ public final class Backend {
         dir = findDir();
         store = new Store(dir.resolve("data.json"));
         HttpsServer s = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 64);
-        s.setHttpsConfigurator(new HttpsConfigurator(sslContext(dir.resolve("server.jks"))));
+        SSLContext ssl = sslContext(dir.resolve("server.jks"));
+        initJsse(ssl);
+        s.setHttpsConfigurator(new HttpsConfigurator(ssl));
         s.createContext("/", new Dispatcher());
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend");
@@ -197,6 +202,37 @@ public final class Backend {
             return ctx;
         } catch (java.security.GeneralSecurityException e) {
             throw new IOException("cannot load " + keystore, e);
+        }
+    }
+
+    /**
+     * Initialises the JDK's TLS classes once with the JDK's own providers. Under Robolectric,
+     * Conscrypt is the first security provider, and the JDK's TLS tables cannot be built with it
+     * (it refuses the binary-field EC curves they enumerate), which would break every TLS socket
+     * of the JVM. Conscrypt is set aside for that moment only and put back where it was.
+     */
+    static void initJsse(SSLContext ctx) {
+        if (System.getProperty("jdk.tls.namedGroups") == null) {
+            System.setProperty("jdk.tls.namedGroups", "x25519,secp256r1,secp384r1,secp521r1,ffdhe2048,ffdhe3072");
+        }
+        synchronized (Security.class) {
+            Provider[] providers = Security.getProviders();
+            List<Integer> positions = new ArrayList<>();
+            List<Provider> removed = new ArrayList<>();
+            for (int i = 0; i < providers.length; i++) {
+                if (providers[i].getClass().getName().startsWith("org.conscrypt.")) {
+                    positions.add(i + 1);
+                    removed.add(providers[i]);
+                    Security.removeProvider(providers[i].getName());
+                }
+            }
+            try {
+                ctx.createSSLEngine();
+            } finally {
+                for (int i = 0; i < removed.size(); i++) {
+                    Security.insertProviderAt(removed.get(i), positions.get(i));
+                }
+            }
         }
     }
 

@@ -27,9 +27,9 @@ public final class MyNewsCallback extends DialogCallback {
         }
 
         @Override
-        public void onFinish(HttpResult<String> response) {
+        public void onFinish() {
             // Runs on every outcome, so the refresh indicator stops on errors too.
-            super.onFinish(response);
+            super.onFinish();
             activity.finishRefresh();
         }
 
