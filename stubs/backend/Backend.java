@@ -69,6 +69,7 @@ import javax.net.ssl.SSLContext;
  * <p>Endpoints:
  * <ul>
  * <li>GET  /api/beet/ad/list?terminal=&amp;positionType= : ads (splash images) of that position</li>
+ * <li>GET  /api/coriander/validated/isNeedValidate?phone= : data true when the phone must pass the captcha first</li>
  * <li>POST /api/coriander/validated/verificationV2 {tel|phone, type, msgType}: sends (logs) an SMS code</li>
  * <li>POST /api/graft/userAccess/phoneCodeLogin {tel|phone, code}: login with the SMS code (registers new phones)</li>
  * <li>POST /api/graft/userAccess/phonePasswordLogin {phone, password (AES, see data.json)}: password login</li>
@@ -99,6 +100,7 @@ public final class Backend {
 
     static {
         ROUTES.put("/api/beet/ad/list", Backend::adList);
+        ROUTES.put("/api/coriander/validated/isNeedValidate", Backend::needValidate);
         ROUTES.put("/api/coriander/validated/verificationV2", Backend::sendSmsCode);
         ROUTES.put("/api/graft/userAccess/phoneCodeLogin", Backend::codeLogin);
         ROUTES.put("/api/graft/userAccess/phonePasswordLogin", Backend::passwordLogin);
@@ -397,11 +399,26 @@ public final class Backend {
         return phone == null ? null : phone.trim();
     }
 
-    /** Sends an SMS code: here it is logged and kept for the login that follows. */
+    /** Whether the phone must pass the captcha before codes or logins (data true/false). */
+    static Object needValidate(Req req) {
+        String phone = phoneOf(req);
+        if (phone == null || !PHONE.matcher(phone).matches()) {
+            return fail(400, "请输入正确的手机号");
+        }
+        return ok(new com.google.gson.JsonPrimitive(store.needsCaptcha(phone, req.now)), "success");
+    }
+
+    /**
+     * Sends an SMS code: here it is logged and kept for the login that follows. A phone that must
+     * pass the captcha is refused: captcha tickets cannot be checked here.
+     */
     static Object sendSmsCode(Req req) {
         String phone = phoneOf(req);
         if (phone == null || !PHONE.matcher(phone).matches()) {
             return fail(400, "请输入正确的手机号");
+        }
+        if (store.needsCaptcha(phone, req.now)) {
+            return fail(500, "请先完成安全验证");
         }
         int type = req.intParam("type", 1);
         Store.SmsCode sms = store.sendSmsCode(phone, type, req.now);
@@ -422,16 +439,22 @@ public final class Backend {
         if (code == null) {
             return fail(400, "请输入验证码");
         }
-        switch (store.checkSmsCode(phone, code.trim(), req.now)) {
-            case "ok":
-                break;
-            case "expired":
-                return fail(500, "验证码已过期，请重新获取");
-            case "missing":
-                return fail(500, "请先获取验证码");
-            default:
-                return fail(500, "验证码错误");
+        if (store.needsCaptcha(phone, req.now)) {
+            return fail(500, "请先完成安全验证");
         }
+        String check = store.checkSmsCode(phone, code.trim(), req.now);
+        if (!"ok".equals(check)) {
+            store.recordFailure(phone, req.now);
+            switch (check) {
+                case "expired":
+                    return fail(500, "验证码已过期，请重新获取");
+                case "missing":
+                    return fail(500, "请先获取验证码");
+                default:
+                    return fail(500, "验证码错误");
+            }
+        }
+        store.clearFailures(phone);
         JsonObject user = store.userByPhone(phone);
         boolean newUser = user == null;
         if (newUser) {
@@ -450,12 +473,17 @@ public final class Backend {
         if (store.passwordKey.isEmpty()) {
             return fail(500, "密码登录暂不可用，请使用验证码登录");
         }
+        if (store.needsCaptcha(phone, req.now)) {
+            return fail(500, "请先完成安全验证");
+        }
         String password = decryptPassword(encrypted);
         JsonObject user = store.userByPhone(phone);
         String stored = user == null ? "" : Store.str(user, "password");
         if (password == null || stored.isEmpty() || !stored.equals(password)) {
+            store.recordFailure(phone, req.now);
             return fail(500, "账号或密码错误");
         }
+        store.clearFailures(phone);
         return ok(loginData(user, false), "登录成功");
     }
 

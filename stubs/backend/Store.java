@@ -53,6 +53,8 @@ public final class Store {
     final Map<String, SmsCode> smsCodes = new ConcurrentHashMap<>();
     /** Every code sent, in order (the "SMS log"). */
     final List<SmsCode> smsLog = new ArrayList<>();
+    /** phone -> times of failed logins. */
+    final Map<String, List<Long>> failures = new ConcurrentHashMap<>();
     final JsonArray ads;
     final String passwordKey;
     final String passwordIv;
@@ -131,6 +133,39 @@ public final class Store {
         }
         smsCodes.remove(phone);
         return "ok";
+    }
+
+    /** Codes sent to phone within the last hour. */
+    public synchronized int codesLastHour(String phone, long now) {
+        int n = 0;
+        for (SmsCode sms : smsLog) {
+            if (sms.phone.equals(phone) && now - sms.sentAt < 60 * 60 * 1000L) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    public synchronized void recordFailure(String phone, long now) {
+        failures.computeIfAbsent(phone, k -> new ArrayList<>()).add(now);
+    }
+
+    public synchronized void clearFailures(String phone) {
+        failures.remove(phone);
+    }
+
+    /**
+     * Whether this phone must pass the captcha first: after 3 failed logins within 10 minutes or
+     * 5 codes within an hour.
+     */
+    public synchronized boolean needsCaptcha(String phone, long now) {
+        int recentFailures = 0;
+        for (long t : failures.getOrDefault(phone, new ArrayList<>())) {
+            if (now - t < 10 * 60 * 1000L) {
+                recentFailures++;
+            }
+        }
+        return recentFailures >= 3 || codesLastHour(phone, now) >= 5;
     }
 
     public String newSession(String userId) {
