@@ -389,14 +389,25 @@ public final class Backend {
         return ok(out, "success");
     }
 
-    /** The phone number of a request: plain "tel", else "phone" when it is a plain number. */
+    /**
+     * The phone number of a request: plain "tel", else "phone" as a plain number or AES-encrypted
+     * with the app's default key (data.json defaultKey).
+     */
     static String phoneOf(Req req) {
         String tel = req.param("tel");
         if (tel != null) {
             return tel.trim();
         }
         String phone = req.param("phone");
-        return phone == null ? null : phone.trim();
+        if (phone == null) {
+            return null;
+        }
+        phone = phone.trim();
+        if (PHONE.matcher(phone).matches() || store.defaultKey.isEmpty()) {
+            return phone;
+        }
+        String plain = decrypt(phone, store.defaultKey, store.defaultIv);
+        return plain == null ? phone : plain.trim();
     }
 
     /** Whether the phone must pass the captcha before codes or logins (data true/false). */
@@ -489,16 +500,21 @@ public final class Backend {
 
     /** The plain password ("[sac-pwd-millis]" suffix removed), or null when it cannot be read. */
     static String decryptPassword(String base64) {
+        String plain = decrypt(base64, store.passwordKey, store.passwordIv);
+        return plain == null ? null : PWD_STAMP.matcher(plain).replaceFirst("");
+    }
+
+    /** AES/CBC/PKCS5 of base64 text with a UTF-8 key and iv (none when empty); null on failure. */
+    static String decrypt(String base64, String key, String iv) {
         try {
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            SecretKeySpec key = new SecretKeySpec(store.passwordKey.getBytes(StandardCharsets.UTF_8), "AES");
-            if (store.passwordIv.isEmpty()) {
-                cipher.init(Cipher.DECRYPT_MODE, key);
+            SecretKeySpec spec = new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES");
+            if (iv.isEmpty()) {
+                cipher.init(Cipher.DECRYPT_MODE, spec);
             } else {
-                cipher.init(Cipher.DECRYPT_MODE, key, new IvParameterSpec(store.passwordIv.getBytes(StandardCharsets.UTF_8)));
+                cipher.init(Cipher.DECRYPT_MODE, spec, new IvParameterSpec(iv.getBytes(StandardCharsets.UTF_8)));
             }
-            String plain = new String(cipher.doFinal(Base64.getMimeDecoder().decode(base64)), StandardCharsets.UTF_8);
-            return PWD_STAMP.matcher(plain).replaceFirst("");
+            return new String(cipher.doFinal(Base64.getMimeDecoder().decode(base64)), StandardCharsets.UTF_8);
         } catch (Exception e) {
             return null;
         }

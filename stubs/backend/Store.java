@@ -58,6 +58,8 @@ public final class Store {
     final JsonArray ads;
     final String passwordKey;
     final String passwordIv;
+    final String defaultKey;
+    final String defaultIv;
     private long nextUserId = 20001;
 
     Store(Path dataFile) throws IOException {
@@ -73,6 +75,9 @@ public final class Store {
         JsonObject key = data.has("passwordKey") ? data.getAsJsonObject("passwordKey") : new JsonObject();
         passwordKey = System.getProperty("backend.passwordKey", str(key, "key"));
         passwordIv = System.getProperty("backend.passwordIv", str(key, "iv"));
+        JsonObject dkey = data.has("defaultKey") ? data.getAsJsonObject("defaultKey") : new JsonObject();
+        defaultKey = System.getProperty("backend.defaultKey", str(dkey, "key"));
+        defaultIv = System.getProperty("backend.defaultIv", str(dkey, "iv"));
     }
 
     static String str(JsonObject o, String name) {
