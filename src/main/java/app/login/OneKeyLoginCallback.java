@@ -121,9 +121,9 @@ public final class OneKeyLoginCallback extends JsonCallback {
                     HttpHeaders httpHeaders = new HttpHeaders();
                     httpHeaders.put("sessionId", sessionId);
                     httpHeaders.put("userId", userId);
-                    HttpManager httpManager = HttpManager.Holder.INSTANCE;
+                    HttpManager httpManager = HttpManager.InstanceHolder.instance;
                     // The context is assigned before the headers are added.
-                    httpManager.context = AppContext.getInstance();
+                    httpManager.application = AppContext.getInstance();
                     httpManager.addCommonHeaders(httpHeaders);
 
                     Intent intent = new Intent(activity, ChoiceOfSubjectsActivity2.class);
@@ -147,8 +147,8 @@ public final class OneKeyLoginCallback extends JsonCallback {
                     HttpHeaders httpHeaders = new HttpHeaders();
                     httpHeaders.put("sessionId", sessionId);
                     httpHeaders.put("userId", userId);
-                    HttpManager httpManager = HttpManager.Holder.INSTANCE;
-                    httpManager.context = AppContext.getInstance();
+                    HttpManager httpManager = HttpManager.InstanceHolder.instance;
+                    httpManager.application = AppContext.getInstance();
                     httpManager.addCommonHeaders(httpHeaders);
 
                     // Without user info, a returning user is sent to subject choice like a new

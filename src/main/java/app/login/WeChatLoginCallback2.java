@@ -126,8 +126,8 @@ public final class WeChatLoginCallback2 extends JsonCallback {
                 HttpHeaders headers = new HttpHeaders();
                 headers.put("sessionId", sessionId);
                 headers.put("userId", isUid);
-                HttpManager httpManager = HttpManager.Holder.INSTANCE;
-                httpManager.context = AppContext.getContext();
+                HttpManager httpManager = HttpManager.InstanceHolder.instance;
+                httpManager.application = AppContext.getContext();
                 httpManager.addCommonHeaders(headers);
 
 

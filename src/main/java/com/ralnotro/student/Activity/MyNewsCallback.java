@@ -27,14 +27,14 @@ public final class MyNewsCallback extends DialogCallback {
         }
 
         @Override
-        public void onFinish(HttpResult<String> response) {
+        public void onFinish() {
             // Runs on every outcome, so the refresh indicator stops on errors too.
-            super.onFinish(response);
+            super.onFinish();
             activity.finishRefresh();
         }
 
         @Override
-        public void onResponse(HttpResult<String> response) {
+        public void onSuccess(HttpResult<String> response) {
             Gson gson = new Gson();
             MessageListResponse messageListResponse = gson.fromJson(response.data, MessageListResponse.class);
             if (messageListResponse.getCode() == 200) {

@@ -52,7 +52,7 @@ import app.logging.LogHelper;
 import app.model2.Command;
 import app.net.DialogCallback;
 import app.net.response.HttpResult;
-import app.request.JsonCallback;
+import callback.JsonCallback;
 import app.ui2.AppUtils;
 import app.ui2.DensityUtils;
 import app.ui2.EventTracker;
@@ -767,7 +767,7 @@ public class CourseDetails2Fragment extends LazyLoadBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        HttpManager.HttpManagerHolder.DestroyWatcher.cancelTag(this);
+        HttpManager.InstanceHolder.instance.cancelTag(this);
         if (pr.b_2.b().e(this)) {
             pr.b_2.b().m(this);
         }
