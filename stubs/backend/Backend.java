@@ -105,6 +105,9 @@ public final class Backend {
         ROUTES.put("/api/graft/userAccess/phoneCodeLogin", Backend::codeLogin);
         ROUTES.put("/api/graft/userAccess/phonePasswordLogin", Backend::passwordLogin);
         ROUTES.put("/api/graft/user/profile/old", Backend::profile);
+        CourseRoutes.register(ROUTES);
+        StudyRoutes.register(ROUTES);
+        AccountRoutes.register(ROUTES);
     }
 
     private Backend() {
