@@ -1,0 +1,6 @@
+package com.ralnotro.coursehierarchy;
+
+public class SectionItemBinder {
+
+
+}

@@ -1,0 +1,6 @@
+package com.ralnotro.student.Activity;
+
+public class ActionRouter {
+
+
+}

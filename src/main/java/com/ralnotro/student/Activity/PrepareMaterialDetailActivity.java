@@ -1,0 +1,39 @@
+package com.ralnotro.student.Activity;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import android.os.Bundle;
+
+import com.ralnotro.student.R;
+
+import app.listeners.BaseActivity2;
+
+public class PrepareMaterialDetailActivity extends BaseActivity2 {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_prepare_material_detail);
+    }
+
+    public static final int UNSET = 0;
+    public String localFilePath(String arg0) {
+        return null;
+    }
+    public void downloadFile(String arg0) {
+
+    }
+    public Object dataHelper;
+    public Dialog dialog;
+    public Object material;
+    public int restartState;
+    public TextView tvTitleContent;
+    public TextView tvBrowseNumber;
+    public boolean flag;
+    public TextView tvPraise;
+    public Object ivPraise;
+    public TextView tvDownload;
+    public Object pageCount;
+    public Object mWebView;
+}

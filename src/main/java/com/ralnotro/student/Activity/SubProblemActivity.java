@@ -1,0 +1,23 @@
+package com.ralnotro.student.Activity;
+
+import android.widget.TextView;
+
+import android.os.Bundle;
+
+import com.ralnotro.student.R;
+
+import app.listeners.BaseActivity2;
+
+public class SubProblemActivity extends BaseActivity2 {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_sub_problem);
+    }
+
+    public int defaultValue;
+    public Object problem;
+    public TextView tvQuestion;
+    public TextView tvAnswer;
+}

@@ -1,0 +1,6 @@
+package com.ralnotro.student.Activity.login;
+
+public class BindingPhoneMergeCallback {
+
+
+}

@@ -1,0 +1,6 @@
+package com.ralnotro.student.Fragment;
+
+public class LazyLoadBaseFragment {
+
+
+}

@@ -1,0 +1,7 @@
+package com.ralnotro.student.MyCalendarView;
+
+public class MonthView {
+
+    public static class OnDateClickListener {
+    }
+}

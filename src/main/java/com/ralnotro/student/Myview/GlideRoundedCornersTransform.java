@@ -1,0 +1,6 @@
+package com.ralnotro.student.Myview;
+
+public class GlideRoundedCornersTransform {
+
+    public Object CornerType;
+}

@@ -1,0 +1,4 @@
+package com.ralnotro.student.Myview;
+
+public class MyScrollView {
+}

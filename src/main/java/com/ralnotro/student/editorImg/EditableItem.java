@@ -1,0 +1,6 @@
+package com.ralnotro.student.editorImg;
+
+public class EditableItem {
+
+
+}

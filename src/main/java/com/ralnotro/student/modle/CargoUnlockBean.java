@@ -1,0 +1,19 @@
+package com.ralnotro.student.modle;
+
+import java.io.Serializable;
+
+public class CargoUnlockBean implements Serializable {
+
+    private boolean code;
+    public boolean getCode() {
+        return code;
+    }
+    private boolean data;
+    public boolean isData() {
+        return data;
+    }
+    private String msg;
+    public String getMsg() {
+        return msg;
+    }
+}

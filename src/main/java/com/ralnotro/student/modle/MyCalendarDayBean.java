@@ -1,0 +1,21 @@
+package com.ralnotro.student.modle;
+
+import java.io.Serializable;
+
+public class MyCalendarDayBean implements Serializable {
+
+    public static class ScheduleItem {
+    }
+    private boolean code;
+    public boolean getCode() {
+        return code;
+    }
+    private boolean data;
+    public boolean getData() {
+        return data;
+    }
+    private String msg;
+    public String getMsg() {
+        return msg;
+    }
+}

@@ -1,0 +1,15 @@
+package com.ralnotro.student.modle;
+
+import java.io.Serializable;
+
+public class SubscribeStatusBean implements Serializable {
+
+    private boolean code;
+    public boolean getCode() {
+        return code;
+    }
+    private boolean data;
+    public boolean getData() {
+        return data;
+    }
+}

@@ -1,0 +1,19 @@
+package com.ralnotro.student.modle;
+
+import java.io.Serializable;
+
+public class UnBindAccountBean implements Serializable {
+
+    private int code;
+    public int getCode() {
+        return code;
+    }
+    private boolean data;
+    public boolean isData() {
+        return data;
+    }
+    private String msg;
+    public String getMsg() {
+        return msg;
+    }
+}

@@ -1,0 +1,6 @@
+package com.ralnotro.student.netUrl;
+
+public class ApiRequests {
+
+
+}

@@ -1,0 +1,8 @@
+package com.ralnotro.student.netUrl;
+
+public class RequestHelper {
+
+    public void cancel(Object arg0) {
+
+    }
+}

@@ -1,0 +1,6 @@
+package com.ralnotro.student.utils;
+
+public class GlideImageLoader {
+
+
+}
