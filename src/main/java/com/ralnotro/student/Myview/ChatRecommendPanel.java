@@ -1,41 +1,138 @@
 package com.ralnotro.student.Myview;
 
-public class ChatRecommendPanel {
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
-    public Object enabled;
+/**
+ * Playback side panel: the chat fragment's container and, above it, a recommended-goods strip
+ * that can be expanded and collapsed (animated). In full screen the recommend strip is hidden.
+ */
+public class ChatRecommendPanel extends LinearLayout {
+
+    public interface Listener {
+        void onCollapsed();
+
+        void onExpanded();
+    }
+
+    public boolean enabled = true;
     public boolean animating;
     public boolean expanded;
-    public boolean autoExpand;
-    public void collapse() {
-
-    }
+    public boolean autoExpand = true;
     public boolean collapsedByUser;
-    public Object listener;
-    public void setVisibility(int arg0) {
+    public boolean chatEnabled = true;
+    public boolean fullScreen;
+    public String purchaseSource = "";
+    public Listener listener = new Listener() {
+        @Override
+        public void onCollapsed() {
+        }
 
-    }
-    public void setChatEnabled(boolean arg0) {
+        @Override
+        public void onExpanded() {
+        }
+    };
 
-    }
-    public void getLayoutParams() {
+    public final FrameLayout recommendContainer;
+    public final FrameLayout chatContainer;
+    public int expandedHeight;
 
+    public ChatRecommendPanel(Context context) {
+        this(context, null);
     }
-    public boolean getVisibility() {
-        return false;
-    }
-    public void setLayoutParams(LayoutParams arg0) {
 
+    public ChatRecommendPanel(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        expandedHeight = (int) (120 * context.getResources().getDisplayMetrics().density);
+        recommendContainer = new FrameLayout(context);
+        recommendContainer.setId(View.generateViewId());
+        chatContainer = new FrameLayout(context);
+        chatContainer.setId(View.generateViewId());
+        addView(recommendContainer, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
+        addView(chatContainer, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
     }
-    public void setFullScreen(boolean arg0) {
 
+    /** Id of the container the chat fragment goes into. */
+    public int getChatContainerId() {
+        return chatContainer.getId();
     }
-    public void getChatContainerId() {
 
+    public void setListener(Listener listener) {
+        this.listener = listener;
     }
-    public void setRecommendEnabled(boolean arg0) {
 
+    public void setChatEnabled(boolean chatEnabled) {
+        this.chatEnabled = chatEnabled;
+        chatContainer.setVisibility(chatEnabled ? VISIBLE : GONE);
     }
-    public void setPurchaseSource(String arg0) {
 
+    public void setRecommendEnabled(boolean recommendEnabled) {
+        this.enabled = recommendEnabled;
+        if (!recommendEnabled) {
+            setRecommendHeight(0);
+            expanded = false;
+        } else if (autoExpand && !collapsedByUser && !fullScreen) {
+            expand();
+        }
+    }
+
+    public void setPurchaseSource(String purchaseSource) {
+        this.purchaseSource = purchaseSource;
+    }
+
+    public void setFullScreen(boolean fullScreen) {
+        this.fullScreen = fullScreen;
+        recommendContainer.setVisibility(fullScreen ? GONE : VISIBLE);
+    }
+
+    public void setRecommendHeight(int height) {
+        ViewGroup.LayoutParams lp = recommendContainer.getLayoutParams();
+        lp.height = height;
+        recommendContainer.setLayoutParams(lp);
+    }
+
+    public void expand() {
+        if (!enabled || animating || expanded) {
+            return;
+        }
+        animateTo(expandedHeight, true);
+    }
+
+    public void collapse() {
+        if (animating || !expanded) {
+            return;
+        }
+        animateTo(0, false);
+    }
+
+    public void animateTo(int target, final boolean expanding) {
+        animating = true;
+        ValueAnimator animator = ValueAnimator.ofInt(recommendContainer.getLayoutParams().height, target);
+        animator.setDuration(200);
+        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            @Override
+            public void onAnimationUpdate(ValueAnimator animation) {
+                setRecommendHeight((Integer) animation.getAnimatedValue());
+            }
+        });
+        animator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                animating = false;
+                expanded = expanding;
+                if (expanding) {
+                    listener.onExpanded();
+                }
+            }
+        });
+        animator.start();
     }
 }

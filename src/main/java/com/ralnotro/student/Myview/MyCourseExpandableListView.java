@@ -1,23 +1,27 @@
 package com.ralnotro.student.Myview;
 
-public class MyCourseExpandableListView {
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ExpandableListView;
 
-    public void setOnGroupClickListener(HomeworkGroupClickListener arg0) {
+/** ExpandableListView that measures all its rows, for use inside a scroll view. */
+public class MyCourseExpandableListView extends ExpandableListView {
 
+    public MyCourseExpandableListView(Context context) {
+        super(context);
     }
-    public void setAdapter(HomeworkCourseActivity.HomeworkCourseAdapter arg0) {
 
+    public MyCourseExpandableListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
-    public void setGroupIndicator(Object arg0) {
 
+    public MyCourseExpandableListView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
-    public void expandGroup(int arg0) {
 
-    }
-    public boolean isGroupExpanded(int arg0) {
-        return false;
-    }
-    public void collapseGroup(int arg0) {
-
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int expand = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
+        super.onMeasure(widthMeasureSpec, expand);
     }
 }

@@ -1,14 +1,27 @@
 package com.ralnotro.student.Myview;
 
-public class MyGridView {
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.GridView;
 
-    public void setAdapter(AnswerGroupAdapter.AnswerNumberAdapter arg0) {
+/** GridView that measures all its rows, for use inside a scroll view. */
+public class MyGridView extends GridView {
 
+    public MyGridView(Context context) {
+        super(context);
     }
-    public void setAdapter(ClassTestAnswerPaperActivity.AnswerGridAdapter arg0) {
 
+    public MyGridView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
-    public void setAdapter(ClassTestAnswerPaperSubActivity.SubAnswerGridAdapter arg0) {
 
+    public MyGridView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int expand = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
+        super.onMeasure(widthMeasureSpec, expand);
     }
 }

@@ -1,14 +1,27 @@
 package com.ralnotro.student.Myview;
 
-import app.adapter.AchievementAdapter;
-import app.adapter.RedListAdapter;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ListView;
 
-public class MyListView {
+/** ListView that measures all its rows, for use inside a scroll view. */
+public class MyListView extends ListView {
 
-    public void setAdapter(RedListAdapter arg0) {
-
+    public MyListView(Context context) {
+        super(context);
     }
-    public void setAdapter(AchievementAdapter arg0) {
 
+    public MyListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public MyListView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int expand = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
+        super.onMeasure(widthMeasureSpec, expand);
     }
 }

@@ -1,16 +1,40 @@
 package com.ralnotro.student.Myview;
 
-import photo.viewer.PhotoPagerAdapter;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
 
-public class ViewPagerFixed {
+import androidx.viewpager.widget.ViewPager;
 
-    public void setOffscreenPageLimit(int arg0) {
+/**
+ * ViewPager that swallows the IllegalArgumentException a zoomable child can raise on a
+ * multi-touch gesture ("pointerIndex out of range").
+ */
+public class ViewPagerFixed extends ViewPager {
 
+    public ViewPagerFixed(Context context) {
+        super(context);
     }
-    public void setAdapter(PhotoPagerAdapter arg0) {
 
+    public ViewPagerFixed(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
-    public void setCurrentItem(int arg0) {
 
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        try {
+            return super.onTouchEvent(ev);
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        try {
+            return super.onInterceptTouchEvent(ev);
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
     }
 }
