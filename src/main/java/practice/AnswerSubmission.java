@@ -1,5 +1,7 @@
 package practice;
 
+import com.ralnotro.student.modle.PractiseItemBean$DataBean$ListBean;
+
 import com.ralnotro.student.modle.PractiseItemBean;
 
 import java.util.ArrayList;
@@ -21,13 +23,13 @@ public final class AnswerSubmission {
      * Walks depth-first. Items with children add only their leaves, in order. Blank answers are
      * skipped.
      */
-    public static void collectAnswers(PractiseItemBean.DataBean.ListBean item,
+    public static void collectAnswers(PractiseItemBean$DataBean$ListBean item,
                                       ArrayList<AnswerRecord> answers) {
         if (item == null) {
             return;
         }
         if (item.getChildren() != null && !item.getChildren().isEmpty()) {
-            for (PractiseItemBean.DataBean.ListBean child : item.getChildren()) {
+            for (PractiseItemBean$DataBean$ListBean child : item.getChildren()) {
                 collectAnswers(child, answers);
             }
             return;

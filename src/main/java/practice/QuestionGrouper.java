@@ -1,5 +1,7 @@
 package practice;
 
+import com.ralnotro.student.modle.PractiseItemBean$DataBean$ListBean;
+
 import com.ralnotro.student.modle.PractiseItemBean;
 import com.ralnotro.student.modle.question.QuestionType;
 
@@ -14,7 +16,7 @@ public final class QuestionGrouper {
      * gives one untitled group. Groups keep first-seen order and hold indexes into data. Null
      * items are skipped.
      */
-    public static ArrayList<QuestionGroup> group(int rule, List<PractiseItemBean.DataBean.ListBean> data) {
+    public static ArrayList<QuestionGroup> group(int rule, List<PractiseItemBean$DataBean$ListBean> data) {
         ArrayList<QuestionGroup> groups = new ArrayList<>();
         if (data == null) {
             return groups;
@@ -35,7 +37,7 @@ public final class QuestionGrouper {
 
         Map<String, QuestionGroup> byKey = new LinkedHashMap<>();
         for (int i = 0; i < data.size(); i++) {
-            PractiseItemBean.DataBean.ListBean item = data.get(i);
+            PractiseItemBean$DataBean$ListBean item = data.get(i);
             if (item == null) {
                 continue;
             }
@@ -76,8 +78,8 @@ public final class QuestionGrouper {
      * Returns the items reordered group by group, with nulls dropped. A null data list gives an
      * empty result.
      */
-    public static ArrayList<PractiseItemBean.DataBean.ListBean> groupItems(int rule, List<PractiseItemBean.DataBean.ListBean> data) {
-        ArrayList<PractiseItemBean.DataBean.ListBean> result = new ArrayList<>();
+    public static ArrayList<PractiseItemBean$DataBean$ListBean> groupItems(int rule, List<PractiseItemBean$DataBean$ListBean> data) {
+        ArrayList<PractiseItemBean$DataBean$ListBean> result = new ArrayList<>();
         for (QuestionGroup group : group(rule, data)) {
             for (Integer index : group.indexes) {
                 result.add(data.get(index));

@@ -1,5 +1,7 @@
 package practice;
 
+import com.ralnotro.student.modle.PractiseItemBean$DataBean$ListBean;
+
 import com.ralnotro.student.modle.PractiseItemBean;
 import com.ralnotro.student.modle.question.SacPracticeStartBean;
 import com.ralnotro.student.modle.question.SacPracticeSubmitBean;
@@ -15,11 +17,11 @@ import java.util.Map;
 
 public final class ReportMapper {
     // Converts the server report response into list beans, sorted by sort number.
-    public static List<PractiseItemBean.DataBean.ListBean> convertReport(SacPracticeSubmitBean.Report report) {
+    public static List<PractiseItemBean$DataBean$ListBean> convertReport(SacPracticeSubmitBean.Report report) {
         if (report == null || report.getQuestions() == null) {
             return Collections.emptyList();
         }
-        List<PractiseItemBean.DataBean.ListBean> questions = new ArrayList<>();
+        List<PractiseItemBean$DataBean$ListBean> questions = new ArrayList<>();
         for (SacPracticeSubmitBean.Question serverQuestion : report.getQuestions()) {
             // Server ids are long, but the bean holds an int. Ids outside 1..Integer.MAX_VALUE are
             // dropped.
@@ -27,7 +29,7 @@ public final class ReportMapper {
                     || serverQuestion.getQuestionId() > Integer.MAX_VALUE) {
                 continue;
             }
-            PractiseItemBean.DataBean.ListBean question = new PractiseItemBean.DataBean.ListBean();
+            PractiseItemBean$DataBean$ListBean question = new PractiseItemBean$DataBean$ListBean();
             question.setQuestionId((int) serverQuestion.getQuestionId());
             question.setAnswerId(serverQuestion.getAnswerId());
             question.setSortNum(serverQuestion.getSortNum());
@@ -77,22 +79,22 @@ public final class ReportMapper {
             questions.add(question);
         }
         // Collections.sort is stable, so questions with equal sort numbers keep the server order.
-        Collections.sort(questions, Comparator.comparingInt(PractiseItemBean.DataBean.ListBean::getSortNum));
+        Collections.sort(questions, Comparator.comparingInt(PractiseItemBean$DataBean$ListBean::getSortNum));
         return questions;
     }
 
     // Fills reported questions with local material and element fallback when the server omits them.
-    public static List<PractiseItemBean.DataBean.ListBean> mergeWithLocal(SacPracticeSubmitBean.Report report,
-                                                                          ArrayList<PractiseItemBean.DataBean.ListBean> local) {
+    public static List<PractiseItemBean$DataBean$ListBean> mergeWithLocal(SacPracticeSubmitBean.Report report,
+                                                                          ArrayList<PractiseItemBean$DataBean$ListBean> local) {
         // If local items share a question id, the later one overwrites the earlier.
-        Map<Integer, PractiseItemBean.DataBean.ListBean> byId = new LinkedHashMap<>();
-        for (PractiseItemBean.DataBean.ListBean item : QuestionLists.unfold(local)) {
+        Map<Integer, PractiseItemBean$DataBean$ListBean> byId = new LinkedHashMap<>();
+        for (PractiseItemBean$DataBean$ListBean item : QuestionLists.unfold(local)) {
             byId.put(item.getQuestionId(), item);
         }
         // A null report gives an empty list here, so the loop never reads report.
-        List<PractiseItemBean.DataBean.ListBean> result = convertReport(report);
-        for (PractiseItemBean.DataBean.ListBean item : result) {
-            PractiseItemBean.DataBean.ListBean source = byId.get(item.getQuestionId());
+        List<PractiseItemBean$DataBean$ListBean> result = convertReport(report);
+        for (PractiseItemBean$DataBean$ListBean item : result) {
+            PractiseItemBean$DataBean$ListBean source = byId.get(item.getQuestionId());
             if (source != null) {
                 // Local material is used only when the report has no materials map at all. With a
                 // map, a missing entry stays empty.

@@ -1,5 +1,7 @@
 package timing;
 
+import com.ralnotro.student.modle.PractiseItemBean$DataBean$ListBean;
+
 import com.google.gson.Gson;
 import com.ralnotro.student.modle.PractiseItemBean;
 import com.ralnotro.student.modle.question.AnswerAnalysisMode;
@@ -27,9 +29,9 @@ public final class QuestionTimeTracker extends q_2 {
      * still fits an int once converted to seconds.
      */
     private static final long MAX_TOTAL_DURATION_MS = 2_147_483_647_000L;
-    public final ArrayList<PractiseItemBean.DataBean.ListBean> items = new ArrayList<>();
+    public final ArrayList<PractiseItemBean$DataBean$ListBean> items = new ArrayList<>();
     // Every registered question by id, including the children of material questions.
-    public final LinkedHashMap<Integer, PractiseItemBean.DataBean.ListBean> questionsById = new LinkedHashMap<>();
+    public final LinkedHashMap<Integer, PractiseItemBean$DataBean$ListBean> questionsById = new LinkedHashMap<>();
     public final LinkedHashMap<Integer, UserAnswer> answersById = new LinkedHashMap<>();
     /**
      * Clock readings for entered questions. Only the current question's entry adds live time.
@@ -62,7 +64,7 @@ public final class QuestionTimeTracker extends q_2 {
     }
 
     public void startSession(
-            List<PractiseItemBean.DataBean.ListBean> newItems,
+            List<PractiseItemBean$DataBean$ListBean> newItems,
             int paperId,
             QuestionDisplayMode displayMode,
             AnswerAnalysisMode analysisMode,
@@ -99,7 +101,7 @@ public final class QuestionTimeTracker extends q_2 {
         sessionBaseTime = baseTime;
         this.displayMode = displayMode == null ? QuestionDisplayMode.DOING : displayMode;
         this.analysisMode = analysisMode == null ? AnswerAnalysisMode.AFTER_SUBMISSION : analysisMode;
-        for (PractiseItemBean.DataBean.ListBean item : ApiUrls.toArrayList(newItems)) {
+        for (PractiseItemBean$DataBean$ListBean item : ApiUrls.toArrayList(newItems)) {
             if (item == null) continue;
             items.add(item);
             registerQuestion(item);
@@ -180,7 +182,7 @@ public final class QuestionTimeTracker extends q_2 {
             elapsedSeconds = 1;
         }
         long perQuestionSeconds = 0;
-        for (PractiseItemBean.DataBean.ListBean item : items) {
+        for (PractiseItemBean$DataBean$ListBean item : items) {
             perQuestionSeconds = Math.min(
                     Integer.MAX_VALUE,
                     perQuestionSeconds + getQuestionSeconds(item, now)
@@ -225,7 +227,7 @@ public final class QuestionTimeTracker extends q_2 {
         return elapsedMs / 1000 + (elapsedMs % 1000 == 0 ? 0 : 1);
     }
 
-    public long getQuestionSeconds(PractiseItemBean.DataBean.ListBean item, long now) {
+    public long getQuestionSeconds(PractiseItemBean$DataBean$ListBean item, long now) {
         long elapsedMs = durations.getOrDefault(item.getQuestionId(), 0L);
         Long enteredAt = enterTimes.get(item.getQuestionId());
         // Live time is added only for the current question.
@@ -245,12 +247,12 @@ public final class QuestionTimeTracker extends q_2 {
      * Material questions load their children first, so the children's answers exist before the
      * parent's is built.
      */
-    public void loadAnswers(PractiseItemBean.DataBean.ListBean topItem) {
+    public void loadAnswers(PractiseItemBean$DataBean$ListBean topItem) {
         if (QuestionType.fromServerValue(topItem.getQuestionType()) == QuestionType.MATERIAL
                 && topItem.getChildren() != null) {
             List<String> answered = AnswerParser.parseAnswers(topItem.getAnswerOption());
             Map<Integer, UserAnswer> childAnswers = new LinkedHashMap<>();
-            for (PractiseItemBean.DataBean.ListBean child : topItem.getChildren()) {
+            for (PractiseItemBean$DataBean$ListBean child : topItem.getChildren()) {
                 if (child == null) continue;
                 loadAnswers(child);
                 UserAnswer childAnswer = answersById.get(child.getQuestionId());
@@ -301,7 +303,7 @@ public final class QuestionTimeTracker extends q_2 {
     }
 
     public void gradeAnswer(UserAnswer answer) {
-        PractiseItemBean.DataBean.ListBean current = questionsById.get(answer.getQuestionId());
+        PractiseItemBean$DataBean$ListBean current = questionsById.get(answer.getQuestionId());
         // Unregistered ids are skipped, and so are their children.
         if (current == null) return;
         if (!answer.getChildren().isEmpty()) {
@@ -353,7 +355,7 @@ public final class QuestionTimeTracker extends q_2 {
      */
     public void refreshDurations() {
         long now = clock.getAsLong();
-        for (PractiseItemBean.DataBean.ListBean item : items) {
+        for (PractiseItemBean$DataBean$ListBean item : items) {
             item.setDurationSec(getQuestionSeconds(item, now));
         }
     }
@@ -361,10 +363,10 @@ public final class QuestionTimeTracker extends q_2 {
     /**
      * Recursive. A later item with the same id replaces the earlier one.
      */
-    public void registerQuestion(PractiseItemBean.DataBean.ListBean item) {
+    public void registerQuestion(PractiseItemBean$DataBean$ListBean item) {
         questionsById.put(item.getQuestionId(), item);
         if (item.getChildren() != null) {
-            for (PractiseItemBean.DataBean.ListBean child : item.getChildren()) {
+            for (PractiseItemBean$DataBean$ListBean child : item.getChildren()) {
                 if (child != null) registerQuestion(child);
             }
         }

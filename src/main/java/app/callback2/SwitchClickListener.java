@@ -1,5 +1,7 @@
 package app.callback2;
 
+import com.ralnotro.student.modle.PractiseItemBean$DataBean$ListBean;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -86,7 +88,7 @@ public final class SwitchClickListener implements View.OnClickListener {
           }
           case 5: {
                QuestionFragment questionFragment = (QuestionFragment) this.target;
-               PractiseItemBean.DataBean.ListBean question = questionFragment.question;
+               PractiseItemBean$DataBean$ListBean question = questionFragment.question;
                // Nothing happens until both the question and the viewModel exist.
                if (question != null && questionFragment.viewModel != null) {
                     QuestionType questionType = QuestionType.fromServerValue(question.getQuestionType());

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import com.ralnotro.student.modle.PractiseItemBean$DataBean$ListBean;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -186,7 +188,7 @@ public final class CallbackHub implements EventMapper, DataConsumer,
             }
             default: {
                 AbstractQuestionView groupQuestionView = (GroupQuestionView) owner;
-                PractiseItemBean.DataBean.ListBean listBean = (PractiseItemBean.DataBean.ListBean) payload;
+                PractiseItemBean$DataBean$ListBean listBean = (PractiseItemBean$DataBean$ListBean) payload;
                 // If no group question is loaded, nothing is recorded or forwarded.
                 if (groupQuestionView.question != null) {
                     // LinkedHashMap keeps sub-answers in insertion order. A re-answered

@@ -1,5 +1,7 @@
 package practise.question;
 
+import com.ralnotro.student.modle.PractiseItemBean$DataBean$ListBean;
+
 import android.text.TextUtils;
 
 import app.callbacks.CallbackHub;
@@ -19,7 +21,7 @@ import java.util.List;
  */
 public abstract class AbstractQuestionView implements QuestionView {
 
-    public PractiseItemBean.DataBean.ListBean question;
+    public PractiseItemBean$DataBean$ListBean question;
     public UserAnswer userAnswer;
     public QuestionDisplayMode displayMode = QuestionDisplayMode.DOING;
     public Callback listener;
@@ -50,7 +52,7 @@ public abstract class AbstractQuestionView implements QuestionView {
      * Binds a question and display mode, then rebuilds the question content.
      */
     @Override
-    public final void bind(PractiseItemBean.DataBean.ListBean question, QuestionDisplayMode displayMode) {
+    public final void bind(PractiseItemBean$DataBean$ListBean question, QuestionDisplayMode displayMode) {
         this.question = question;
         this.displayMode = displayMode;
         onBind();

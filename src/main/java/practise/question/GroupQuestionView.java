@@ -1,5 +1,7 @@
 package practise.question;
 
+import com.ralnotro.student.modle.PractiseItemBean$DataBean$ListBean;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
@@ -72,7 +74,7 @@ public final class GroupQuestionView extends AbstractQuestionView {
 
         StringBuilder summary = new StringBuilder();
         int index = 0;
-        for (PractiseItemBean.DataBean.ListBean child : question.getChildren()) {
+        for (PractiseItemBean$DataBean$ListBean child : question.getChildren()) {
             if (child == null) {
                 continue;
             }
@@ -139,7 +141,7 @@ public final class GroupQuestionView extends AbstractQuestionView {
         }
 
         int index = 0;
-        for (PractiseItemBean.DataBean.ListBean child : question.getChildren()) {
+        for (PractiseItemBean$DataBean$ListBean child : question.getChildren()) {
             if (child == null) {
                 continue;
             }

@@ -1,5 +1,7 @@
 package practise.question;
 
+import com.ralnotro.student.modle.PractiseItemBean$DataBean$ListBean;
+
 import android.content.Context;
 import android.view.View;
 
@@ -44,7 +46,7 @@ public interface QuestionView {
     /**
      * Binds a question definition and display mode onto the renderer created by this strategy.
      */
-    void bind(PractiseItemBean.DataBean.ListBean question, QuestionDisplayMode mode);
+    void bind(PractiseItemBean$DataBean$ListBean question, QuestionDisplayMode mode);
 
     /**
      * Connects the callback object used for host-specific behavior.

@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
 import com.ralnotro.student.R;
-import com.ralnotro.student.modle.MyCourseBean$DataBean$CourseScheduleDetailBean;
+import com.ralnotro.student.modle.MyCourseBean;
 import com.ralnotro.student.modle.OffCourseBean;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public class CourseDownloadedActivity extends BaseActivity2 {
 
     @BindView
     ImageView ivBack;
-    public MyCourseBean$DataBean$CourseScheduleDetailBean.Vods currentVod;
+    public MyCourseBean.DataBean.CourseScheduleDetailBean.Vods currentVod;
 
     @BindView
     RecyclerView rvList;
@@ -104,11 +104,11 @@ public class CourseDownloadedActivity extends BaseActivity2 {
             AbsEntity absEntity2 = (AbsEntity) it.next();
             String str = absEntity2.getStr();
             if (str != null && !str.equals("")) {
-                MyCourseBean$DataBean$CourseScheduleDetailBean courseScheduleDetailBean = new Gson().fromJson(str, MyCourseBean$DataBean$CourseScheduleDetailBean.class);
+                MyCourseBean.DataBean.CourseScheduleDetailBean courseScheduleDetailBean = new Gson().fromJson(str, MyCourseBean.DataBean.CourseScheduleDetailBean.class);
                 if (courseScheduleDetailBean.getVods() != null) {
                     // Only the first vod is taken. currentVod persists across iterations, so an
                     // entity without vods keeps the previous entity's value.
-                    this.currentVod = (MyCourseBean$DataBean$CourseScheduleDetailBean.Vods) courseScheduleDetailBean.getVods().get(0);
+                    this.currentVod = (MyCourseBean.DataBean.CourseScheduleDetailBean.Vods) courseScheduleDetailBean.getVods().get(0);
                 }
                 int thirdLiveType = courseScheduleDetailBean.getThirdLiveType();
                 new Gson().toJson(courseScheduleDetailBean);

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import app.click2.ClickHandler;
 
 import com.ralnotro.student.R;
-import com.ralnotro.student.modle.RecommendBean;
+import com.ralnotro.student.modle.RecommendBean$DataBean;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
@@ -87,7 +87,7 @@ public class RecommendActivity extends Activity {
      * Read from the "data" extra and used without a null check in onCreate, so every caller must
      * supply it.
      */
-    public RecommendBean.DataBean data;
+    public RecommendBean$DataBean data;
 
     /**
      * posterBitmap stays null until something assigns it. Sharing and saving both do nothing while
@@ -101,7 +101,7 @@ public class RecommendActivity extends Activity {
         setContentView(R.layout.activity_recommend);
         ButterKnife.bind(this);
         Intent intent = getIntent();
-        data = (RecommendBean.DataBean) intent.getSerializableExtra("data");
+        data = (RecommendBean$DataBean) intent.getSerializableExtra("data");
 
 
         // Wraps the day count in an orange, enlarged font tag. An active-day count of 12 becomes

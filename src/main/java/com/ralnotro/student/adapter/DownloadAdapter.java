@@ -19,7 +19,7 @@ import com.ralnotro.student.R;
 import com.ralnotro.student.Activity.OffCourseListActivity;
 import com.ralnotro.student.Fragment.CourseDownloadingFragment;
 import com.ralnotro.student.modle.CourseCardingDownloadBean;
-import com.ralnotro.student.modle.MyCourseBean$DataBean$CourseScheduleDetailBean;
+import com.ralnotro.student.modle.MyCourseBean;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -118,7 +118,7 @@ public final class DownloadAdapter extends BaseRecyclerAdapter<DownloadTask, Dow
         if (extra != null
                 && !extra.isEmpty()) {
             try {
-                MyCourseBean$DataBean$CourseScheduleDetailBean extraInfoBean = new Gson().fromJson(extra, MyCourseBean$DataBean$CourseScheduleDetailBean.class);
+                MyCourseBean.DataBean.CourseScheduleDetailBean extraInfoBean = new Gson().fromJson(extra, MyCourseBean.DataBean.CourseScheduleDetailBean.class);
                 ((SimpleHolder) v).name.setText(extraInfoBean.getName());
                 ((SimpleHolder) v).subname.setText(extraInfoBean.getCourseName());
                 ((SimpleHolder) v).fileSize.setText(CommonUtil.formatFileSize(fileSize));

@@ -1,11 +1,11 @@
 package com.ralnotro.student.modle;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class AddressPickerBean implements Serializable {
-
-    private boolean data;
-    public boolean getData() {
-        return data;
-    }
+private String data;
+public String getData() {
+    return data;
+}
 }

@@ -1,19 +1,19 @@
 package com.ralnotro.student.modle;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class CargoUnlockBean implements Serializable {
-
-    private boolean code;
-    public boolean getCode() {
-        return code;
-    }
-    private boolean data;
-    public boolean isData() {
-        return data;
-    }
-    private String msg;
-    public String getMsg() {
-        return msg;
-    }
+private int code;
+private boolean data;
+private String msg;
+public int getCode() {
+    return code;
+}
+public boolean isData() {
+    return data;
+}
+public String getMsg() {
+    return msg;
+}
 }

@@ -1,21 +1,26 @@
 package com.ralnotro.student.modle;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class CorrectionCourseBean implements Serializable {
 
-    public static class CourseItem {
-    }
-    private boolean code;
-    public boolean getCode() {
-        return code;
-    }
-    private String data;
-    public String getData() {
-        return data;
-    }
-    private String msg;
-    public String getMsg() {
-        return msg;
-    }
+    public static class CourseItem implements Serializable {
+private String courseName;
+public String getCourseName() {
+    return courseName;
+}
+}
+private int code;
+private String data;
+private String msg;
+public int getCode() {
+    return code;
+}
+public String getData() {
+    return data;
+}
+public String getMsg() {
+    return msg;
+}
 }

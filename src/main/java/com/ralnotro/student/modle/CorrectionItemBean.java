@@ -1,19 +1,19 @@
 package com.ralnotro.student.modle;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class CorrectionItemBean implements Serializable {
-
-    private boolean code;
-    public boolean getCode() {
-        return code;
-    }
-    private String data;
-    public String getData() {
-        return data;
-    }
-    private String msg;
-    public String getMsg() {
-        return msg;
-    }
+private int code;
+private String data;
+private String msg;
+public int getCode() {
+    return code;
+}
+public String getData() {
+    return data;
+}
+public String getMsg() {
+    return msg;
+}
 }

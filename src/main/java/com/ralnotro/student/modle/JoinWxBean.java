@@ -1,15 +1,15 @@
 package com.ralnotro.student.modle;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class JoinWxBean implements Serializable {
-
-    private boolean code;
-    public boolean getCode() {
-        return code;
-    }
-    private boolean data;
-    public boolean getData() {
-        return data;
-    }
+private int code;
+private NewWechatBean data;
+public int getCode() {
+    return code;
+}
+public NewWechatBean getData() {
+    return data;
+}
 }

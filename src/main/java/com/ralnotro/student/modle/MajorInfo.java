@@ -1,15 +1,15 @@
 package com.ralnotro.student.modle;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class MajorInfo implements Serializable {
-
-    private String name;
-    public String getName() {
-        return name;
-    }
-    private int score;
-    public int getScore() {
-        return score;
-    }
+private String name;
+private String score;
+public String getName() {
+    return name;
+}
+public String getScore() {
+    return score;
+}
 }

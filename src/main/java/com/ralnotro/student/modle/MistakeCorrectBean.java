@@ -1,19 +1,19 @@
 package com.ralnotro.student.modle;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class MistakeCorrectBean implements Serializable {
-
-    private String feedBackContent;
-    public String getFeedBackContent() {
-        return feedBackContent;
-    }
-    private boolean feedBackTime;
-    public boolean getFeedBackTime() {
-        return feedBackTime;
-    }
-    private String teacherAnswer;
-    public String getTeacherAnswer() {
-        return teacherAnswer;
-    }
+private String feedBackContent;
+private long feedBackTime;
+private String teacherAnswer;
+public String getFeedBackContent() {
+    return feedBackContent;
+}
+public long getFeedBackTime() {
+    return feedBackTime;
+}
+public String getTeacherAnswer() {
+    return teacherAnswer;
+}
 }

@@ -1,21 +1,22 @@
 package com.ralnotro.student.modle;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class MyCalendarListBean implements Serializable {
 
-    public static class DayFlag {
+    public static class DayFlag implements Serializable {
     }
-    private boolean code;
-    public boolean getCode() {
-        return code;
-    }
-    private boolean data;
-    public boolean getData() {
-        return data;
-    }
-    private String msg;
-    public String getMsg() {
-        return msg;
-    }
+private int code;
+private String data;
+private String msg;
+public int getCode() {
+    return code;
+}
+public String getData() {
+    return data;
+}
+public String getMsg() {
+    return msg;
+}
 }

@@ -1,21 +1,81 @@
 package com.ralnotro.student.modle;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class MyClassItemBean implements Serializable {
 
-    public static class DataBean {
-    }
-    private boolean code;
-    public boolean getCode() {
-        return code;
-    }
-    private boolean data;
-    public boolean getData() {
-        return data;
-    }
-    private String msg;
-    public String getMsg() {
-        return msg;
-    }
+    public static class DataBean implements Serializable {
+private String myResult;
+private String questionId;
+private String selectList;
+private String urlImgList;
+private String imageUploads;
+private String questionType;
+private String subject;
+private Map options;
+private int questionNumber;
+private String id;
+private int isReject;
+public String getMyResult() {
+    return myResult;
+}
+public String getQuestionId() {
+    return questionId;
+}
+public String getSelectList() {
+    return selectList;
+}
+public String getUrlImgList() {
+    return urlImgList;
+}
+public String getImageUploads() {
+    return imageUploads;
+}
+public String getQuestionType() {
+    return questionType;
+}
+public String getSubject() {
+    return subject;
+}
+public Map getOptions() {
+    return options;
+}
+public int getQuestionNumber() {
+    return questionNumber;
+}
+public String getId() {
+    return id;
+}
+public int getIsReject() {
+    return isReject;
+}
+public void setMyResult(String myResult) {
+    this.myResult = myResult;
+}
+public void setSelectList(List<LocalMediaBean> selectList) {
+    this.selectList = selectList;
+}
+public void setUrlImgList(List<String> urlImgList) {
+    this.urlImgList = urlImgList;
+}
+public void setImageUploads(SelectionTracker<LocalMediaBean> imageUploads) {
+    this.imageUploads = imageUploads;
+}
+public void setQuestionNumber(int questionNumber) {
+    this.questionNumber = questionNumber;
+}
+}
+private int code;
+private List<MyClassItemBean.DataBean> data;
+private String msg;
+public int getCode() {
+    return code;
+}
+public List<MyClassItemBean.DataBean> getData() {
+    return data;
+}
+public String getMsg() {
+    return msg;
+}
 }

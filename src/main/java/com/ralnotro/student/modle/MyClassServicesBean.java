@@ -1,10 +1,7 @@
 package com.ralnotro.student.modle;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class MyClassServicesBean implements Serializable {
-
-    public Object id;
-    public Object name;
-    public Object isRed;
 }

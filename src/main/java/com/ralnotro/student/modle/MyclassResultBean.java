@@ -1,28 +1,75 @@
 package com.ralnotro.student.modle;
 
-import java.util.ArrayList;
-
 import java.io.Serializable;
+import java.util.List;
 
 public class MyclassResultBean implements Serializable {
 
-    public static class ExerciseQuestion {
-    }
-    private long courseId;
-    public void setCourseId(long courseId) {
-        this.courseId = courseId;
-    }
-    private long exerciseId;
-    public void setExerciseId(long exerciseId) {
-        this.exerciseId = exerciseId;
-    }
-    private ArrayList exerciseQuestionList;
-    public void setExerciseQuestionList(ArrayList exerciseQuestionList) {
-        this.exerciseQuestionList = exerciseQuestionList;
-    }
-    public String getExerciseQuestionList() {
-        return exerciseQuestionList;
-    }
-    public static class AnswerItem {
-    }
+    public static class AnswerItem implements Serializable {
+private String answer;
+private long time;
+public String getAnswer() {
+    return answer;
+}
+public long getTime() {
+    return time;
+}
+public void setAnswer(String answer) {
+    this.answer = answer;
+}
+public void setTime(long time) {
+    this.time = time;
+}
+}
+
+    public static class ExerciseQuestion implements Serializable {
+private boolean myResult;
+private String answer;
+private int time;
+public boolean getMyResult() {
+    return myResult;
+}
+public String getAnswer() {
+    return answer;
+}
+public int getTime() {
+    return time;
+}
+public void setMyResult(String myResult) {
+    this.myResult = myResult;
+}
+public void setAnswer(String answer) {
+    this.answer = answer;
+}
+public void setTime(int time) {
+    this.time = time;
+}
+public void setTime(long time) {
+    this.time = time;
+}
+}
+private long courseId;
+private long exerciseId;
+private List<String> exerciseQuestionList;
+public long getCourseId() {
+    return courseId;
+}
+public long getExerciseId() {
+    return exerciseId;
+}
+public List<String> getExerciseQuestionList() {
+    return exerciseQuestionList;
+}
+public void setCourseId(long courseId) {
+    this.courseId = courseId;
+}
+public void setExerciseId(long exerciseId) {
+    this.exerciseId = exerciseId;
+}
+public void setExerciseQuestionList(ArrayList exerciseQuestionList) {
+    this.exerciseQuestionList = exerciseQuestionList;
+}
+
+public static class ArrayList implements Serializable {
+}
 }

@@ -1,20 +1,24 @@
 package com.ralnotro.student.modle;
 
-import java.util.ArrayList;
-
 import java.io.Serializable;
+import java.util.List;
 
 public class MyclassResultGroupBean implements Serializable {
+private int questionType;
+private List<String> items;
+public int getQuestionType() {
+    return questionType;
+}
+public List<String> getItems() {
+    return items;
+}
+public void setQuestionType(int questionType) {
+    this.questionType = questionType;
+}
+public void setItems(ArrayList<Object> items) {
+    this.items = items;
+}
 
-    private int questionType;
-    public void setQuestionType(int questionType) {
-        this.questionType = questionType;
-    }
-    private ArrayList<Object> items;
-    public void setItems(ArrayList<Object> items) {
-        this.items = items;
-    }
-    public String getItems() {
-        return items;
-    }
+public static class ArrayList implements Serializable {
+}
 }

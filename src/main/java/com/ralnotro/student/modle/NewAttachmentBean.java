@@ -1,17 +1,26 @@
 package com.ralnotro.student.modle;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class NewAttachmentBean implements Serializable {
 
-    private boolean code;
-    public boolean getCode() {
-        return code;
-    }
-    private boolean data;
-    public boolean getData() {
-        return data;
-    }
-    public static class DataBean {
-    }
+    public static class DataBean implements Serializable {
+private String fileUrl;
+private long fileSize;
+public String getFileUrl() {
+    return fileUrl;
+}
+public long getFileSize() {
+    return fileSize;
+}
+}
+private int code;
+private List<DataBean> data;
+public int getCode() {
+    return code;
+}
+public List<DataBean> getData() {
+    return data;
+}
 }

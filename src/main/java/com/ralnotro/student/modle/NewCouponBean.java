@@ -1,13 +1,54 @@
 package com.ralnotro.student.modle;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class NewCouponBean implements Serializable {
 
-    public static class DataBean {
-    }
-    private boolean data;
-    public boolean getData() {
-        return data;
-    }
+    public static class DataBean implements Serializable {
+private int couponType;
+private String introduce;
+private boolean available;
+private String couponName;
+private String couponWorthValue;
+private String startTime;
+private String expireTime;
+private int isUsed;
+private boolean new;
+private String limitUsePrice;
+public int getCouponType() {
+    return couponType;
+}
+public String getIntroduce() {
+    return introduce;
+}
+public boolean isAvailable() {
+    return available;
+}
+public String getCouponName() {
+    return couponName;
+}
+public String getCouponWorthValue() {
+    return couponWorthValue;
+}
+public String getStartTime() {
+    return startTime;
+}
+public String getExpireTime() {
+    return expireTime;
+}
+public int getIsUsed() {
+    return isUsed;
+}
+public boolean isNew() {
+    return new;
+}
+public String getLimitUsePrice() {
+    return limitUsePrice;
+}
+}
+private List<DataBean> data;
+public List<DataBean> getData() {
+    return data;
+}
 }

@@ -1,21 +1,42 @@
 package com.ralnotro.student.modle;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class NewCourseListBean implements Serializable {
 
-    public static class DataBean {
-    }
-    private int code;
-    public int getCode() {
-        return code;
-    }
-    private boolean data;
-    public boolean getData() {
-        return data;
-    }
-    private String msg;
-    public String getMsg() {
-        return msg;
-    }
+    public static class DataBean implements Serializable {
+private String name;
+private String startTime;
+private String endTime;
+private boolean showScheduleTime;
+private boolean teacherName;
+public String getName() {
+    return name;
+}
+public String getStartTime() {
+    return startTime;
+}
+public String getEndTime() {
+    return endTime;
+}
+public boolean isShowScheduleTime() {
+    return showScheduleTime;
+}
+public boolean getTeacherName() {
+    return teacherName;
+}
+}
+private int code;
+private List<DataBean> data;
+private String msg;
+public int getCode() {
+    return code;
+}
+public List<DataBean> getData() {
+    return data;
+}
+public String getMsg() {
+    return msg;
+}
 }

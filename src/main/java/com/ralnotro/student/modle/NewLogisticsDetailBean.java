@@ -1,21 +1,37 @@
 package com.ralnotro.student.modle;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class NewLogisticsDetailBean implements Serializable {
 
-    public static class DataBean {
-    }
-    private boolean code;
-    public boolean getCode() {
-        return code;
-    }
-    private String msg;
-    public String getMsg() {
-        return msg;
-    }
-    private String data;
-    public String getData() {
-        return data;
-    }
+    public static class DataBean implements Serializable {
+
+        public static class TracksBean implements Serializable {
+private String acceptStation;
+private String acceptTime;
+public String getAcceptStation() {
+    return acceptStation;
+}
+public String getAcceptTime() {
+    return acceptTime;
+}
+}
+private String expressNo;
+public String getExpressNo() {
+    return expressNo;
+}
+}
+private int code;
+private String msg;
+private String data;
+public int getCode() {
+    return code;
+}
+public String getMsg() {
+    return msg;
+}
+public String getData() {
+    return data;
+}
 }

@@ -1,21 +1,66 @@
 package com.ralnotro.student.modle;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class NewLogisticsListBean implements Serializable {
 
-    public static class DataBean {
-    }
-    private boolean code;
-    public boolean getCode() {
-        return code;
-    }
-    private String data;
-    public String getData() {
-        return data;
-    }
-    private String msg;
-    public String getMsg() {
-        return msg;
-    }
+    public static class DataBean implements Serializable {
+private String goodsName;
+private String goodsThumbnail;
+private String parcelName;
+private String receiverProvince;
+private String receiverCity;
+private String receiverCounty;
+private int trackState;
+private String receiverName;
+private String receiverPhone;
+private String receiverAddress;
+private String latestTrack;
+public String getGoodsName() {
+    return goodsName;
+}
+public String getGoodsThumbnail() {
+    return goodsThumbnail;
+}
+public String getParcelName() {
+    return parcelName;
+}
+public String getReceiverProvince() {
+    return receiverProvince;
+}
+public String getReceiverCity() {
+    return receiverCity;
+}
+public String getReceiverCounty() {
+    return receiverCounty;
+}
+public int getTrackState() {
+    return trackState;
+}
+public String getReceiverName() {
+    return receiverName;
+}
+public String getReceiverPhone() {
+    return receiverPhone;
+}
+public String getReceiverAddress() {
+    return receiverAddress;
+}
+public String getLatestTrack() {
+    return latestTrack;
+}
+}
+private int code;
+private String data;
+private String msg;
+public int getCode() {
+    return code;
+}
+public String getData() {
+    return data;
+}
+public String getMsg() {
+    return msg;
+}
 }

@@ -1,21 +1,30 @@
 package com.ralnotro.student.modle;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class ObtainBean implements Serializable {
 
-    private int code;
-    public int getCode() {
-        return code;
-    }
-    private boolean data;
-    public boolean getData() {
-        return data;
-    }
-    public static class DataBean {
-    }
-    private boolean msg;
-    public boolean getMsg() {
-        return msg;
-    }
+    public static class DataBean implements Serializable {
+private int type;
+private String courseId;
+public int getType() {
+    return type;
+}
+public String getCourseId() {
+    return courseId;
+}
+}
+private int code;
+private ObtainBean.DataBean data;
+private String msg;
+public int getCode() {
+    return code;
+}
+public ObtainBean.DataBean getData() {
+    return data;
+}
+public String getMsg() {
+    return msg;
+}
 }

@@ -1,10 +1,13 @@
 package com.ralnotro.student.modle;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class PractiseItemBean implements Serializable {
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
+
+        public static class ListBean implements Serializable {
+        }
     }
-    public Object DataBean;
 }

@@ -1,19 +1,19 @@
 package com.ralnotro.student.modle;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class ProvinceSaveBean implements Serializable {
-
-    private boolean code;
-    public boolean getCode() {
-        return code;
-    }
-    private String msg;
-    public String getMsg() {
-        return msg;
-    }
-    private String data;
-    public String getData() {
-        return data;
-    }
+private int code;
+private String msg;
+private String data;
+public int getCode() {
+    return code;
+}
+public String getMsg() {
+    return msg;
+}
+public String getData() {
+    return data;
+}
 }

@@ -1,19 +1,63 @@
 package com.ralnotro.student.utils;
 
-public class GroupQQListBean {
+import java.io.Serializable;
+import java.util.List;
 
-    public static class GroupItem {
-    }
-    private boolean code;
-    public boolean getCode() {
+/** Response of the QQ study-group list: code, msg and the groups. */
+public class GroupQQListBean implements Serializable {
+    private int code;
+    private String msg;
+    private List<GroupItem> data;
+
+    public int getCode() {
         return code;
     }
-    private boolean data;
-    public boolean getData() {
-        return data;
+
+    public void setCode(int code) {
+        this.code = code;
     }
-    private String msg;
+
     public String getMsg() {
         return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public List<GroupItem> getData() {
+        return data;
+    }
+
+    public void setData(List<GroupItem> data) {
+        this.data = data;
+    }
+
+    public static class GroupItem implements Serializable {
+        private long id;
+        private String groupName;
+        private String groupNumber;
+        private String groupKey;
+        private String qrCode;
+
+        public long getId() {
+            return id;
+        }
+
+        public String getGroupName() {
+            return groupName;
+        }
+
+        public String getGroupNumber() {
+            return groupNumber;
+        }
+
+        public String getGroupKey() {
+            return groupKey;
+        }
+
+        public String getQrCode() {
+            return qrCode;
+        }
     }
 }

@@ -1,5 +1,7 @@
 package com.ralnotro.student.Activity.questionbank;
 
+import com.ralnotro.student.modle.PractiseItemBean$DataBean$ListBean;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -114,8 +116,8 @@ public class QuestionAnswerActivity extends BaseActivity2 implements QuestionFra
 
     @BindView(R.id.vp_practice)
     ViewPager2 vpPractice;
-    public List<PractiseItemBean.DataBean.ListBean> questions;
-    public ArrayList<PractiseItemBean.DataBean.ListBean> localQuestions;
+    public List<PractiseItemBean$DataBean$ListBean> questions;
+    public ArrayList<PractiseItemBean$DataBean$ListBean> localQuestions;
     public Unbinder unbinder;
     @BindView(R.id.iv_back)
     ImageView ivBack;
@@ -292,7 +294,7 @@ public class QuestionAnswerActivity extends BaseActivity2 implements QuestionFra
         if (localMode || timeTracker == null || timeTracker.sessionId <= 0) {
             if (questions != null) {
                 LocalCache cache = LocalCache.getInstance(this);
-                for (PractiseItemBean.DataBean.ListBean item : questions) {
+                for (PractiseItemBean$DataBean$ListBean item : questions) {
                     cache.remove("questionTypeChapterExercisessavePath" + item.getQuestionId());
                     cache.remove("questionTypeChapterExercisesdeletePath" + item.getQuestionId());
                 }
@@ -440,7 +442,7 @@ public class QuestionAnswerActivity extends BaseActivity2 implements QuestionFra
 
     public final void toggleFavorite(boolean favorite) {
         if (questions == null || position < 0 || position >= questions.size()) return;
-        PractiseItemBean.DataBean.ListBean item = questions.get(position);
+        PractiseItemBean$DataBean$ListBean item = questions.get(position);
         int questionId = item.getQuestionId();
         long currentSubjectId = subjectId;
         // Both the subject id and the question id must be positive before a favorite request is
@@ -484,7 +486,7 @@ public class QuestionAnswerActivity extends BaseActivity2 implements QuestionFra
                             boolean serverFavorited = data.getBoolean("favorited");
                             // Updates every entry with this id, not just the current page, so
                             // duplicate entries stay in step.
-                            for (PractiseItemBean.DataBean.ListBean it : questions) {
+                            for (PractiseItemBean$DataBean$ListBean it : questions) {
                                 if (it.getQuestionId() == questionId) it.setFav(serverFavorited);
                             }
                             refreshCollectionButton();
@@ -724,7 +726,7 @@ public class QuestionAnswerActivity extends BaseActivity2 implements QuestionFra
             return;
         }
         // Snapshot of the list that is sent, so the report is merged against exactly these items.
-        ArrayList<PractiseItemBean.DataBean.ListBean> submitItems = new ArrayList<>(questions);
+        ArrayList<PractiseItemBean$DataBean$ListBean> submitItems = new ArrayList<>(questions);
         PracticeSubmitRequest body = PracticeSubmitRequest.create(submitItems, sessionId, timeTracker.getTotalSeconds());
         // Set before sending. onFinish clears it and re-enables the submit button after both
         // success and error.
@@ -759,7 +761,7 @@ public class QuestionAnswerActivity extends BaseActivity2 implements QuestionFra
                                             ResponseParser.parse(result.data, "交卷失败，请重试"));
                                     return;
                                 }
-                                ArrayList<PractiseItemBean.DataBean.ListBean> reportItems =
+                                ArrayList<PractiseItemBean$DataBean$ListBean> reportItems =
                                         new ArrayList<>(ReportMapper.merge(report, submitItems));
                                 // Runs after the merge, because the merged question list travels
                                 // in its own extra.
@@ -778,7 +780,7 @@ public class QuestionAnswerActivity extends BaseActivity2 implements QuestionFra
                             if (subjectId > 0) EventBus.getDefault().i(new Timestamp(subjectId));
                             LocalCache cache = LocalCache.getInstance(QuestionAnswerActivity.this);
                             // Drops the cached per-question entries for every submitted item.
-                            for (PractiseItemBean.DataBean.ListBean item : submitItems) {
+                            for (PractiseItemBean$DataBean$ListBean item : submitItems) {
                                 cache.remove("questionTypeChapterExercisessavePath" + item.getQuestionId());
                                 cache.remove("questionTypeChapterExercisesdeletePath" + item.getQuestionId());
                             }
@@ -827,8 +829,8 @@ public class QuestionAnswerActivity extends BaseActivity2 implements QuestionFra
                 Object value = getIntent().getSerializableExtra("extra_question_bank_local_questions");
                 if (value instanceof ArrayList) {
                     for (Object item : (ArrayList<?>) value) {
-                        if (item instanceof PractiseItemBean.DataBean.ListBean)
-                            localQuestions.add((PractiseItemBean.DataBean.ListBean) item);
+                        if (item instanceof PractiseItemBean$DataBean$ListBean)
+                            localQuestions.add((PractiseItemBean$DataBean$ListBean) item);
                     }
                 }
             }
@@ -841,10 +843,10 @@ public class QuestionAnswerActivity extends BaseActivity2 implements QuestionFra
         }
         Object value = getIntent().getSerializableExtra("extra_question_bank_local_questions");
         if (value instanceof ArrayList) {
-            ArrayList<PractiseItemBean.DataBean.ListBean> incomingQuestions = new ArrayList<>();
+            ArrayList<PractiseItemBean$DataBean$ListBean> incomingQuestions = new ArrayList<>();
             for (Object item : (ArrayList<?>) value) {
-                if (item instanceof PractiseItemBean.DataBean.ListBean)
-                    incomingQuestions.add((PractiseItemBean.DataBean.ListBean) item);
+                if (item instanceof PractiseItemBean$DataBean$ListBean)
+                    incomingQuestions.add((PractiseItemBean$DataBean$ListBean) item);
             }
             if (hasLocalQuestions()) {
                 // The local list is de-duplicated first. The wrong-only filter narrows what is
@@ -953,9 +955,9 @@ public class QuestionAnswerActivity extends BaseActivity2 implements QuestionFra
                 if (pd.getPracticeMode() != null) getIntent().putExtra("extra_question_bank_practice_mode",
                         pd.getPracticeMode().trim().toLowerCase(Locale.ROOT));
                 SacPracticeStartBean.PracticeData groupsData = bean.getData();
-                List<PractiseItemBean.DataBean.ListBean> items;
+                List<PractiseItemBean$DataBean$ListBean> items;
                 if (groupsData != null && groupsData.getGroups() != null) {
-                    ArrayList<PractiseItemBean.DataBean.ListBean> flattened = new ArrayList<>();
+                    ArrayList<PractiseItemBean$DataBean$ListBean> flattened = new ArrayList<>();
                     for (SacPracticeStartBean.QuestionGroup group : groupsData.getGroups()) {
                         if (group != null && group.getQuestions() != null && !group.getQuestions().isEmpty()) {
                             SacPracticeStartBean.Material material = group.getMaterial();
@@ -970,7 +972,7 @@ public class QuestionAnswerActivity extends BaseActivity2 implements QuestionFra
                                     // an int id. Questions outside that range are skipped
                                     // entirely.
                                     if (id > 0 && id <= Integer.MAX_VALUE) {
-                                        PractiseItemBean.DataBean.ListBean item = new PractiseItemBean.DataBean.ListBean();
+                                        PractiseItemBean$DataBean$ListBean item = new PractiseItemBean$DataBean$ListBean();
                                         item.setQuestionId((int) question.getQuestionId());
                                         item.setAnswerId(question.getAnswerId());
                                         item.setSortNum(question.getSortNum());
@@ -1022,7 +1024,7 @@ public class QuestionAnswerActivity extends BaseActivity2 implements QuestionFra
                 SacPaperListBean.Paper currentPaper = paper;
                 // Questions are grouped only when paper info is known, using the same showType
                 // mapping as the report.
-                List<PractiseItemBean.DataBean.ListBean> grouped = currentPaper != null
+                List<PractiseItemBean$DataBean$ListBean> grouped = currentPaper != null
                         ? QuestionGrouper.group(currentPaper.getShowType() == 2 ? 1 : 2, items)
                         : items;
                 // An empty list shows the empty-state view in browse mode. In other modes only a
@@ -1107,7 +1109,7 @@ public class QuestionAnswerActivity extends BaseActivity2 implements QuestionFra
                 // 从第一道未作答的题开始；全部已作答时停在最后一题
                 int firstUnanswered = 0;
                 if (!isBrowseMode()) {
-                    ArrayList<PractiseItemBean.DataBean.ListBean> allItems = timeTracker.items;
+                    ArrayList<PractiseItemBean$DataBean$ListBean> allItems = timeTracker.items;
                     boolean found = false;
                     for (int i = 0; i < allItems.size(); i++) {
                         UserAnswer answer = (UserAnswer) timeTracker.answers.get(allItems.get(i).getQuestionId());
@@ -1250,8 +1252,8 @@ public class QuestionAnswerActivity extends BaseActivity2 implements QuestionFra
                     if (localQuestions != null && questions != null) {
                         // Copies the current favorite flags back into localQuestions so the
                         // relaunched screen shows up-to-date favorites.
-                        for (PractiseItemBean.DataBean.ListBean local : localQuestions) {
-                            for (PractiseItemBean.DataBean.ListBean current : questions) {
+                        for (PractiseItemBean$DataBean$ListBean local : localQuestions) {
+                            for (PractiseItemBean$DataBean$ListBean current : questions) {
                                 if (local.getQuestionId() == current.getQuestionId()) {
                                     local.setFav(current.isFav());
                                     break;
@@ -1325,7 +1327,7 @@ public class QuestionAnswerActivity extends BaseActivity2 implements QuestionFra
                         || (currentIncomplete != null && currentIncomplete.isShowing())) return;
                 boolean complete = true;
                 // One unanswered item is enough to switch to the incomplete-submission dialog.
-                for (PractiseItemBean.DataBean.ListBean item : questions) {
+                for (PractiseItemBean$DataBean$ListBean item : questions) {
                     if (!LogUtil2.isComplete(item)) {
                         complete = false;
                         break;
@@ -1465,7 +1467,7 @@ public class QuestionAnswerActivity extends BaseActivity2 implements QuestionFra
         ExersieResultBean submission = new ExersieResultBean();
         submission.setUserPaperResultId(state.userPaperResultId);
         ArrayList<ExersieResultBean.AnswerContentBean> contents = new ArrayList<>();
-        for (PractiseItemBean.DataBean.ListBean item : state.items) {
+        for (PractiseItemBean$DataBean$ListBean item : state.items) {
             ExersieResultBean.AnswerContentBean content = new ExersieResultBean.AnswerContentBean();
             content.setItemId(item.getQuestionId());
             content.setSubjectElementId(item.getSubjectElementId());

@@ -1,5 +1,7 @@
 package com.ralnotro.student.Activity.questionbank;
 
+import com.ralnotro.student.modle.PractiseItemBean$DataBean$ListBean;
+
 import app.questionbank.AnswerGroupAdapter;
 
 import android.content.Intent;
@@ -66,8 +68,8 @@ public class QuestionBankAnswerPaperActivity extends BaseActivity2 {
     public static final int UNSET_INT = 0;
     
     // ====== 成员变量 ======
-    public final ArrayList<PractiseItemBean.DataBean.ListBean> questionList =
-            new ArrayList<PractiseItemBean.DataBean.ListBean>();
+    public final ArrayList<PractiseItemBean$DataBean$ListBean> questionList =
+            new ArrayList<PractiseItemBean$DataBean$ListBean>();
     public String sourceTitle;
     public boolean offlineMode;
     public boolean reviewOnly;
@@ -97,14 +99,14 @@ public class QuestionBankAnswerPaperActivity extends BaseActivity2 {
     // 清除本地保存的作答记录
     public final void clearSavedAnswers() {
         LocalCache localCache = LocalCache.getInstance(this);
-        for (PractiseItemBean.DataBean.ListBean q : this.questionList) {
+        for (PractiseItemBean$DataBean$ListBean q : this.questionList) {
             localCache.remove("questionTypeChapterExercisessavePath" + q.getQuestionId());
             localCache.remove("questionTypeChapterExercisesdeletePath" + q.getQuestionId());
         }
     }
 
     // 打开答题报告页
-    public final void openReport(SacPracticeSubmitBean.Report report, List<PractiseItemBean.DataBean.ListBean> items) {
+    public final void openReport(SacPracticeSubmitBean.Report report, List<PractiseItemBean$DataBean$ListBean> items) {
         if (this.timer != null) {
             this.timer.clear();
         }
@@ -360,8 +362,8 @@ public class QuestionBankAnswerPaperActivity extends BaseActivity2 {
         // or missing extra gives an empty answer card.
         if (questionsExtra instanceof ArrayList) {
             for (Object o : (ArrayList<?>) questionsExtra) {
-                if (o instanceof PractiseItemBean.DataBean.ListBean) {
-                    questionList.add((PractiseItemBean.DataBean.ListBean) o);
+                if (o instanceof PractiseItemBean$DataBean$ListBean) {
+                    questionList.add((PractiseItemBean$DataBean$ListBean) o);
                 }
             }
         }
@@ -400,7 +402,7 @@ public class QuestionBankAnswerPaperActivity extends BaseActivity2 {
                     new ArrayList<AnswerGroupAdapter.AnswerItem>();
             for (Integer questionIndex : group.indexes) {
                 int index = questionIndex.intValue();
-                PractiseItemBean.DataBean.ListBean item =
+                PractiseItemBean$DataBean$ListBean item =
                         questionList.get(index);
                 boolean answered = LogUtil2.isAnswered(item);
                 // 试卷模式下读取本地标记过的题目

@@ -1,5 +1,7 @@
 package com.ralnotro.student.Activity.questionbank;
 
+import com.ralnotro.student.modle.PractiseItemBean$DataBean$ListBean;
+
 import app.questionbank.AnswerGroupAdapter;
 
 import android.content.Intent;
@@ -54,7 +56,7 @@ import util.LogUtil2;
 public class QuestionBankAnswerReportActivity extends BaseActivity2 {
 
     public String sourceTitle;
-    public final ArrayList<PractiseItemBean.DataBean.ListBean> items = new ArrayList<>();
+    public final ArrayList<PractiseItemBean$DataBean$ListBean> items = new ArrayList<>();
     public long submitTime;
     public SacPaperListBean.Paper paper;
     public SacPracticeSubmitBean.Report report;
@@ -75,8 +77,8 @@ public class QuestionBankAnswerReportActivity extends BaseActivity2 {
         Serializable questionData = getIntent().getSerializableExtra("extra_question_bank_report_questions");
         if (questionData instanceof ArrayList) {
             for (Object item : (ArrayList<?>) questionData) {
-                if (item instanceof PractiseItemBean.DataBean.ListBean) {
-                    items.add((PractiseItemBean.DataBean.ListBean) item);
+                if (item instanceof PractiseItemBean$DataBean$ListBean) {
+                    items.add((PractiseItemBean$DataBean$ListBean) item);
                 }
             }
         }
@@ -136,7 +138,7 @@ public class QuestionBankAnswerReportActivity extends BaseActivity2 {
             } else if (cardGroupMode == 0) {
                 cardGroupMode = 2;
             }
-            ArrayList<PractiseItemBean.DataBean.ListBean> grouped =
+            ArrayList<PractiseItemBean$DataBean$ListBean> grouped =
                     QuestionGrouper.groupItems(cardGroupMode, items);
             items.clear();
             items.addAll(grouped);
@@ -178,7 +180,7 @@ public class QuestionBankAnswerReportActivity extends BaseActivity2 {
         int correct;
         if (report == null) {
             correct = 0;
-            for (PractiseItemBean.DataBean.ListBean item : items) {
+            for (PractiseItemBean$DataBean$ListBean item : items) {
                 if (LogUtil2.isAnswered(item) && !LogUtil2.isWrong(item)) {
                     correct++;
                 }
@@ -190,7 +192,7 @@ public class QuestionBankAnswerReportActivity extends BaseActivity2 {
         int unanswered;
         if (report == null) {
             unanswered = 0;
-            for (PractiseItemBean.DataBean.ListBean item : items) {
+            for (PractiseItemBean$DataBean$ListBean item : items) {
                 if (!LogUtil2.isAnswered(item)) {
                     unanswered++;
                 }
@@ -295,7 +297,7 @@ public class QuestionBankAnswerReportActivity extends BaseActivity2 {
         for (QuestionGrouper.QuestionGroup group : QuestionGrouper.group(cardGroupMode, items)) {
             ArrayList<AnswerGroupAdapter.AnswerItem> groupItems = new ArrayList<>();
             for (Integer index : group.indexes) {
-                PractiseItemBean.DataBean.ListBean item = items.get(index);
+                PractiseItemBean$DataBean$ListBean item = items.get(index);
                 groupItems.add(new AnswerGroupAdapter.AnswerItem(
                         LogUtil2.isAnswered(item), LogUtil2.isWrong(item), index, false));
             }
@@ -482,7 +484,7 @@ public class QuestionBankAnswerReportActivity extends BaseActivity2 {
                             showLoadError("报告与当前试卷不匹配，请返回重试");
                             return;
                         }
-                        List<PractiseItemBean.DataBean.ListBean> converted = ReportMapper.convertReport(report);
+                        List<PractiseItemBean$DataBean$ListBean> converted = ReportMapper.convertReport(report);
                         // Cleared only after every check passes. Each failure path clears it
                         // through showLoadError.
                         loading = false;
@@ -515,7 +517,7 @@ public class QuestionBankAnswerReportActivity extends BaseActivity2 {
         if (ClickThrottle.isThrottled(null)) {
             return;
         }
-        ArrayList<PractiseItemBean.DataBean.ListBean> analysisItems =
+        ArrayList<PractiseItemBean$DataBean$ListBean> analysisItems =
                 wrongOnly ? LogUtil2.getWrongItems(items) : new ArrayList<>(items);
         if (analysisItems.isEmpty()) {
             Toast.makeText(this, wrongOnly ? "暂无错题" : "暂无题目", Toast.LENGTH_SHORT).show();
