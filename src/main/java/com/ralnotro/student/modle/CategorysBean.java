@@ -8,8 +8,8 @@ public class CategorysBean implements Serializable {
     public static class DataBean implements Serializable {
 
         public static class SecondItem implements Serializable {
-private String id;
-public String getId() {
+private Integer id;
+public Integer getId() {
     return id;
 }
 }
@@ -20,6 +20,23 @@ public String getName() {
 }
 public boolean isDefaultCategory() {
     return defaultCategory;
+}
+private String provinceId;
+private List<SecondItem> secondItem;
+public String getProvinceId() {
+    return provinceId;
+}
+public void setProvinceId(String provinceId) {
+    this.provinceId = provinceId;
+}
+public List<SecondItem> getSecondItem() {
+    return secondItem;
+}
+public void setSecondItem(List<SecondItem> secondItem) {
+    this.secondItem = secondItem;
+}
+public void setId(Integer id) {
+    this.id = id;
 }
 }
 private int code;

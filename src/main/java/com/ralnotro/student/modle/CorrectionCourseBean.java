@@ -12,12 +12,12 @@ public String getCourseName() {
 }
 }
 private int code;
-private String data;
+private List<CourseItem> data;
 private String msg;
 public int getCode() {
     return code;
 }
-public String getData() {
+public List<CourseItem> getData() {
     return data;
 }
 public String getMsg() {

@@ -85,6 +85,13 @@ public void setAllNum(int allNum) {
 public void setPositionNum(String positionNum) {
     this.positionNum = positionNum;
 }
+private long refId;
+public long getRefId() {
+    return refId;
+}
+public void setRefId(long refId) {
+    this.refId = refId;
+}
 }
 private int code;
 private String msg;

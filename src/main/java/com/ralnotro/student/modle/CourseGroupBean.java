@@ -10,22 +10,22 @@ public class CourseGroupBean implements Serializable {
         public static class CourseItem implements Serializable {
 private String courseScheduleId;
 private String name;
-private String startTime;
-private String endTime;
+private long startTime;
+private long endTime;
 private String teacherName;
 private boolean showScheduleTime;
-private String hasHomework;
-private String hasExercise;
+private Integer hasHomework;
+private Integer hasExercise;
 public String getCourseScheduleId() {
     return courseScheduleId;
 }
 public String getName() {
     return name;
 }
-public String getStartTime() {
+public long getStartTime() {
     return startTime;
 }
-public String getEndTime() {
+public long getEndTime() {
     return endTime;
 }
 public String getTeacherName() {
@@ -34,14 +34,38 @@ public String getTeacherName() {
 public boolean isShowScheduleTime() {
     return showScheduleTime;
 }
-public String getHasHomework() {
+public Integer getHasHomework() {
     return hasHomework;
 }
-public String getHasExercise() {
+public Integer getHasExercise() {
     return hasExercise;
 }
 }
-    }
+private List<CourseItem> items;
+private long id;
+private boolean giveaway;
+public List<CourseItem> getItems() {
+    return items;
+}
+public void setItems(List<CourseItem> items) {
+    this.items = items;
+}
+public long getId() {
+    return id;
+}
+public void setId(long id) {
+    this.id = id;
+}
+public void setName(String name) {
+    this.name = name;
+}
+public boolean isGiveaway() {
+    return giveaway;
+}
+public void setGiveaway(boolean giveaway) {
+    this.giveaway = giveaway;
+}
+}
 private int code;
 private String msg;
 private String data;

@@ -11,11 +11,11 @@ public class ExamTypeListBean implements Serializable {
 
             public static class SubjectBean implements Serializable {
 private String name;
-private boolean id;
+private String id;
 public String getName() {
     return name;
 }
-public boolean getId() {
+public String getId() {
     return id;
 }
 }

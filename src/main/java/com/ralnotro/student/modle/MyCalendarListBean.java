@@ -6,14 +6,24 @@ import java.util.List;
 public class MyCalendarListBean implements Serializable {
 
     public static class DayFlag implements Serializable {
+        private String day;
+        private boolean hasSchedule;
+
+        public String getDay() {
+            return day;
+        }
+
+        public boolean hasSchedule() {
+            return hasSchedule;
+        }
     }
 private int code;
-private String data;
+private List<DayFlag> data;
 private String msg;
 public int getCode() {
     return code;
 }
-public String getData() {
+public List<DayFlag> getData() {
     return data;
 }
 public String getMsg() {

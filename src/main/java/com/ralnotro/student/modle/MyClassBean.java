@@ -66,12 +66,12 @@ public int getTargetRedFlowerNum() {
 }
 }
 private int code;
-private String data;
+private ClassInfo data;
 private String msg;
 public int getCode() {
     return code;
 }
-public String getData() {
+public ClassInfo getData() {
     return data;
 }
 public String getMsg() {

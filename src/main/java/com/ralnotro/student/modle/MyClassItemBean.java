@@ -8,12 +8,12 @@ public class MyClassItemBean implements Serializable {
     public static class DataBean implements Serializable {
 private String myResult;
 private String questionId;
-private String selectList;
-private String urlImgList;
-private String imageUploads;
+private List<LocalMediaBean> selectList;
+private List<String> urlImgList;
+private SelectionTracker<LocalMediaBean> imageUploads;
 private String questionType;
 private String subject;
-private Map options;
+private java.util.Map options;
 private int questionNumber;
 private String id;
 private int isReject;
@@ -23,13 +23,13 @@ public String getMyResult() {
 public String getQuestionId() {
     return questionId;
 }
-public String getSelectList() {
+public List<LocalMediaBean> getSelectList() {
     return selectList;
 }
-public String getUrlImgList() {
+public List<String> getUrlImgList() {
     return urlImgList;
 }
-public String getImageUploads() {
+public SelectionTracker<LocalMediaBean> getImageUploads() {
     return imageUploads;
 }
 public String getQuestionType() {
@@ -38,7 +38,7 @@ public String getQuestionType() {
 public String getSubject() {
     return subject;
 }
-public Map getOptions() {
+public java.util.Map getOptions() {
     return options;
 }
 public int getQuestionNumber() {
@@ -64,6 +64,12 @@ public void setImageUploads(SelectionTracker<LocalMediaBean> imageUploads) {
 }
 public void setQuestionNumber(int questionNumber) {
     this.questionNumber = questionNumber;
+}
+
+public static class SelectionTracker implements Serializable {
+}
+
+public static class Map implements Serializable {
 }
 }
 private int code;

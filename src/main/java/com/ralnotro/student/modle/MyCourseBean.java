@@ -10,20 +10,24 @@ public class MyCourseBean implements Serializable {
         public static class CourseScheduleDetailBean implements Serializable {
 
             public static class Vods implements Serializable {
-            }
+public String fileName;
+public String token;
+public int vodId;
+public int vodType;
+}
 private String name;
 private String courseName;
 private List<MyCourseBean.DataBean.CourseScheduleDetailBean.Vods> vods;
 private int thirdLiveType;
 private long courseId;
-private String allNum;
+private int allNum;
 private String roomId;
 private String positionNum;
 private String courseScheduleId;
 private String teacherName;
-private String video;
-private boolean playbackParams;
-private boolean videoParams;
+private int video;
+private String playbackParams;
+private String videoParams;
 public String getName() {
     return name;
 }
@@ -39,7 +43,7 @@ public int getThirdLiveType() {
 public long getCourseId() {
     return courseId;
 }
-public String getAllNum() {
+public int getAllNum() {
     return allNum;
 }
 public String getRoomId() {
@@ -54,13 +58,13 @@ public String getCourseScheduleId() {
 public String getTeacherName() {
     return teacherName;
 }
-public String getVideo() {
+public int getVideo() {
     return video;
 }
-public boolean getPlaybackParams() {
+public String getPlaybackParams() {
     return playbackParams;
 }
-public boolean getVideoParams() {
+public String getVideoParams() {
     return videoParams;
 }
 }

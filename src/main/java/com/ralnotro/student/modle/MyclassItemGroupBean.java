@@ -1,6 +1,7 @@
 package com.ralnotro.student.modle;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 public class MyclassItemGroupBean implements Serializable {
@@ -20,5 +21,8 @@ public static class ArrayList implements Serializable {
 }
 
 public static class DataBean implements Serializable {
+}
+public void setQuestionType(String questionType) {
+    this.questionType = questionType;
 }
 }

@@ -1,6 +1,7 @@
 package com.ralnotro.student.modle;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 public class MyclassResultBean implements Serializable {
@@ -19,6 +20,27 @@ public void setAnswer(String answer) {
 }
 public void setTime(long time) {
     this.time = time;
+}
+private String questionId;
+private String questionType;
+private String id;
+public String getQuestionId() {
+    return questionId;
+}
+public String getQuestionType() {
+    return questionType;
+}
+public String getId() {
+    return id;
+}
+public void setQuestionId(String questionId) {
+    this.questionId = questionId;
+}
+public void setQuestionType(String questionType) {
+    this.questionType = questionType;
+}
+public void setId(String id) {
+    this.id = id;
 }
 }
 
@@ -46,6 +68,13 @@ public void setTime(int time) {
 }
 public void setTime(long time) {
     this.time = time;
+}
+private String questionId;
+public String getQuestionId() {
+    return questionId;
+}
+public void setQuestionId(String questionId) {
+    this.questionId = questionId;
 }
 }
 private long courseId;

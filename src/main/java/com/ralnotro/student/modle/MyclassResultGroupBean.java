@@ -1,6 +1,7 @@
 package com.ralnotro.student.modle;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 public class MyclassResultGroupBean implements Serializable {

@@ -14,7 +14,8 @@ private String couponWorthValue;
 private String startTime;
 private String expireTime;
 private int isUsed;
-private boolean new;
+@com.google.gson.annotations.SerializedName("new")
+    private boolean newFlag;
 private String limitUsePrice;
 public int getCouponType() {
     return couponType;
@@ -41,10 +42,31 @@ public int getIsUsed() {
     return isUsed;
 }
 public boolean isNew() {
-    return new;
+    return newFlag;
 }
 public String getLimitUsePrice() {
     return limitUsePrice;
+}
+private int actionType;
+private long actionId;
+private long couponId;
+public int getActionType() {
+    return actionType;
+}
+public void setActionType(int actionType) {
+    this.actionType = actionType;
+}
+public long getActionId() {
+    return actionId;
+}
+public void setActionId(long actionId) {
+    this.actionId = actionId;
+}
+public long getCouponId() {
+    return couponId;
+}
+public void setCouponId(long couponId) {
+    this.couponId = couponId;
 }
 }
 private List<DataBean> data;

@@ -17,7 +17,7 @@ private String introduce;
 private String thumbnail;
 private String score;
 private long teacherId;
-private List<DataBean> majorInfo;
+private List<MajorInfo> majorInfo;
 public int getFamousTag() {
     return famousTag;
 }
@@ -39,12 +39,12 @@ public String getScore() {
 public long getTeacherId() {
     return teacherId;
 }
-public List<DataBean> getMajorInfo() {
+public List<MajorInfo> getMajorInfo() {
     return majorInfo;
 }
 }
 private int courseCate;
-private String courseId;
+private long courseId;
 private int totalNum;
 private String favorableRate;
 private String courseStartTime;
@@ -57,7 +57,7 @@ private int online;
 public int getCourseCate() {
     return courseCate;
 }
-public String getCourseId() {
+public long getCourseId() {
     return courseId;
 }
 public int getTotalNum() {
@@ -125,18 +125,18 @@ public String getPhone() {
             public static class BatchMoneyBean implements Serializable {
 private String payMoeny;
 private String balanceMoeny;
-private String installment;
-private String totalfinalMoeny;
+private int installment;
+private int totalfinalMoeny;
 public String getPayMoeny() {
     return payMoeny;
 }
 public String getBalanceMoeny() {
     return balanceMoeny;
 }
-public String getInstallment() {
+public int getInstallment() {
     return installment;
 }
-public String getTotalfinalMoeny() {
+public int getTotalfinalMoeny() {
     return totalfinalMoeny;
 }
 }
@@ -220,7 +220,7 @@ private boolean exist;
 private boolean vip;
 private String specName;
 private List<SpecItemsBean> specItems;
-private String goodsSku;
+private List<GoodsSkuBean> goodsSku;
 private boolean depositPaid;
 private boolean treasureFlag;
 private int iconFlag;
@@ -241,7 +241,7 @@ private boolean groupPurchase;
 private int groupPurchaseStatus;
 private boolean vipPeculiar;
 private long goodId;
-private String redirectType;
+private int redirectType;
 private String deductionHoneyNum;
 private String darkNumber;
 private List<DataBean> batchMoneyList;
@@ -326,7 +326,7 @@ public String getSpecName() {
 public List<SpecItemsBean> getSpecItems() {
     return specItems;
 }
-public String getGoodsSku() {
+public List<GoodsSkuBean> getGoodsSku() {
     return goodsSku;
 }
 public boolean isDepositPaid() {
@@ -389,7 +389,7 @@ public boolean isVipPeculiar() {
 public long getGoodId() {
     return goodId;
 }
-public String getRedirectType() {
+public int getRedirectType() {
     return redirectType;
 }
 public String getDeductionHoneyNum() {
@@ -428,6 +428,12 @@ public String getFrontMoneyMsg() {
 public String getBanner() {
     return banner;
 }
+public boolean isFrontMoney() {
+    return frontMoney;
+}
+public void setProductStatus(int productStatus) {
+    this.productStatus = productStatus;
+}
 }
 private NewCourseDetailBean.DataBean.GoodsBean goods;
 private CourseBean course;
@@ -436,6 +442,27 @@ public NewCourseDetailBean.DataBean.GoodsBean getGoods() {
 }
 public CourseBean getCourse() {
     return course;
+}
+private boolean experienceable;
+private String groupDescription;
+private boolean showGroupFlag;
+public boolean isExperienceable() {
+    return experienceable;
+}
+public void setExperienceable(boolean experienceable) {
+    this.experienceable = experienceable;
+}
+public String getGroupDescription() {
+    return groupDescription;
+}
+public void setGroupDescription(String groupDescription) {
+    this.groupDescription = groupDescription;
+}
+public boolean isShowGroupFlag() {
+    return showGroupFlag;
+}
+public void setShowGroupFlag(boolean showGroupFlag) {
+    this.showGroupFlag = showGroupFlag;
 }
 }
 private int code;

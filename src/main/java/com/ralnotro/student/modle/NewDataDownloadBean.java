@@ -74,6 +74,13 @@ public void setStatus(int status) {
 public void setProgressText(String progressText) {
     this.progressText = progressText;
 }
+private boolean last;
+public void markLast() {
+    this.last = true;
+}
+public boolean isLast() {
+    return last;
+}
 }
 
     public static class DataBean implements Serializable {
@@ -85,17 +92,24 @@ public int getType() {
 public boolean getUrl() {
     return url;
 }
+private boolean last;
+public void setLast() {
+    this.last = true;
+}
+public boolean isLast() {
+    return last;
+}
 }
 private int code;
 private String msg;
-private List<DataBean> data;
+private List<CourseDatumItem> data;
 public int getCode() {
     return code;
 }
 public String getMsg() {
     return msg;
 }
-public List<DataBean> getData() {
+public List<CourseDatumItem> getData() {
     return data;
 }
 }

@@ -48,18 +48,18 @@ public String getTeacherId() {
     return teacherId;
 }
 }
-private String list;
-private String teacherStaticInfo;
+private List<ListBean> list;
+private TeacherStaticInfoBean teacherStaticInfo;
 private String startTime;
 private String endTime;
 private boolean showTime;
 private String score;
 private String page;
 private String commentId;
-public String getList() {
+public List<ListBean> getList() {
     return list;
 }
-public String getTeacherStaticInfo() {
+public TeacherStaticInfoBean getTeacherStaticInfo() {
     return teacherStaticInfo;
 }
 public String getStartTime() {
@@ -82,11 +82,11 @@ public String getCommentId() {
 }
 }
 private int code;
-private String data;
+private DataBean data;
 public int getCode() {
     return code;
 }
-public String getData() {
+public DataBean getData() {
     return data;
 }
 }

@@ -24,14 +24,14 @@ public String getExpressNo() {
 }
 private int code;
 private String msg;
-private String data;
+private DataBean data;
 public int getCode() {
     return code;
 }
 public String getMsg() {
     return msg;
 }
-public String getData() {
+public DataBean getData() {
     return data;
 }
 }

@@ -50,14 +50,28 @@ public String getReceiverAddress() {
 public String getLatestTrack() {
     return latestTrack;
 }
+private boolean enableEditAdderss;
+private long id;
+public boolean isEnableEditAdderss() {
+    return enableEditAdderss;
+}
+public void setEnableEditAdderss(boolean enableEditAdderss) {
+    this.enableEditAdderss = enableEditAdderss;
+}
+public long getId() {
+    return id;
+}
+public void setId(long id) {
+    this.id = id;
+}
 }
 private int code;
-private String data;
+private List<DataBean> data;
 private String msg;
 public int getCode() {
     return code;
 }
-public String getData() {
+public List<DataBean> getData() {
     return data;
 }
 public String getMsg() {

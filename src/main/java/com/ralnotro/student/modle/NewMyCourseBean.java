@@ -8,8 +8,8 @@ public class NewMyCourseBean implements Serializable {
     public static class DataBean implements Serializable {
 
         public static class ScheduleListBean implements Serializable {
-private String courseId;
-private String courseScheduleId;
+private long courseId;
+private long courseScheduleId;
 private String courseName;
 private String scheduleName;
 private String teacherName;
@@ -17,24 +17,24 @@ private long startTime;
 private long endTime;
 private int liveStatus;
 private String positionNum;
-private String isShow;
-private String redFlowerNum;
-private String finishStatus;
-private String showTime;
+private int isShow;
+private int redFlowerNum;
+private int finishStatus;
+private long showTime;
 private boolean giftFlag;
 private int homeStatus;
-private String courseExerciseType;
-private String exerciseId;
+private int courseExerciseType;
+private long exerciseId;
 private boolean attachment;
 private String teacherImg;
-private String commentNumber;
+private long commentNumber;
 private String cumulateTime;
 private int allNum;
 private String place;
-public String getCourseId() {
+public long getCourseId() {
     return courseId;
 }
-public String getCourseScheduleId() {
+public long getCourseScheduleId() {
     return courseScheduleId;
 }
 public String getCourseName() {
@@ -58,16 +58,16 @@ public int getLiveStatus() {
 public String getPositionNum() {
     return positionNum;
 }
-public String getIsShow() {
+public int getIsShow() {
     return isShow;
 }
-public String getRedFlowerNum() {
+public int getRedFlowerNum() {
     return redFlowerNum;
 }
-public String getFinishStatus() {
+public int getFinishStatus() {
     return finishStatus;
 }
-public String getShowTime() {
+public long getShowTime() {
     return showTime;
 }
 public boolean isGiftFlag() {
@@ -76,10 +76,10 @@ public boolean isGiftFlag() {
 public int getHomeStatus() {
     return homeStatus;
 }
-public String getCourseExerciseType() {
+public int getCourseExerciseType() {
     return courseExerciseType;
 }
-public String getExerciseId() {
+public long getExerciseId() {
     return exerciseId;
 }
 public boolean isAttachment() {
@@ -88,7 +88,7 @@ public boolean isAttachment() {
 public String getTeacherImg() {
     return teacherImg;
 }
-public String getCommentNumber() {
+public long getCommentNumber() {
     return commentNumber;
 }
 public String getCumulateTime() {
@@ -111,6 +111,16 @@ public void setAllNum(int allNum) {
 }
 public void setHomeStatus(int homeStatus) {
     this.homeStatus = homeStatus;
+}
+private String courseImage;
+public String getCourseImage() {
+    return courseImage;
+}
+public void setCourseName(String courseName) {
+    this.courseName = courseName;
+}
+public void setCourseImage(String courseImage) {
+    this.courseImage = courseImage;
 }
 }
 private boolean needHomework;
@@ -175,12 +185,12 @@ public boolean isHaveServicePro() {
 }
 }
 private int code;
-private String data;
+private DataBean data;
 private String msg;
 public int getCode() {
     return code;
 }
-public String getData() {
+public DataBean getData() {
     return data;
 }
 public String getMsg() {

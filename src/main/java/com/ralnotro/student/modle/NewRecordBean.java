@@ -9,7 +9,7 @@ public class NewRecordBean implements Serializable {
 
         public static class ListBean implements Serializable {
 private int scene;
-private String courseId;
+private long courseId;
 private String name;
 private String techerThumbnail;
 private String scheduleName;
@@ -19,7 +19,7 @@ private String cumulateTime;
 public int getScene() {
     return scene;
 }
-public String getCourseId() {
+public long getCourseId() {
     return courseId;
 }
 public String getName() {

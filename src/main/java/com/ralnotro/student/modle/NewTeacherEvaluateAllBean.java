@@ -36,7 +36,7 @@ private String thumbnail;
 private String name;
 private String slogan;
 private String introduce;
-private String majorInfo;
+private List<MajorInfo> majorInfo;
 private String likeTotal;
 public int getFamousTag() {
     return famousTag;
@@ -53,19 +53,19 @@ public String getSlogan() {
 public String getIntroduce() {
     return introduce;
 }
-public String getMajorInfo() {
+public List<MajorInfo> getMajorInfo() {
     return majorInfo;
 }
 public String getLikeTotal() {
     return likeTotal;
 }
 }
-private String teacherStaticInfo;
+private TeacherStaticInfoBean teacherStaticInfo;
 private boolean learnFlag;
 private String score;
 private String page;
 private List<NewTeacherEvaluateAllBean.DataBean.ListBean> list;
-public String getTeacherStaticInfo() {
+public TeacherStaticInfoBean getTeacherStaticInfo() {
     return teacherStaticInfo;
 }
 public boolean isLearnFlag() {
@@ -82,12 +82,12 @@ public List<NewTeacherEvaluateAllBean.DataBean.ListBean> getList() {
 }
 }
 private int code;
-private String data;
+private DataBean data;
 private String msg;
 public int getCode() {
     return code;
 }
-public String getData() {
+public DataBean getData() {
     return data;
 }
 public String getMsg() {

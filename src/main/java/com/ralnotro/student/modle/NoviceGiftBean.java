@@ -20,8 +20,8 @@ private String courseName;
 private String money;
 private String thumbnail;
 private String realNum;
-private String courseId;
-private String activityPrizeId;
+private long courseId;
+private long activityPrizeId;
 public List<NoviceGiftBean.NoviceActivityBean.PrizeBean.ScheduleBean> getScheduleList() {
     return scheduleList;
 }
@@ -37,19 +37,19 @@ public String getThumbnail() {
 public String getRealNum() {
     return realNum;
 }
-public String getCourseId() {
+public long getCourseId() {
     return courseId;
 }
-public String getActivityPrizeId() {
+public long getActivityPrizeId() {
     return activityPrizeId;
 }
 }
-private String loginNum;
+private int loginNum;
 private String thumbnail;
 private String startTime;
 private String endTime;
-private String activityId;
-public String getLoginNum() {
+private long activityId;
+public int getLoginNum() {
     return loginNum;
 }
 public String getThumbnail() {
@@ -61,17 +61,25 @@ public String getStartTime() {
 public String getEndTime() {
     return endTime;
 }
-public String getActivityId() {
+public long getActivityId() {
     return activityId;
+}
+private List<String> prizeCates;
+private List<PrizeBean> newPersonActivityPrizeList;
+public List<String> getPrizeCates() {
+    return prizeCates;
+}
+public List<PrizeBean> getNewPersonActivityPrizeList() {
+    return newPersonActivityPrizeList;
 }
 }
 private int code;
-private String data;
+private NoviceActivityBean data;
 private String msg;
 public int getCode() {
     return code;
 }
-public String getData() {
+public NoviceActivityBean getData() {
     return data;
 }
 public String getMsg() {

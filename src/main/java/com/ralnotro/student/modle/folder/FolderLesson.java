@@ -3,6 +3,8 @@ package com.ralnotro.student.modle.folder;
 import java.io.Serializable;
 import java.util.List;
 
+import com.ralnotro.student.modle.CourseGroupBean;
+
 public class FolderLesson implements Serializable {
 private String id;
 private String title;
@@ -11,5 +13,12 @@ public String getId() {
 }
 public String getTitle() {
     return title;
+}
+
+public static FolderLesson from(CourseGroupBean.DataBean.CourseItem item) {
+    FolderLesson lesson = new FolderLesson();
+    lesson.id = item.getCourseScheduleId();
+    lesson.title = item.getName();
+    return lesson;
 }
 }
