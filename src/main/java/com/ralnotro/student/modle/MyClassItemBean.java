@@ -1,7 +1,11 @@
 package com.ralnotro.student.modle;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+
+import app.ui2.SelectionTracker;
 
 public class MyClassItemBean implements Serializable {
 
@@ -10,10 +14,10 @@ private String myResult;
 private String questionId;
 private List<LocalMediaBean> selectList;
 private List<String> urlImgList;
-private SelectionTracker<LocalMediaBean> imageUploads;
+private transient SelectionTracker<LocalMediaBean> imageUploads;
 private String questionType;
 private String subject;
-private java.util.Map options;
+private Map options;
 private int questionNumber;
 private String id;
 private int isReject;
@@ -38,7 +42,7 @@ public String getQuestionType() {
 public String getSubject() {
     return subject;
 }
-public java.util.Map getOptions() {
+public Map getOptions() {
     return options;
 }
 public int getQuestionNumber() {
@@ -66,11 +70,7 @@ public void setQuestionNumber(int questionNumber) {
     this.questionNumber = questionNumber;
 }
 
-public static class SelectionTracker implements Serializable {
-}
 
-public static class Map implements Serializable {
-}
 }
 private int code;
 private List<MyClassItemBean.DataBean> data;

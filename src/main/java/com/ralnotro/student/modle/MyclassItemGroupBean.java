@@ -4,25 +4,24 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+/** Class test questions of one question type, for the answer sheet. */
 public class MyclassItemGroupBean implements Serializable {
-private List<String> items;
-private String questionType;
-public List<String> getItems() {
-    return items;
-}
-public String getQuestionType() {
-    return questionType;
-}
-public void setItems(ArrayList<DataBean> items) {
-    this.items = items;
-}
+    private Integer questionType;
+    private List<MyClassItemBean.DataBean> items;
 
-public static class ArrayList implements Serializable {
-}
+    public Integer getQuestionType() {
+        return questionType;
+    }
 
-public static class DataBean implements Serializable {
-}
-public void setQuestionType(String questionType) {
-    this.questionType = questionType;
-}
+    public void setQuestionType(Integer questionType) {
+        this.questionType = questionType;
+    }
+
+    public List<MyClassItemBean.DataBean> getItems() {
+        return items;
+    }
+
+    public void setItems(ArrayList<MyClassItemBean.DataBean> items) {
+        this.items = items;
+    }
 }

@@ -45,16 +45,16 @@ public void setId(String id) {
 }
 
     public static class ExerciseQuestion implements Serializable {
-private boolean myResult;
+private String myResult;
 private String answer;
-private int time;
-public boolean getMyResult() {
+private long time;
+public String getMyResult() {
     return myResult;
 }
 public String getAnswer() {
     return answer;
 }
-public int getTime() {
+public long getTime() {
     return time;
 }
 public void setMyResult(String myResult) {
@@ -62,9 +62,6 @@ public void setMyResult(String myResult) {
 }
 public void setAnswer(String answer) {
     this.answer = answer;
-}
-public void setTime(int time) {
-    this.time = time;
 }
 public void setTime(long time) {
     this.time = time;
@@ -79,14 +76,14 @@ public void setQuestionId(String questionId) {
 }
 private long courseId;
 private long exerciseId;
-private List<String> exerciseQuestionList;
+private List<ExerciseQuestion> exerciseQuestionList;
 public long getCourseId() {
     return courseId;
 }
 public long getExerciseId() {
     return exerciseId;
 }
-public List<String> getExerciseQuestionList() {
+public List<ExerciseQuestion> getExerciseQuestionList() {
     return exerciseQuestionList;
 }
 public void setCourseId(long courseId) {
@@ -95,10 +92,8 @@ public void setCourseId(long courseId) {
 public void setExerciseId(long exerciseId) {
     this.exerciseId = exerciseId;
 }
-public void setExerciseQuestionList(ArrayList exerciseQuestionList) {
+public void setExerciseQuestionList(List<ExerciseQuestion> exerciseQuestionList) {
     this.exerciseQuestionList = exerciseQuestionList;
 }
 
-public static class ArrayList implements Serializable {
-}
 }

@@ -4,22 +4,24 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+/** Class test results of one question type. */
 public class MyclassResultGroupBean implements Serializable {
-private int questionType;
-private List<String> items;
-public int getQuestionType() {
-    return questionType;
-}
-public List<String> getItems() {
-    return items;
-}
-public void setQuestionType(int questionType) {
-    this.questionType = questionType;
-}
-public void setItems(ArrayList<Object> items) {
-    this.items = items;
-}
+    private int questionType;
+    private List<ClassResultBean.DataBean.ItemDataBean> items;
 
-public static class ArrayList implements Serializable {
-}
+    public int getQuestionType() {
+        return questionType;
+    }
+
+    public void setQuestionType(int questionType) {
+        this.questionType = questionType;
+    }
+
+    public List<ClassResultBean.DataBean.ItemDataBean> getItems() {
+        return items;
+    }
+
+    public void setItems(ArrayList<ClassResultBean.DataBean.ItemDataBean> items) {
+        this.items = items;
+    }
 }

@@ -429,7 +429,7 @@ public String getBanner() {
     return banner;
 }
 public boolean isFrontMoney() {
-    return frontMoney;
+    return frontMoney != null && !frontMoney.isEmpty() && !"0".equals(frontMoney) && !"0.00".equals(frontMoney);
 }
 public void setProductStatus(int productStatus) {
     this.productStatus = productStatus;

@@ -71,9 +71,6 @@ public void setProgressText(String progressText) {
 public void setStatus(int status) {
     this.status = status;
 }
-public void setProgressText(String progressText) {
-    this.progressText = progressText;
-}
 private boolean last;
 public void markLast() {
     this.last = true;
