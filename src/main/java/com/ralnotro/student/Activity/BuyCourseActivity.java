@@ -1,5 +1,8 @@
 package com.ralnotro.student.Activity;
 
+import app.ui2.ClickThrottle;
+import android.app.Dialog;
+import android.os.Handler;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -25,6 +28,8 @@ public class BuyCourseActivity extends BaseActivity2 {
     }
 
     public static class PayResultHandler {
+
+        public BuyCourseActivity outer;
     }
     public void dismissLoading() {
 
@@ -33,15 +38,15 @@ public class BuyCourseActivity extends BaseActivity2 {
     public static void showPayResult(BuyCourseActivity activity, int arg1) {
 
     }
-    public Object orderId;
+    public String orderId;
     public void showPayFailure(String arg0) {
 
     }
     public boolean dialogShowing;
     public static final int DEFAULT_INT = 0;
-    public Object courseId;
-    public Object payHandler;
-    public Object fastClickGuard;
+    public String courseId;
+    public Handler payHandler;
+    public ClickThrottle fastClickGuard;
     public void onBuyClick() {
 
     }
@@ -52,20 +57,22 @@ public class BuyCourseActivity extends BaseActivity2 {
 
     }
     public static class PayResultReceiver {
+
+        public BuyCourseActivity outer;
     }
     public int payState;
     public static void finishPurchase(BuyCourseActivity activity, int arg1) {
 
     }
-    public Object paymentContext;
+    public String paymentContext;
     public static final int DEFAULT_INDEX = 0;
     public Object requestTag;
-    public Object invitationCodeDialog;
+    public Dialog invitationCodeDialog;
     public Object payController;
     public void handleOrderConflict(boolean arg0) {
 
     }
-    public Object payInfo;
+    public String payInfo;
     public static void startFirstChannelPay(BuyCourseActivity activity) {
 
     }
@@ -75,18 +82,20 @@ public class BuyCourseActivity extends BaseActivity2 {
     public static void onOrderPaid(BuyCourseActivity activity) {
 
     }
-    public Object currentDialog;
+    public Dialog currentDialog;
     public static class BuyCouponCallback {
+
+        public BuyCourseActivity activity;
     }
     public String consignee;
     public String phone;
     public String address;
-    public Object userAddressId;
-    public Object goodsId;
+    public int userAddressId;
+    public long goodsId;
     public static final int DEFAULT_VALUE = 0;
     public boolean inviteDiscountEnabled;
     public boolean invitationData;
-    public Object selectedInviteCode;
+    public String selectedInviteCode;
     public void refreshPayAmount() {
 
     }
@@ -106,20 +115,20 @@ public class BuyCourseActivity extends BaseActivity2 {
     public boolean validateOrder() {
         return false;
     }
-    public Object needAddress;
+    public boolean needAddress;
     public String receiverName;
     public String receiverPhone;
     public String receiverAddress;
     public CheckBox cbCourseServiceAgreement;
-    public Object actualPrice;
+    public String actualPrice;
     public static void startPay(BuyCourseActivity activity, int arg1) {
 
     }
     public RadioButton rbWxpay;
     public RadioButton rbZhifubao;
     public PurchaseJobSelection purchaseJobSelection;
-    public Object courseName;
-    public Object purchaseSource;
+    public String courseName;
+    public String purchaseSource;
     public TextView tvPriceDisplay;
     public ImageView ivBack;
     public View line;

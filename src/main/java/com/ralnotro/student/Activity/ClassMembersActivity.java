@@ -28,6 +28,8 @@ public class ClassMembersActivity extends BaseActivity2 {
     public TextView redFlowerNum;
     public Object ivTouxiang;
     public class ClassMemberAdapter {
+
+
     }
     public Object ryList;
 }

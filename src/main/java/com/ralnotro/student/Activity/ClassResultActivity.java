@@ -15,6 +15,8 @@ public class ClassResultActivity extends BaseActivity2 {
     }
 
     public static class QuestionNumberAdapter {
+
+        public ClassResultActivity outer;
     }
     public Object QuestionNumberAdapter;
     public Object questionList;
