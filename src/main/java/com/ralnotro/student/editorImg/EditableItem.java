@@ -1,6 +1,9 @@
 package com.ralnotro.student.editorImg;
 
-public class EditableItem {
+/** An item placed on the edited image (a sticker) that can be shown or hidden. */
+public interface EditableItem {
 
+    void setVisibility(int visibility);
 
+    int getVisibility();
 }

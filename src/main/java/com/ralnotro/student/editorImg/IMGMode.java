@@ -1,9 +1,9 @@
 package com.ralnotro.student.editorImg;
 
-public class IMGMode {
-
-    public static Object NONE;
-    public static Object CLIP;
-    public static Object DOODLE;
-    public static Object MOSAIC;
+/** What a touch on the image editor does: nothing, draw, mosaic, or move the crop window. */
+public enum IMGMode {
+    NONE,
+    DOODLE,
+    MOSAIC,
+    CLIP
 }

@@ -1,43 +1,42 @@
 package com.ralnotro.student.Myview.ScratchPaper.shape;
 
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 
-public class WritablePaint {
+import java.io.Serializable;
 
-    public void loadPaint() {
+/**
+ * Stroke paint of the scratch paper that can be saved with its shape: colour and width are kept
+ * in mColor/mWidth before saving, and loadPaint rebuilds the paint from them after loading
+ * (android.graphics.Paint itself is not serializable).
+ */
+public class WritablePaint extends Paint implements Serializable {
+    private static final long serialVersionUID = 1L;
 
-    }
+    public int mColor = Color.BLACK;
+    public float mWidth = 4f;
     public boolean isEraser;
-    public void setStrokeWidth(float arg0) {
 
+    public WritablePaint() {
+        super();
+        loadPaint();
     }
-    public Object mColor;
-    public void getColor() {
 
-    }
-    public Object mWidth;
-    public int getStrokeWidth() {
-        return 0;
-    }
-    public void setAntiAlias(boolean arg0) {
-
-    }
-    public void setColor(int arg0) {
-
-    }
-    public void setStyle(Style arg0) {
-
-    }
-    public void setDither(boolean arg0) {
-
-    }
-    public void setStrokeJoin(Join arg0) {
-
-    }
-    public void setStrokeCap(Cap arg0) {
-
-    }
-    public void setXfermode(PorterDuffXfermode arg0) {
-
+    /** Applies the saved colour and width and the fixed stroke settings. */
+    public void loadPaint() {
+        setAntiAlias(true);
+        setDither(true);
+        setStyle(Style.STROKE);
+        setStrokeJoin(Join.ROUND);
+        setStrokeCap(Cap.ROUND);
+        setStrokeWidth(mWidth);
+        if (isEraser) {
+            setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+        } else {
+            setXfermode(null);
+            setColor(mColor);
+        }
     }
 }
