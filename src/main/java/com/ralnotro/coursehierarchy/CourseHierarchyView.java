@@ -29,8 +29,6 @@ import app.resource.StyleableIds;
 import app.resource.ViewIds;
 import app.ui.click.ScrollToSectionTask;
 
-import binder.CourseSectionBinder;
-
 import com.ralnotro.student.Activity.CourseDetailsActivity;
 import com.ralnotro.student.Activity.CourseDiscountClickListener;
 
@@ -582,7 +580,7 @@ public class CourseHierarchyView extends FrameLayout {
             boolean expanded = expandedSectionIds.contains(section.getId());
             if (sectionItemBinder != null) {
                 // 自定义 Section 列表项由课程详情页绑定
-                CourseDetailsActivity activity = ((CourseSectionBinder) sectionItemBinder).activity;
+                CourseDetailsActivity activity = ((com.ralnotro.coursehierarchy.SectionItemBinder) sectionItemBinder).activity;
                 String title = section.getTitle();
                 HashMap<String, CourseDetailsActivity.SectionStats> statsMap = activity.sectionStatsMap;
                 CourseDetailsActivity.SectionStats stats = statsMap.get(section.getId());
