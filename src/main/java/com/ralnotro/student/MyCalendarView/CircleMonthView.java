@@ -115,7 +115,7 @@ public class CircleMonthView extends MonthView {
         String solarTerm = "";
         if (markList != null && markList.size() != 0) {
             for (Margins margins : markList) {
-                if (margins.day == day && margins.month == month + 1 && margins.year == year) {
+                if (margins.right == day && margins.top == month + 1 && margins.left == year) {
                     solarTerm = null;
                     break;
                 }
