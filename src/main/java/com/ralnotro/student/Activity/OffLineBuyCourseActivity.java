@@ -1438,4 +1438,13 @@ public class OffLineBuyCourseActivity extends BaseActivity2 {
             e.printStackTrace();
         }
     }
+
+    /** Receives an Alipay result for this screen (ActionRunnable task 11). */
+    public static final class PaymentResultHandler {
+        public final OffLineBuyCourseActivity this$0;
+
+        public PaymentResultHandler(OffLineBuyCourseActivity activity) {
+            this.this$0 = activity;
+        }
+    }
 }

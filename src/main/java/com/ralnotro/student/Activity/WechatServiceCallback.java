@@ -48,7 +48,7 @@ public final class WechatServiceCallback extends DialogCallback {
                 // can be cancelled by that tag.
                 HttpParams params = new HttpParams();
                 params.put("courseId",parent.courseId);
-                ((GetRequest)ImageRequests.get("https://api.courses.example/api/chili/goods/wechatAfterService", params).tag(parent)).execute(new DialogCallback(parent){
+                ((GetRequest)ImageRequests.get("https://api.courses.example/api/chili/goods/wechatAfterService", params).tag(parent)).execute(new ConfirmCallback(parent){
                     @Override
                     public void onSuccess(HttpResult<String> t) {
                         // This is checked again because the activity may have closed while the
@@ -101,5 +101,14 @@ public final class WechatServiceCallback extends DialogCallback {
     public WechatServiceCallback(final CourseDetailsActivity activity, CourseDetailsActivity activity1) {
         super(activity1);
         this.activity = activity;
+    }
+
+    /** Reply of the after-service QR request; keeps the outer callback for the dialog's close button. */
+    public abstract class ConfirmCallback extends DialogCallback {
+        public final WechatServiceCallback outer = WechatServiceCallback.this;
+
+        public ConfirmCallback(android.app.Activity context) {
+            super(context);
+        }
     }
 }

@@ -119,7 +119,7 @@ public final class ImReminderManager {
         }
         // A blocked group gets option 0; otherwise it gets 3.
         int opt = block ? 0 : 3;
-        V2TIMManager.getMessageManager().setGroupReceiveMessageOpt(groupId, opt, new V2TIMCallback() {
+        V2TIMManager.getMessageManager().setGroupReceiveMessageOpt(groupId, opt, new ReminderBatch() {
             @Override
             public void onSuccess() {
                 if (!isAccountCurrent()) {
@@ -240,4 +240,9 @@ public final class ImReminderManager {
     }
 
     // endregion
+
+    /** Callback of one group's reminder setting in a batch; the batch tasks continue through outer. */
+    public abstract class ReminderBatch implements V2TIMCallback {
+        public final ImReminderManager outer = ImReminderManager.this;
+    }
 }

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import app.listeners.DispatchClickListener;
 
 import com.gyf.immersionbar.ImmersionBar;
-import com.ralnotro.student.Fragment.BaseAnswerQuestionsFragment.ScrollPositionListener;
+import com.ralnotro.student.Fragment.ScrollPositionListener;
 import com.ralnotro.student.Myview.MyTestScrollView;
 import com.ralnotro.student.Myview.ScratchPaper.shape.ShapeResource;
 import com.ralnotro.student.R;
