@@ -218,7 +218,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ClassResultActivity activity = (ClassResultActivity) target;
                 Intent intent = new Intent(activity, ClassAnalyseActivity.class);
                 // The analysis screen gets the same itemData this result screen holds.
-                intent.putExtra("itemData", activity.itemData);
+                intent.putExtra("itemData", activity.answerList);
                 intent.putExtra("title", "\u9519\u9898\u89e3\u6790");
                 activity.startActivity(intent);
                 return;

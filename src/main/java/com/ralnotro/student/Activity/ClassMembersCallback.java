@@ -39,8 +39,8 @@ public final class ClassMembersCallback extends DialogCallback {
                 // rankInfo is stored even when members is null. The title bar, header and list are
                 // filled only when members is present.
                 activity.rankInfo = classMembersBean.getData();
-                if (classMembersBean.getData().getMembers() != null) {
-                    activity.members = classMembersBean.getData().getMembers();
+                if (classMembersBean.getData().getClassUserItems() != null) {
+                    activity.members = classMembersBean.getData().getClassUserItems();
 
                     activity.ivBack.setVisibility(View.VISIBLE);
                     activity.tvTitile.setVisibility(View.VISIBLE);
@@ -50,9 +50,9 @@ public final class ClassMembersCallback extends DialogCallback {
                     activity.tvLeftTitle.setTextColor(activity.getResources().getColor(R.color.text_color_gray));
                     activity.tvLeftTitle.setOnClickListener(new AchievementRuleClickListener(activity));
 
-                    activity.textRank.setText(activity.rankInfo.getRank());
-                    activity.tvNickname.setText(activity.rankInfo.getNickname());
-                    activity.redFlowerNum.setText(activity.rankInfo.getRedFlowerNum());
+                    activity.textRank.setText(activity.rankInfo.getIndex());
+                    activity.tvNickname.setText(activity.rankInfo.getNickName());
+                    activity.redFlowerNum.setText(activity.rankInfo.getRewardNum());
                     EventTracker.with(activity)
                             .p(activity.rankInfo.getAvatar())
                             .c()

@@ -11,20 +11,20 @@ public class MyClassItemBean implements Serializable {
 
     public static class DataBean implements Serializable {
 private String myResult;
-private String questionId;
+private Long questionId;
 private List<LocalMediaBean> selectList;
 private List<String> urlImgList;
 private transient SelectionTracker<LocalMediaBean> imageUploads;
-private String questionType;
+private Integer questionType;
 private String subject;
 private Map options;
 private int questionNumber;
-private String id;
+private Long id;
 private int isReject;
 public String getMyResult() {
     return myResult;
 }
-public String getQuestionId() {
+public Long getQuestionId() {
     return questionId;
 }
 public List<LocalMediaBean> getSelectList() {
@@ -36,7 +36,7 @@ public List<String> getUrlImgList() {
 public SelectionTracker<LocalMediaBean> getImageUploads() {
     return imageUploads;
 }
-public String getQuestionType() {
+public Integer getQuestionType() {
     return questionType;
 }
 public String getSubject() {
@@ -48,7 +48,7 @@ public Map getOptions() {
 public int getQuestionNumber() {
     return questionNumber;
 }
-public String getId() {
+public Long getId() {
     return id;
 }
 public int getIsReject() {
