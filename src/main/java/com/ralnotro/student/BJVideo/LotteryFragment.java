@@ -74,9 +74,12 @@ public class LotteryFragment extends Fragment {
         updateView();
     }
 
-    /** The current user is a winner when the result lists them (winner flag of the model). */
+    /**
+     * A result is only handed to this screen for the user it concerns (LotteryShowListener), so a
+     * present result means the user won; without one there is nothing to claim.
+     */
     public boolean isWinner() {
-        return lpLotteryResultModel.isWin;
+        return lpLotteryResultModel != null;
     }
 
     public void updateView() {

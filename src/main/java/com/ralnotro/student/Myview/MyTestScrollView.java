@@ -30,6 +30,12 @@ public class MyTestScrollView extends ScrollView {
         super(context, attrs, defStyleAttr);
     }
 
+    public OnScrollViewListener onScrollViewListener;
+
+    public void setOnScrollViewListener(OnScrollViewListener listener) {
+        this.onScrollViewListener = listener;
+    }
+
     public void setCanScroll(boolean canScroll) {
         this.canScroll = canScroll;
     }
