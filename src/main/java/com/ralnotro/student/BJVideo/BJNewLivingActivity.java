@@ -1,5 +1,14 @@
 package com.ralnotro.student.BJVideo;
 
+import com.baijiayun.livecore.ppt.PPTView;
+import com.baijiayun.livecore.models.LPAnswerSheetOptionModel;
+import com.baijiayun.livecore.wrapper.impl.LPPlayerBase;
+import android.view.OrientationEventListener;
+import android.widget.ImageView;
+import android.widget.EditText;
+import com.baijiayun.livecore.models.LPLiveProductModel;
+import java.util.List;
+import com.baijiayun.videoplayer.IBJYVideoPlayer;
 import android.app.Dialog;
 import android.content.res.Configuration;
 import android.os.CountDownTimer;
@@ -29,7 +38,7 @@ public class BJNewLivingActivity extends BaseActivity2 {
         setContentView(R.layout.activity_b_j_new_living);
     }
 
-    public Object answerModel;
+    public LPAnswerModel answerModel;
     public LiveRoom liveRoom;
     public void pauseDelayed() {
 
@@ -51,9 +60,9 @@ public class BJNewLivingActivity extends BaseActivity2 {
     public boolean videoSwapped;
     public View smallContainer;
     public View smallContainer2;
-    public Object secondVideoVisible;
-    public Object bigContainer;
-    public Object smallVideoContainer;
+    public boolean secondVideoVisible;
+    public FrameLayout bigContainer;
+    public FrameLayout smallVideoContainer;
     public FrameLayout smallVideoContainer2;
     public void updateVideoIndex() {
 
@@ -66,33 +75,33 @@ public class BJNewLivingActivity extends BaseActivity2 {
     public void requestPptLayout() {
 
     }
-    public Object smallCloseContainer2;
+    public View smallCloseContainer2;
     public Handler liveHandler;
     public static final int DEFAULT_INDEX = 0;
     public boolean isChatMuted;
     public boolean isLotteryRunning;
     public View lotteryCommandLayout;
     public View lotteryCountDownLayout;
-    public Object emptyTimer;
-    public Object lotteryAnimFragment;
+    public CountDownTimer emptyTimer;
+    public LotteryAnimFragment lotteryAnimFragment;
     public boolean wasPublishing;
     public void stopPublishing() {
 
     }
-    public Object player;
-    public Object recordingSign;
+    public IBJYVideoPlayer player;
+    public String recordingSign;
     public boolean materialDialog;
     public void syncVideoLayout() {
 
     }
     public boolean isStudentActive;
-    public Object backIcon;
-    public Object smallCloseContainer;
+    public View backIcon;
+    public View smallCloseContainer;
     public void toggleSpeak() {
 
     }
-    public Object messageList;
-    public Object lotteryCommand;
+    public RecyclerView messageList;
+    public String lotteryCommand;
     public void startPublishing(boolean arg0) {
 
     }
@@ -110,7 +119,7 @@ public class BJNewLivingActivity extends BaseActivity2 {
     public void attendCourse(int arg0) {
 
     }
-    public Object bigVideoContainer;
+    public FrameLayout bigVideoContainer;
     public boolean dragLayout;
     public boolean chatPanelShown;
     public void updateChatLayout(Configuration arg0) {
@@ -122,7 +131,7 @@ public class BJNewLivingActivity extends BaseActivity2 {
     public boolean modeSwitchLocked;
     public int displayMode;
     public boolean productListChanged;
-    public Object productList;
+    public List<LPLiveProductModel> productList;
     public void updateProductList(ArrayList arg0) {
 
     }
@@ -137,8 +146,8 @@ public class BJNewLivingActivity extends BaseActivity2 {
     public void removeFocusListener() {
 
     }
-    public Object hideInputRunnable;
-    public Object inputEdit;
+    public Runnable hideInputRunnable;
+    public EditText inputEdit;
     public boolean inputSuspended;
     public boolean inputHidden;
     public void setEmojiPanel(boolean arg0) {
@@ -153,9 +162,9 @@ public class BJNewLivingActivity extends BaseActivity2 {
     public static void restoreChatLayout(BJNewLivingActivity activity) {
 
     }
-    public Object orientationAngle;
+    public int orientationAngle;
     public boolean orientationEnabled;
-    public Object orientationRunnable;
+    public Runnable orientationRunnable;
     public boolean isSensorAngle(int arg0) {
         return false;
     }
@@ -169,9 +178,9 @@ public class BJNewLivingActivity extends BaseActivity2 {
     public int raiseHands;
     public View handLayout;
     public boolean handRaised;
-    public Object handIcon;
+    public ImageView handIcon;
     public TextView countDownText;
-    public Object cameraView;
+    public View cameraView;
     public int savedVideoMode;
     public CountDownTimer countDownTimer;
     public boolean canSend;
@@ -194,7 +203,7 @@ public class BJNewLivingActivity extends BaseActivity2 {
     public void arrangeVideoViews() {
 
     }
-    public Object isVideoHidden;
+    public boolean isVideoHidden;
     public void refocusInput() {
 
     }
@@ -206,17 +215,17 @@ public class BJNewLivingActivity extends BaseActivity2 {
     public void exitFullscreen() {
 
     }
-    public Object teacherActionUrl;
+    public String teacherActionUrl;
     public boolean isPublishing;
     public boolean isVideoCapTriggered;
     public boolean pendingOrientationChange;
-    public Object startedPortrait;
+    public boolean startedPortrait;
     public boolean isOrientationDetecting;
     public void applyConfiguration() {
 
     }
     public boolean isSensorDetecting;
-    public Object orientationListener;
+    public OrientationEventListener orientationListener;
     public void cancelOrientationChange() {
 
     }
@@ -224,34 +233,34 @@ public class BJNewLivingActivity extends BaseActivity2 {
     public void leaveRoom() {
 
     }
-    public Object publishing;
+    public boolean publishing;
     public void updateGoodsCartVisibility() {
 
     }
     public Dialog dataHolder;
-    public Object player2;
+    public LPPlayerBase player2;
     public View videoView2;
     public void replaceChildView(FrameLayout arg0, View arg1) {
 
     }
     public TextView courseNameText;
     public boolean isOnlineCountShown;
-    public Object startTime;
-    public Object answerOptions;
+    public long startTime;
+    public List<LPAnswerSheetOptionModel> answerOptions;
     public boolean isProductListLoaded;
-    public Object pptView;
+    public PPTView pptView;
     public void setGoodsTab(boolean arg0) {
 
     }
     public void showGoodsTab(boolean arg0) {
 
     }
-    public Object emojiSendContainer;
+    public View emojiSendContainer;
     public boolean keepInputOpen;
     public boolean emojiPanelRequested;
     public boolean ignorePopupEvents;
     public View inputMainLayout;
-    public Object emojiFragment;
+    public EmojiFragment emojiFragment;
     public boolean isAllMuted;
     public boolean isSelfMuted;
     public void showEmojiPanel(boolean arg0) {
@@ -260,5 +269,5 @@ public class BJNewLivingActivity extends BaseActivity2 {
     public void closeChatInput() {
 
     }
-    public Object lotteryFragment;
+    public LotteryFragment lotteryFragment;
 }
