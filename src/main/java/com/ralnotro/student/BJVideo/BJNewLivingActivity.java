@@ -1,5 +1,6 @@
 package com.ralnotro.student.BJVideo;
 
+import app.telrezo.StateTracker;
 import com.baijiayun.livecore.ppt.PPTView;
 import com.baijiayun.livecore.models.LPAnswerSheetOptionModel;
 import com.baijiayun.livecore.wrapper.impl.LPPlayerBase;
@@ -35,7 +36,7 @@ public class BJNewLivingActivity extends BaseActivity2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_b_j_new_living);
+        setContentView(R.layout.activity_bj_new_living);
     }
 
     public LPAnswerModel answerModel;

@@ -1,84 +1,245 @@
 package com.ralnotro.student.Fragment.questionbank;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.lzy.okgo.model.HttpParams;
+import com.ralnotro.student.Myview.HorizontalShortcutView;
+import com.ralnotro.student.R;
 import com.ralnotro.student.adapter.questionbank.SacQuestionTreeAdapter;
+import com.ralnotro.student.modle.question.SacElementTreeBean;
 import com.ralnotro.student.modle.question.SacSubjectListBean;
+import com.ralnotro.student.netUrl.ImageRequests;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.youth.banner.Banner;
 
-public class QuestionBankContentFragment {
+import app.question.ReferenceListResponse;
+import app.ui2.ClickThrottle;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+import callback.JsonCallback;
+import app.net.response.HttpResult;
+import ui.listeners.QuestionTreeCallback;
 
-    public Object latestRequestId;
-    public boolean isAdded() {
-        return false;
-    }
-    public Object selectedIds;
-    public SacQuestionTreeAdapter treeAdapter;
-    public void onTreeLoaded(int arg0, boolean arg1) {
+import java.util.ArrayList;
+import java.util.List;
 
-    }
-    public void setArguments(Bundle arg0) {
+/**
+ * One subject page of the question bank tab: banner, shortcuts and the subject's knowledge tree
+ * with the user's chosen reference items. Argument "arg_question_bank_subject": the subject.
+ */
+public class QuestionBankContentFragment extends Fragment {
 
-    }
-    public Object active;
-    public void applyActive() {
-
-    }
-    public void refresh() {
-
-    }
-    public boolean needsRefresh;
-    public Object page;
-    public int loadState;
-    public boolean isLoadingMore;
-    public void requestSummary(int arg0) {
-
-    }
-    public void requestQuestions(int arg0, boolean arg1) {
-
-    }
-    public void handleBannerClick(int arg0, QuestionBankContentFragment activity) {
-
-    }
-    public void initDataDelayed() {
-
-    }
     public static final int DEFAULT_VALUE = 0;
-    public boolean dataHelper;
+    public static final String ARG_SUBJECT = "arg_question_bank_subject";
+
+    public Banner mBanner;
+    public RecyclerView mQuestionList;
+    public View mQuestionTreeStateContainer;
+    public ProgressBar mQuestionTreeProgress;
+    public TextView mQuestionTreeState;
+    public SmartRefreshLayout mRefreshLayout;
+    public HorizontalShortcutView mShortcutView;
+
+    public Unbinder unbinder;
+    public View rootView;
     public Context context;
     public SacSubjectListBean.Subject subject;
-    public void startActivity(Intent arg0) {
+    public SacQuestionTreeAdapter treeAdapter;
+    public List<ReferenceListResponse.ReferenceItem> selectedIds = new ArrayList<>();
+    public final ClickThrottle dataHelper = new ClickThrottle();
 
+    /** Id of the newest tree request; older replies are ignored. */
+    public int latestRequestId;
+    public boolean active;
+    public boolean isCurrentPage;
+    public boolean needsRefresh = true;
+    public boolean isLoadingMore;
+    public int page = 1;
+    public int loadState;
+    public int currentTab;
+    public int contentWidth;
+    public int rootWidth;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            subject = (SacSubjectListBean.Subject) getArguments().getSerializable(ARG_SUBJECT);
+        }
     }
-    public Object isCurrentPage;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_question_bank_content, container, false);
+        context = getContext();
+        unbinder = ButterKnife.bind(this, rootView);
+        mQuestionList.setLayoutManager(new LinearLayoutManager(context));
+        return rootView;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        refreshContent();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
+    /** Page became current or stopped being current (pager adapter). */
     public void updatePageState() {
-
+        applyActive();
     }
+
+    public void applyActive() {
+        if (active && needsRefresh && isAdded()) {
+            refresh();
+        }
+    }
+
+    /** Reloads the page if it is current and still needs it. */
     public void refreshContent() {
-
+        if (isAdded() && (isCurrentPage || active) && needsRefresh) {
+            refresh();
+        }
     }
-    public Object contentWidth;
-    public View rootView;
-    public Object rootWidth;
+
+    /** Called a moment after creation, so the first page loads once the pager settled. */
+    public void initDataDelayed() {
+        refreshContent();
+    }
+
+    public void refresh() {
+        needsRefresh = false;
+        page = 1;
+        requestSummary(page);
+        requestQuestions(page, false);
+    }
+
+    /** Loads the knowledge tree of the subject. */
+    public void requestSummary(int page) {
+        if (subject == null) {
+            return;
+        }
+        final int requestId = ++latestRequestId;
+        if (mQuestionTreeProgress != null) {
+            mQuestionTreeProgress.setVisibility(View.VISIBLE);
+        }
+        HttpParams params = new HttpParams();
+        params.put("subjectId", subject.getId(), new boolean[0]);
+        ImageRequests.get("https://api.learning.example/api/sac/question/elementTree", params).tag(this)
+                .execute(new JsonCallback() {
+                    @Override
+                    public void onSuccess(HttpResult<String> result) {
+                        if (requestId != latestRequestId || !isAdded()) {
+                            return;
+                        }
+                        SacElementTreeBean bean = null;
+                        try {
+                            bean = new Gson().fromJson(result.data, SacElementTreeBean.class);
+                        } catch (JsonSyntaxException e) {
+                            e.printStackTrace();
+                        }
+                        if (bean == null || bean.getData() == null) {
+                            onTreeLoaded(0, false);
+                            return;
+                        }
+                        treeAdapter = new SacQuestionTreeAdapter(bean.getData());
+                        treeAdapter.setSelectedIds(selectedIds);
+                        mQuestionList.setAdapter(treeAdapter);
+                        onTreeLoaded(0, true);
+                    }
+
+                    @Override
+                    public void onError(HttpResult<String> result) {
+                        onTreeLoaded(0, false);
+                    }
+                });
+    }
+
+    /** Loads the reference items the user has chosen for the subject. */
+    public void requestQuestions(int page, boolean more) {
+        if (subject == null) {
+            return;
+        }
+        isLoadingMore = more;
+        HttpParams params = new HttpParams();
+        params.put("subjectId", subject.getId(), new boolean[0]);
+        params.put("page", page, new boolean[0]);
+        ImageRequests.get("https://api.learning.example/api/sac/question/referenceList", params).tag(this)
+                .execute(new QuestionTreeCallback(this, latestRequestId, 1));
+    }
+
+    public void loadPage(int page, boolean more) {
+        this.page = page;
+        requestQuestions(page, more);
+    }
+
+    public void switchPage(int tab, boolean reload) {
+        currentTab = tab;
+        if (reload) {
+            refresh();
+        }
+    }
+
+    /** Shows the tree, or the state text when loading failed. */
+    public void onTreeLoaded(int level, boolean success) {
+        loadState = success ? 1 : 2;
+        isLoadingMore = false;
+        if (!isAdded() || mQuestionTreeProgress == null) {
+            return;
+        }
+        mQuestionTreeProgress.setVisibility(View.GONE);
+        if (mRefreshLayout != null) {
+            mRefreshLayout.finishRefresh();
+        }
+        if (success) {
+            mQuestionTreeStateContainer.setVisibility(View.GONE);
+        } else {
+            showError(this, "加载失败，点击重试");
+        }
+    }
+
+    public static void showError(QuestionBankContentFragment fragment, String message) {
+        if (fragment.mQuestionTreeState == null) {
+            return;
+        }
+        fragment.mQuestionTreeStateContainer.setVisibility(View.VISIBLE);
+        fragment.mQuestionTreeState.setText(message);
+        fragment.needsRefresh = true;
+    }
+
+    /** Layout width changed (split screen, rotation): relayout the list. */
     public void refreshLayoutSizes() {
-
+        if (rootView != null) {
+            rootWidth = rootView.getWidth();
+            if (mQuestionList != null && mQuestionList.getAdapter() != null) {
+                mQuestionList.getAdapter().notifyDataSetChanged();
+            }
+        }
     }
-    public void switchPage(int arg0, boolean arg1) {
 
+    public void handleBannerClick(int position, QuestionBankContentFragment fragment) {
     }
-    public Object currentTab;
-    public View mQuestionTreeState;
-    public static void showError(QuestionBankContentFragment activity, String arg1) {
-
-    }
-    public View mQuestionList;
-    public View mQuestionTreeStateContainer;
-    public void loadPage(int arg0, boolean arg1) {
-
-    }
-    public View mBanner;
-    public View mQuestionTreeProgress;
-    public View mRefreshLayout;
-    public View mShortcutView;
 }
