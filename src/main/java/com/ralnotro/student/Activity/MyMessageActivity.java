@@ -1,5 +1,8 @@
 package com.ralnotro.student.Activity;
 
+import androidx.recyclerview.widget.RecyclerView;
+import java.util.ArrayList;
+import com.ralnotro.student.modle.CardInfo;
 import android.widget.TextView;
 
 import android.os.Bundle;
@@ -16,9 +19,9 @@ public class MyMessageActivity extends BaseActivity2 {
         setContentView(R.layout.activity_my_message);
     }
 
-    public Object messageList;
-    public Object text;
-    public Object genderItems;
+    public RecyclerView messageList;
+    public String text;
+    public ArrayList<CardInfo> genderItems;
     public static void updateGender(MyMessageActivity activity, String arg1) {
 
     }

@@ -1,5 +1,9 @@
 package com.ralnotro.student.Activity;
 
+import androidx.recyclerview.widget.RecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import java.util.ArrayList;
+import apimodel.MessageListResponse;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,16 +22,16 @@ public class MyNewsActivity extends BaseActivity2 {
     }
 
     public int pageSize;
-    public Object messages;
-    public Object adapter;
+    public ArrayList<MessageListResponse.MessageItem> messages;
+    public BaseQuickAdapter adapter;
     public void finishRefresh() {
 
     }
     public void showContent() {
 
     }
-    public Object pageCount;
-    public Object ryList;
+    public long pageCount;
+    public RecyclerView ryList;
     public TextView tvEmpty;
     public int emptyState;
     public void showEmptyView() {

@@ -14,5 +14,5 @@ public class OffLineCompanyActivity extends BaseActivity2 {
         setContentView(R.layout.activity_off_line_company);
     }
 
-    public Object courseId;
+    public long courseId;
 }

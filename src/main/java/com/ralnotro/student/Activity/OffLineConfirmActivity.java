@@ -1,5 +1,9 @@
 package com.ralnotro.student.Activity;
 
+import androidx.recyclerview.widget.RecyclerView;
+import com.zhy.view.flowlayout.TagFlowLayout;
+import java.util.List;
+import com.ralnotro.student.modle.DepartmengtBean;
 import android.widget.TextView;
 
 import android.os.Bundle;
@@ -16,12 +20,12 @@ public class OffLineConfirmActivity extends BaseActivity2 {
         setContentView(R.layout.activity_off_line_confirm);
     }
 
-    public Object courseId;
-    public Object parents;
-    public Object rlPostSection;
-    public boolean items;
+    public long courseId;
+    public List<DepartmengtBean.DataBean.ParentsBean> parents;
+    public TagFlowLayout rlPostSection;
+    public List<DepartmengtBean.DataBean.ItemsBean> items;
     public boolean checked;
     public TextView subMmit;
-    public Object showFlag;
-    public Object rvList;
+    public int showFlag;
+    public RecyclerView rvList;
 }

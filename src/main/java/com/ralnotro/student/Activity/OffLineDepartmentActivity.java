@@ -1,5 +1,7 @@
 package com.ralnotro.student.Activity;
 
+import java.util.List;
+import com.ralnotro.student.modle.DepartmengtBean;
 import android.os.Bundle;
 
 import com.ralnotro.student.R;
@@ -14,6 +16,6 @@ public class OffLineDepartmentActivity extends BaseActivity2 {
         setContentView(R.layout.activity_off_line_department);
     }
 
-    public Object items;
-    public Object courseId;
+    public List<DepartmengtBean.DataBean.ItemsBean> items;
+    public long courseId;
 }

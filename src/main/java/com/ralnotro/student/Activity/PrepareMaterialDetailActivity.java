@@ -1,5 +1,9 @@
 package com.ralnotro.student.Activity;
 
+import android.webkit.WebView;
+import android.widget.ImageView;
+import com.ralnotro.student.modle.MaterialDetailBean;
+import app.ui2.ClickThrottle;
 import android.app.Dialog;
 import android.widget.TextView;
 
@@ -24,16 +28,16 @@ public class PrepareMaterialDetailActivity extends BaseActivity2 {
     public void downloadFile(String arg0) {
 
     }
-    public Object dataHelper;
+    public ClickThrottle dataHelper;
     public Dialog dialog;
-    public Object material;
+    public MaterialDetailBean.MaterialDetail material;
     public int restartState;
     public TextView tvTitleContent;
     public TextView tvBrowseNumber;
     public boolean flag;
     public TextView tvPraise;
-    public Object ivPraise;
+    public ImageView ivPraise;
     public TextView tvDownload;
-    public Object pageCount;
-    public Object mWebView;
+    public int pageCount;
+    public WebView mWebView;
 }

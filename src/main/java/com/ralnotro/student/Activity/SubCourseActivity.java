@@ -1,5 +1,7 @@
 package com.ralnotro.student.Activity;
 
+import java.util.List;
+import com.ralnotro.student.modle.CourseListBean;
 import android.os.Bundle;
 
 import com.ralnotro.student.R;
@@ -14,5 +16,5 @@ public class SubCourseActivity extends BaseActivity2 {
         setContentView(R.layout.activity_sub_course);
     }
 
-    public Object courseList;
+    public List<CourseListBean.DataBean> courseList;
 }

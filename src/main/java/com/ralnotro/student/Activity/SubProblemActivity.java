@@ -1,5 +1,6 @@
 package com.ralnotro.student.Activity;
 
+import apimodel.ContentResponse;
 import android.widget.TextView;
 
 import android.os.Bundle;
@@ -17,7 +18,7 @@ public class SubProblemActivity extends BaseActivity2 {
     }
 
     public int defaultValue;
-    public Object problem;
+    public ContentResponse.ContentData problem;
     public TextView tvQuestion;
     public TextView tvAnswer;
 }

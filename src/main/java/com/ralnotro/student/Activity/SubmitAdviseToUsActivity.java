@@ -16,5 +16,5 @@ public class SubmitAdviseToUsActivity extends BaseActivity2 {
         setContentView(R.layout.activity_submit_advise_to_us);
     }
 
-    public View etContent;
+    public android.widget.EditText etContent;
 }

@@ -211,9 +211,6 @@ public class QuestionBankContentFragment extends Fragment {
             return;
         }
         mQuestionTreeProgress.setVisibility(View.GONE);
-        if (mRefreshLayout != null) {
-            mRefreshLayout.finishRefresh();
-        }
         if (success) {
             mQuestionTreeStateContainer.setVisibility(View.GONE);
         } else {
@@ -238,8 +235,5 @@ public class QuestionBankContentFragment extends Fragment {
                 mQuestionList.getAdapter().notifyDataSetChanged();
             }
         }
-    }
-
-    public void handleBannerClick(int position, QuestionBankContentFragment fragment) {
     }
 }
