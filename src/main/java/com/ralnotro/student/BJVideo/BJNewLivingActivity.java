@@ -271,4 +271,33 @@ public class BJNewLivingActivity extends BaseActivity2 {
 
     }
     public LotteryFragment lotteryFragment;
+
+    public static class LPAnswerModel {
+    }
+    public static class LiveRoom {
+    }
+    public static class IBJYVideoPlayer {
+    }
+    public static class LPLiveProductModel {
+    }
+    public static class IMessageModel {
+    }
+    public static class LPPlayerBase {
+    }
+    public static class LPAnswerSheetOptionModel {
+    }
+    public static class PPTView {
+    }
+    public void switchVideoMode(int arg0) {
+
+    }
+    public void hideKeyboard(EditText arg0) {
+
+    }
+    public void applyVideoMode(int arg0) {
+
+    }
+    public void restoreVideoMode(int arg0) {
+
+    }
 }

@@ -236,4 +236,14 @@ public class QuestionBankContentFragment extends Fragment {
             }
         }
     }
+
+    /** Banner tap on a subject page: banners link to web pages. */
+    public static void handleBannerClick(int position, QuestionBankContentFragment fragment) {
+        if (fragment.context == null || fragment.mBanner == null) {
+            return;
+        }
+        android.content.Intent intent = new android.content.Intent(fragment.context, com.ralnotro.student.Activity.AdWebViewActivity.class);
+        intent.putExtra("url", "/questionBank/banner?position=" + position);
+        fragment.startActivity(intent);
+    }
 }
