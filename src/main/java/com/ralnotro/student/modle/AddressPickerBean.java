@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 public class AddressPickerBean implements Serializable {
-private String data;
-public String getData() {
-    return data;
-}
+    private String data;
+    public String getData() {
+        return data;
+    }
 }

@@ -4,23 +4,25 @@ import java.io.Serializable;
 import java.util.List;
 
 public class CorrectionCourseBean implements Serializable {
-
     public static class CourseItem implements Serializable {
-private String courseName;
-public String getCourseName() {
-    return courseName;
-}
-}
-private int code;
-private List<CourseItem> data;
-private String msg;
-public int getCode() {
-    return code;
-}
-public List<CourseItem> getData() {
-    return data;
-}
-public String getMsg() {
-    return msg;
-}
+        private String courseName;
+        public String getCourseName() {
+            return courseName;
+        }
+    }
+
+    private int code;
+    private List<CourseItem> data;
+    private String msg;
+    public int getCode() {
+        return code;
+    }
+
+    public List<CourseItem> getData() {
+        return data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
 }

@@ -4,16 +4,18 @@ import java.io.Serializable;
 import java.util.List;
 
 public class HomeworkNexQuestionBean implements Serializable {
-private int code;
-private CorrectionItemQuestionBean data;
-private String msg;
-public int getCode() {
-    return code;
-}
-public CorrectionItemQuestionBean getData() {
-    return data;
-}
-public String getMsg() {
-    return msg;
-}
+    private int code;
+    private CorrectionItemQuestionBean data;
+    private String msg;
+    public int getCode() {
+        return code;
+    }
+
+    public CorrectionItemQuestionBean getData() {
+        return data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
 }

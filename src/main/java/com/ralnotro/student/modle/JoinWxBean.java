@@ -4,12 +4,13 @@ import java.io.Serializable;
 import java.util.List;
 
 public class JoinWxBean implements Serializable {
-private int code;
-private NewWechatBean data;
-public int getCode() {
-    return code;
-}
-public NewWechatBean getData() {
-    return data;
-}
+    private int code;
+    private NewWechatBean data;
+    public int getCode() {
+        return code;
+    }
+
+    public NewWechatBean getData() {
+        return data;
+    }
 }

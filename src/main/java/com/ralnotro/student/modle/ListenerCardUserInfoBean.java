@@ -4,16 +4,18 @@ import java.io.Serializable;
 import java.util.List;
 
 public class ListenerCardUserInfoBean implements Serializable {
-private int code;
-private String data;
-private String msg;
-public int getCode() {
-    return code;
-}
-public String getData() {
-    return data;
-}
-public String getMsg() {
-    return msg;
-}
+    private int code;
+    private String data;
+    private String msg;
+    public int getCode() {
+        return code;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
 }

@@ -4,12 +4,13 @@ import java.io.Serializable;
 import java.util.List;
 
 public class MajorInfo implements Serializable {
-private String name;
-private String score;
-public String getName() {
-    return name;
-}
-public String getScore() {
-    return score;
-}
+    private String name;
+    private int score;
+    public String getName() {
+        return name;
+    }
+
+    public int getScore() {
+        return score;
+    }
 }

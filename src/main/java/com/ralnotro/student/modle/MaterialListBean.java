@@ -4,30 +4,32 @@ import java.io.Serializable;
 import java.util.List;
 
 public class MaterialListBean implements Serializable {
-
     public static class PageData implements Serializable {
-
         public static class FileItem implements Serializable {
-private List<String> fileName;
-private String views;
-public List<String> getFileName() {
-    return fileName;
-}
-public String getViews() {
-    return views;
-}
-}
+            private List<String> fileName;
+            private String views;
+            public List<String> getFileName() {
+                return fileName;
+            }
+
+            public String getViews() {
+                return views;
+            }
+        }
     }
-private int code;
-private String msg;
-private String data;
-public int getCode() {
-    return code;
-}
-public String getMsg() {
-    return msg;
-}
-public String getData() {
-    return data;
-}
+
+    private int code;
+    private String msg;
+    private String data;
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public String getData() {
+        return data;
+    }
 }

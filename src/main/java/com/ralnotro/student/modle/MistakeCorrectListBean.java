@@ -4,16 +4,21 @@ import java.io.Serializable;
 import java.util.List;
 
 public class MistakeCorrectListBean implements Serializable {
-private int code;
-private boolean data;
-private String msg;
-public int getCode() {
-    return code;
-}
-public boolean getData() {
-    return data;
-}
-public String getMsg() {
-    return msg;
+    private int code;
+    private List<MistakeCorrectBean> data;
+    private String msg;
+    public int getCode() {
+        return code;
+    }
+
+    public List<MistakeCorrectBean> getData() {
+        return data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+public static class RecyclerView implements Serializable {
 }
 }

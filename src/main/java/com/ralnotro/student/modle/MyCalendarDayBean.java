@@ -4,43 +4,50 @@ import java.io.Serializable;
 import java.util.List;
 
 public class MyCalendarDayBean implements Serializable {
-
     public static class ScheduleItem implements Serializable {
-private String scheduleName;
-private String courseName;
-private String startTime;
-private String endTime;
-private int liveStatus;
-private int convertStatus;
-public String getScheduleName() {
-    return scheduleName;
-}
-public String getCourseName() {
-    return courseName;
-}
-public String getStartTime() {
-    return startTime;
-}
-public String getEndTime() {
-    return endTime;
-}
-public int getLiveStatus() {
-    return liveStatus;
-}
-public int getConvertStatus() {
-    return convertStatus;
-}
-}
-private int code;
-private List<String> data;
-private String msg;
-public int getCode() {
-    return code;
-}
-public List<String> getData() {
-    return data;
-}
-public String getMsg() {
-    return msg;
-}
+        private String scheduleName;
+        private String courseName;
+        private String startTime;
+        private String endTime;
+        private int liveStatus;
+        private int convertStatus;
+        public String getScheduleName() {
+            return scheduleName;
+        }
+
+        public String getCourseName() {
+            return courseName;
+        }
+
+        public String getStartTime() {
+            return startTime;
+        }
+
+        public String getEndTime() {
+            return endTime;
+        }
+
+        public int getLiveStatus() {
+            return liveStatus;
+        }
+
+        public int getConvertStatus() {
+            return convertStatus;
+        }
+    }
+
+    private int code;
+    private List<String> data;
+    private String msg;
+    public int getCode() {
+        return code;
+    }
+
+    public List<String> getData() {
+        return data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
 }

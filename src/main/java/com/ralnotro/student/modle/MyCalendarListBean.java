@@ -4,7 +4,6 @@ import java.io.Serializable;
 import java.util.List;
 
 public class MyCalendarListBean implements Serializable {
-
     public static class DayFlag implements Serializable {
         private String day;
         private boolean hasSchedule;
@@ -17,16 +16,19 @@ public class MyCalendarListBean implements Serializable {
             return hasSchedule;
         }
     }
-private int code;
-private List<DayFlag> data;
-private String msg;
-public int getCode() {
-    return code;
-}
-public List<DayFlag> getData() {
-    return data;
-}
-public String getMsg() {
-    return msg;
-}
+
+    private int code;
+    private List<DayFlag> data;
+    private String msg;
+    public int getCode() {
+        return code;
+    }
+
+    public List<DayFlag> getData() {
+        return data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
 }

@@ -4,107 +4,130 @@ import java.io.Serializable;
 import java.util.List;
 
 public class MyCourseListBean implements Serializable {
-
     public static class CourseItem implements Serializable {
-private int enableDel;
-private long courseId;
-private long userCourseId;
-private int courseCate;
-private String name;
-private boolean payComplated;
-private int scholarShip;
-private String explainTag;
-private String tag;
-private int top;
-private int enableTop;
-private int presentCourse;
-private String channelTag;
-private int status;
-private int expireTime;
-private String recentlyEndTime;
-private boolean day;
-private String recentlyStartTime;
-private String startTime;
-private String endTime;
-private int expired;
-private int rate;
-private int online;
-private boolean showProgress;
-public int getEnableDel() {
-    return enableDel;
-}
-public long getCourseId() {
-    return courseId;
-}
-public long getUserCourseId() {
-    return userCourseId;
-}
-public int getCourseCate() {
-    return courseCate;
-}
-public String getName() {
-    return name;
-}
-public boolean isPayComplated() {
-    return payComplated;
-}
-public int getScholarShip() {
-    return scholarShip;
-}
-public String getExplainTag() {
-    return explainTag;
-}
-public String getTag() {
-    return tag;
-}
-public int getTop() {
-    return top;
-}
-public int getEnableTop() {
-    return enableTop;
-}
-public int getPresentCourse() {
-    return presentCourse;
-}
-public String getChannelTag() {
-    return channelTag;
-}
-public int getStatus() {
-    return status;
-}
-public int getExpireTime() {
-    return expireTime;
-}
-public String getRecentlyEndTime() {
-    return recentlyEndTime;
-}
-public boolean isDay() {
-    return day;
-}
-public String getRecentlyStartTime() {
-    return recentlyStartTime;
-}
-public String getStartTime() {
-    return startTime;
-}
-public String getEndTime() {
-    return endTime;
-}
-public int getExpired() {
-    return expired;
-}
-public int getRate() {
-    return rate;
-}
-public int getOnline() {
-    return online;
-}
-public boolean isShowProgress() {
-    return showProgress;
-}
-}
-private List<String> data;
-public List<String> getData() {
-    return data;
-}
+        private int enableDel;
+        private long courseId;
+        private long userCourseId;
+        private int courseCate;
+        private String name;
+        private boolean payComplated;
+        private int scholarShip;
+        private String explainTag;
+        private String tag;
+        private int top;
+        private int enableTop;
+        private int presentCourse;
+        private String channelTag;
+        private int status;
+        private int expireTime;
+        private String recentlyEndTime;
+        private boolean day;
+        private String recentlyStartTime;
+        private long startTime;
+        private String endTime;
+        private int expired;
+        private int rate;
+        private int online;
+        private boolean showProgress;
+        public int getEnableDel() {
+            return enableDel;
+        }
+
+        public long getCourseId() {
+            return courseId;
+        }
+
+        public long getUserCourseId() {
+            return userCourseId;
+        }
+
+        public int getCourseCate() {
+            return courseCate;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public boolean isPayComplated() {
+            return payComplated;
+        }
+
+        public int getScholarShip() {
+            return scholarShip;
+        }
+
+        public String getExplainTag() {
+            return explainTag;
+        }
+
+        public String getTag() {
+            return tag;
+        }
+
+        public int getTop() {
+            return top;
+        }
+
+        public int getEnableTop() {
+            return enableTop;
+        }
+
+        public int getPresentCourse() {
+            return presentCourse;
+        }
+
+        public String getChannelTag() {
+            return channelTag;
+        }
+
+        public int getStatus() {
+            return status;
+        }
+
+        public int getExpireTime() {
+            return expireTime;
+        }
+
+        public String getRecentlyEndTime() {
+            return recentlyEndTime;
+        }
+
+        public boolean isDay() {
+            return day;
+        }
+
+        public String getRecentlyStartTime() {
+            return recentlyStartTime;
+        }
+
+        public long getStartTime() {
+            return startTime;
+        }
+
+        public String getEndTime() {
+            return endTime;
+        }
+
+        public int getExpired() {
+            return expired;
+        }
+
+        public int getRate() {
+            return rate;
+        }
+
+        public int getOnline() {
+            return online;
+        }
+
+        public boolean isShowProgress() {
+            return showProgress;
+        }
+    }
+
+    private List<String> data;
+    public List<String> getData() {
+        return data;
+    }
 }

@@ -4,39 +4,45 @@ import java.io.Serializable;
 import java.util.List;
 
 public class NewCourseListBean implements Serializable {
-
     public static class DataBean implements Serializable {
-private String name;
-private String startTime;
-private String endTime;
-private boolean showScheduleTime;
-private boolean teacherName;
-public String getName() {
-    return name;
-}
-public String getStartTime() {
-    return startTime;
-}
-public String getEndTime() {
-    return endTime;
-}
-public boolean isShowScheduleTime() {
-    return showScheduleTime;
-}
-public boolean getTeacherName() {
-    return teacherName;
-}
-}
-private int code;
-private List<DataBean> data;
-private String msg;
-public int getCode() {
-    return code;
-}
-public List<DataBean> getData() {
-    return data;
-}
-public String getMsg() {
-    return msg;
-}
+        private String name;
+        private long startTime;
+        private long endTime;
+        private boolean showScheduleTime;
+        private boolean teacherName;
+        public String getName() {
+            return name;
+        }
+
+        public long getStartTime() {
+            return startTime;
+        }
+
+        public long getEndTime() {
+            return endTime;
+        }
+
+        public boolean isShowScheduleTime() {
+            return showScheduleTime;
+        }
+
+        public boolean getTeacherName() {
+            return teacherName;
+        }
+    }
+
+    private int code;
+    private List<DataBean> data;
+    private String msg;
+    public int getCode() {
+        return code;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
 }

@@ -4,89 +4,104 @@ import java.io.Serializable;
 import java.util.List;
 
 public class NewEvaluateBean implements Serializable {
-
     public static class DataBean implements Serializable {
-
         public static class ListBean implements Serializable {
-private long createTime;
-private List<String> labelList;
-private String content;
-private String userNick;
-private String id;
-private String score;
-public long getCreateTime() {
-    return createTime;
-}
-public List<String> getLabelList() {
-    return labelList;
-}
-public String getContent() {
-    return content;
-}
-public String getUserNick() {
-    return userNick;
-}
-public String getId() {
-    return id;
-}
-public String getScore() {
-    return score;
-}
-}
+            private long createTime;
+            private List<String> labelList;
+            private String content;
+            private String userNick;
+            private String id;
+            private String score;
+            public long getCreateTime() {
+                return createTime;
+            }
+
+            public List<String> getLabelList() {
+                return labelList;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public String getUserNick() {
+                return userNick;
+            }
+
+            public String getId() {
+                return id;
+            }
+
+            public String getScore() {
+                return score;
+            }
+        }
 
         public static class TeacherStaticInfoBean implements Serializable {
-private String thumbnail;
-private String name;
-private String teacherId;
-public String getThumbnail() {
-    return thumbnail;
-}
-public String getName() {
-    return name;
-}
-public String getTeacherId() {
-    return teacherId;
-}
-}
-private List<ListBean> list;
-private TeacherStaticInfoBean teacherStaticInfo;
-private String startTime;
-private String endTime;
-private boolean showTime;
-private String score;
-private String page;
-private String commentId;
-public List<ListBean> getList() {
-    return list;
-}
-public TeacherStaticInfoBean getTeacherStaticInfo() {
-    return teacherStaticInfo;
-}
-public String getStartTime() {
-    return startTime;
-}
-public String getEndTime() {
-    return endTime;
-}
-public boolean isShowTime() {
-    return showTime;
-}
-public String getScore() {
-    return score;
-}
-public String getPage() {
-    return page;
-}
-public String getCommentId() {
-    return commentId;
-}
-}
-private int code;
-private DataBean data;
-public int getCode() {
-    return code;
-}
-public DataBean getData() {
-    return data;
-}
+            private String thumbnail;
+            private String name;
+            private String teacherId;
+            public String getThumbnail() {
+                return thumbnail;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getTeacherId() {
+                return teacherId;
+            }
+        }
+
+        private List<ListBean> list;
+        private TeacherStaticInfoBean teacherStaticInfo;
+        private String startTime;
+        private String endTime;
+        private boolean showTime;
+        private String score;
+        private String page;
+        private String commentId;
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public TeacherStaticInfoBean getTeacherStaticInfo() {
+            return teacherStaticInfo;
+        }
+
+        public String getStartTime() {
+            return startTime;
+        }
+
+        public String getEndTime() {
+            return endTime;
+        }
+
+        public boolean isShowTime() {
+            return showTime;
+        }
+
+        public String getScore() {
+            return score;
+        }
+
+        public String getPage() {
+            return page;
+        }
+
+        public String getCommentId() {
+            return commentId;
+        }
+    }
+
+    private int code;
+    private DataBean data;
+    public int getCode() {
+        return code;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
 }

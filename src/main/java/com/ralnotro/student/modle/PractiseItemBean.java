@@ -4,10 +4,10 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Practice question list response. The questions themselves are PractiseItemBean$DataBean$ListBean
- * (a top-level class); no nested DataBean is declared here, since its binary name would clash
- * with that class.
- */
+* Practice question list response. The questions themselves are PractiseItemBean$DataBean$ListBean
+* (a top-level class); no nested DataBean is declared here, since its binary name would clash
+* with that class.
+*/
 public class PractiseItemBean implements Serializable {
     private int code;
     private String msg;

@@ -4,16 +4,18 @@ import java.io.Serializable;
 import java.util.List;
 
 public class ProvinceSaveBean implements Serializable {
-private int code;
-private String msg;
-private String data;
-public int getCode() {
-    return code;
-}
-public String getMsg() {
-    return msg;
-}
-public String getData() {
-    return data;
-}
+    private int code;
+    private String msg;
+    private String data;
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public String getData() {
+        return data;
+    }
 }
