@@ -37,7 +37,23 @@ public class BJNewLivingActivity extends BaseActivity2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bj_new_living);
+        // Room entry data from CourseVideoLauncher; joining the room goes through the live SDK.
+        android.content.Intent in = getIntent();
+        roomIdExtra = in.getLongExtra("roomId", 0L);
+        signExtra = in.getStringExtra("sign");
+        userExtra = in.getSerializableExtra("user");
+        courseIdExtra = in.getLongExtra("courseId", 0L);
+        scheduleIdExtra = in.getLongExtra("scheduleId", 0L);
+        roomName = in.getStringExtra("name");
+        startTime = System.currentTimeMillis();
     }
+
+    public long roomIdExtra;
+    public String signExtra;
+    public java.io.Serializable userExtra;
+    public long courseIdExtra;
+    public long scheduleIdExtra;
+    public String roomName;
 
     public LPAnswerModel answerModel;
     public LiveRoom liveRoom;
@@ -292,7 +308,11 @@ public class BJNewLivingActivity extends BaseActivity2 {
 
     }
     public void hideKeyboard(EditText arg0) {
-
+        android.view.inputmethod.InputMethodManager imm =
+                (android.view.inputmethod.InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+        if (imm != null && arg0 != null) {
+            imm.hideSoftInputFromWindow(arg0.getWindowToken(), 0);
+        }
     }
     public void applyVideoMode(int arg0) {
 
