@@ -35,8 +35,8 @@ public final class NoviceGiftCallback extends JsonCallback {
                     this.activity.daySelected = true;
                     Dialog dialog = new Dialog(this.activity, R.style.myBottomDialog);
                     View inflate = LayoutInflater.from(this.activity).inflate(R.layout.dialog_novice_gift_receive_course, null);
-                    TextView textView = (TextView) inflate.findViewById(R.ViewIds.tv_i_know);
-                    TextView textView2 = (TextView) inflate.findViewById(R.ViewIds.tv_tips);
+                    TextView textView = (TextView) inflate.findViewById(R.id.tv_i_know);
+                    TextView textView2 = (TextView) inflate.findViewById(R.id.tv_tips);
                     // Only day 2 replaces the tip text; other days keep the layout's default text.
                     if (this.activity.selectedDay == 2) {
                         textView2.setText("领取成功，快去听课吧~");

@@ -25,11 +25,11 @@ public final class ShareDialogOpenListener implements View.OnClickListener {
         Dialog dialog = new Dialog(activity, R.style.myBottomDialog);
         activity.dialog = dialog;
         View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_material_share_custom_layout, null);
-        TextView textView = (TextView)inflate.findViewById(R.ViewIds.tv_cancel);
-        LinearLayout linearLayout = (LinearLayout)inflate.findViewById(R.ViewIds.ll_weixin);
-        LinearLayout linearLayout2 = (LinearLayout)inflate.findViewById(R.ViewIds.ll_weixin_circle);
-        LinearLayout linearLayout3 = (LinearLayout)inflate.findViewById(R.ViewIds.ll_qq);
-        LinearLayout linearLayout4 = (LinearLayout)inflate.findViewById(R.ViewIds.ll_qzone);
+        TextView textView = (TextView)inflate.findViewById(R.id.tv_cancel);
+        LinearLayout linearLayout = (LinearLayout)inflate.findViewById(R.id.ll_weixin);
+        LinearLayout linearLayout2 = (LinearLayout)inflate.findViewById(R.id.ll_weixin_circle);
+        LinearLayout linearLayout3 = (LinearLayout)inflate.findViewById(R.id.ll_qq);
+        LinearLayout linearLayout4 = (LinearLayout)inflate.findViewById(R.id.ll_qzone);
         textView.setOnClickListener(new DialogDismissClickListener2(activity));
         linearLayout.setOnClickListener(new ShareWechatClickListener(activity));
         linearLayout2.setOnClickListener(new ShareCircleClickListener(activity));

@@ -49,19 +49,19 @@ public final class BjyBaseItemScreenMirrorBinding implements ViewBinding {
     // missing.
     int id;
     missingId: {
-      id = R.ViewIds.div;
+      id = R.id.div;
       View div = a_2.f0(id, rootView);
       if (div == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       ImageView iv = (ImageView) a_2.f0(id, rootView);
       if (iv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv;
+      id = R.id.tv;
       TextView tv = (TextView) a_2.f0(id, rootView);
       if (tv == null) {
         break missingId;

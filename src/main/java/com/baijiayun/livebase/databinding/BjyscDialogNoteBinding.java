@@ -64,31 +64,31 @@ public final class BjyscDialogNoteBinding implements ViewBinding {
       // RelativeLayout throws ClassCastException here, before any ID is checked.
       RelativeLayout bjyscCommonDialogRootContainer = (RelativeLayout) rootView;
 
-      id = R.ViewIds.checkbox;
+      id = R.id.checkbox;
       CheckBox checkbox = (CheckBox) a_2.f0(id, rootView);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlContainer;
+      id = R.id.rlContainer;
       ConstraintLayout rlContainer = (ConstraintLayout) a_2.f0(id, rootView);
       if (rlContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMainText;
+      id = R.id.tvMainText;
       TextView tvMainText = (TextView) a_2.f0(id, rootView);
       if (tvMainText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNegative;
+      id = R.id.tvNegative;
       StateTextView tvNegative = (StateTextView) a_2.f0(id, rootView);
       if (tvNegative == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPositive;
+      id = R.id.tvPositive;
       StateTextView tvPositive = (StateTextView) a_2.f0(id, rootView);
       if (tvPositive == null) {
         break missingId;

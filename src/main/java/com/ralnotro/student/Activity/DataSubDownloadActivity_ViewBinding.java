@@ -23,21 +23,21 @@ public class DataSubDownloadActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(R.ViewIds.iv_back, source, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = ViewFinder.castView(view, R.ViewIds.iv_back, "field 'ivBack'", ImageView.class);
+    view = ViewFinder.findRequiredView(R.id.iv_back, source, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = ViewFinder.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     backView = view;
     view.setOnClickListener(new DataSubDownloadActivity_ViewBinding$BackClickListener(target));
-    target.tvTitile = ViewFinder.castView(ViewFinder.findRequiredView(R.ViewIds.tv_titile, source, "field 'tvTitile'"),
-      R.ViewIds.tv_titile, "field 'tvTitile'", TextView.class);
-    target.topLinearLayout = ViewFinder.castView(ViewFinder.findRequiredView(R.ViewIds.topLinearLayout, source, "field 'topLinearLayout'"),
-      R.ViewIds.topLinearLayout, "field 'topLinearLayout'", RelativeLayout.class);
-    target.line = ViewFinder.findRequiredView(R.ViewIds.line, source, "field 'line'");
-    target.ryList = ViewFinder.castView(ViewFinder.findRequiredView(R.ViewIds.ry_list, source, "field 'ryList'"),
-      R.ViewIds.ry_list, "field 'ryList'", RecyclerView.class);
-    target.etDataSearch = ViewFinder.castView(ViewFinder.findRequiredView(R.ViewIds.et_data_search, source, "field 'etDataSearch'"),
-      R.ViewIds.et_data_search, "field 'etDataSearch'", EditText.class);
-    target.tvDataSearch = ViewFinder.castView(ViewFinder.findRequiredView(R.ViewIds.tv_data_search, source, "field 'tvDataSearch'"),
-      R.ViewIds.tv_data_search, "field 'tvDataSearch'", TextView.class);
+    target.tvTitile = ViewFinder.castView(ViewFinder.findRequiredView(R.id.tv_titile, source, "field 'tvTitile'"),
+      R.id.tv_titile, "field 'tvTitile'", TextView.class);
+    target.topLinearLayout = ViewFinder.castView(ViewFinder.findRequiredView(R.id.topLinearLayout, source, "field 'topLinearLayout'"),
+      R.id.topLinearLayout, "field 'topLinearLayout'", RelativeLayout.class);
+    target.line = ViewFinder.findRequiredView(R.id.line, source, "field 'line'");
+    target.ryList = ViewFinder.castView(ViewFinder.findRequiredView(R.id.ry_list, source, "field 'ryList'"),
+      R.id.ry_list, "field 'ryList'", RecyclerView.class);
+    target.etDataSearch = ViewFinder.castView(ViewFinder.findRequiredView(R.id.et_data_search, source, "field 'etDataSearch'"),
+      R.id.et_data_search, "field 'etDataSearch'", EditText.class);
+    target.tvDataSearch = ViewFinder.castView(ViewFinder.findRequiredView(R.id.tv_data_search, source, "field 'tvDataSearch'"),
+      R.id.tv_data_search, "field 'tvDataSearch'", TextView.class);
   }
 
   @Override

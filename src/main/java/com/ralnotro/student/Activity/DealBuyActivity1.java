@@ -33,18 +33,18 @@ public class DealBuyActivity1 extends BaseActivity2{
 
 
 
-    @BindView(R.ViewIds.id_deal_checkbox)
+    @BindView(R.id.id_deal_checkbox)
     CheckBox checkBox;
-    @BindView(R.ViewIds.id_deal_web)
+    @BindView(R.id.id_deal_web)
     WebView mwebView;
-    @BindView(R.ViewIds.id_deal_bt)
+    @BindView(R.id.id_deal_bt)
     TextView dealButton;
-    @BindView(R.ViewIds.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView(R.ViewIds.tv_titile)
+    @BindView(R.id.tv_titile)
     TextView tvTitile;
 
-    @BindView(R.ViewIds.id_layout)
+    @BindView(R.id.id_layout)
     LinearLayout bottomLayout;
 
     public long courseId = 0;

@@ -19,18 +19,18 @@ public class DealBuyActivity1_ViewBinding implements Unbinder {
   public DealBuyActivity1_ViewBinding(DealBuyActivity1 target, View source) {
     this.target = target;
 
-    target.checkBox = ViewFinder.castView(ViewFinder.findRequiredView(R.ViewIds.id_deal_checkbox, source, "field 'checkBox'"),
-      R.ViewIds.id_deal_checkbox, "field 'checkBox'", CheckBox.class);
-    target.mwebView = ViewFinder.castView(ViewFinder.findRequiredView(R.ViewIds.id_deal_web, source, "field 'mwebView'"),
-      R.ViewIds.id_deal_web, "field 'mwebView'", WebView.class);
-    target.dealButton = ViewFinder.castView(ViewFinder.findRequiredView(R.ViewIds.id_deal_bt, source, "field 'dealButton'"),
-      R.ViewIds.id_deal_bt, "field 'dealButton'", TextView.class);
-    target.ivBack = ViewFinder.castView(ViewFinder.findRequiredView(R.ViewIds.iv_back, source, "field 'ivBack'"),
-      R.ViewIds.iv_back, "field 'ivBack'", ImageView.class);
-    target.tvTitile = ViewFinder.castView(ViewFinder.findRequiredView(R.ViewIds.tv_titile, source, "field 'tvTitile'"),
-      R.ViewIds.tv_titile, "field 'tvTitile'", TextView.class);
-    target.bottomLayout = ViewFinder.castView(ViewFinder.findRequiredView(R.ViewIds.id_layout, source, "field 'bottomLayout'"),
-      R.ViewIds.id_layout, "field 'bottomLayout'", LinearLayout.class);
+    target.checkBox = ViewFinder.castView(ViewFinder.findRequiredView(R.id.id_deal_checkbox, source, "field 'checkBox'"),
+      R.id.id_deal_checkbox, "field 'checkBox'", CheckBox.class);
+    target.mwebView = ViewFinder.castView(ViewFinder.findRequiredView(R.id.id_deal_web, source, "field 'mwebView'"),
+      R.id.id_deal_web, "field 'mwebView'", WebView.class);
+    target.dealButton = ViewFinder.castView(ViewFinder.findRequiredView(R.id.id_deal_bt, source, "field 'dealButton'"),
+      R.id.id_deal_bt, "field 'dealButton'", TextView.class);
+    target.ivBack = ViewFinder.castView(ViewFinder.findRequiredView(R.id.iv_back, source, "field 'ivBack'"),
+      R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.tvTitile = ViewFinder.castView(ViewFinder.findRequiredView(R.id.tv_titile, source, "field 'tvTitile'"),
+      R.id.tv_titile, "field 'tvTitile'", TextView.class);
+    target.bottomLayout = ViewFinder.castView(ViewFinder.findRequiredView(R.id.id_layout, source, "field 'bottomLayout'"),
+      R.id.id_layout, "field 'bottomLayout'", LinearLayout.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.ralnotro.student.R;
 
 public class DialogFor401Activity extends AppCompatActivity {
-    @BindView(R.ViewIds.comfirmonly)
+    @BindView(R.id.comfirmonly)
     TextView comfirmonly;
 
     @Override

@@ -15,8 +15,8 @@ public class DialogFor401Activity_ViewBinding implements Unbinder {
   public DialogFor401Activity_ViewBinding(DialogFor401Activity target, View source) {
     this.target = target;
 
-    target.comfirmonly = ViewFinder.castView(ViewFinder.findRequiredView(R.ViewIds.comfirmonly, source, "field 'comfirmonly'"),
-      R.ViewIds.comfirmonly, "field 'comfirmonly'", TextView.class);
+    target.comfirmonly = ViewFinder.castView(ViewFinder.findRequiredView(R.id.comfirmonly, source, "field 'comfirmonly'"),
+      R.id.comfirmonly, "field 'comfirmonly'", TextView.class);
   }
 
   @Override

@@ -25,13 +25,13 @@ public class TeacherEvaluateTypeSelectActivity_ViewBinding implements Unbinder {
      */
     public TeacherEvaluateTypeSelectActivity_ViewBinding(TeacherEvaluateTypeSelectActivity teacherEvaluateTypeSelectActivity, View view) {
         this.target = teacherEvaluateTypeSelectActivity;
-        teacherEvaluateTypeSelectActivity.ivBack = ViewFinder.asType(ViewFinder.requireView(R.ViewIds.iv_back, view, "field 'ivBack'"), R.ViewIds.iv_back, "field 'ivBack'", ImageView.class);
-        teacherEvaluateTypeSelectActivity.tvTitle = ViewFinder.asType(ViewFinder.requireView(R.ViewIds.tv_titile, view, "field 'tvTitle'"), R.ViewIds.tv_titile, "field 'tvTitle'", TextView.class);
-        teacherEvaluateTypeSelectActivity.mIvClose = ViewFinder.asType(ViewFinder.requireView(R.ViewIds.iv_close_right, view, "field 'mIvClose'"), R.ViewIds.iv_close_right, "field 'mIvClose'", ImageView.class);
-        teacherEvaluateTypeSelectActivity.mTflSubject = ViewFinder.asType(ViewFinder.requireView(R.ViewIds.flowLayout_subject, view, "field 'mTflSubject'"), R.ViewIds.flowLayout_subject, "field 'mTflSubject'", TagFlowLayout.class);
-        teacherEvaluateTypeSelectActivity.mTflExam = ViewFinder.asType(ViewFinder.requireView(R.ViewIds.flowLayout_exam, view, "field 'mTflExam'"), R.ViewIds.flowLayout_exam, "field 'mTflExam'", TagFlowLayout.class);
-        teacherEvaluateTypeSelectActivity.mTflClass = ViewFinder.asType(ViewFinder.requireView(R.ViewIds.flowLayout_class, view, "field 'mTflClass'"), R.ViewIds.flowLayout_class, "field 'mTflClass'", TagFlowLayout.class);
-        teacherEvaluateTypeSelectActivity.mTvNextStep = ViewFinder.asType(ViewFinder.requireView(R.ViewIds.tv_next_step, view, "field 'mTvNextStep'"), R.ViewIds.tv_next_step, "field 'mTvNextStep'", TextView.class);
+        teacherEvaluateTypeSelectActivity.ivBack = ViewFinder.asType(ViewFinder.requireView(R.id.iv_back, view, "field 'ivBack'"), R.id.iv_back, "field 'ivBack'", ImageView.class);
+        teacherEvaluateTypeSelectActivity.tvTitle = ViewFinder.asType(ViewFinder.requireView(R.id.tv_titile, view, "field 'tvTitle'"), R.id.tv_titile, "field 'tvTitle'", TextView.class);
+        teacherEvaluateTypeSelectActivity.mIvClose = ViewFinder.asType(ViewFinder.requireView(R.id.iv_close_right, view, "field 'mIvClose'"), R.id.iv_close_right, "field 'mIvClose'", ImageView.class);
+        teacherEvaluateTypeSelectActivity.mTflSubject = ViewFinder.asType(ViewFinder.requireView(R.id.flowLayout_subject, view, "field 'mTflSubject'"), R.id.flowLayout_subject, "field 'mTflSubject'", TagFlowLayout.class);
+        teacherEvaluateTypeSelectActivity.mTflExam = ViewFinder.asType(ViewFinder.requireView(R.id.flowLayout_exam, view, "field 'mTflExam'"), R.id.flowLayout_exam, "field 'mTflExam'", TagFlowLayout.class);
+        teacherEvaluateTypeSelectActivity.mTflClass = ViewFinder.asType(ViewFinder.requireView(R.id.flowLayout_class, view, "field 'mTflClass'"), R.id.flowLayout_class, "field 'mTflClass'", TagFlowLayout.class);
+        teacherEvaluateTypeSelectActivity.mTvNextStep = ViewFinder.asType(ViewFinder.requireView(R.id.tv_next_step, view, "field 'mTvNextStep'"), R.id.tv_next_step, "field 'mTvNextStep'", TextView.class);
     }
 
     @Override

@@ -28,30 +28,30 @@ public class TestInformationActivity_ViewBinding implements Unbinder {
      */
     public TestInformationActivity_ViewBinding(TestInformationActivity testInformationActivity, View view) {
         this.target = testInformationActivity;
-        testInformationActivity.ivBack = ViewFinder.asType(ViewFinder.requireView(R.ViewIds.iv_back, view, "field 'ivBack'"), R.ViewIds.iv_back, "field 'ivBack'", ImageView.class);
-        testInformationActivity.tvTitile = ViewFinder.asType(ViewFinder.requireView(R.ViewIds.tv_titile, view, "field 'tvTitile'"), R.ViewIds.tv_titile, "field 'tvTitile'", TextView.class);
-        testInformationActivity.tvLeftTitle = ViewFinder.asType(ViewFinder.requireView(R.ViewIds.tv_left_title, view, "field 'tvLeftTitle'"), R.ViewIds.tv_left_title, "field 'tvLeftTitle'", TextView.class);
-        testInformationActivity.rvListTop = ViewFinder.asType(ViewFinder.requireView(R.ViewIds.rv_list_top, view, "field 'rvListTop'"), R.ViewIds.rv_list_top, "field 'rvListTop'", RecyclerView.class);
-        testInformationActivity.rvList = ViewFinder.asType(ViewFinder.requireView(R.ViewIds.rv_list, view, "field 'rvList'"), R.ViewIds.rv_list, "field 'rvList'", RecyclerView.class);
-        testInformationActivity.tvProvinceName = ViewFinder.asType(ViewFinder.requireView(R.ViewIds.tv_provinceName, view, "field 'tvProvinceName'"), R.ViewIds.tv_provinceName, "field 'tvProvinceName'", TextView.class);
-        testInformationActivity.tvScreen = ViewFinder.asType(ViewFinder.requireView(R.ViewIds.tv_screen, view, "field 'tvScreen'"), R.ViewIds.tv_screen, "field 'tvScreen'", TextView.class);
-        testInformationActivity.ivConsultation = ViewFinder.asType(ViewFinder.requireView(R.ViewIds.iv_consultation, view, "field 'ivConsultation'"), R.ViewIds.iv_consultation, "field 'ivConsultation'", ImageView.class);
-        testInformationActivity.rlProvinceNameScreen = ViewFinder.asType(ViewFinder.requireView(R.ViewIds.rl_provinceName_screen, view, "field 'rlProvinceNameScreen'"), R.ViewIds.rl_provinceName_screen, "field 'rlProvinceNameScreen'", RelativeLayout.class);
+        testInformationActivity.ivBack = ViewFinder.asType(ViewFinder.requireView(R.id.iv_back, view, "field 'ivBack'"), R.id.iv_back, "field 'ivBack'", ImageView.class);
+        testInformationActivity.tvTitile = ViewFinder.asType(ViewFinder.requireView(R.id.tv_titile, view, "field 'tvTitile'"), R.id.tv_titile, "field 'tvTitile'", TextView.class);
+        testInformationActivity.tvLeftTitle = ViewFinder.asType(ViewFinder.requireView(R.id.tv_left_title, view, "field 'tvLeftTitle'"), R.id.tv_left_title, "field 'tvLeftTitle'", TextView.class);
+        testInformationActivity.rvListTop = ViewFinder.asType(ViewFinder.requireView(R.id.rv_list_top, view, "field 'rvListTop'"), R.id.rv_list_top, "field 'rvListTop'", RecyclerView.class);
+        testInformationActivity.rvList = ViewFinder.asType(ViewFinder.requireView(R.id.rv_list, view, "field 'rvList'"), R.id.rv_list, "field 'rvList'", RecyclerView.class);
+        testInformationActivity.tvProvinceName = ViewFinder.asType(ViewFinder.requireView(R.id.tv_provinceName, view, "field 'tvProvinceName'"), R.id.tv_provinceName, "field 'tvProvinceName'", TextView.class);
+        testInformationActivity.tvScreen = ViewFinder.asType(ViewFinder.requireView(R.id.tv_screen, view, "field 'tvScreen'"), R.id.tv_screen, "field 'tvScreen'", TextView.class);
+        testInformationActivity.ivConsultation = ViewFinder.asType(ViewFinder.requireView(R.id.iv_consultation, view, "field 'ivConsultation'"), R.id.iv_consultation, "field 'ivConsultation'", ImageView.class);
+        testInformationActivity.rlProvinceNameScreen = ViewFinder.asType(ViewFinder.requireView(R.id.rl_provinceName_screen, view, "field 'rlProvinceNameScreen'"), R.id.rl_provinceName_screen, "field 'rlProvinceNameScreen'", RelativeLayout.class);
         // These are the three tag rows of the filter panel.
-        testInformationActivity.tflType = ViewFinder.asType(ViewFinder.requireView(R.ViewIds.tfl_type, view, "field 'tflType'"), R.ViewIds.tfl_type, "field 'tflType'", TagFlowLayout.class);
-        testInformationActivity.tflStatus = ViewFinder.asType(ViewFinder.requireView(R.ViewIds.tfl_status, view, "field 'tflStatus'"), R.ViewIds.tfl_status, "field 'tflStatus'", TagFlowLayout.class);
-        testInformationActivity.tflNum = ViewFinder.asType(ViewFinder.requireView(R.ViewIds.tfl_num, view, "field 'tflNum'"), R.ViewIds.tfl_num, "field 'tflNum'", TagFlowLayout.class);
-        testInformationActivity.tvReset = ViewFinder.asType(ViewFinder.requireView(R.ViewIds.tv_reset, view, "field 'tvReset'"), R.ViewIds.tv_reset, "field 'tvReset'", TextView.class);
-        testInformationActivity.tvOk = ViewFinder.asType(ViewFinder.requireView(R.ViewIds.tv_ok, view, "field 'tvOk'"), R.ViewIds.tv_ok, "field 'tvOk'", TextView.class);
-        testInformationActivity.tvNum = ViewFinder.asType(ViewFinder.requireView(R.ViewIds.tv_num, view, "field 'tvNum'"), R.ViewIds.tv_num, "field 'tvNum'", TextView.class);
+        testInformationActivity.tflType = ViewFinder.asType(ViewFinder.requireView(R.id.tfl_type, view, "field 'tflType'"), R.id.tfl_type, "field 'tflType'", TagFlowLayout.class);
+        testInformationActivity.tflStatus = ViewFinder.asType(ViewFinder.requireView(R.id.tfl_status, view, "field 'tflStatus'"), R.id.tfl_status, "field 'tflStatus'", TagFlowLayout.class);
+        testInformationActivity.tflNum = ViewFinder.asType(ViewFinder.requireView(R.id.tfl_num, view, "field 'tflNum'"), R.id.tfl_num, "field 'tflNum'", TagFlowLayout.class);
+        testInformationActivity.tvReset = ViewFinder.asType(ViewFinder.requireView(R.id.tv_reset, view, "field 'tvReset'"), R.id.tv_reset, "field 'tvReset'", TextView.class);
+        testInformationActivity.tvOk = ViewFinder.asType(ViewFinder.requireView(R.id.tv_ok, view, "field 'tvOk'"), R.id.tv_ok, "field 'tvOk'", TextView.class);
+        testInformationActivity.tvNum = ViewFinder.asType(ViewFinder.requireView(R.id.tv_num, view, "field 'tvNum'"), R.id.tv_num, "field 'tvNum'", TextView.class);
         // selectTopCategory ignores tab taps while this panel is visible.
-        testInformationActivity.llSelect = ViewFinder.asType(ViewFinder.requireView(R.ViewIds.ll_select, view, "field 'llSelect'"), R.ViewIds.ll_select, "field 'llSelect'", RelativeLayout.class);
-        testInformationActivity.tvType = ViewFinder.asType(ViewFinder.requireView(R.ViewIds.tv_type, view, "field 'tvType'"), R.ViewIds.tv_type, "field 'tvType'", TextView.class);
-        testInformationActivity.tvEmpty = ViewFinder.asType(ViewFinder.requireView(R.ViewIds.tv_empty, view, "field 'tvEmpty'"), R.ViewIds.tv_empty, "field 'tvEmpty'", TextView.class);
-        testInformationActivity.tvGuide = ViewFinder.asType(ViewFinder.requireView(R.ViewIds.tv_guide, view, "field 'tvGuide'"), R.ViewIds.tv_guide, "field 'tvGuide'", TextView.class);
-        testInformationActivity.rlGuide = ViewFinder.asType(ViewFinder.requireView(R.ViewIds.rl_guide, view, "field 'rlGuide'"), R.ViewIds.rl_guide, "field 'rlGuide'", RelativeLayout.class);
+        testInformationActivity.llSelect = ViewFinder.asType(ViewFinder.requireView(R.id.ll_select, view, "field 'llSelect'"), R.id.ll_select, "field 'llSelect'", RelativeLayout.class);
+        testInformationActivity.tvType = ViewFinder.asType(ViewFinder.requireView(R.id.tv_type, view, "field 'tvType'"), R.id.tv_type, "field 'tvType'", TextView.class);
+        testInformationActivity.tvEmpty = ViewFinder.asType(ViewFinder.requireView(R.id.tv_empty, view, "field 'tvEmpty'"), R.id.tv_empty, "field 'tvEmpty'", TextView.class);
+        testInformationActivity.tvGuide = ViewFinder.asType(ViewFinder.requireView(R.id.tv_guide, view, "field 'tvGuide'"), R.id.tv_guide, "field 'tvGuide'", TextView.class);
+        testInformationActivity.rlGuide = ViewFinder.asType(ViewFinder.requireView(R.id.rl_guide, view, "field 'rlGuide'"), R.id.rl_guide, "field 'rlGuide'", RelativeLayout.class);
         // vOut is bound as a plain View, so there is no type cast.
-        testInformationActivity.vOut = ViewFinder.requireView(R.ViewIds.v_out, view, "field 'vOut'");
+        testInformationActivity.vOut = ViewFinder.requireView(R.id.v_out, view, "field 'vOut'");
     }
 
     @Override

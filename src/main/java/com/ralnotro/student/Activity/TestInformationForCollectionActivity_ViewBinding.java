@@ -21,10 +21,10 @@ public class TestInformationForCollectionActivity_ViewBinding implements Unbinde
 
     public TestInformationForCollectionActivity_ViewBinding(TestInformationForCollectionActivity testInformationForCollectionActivity, View view) {
         this.target = testInformationForCollectionActivity;
-        testInformationForCollectionActivity.ivBack = ViewFinder.asType(ViewFinder.requireView(R.ViewIds.iv_back, view, "field 'ivBack'"), R.ViewIds.iv_back, "field 'ivBack'", ImageView.class);
-        testInformationForCollectionActivity.tvTitile = ViewFinder.asType(ViewFinder.requireView(R.ViewIds.tv_titile, view, "field 'tvTitile'"), R.ViewIds.tv_titile, "field 'tvTitile'", TextView.class);
-        testInformationForCollectionActivity.rvList = ViewFinder.asType(ViewFinder.requireView(R.ViewIds.rv_list, view, "field 'rvList'"), R.ViewIds.rv_list, "field 'rvList'", RecyclerView.class);
-        testInformationForCollectionActivity.tvEmpty = ViewFinder.asType(ViewFinder.requireView(R.ViewIds.tv_empty, view, "field 'tvEmpty'"), R.ViewIds.tv_empty, "field 'tvEmpty'", TextView.class);
+        testInformationForCollectionActivity.ivBack = ViewFinder.asType(ViewFinder.requireView(R.id.iv_back, view, "field 'ivBack'"), R.id.iv_back, "field 'ivBack'", ImageView.class);
+        testInformationForCollectionActivity.tvTitile = ViewFinder.asType(ViewFinder.requireView(R.id.tv_titile, view, "field 'tvTitile'"), R.id.tv_titile, "field 'tvTitile'", TextView.class);
+        testInformationForCollectionActivity.rvList = ViewFinder.asType(ViewFinder.requireView(R.id.rv_list, view, "field 'rvList'"), R.id.rv_list, "field 'rvList'", RecyclerView.class);
+        testInformationForCollectionActivity.tvEmpty = ViewFinder.asType(ViewFinder.requireView(R.id.tv_empty, view, "field 'tvEmpty'"), R.id.tv_empty, "field 'tvEmpty'", TextView.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.baijiayun.bjyutils.reactivex.RxUtils;
 import com.ralnotro.student.R;
 
 import app.dispatch3.ConsumerDispatcher;
-import resources.ViewIds;
+import app.resources.ViewIds;
 import zn.n_2;
 
 import java.util.concurrent.TimeUnit;

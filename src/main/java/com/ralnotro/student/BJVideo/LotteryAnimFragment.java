@@ -17,7 +17,7 @@ import com.ralnotro.student.R;
 
 import java.util.HashMap;
 
-import resources.ViewIds;
+import app.resources.ViewIds;
 
 /**
  * Lottery egg animation in the live room: the egg shakes, then counts down 3-2-1 while it shrinks

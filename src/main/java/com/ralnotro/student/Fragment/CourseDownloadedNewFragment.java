@@ -27,7 +27,7 @@ import com.ralnotro.student.Activity.ActivityCallbackRouter;
 import com.ralnotro.student.Activity.OffCourseListActivity;
 import com.ralnotro.student.AppContext;
 import com.ralnotro.student.R;
-import com.ralnotro.student.R.ViewIds;
+import app.resources.ViewIds;
 import com.ralnotro.student.modle.MyCourseBean;
 import com.ralnotro.student.modle.OffCourseBean;
 

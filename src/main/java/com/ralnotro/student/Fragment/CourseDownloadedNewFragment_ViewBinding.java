@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.ralnotro.student.R.ViewIds;
+import app.resources.ViewIds;
 
 import bindings.ViewFinder;
 

@@ -38,7 +38,7 @@ import com.ralnotro.student.Activity.OffCourseListActivity;
 import com.ralnotro.student.AppContext;
 import com.ralnotro.student.BJVideo.service.CustomDownloadService;
 import com.ralnotro.student.R;
-import com.ralnotro.student.R.ViewIds;
+import app.resources.ViewIds;
 import com.ralnotro.student.adapter.DownloadAdapter;
 
 import app.callback2.CourseDownloadListener;

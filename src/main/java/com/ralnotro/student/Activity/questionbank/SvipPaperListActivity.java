@@ -86,15 +86,15 @@ public class SvipPaperListActivity extends BaseActivity2 {
                 break;
         }
 
-        TextView titleView = findViewById(R.ViewIds.tv_titile);
+        TextView titleView = findViewById(R.id.tv_titile);
         titleView.setVisibility(View.VISIBLE);
         titleView.setText(myList ? "我的" + title : title);
 
-        View back = findViewById(R.ViewIds.iv_back);
+        View back = findViewById(R.id.iv_back);
         back.setVisibility(View.VISIBLE);
         back.setOnClickListener(v -> finish());
 
-        TextView myPaper = findViewById(R.ViewIds.tv_left_title);
+        TextView myPaper = findViewById(R.id.tv_left_title);
         myPaper.setText("我的" + title);
         // The "my" screen hides this entry, so it can open itself only one level deep.
         boolean hideMyEntry = myList;
@@ -108,12 +108,12 @@ public class SvipPaperListActivity extends BaseActivity2 {
             startActivity(intent);
         });
 
-        refreshLayout = findViewById(R.ViewIds.srl_svip_paper);
-        emptyView = findViewById(R.ViewIds.ll_svip_paper_empty);
-        emptyText = findViewById(R.ViewIds.tv_svip_paper_empty);
+        refreshLayout = findViewById(R.id.srl_svip_paper);
+        emptyView = findViewById(R.id.ll_svip_paper_empty);
+        emptyText = findViewById(R.id.tv_svip_paper_empty);
         emptyText.setOnClickListener(v -> loadPapers(true));
 
-        RecyclerView recyclerView = findViewById(R.ViewIds.rv_svip_paper);
+        RecyclerView recyclerView = findViewById(R.id.rv_svip_paper);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new PaperListAdapter(myList);
         recyclerView.setAdapter(adapter);
@@ -296,14 +296,14 @@ public class SvipPaperListActivity extends BaseActivity2 {
 
         @Override
         public final void convert(BaseViewHolder holder, SacPaperListBean.Paper item) {
-            holder.setText(R.ViewIds.tv_paper_name, item.getPaperName());
-            holder.setText(R.ViewIds.tv_paper_time,
+            holder.setText(R.id.tv_paper_name, item.getPaperName());
+            holder.setText(R.id.tv_paper_time,
                     "开始时间：" + dateFormat.format(new Date(item.getStartTime())));
-            holder.setText(R.ViewIds.tv_paper_end_time,
+            holder.setText(R.id.tv_paper_end_time,
                     "结束时间：" + dateFormat.format(new Date(item.getEndTime())));
-            holder.setText(R.ViewIds.tv_paper_count, "已有 " + item.getRealNum() + " 人报名");
+            holder.setText(R.id.tv_paper_count, "已有 " + item.getRealNum() + " 人报名");
 
-            TextView action = holder.getView(R.ViewIds.tv_paper_action);
+            TextView action = holder.getView(R.id.tv_paper_action);
             // The user's own list shows submission state; the full list shows sign-up state. Green
             // always means done.
             boolean completed = myList ? item.isSubmitted() : item.isJoined();

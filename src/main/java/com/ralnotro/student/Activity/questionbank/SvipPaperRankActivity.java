@@ -37,16 +37,16 @@ public class SvipPaperRankActivity extends BaseActivity2 {
             return;
         }
 
-        TextView titleView = findViewById(R.ViewIds.tv_titile);
+        TextView titleView = findViewById(R.id.tv_titile);
         titleView.setVisibility(View.VISIBLE);
         titleView.setText("考试排名");
-        View back = findViewById(R.ViewIds.iv_back);
+        View back = findViewById(R.id.iv_back);
         back.setVisibility(View.VISIBLE);
         back.setOnClickListener(v -> finish());
 
-        ViewPager2 pager = findViewById(R.ViewIds.vp_paper_rank);
+        ViewPager2 pager = findViewById(R.id.vp_paper_rank);
         pager.setAdapter(new RankPagerAdapter(this, paperId));
-        TabLayout tabLayout = findViewById(R.ViewIds.tab_paper_rank);
+        TabLayout tabLayout = findViewById(R.id.tab_paper_rank);
         new TabLayoutMediator(tabLayout, pager,
                 (tab, position) -> tab.setText(tabTitles[position])).attach();
     }
