@@ -1,24 +1,48 @@
 package com.ralnotro.student.Activity;
 
-import apimodel.ContentResponse;
+import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
-import android.os.Bundle;
-
+import com.lzy.okgo.model.HttpParams;
 import com.ralnotro.student.R;
+import com.ralnotro.student.netUrl.ImageRequests;
 
+import apimodel.ContentResponse;
 import app.listeners.BaseActivity2;
 
+/** One common problem: its question and answer. Extra: id (long). */
 public class SubProblemActivity extends BaseActivity2 {
+
+    public int defaultValue;
+    public long problemId;
+    public ContentResponse.ContentData problem;
+    public TextView tvQuestion;
+    public TextView tvAnswer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sub_problem);
+        problemId = getIntent().getLongExtra("id", 0L);
+        tvQuestion = findViewById(R.id.tv_question);
+        tvAnswer = findViewById(R.id.tv_answer);
+        TextView title = findViewById(R.id.tv_titile);
+        if (title != null) {
+            title.setText("常见问题");
+        }
+        View back = findViewById(R.id.iv_back);
+        if (back != null) {
+            back.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    finish();
+                }
+            });
+        }
+        HttpParams params = new HttpParams();
+        params.put("id", problemId, new boolean[0]);
+        ImageRequests.get("https://api.ralnotro.org.cn/api/beet/commonProblem/detail", params)
+                .tag(this).execute(new SubProblemCallback(this, this));
     }
-
-    public int defaultValue;
-    public ContentResponse.ContentData problem;
-    public TextView tvQuestion;
-    public TextView tvAnswer;
 }
