@@ -1,21 +1,99 @@
 package com.ralnotro.student.Activity;
 
-import java.util.List;
-import com.ralnotro.student.modle.DepartmengtBean;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.google.gson.Gson;
 import com.ralnotro.student.R;
+import com.ralnotro.student.logging.network.LoggedPostRequest;
+import com.ralnotro.student.modle.DepartmengtBean;
 
 import app.listeners.BaseActivity2;
+import app.net.DialogCallback;
+import app.net.response.HttpResult;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * One level of the job category tree of an offline course (选择招录部门). Extras: courseId,
+ * jobCategoryId (long, 0 for the top level).
+ */
 public class OffLineDepartmentActivity extends BaseActivity2 {
+
+    public long courseId;
+    public long jobCategoryId;
+    public List<DepartmengtBean.DataBean.ItemsBean> items = new ArrayList<>();
+    public RecyclerView rvList;
+    public ItemAdapter adapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_off_line_department);
+        courseId = getIntent().getLongExtra("courseId", 0L);
+        jobCategoryId = getIntent().getLongExtra("jobCategoryId", 0L);
+        rvList = findViewById(R.id.rv_list);
+        TextView title = findViewById(R.id.tv_titile);
+        if (title != null) {
+            title.setText("选择招录部门");
+        }
+        View back = findViewById(R.id.iv_back);
+        if (back != null) {
+            back.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    finish();
+                }
+            });
+        }
+        adapter = new ItemAdapter(items);
+        rvList.setLayoutManager(new LinearLayoutManager(this));
+        rvList.setAdapter(adapter);
+        adapter.setOnItemClickListener(new app.listeners.DepartmentItemClickListener(this));
+        initData();
     }
 
-    public List<DepartmengtBean.DataBean.ItemsBean> items;
-    public long courseId;
+    public void initData() {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("courseId", courseId);
+        params.put("jobCategoryId", jobCategoryId);
+        new LoggedPostRequest(OffLineConfirmActivity.JOB_URL, new Gson().toJson(params)).tag(this)
+                .execute(new DialogCallback(this) {
+                    @Override
+                    public void onSuccess(HttpResult<String> response) {
+                        DepartmengtBean bean = new Gson().fromJson(response.data, DepartmengtBean.class);
+                        if (bean == null) {
+                            return;
+                        }
+                        if (bean.getCode() != 200) {
+                            showToast(bean.getMsg());
+                            return;
+                        }
+                        items.clear();
+                        if (bean.getData() != null && bean.getData().getItems() != null) {
+                            items.addAll(bean.getData().getItems());
+                        }
+                        adapter.notifyDataSetChanged();
+                    }
+                });
+    }
+
+    public final class ItemAdapter extends BaseQuickAdapter<DepartmengtBean.DataBean.ItemsBean, BaseViewHolder> {
+        public ItemAdapter(List<DepartmengtBean.DataBean.ItemsBean> data) {
+            super(R.layout.item_off_line_job, data);
+        }
+
+        @Override
+        public void convert(BaseViewHolder holder, DepartmengtBean.DataBean.ItemsBean item) {
+            ((TextView) holder.getView(R.id.tv_name)).setText(item.getName());
+        }
+    }
 }
