@@ -1,43 +1,138 @@
 package com.ralnotro.student.Activity;
 
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
-import com.ralnotro.student.modle.MaterialDetailBean;
-import app.ui2.ClickThrottle;
-import android.app.Dialog;
 import android.widget.TextView;
+import android.widget.Toast;
 
-import android.os.Bundle;
-
+import com.lzy.okgo.model.HttpParams;
 import com.ralnotro.student.R;
+import com.ralnotro.student.modle.MaterialDetailBean;
+import com.ralnotro.student.netUrl.ImageRequests;
 
 import app.listeners.BaseActivity2;
+import app.listeners.ShareDialogOpenListener;
+import app.ui2.ClickThrottle;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * One preparation material: title, views, likes, the file shown in a web view, download and
+ * share. Extras: materId (long), mTitle.
+ */
 public class PrepareMaterialDetailActivity extends BaseActivity2 {
+
+    public static final int UNSET = 0;
+
+    public long materId;
+    public String mTitle;
+    public MaterialDetailBean.MaterialDetail material;
+    public final ClickThrottle dataHelper = new ClickThrottle();
+    public Dialog dialog;
+    public int restartState;
+    /** True when the user has liked this material. */
+    public boolean flag;
+    /** Like count shown. */
+    public int pageCount;
+    public TextView tvTitleContent;
+    public TextView tvBrowseNumber;
+    public TextView tvPraise;
+    public ImageView ivPraise;
+    public TextView tvDownload;
+    public WebView mWebView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_prepare_material_detail);
+        materId = getIntent().getLongExtra("materId", 0L);
+        mTitle = getIntent().getStringExtra("mTitle");
+        tvTitleContent = findViewById(R.id.tv_title_content);
+        tvBrowseNumber = findViewById(R.id.tv_browse_number);
+        tvPraise = findViewById(R.id.tv_praise);
+        ivPraise = findViewById(R.id.iv_praise);
+        tvDownload = findViewById(R.id.tv_download);
+        mWebView = findViewById(R.id.mWebView);
+        TextView title = findViewById(R.id.tv_titile);
+        if (title != null && mTitle != null) {
+            title.setText(mTitle);
+        }
+        View back = findViewById(R.id.iv_back);
+        if (back != null) {
+            back.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    finish();
+                }
+            });
+        }
+        View share = findViewById(R.id.iv_share);
+        if (share != null) {
+            share.setOnClickListener(new ShareDialogOpenListener(this));
+        }
+        HttpParams params = new HttpParams();
+        params.put("id", materId, new boolean[0]);
+        ImageRequests.get("https://api.student-app.example/api/celery/materials/detail", params)
+                .tag(this).execute(new MaterialDetailCallback(this, this));
     }
 
-    public static final int UNSET = 0;
-    public String localFilePath(String arg0) {
-        return null;
+    /** Where a downloaded file of this url is kept. */
+    public String localFilePath(String url) {
+        File dir = getExternalFilesDir("materials");
+        if (dir == null) {
+            dir = new File(getFilesDir(), "materials");
+        }
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        String name = material != null && material.getFileName() != null
+                ? material.getFileName() : url.substring(url.lastIndexOf('/') + 1);
+        return new File(dir, name).getAbsolutePath();
     }
-    public void downloadFile(String arg0) {
 
+    /** Downloads the url to localFilePath on a worker thread and reports the result. */
+    public void downloadFile(final String url) {
+        final String target = localFilePath(url);
+        Toast.makeText(getApplicationContext(), "开始下载", Toast.LENGTH_SHORT).show();
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                boolean ok = false;
+                HttpURLConnection conn = null;
+                try {
+                    conn = (HttpURLConnection) new URL(url).openConnection();
+                    try (InputStream in = conn.getInputStream(); FileOutputStream out = new FileOutputStream(target)) {
+                        byte[] buf = new byte[8192];
+                        int n;
+                        while ((n = in.read(buf)) > 0) {
+                            out.write(buf, 0, n);
+                        }
+                    }
+                    ok = true;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                } finally {
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
+                }
+                final boolean done = ok;
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!isFinishing()) {
+                            Toast.makeText(getApplicationContext(), done ? "已下载到" + target : "下载失败", Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                });
+            }
+        }).start();
     }
-    public ClickThrottle dataHelper;
-    public Dialog dialog;
-    public MaterialDetailBean.MaterialDetail material;
-    public int restartState;
-    public TextView tvTitleContent;
-    public TextView tvBrowseNumber;
-    public boolean flag;
-    public TextView tvPraise;
-    public ImageView ivPraise;
-    public TextView tvDownload;
-    public int pageCount;
-    public WebView mWebView;
 }
