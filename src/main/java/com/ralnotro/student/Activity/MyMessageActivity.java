@@ -1,29 +1,91 @@
 package com.ralnotro.student.Activity;
 
-import androidx.recyclerview.widget.RecyclerView;
-import java.util.ArrayList;
-import com.ralnotro.student.modle.CardInfo;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
-import android.os.Bundle;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.ralnotro.student.R;
+import com.ralnotro.student.logging.network.LoggedPostRequest;
+import com.ralnotro.student.modle.CardInfo;
 
 import app.listeners.BaseActivity2;
+import app.ui2.PrefsStore;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/** 个人资料: nickname, phone and gender of the signed-in user; the gender can be changed. */
 public class MyMessageActivity extends BaseActivity2 {
+
+    public TextView tvGender;
+    public TextView tvNickname;
+    public TextView tvPhone;
+    public RecyclerView messageList;
+    /** Gender text being set ("男" or "女"). */
+    public String text;
+    /** Picker entries, the current gender first. */
+    public ArrayList<CardInfo> genderItems = new ArrayList<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_message);
+        tvGender = findViewById(R.id.tv_gender);
+        tvNickname = findViewById(R.id.tv_nickname);
+        tvPhone = findViewById(R.id.tv_phone);
+        TextView title = findViewById(R.id.tv_titile);
+        if (title != null) {
+            title.setText("个人资料");
+        }
+        View back = findViewById(R.id.iv_back);
+        if (back != null) {
+            back.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    finish();
+                }
+            });
+        }
+        PrefsStore prefs = PrefsStore.getInstance();
+        tvNickname.setText(prefs.getString("nickname", ""));
+        tvPhone.setText(prefs.getString("telephone", ""));
+        boolean male = "1".equals(prefs.getString("gender", ""));
+        text = male ? "男" : "女";
+        tvGender.setText(prefs.getString("gender", "").isEmpty() ? "" : text);
+        genderItems.add(new CardInfo(0, male ? "男" : "女"));
+        genderItems.add(new CardInfo(1, male ? "女" : "男"));
+        View genderRow = findViewById(R.id.rl_gender);
+        if (genderRow != null) {
+            genderRow.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    showGenderPicker();
+                }
+            });
+        }
     }
 
-    public RecyclerView messageList;
-    public String text;
-    public ArrayList<CardInfo> genderItems;
-    public static void updateGender(MyMessageActivity activity, String arg1) {
-
+    public void showGenderPicker() {
+        final String[] names = {"男", "女"};
+        new AlertDialog.Builder(this).setItems(names, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                text = names[which];
+                updateGender(MyMessageActivity.this, which == 0 ? "1" : "0");
+            }
+        }).show();
     }
-    public TextView tvGender;
+
+    /** Saves the gender ("1" male, "0" female); GenderUpdateCallback shows the result. */
+    public static void updateGender(MyMessageActivity activity, String gender) {
+        HashMap<String, Object> body = new HashMap<>();
+        body.put("gender", gender);
+        new LoggedPostRequest("https://api.student-portal.example/api/graft/user/updateInfo", new Gson().toJson(body))
+                .tag(activity).execute(new GenderUpdateCallback(activity, activity, gender));
+    }
 }
