@@ -1,0 +1,323 @@
+package com.ralnotro.student.BJVideo;
+
+import app.telrezo.StateTracker;
+import com.baijiayun.livecore.ppt.PPTView;
+import com.baijiayun.livecore.models.LPAnswerSheetOptionModel;
+import com.baijiayun.livecore.wrapper.impl.LPPlayerBase;
+import android.view.OrientationEventListener;
+import android.widget.ImageView;
+import android.widget.EditText;
+import com.baijiayun.livecore.models.LPLiveProductModel;
+import java.util.List;
+import com.baijiayun.videoplayer.IBJYVideoPlayer;
+import android.app.Dialog;
+import android.content.res.Configuration;
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.dialog.LiveSellProductsDialog;
+import com.baijiayun.livecore.context.LiveRoom;
+import com.baijiayun.livecore.models.LPAnswerModel;
+import com.baijiayun.playback.bean.models.imodels.IMessageModel;
+import java.util.ArrayList;
+
+import android.os.Bundle;
+
+import com.ralnotro.student.R;
+
+import app.listeners.BaseActivity2;
+
+public class BJNewLivingActivity extends BaseActivity2 {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_bj_new_living);
+        // Room entry data from CourseVideoLauncher; joining the room goes through the live SDK.
+        android.content.Intent in = getIntent();
+        roomIdExtra = in.getLongExtra("roomId", 0L);
+        signExtra = in.getStringExtra("sign");
+        userExtra = in.getSerializableExtra("user");
+        courseIdExtra = in.getLongExtra("courseId", 0L);
+        scheduleIdExtra = in.getLongExtra("scheduleId", 0L);
+        roomName = in.getStringExtra("name");
+        startTime = System.currentTimeMillis();
+    }
+
+    public long roomIdExtra;
+    public String signExtra;
+    public java.io.Serializable userExtra;
+    public long courseIdExtra;
+    public long scheduleIdExtra;
+    public String roomName;
+
+    public LPAnswerModel answerModel;
+    public LiveRoom liveRoom;
+    public void pauseDelayed() {
+
+    }
+    public boolean stopped;
+    public boolean released;
+    public void showInputPopup() {
+
+    }
+    public RecyclerView.Adapter chatAdapter;
+    public boolean chatAtBottom;
+    public View newMessageIcon;
+    public void updateGoodsCartMargin() {
+
+    }
+    public boolean zkConfig;
+    public StateTracker videoState;
+    public boolean inLiveStage;
+    public boolean videoSwapped;
+    public View smallContainer;
+    public View smallContainer2;
+    public boolean secondVideoVisible;
+    public FrameLayout bigContainer;
+    public FrameLayout smallVideoContainer;
+    public FrameLayout smallVideoContainer2;
+    public void updateVideoIndex() {
+
+    }
+    public int videoMode;
+    public View changeIcon;
+    public void switchPptLayout(int arg0) {
+
+    }
+    public void requestPptLayout() {
+
+    }
+    public View smallCloseContainer2;
+    public Handler liveHandler;
+    public static final int DEFAULT_INDEX = 0;
+    public boolean isChatMuted;
+    public boolean isLotteryRunning;
+    public View lotteryCommandLayout;
+    public View lotteryCountDownLayout;
+    public CountDownTimer emptyTimer;
+    public LotteryAnimFragment lotteryAnimFragment;
+    public boolean wasPublishing;
+    public void stopPublishing() {
+
+    }
+    public IBJYVideoPlayer player;
+    public String recordingSign;
+    public boolean materialDialog;
+    public void syncVideoLayout() {
+
+    }
+    public boolean isStudentActive;
+    public View backIcon;
+    public View smallCloseContainer;
+    public void toggleSpeak() {
+
+    }
+    public RecyclerView messageList;
+    public String lotteryCommand;
+    public void startPublishing(boolean arg0) {
+
+    }
+    public boolean focusInputOnTouch;
+    public void focusInput() {
+
+    }
+    public boolean isPortrait() {
+        return false;
+    }
+    public PopupWindow inputPopup;
+    public void showInputWindow() {
+
+    }
+    public void attendCourse(int arg0) {
+
+    }
+    public FrameLayout bigVideoContainer;
+    public boolean dragLayout;
+    public boolean chatPanelShown;
+    public void updateChatLayout(Configuration arg0) {
+
+    }
+    public boolean isLandscapeFullscreen(Configuration arg0) {
+        return false;
+    }
+    public boolean modeSwitchLocked;
+    public int displayMode;
+    public boolean productListChanged;
+    public List<LPLiveProductModel> productList;
+    public void updateProductList(ArrayList arg0) {
+
+    }
+    public LiveSellProductsDialog productDialog;
+    public void sendMessage2() {
+
+    }
+    public void hideInput() {
+
+    }
+    public View lookTeacherArrow;
+    public void removeFocusListener() {
+
+    }
+    public Runnable hideInputRunnable;
+    public EditText inputEdit;
+    public boolean inputSuspended;
+    public boolean inputHidden;
+    public void setEmojiPanel(boolean arg0) {
+
+    }
+    public View inputLayout;
+    public View inputLayout2;
+    public View centerLayout;
+    public void restoreInputToContainer() {
+
+    }
+    public static void restoreChatLayout(BJNewLivingActivity activity) {
+
+    }
+    public int orientationAngle;
+    public boolean orientationEnabled;
+    public Runnable orientationRunnable;
+    public boolean isSensorAngle(int arg0) {
+        return false;
+    }
+    public boolean allChatForbidden;
+    public boolean lotteryRunning;
+    public TextView lotteryCommandText;
+    public TextView lotteryCountDownText;
+    public Dialog answerView;
+    public LPAnswerModel currentAnswer;
+    public Dialog answerResultDialog;
+    public int raiseHands;
+    public View handLayout;
+    public boolean handRaised;
+    public ImageView handIcon;
+    public TextView countDownText;
+    public View cameraView;
+    public int savedVideoMode;
+    public CountDownTimer countDownTimer;
+    public boolean canSend;
+    public TextView sendText;
+    public ArrayList<IMessageModel> chatMessages;
+    public boolean autoScrollEnabled;
+    public boolean isTeacherVideoOn;
+    public void postLayoutRefresh() {
+
+    }
+    public void rearrangeViews() {
+
+    }
+    public View videoView;
+    public boolean isPptInMain() {
+        return false;
+    }
+    public boolean isTeacherPresent;
+    public int pendingVideoMode;
+    public void arrangeVideoViews() {
+
+    }
+    public boolean isVideoHidden;
+    public void refocusInput() {
+
+    }
+    public boolean isAutoRotateEnabled;
+    public boolean isFullscreenMode;
+    public void showExitDialog() {
+
+    }
+    public void exitFullscreen() {
+
+    }
+    public String teacherActionUrl;
+    public boolean isPublishing;
+    public boolean isVideoCapTriggered;
+    public boolean pendingOrientationChange;
+    public boolean startedPortrait;
+    public boolean isOrientationDetecting;
+    public void applyConfiguration() {
+
+    }
+    public boolean isSensorDetecting;
+    public OrientationEventListener orientationListener;
+    public void cancelOrientationChange() {
+
+    }
+    public boolean teacherOnClass;
+    public void leaveRoom() {
+
+    }
+    public boolean publishing;
+    public void updateGoodsCartVisibility() {
+
+    }
+    public Dialog dataHolder;
+    public LPPlayerBase player2;
+    public View videoView2;
+    public void replaceChildView(FrameLayout arg0, View arg1) {
+
+    }
+    public TextView courseNameText;
+    public boolean isOnlineCountShown;
+    public long startTime;
+    public List<LPAnswerSheetOptionModel> answerOptions;
+    public boolean isProductListLoaded;
+    public PPTView pptView;
+    public void setGoodsTab(boolean arg0) {
+
+    }
+    public void showGoodsTab(boolean arg0) {
+
+    }
+    public View emojiSendContainer;
+    public boolean keepInputOpen;
+    public boolean emojiPanelRequested;
+    public boolean ignorePopupEvents;
+    public View inputMainLayout;
+    public EmojiFragment emojiFragment;
+    public boolean isAllMuted;
+    public boolean isSelfMuted;
+    public void showEmojiPanel(boolean arg0) {
+
+    }
+    public void closeChatInput() {
+
+    }
+    public LotteryFragment lotteryFragment;
+
+    public static class LPAnswerModel {
+    }
+    public static class LiveRoom {
+    }
+    public static class IBJYVideoPlayer {
+    }
+    public static class LPLiveProductModel {
+    }
+    public static class IMessageModel {
+    }
+    public static class LPPlayerBase {
+    }
+    public static class LPAnswerSheetOptionModel {
+    }
+    public static class PPTView {
+    }
+    public void switchVideoMode(int arg0) {
+
+    }
+    public void hideKeyboard(EditText arg0) {
+        android.view.inputmethod.InputMethodManager imm =
+                (android.view.inputmethod.InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+        if (imm != null && arg0 != null) {
+            imm.hideSoftInputFromWindow(arg0.getWindowToken(), 0);
+        }
+    }
+    public void applyVideoMode(int arg0) {
+
+    }
+    public void restoreVideoMode(int arg0) {
+
+    }
+}
