@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks2.UiCallbackAdapter;
 import app.listeners.ActionClickListener;
 
-import views.CommonUtils;
+import app.ui2.CommonUtils;
 
 import com.baijiayun.livecore.models.LPAnswerSheetOptionModel;
 import com.ralnotro.student.R;

@@ -39,7 +39,7 @@ import com.google.gson.JsonObject;
 
 import app.contact.functional.DataConsumer;
 
-import i4.LogUtil2;
+import util.LogUtil2;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import common.CommonUtils;
+import app.ui2.CommonUtils;
 
 import java.util.Collections;
 import java.util.List;

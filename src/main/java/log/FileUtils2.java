@@ -2,10 +2,10 @@ package log;
 
 import android.util.Log;
 
-import builders.CommonUtils;
+import app.ui2.CommonUtils;
 import factory.MapBuilder;
 import join.JoinUtils;
-import strings.StringUtils2;
+import text.StringUtils2;
 
 import java.io.File;
 import java.io.FileInputStream;

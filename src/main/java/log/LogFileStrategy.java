@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import join.JoinUtils;
-import strings.StringUtils2;
+import text.StringUtils2;
 
 import java.io.File;
 import java.io.FileOutputStream;

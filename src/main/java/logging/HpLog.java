@@ -3,7 +3,7 @@ package logging;
 import android.util.Log;
 
 import reporting.LogSink;
-import strings.StringUtils2;
+import text.StringUtils2;
 
 public final class HpLog {
     public static LogListener listener;

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import listener.CreateShortUrlListener;
 import listener.HistoryDeviceListener;
 import listener.OnLineCheckListener;
-import util.StringUtils2;
+import text.StringUtils2;
 
 public final class OverscrollInterpolator implements Interpolator {
     public static final float density = Resources.getSystem().getDisplayMetrics().density;

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import app.dispatch2.MultiViewClickListener;
 import app.ui2.EventTracker;
-import app.util.CommonUtils;
+import app.ui2.CommonUtils;
 
 /**
  * Lists live-sale products. The row whose id equals selectedId shows its status label.

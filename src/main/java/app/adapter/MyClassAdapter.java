@@ -16,7 +16,7 @@ import com.ralnotro.student.modle.MyClassBean;
 import java.util.List;
 
 import app.ui2.EventTracker;
-import app.util.CommonUtils;
+import app.ui2.CommonUtils;
 
 /**
  * Recycler adapter for achievement messages. It loops the list endlessly once it has more than

@@ -1,6 +1,6 @@
 package app.adapter2;
 
-import views.CommonUtils;
+import app.ui2.CommonUtils;
 
 import android.text.TextUtils;
 import android.view.View;

@@ -32,7 +32,7 @@ import com.tencent.qcloud.tuikit.timcommon.component.PopupInputCard;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.profile.FriendProfileLayout;
 import com.tencent.qcloud.tuikit.tuichat.minimalistui.widget.profile.GroupInfoLayout;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Shared callback implementation; {@code kind} selects which action runs.

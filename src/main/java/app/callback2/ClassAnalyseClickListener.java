@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.json.StringUtils2;
+import text.StringUtils2;
 
 /**
  * 班级分析点击监听器

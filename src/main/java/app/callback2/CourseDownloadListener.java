@@ -19,7 +19,7 @@ import java.util.Locale;
 import app.callbacks2.DispatchRunnable;
 import app.callbacks2.SwitchRunnable;
 import app.callbacks2.TaskRunnable;
-import app.common.CommonUtils;
+import app.ui2.CommonUtils;
 import app.model2.Command;
 import app.reporting.DownloadReporter;
 import app.reporting.ErrorReporter;

@@ -5,7 +5,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.ralnotro.student.Fragment.CourseFragment2;
 
 import app.ui2.PrefsStore;
-import app.util.LogUtil2;
+import util.LogUtil2;
 
 /**
  * ViewPager页面变化监听器

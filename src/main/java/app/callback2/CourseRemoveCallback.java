@@ -8,7 +8,7 @@ import com.ralnotro.student.Fragment.MyCourseCategoryFragment;
 import apimodel.SuccessResponse;
 import app.net.DialogCallback;
 import app.net.response.HttpResult;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 import app.ui2.AppUtils;
 
 /**

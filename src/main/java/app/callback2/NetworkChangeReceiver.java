@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.ralnotro.student.Fragment.CourseDownloadingFragment;
 
-import app.common.CommonUtils;
+import app.ui2.CommonUtils;
 
 /**
  * 网络变化广播接收器

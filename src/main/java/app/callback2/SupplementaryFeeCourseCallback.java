@@ -11,7 +11,7 @@ import com.ralnotro.student.R;
 import apimodel.ExpressListResponse;
 import app.net.JsonCallback;
 import app.net.response.HttpResult;
-import app.util.LogUtil2;
+import util.LogUtil2;
 
 import java.util.List;
 

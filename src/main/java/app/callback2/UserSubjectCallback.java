@@ -7,7 +7,7 @@ import com.ralnotro.student.Fragment.UserFragment;
 import app.net.response.HttpResult;
 import apimodel.ExamInfoResponse;
 import app.ui2.PrefsStore;
-import app.log.LogUtil2;
+import util.LogUtil2;
 import app.net.json.JsonCallback;
 
 /**

@@ -29,7 +29,7 @@ import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.minimalistui.widget.message.MessageRecyclerView;
 import com.tencent.qcloud.tuikit.tuichat.minimalistui.widget.messagepopmenu.ChatPopActivity;
 
-import executors.LogUtil2;
+import util.LogUtil2;
 
 import java.util.Comparator;
 import java.util.concurrent.atomic.AtomicReference;

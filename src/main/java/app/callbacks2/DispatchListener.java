@@ -66,12 +66,12 @@ import app.ui2.PrefsStore;
 import zenleren.callback.ServiceUpdateListener;
 import app.media.AutoDisposeHelper;
 import app.futures.ListenableResult;
-import app.executor.LogUtil2;
+import util.LogUtil2;
 import app.player.PlayerStateArgs;
 import app.reactive.Emitter;
 import app.reactive.Subscribable;
 import app.picker.PageResultListener;
-import app.util.StringUtils2;
+import text.StringUtils2;
 import app.picture.PictureViewHost;
 import app.picture.MediaGridAdapter;
 

@@ -47,15 +47,15 @@ import org.jaltavia.sdk.ui.SdkDebugPanel;
 import org.jaltavia.webrtc.sdk.audio.AudioSink;
 import org.jaltavia.webrtc.sdk.audio.LocalAudioDataPipe;
 
-import pr.EventBus;
+import eventbus.EventBus;
 
-import analytics.LogUtil2;
+import util.LogUtil2;
 
 import device.DeviceInfo;
 
 import notifications.NotifierCompat;
 
-import strings.StringUtils2;
+import text.StringUtils2;
 
 import calendar.MyCourseListener;
 

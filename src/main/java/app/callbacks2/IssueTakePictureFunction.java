@@ -7,7 +7,7 @@ import camera.CaptureStageGroup;
 
 import concurrent.ListenableFuture;
 
-import executors.LogUtil2;
+import util.LogUtil2;
 
 import futures.CompletedFuture;
 import futures.FutureFunction;

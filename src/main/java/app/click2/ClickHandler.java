@@ -40,7 +40,7 @@ import app.ui2.CommonUtils;
 import app.ui2.EventTracker;
 import app.ui2.PrefsStore;
 import app.util.AutoDisposeHelper;
-import app.util.LogUtil2;
+import util.LogUtil2;
 
 import android.Manifest;
 import android.app.Dialog;

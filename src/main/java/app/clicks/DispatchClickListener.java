@@ -78,7 +78,7 @@ import pr.b_2;
 
 import text.EditTextUtils;
 
-import util.StringUtils2;
+import text.StringUtils2;
 
 /**
  * Click listener that forwards a click to one of several targets, chosen by {@code kind}.

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.lzy.okgo.model.Progress;
 
 import app.callback.ProgressListener;
-import app.errors.LogUtil2;
+import util.LogUtil2;
 import app.logging.LogHelper;
 import app.util.IoUtils;
 import net.jalvovia.HttpManager;

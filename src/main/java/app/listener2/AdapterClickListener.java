@@ -15,7 +15,7 @@ import com.ralnotro.student.modle.MyCourseListBean;
 
 import app.ui.holder.TaskViewHolder;
 
-import app.util.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Click listener for two adapters. Kind 0 goes to the PPT outline, and any other value goes to the

@@ -87,7 +87,7 @@ import app.ui2.EventTracker;
 import app.ui2.NotificationPrompt;
 import app.ui2.PrefsStore;
 import app.ui2.WxMiniProgramLauncher;
-import app.utils.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Each instance serves one screen or component: the variant picks the branch, and the target must

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.ralnotro.student.Activity.BuyCourseActivity;
 import com.ralnotro.student.Activity.CourseDetailsActivity;
-import util.StringUtils2;
+import text.StringUtils2;
 import app.dialog.ExitDialog;
 import apimodel.BannerResponse;
 

@@ -11,7 +11,7 @@ import com.ralnotro.student.netUrl.ImageRequests;
 
 import apimodel.FolderTreeResponse;
 import app.callback.JsonCallback;
-import app.log.LogUtil2;
+import util.LogUtil2;
 import app.net.response.HttpResult;
 
 import java.util.ArrayList;

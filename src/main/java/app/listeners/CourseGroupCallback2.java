@@ -10,7 +10,7 @@ import com.ralnotro.student.modle.CourseGroupBean;
 import java.util.ArrayList;
 
 import app.callback.JsonCallback;
-import app.log.LogUtil2;
+import util.LogUtil2;
 import app.net.response.HttpResult;
 
 /**

@@ -2,7 +2,7 @@ package app.listeners;
 
 import androidx.viewpager.widget.ViewPager;
 
-import log.LogUtil2;
+import util.LogUtil2;
 import app.ui2.PrefsStore;
 
 // 课程类型页面切换监听

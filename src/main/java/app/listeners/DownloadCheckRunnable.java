@@ -6,7 +6,7 @@ import com.ralnotro.student.Activity.PrepareMaterialDetailActivity;
 import java.io.File;
 
 import app.common.NegativeDismissListener;
-import app.text.StringUtils2;
+import text.StringUtils2;
 import app.ui2.DialogFactory;
 import app.ui2.FileSizeUtils;
 

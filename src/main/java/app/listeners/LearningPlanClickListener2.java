@@ -10,7 +10,7 @@ import com.ralnotro.student.logging.network.LoggedPostRequest;
 
 import java.util.HashMap;
 
-import app.json.StringUtils2;
+import text.StringUtils2;
 import app.text.EditTextUtils;
 
 /**

@@ -5,7 +5,7 @@ import com.ralnotro.student.Activity.LuckDetailActivity;
 import com.ralnotro.student.modle.luck.LuckStory;
 
 import app.net.response.HttpResult;
-import log.LogUtil2;
+import util.LogUtil2;
 import callback.JsonCallback;
 
 /**

@@ -6,7 +6,7 @@ import com.ralnotro.student.Activity.LuckActivity;
 import com.ralnotro.student.Myview.luck.LuckRitualView;
 import com.ralnotro.student.modle.luck.LuckScore;
 
-import logs.LogUtil2;
+import util.LogUtil2;
 import requests.JsonCallback;
 import app.net.response.HttpResult;
 

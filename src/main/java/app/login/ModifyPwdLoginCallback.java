@@ -7,7 +7,7 @@ import com.ralnotro.student.Activity.login.ModifyPwdActivity;
 
 import app.net.callback.JsonCallback;
 import app.net.response.HttpResult;
-import app.tools.LogUtil2;
+import util.LogUtil2;
 import apimodel.ResultFlagResponse;
 import captcha.CaptchaHelper;
 

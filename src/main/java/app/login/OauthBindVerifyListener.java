@@ -12,7 +12,7 @@ import java.util.HashMap;
 import org.json.JSONObject;
 
 import app.ui2.EventTracker;
-import app.util.StringUtils2;
+import text.StringUtils2;
 
 /**
  * Receives the one-tap verification result on the bind screen and posts the token to the

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import org.json.JSONObject;
 
 import app.ui2.EventTracker;
-import app.util.StringUtils2;
+import text.StringUtils2;
 import app.viewmodel.ActivityStack;
 
 /**

@@ -16,12 +16,12 @@ import com.ralnotro.student.modle.DefaultAddress;
 import com.ralnotro.student.modle.UserBean;
 import com.ralnotro.student.modle.UserInfoBean;
 
-import common.CommonUtils;
+import app.ui2.CommonUtils;
 import apimodel.CodeMsgResponse;
 import app.net.response.HttpResult;
 import app.ui2.EventTracker;
 import app.ui2.PrefsStore;
-import logging.LogUtil2;
+import util.LogUtil2;
 import net.jalvovia.HttpManager;
 import text.StringUtils2;
 import callback.JsonCallback;

@@ -16,9 +16,9 @@ import com.ralnotro.student.modle.UserInfoBean;
 
 import apimodel.CodeMsgResponse;
 import callback.JsonCallback;
-import common.CommonUtils;
+import app.ui2.CommonUtils;
 import net.jalvovia.HttpManager;
-import log.LogUtil2;
+import util.LogUtil2;
 import app.viewmodel.ActivityStack;
 import app.net.response.HttpResult;
 import text.StringUtils2;

@@ -9,7 +9,7 @@ import apimodel.ResultFlagResponse;
 
 import app.net.response.HttpResult;
 import captcha.CaptchaHelper;
-import stats.LogUtil2;
+import util.LogUtil2;
 import callback.JsonCallback;
 
 /**

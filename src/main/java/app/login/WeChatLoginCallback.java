@@ -24,9 +24,9 @@ import app.ui2.PrefsStore;
 import app.viewmodel.ActivityStack;
 import net.jalvovia.HttpManager;
 import callback.JsonCallback;
-import common.CommonUtils;
-import stats.LogUtil2;
-import strings.StringUtils2;
+import app.ui2.CommonUtils;
+import util.LogUtil2;
+import text.StringUtils2;
 
 import java.util.HashSet;
 

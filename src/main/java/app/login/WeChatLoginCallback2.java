@@ -28,9 +28,9 @@ import app.ui2.PrefsStore;
 
 import app.viewmodel.ActivityStack;
 
-import common.CommonUtils;
+import app.ui2.CommonUtils;
 
-import log.LogUtil2;
+import util.LogUtil2;
 
 import text.StringUtils2;
 

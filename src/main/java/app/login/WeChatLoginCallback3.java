@@ -17,16 +17,16 @@ import com.ralnotro.student.modle.DefaultAddress;
 import com.ralnotro.student.modle.UserBean;
 import com.ralnotro.student.modle.UserInfoBean;
 
-import app.util.CommonUtils;
+import app.ui2.CommonUtils;
 import apimodel.CodeMsgResponse;
 import app.logging.LogHelper;
 import app.net.response.HttpResult;
 import app.ui2.EventTracker;
 import app.ui2.PrefsStore;
 import app.viewmodel.ActivityStack;
-import app.analytics.LogUtil2;
+import util.LogUtil2;
 import net.jalvovia.HttpManager;
-import app.text.StringUtils2;
+import text.StringUtils2;
 import app.net.callback.JsonCallback;
 
 import java.util.HashSet;

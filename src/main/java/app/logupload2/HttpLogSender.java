@@ -12,7 +12,7 @@ import java.util.Map;
 import app.builders.MapBuilder;
 import app.logupload2.request.HttpRequest;
 import app.logupload2.encoding.UrlEncoder;
-import app.strings.StringUtils2;
+import text.StringUtils2;
 
 public final class HttpLogSender {
 

@@ -9,7 +9,7 @@ import app.daltarex.dispatch.CourseActionHandler;
 import app.room.MultiCallbackC;
 import app.ui.holder.TaskViewHolder;
 import app.ui2.DialogFactory;
-import app.util.ToastUtils;
+import toast.ToastUtils;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.ralnotro.student.adapter.MyCourserListAdapter;

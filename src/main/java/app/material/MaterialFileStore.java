@@ -1,6 +1,6 @@
 package app.material;
 
-import an.StringUtils2;
+import text.StringUtils2;
 import lk.MaterialItem;
 import ql.StringHelper;
 import tm.EditTextUtils;

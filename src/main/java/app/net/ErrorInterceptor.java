@@ -10,7 +10,7 @@ import java.nio.charset.StandardCharsets;
 import app.room.ResponseLogger;
 import app.util.IoUtils;
 import event.MessageBus;
-import log.LogUtil2;
+import util.LogUtil2;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.Request;

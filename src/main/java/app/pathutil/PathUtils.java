@@ -7,7 +7,7 @@ import android.graphics.PathMeasure;
 
 import java.util.HashSet;
 
-import app.mathutil.LogUtil2;
+import util.LogUtil2;
 import app.pathmeasure.PathMeasureCache;
 import app.pathanimation.PathAnimationValues;
 

@@ -1,6 +1,6 @@
 package app.question;
 
-import util.StringUtils2;
+import text.StringUtils2;
 
 public final class QuestionBankPrefs {
     /**

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.CommonUtils;
+import app.ui2.CommonUtils;
 import app.listeners.ClickRouter;
 
 import com.ralnotro.student.Activity.ActivityCallbackRouter;

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.reporting.ErrorReporter;
-import util.StringUtils2;
+import text.StringUtils2;
 import db.SqlStatement;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;

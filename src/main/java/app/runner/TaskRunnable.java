@@ -1,6 +1,6 @@
 package app.runner;
 
-import common.CommonUtils;
+import app.ui2.CommonUtils;
 
 import android.app.Activity;
 import android.content.Context;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.HashMap;
 
-import i4.LogUtil2;
+import util.LogUtil2;
 
 import u4.CryptoHelper;
 

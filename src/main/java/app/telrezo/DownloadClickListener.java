@@ -10,7 +10,7 @@ import com.baijiayun.download.constant.TaskStatus;
 import com.ralnotro.student.Activity.ClickActionRouter;
 import com.ralnotro.student.BJVideo.BjPlayBackActivity;
 import com.ralnotro.student.R;
-import util.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Type 0 is the download button, and any other type toggles the chat panel.

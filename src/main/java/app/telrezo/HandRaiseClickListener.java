@@ -6,7 +6,7 @@ import com.ralnotro.student.BJVideo.BJNewLivingActivity;
 
 import activityutil.ActivityHelper;
 import contextutil.ResourceHolder;
-import util.ToastUtils;
+import toast.ToastUtils;
 
 public final class HandRaiseClickListener implements View.OnClickListener {
     public final BJNewLivingActivity activity;

@@ -14,7 +14,7 @@ import com.ralnotro.student.R;
 import answer.AnswerResultDialog;
 import answer.AnswerSheetDialog;
 import app.contact.functional.DataConsumer;
-import util.ToastUtils;
+import toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;

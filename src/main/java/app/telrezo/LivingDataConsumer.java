@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.LiveProductAdapter;
 import app.contact.functional.DataConsumer;
-import app.util.ToastUtils;
+import toast.ToastUtils;
 import com.baijiayun.livebase.context.LPConstants;
 import com.baijiayun.livecore.models.LPLiveProductModel;
 import com.baijiayun.livecore.models.imodels.IMediaModel;

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import app.contact.functional.DataConsumer;
-import app.util.ToastUtils;
+import toast.ToastUtils;
 import com.baijiayun.bjyutils.StringUtils;
 import com.baijiayun.livebase.context.LPConstants;
 import com.baijiayun.livecore.models.LPAnswerModel;

@@ -19,7 +19,7 @@ import com.ralnotro.student.BJVideo.LotteryShowListener;
 import com.ralnotro.student.R;
 
 import app.contact.functional.DataConsumer;
-import app.util.ToastUtils;
+import toast.ToastUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;

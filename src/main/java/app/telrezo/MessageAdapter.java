@@ -22,7 +22,7 @@ import com.ralnotro.student.R;
 import app.ui2.EventTracker;
 import app.ui2.GlideRequestBuilder;
 import contextutil.ResourceHolder;
-import viewutil.CommonUtils;
+import app.ui2.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,7 +5,7 @@ import com.ralnotro.student.BJVideo.BjPlayBackActivity;
 import app.net.response.HttpResult;
 import apimodel.TeacherActionResponse;
 import callback.JsonCallback;
-import logging.LogUtil2;
+import util.LogUtil2;
 
 public final class PlaybackDataCallback extends JsonCallback {
 	public final BjPlayBackActivity activity;

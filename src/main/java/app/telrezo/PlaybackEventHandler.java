@@ -12,7 +12,7 @@ import app.contact.functional.DataConsumer;
 import app.reporting.DownloadReporter;
 import reactive.Emitter;
 import reactive.Subscribable;
-import util.ToastUtils;
+import toast.ToastUtils;
 
 import java.util.List;
 

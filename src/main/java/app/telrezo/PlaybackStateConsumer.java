@@ -4,7 +4,7 @@ import com.baijiayun.BJYPlayerSDK;
 import com.baijiayun.download.constant.TaskStatus;
 import com.ralnotro.student.BJVideo.BjPlayBackActivity;
 import app.contact.functional.DataConsumer;
-import util.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * type picks the event: 0 is a horse lamp reset, 1 the audio cover, 2 a switch state and anything

@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import com.baijiayun.livecore.listener.OnSpeakApplyCountDownListener;
 import com.ralnotro.student.BJVideo.BJNewLivingActivity;
 import com.ralnotro.student.R;
-import util.ToastUtils;
+import toast.ToastUtils;
 
 public final class SpeakApplyCountDownListener implements OnSpeakApplyCountDownListener {
 	public final BJNewLivingActivity activity;

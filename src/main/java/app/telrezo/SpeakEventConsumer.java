@@ -6,7 +6,7 @@ import app.dialog.InviteStageDialog;
 import com.baijiayun.livecore.models.LPSpeakInviteModel;
 import com.ralnotro.student.BJVideo.BJNewLivingActivity;
 import app.contact.functional.DataConsumer;
-import util.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * The type decides the payload class: 0 takes an Integer, 1 a Boolean, anything else an

@@ -3,7 +3,7 @@ package app.telrezo;
 import android.view.View;
 
 import com.ralnotro.student.BJVideo.BJNewLivingActivity;
-import util.ToastUtils;
+import toast.ToastUtils;
 
 public final class UnavailableFeatureClickListener implements View.OnClickListener {
     public final BJNewLivingActivity activity;

@@ -6,7 +6,7 @@ import com.baijiayun.download.constant.TaskStatus;
 import com.ralnotro.student.BJVideo.VideoPlayActivity;
 
 import app.contact.functional.DataConsumer;
-import util.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Serves two roles: the dialog button callback that closes the player, and the error consumer for

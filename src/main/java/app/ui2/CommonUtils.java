@@ -37,8 +37,8 @@ import app.listener3.PictureSelectorLauncher;
 import app.logging.LogHelper;
 import app.picker.PictureSelectorHelper;
 import app.storage.ApiUrls;
-import app.toast.ToastUtils;
-import app.util.LogUtil2;
+import toast.ToastUtils;
+import util.LogUtil2;
 
 import java.io.File;
 import java.io.FileInputStream;

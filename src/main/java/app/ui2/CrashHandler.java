@@ -7,7 +7,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.util.Log;
 
-import pathutil.StringUtils2;
+import text.StringUtils2;
 import textutil.StringConcat;
 
 import java.io.File;

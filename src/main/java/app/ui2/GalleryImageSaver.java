@@ -9,7 +9,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import app.common.CommonUtils;
+import app.ui2.CommonUtils;
 
 import java.io.File;
 import java.io.OutputStream;

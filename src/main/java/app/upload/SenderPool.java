@@ -1,7 +1,7 @@
 package app.upload;
 
 import app.concurrent.NamedThreadFactory;
-import app.util.StringUtils2;
+import text.StringUtils2;
 
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;

@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import log.LogUtil2;
+import util.LogUtil2;
 import okhttp3.Headers;
 import okhttp3.Request;
 

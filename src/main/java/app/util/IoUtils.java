@@ -9,7 +9,7 @@ import java.io.InputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 
-import log.LogUtil2;
+import util.LogUtil2;
 
 /**
  * IO工具类

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import com.theartofdev.edmodo.cropper.CropOverlayView;
 
-import mathutil.StringUtils2;
+import text.StringUtils2;
 
 /**
  * Moves the crop window, the overlay's corner bounds and the image matrix together over 300 ms,

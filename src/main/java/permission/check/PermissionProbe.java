@@ -29,7 +29,7 @@ import java.io.File;
 import java.util.List;
 import java.util.TimeZone;
 
-import dbutil.LogUtil2;
+import util.LogUtil2;
 
 /**
  * Checks permissions by exercising each guarded feature. A permission counts as granted when that

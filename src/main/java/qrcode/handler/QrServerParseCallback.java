@@ -6,7 +6,7 @@ import log.Logger;
 import org.json.JSONObject;
 import request.CallbackResult;
 import request.RequestCallback2;
-import util.StringUtils2;
+import text.StringUtils2;
 
 /**
  * Handles the server's QR parse reply. Result 4 is sent for a non-200 status, missing data or an

@@ -6,7 +6,7 @@ import app.logupload.CryptoHelper;
 import request.CallbackResult;
 import request.RequestCallback2;
 import service.LelinkServiceFactory;
-import util.StringUtils2;
+import text.StringUtils2;
 
 /**
  * Turns the TXT-info reply into a service info for the session. A cancelled request dispatches

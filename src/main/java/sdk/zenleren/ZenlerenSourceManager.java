@@ -10,7 +10,7 @@ import browse.BrowseConfig;
 import events.AutoDisposeHelper;
 import zenleren.callback.ServiceListListener;
 import logging.Logger;
-import util.StringUtils2;
+import text.StringUtils2;
 
 /**
  * 投屏sdk管理类。

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import util.StringUtils2;
+import text.StringUtils2;
 
 /**
  * Click listener that dispatches on an action code to the handling of one of several targets.

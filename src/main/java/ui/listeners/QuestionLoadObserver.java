@@ -20,7 +20,7 @@ import practise.question.QuestionViewFactory;
 
 import timing.QuestionTimeTracker;
 
-import util.StringUtils2;
+import text.StringUtils2;
 
 import x1.k_2;
 

@@ -7,7 +7,7 @@ import com.ralnotro.student.adapter.questionbank.SacQuestionTreeAdapter;
 import app.net.response.HttpResult;
 import app.question.ReferenceListResponse;
 
-import common.LogUtil2;
+import util.LogUtil2;
 
 import java.util.ArrayList;
 

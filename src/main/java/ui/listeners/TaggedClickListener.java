@@ -52,7 +52,7 @@ import app.luck.PosterUtils;
 import app.ui.JobQueueDialog;
 import answer.AnswerSheetDialog;
 
-import common.LogUtil2;
+import util.LogUtil2;
 import poster.PosterClickListener;
 
 import java.text.SimpleDateFormat;

@@ -8,7 +8,7 @@ import app.logging.LogHelper;
 import app.net.PageResultListener;
 import app.ui2.PrefsStore;
 import app.util.MapBuilder;
-import app.util.StringUtils2;
+import text.StringUtils2;
 
 import com.baijiayun.livecore.viewmodels.impl.LPGlobalViewModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;

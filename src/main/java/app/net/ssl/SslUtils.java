@@ -19,7 +19,7 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import app.util.LogUtil2;
+import util.LogUtil2;
 
 public final class SslUtils {
     /**

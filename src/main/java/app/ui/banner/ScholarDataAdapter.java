@@ -12,7 +12,7 @@ import app.material.MaterialDownloader;
 import app.ui.click.ClickDispatcher;
 import com.arialyy.aria.util.CommonUtil;
 import com.ralnotro.student.R;
-import common.CommonUtils;
+import app.ui2.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;

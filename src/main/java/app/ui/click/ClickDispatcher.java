@@ -73,7 +73,7 @@ import app.listener3.PictureSelectorLauncher;
 
 import material.MaterialItem;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 import app.storage.ApiUrls;
 

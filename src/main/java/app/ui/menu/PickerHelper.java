@@ -24,7 +24,7 @@ import java.util.List;
 import app.callbacks.CallbackHub;
 import app.dispatch2.MultiViewClickListener;
 import ui.listeners.ActionClickListener;
-import util.CommonUtils;
+import app.ui2.CommonUtils;
 
 public final class PickerHelper {
 

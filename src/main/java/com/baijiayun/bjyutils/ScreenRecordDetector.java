@@ -1,6 +1,6 @@
 package com.baijiayun.bjyutils;
 
-import an.StringUtils2;
+import text.StringUtils2;
 
 import b.MapBuilder;
 

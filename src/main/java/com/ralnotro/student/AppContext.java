@@ -46,7 +46,7 @@ import app.callbacks2.CallbackRouter;
 import v8.DownloadManager2;
 
 import xb.ToastHolder;
-import xb.ToastUtils;
+import toast.ToastUtils;
 import xb.ActivityLifecycleTracker;
 
 import im.TencentIMManager;
@@ -66,17 +66,17 @@ import app.captcha.CaptchaInterceptor;
 import app.reporting.ErrorReporter;
 import net.jalvovia.HttpManager;
 import hexutil.HexBytes;
-import i4.LogUtil2;
+import util.LogUtil2;
 import a5.AppFlags;
 import s8.PlayerConfig;
 import c3.OkHttpProvider;
 import ug.NetConfig;
 import pg.ClientManager;
 import wg.ContextHolder;
-import yb.ToastStyle;
+import style.ViewFactory;
 import ui.message.MessageViewFactory;
 import ui.message.ViewFactoryWrapper;
-import pr.EventBus;
+import eventbus.EventBus;
 
 public class AppContext extends BaseApplication {
     public static Context appContext;
@@ -249,7 +249,7 @@ public class AppContext extends BaseApplication {
         }
         // The config keeps the builder, so the provider set afterwards still applies.
         builder.okHttpProvider = new OkHttpProvider.Impl(okHttpBuilder);
-        ToastStyle toastStyle = ToastUtils.style;
+        ViewFactory<?> toastStyle = ToastUtils.style;
         ToastUtils.application = this;
         ToastHolder toastHolder = new ToastHolder();
         ToastUtils.strategy = toastHolder;

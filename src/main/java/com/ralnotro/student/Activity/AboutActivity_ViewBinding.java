@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.ralnotro.student.R;
 
-import support.DebouncingClickListener;
-import support.ViewFinder;
+import binding.DebouncingClickListener;
+import binding.ViewFinder;
 
 /**
  * Wires AboutActivity's views and its two click targets. unbind reverses this.

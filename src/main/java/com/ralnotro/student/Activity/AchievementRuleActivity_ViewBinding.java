@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.ralnotro.student.R;
 
-import support.DebouncingClickListener;
-import support.ViewFinder;
+import binding.DebouncingClickListener;
+import binding.ViewFinder;
 
 /**
  * Wires AchievementRuleActivity's views. Only iv_back gets a click listener.

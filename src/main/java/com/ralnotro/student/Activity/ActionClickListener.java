@@ -39,7 +39,7 @@ import app.question.QuestionBankPrefs;
 import app.ui.menu.PickerHelper;
 import app.ui.menu.TipDialog;
 import app.ui2.PrefsStore;
-import helpers.LogUtil2;
+import util.LogUtil2;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -28,7 +28,7 @@ import callback.JsonCallback;
 import listeners.ClosePopupListener;
 import app.viewmodel.ActivityStack;
 import app.net.response.HttpResult;
-import support.CommonUtils;
+import app.ui2.CommonUtils;
 import app.listeners.BannerClickListener;
 import app.ui2.ClipboardUtils;
 import utils.ImageLoader;

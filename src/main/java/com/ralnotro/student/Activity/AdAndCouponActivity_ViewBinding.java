@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.ralnotro.student.R;
 
-import support.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Binds the three views of AdAndCouponActivity. It adds no listeners, since those are set in

@@ -2,7 +2,7 @@ package com.ralnotro.student.Activity;
 
 import android.view.View;
 
-import app.binding.DebouncingClickListener;
+import binding.DebouncingClickListener;
 
 /**
  * Forwards a debounced add-address click to RedeemCenterActivity.onClick, which opens the address

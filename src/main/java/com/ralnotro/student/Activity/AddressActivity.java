@@ -28,7 +28,7 @@ import app.callbacks2.SwitchRunnable;
 import app.ui2.EmojiInputFilter;
 import app.ui2.CommonUtils;
 import app.text.InputTextUtils;
-import app.strings.StringUtils2;
+import text.StringUtils2;
 import apimodel.CategoryNode;
 
 import java.util.ArrayList;

@@ -7,7 +7,7 @@ import app.net.response.HttpResult;
 import apimodel.CategoryNode;
 import apimodel.CodeMsgResponse;
 import apimodel.UpdateTimeResponse;
-import util.StringUtils2;
+import text.StringUtils2;
 
 import com.google.gson.Gson;
 import com.lzy.okgo.cache.CacheMode;

@@ -35,7 +35,7 @@ import apimodel.CodeMsgResponse;
 import app.listener2.SwitchClickListener;
 import app.dispatch3.ClickDispatcher;
 import app.rows.RowClickListener;
-import app.strings.StringUtils2;
+import text.StringUtils2;
 
 /**
  * Lists the user's addresses. When type is 0, rows can be edited and deleted. Any other type adds

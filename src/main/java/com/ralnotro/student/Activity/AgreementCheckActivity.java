@@ -24,7 +24,7 @@ import com.ralnotro.student.netUrl.ImageRequests;
 import org.greenrobot.eventbus.ThreadMode;
 
 import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows the agreement review for one course. The content is fetched again on every resume, so

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import app.click.ClickDispatchListener;
 import clicks.ClickDispatcher;
 import app.listener.ViewClickDispatcher;
-import strings.StringUtils2;
+import text.StringUtils2;
 
 import com.ralnotro.student.R;
 

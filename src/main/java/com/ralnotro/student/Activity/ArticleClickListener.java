@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.ralnotro.student.R;
 
-import utils.CommonUtils;
+import app.ui2.CommonUtils;
 
 /**
  * A which of 0 handles the back button; any other value toggles the like on the article.

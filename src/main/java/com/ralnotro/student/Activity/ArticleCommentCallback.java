@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 import app.net.DialogCallback;
 import app.net.response.HttpResult;
-import utils.CommonUtils;
+import app.ui2.CommonUtils;
 
 import apimodel.CommentCountResponse;
 

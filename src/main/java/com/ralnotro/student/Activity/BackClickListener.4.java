@@ -1,7 +1,7 @@
 package com.ralnotro.student.Activity;
 
 import android.view.View;
-import app.binding.DebouncingClickListener;
+import binding.DebouncingClickListener;
 
 /**
  * Forwards back clicks to the activity's onViewClicked, which dispatches on the view id.

@@ -2,7 +2,7 @@ package com.ralnotro.student.Activity;
 
 import android.view.View;
 
-import viewutils.DebouncingClickListener;
+import binding.DebouncingClickListener;
 
 /**
  * Back button: passes the clicked view to the shared PhoneActivity.onClick handler.

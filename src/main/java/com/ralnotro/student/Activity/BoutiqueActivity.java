@@ -35,7 +35,7 @@ import app.room.MultiCallback;
 import app.logging.LogHelper;
 import app.net.DialogCallback;
 import app.net.response.HttpResult;
-import util.StringUtils2;
+import text.StringUtils2;
 
 /**
  * Lists the courses of one subject, with an optional horizontal row of tags as a filter.

@@ -22,14 +22,14 @@ import java.util.Timer;
 
 import org.json.JSONObject;
 
-import util.CommonUtils;
+import app.ui2.CommonUtils;
 import app.listeners.BaseActivity2;
 import app.listeners.ChangePhoneCallback;
 import app.room.MultiCallback;
 import app.ui2.EventTracker;
 import app.viewmodel.ActivityStack;
 import captcha.CaptchaHelper;
-import json.StringUtils2;
+import text.StringUtils2;
 
 /**
  * Screen for binding or changing the account phone number. Every code request is preceded by a

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.ralnotro.student.R;
 
-import util.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Copies the inflated views into ChangePhoneActivity's fields and wires the back button; unbind()

@@ -37,7 +37,7 @@ import com.ralnotro.student.logging.network.LoggedPostRequest;
 import com.ralnotro.student.modle.ExamTypeListBean;
 import com.ralnotro.student.netUrl.ImageRequests;
 
-import support.CommonUtils;
+import app.ui2.CommonUtils;
 import app.listeners.BaseActivity2;
 import app.listeners.SplashImageCallback;
 import app.listeners.SubjectItemClickListener;
@@ -51,7 +51,7 @@ import app.ui2.EventTracker;
 import app.ui2.PrefsStore;
 import app.viewmodel.ActivityStack;
 import apimodel.CodeMsgResponse;
-import logutil.LogUtil2;
+import util.LogUtil2;
 import events.EventDispatcher;
 import callback.JsonCallback;
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import support.ViewFinder;
+import binding.ViewFinder;
 import com.ralnotro.student.Myview.MyScrollView;
 import com.ralnotro.student.R;
 

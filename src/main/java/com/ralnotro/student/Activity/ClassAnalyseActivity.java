@@ -22,7 +22,7 @@ import clicks.ClickDispatcher;
 import compat.DelegateProvider;
 import app.model2.Bucket;
 import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.ralnotro.student.Fragment.ClassAnalyseItemFragment;
 import com.ralnotro.student.R;

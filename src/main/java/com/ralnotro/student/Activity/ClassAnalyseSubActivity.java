@@ -20,7 +20,7 @@ import app.clicks.DispatchClickListener;
 import dispatch.ClickRouter;
 import app.model2.Bucket;
 import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.ralnotro.student.Fragment.ClassAnalyseItemSubFragment;
 import com.ralnotro.student.R;

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import utils.ViewFinder;
+import binding.ViewFinder;
 
 import com.ralnotro.student.R;
 

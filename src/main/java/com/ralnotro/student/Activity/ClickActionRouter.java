@@ -37,7 +37,7 @@ import com.ralnotro.student.netUrl.ImageRequests;
 import com.ralnotro.student.txIM.ConversationListActivity;
 import com.tencent.qcloud.tuicore.TUILogin;
 
-import app.text.StringUtils2;
+import text.StringUtils2;
 import app.dialog.CardingDownloadDialog;
 import app.dialog.PermissionDialog;
 import app.questionbank.listener.SvipPaperClickListener;

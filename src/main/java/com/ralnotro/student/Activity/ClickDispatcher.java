@@ -29,7 +29,7 @@ import app.ui2.CommonUtils;
 import calendar.CalendarPermission;
 import calendar.CalendarThreads;
 import calendar.CourseDeleteTask;
-import strings.StringUtils2;
+import text.StringUtils2;
 import device.DeviceInfo;
 import toast.ToastUtils;
 

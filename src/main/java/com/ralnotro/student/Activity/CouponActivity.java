@@ -20,7 +20,7 @@ import com.ralnotro.student.Fragment.OnlineCouponFragment;
 import com.ralnotro.student.R;
 
 import app.ui2.EventTracker;
-import util.StringUtils2;
+import text.StringUtils2;
 
 /**
  * Hosts a single OnlineCouponFragment in R.id.fl_main under a fixed page title.

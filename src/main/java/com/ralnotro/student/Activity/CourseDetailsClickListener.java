@@ -9,7 +9,7 @@ import com.lzy.okgo.request.GetRequest;
 import com.ralnotro.student.netUrl.ImageRequests;
 
 import app.listeners.CustomerServiceCallback2;
-import log.LogUtil2;
+import util.LogUtil2;
 import text.StringUtils2;
 
 /**

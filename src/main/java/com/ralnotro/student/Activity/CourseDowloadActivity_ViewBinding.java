@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.ralnotro.coursehierarchy.CourseHierarchyView;
 import com.ralnotro.student.R;
 
-import viewbinding.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Fills the download activity's view fields from its layout and clears them again in unbind. One

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.ralnotro.student.R;
 
-import viewbinding.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Binds the three views of the downloaded-courses screen. unbind may run once only.

@@ -5,7 +5,7 @@ import app.adapter.TeacherAdapter;
 import callback.JsonCallback;
 import com.google.gson.Gson;
 import com.ralnotro.student.modle.TeacherListBean;
-import logutil.LogUtil2;
+import util.LogUtil2;
 
 /**
  * Fills lvCourseTeacher with the course's teachers. A non-200 code toasts the server message and

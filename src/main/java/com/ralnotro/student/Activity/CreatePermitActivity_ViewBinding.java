@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.ralnotro.student.R;
 
-import support.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Wires each view to its field. Only iv_back gets a click listener, and it is kept in viewIvBack

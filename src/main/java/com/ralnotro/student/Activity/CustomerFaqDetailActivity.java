@@ -16,7 +16,7 @@ import com.ralnotro.student.Myview.luck.LuckRichContentWebView;
 import com.ralnotro.student.R;
 import com.ralnotro.student.netUrl.ImageRequests;
 
-import support.CommonUtils;
+import app.ui2.CommonUtils;
 import collect.MapBuilder;
 import app.listeners.BaseActivity2;
 import app.listeners.BlockUrlWebViewClient;

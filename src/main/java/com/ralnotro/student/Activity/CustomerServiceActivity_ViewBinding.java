@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.ralnotro.student.R;
 
-import app.util.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Fills the activity's bound view fields from source. unbind clears them again.

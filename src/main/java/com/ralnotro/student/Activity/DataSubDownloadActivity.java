@@ -44,7 +44,7 @@ import app.listeners.BaseActivity2;
 import app.listeners.EditorActionListener;
 import app.listener.ViewClickDispatcher;
 import app.dispatch.TaskRunnable;
-import logs.LogUtil2;
+import util.LogUtil2;
 import text.StringUtils2;
 import app.ui2.AppUtils;
 import app.ui2.DialogFactory;

@@ -2,7 +2,7 @@ package com.ralnotro.student.Activity;
 
 import android.view.View;
 
-import viewbind.DebouncingClickListener;
+import binding.DebouncingClickListener;
 
 public final class DataSubDownloadActivity_ViewBinding$BackClickListener extends DebouncingClickListener {
     public final DataSubDownloadActivity activity;

@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.storage.ApiUrls;
-import bus.EventBus;
-import bus.Subscribe;
+import eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.listeners.BaseActivity2;
 import listeners.ClickDispatcher;
 import app.listeners.DealBuyIntentClickListener;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import viewbind.ViewFinder;
+import binding.ViewFinder;
 
 import butterknife.Unbinder;
 

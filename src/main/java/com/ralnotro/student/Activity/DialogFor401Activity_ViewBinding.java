@@ -3,7 +3,7 @@ package com.ralnotro.student.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import viewbind.ViewFinder;
+import binding.ViewFinder;
 
 import butterknife.Unbinder;
 

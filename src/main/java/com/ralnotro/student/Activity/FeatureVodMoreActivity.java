@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import json.StringUtils2;
+import text.StringUtils2;
 
 /**
  * Screen titled "往期直播" that shows past live sessions from the pastLives endpoint. It holds one

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import viewutil.DebouncingClickListener;
-import viewutil.ViewFinder;
+import binding.DebouncingClickListener;
+import binding.ViewFinder;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ralnotro.student.R;

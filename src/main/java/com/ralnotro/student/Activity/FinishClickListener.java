@@ -2,7 +2,7 @@ package com.ralnotro.student.Activity;
 
 import android.view.View;
 
-import app.support.DebouncingClickListener;
+import binding.DebouncingClickListener;
 
 /**
  * Forwards rl_finish clicks to onViewClicked, where that case also finishes the activity.

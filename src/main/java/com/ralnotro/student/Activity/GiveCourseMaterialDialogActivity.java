@@ -18,7 +18,7 @@ import com.ralnotro.student.R;
 import com.ralnotro.student.modle.NewCourseDetailBean;
 import com.ralnotro.student.netUrl.ImageRequests;
 
-import viewutil.CommonUtils;
+import app.ui2.CommonUtils;
 import app.storage.ApiUrls;
 import app.ui2.ClickThrottle;
 

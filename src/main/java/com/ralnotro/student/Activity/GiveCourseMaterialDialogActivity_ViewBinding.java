@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import viewutil.DebouncingClickListener;
-import viewutil.ViewFinder;
+import binding.DebouncingClickListener;
+import binding.ViewFinder;
 
 import com.ralnotro.student.R;
 

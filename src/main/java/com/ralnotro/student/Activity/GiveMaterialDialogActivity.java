@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.ralnotro.student.R;
 
-import viewutil.CommonUtils;
+import app.ui2.CommonUtils;
 import app.model2.Command;
 import app.ui2.ClickThrottle;
 

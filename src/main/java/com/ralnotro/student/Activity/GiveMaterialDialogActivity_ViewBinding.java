@@ -4,8 +4,8 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import viewutil.DebouncingClickListener;
-import viewutil.ViewFinder;
+import binding.DebouncingClickListener;
+import binding.ViewFinder;
 
 import com.ralnotro.student.R;
 

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.ralnotro.student.R;
 
-import bindutil.DebouncingClickListener;
-import bindutil.ViewFinder;
+import binding.DebouncingClickListener;
+import binding.ViewFinder;
 
 /**
  * Binds HomeworkRankActivity's view fields from the inflated layout and wires the back button.

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import bindutil.ViewFinder;
+import binding.ViewFinder;
 
 import butterknife.Unbinder;
 

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import bindutil.DebouncingClickListener;
-import bindutil.ViewFinder;
+import binding.DebouncingClickListener;
+import binding.ViewFinder;
 
 import butterknife.Unbinder;
 

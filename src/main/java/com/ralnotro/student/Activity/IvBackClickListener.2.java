@@ -2,7 +2,7 @@ package com.ralnotro.student.Activity;
 
 import android.view.View;
 
-import util.DebouncingClickListener;
+import binding.DebouncingClickListener;
 
 /**
  * Forwards iv_back clicks to onViewClicked, which finishes the activity.

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.support.ViewFinder;
+import binding.ViewFinder;
 
 import butterknife.Unbinder;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.support.ViewFinder;
+import binding.ViewFinder;
 
 import butterknife.Unbinder;
 

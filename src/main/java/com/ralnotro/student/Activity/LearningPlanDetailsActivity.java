@@ -41,8 +41,8 @@ import app.ui2.CommonUtils;
 import app.ui2.EventTracker;
 import app.ui2.PrefsStore;
 import apimodel.ChallengeResponse;
-import json.StringUtils2;
-import tracking.LogUtil2;
+import text.StringUtils2;
+import util.LogUtil2;
 
 import java.util.HashMap;
 import java.util.List;

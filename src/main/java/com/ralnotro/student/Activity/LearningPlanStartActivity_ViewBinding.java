@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.ralnotro.student.Myview.MyScrollView;
 import com.ralnotro.student.R;
 
-import viewbinding.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Binds the sixteen view fields of LearningPlanStartActivity to views found inside the given

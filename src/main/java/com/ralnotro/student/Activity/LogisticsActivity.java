@@ -42,7 +42,7 @@ import apimodel.SuccessResponse2;
 import app.ui.holder.LogisticsDetailViewHolder;
 import app.ui.click.ClickDispatcher;
 import app.ui2.EventTracker;
-import utils.StringUtils2;
+import text.StringUtils2;
 
 /**
  * Lists the user's parcels, optionally filtered to one product. It also applies address changes

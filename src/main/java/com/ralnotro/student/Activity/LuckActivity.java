@@ -28,7 +28,7 @@ import app.net.callback.JsonCallback;
 import app.net.response.HttpResult;
 import app.params.ParamUtils;
 import app.ui2.CommonUtils;
-import app.util.LogUtil2;
+import util.LogUtil2;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;

@@ -42,7 +42,7 @@ import collections.MapBuilder;
 import compat.WebSettingsApi26;
 import imageconfig.PlaceholderConfig;
 import imageoptions.ImageLoadOptions;
-import strings.CommonUtils;
+import app.ui2.CommonUtils;
 import app.ui2.DeviceTypeUtil;
 import app.ui2.EventTracker;
 import app.ui2.GlideRequestManager;

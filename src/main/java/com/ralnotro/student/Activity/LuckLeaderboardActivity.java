@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.LeaderboardAdapter;
 import app.listeners.BaseActivity2;
-import app.log.LogUtil2;
+import util.LogUtil2;
 import app.net.callback.JsonCallback;
 import app.net.response.HttpResult;
 import app.refresh.LoadMoreDispatcher;

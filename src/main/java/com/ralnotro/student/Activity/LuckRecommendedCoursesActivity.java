@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks2.DispatchListener;
 import app.clicks.DispatchClickListener;
 import app.listeners.BaseActivity2;
-import app.log.LogUtil2;
+import util.LogUtil2;
 import app.net.callback.JsonCallback;
 import app.net.response.HttpResult;
 import com.google.gson.Gson;

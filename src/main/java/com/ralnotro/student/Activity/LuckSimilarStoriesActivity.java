@@ -25,9 +25,9 @@ import app.adapter.StoryAdapter;
 import app.adapter.TeacherStoryAdapter;
 import app.listeners.BaseActivity2;
 import callback.JsonCallback;
-import log.LogUtil2;
+import util.LogUtil2;
 import app.net.response.HttpResult;
-import util.CommonUtils;
+import app.ui2.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

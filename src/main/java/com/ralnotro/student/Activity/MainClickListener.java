@@ -2,7 +2,7 @@ package com.ralnotro.student.Activity;
 
 import android.view.View;
 
-import app.support.DebouncingClickListener;
+import binding.DebouncingClickListener;
 
 /**
  * Forwards rl_main clicks to onViewClicked, where no case handles them.

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.support.ViewFinder;
+import binding.ViewFinder;
 import butterknife.Unbinder;
 
 import com.ralnotro.student.R;

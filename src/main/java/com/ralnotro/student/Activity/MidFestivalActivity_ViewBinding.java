@@ -5,7 +5,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.support.ViewFinder;
+import binding.ViewFinder;
 import butterknife.Unbinder;
 
 import com.ralnotro.student.R;

@@ -50,7 +50,7 @@ import app.records.RecordItem;
 import app.support.EntryText;
 import app.ui.holder.LabelViewHolder;
 import app.ui2.CommonUtils;
-import app.util.StringUtils2;
+import text.StringUtils2;
 import text.CenteredImageSpan;
 import text.ClickableLinkMovement;
 import text.HtmlImageGetter;

@@ -15,8 +15,8 @@ import androidx.annotation.Nullable;
 
 import app.listeners.BaseActivity2;
 import app.listeners.MyCalendarItemClickListener;
-import bus.EventBus;
-import bus.Subscribe;
+import eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.ui.margin.Margins;
 import app.net.DialogCallback;
 import app.model2.Command;

@@ -100,7 +100,7 @@ import app.listeners.OffCoursePermissionCallback;
 import app.listeners.SearchActionListener;
 import listeners.ServiceClickListener;
 import app.listeners.SyncTask;
-import stringutils.StringUtils2;
+import text.StringUtils2;
 import app.listener3.CheckChangeDispatcher;
 import tablisteners.VodCheckChangeListener;
 import textjoin.TextJoin;

@@ -42,8 +42,8 @@ import app.ui2.EventTracker;
 import app.ui2.NotificationPrompt;
 import app.ui2.PrefsStore;
 import apimodel.CategoryListResponse;
-import pr.EventBus;
-import pr.Subscribe;
+import eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * One tab page per course category from the server; tabs, pages and title are rebuilt on every

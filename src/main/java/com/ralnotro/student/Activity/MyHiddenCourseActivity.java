@@ -30,7 +30,7 @@ import app.listeners.BaseActivity2;
 import app.net.DialogCallback;
 import app.net.response.HttpResult;
 import apimodel.CodeMsgResponse;
-import util.ToastUtils;
+import toast.ToastUtils;
 import app.ui2.EventTracker;
 
 /**

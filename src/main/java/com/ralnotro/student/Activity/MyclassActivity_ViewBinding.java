@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import bindings.DebouncingClickListener;
-import bindings.ViewFinder;
+import binding.DebouncingClickListener;
+import binding.ViewFinder;
 
 import com.ralnotro.student.Myview.AutoRollRecyclerView;
 import com.ralnotro.student.R;

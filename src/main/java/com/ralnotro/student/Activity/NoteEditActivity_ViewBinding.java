@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import bindings.ViewFinder;
+import binding.ViewFinder;
 
 import com.ralnotro.student.R;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.ralnotro.student.R;
-import app.binding.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Binds NoviceGiftActivity's views and sends the back and day-tab clicks to onViewClicked. unbind

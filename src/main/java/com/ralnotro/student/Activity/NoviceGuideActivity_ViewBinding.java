@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.ralnotro.student.R;
 
-import support.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Fills the NoviceGuideActivity view fields from the inflated layout. Each lookup passes the field

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.ralnotro.student.Myview.DlsView;
 import com.ralnotro.student.R;
 
-import support.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Fills all seven NoviceGuideVideoActivity view fields from the inflated layout. Each lookup

@@ -18,13 +18,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import log.LogUtil2;
+import util.LogUtil2;
 import support.StringHelper;
 import text.StringUtils2;
 import app.listeners.BaseActivity2;
 import app.listeners.OffCourseItemClickListener;
 import app.listeners.UnzipTask;
-import util.CommonUtils;
+import app.ui2.CommonUtils;
 import app.ui2.StoragePaths;
 
 import butterknife.BindView;

@@ -32,7 +32,7 @@ import com.ralnotro.student.R;
 import com.ralnotro.student.modle.MyCourseBean;
 import com.tencent.qcloud.tuikit.timcommon.util.FileUtil;
 
-import helpers.LogUtil2;
+import util.LogUtil2;
 import pager.BasePagerAdapter;
 import videodownload.DownloadHelper;
 

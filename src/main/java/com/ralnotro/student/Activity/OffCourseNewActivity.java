@@ -20,7 +20,7 @@ import android.widget.Toast;
 import app.listeners.BaseActivity2;
 import app.listeners.SortNumExtractor;
 
-import stringutils.StringUtils2;
+import text.StringUtils2;
 
 import videodownload.DownloadHelper;
 

@@ -8,7 +8,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import viewbinder.ViewFinder;
+import binding.ViewFinder;
 
 import butterknife.Unbinder;
 

@@ -78,7 +78,7 @@ import com.ralnotro.student.utils.JZMediaExo;
 
 import image.ImageLoadOptions;
 
-import stats.LogUtil2;
+import util.LogUtil2;
 
 import cache.PlaceholderConfig;
 

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import encoding.StringUtils2;
+import text.StringUtils2;
 
 /**
  * 选择报考岗位页面

@@ -27,7 +27,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import java.util.HashMap;
 import java.util.List;
 
-import encoding.StringUtils2;
+import text.StringUtils2;
 
 /**
  * 岗位搜索页面

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.ralnotro.student.R;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import util.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Binds OffLineSearchActivity's views and wires three click targets, all routed to onViewClicked.

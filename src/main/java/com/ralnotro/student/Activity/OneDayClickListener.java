@@ -1,7 +1,7 @@
 package com.ralnotro.student.Activity;
 
 import android.view.View;
-import app.binding.DebouncingClickListener;
+import binding.DebouncingClickListener;
 
 /**
  * Forwards day-one tab clicks to onViewClicked, which dispatches on the view id.

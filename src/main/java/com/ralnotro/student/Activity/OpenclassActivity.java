@@ -15,10 +15,10 @@ import app.daltarex.dispatch.LoadMoreActivityHandler;
 import app.net.DialogCallback;
 import app.net.response.HttpResult;
 import collections.MapBuilder;
-import common.StringUtils2;
+import text.StringUtils2;
 import app.logging.LogHelper;
 import app.ui2.PrefsStore;
-import util.CommonUtils;
+import app.ui2.CommonUtils;
 
 import apimodel.CourseVideoListResponse;
 

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.ralnotro.student.R;
 
-import util.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Binds OpenclassActivity's views. There are no click bindings, so unbind() only clears fields.

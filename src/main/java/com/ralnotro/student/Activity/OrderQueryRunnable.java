@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.lzy.okgo.model.HttpParams;
 
 import app.model2.Command;
-import logging.LogUtil2;
+import util.LogUtil2;
 import apimodel.StatusResponse;
 import app.net.DialogCallback;
 import app.ui2.CommonUtils;

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.ralnotro.student.R;
 
-import util.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Binds OtherSuggestionsActivity's views and wires back and submit clicks to the shared

@@ -7,7 +7,7 @@ import com.lzy.okgo.request.GetRequest;
 import java.io.File;
 
 import app.ui2.AppUtils;
-import logging.LogUtil2;
+import util.LogUtil2;
 
 /**
  * A dialog button action that downloads url as a .pdf into the documents directory, tagged with

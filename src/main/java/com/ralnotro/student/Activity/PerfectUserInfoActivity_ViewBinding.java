@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.binding.ViewFinder;
+import binding.ViewFinder;
 
 import butterknife.Unbinder;
 

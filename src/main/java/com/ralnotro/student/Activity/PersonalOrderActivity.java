@@ -31,7 +31,7 @@ import java.util.Locale;
 import apimodel.OrderListResponse2;
 import callback.JsonCallback;
 import app.listener2.SwitchClickListener;
-import common.CommonUtils;
+import app.ui2.CommonUtils;
 import app.listeners.BaseActivity2;
 import app.listeners.ClickDispatcher;
 import app.net.DialogCallback;

@@ -26,7 +26,7 @@ import app.ui2.ClickThrottle;
 import app.ui2.AppUtils;
 import app.ui2.EventTracker;
 import util.StringChecker;
-import common.CommonUtils;
+import app.ui2.CommonUtils;
 import app.viewmodel.ActivityStack;
 import app.callbacks2.ActionRunnable;
 import captcha.CaptchaHelper;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import viewutils.ViewFinder;
+import binding.ViewFinder;
 import com.ralnotro.student.Myview.NumberFormatEditText;
 import com.ralnotro.student.R;
 

@@ -38,7 +38,7 @@ import com.ralnotro.student.modle.CargoUnlockBean;
 import com.ralnotro.student.netUrl.ImageRequests;
 import com.ralnotro.student.utils.GroupQQListBean;
 
-import viewutils.CommonUtils;
+import app.ui2.CommonUtils;
 import app.model2.Command;
 import app.net.response.HttpResult;
 import app.ui2.ClickThrottle;
@@ -52,7 +52,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import events.EventDispatcher;
-import events.Subscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Hosts three tabbed fragments. The third tab opens only when the server reports it unlocked;
@@ -294,7 +294,7 @@ public class PrepareMaterialActivity extends BaseActivity2 implements TabSelectC
         this.cargoDialog.show();
     }
 
-    @Subscriber(priority = 100, threadMode = ThreadMode.MAIN)
+    @Subscribe(priority = 100, threadMode = ThreadMode.MAIN)
     public void onMainEventBus(Command command) {
         // Unlock event. Setting lockType to 1 makes the reload jump to the cargo tab if the server
         // now reports it unlocked.

@@ -12,8 +12,8 @@ import com.ralnotro.student.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewbinding.DebouncingClickListener;
-import viewbinding.ViewFinder;
+import binding.DebouncingClickListener;
+import binding.ViewFinder;
 
 /**
  * Binds RecommendActivity's views and sends clicks from eight of them to onViewClicked(View).

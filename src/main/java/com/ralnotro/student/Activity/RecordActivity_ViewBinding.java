@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.ralnotro.student.R;
 
-import viewbinding.DebouncingClickListener;
-import viewbinding.ViewFinder;
+import binding.DebouncingClickListener;
+import binding.ViewFinder;
 
 /**
  * Binds four views of RecordActivity. Only iv_back gets a click handler, so only backView is

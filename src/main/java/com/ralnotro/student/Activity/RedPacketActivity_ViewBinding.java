@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.ralnotro.student.R;
 
-import viewbinding.DebouncingClickListener;
-import viewbinding.ViewFinder;
+import binding.DebouncingClickListener;
+import binding.ViewFinder;
 
 /**
  * Binds thirteen views of RedPacketActivity. iv_close, iv_btn and iv_close_open share

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 
 import apimodel.ScholarshipResponse;
 import callback.JsonCallback;
-import log.LogUtil2;
+import util.LogUtil2;
 import app.net.response.HttpResult;
 
 /**

@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.CommonUtils;
+import app.ui2.CommonUtils;
 import app.net.response.HttpResult;
 import app.listeners.BaseActivity2;
 import app.listeners.RedeemCenterClickListener;
@@ -30,7 +30,7 @@ import app.room.MultiCallbackC;
 import app.text.EditTextUtils;
 import app.ui2.AppUtils;
 import app.ui2.PrefsStore;
-import app.utils.StringUtils2;
+import text.StringUtils2;
 
 import apimodel.CourseStatusResponse;
 import apimodel.ExchangeGoodsResponse;

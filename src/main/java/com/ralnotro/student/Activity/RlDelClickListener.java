@@ -2,7 +2,7 @@ package com.ralnotro.student.Activity;
 
 import android.view.View;
 
-import util.DebouncingClickListener;
+import binding.DebouncingClickListener;
 
 /**
  * Forwards rl_del clicks to the activity's shared onViewClicked, which switches on view id.

@@ -2,7 +2,7 @@ package com.ralnotro.student.Activity;
 
 import android.view.View;
 
-import app.support.DebouncingClickListener;
+import binding.DebouncingClickListener;
 
 /**
  * Forwards ll_save clicks to onViewClicked, which runs the storage permission check.

@@ -15,7 +15,7 @@ import app.listeners.ScholarshipClickListener;
 import app.net.DialogCallback;
 import app.dispatch3.ClickDispatcher;
 import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import imaging.ImageLoader;
 import app.model2.Command;
 import app.net.response.HttpResult;

@@ -31,7 +31,7 @@ import com.ralnotro.student.netUrl.ImageRequests;
 
 import java.util.List;
 
-import a3.CommonUtils;
+import app.ui2.CommonUtils;
 
 /**
  * Exam region screen. type 0, the default when the extra is absent, shows the description text,

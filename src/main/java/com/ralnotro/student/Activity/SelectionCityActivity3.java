@@ -28,7 +28,7 @@ import com.ralnotro.student.netUrl.ImageRequests;
 
 import java.util.List;
 
-import a3.CommonUtils;
+import app.ui2.CommonUtils;
 
 /**
  * Region screen with only a back button. Unlike SelectionCityActivity2, it has no type flow and

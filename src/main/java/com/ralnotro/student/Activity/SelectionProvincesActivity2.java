@@ -21,7 +21,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a3.CommonUtils;
+import app.ui2.CommonUtils;
 
 import app.listeners.BaseActivity2;
 import app.listeners.HotCityClickListener;
@@ -59,7 +59,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import util.StringUtils2;
+import text.StringUtils2;
 
 /**
  * Screen for picking the exam area: a hot-city grid, a province list and a city tile that saves

@@ -25,7 +25,7 @@ import com.ralnotro.student.modle.ProvinceBean;
 import com.ralnotro.student.modle.ProvinceListBean;
 import com.ralnotro.student.netUrl.ImageRequests;
 import app.listeners.BaseActivity2;
-import common.CommonUtils;
+import app.ui2.CommonUtils;
 import app.viewmodel.ActivityStack;
 import app.ui2.AppUtils;
 import app.ui2.ClickThrottle;

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.ralnotro.student.Myview.MyScrollView;
 import com.ralnotro.student.R;
-import common.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Binds SelectionProvincesActivity3's views by id. Only iv_back gets a click listener, and that

@@ -18,7 +18,7 @@ import app.listeners.DispatchClickListener;
 import app.net.DialogCallback;
 import app.net.response.HttpResult;
 import toast.ToastUtils;
-import ui2.CommonUtils;
+import app.ui2.CommonUtils;
 
 import com.google.gson.Gson;
 import com.lzy.okgo.model.HttpParams;

@@ -20,7 +20,7 @@ import app.dispatch2.MultiViewClickListener;
 import handler.DialogClickHandler;
 import app.net.response.HttpResult;
 import support.PreferenceHelper;
-import utils.CommonUtils;
+import app.ui2.CommonUtils;
 import app.ui2.DeepLinkUtils;
 import app.ui2.DeviceTypeUtil;
 import app.ui2.OrientationHelper;

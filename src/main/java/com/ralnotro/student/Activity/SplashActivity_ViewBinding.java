@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 
-import support.ViewFinder;
+import binding.ViewFinder;
 
 import com.ralnotro.student.Myview.CircularProgressBar;
 import com.ralnotro.student.R;

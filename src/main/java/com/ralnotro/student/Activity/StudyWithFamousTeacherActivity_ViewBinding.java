@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import support.ViewFinder;
+import binding.ViewFinder;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.ralnotro.student.R;

@@ -2,7 +2,7 @@ package com.ralnotro.student.Activity;
 
 import android.view.View;
 
-import util.DebouncingClickListener;
+import binding.DebouncingClickListener;
 
 /**
  * Forwards submit clicks to onViewClicked, which validates and posts the feedback.

@@ -15,7 +15,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import utils.StringUtils2;
+import text.StringUtils2;
 
 import app.listeners.BaseActivity2;
 import app.listeners.MistakeLengthWatcher;

@@ -40,9 +40,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import common.CommonUtils;
+import app.ui2.CommonUtils;
 import helpers.AppFlags;
-import strings.StringUtils2;
+import text.StringUtils2;
 import widgets.EditTextUtils;
 
 import com.google.gson.Gson;

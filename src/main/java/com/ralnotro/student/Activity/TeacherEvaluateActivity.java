@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listeners.BaseActivity2;
 import app.listeners.FinishClickListener;
 import callback.JsonCallback;
-import log.LogUtil2;
+import util.LogUtil2;
 import app.net.DialogCallback;
 import app.net.response.HttpResult;
 import actions.PosterClickListener;

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.ralnotro.student.R;
 
-import helpers.ViewFinder;
+import binding.ViewFinder;
 
 public class ToastDialogActivity_ViewBinding implements Unbinder {
     public ToastDialogActivity target;

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.ralnotro.student.R;
 
-import helpers.ViewFinder;
+import binding.ViewFinder;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 

@@ -15,7 +15,7 @@ import app.layout.LayoutChangeDispatcher;
 import app.listener3.LoadMoreDispatcher;
 import app.listeners.BaseActivity2;
 import app.listeners.RefreshListener;
-import app.logging.LogUtil2;
+import util.LogUtil2;
 import app.model2.Range;
 import app.net.callback.JsonCallback;
 import app.net.response.HttpResult;

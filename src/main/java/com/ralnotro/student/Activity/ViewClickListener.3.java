@@ -2,7 +2,7 @@ package com.ralnotro.student.Activity;
 
 import android.view.View;
 
-import support.DebouncingClickListener;
+import binding.DebouncingClickListener;
 
 /**
  * Forwards each click handed to doClick to the activity's onViewClicked.

@@ -2,7 +2,7 @@ package com.ralnotro.student.Activity;
 
 import android.view.View;
 
-import common.DebouncingClickListener;
+import binding.DebouncingClickListener;
 
 /**
  * Forwards iv_back clicks to the activity's onViewClicked, going through DebouncingClickListener

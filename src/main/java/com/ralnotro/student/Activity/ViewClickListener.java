@@ -2,7 +2,7 @@ package com.ralnotro.student.Activity;
 
 import android.view.View;
 
-import support.DebouncingClickListener;
+import binding.DebouncingClickListener;
 
 /**
  * Forwards clicks that pass the base class's debounce to onViewClicked.

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import app.net.DialogCallback;
 import app.net.response.HttpResult;
 import app.storage.ApiUrls;
-import utils.CommonUtils;
+import app.ui2.CommonUtils;
 import app.ui2.DateFormatter;
 
 import apimodel.SignRecordResponse;

@@ -2,7 +2,7 @@ package com.ralnotro.student.Activity;
 
 import android.view.View;
 
-import app.support.DebouncingClickListener;
+import binding.DebouncingClickListener;
 
 /**
  * Forwards ll_weixin clicks to onViewClicked, which picks the action by view id.

@@ -9,7 +9,7 @@ import com.ralnotro.student.R;
 import com.ralnotro.student.modle.WrongQuestionItemBean;
 
 import callback.JsonCallback;
-import log.LogUtil2;
+import util.LogUtil2;
 import app.net.response.HttpResult;
 import toast.ToastUtils;
 

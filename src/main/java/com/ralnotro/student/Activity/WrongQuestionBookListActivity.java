@@ -17,7 +17,7 @@ import app.net.response.HttpResult;
 import app.listeners.BaseActivity2;
 import app.listeners.WrongBookItemClickListener;
 import app.listeners.WrongBookRefreshListener;
-import util.ToastUtils;
+import toast.ToastUtils;
 import app.storage.ApiUrls;
 
 import butterknife.BindView;

@@ -123,7 +123,7 @@ import app.dispatch2.BjPlayBackTimeListener;
 
 import app.callbacks2.UiCallbackAdapter;
 
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 import app.ui2.UserActionCache;
 import app.ui2.DeviceTypeUtil;
@@ -141,7 +141,7 @@ import app.storage.ApiUrls;
 import app.reporting.ErrorReporter;
 import app.reporting.DownloadReporter;
 
-import app.log.LogUtil2;
+import util.LogUtil2;
 
 import app.prefs.ConfigPrefs;
 

@@ -16,7 +16,7 @@ import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 public class EmojiFragment extends Fragment {
     public static final int DEFAULT_INDEX = 0;

@@ -72,10 +72,10 @@ import app.reporting.ErrorReporter;
 
 import app.net.response.HttpResult;
 
-import logs.LogUtil2;
+import util.LogUtil2;
 
 import app.ui2.ClickThrottle;
-import helpers.CommonUtils;
+import app.ui2.CommonUtils;
 import app.ui2.DeviceTypeUtil;
 import app.ui2.EventTracker;
 import app.ui2.PrefsStore;

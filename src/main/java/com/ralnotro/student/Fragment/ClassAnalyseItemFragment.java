@@ -36,16 +36,16 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import common.CommonUtils;
-import strings.StringUtils2;
+import app.ui2.CommonUtils;
+import text.StringUtils2;
 import builder.MapBuilder;
 import camera.ComparatorSwitch;
 import app.model2.Limit;
 import app.callback2.ClassAnalyseClickListener;
 import lifecycle.LifecycleManager;
 import prefs.PreferenceUtils;
-import pr.EventBus;
-import pr.Subscribe;
+import eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import text.HtmlImageGetter;
 import text.ImageSpanMovement;
 import text.ListTagHandler;

@@ -45,7 +45,7 @@ import text.CenteredImageSpan;
 import text.ListTagHandler;
 import image.pick.ImagePickerResults;
 import network.JsonCallback;
-import logging.LogUtil2;
+import util.LogUtil2;
 import imageload.ImageLoadOptions;
 import imagecache.PlaceholderConfig;
 import net.jalvovia.HttpManager;

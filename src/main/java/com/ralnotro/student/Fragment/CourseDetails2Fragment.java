@@ -57,7 +57,7 @@ import app.ui2.AppUtils;
 import app.ui2.DensityUtils;
 import app.ui2.EventTracker;
 import app.ui2.PrefsStore;
-import app.util.ToastUtils;
+import toast.ToastUtils;
 import net.jalvovia.HttpManager;
 
 import java.util.ArrayList;

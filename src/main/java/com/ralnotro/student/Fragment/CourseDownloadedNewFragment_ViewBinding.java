@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.ralnotro.student.R.ViewIds;
 
-import bindings.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Sets the fragment's rvList from the inflated view; unbind clears it again.

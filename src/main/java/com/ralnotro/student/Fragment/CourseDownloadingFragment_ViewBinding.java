@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinder.ViewFinder;
+import binding.ViewFinder;
 
 import butterknife.Unbinder;
 

@@ -48,10 +48,10 @@ import tasks.CalendarResultMessage;
 
 import net.jalvovia.HttpManager;
 
-import events.EventBus;
-import events.Subscribe;
+import eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import utils.StringUtils2;
+import text.StringUtils2;
 
 import app.ui2.EventTracker;
 import app.ui2.NotificationPrompt;

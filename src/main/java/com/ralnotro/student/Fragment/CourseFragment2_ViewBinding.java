@@ -5,7 +5,7 @@ import android.view.ViewStub;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import viewbinder.ViewFinder;
+import binding.ViewFinder;
 
 import butterknife.Unbinder;
 

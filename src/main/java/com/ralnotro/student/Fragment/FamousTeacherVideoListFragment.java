@@ -38,10 +38,10 @@ import app.ui2.PrefsStore;
 import app.model2.VisitorsUpdateEvent;
 import http.JsonCallback;
 import app.listener3.ListenerDispatcher;
-import log.LogUtil2;
+import util.LogUtil2;
 import app.logging.LogHelper;
-import pr.EventBus;
-import pr.Subscribe;
+import eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.net.response.HttpResult;
 import toast.ToastUtils;
 

@@ -47,7 +47,7 @@ import app.net.response.HttpResult;
 
 import util.EditTextUtils;
 
-import views.CommonUtils;
+import app.ui2.CommonUtils;
 
 /**
  * Bottom sheet that searches one course's handouts by name. It needs a "course_id" long argument

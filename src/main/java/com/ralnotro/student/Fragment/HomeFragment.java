@@ -88,7 +88,7 @@ import app.model2.VisitorsUpdateEvent;
 
 import app.net.response.HttpResult;
 
-import common.CommonUtils;
+import app.ui2.CommonUtils;
 import app.ui2.CourseVideoLauncher;
 import app.ui2.DeepLinkUtils;
 import app.ui2.DensityUtils;
@@ -119,7 +119,7 @@ import messages.CloseButtonEvent;
 
 import text.StringUtils2;
 
-import logging.LogUtil2;
+import util.LogUtil2;
 
 import state.AppFlags;
 

@@ -2,7 +2,7 @@ package com.ralnotro.student.Fragment;
 
 import android.view.View;
 
-import views.DebouncingClickListener;
+import binding.DebouncingClickListener;
 
 /**
  * Debounced click on the famous-teacher video tab, forwarded to HomeFragment.onViewClicked.

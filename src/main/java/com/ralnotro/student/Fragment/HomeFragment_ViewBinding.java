@@ -14,7 +14,7 @@ import com.ralnotro.student.Myview.YStickIndicator;
 import com.ralnotro.student.R;
 import com.youth.banner.Banner;
 
-import views.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Binds HomeFragment's views from source. The six clickable views are kept in fields so unbind can

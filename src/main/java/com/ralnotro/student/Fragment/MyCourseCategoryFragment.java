@@ -37,7 +37,7 @@ import app.model2.Command;
 import app.model2.Position;
 import app.ui2.AppUtils;
 import app.ui2.EventTracker;
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 import app.http.JsonCallback;
 import net.jalvovia.HttpManager;
 

@@ -35,7 +35,7 @@ import app.logging.LogHelper;
 import app.net.DialogCallback;
 import app.net.response.HttpResult;
 import net.jalvovia.HttpManager;
-import app.prefs.StringUtils2;
+import text.StringUtils2;
 
 import java.util.List;
 

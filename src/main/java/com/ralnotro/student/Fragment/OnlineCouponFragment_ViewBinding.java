@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.ralnotro.student.R;
 
-import app.binding.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Assigns the fragment's six bound views by id. The string passed with each id names the field it

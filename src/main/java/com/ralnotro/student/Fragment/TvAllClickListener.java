@@ -2,7 +2,7 @@ package com.ralnotro.student.Fragment;
 
 import android.view.View;
 
-import viewbinder.DebouncingClickListener;
+import binding.DebouncingClickListener;
 
 /**
  * Click handler for tv_all. It passes the clicked view to the fragment's shared onViewClicked.

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.Toast;
 
-import common.CommonUtils;
+import app.ui2.CommonUtils;
 
 /**
  * Submit button for an image answer. It saves once every chosen image has an uploaded URL, opens

@@ -59,8 +59,8 @@ import app.ui2.DensityUtils;
 import app.ui2.PrefsStore;
 
 import app.logging.LogHelper;
-import app.log.LogUtil2;
-import app.util.StringUtils2;
+import util.LogUtil2;
+import text.StringUtils2;
 
 import app.click2.ClickHandler;
 import app.ui.click.ClickDispatcher;

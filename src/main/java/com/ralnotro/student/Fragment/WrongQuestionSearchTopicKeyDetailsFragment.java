@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import common.CommonUtils;
+import app.ui2.CommonUtils;
 import app.callback2.EmptyItemClickListener;
 import app.callback2.EntryKeyComparator;
 import app.ui.holder.LabelViewHolder;

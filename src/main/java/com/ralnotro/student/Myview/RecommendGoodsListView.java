@@ -31,7 +31,7 @@ import com.ralnotro.student.netUrl.ImageRequests;
 import java.util.ArrayList;
 import java.util.List;
 
-import debug.LogUtil2;
+import util.LogUtil2;
 
 import toast.ToastUtils;
 

@@ -1,6 +1,6 @@
 package com.ralnotro.student.adapter;
 
-import app.util.CommonUtils;
+import app.ui2.CommonUtils;
 
 import android.content.Context;
 import android.graphics.Color;

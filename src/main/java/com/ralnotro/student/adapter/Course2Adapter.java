@@ -38,7 +38,7 @@ import app.image.ImageRequest;
 
 import app.imageopts.ImageOptions;
 
-import app.strings.StringUtils2;
+import text.StringUtils2;
 
 import app.text.StringConcat;
 

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.ralnotro.student.R;
 
-import app.binding.ViewFinder;
+import binding.ViewFinder;
 
 import me.zhouzhuo.zzhorizontalprogressbar.ZzHorizontalProgressBar;
 

@@ -44,7 +44,7 @@ import app.model2.Command;
 
 import pr.b_2;
 
-import common.StringUtils2;
+import text.StringUtils2;
 
 import app.ui2.DateFormatter;
 import app.ui2.ClickThrottle;

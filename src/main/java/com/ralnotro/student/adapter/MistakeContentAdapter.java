@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.ui2.EventTracker;
 import app.ui2.PrefsStore;
-import common.StringUtils2;
+import text.StringUtils2;
 
 /**
  * 错题订正内容适配器

@@ -18,7 +18,7 @@ import java.util.List;
 import adapterhelper.CouponClickListener;
 import app.ui2.DateFormatter;
 import app.ui.holder.CouponViewHolder;
-import strings.StringUtils2;
+import text.StringUtils2;
 
 /**
  * Coupon row showing amount, validity range, threshold text and a status marker. Used outranks

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import app.dispatch2.ClickDispatcher;
 import app.listener2.SwitchClickListener;
-import app.text.StringUtils2;
+import text.StringUtils2;
 import app.ui.holder.CourseViewHolder2;
 import app.ui2.DateFormatter;
 import app.ui2.EventTracker;

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.ralnotro.student.R;
 
-import app.ViewFinder;
+import binding.ViewFinder;
 
 public class ConversationListActivity_ViewBinding implements Unbinder {
   public ConversationListActivity target;

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ralnotro.student.R;
 
-import app.ViewFinder;
+import binding.ViewFinder;
 
 public class SystemNoticeActivity_ViewBinding implements Unbinder {
   public SystemNoticeActivity target;

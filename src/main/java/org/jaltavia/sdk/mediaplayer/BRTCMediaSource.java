@@ -1,6 +1,6 @@
 package org.jaltavia.sdk.mediaplayer;
 
-import util.StringUtils2;
+import text.StringUtils2;
 
 /**
  * A playback source description that is immutable once built. It can only be created through

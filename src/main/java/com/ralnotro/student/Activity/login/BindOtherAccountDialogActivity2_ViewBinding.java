@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import bindings.ViewFinder;
+import binding.ViewFinder;
 
 import com.ralnotro.student.R;
 

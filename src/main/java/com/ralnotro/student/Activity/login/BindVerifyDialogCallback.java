@@ -10,7 +10,7 @@ import apimodel.CodeMsgResponse;
 import app.net.DialogCallback;
 import app.net.response.HttpResult;
 import app.ui2.EventTracker;
-import utils.CommonUtils;
+import app.ui2.CommonUtils;
 
 import java.util.HashMap;
 

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.ralnotro.student.Myview.NumberFormatEditText;
 import com.ralnotro.student.R;
 
-import common.ViewFinder;
+import binding.ViewFinder;
 
 /**
  * Binds the login screen's views into LoginPwdActivity fields and routes their clicks to its

@@ -7,7 +7,7 @@ import com.lzy.okgo.request.base.Request;
 import apimodel.ResultFlagResponse;
 import callback.JsonCallback;
 import captcha.CaptchaHelper;
-import logutil.LogUtil2;
+import util.LogUtil2;
 import app.net.response.HttpResult;
 import views.EditTextUtils;
 

@@ -50,7 +50,7 @@ import app.callbacks2.ActionRunnable;
 import text.StringUtils2;
 import app.ui2.AppUtils;
 import app.ui2.ClickThrottle;
-import util.CommonUtils;
+import app.ui2.CommonUtils;
 import app.ui2.EventTracker;
 import views.EditTextUtils;
 

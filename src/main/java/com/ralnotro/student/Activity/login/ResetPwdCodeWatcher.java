@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
-import textutil.StringUtils2;
+import text.StringUtils2;
 
 import com.baijiayun.bjyutils.StringUtils;
 import com.ralnotro.student.R;

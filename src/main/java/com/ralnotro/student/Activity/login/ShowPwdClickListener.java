@@ -2,7 +2,7 @@ package com.ralnotro.student.Activity.login;
 
 import android.view.View;
 
-import common.DebouncingClickListener;
+import binding.DebouncingClickListener;
 
 /**
  * Forwards debounced clicks on the show-password view to LoginPwdActivity.onClick.

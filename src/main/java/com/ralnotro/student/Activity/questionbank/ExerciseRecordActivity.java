@@ -38,7 +38,7 @@ import app.net.callback.JsonCallback;
 import app.net.response.HttpResult;
 import app.question.PracticeResponse;
 import app.question.PracticeResponse.PracticeRecord;
-import app.utils.StringUtils2;
+import text.StringUtils2;
 
 /**
  * Pages through one subject's practice records, 10 per request, supporting reset (page 1) and

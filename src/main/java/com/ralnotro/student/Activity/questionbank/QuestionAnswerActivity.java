@@ -82,12 +82,12 @@ import com.ralnotro.student.modle.question.SacPracticeSubmitBean;
 import com.ralnotro.student.modle.question.UserAnswer;
 import com.ralnotro.student.netUrl.ImageRequests;
 
-import util.CommonUtils;
+import app.ui2.CommonUtils;
 import maps.MapBuilder;
-import answers.LogUtil2;
-import common.StringUtils2;
+import util.LogUtil2;
+import text.StringUtils2;
 import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import callback.JsonCallback;
 import delegate.DelegateFactory;
 import dialog.DialogActionListener;

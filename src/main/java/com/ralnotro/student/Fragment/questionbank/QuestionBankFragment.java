@@ -51,7 +51,7 @@ import app.question.QuestionBankPrefs;
 
 import ui.listeners.QuestionBankPageListener;
 
-import logs.LogUtil2;
+import util.LogUtil2;
 
 /**
  * 作用: 题库页左右滑动切换页

@@ -32,7 +32,7 @@ import app.callback2.SwitchClickListener;
 import org.greenrobot.eventbus.ThreadMode;
 
 import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import lifecycle.ViewModelProvider;
 

@@ -11,7 +11,7 @@ import com.ralnotro.student.modle.question.SacElementTreeBean;
 
 import java.util.List;
 
-import logging.LogUtil2;
+import util.LogUtil2;
 
 import callback.JsonCallback;
 

@@ -43,7 +43,7 @@ import app.ui2.PrefsStore;
 import popup.ContentViewRunnable;
 import popup.ContextHolder;
 
-import common.CommonUtils;
+import app.ui2.CommonUtils;
 
 public class ScratchPaperControlPop extends BasePopupWindow {
     /**

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.ActionBinder;
 import app.click2.ClickHandler;
-import common.CommonUtils;
+import app.ui2.CommonUtils;
 import app.dispatch2.ClickDispatcher;
 
 import com.ralnotro.student.R;

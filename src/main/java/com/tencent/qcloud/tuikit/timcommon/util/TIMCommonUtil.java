@@ -1,6 +1,6 @@
 package com.tencent.qcloud.tuikit.timcommon.util;
 
-import strings.StringUtils2;
+import text.StringUtils2;
 
 /**
  * Case-sensitive prefix check; userId must not be null, or startsWith throws a
