@@ -36,7 +36,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import pr.b_2;
-import pr.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 常见问题
@@ -150,7 +150,7 @@ public class CommonProblemActivity extends BaseErrorViewActivity {
      * Delivered on the main thread, at priority 100, before lower-priority subscribers. Either
      * "courseTag" or "home" closes this screen.
      */
-    @j_2(threadMode = ThreadMode.MAIN,priority = 100)
+    @Subscribe(threadMode = ThreadMode.MAIN,priority = 100)
     public void onMainEventBus(Command action){
         if(action.action.equals("courseTag")){
             finish();

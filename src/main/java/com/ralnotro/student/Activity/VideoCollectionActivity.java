@@ -41,7 +41,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import pr.b_2;
-import pr.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /* 我的短视频收藏页：分页拉取收藏列表，通过 EventBus 接收收藏变更事件并在 onResume 时移除对应视频 */
 public class VideoCollectionActivity extends BaseActivity2 {
@@ -208,7 +208,7 @@ public class VideoCollectionActivity extends BaseActivity2 {
     }
 
     // 监听收藏变更事件，记录待移除的视频 ID
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainEventBus(Range bean) {
         // Only ids currently in the list are recorded. An end of 0 adds the id, and any other end
         // removes one earlier entry. A repeated end-0 event adds the id again, but onResume can

@@ -1,0 +1,5 @@
+package app.callbacks2;
+
+// SKELETON
+public class TaskRunnable2 {
+}

@@ -1,0 +1,5 @@
+package app.dispatch2;
+
+// SKELETON
+public class ClickDispatcher {
+}

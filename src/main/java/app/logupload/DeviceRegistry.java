@@ -1,0 +1,5 @@
+package app.logupload;
+
+// SKELETON
+public class DeviceRegistry {
+}

@@ -1,0 +1,5 @@
+package app.prefs;
+
+// SKELETON
+public class AppSettings {
+}

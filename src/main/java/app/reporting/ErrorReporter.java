@@ -1,0 +1,5 @@
+package app.reporting;
+
+// SKELETON
+public class ErrorReporter {
+}

@@ -1,0 +1,5 @@
+package clicks;
+
+// SKELETON
+public class ClickDispatcher {
+}

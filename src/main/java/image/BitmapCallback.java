@@ -1,0 +1,5 @@
+package image;
+
+// SKELETON
+public class BitmapCallback<T0> {
+}

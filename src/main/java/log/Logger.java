@@ -1,0 +1,5 @@
+package log;
+
+// SKELETON
+public class Logger {
+}
