@@ -229,9 +229,9 @@ public class SplashActivity extends androidx.appcompat.app.AppCompatActivity {
             PrefsStore.getInstance().clear();
             final ProtocolDialog mProtocolDialog = new ProtocolDialog(this);
 
-            mProtocolDialog.okButton.setOnClickListener(new ClickDispatcher(13, this, mProtocolDialog));
+            mProtocolDialog.tv_ok.setOnClickListener(new ClickDispatcher(13, this, mProtocolDialog));
 
-            mProtocolDialog.cancelButton.setOnClickListener(new DialogClickHandler(10, this, mProtocolDialog));
+            mProtocolDialog.tv_cancel.setOnClickListener(new DialogClickHandler(10, this, mProtocolDialog));
 
 
             mProtocolDialog.show();
