@@ -12,6 +12,10 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.widget.ImageView;
+import java.util.Map;
+import android.widget.TextView;
+import android.view.View;
+import android.text.Html;
 
 import androidx.fragment.app.Fragment;
 
@@ -761,5 +765,107 @@ public class CommonUtils {
     public static final List toSingletonList(Object element) {
         List singletonList = Collections.singletonList(element);
         return singletonList;
+    }
+
+    /** The value part of an option entry ("A=text" gives "text" for skip 2). */
+    public static String optionText(List options, int index, int skip) {
+        return options.get(index).toString().substring(skip);
+    }
+
+    public static String getItemText(List options, int index, int skip) {
+        return options.get(index).toString().substring(skip);
+    }
+
+    /** Shows HTML, loading its images through the getter. */
+    public static void setHtmlText(String html, Html.ImageGetter imageGetter, TextView textView) {
+        textView.setText(Html.fromHtml(html == null ? "" : html, Html.FROM_HTML_MODE_LEGACY, imageGetter, null));
+    }
+
+    public static boolean getBoolean(String key, boolean defaultValue) {
+        return PrefsStore.getBoolean(key, defaultValue);
+    }
+
+    public static boolean getBooleanPref(String key, boolean defaultValue) {
+        return PrefsStore.getBoolean(key, defaultValue);
+    }
+
+    /** Same as isLastPage: the page came back full, so another one may follow. */
+    public static boolean hasMorePages(int size, JsonElement jsonElement) {
+        return isLastPage(size, jsonElement);
+    }
+
+    public static String formatPrice(String price) {
+        return formatNumberPlain(price);
+    }
+
+    public static boolean isMobileNumber(String phone) {
+        return isPhoneNumber(phone);
+    }
+
+    public static int getSpanCount(Context context) {
+        return getTabletColumns(context);
+    }
+
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    public static String concat(int a, String b) {
+        return a + b;
+    }
+
+    public static String getValue(int value, String tail) {
+        return value + tail;
+    }
+
+    public static String appendAll(StringBuilder sb, String a, String b) {
+        return sb.append(a).append(b).toString();
+    }
+
+    public static String join(StringBuilder sb, String a, String b) {
+        return sb.append(a).append(b).toString();
+    }
+
+    /** Puts key1 = value1 and key2 = value2. */
+    public static void putPair(Map map, String key1, Object value1, int value2, String key2) {
+        map.put(key1, value1);
+        map.put(key2, value2);
+    }
+
+    public static void putEntries(Map map, String key1, Object value1, int value2, String key2) {
+        putPair(map, key1, value1, value2, key2);
+    }
+
+    public static void putParams(Map map, String key1, Object value1, int value2, String key2) {
+        putPair(map, key1, value1, value2, key2);
+    }
+
+    public static void putPaging(Map map, String key1, Object value1, int value2, String key2) {
+        putPair(map, key1, value1, value2, key2);
+    }
+
+    public static void putCaptchaParams(Map map, String key1, Object value1, int value2, String key2) {
+        putPair(map, key1, value1, value2, key2);
+    }
+
+    /** True when the throttle drops this click on the view. */
+    public static boolean isFastClick(View view, ClickThrottle throttle) {
+        return throttle.isThrottled(view);
+    }
+
+    public static boolean isRapidClick(View view, ClickThrottle throttle) {
+        return throttle.isThrottled(view);
+    }
+
+    public static boolean isRepeatClick(View view, ClickThrottle throttle) {
+        return throttle.isThrottled(view);
+    }
+
+    public static boolean isThrottled(View view, ClickThrottle throttle) {
+        return throttle.isThrottled(view);
+    }
+
+    public static boolean shouldIgnoreClick(View view, ClickThrottle throttle) {
+        return throttle.isThrottled(view);
     }
 }

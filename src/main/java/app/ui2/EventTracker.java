@@ -203,28 +203,28 @@ public final class EventTracker {
      * 获取与 Activity 绑定的 Glide 请求管理器。
      */
     public static GlideRequestManager glideForActivity(Activity activity) {
-        return (GlideRequestManager) Glide.d(activity).e(activity);
+        return new GlideRequestManager(Glide.with(activity));
     }
 
     /**
      * 获取与 Context 绑定的 Glide 请求管理器。
      */
     public static GlideRequestManager glideForContext(Context context) {
-        return (GlideRequestManager) Glide.d(context).f(context);
+        return new GlideRequestManager(Glide.with(context));
     }
 
     /**
      * 获取与 Fragment 绑定的 Glide 请求管理器。
      */
     public static GlideRequestManager glideForFragment(Fragment fragment) {
-        return (GlideRequestManager) Glide.d(fragment.getContext()).g(fragment);
+        return new GlideRequestManager(Glide.with(fragment));
     }
 
     /**
      * 获取与 FragmentActivity 绑定的 Glide 请求管理器。
      */
     public static GlideRequestManager glideForFragmentActivity(FragmentActivity activity) {
-        return (GlideRequestManager) Glide.d(activity).h(activity);
+        return new GlideRequestManager(Glide.with(activity));
     }
 
     public static String encryptAesDefault(String plainText) {

@@ -1,5 +1,48 @@
 package app.ui2;
 
-// SKELETON
-public class GlideRequestManager {
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.bumptech.glide.RequestManager;
+
+/** Glide's request manager of one screen, under the names the app calls. */
+public final class GlideRequestManager {
+    public final RequestManager manager;
+
+    public GlideRequestManager(RequestManager manager) {
+        this.manager = manager;
+    }
+
+    public GlideRequestBuilder<Drawable> load(Object model) {
+        return new GlideRequestBuilder<>(manager.load(model));
+    }
+
+    /** load(String). */
+    public GlideRequestBuilder<Drawable> p(String url) {
+        return new GlideRequestBuilder<>(manager.load(url));
+    }
+
+    /** load(Integer): a drawable resource. */
+    public GlideRequestBuilder<Drawable> n(Integer resId) {
+        return new GlideRequestBuilder<>(manager.load(resId));
+    }
+
+    /** load(Object). */
+    public GlideRequestBuilder<Drawable> o(Object model) {
+        return new GlideRequestBuilder<>(manager.load(model));
+    }
+
+    public GlideRequestBuilder<Bitmap> asBitmap() {
+        return new GlideRequestBuilder<>(manager.asBitmap());
+    }
+
+    /** asBitmap(). */
+    public GlideRequestBuilder<Bitmap> f() {
+        return new GlideRequestBuilder<>(manager.asBitmap());
+    }
+
+    public void clear(View view) {
+        manager.clear(view);
+    }
 }

@@ -1,0 +1,55 @@
+package app.ui2;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.ViewTarget;
+
+import k7.h_2;
+
+/** The app's Glide request: the short names of h_2 plus Glide's own names. */
+public class GlideRequestBuilder<T> extends h_2<T> {
+    public GlideRequestBuilder(RequestBuilder<T> builder) {
+        super(builder);
+    }
+
+    public GlideRequestBuilder<T> load(Object model) {
+        builder = builder.load(model);
+        return this;
+    }
+
+    public GlideRequestBuilder<T> placeholder(int resId) {
+        builder = builder.placeholder(resId);
+        return this;
+    }
+
+    public GlideRequestBuilder<T> error(int resId) {
+        builder = builder.error(resId);
+        return this;
+    }
+
+    public GlideRequestBuilder<T> centerCrop() {
+        builder = builder.centerCrop();
+        return this;
+    }
+
+    public GlideRequestBuilder<T> circleCrop() {
+        builder = builder.circleCrop();
+        return this;
+    }
+
+    public GlideRequestBuilder<T> dontAnimate() {
+        builder = builder.dontAnimate();
+        return this;
+    }
+
+    /** The app's default options: no cross-fade. */
+    public GlideRequestBuilder<T> applyOptions() {
+        builder = builder.dontAnimate();
+        return this;
+    }
+
+    public ViewTarget<ImageView, T> into(ImageView view) {
+        return builder.into(view);
+    }
+}

@@ -1,0 +1,52 @@
+package k7;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.ViewTarget;
+
+/**
+ * A Glide image request under short method names: U/S load, t placeholder, j error,
+ * b0 dontAnimate, c centerCrop, M into. Each step hands on to Glide's RequestBuilder.
+ */
+public class h_2<T> {
+    public RequestBuilder<T> builder;
+
+    public h_2(RequestBuilder<T> builder) {
+        this.builder = builder;
+    }
+
+    public h_2<T> U(Object model) {
+        builder = builder.load(model);
+        return this;
+    }
+
+    public h_2<T> S(Integer resId) {
+        builder = builder.load(resId);
+        return this;
+    }
+
+    public h_2<T> t(int placeholder) {
+        builder = builder.placeholder(placeholder);
+        return this;
+    }
+
+    public h_2<T> j(int error) {
+        builder = builder.error(error);
+        return this;
+    }
+
+    public h_2<T> b0() {
+        builder = builder.dontAnimate();
+        return this;
+    }
+
+    public h_2<T> c() {
+        builder = builder.centerCrop();
+        return this;
+    }
+
+    public ViewTarget<ImageView, T> M(ImageView view) {
+        return builder.into(view);
+    }
+}
