@@ -1,5 +1,41 @@
 package app.dispatch2;
 
-// SKELETON
-public class ClickDispatcher {
+import android.util.Log;
+import android.view.View;
+
+import ui.listeners.ActionClickListener;
+
+/**
+ * Click source of a screen. With (target, kind) the branches are those of
+ * ui.listeners.ActionClickListener; with (kind, target, arg) no branch is known here and the
+ * click is only logged.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object arg;
+    public final View.OnClickListener delegate;
+
+    public ClickDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.arg = null;
+        this.delegate = new ActionClickListener(target, kind);
+    }
+
+    public ClickDispatcher(int kind, Object target, Object arg) {
+        this.kind = kind;
+        this.target = target;
+        this.arg = arg;
+        this.delegate = null;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (delegate != null) {
+            delegate.onClick(view);
+        } else {
+            Log.w("ClickDispatcher", "no branch for kind " + kind + " of " + target);
+        }
+    }
 }

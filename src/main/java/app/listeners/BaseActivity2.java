@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.callback.JsonCallback;
+import callback.JsonCallback;
 import app.ui2.CommonUtils;
 import app.dialog.FontSizePopupWindow;
 import app.dialog.LoadingDialog;

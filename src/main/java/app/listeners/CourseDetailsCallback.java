@@ -10,7 +10,7 @@ import com.ralnotro.student.Activity.CourseDetailsActivity;
 import com.ralnotro.student.netUrl.ImageRequests;
 
 import apimodel.FolderTreeResponse;
-import app.callback.JsonCallback;
+import callback.JsonCallback;
 import util.LogUtil2;
 import app.net.response.HttpResult;
 

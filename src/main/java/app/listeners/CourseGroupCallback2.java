@@ -9,7 +9,7 @@ import com.ralnotro.student.modle.CourseGroupBean;
 
 import java.util.ArrayList;
 
-import app.callback.JsonCallback;
+import callback.JsonCallback;
 import util.LogUtil2;
 import app.net.response.HttpResult;
 

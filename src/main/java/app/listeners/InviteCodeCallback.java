@@ -8,7 +8,7 @@ import com.ralnotro.student.Activity.BuyCourseActivity;
 
 import apimodel.UserInfoResponse;
 import app.dialog.InvitationCodeDialog;
-import app.http.JsonCallback;
+import callback.JsonCallback;
 import app.net.response.HttpResult;
 import app.ui2.ItemInfo;
 

@@ -3,7 +3,7 @@ package app.listeners;
 import android.widget.Toast;
 
 import apimodel.ArticleListResponse;
-import app.http.JsonCallback;
+import callback.JsonCallback;
 import app.net.response.HttpResult;
 import com.google.gson.Gson;
 import com.ralnotro.student.Activity.TestInformationActivity;

@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.content.DialogInterface;
 
-import app.callback.DialogCallback;
+import app.net.DialogCallback;
 
 /**
  * Forwards the positive button to callback.onPositive; with a null callback the click does

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listeners.BaseActivity2;
 import butterknife.BindView;
 import butterknife.ButterKnife;
-import clicks.ClickDispatcher;
+import app.clicks.ClickDispatcher;
 import app.model2.Command;
 
 import com.lzy.okgo.model.HttpParams;

@@ -11,7 +11,7 @@ import app.listeners.BaseActivity2;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import app.click.ClickDispatchListener;
-import clicks.ClickDispatcher;
+import app.clicks.ClickDispatcher;
 import app.listener.ViewClickDispatcher;
 import text.StringUtils2;
 

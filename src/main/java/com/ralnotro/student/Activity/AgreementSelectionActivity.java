@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.listeners.BaseActivity2;
 import butterknife.BindView;
 import butterknife.ButterKnife;
-import clicks.ClickDispatcher;
+import app.clicks.ClickDispatcher;
 import app.model2.Command;
 import app.listener.BackClickAction;
 import app.listener.ViewClickDispatcher;

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import app.listeners.BaseActivity2;
-import clicks.ClickDispatcher;
+import app.clicks.ClickDispatcher;
 import compat.DelegateProvider;
 import app.model2.Bucket;
 import eventbus.EventBus;

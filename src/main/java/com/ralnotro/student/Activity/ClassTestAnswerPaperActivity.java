@@ -24,7 +24,7 @@ import com.ralnotro.student.modle.MyclassItemGroupBean;
 import app.listeners.BaseActivity2;
 import app.listeners.ClickRouter;
 import app.ui2.LocalCache;
-import clicks.ClickDispatcher;
+import app.clicks.ClickDispatcher;
 import delegate.DelegateFactory;
 
 import java.util.ArrayList;

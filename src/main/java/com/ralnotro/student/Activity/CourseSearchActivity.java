@@ -34,7 +34,7 @@ import java.util.List;
 
 import app.net.DialogCallback;
 import collection.MapBuilder;
-import dispatch.ListenerDispatcher;
+import app.listener3.ListenerDispatcher;
 import input.EditTextUtils;
 import listener.FocusListener;
 import app.net.response.HttpResult;

@@ -14,7 +14,7 @@ import app.storage.ApiUrls;
 import eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import app.listeners.BaseActivity2;
-import listeners.ClickDispatcher;
+import app.listeners.ClickDispatcher;
 import app.listeners.DealBuyIntentClickListener;
 import app.listeners.SslTolerantWebViewClient2;
 import app.logging.LogHelper;

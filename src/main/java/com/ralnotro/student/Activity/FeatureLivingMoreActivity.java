@@ -24,7 +24,7 @@ import app.listeners.BaseActivity2;
 import bus.EventCenter;
 import bus.OnEvent;
 import app.callbacks2.DispatchListener;
-import dispatch.ListenerDispatcher;
+import app.listener3.ListenerDispatcher;
 import app.model2.Command;
 import app.logging.LogHelper;
 import app.net.DialogCallback;

@@ -36,7 +36,7 @@ import java.util.Map;
 import app.listeners.BaseErrorViewActivity;
 import app.net.DialogCallback;
 import app.net.response.HttpResult;
-import callbacks.JsonCallback;
+import callback.JsonCallback;
 import apimodel.CodeMsgResponse;
 import apimodel.SuccessResponse2;
 import app.ui.holder.LogisticsDetailViewHolder;

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import listeners.ClickDispatcher;
+import app.listeners.ClickDispatcher;
 import app.viewmodel.ActivityStack;
 
 import com.ralnotro.student.R;

@@ -73,7 +73,7 @@ import calendar.CourseEvent;
 import calendar.EventIdStore;
 import app.net.DialogCallback;
 import app.callbacks2.CallbackRouter;
-import click.ClickDispatcher;
+import app.ui.click.ClickDispatcher;
 import device.DeviceInfo;
 import app.dialog.CalendarSyncDialog;
 import app.dialog.CalendarUpdateDeleteDialog;

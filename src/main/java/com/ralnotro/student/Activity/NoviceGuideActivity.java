@@ -25,7 +25,7 @@ import app.listener3.ListenerDispatcher;
 import apimodel.GuideResponse;
 import app.net.response.HttpResult;
 import app.listeners.BaseErrorViewActivity;
-import ui.ClickDispatcher;
+import app.listeners.ClickDispatcher;
 import app.ui2.DensityUtils;
 
 import java.util.List;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.BaseErrorViewActivity;
-import ui.ClickDispatcher;
+import app.listeners.ClickDispatcher;
 import app.listeners.DispatchClickListener;
 import app.listeners.TestInformationItemListener;
 

@@ -52,7 +52,7 @@ import app.logging.LogHelper;
 import app.model2.Command;
 import app.net.DialogCallback;
 import app.net.response.HttpResult;
-import app.request.JsonCallback;
+import callback.JsonCallback;
 import app.ui2.AppUtils;
 import app.ui2.DensityUtils;
 import app.ui2.EventTracker;

@@ -38,7 +38,7 @@ import app.model2.Position;
 import app.ui2.AppUtils;
 import app.ui2.EventTracker;
 import toast.ToastUtils;
-import app.http.JsonCallback;
+import callback.JsonCallback;
 import net.jalvovia.HttpManager;
 
 import java.util.ArrayList;

@@ -24,7 +24,7 @@ import app.ui2.ClickThrottle;
 import app.ui2.DateFormatter;
 import app.ui2.EventTracker;
 import dispatch.ClickDispatcher;
-import handlers.ClickHandler;
+import app.luck.ClickHandler;
 import app.luck.CourseActionClickListener;
 import app.ui.holder.TaskViewHolder;
 import k7.h_2;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.baijiayun.videoplayer.ui.R;
 
 import util.LogUtil2;
-import u2.ViewBinding;
+import viewbinding.ViewBinding;
 
 /**
  * Binding for bjy_pb_announcement. emptyAnnouncementLayout is held as the ViewStub itself, not as

@@ -18,7 +18,7 @@ import app.dispatch2.ClickDispatcher;
 import dispatch.IndexedClickListener;
 import app.listeners.DispatchClickListener;
 import app.listeners.LuckDrawCallback;
-import listeners.ActionClickListener;
+import app.ui.ActionClickListener;
 import luckpage.LuckPageHelper;
 import util.LogUtil2;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.luck.FilterClickListener;
 import app.listeners.DispatchClickListener;
-import listeners.ActionClickListener;
+import app.ui.ActionClickListener;
 import util.LogUtil2;
 
 import com.ralnotro.student.R;

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.AdapterListUpdateCallback;
 import androidx.recyclerview.widget.DiffUtil;
 
-import click.ClickHandler;
+import app.click2.ClickHandler;
 import handler.ContinueClickHandler;
 import app.listener4.ViewClickHandler;
 import app.question.QuestionBankPrefs;

@@ -1,0 +1,17 @@
+package base;
+
+import android.view.View;
+
+/** Click source of a screen, handled by app.listeners.ClickDispatcher. */
+public final class ClickHandler implements View.OnClickListener {
+    public final View.OnClickListener delegate;
+
+    public ClickHandler(Object target, int kind) {
+        this.delegate = new app.listeners.ClickDispatcher(target, kind);
+    }
+
+    @Override
+    public void onClick(View view) {
+        delegate.onClick(view);
+    }
+}

@@ -1,5 +1,0 @@
-package clicks;
-
-// SKELETON
-public class ClickDispatcher {
-}
