@@ -44,7 +44,7 @@ import device.DeviceEntry;
 import hardware.DeviceInfo;
 import http.CallbackResult;
 import http.HttpManager;
-import logging.Logger;
+import log.Logger;
 import logtext.StringLogs;
 import mirror.LelinkMirrorBridge;
 import app.mirror.MirrorSession;

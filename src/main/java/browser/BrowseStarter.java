@@ -9,7 +9,7 @@ import org.json.JSONObject;
 import common.AppFlags;
 import app.prefs.AppSettings;
 import sdkcallback.MessageDispatcher;
-import sdklog.Logger;
+import log.Logger;
 
 /**
  * Starts one browse round. Nothing at all happens when the dispatcher has no callback.

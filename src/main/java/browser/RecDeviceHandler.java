@@ -7,8 +7,8 @@ import org.json.JSONObject;
 
 import request.CallbackResult;
 import request.RequestCallback2;
-import sdklog.LogSink;
-import sdklog.Logger;
+import reporting.LogSink;
+import log.Logger;
 
 /**
  * Handles the recommended-device response and asks the dispatcher to connect to every device it

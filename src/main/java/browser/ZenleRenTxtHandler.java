@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 import request.CallbackResult;
 import request.RequestCallback2;
-import sdklog.Logger;
+import log.Logger;
 
 /**
  * Turns a service's TXT response into a browse result tagged with txtKey and delivers it through

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 import ac.CallbackResult;
 import ac.RequestCallback2;
 import dc.RequestEncoder;
-import te.Logger;
+import log.Logger;
 
 public final class ConnectTvCallback implements RequestCallback2 {
     public final DaPlayListener listener;

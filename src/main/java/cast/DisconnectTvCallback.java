@@ -1,6 +1,6 @@
 package cast;
 
-import te.Logger;
+import log.Logger;
 
 import ac.CallbackResult;
 import ac.RequestCallback2;

@@ -1,6 +1,6 @@
 package sdkcallback;
 
-import reporting.Logger;
+import log.Logger;
 import request.CallbackResult;
 import request.RequestCallback2;
 import app.zenleren.SdkManager;

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import reporting.Logger;
+import log.Logger;
 import app.prefs.AppSettings;
 
 public final class SourceErrorLog {

@@ -1,7 +1,7 @@
 package sdkcallback;
 
 import reporting.LogSink;
-import reporting.Logger;
+import log.Logger;
 import request.CallbackResult;
 import request.RequestCallback2;
 

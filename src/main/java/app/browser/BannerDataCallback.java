@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.hpplay.sdk.source.browser.view.BrowserDeviceView;
 import app.prefs.AppSettings;
-import te.Logger;
+import log.Logger;
 import sdk.zenleren.TextCallback;
 
 public final class BannerDataCallback implements TextCallback {

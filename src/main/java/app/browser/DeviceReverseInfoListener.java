@@ -1,6 +1,6 @@
 package app.browser;
 
-import te.Logger;
+import log.Logger;
 import sdk.zenleren.StatusCallback;
 
 public final class DeviceReverseInfoListener extends StatusCallback {

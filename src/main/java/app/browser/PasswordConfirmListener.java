@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.Toast;
-import logging.Logger;
+import log.Logger;
 
 public final class PasswordConfirmListener implements DialogInterface.OnClickListener {
 

@@ -10,7 +10,7 @@ import com.lzy.okgo.model.HttpParams;
 
 import camera.ImageReaderProxy;
 
-import app.log.Logger;
+import log.Logger;
 import app.ui2.PrefsStore;
 
 public final class LogHelper implements ImageReaderProxy.OnImageAvailableListener {

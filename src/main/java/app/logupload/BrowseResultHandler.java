@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import app.zenleren.BrowseResultDispatcher;
-import app.log.Logger;
+import log.Logger;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 
 public final class BrowseResultHandler {

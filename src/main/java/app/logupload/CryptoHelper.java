@@ -3,7 +3,7 @@ package app.logupload;
 import android.util.Base64;
 
 import app.device.DeviceInfo;
-import app.log.Logger;
+import log.Logger;
 import app.prefs.AppSettings;
 import app.prefs.PrefsStore;
 import java.lang.reflect.Constructor;

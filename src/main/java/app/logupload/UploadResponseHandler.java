@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import asynchttp.UploadListener;
 import asynchttp.UploadRequest;
-import logging.Logger;
+import log.Logger;
 import sdklog.SdkLog;
 
 import org.json.JSONObject;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import asynchttp.HttpManager;
 import asynchttp.HttpTask;
 import asynchttp.UploadRequest;
-import logging.Logger;
+import log.Logger;
 import com.hpplay.common.asyncmanager.HttpMethod;
 import sdkcallback.AppConfig;
 

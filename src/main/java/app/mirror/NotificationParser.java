@@ -11,7 +11,7 @@ import org.json.JSONObject;
 import env.AppContext;
 import log.LeLog;
 import sdk.zenleren.IntentLauncher;
-import util.Logger;
+import log.Logger;
 import util.ObjectFactory;
 import util.Views;
 

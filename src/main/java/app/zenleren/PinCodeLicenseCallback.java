@@ -6,7 +6,7 @@ import app.device.pin.PinCodeServiceListener;
 import app.device.pin.RequestCounter;
 import browser.BrowseStatistics;
 import java.util.concurrent.atomic.AtomicInteger;
-import logging.Logger;
+import log.Logger;
 import pincode.PinCode;
 import pincode.PinCodeRequest;
 import sdkcallback.LicenseChecker.LicenseCallback;

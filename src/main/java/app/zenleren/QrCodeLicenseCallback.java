@@ -8,7 +8,7 @@ import app.logupload.SessionIdGenerator;
 import browser.BrowseStatistics;
 import java.util.concurrent.atomic.AtomicInteger;
 import zenleren.callback.ServiceUpdateListener;
-import logging.Logger;
+import log.Logger;
 import qrcode.handler.QrSession;
 import sdkcallback.LicenseChecker.LicenseCallback;
 import sdkcallback.MessageDispatcher;

@@ -1,6 +1,6 @@
 package app.zenleren;
 
-import logging.Logger;
+import log.Logger;
 
 public final class SdkStartTask implements Runnable {
 

@@ -1,7 +1,7 @@
 package qrcode.handler;
 
 import android.text.TextUtils;
-import log.LogSink;
+import reporting.LogSink;
 import log.Logger;
 import org.json.JSONObject;
 import request.CallbackResult;

@@ -7,7 +7,7 @@ import binder.BinderShortUrlListener;
 import codec.RequestEncoder;
 import java.util.Objects;
 import zenleren.callback.ShortUrlListener;
-import log.LogSink;
+import reporting.LogSink;
 import log.Logger;
 import model.ShortUrlResponse;
 import org.json.JSONObject;

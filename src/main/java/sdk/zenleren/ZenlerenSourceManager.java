@@ -9,7 +9,7 @@ import app.zenleren.ZenlerenSdkLoader;
 import browse.BrowseConfig;
 import events.AutoDisposeHelper;
 import zenleren.callback.ServiceListListener;
-import logging.Logger;
+import log.Logger;
 import text.StringUtils2;
 
 /**

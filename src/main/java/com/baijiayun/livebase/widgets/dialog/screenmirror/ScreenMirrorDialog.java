@@ -51,7 +51,7 @@ import java.util.Objects;
 import lelinkbrowse.BrowseConfig;
 import scan.ScanHistory;
 import scan.ScanResult;
-import sdklog.Logger;
+import log.Logger;
 
 /**
  * 描述:投屏
