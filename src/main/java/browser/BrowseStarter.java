@@ -6,7 +6,7 @@ import java.util.UUID;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import common.AppFlags;
+import a5.AppFlags;
 import app.prefs.AppSettings;
 import sdkcallback.MessageDispatcher;
 import log.Logger;

@@ -3,7 +3,7 @@ package log;
 import android.util.Log;
 
 import app.ui2.CommonUtils;
-import factory.MapBuilder;
+import common.MapBuilder;
 import join.JoinUtils;
 import text.StringUtils2;
 

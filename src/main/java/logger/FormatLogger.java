@@ -1,6 +1,6 @@
 package logger;
 
-import common.AppFlags;
+import a5.AppFlags;
 
 /**
  * Adapter that accepts every priority and tag and passes each message to its strategy.

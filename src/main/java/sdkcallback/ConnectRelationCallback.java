@@ -2,7 +2,7 @@ package sdkcallback;
 
 import request.CallbackResult;
 import request.RequestCallback2;
-import util.MapBuilder;
+import common.MapBuilder;
 
 public final class ConnectRelationCallback implements RequestCallback2 {
 

@@ -15,4 +15,20 @@ public final class EditTextUtils {
     public static String getText(EditText editText) {
         return editText.getText() == null ? "" : editText.getText().toString().trim();
     }
+
+    public static String getTrimmedText(EditText editText) {
+        return getText(editText);
+    }
+
+    public static String join(String prefix, long value) {
+        return prefix + value;
+    }
+
+    public static String buildKey(String prefix, long value) {
+        return prefix + value;
+    }
+
+    public static StringBuilder buildLessonKeyPrefix(String prefix, long value, String separator) {
+        return new StringBuilder().append(prefix).append(value).append(separator);
+    }
 }

@@ -38,6 +38,10 @@ public final class StringUtils2 {
         return a + b + c + d + e;
     }
 
+    public static String joinWithSeparator(String a, String separator, String b) {
+        return a + separator + b;
+    }
+
     public static String appendSuffix(String text, String suffix) {
         return text + suffix;
     }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import metering.AppFlags;
+import a5.AppFlags;
 import app.storage.ApiUrls;
 
 /**

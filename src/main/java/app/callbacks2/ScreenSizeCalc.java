@@ -33,7 +33,7 @@ import com.ralnotro.student.R;
 import app.room.DatabaseStub;
 import app.room.ProcessingState;
 import app.room.QueryStub;
-import app.util.EditTextUtils;
+import text.EditTextUtils;
 
 import java.util.Arrays;
 import java.util.Collections;

@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import app.state.AppFlags;
+import a5.AppFlags;
 
 /**
  * Runs on every way the dialog can close, so the shared flag is always cleared.

@@ -22,7 +22,7 @@ import app.reporting.ErrorReporter;
 
 import app.material.MaterialDownloader;
 
-import app.util.MapBuilder;
+import common.MapBuilder;
 
 import app.model.MaterialItem;
 

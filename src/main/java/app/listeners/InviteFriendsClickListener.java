@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.config.AppFlags;
+import a5.AppFlags;
 import app.dialog.PermissionDialog;
 import app.permission.PermissionUtils;
 

@@ -11,7 +11,7 @@ import com.ralnotro.student.logging.network.LoggedPostRequest;
 import java.util.HashMap;
 
 import text.StringUtils2;
-import app.text.EditTextUtils;
+import text.EditTextUtils;
 
 /**
  * This class has two actions for the learning plan details screen. Case 0 starts the challenge

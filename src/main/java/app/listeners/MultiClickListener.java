@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.text.MapBuilder;
+import common.MapBuilder;
 import app.video.CollectCallback;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lzy.okgo.request.PostRequest;

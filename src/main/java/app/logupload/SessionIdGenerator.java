@@ -1,7 +1,7 @@
 package app.logupload;
 
 import app.prefs.AppSettings;
-import app.util.AppFlags;
+import a5.AppFlags;
 
 public final class SessionIdGenerator {
     public static int lastSeqHash = -1;

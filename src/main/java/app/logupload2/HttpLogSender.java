@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import app.builders.MapBuilder;
+import common.MapBuilder;
 import app.logupload2.request.HttpRequest;
 import app.logupload2.encoding.UrlEncoder;
 import text.StringUtils2;

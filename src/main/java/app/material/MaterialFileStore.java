@@ -3,7 +3,7 @@ package app.material;
 import text.StringUtils2;
 import lk.MaterialItem;
 import ql.StringHelper;
-import tm.EditTextUtils;
+import text.EditTextUtils;
 
 import java.io.File;
 import java.io.IOException;

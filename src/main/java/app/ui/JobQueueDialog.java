@@ -11,7 +11,7 @@ import app.jobqueue.JobPositionQueueCallback;
 import app.jobs.JobResponse;
 import app.listeners.DispatchClickListener;
 import app.listeners.EditorActionListener;
-import app.text.EditTextUtils;
+import text.EditTextUtils;
 import app.ui2.CommonUtils;
 
 import com.google.gson.JsonObject;

@@ -35,7 +35,7 @@ import com.ralnotro.student.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.builder.MapBuilder;
+import common.MapBuilder;
 import app.format.TextJoiner;
 import app.listener3.PictureSelectorLauncher;
 import app.logging.LogHelper;

@@ -1,6 +1,6 @@
 package net.dravetec;
 
-import crypto.AppFlags;
+import a5.AppFlags;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;

@@ -7,7 +7,7 @@ import app.listeners.OpenclassCallback;
 import app.logging.LogHelper;
 import app.net.PageResultListener;
 import app.ui2.PrefsStore;
-import app.util.MapBuilder;
+import common.MapBuilder;
 import text.StringUtils2;
 
 import com.baijiayun.livecore.viewmodels.impl.LPGlobalViewModel;

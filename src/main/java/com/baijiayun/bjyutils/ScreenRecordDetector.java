@@ -2,7 +2,7 @@ package com.baijiayun.bjyutils;
 
 import text.StringUtils2;
 
-import b.MapBuilder;
+import common.MapBuilder;
 
 import y0.ResourceHolder;
 

@@ -1,6 +1,6 @@
 package com.baijiayun.bjyutils.log;
 
-import config.AppFlags;
+import a5.AppFlags;
 
 import android.text.TextUtils;
 

@@ -74,7 +74,7 @@ import apimodel.FolderTreeResponse;
 import disposal.ScopeBinder;
 import lifecyclescope.LifecycleScopes;
 import schedulers.UiSchedulers;
-import textutils.EditTextUtils;
+import text.EditTextUtils;
 import videodownload.DownloadHelper;
 
 public class CourseDowloadActivity extends BaseActivity2 implements CourseScheduleSearchBottomSheet.ItemViewBinder, CourseScheduleSearchBottomSheet.ItemSelectableChecker, CourseScheduleSearchBottomSheet.SearchDataProvider, CourseScheduleSearchBottomSheet.ItemClickListener {

@@ -33,9 +33,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.net.DialogCallback;
-import collection.MapBuilder;
+import common.MapBuilder;
 import app.listener3.ListenerDispatcher;
-import input.EditTextUtils;
+import text.EditTextUtils;
 import listener.FocusListener;
 import app.net.response.HttpResult;
 import toast.ToastUtils;

@@ -17,7 +17,7 @@ import com.ralnotro.student.R;
 import com.ralnotro.student.netUrl.ImageRequests;
 
 import app.ui2.CommonUtils;
-import collect.MapBuilder;
+import common.MapBuilder;
 import app.listeners.BaseActivity2;
 import app.listeners.BlockUrlWebViewClient;
 import app.listeners.CustomerFaqTouchListener;

@@ -48,7 +48,7 @@ import util.LogUtil2;
 import text.StringUtils2;
 import app.ui2.AppUtils;
 import app.ui2.DialogFactory;
-import widgets.EditTextUtils;
+import text.EditTextUtils;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -50,7 +50,7 @@ import app.json.JsonUtils;
 import app.model2.Labels;
 import app.ui2.CommonUtils;
 import app.ui2.DensityUtils;
-import app.util.EditTextUtils;
+import text.EditTextUtils;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

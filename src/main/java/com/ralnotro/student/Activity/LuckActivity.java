@@ -23,7 +23,7 @@ import app.listeners.LuckScrollListener;
 import app.listeners.LuckSpanSizeLookup;
 import app.listeners.LuckTask;
 import app.lottery.LotteryConfig;
-import app.maps.MapBuilder;
+import common.MapBuilder;
 import app.net.callback.JsonCallback;
 import app.net.response.HttpResult;
 import app.params.ParamUtils;

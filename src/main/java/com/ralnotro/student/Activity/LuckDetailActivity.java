@@ -38,7 +38,7 @@ import com.shehuan.niv.NiceImageView;
 
 import app.listener2.SwitchClickListener;
 import app.clicks.DispatchClickListener;
-import collections.MapBuilder;
+import common.MapBuilder;
 import compat.WebSettingsApi26;
 import imageconfig.PlaceholderConfig;
 import imageoptions.ImageLoadOptions;

@@ -22,7 +22,7 @@ import com.lzy.okgo.request.PostRequest;
 import com.ralnotro.student.R;
 import com.ralnotro.student.logging.network.LoggedPostRequest;
 
-import textutil.EditTextUtils;
+import text.EditTextUtils;
 
 import java.util.HashMap;
 import java.util.Map;

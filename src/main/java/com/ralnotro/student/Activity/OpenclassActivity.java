@@ -14,7 +14,7 @@ import app.listeners.OpenClassRefreshListener;
 import app.daltarex.dispatch.LoadMoreActivityHandler;
 import app.net.DialogCallback;
 import app.net.response.HttpResult;
-import collections.MapBuilder;
+import common.MapBuilder;
 import text.StringUtils2;
 import app.logging.LogHelper;
 import app.ui2.PrefsStore;

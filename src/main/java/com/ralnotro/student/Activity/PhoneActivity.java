@@ -33,7 +33,7 @@ import captcha.CaptchaHelper;
 import app.logging.LogHelper;
 import json.JsonUtils;
 import input.InputUtils;
-import edit.EditTextUtils;
+import text.EditTextUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

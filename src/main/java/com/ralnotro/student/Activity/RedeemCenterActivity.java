@@ -27,7 +27,7 @@ import app.daltarex.dispatch.CourseActionHandler;
 import app.logging.LogHelper;
 import app.net.DialogCallback;
 import app.room.MultiCallbackC;
-import app.text.EditTextUtils;
+import text.EditTextUtils;
 import app.ui2.AppUtils;
 import app.ui2.PrefsStore;
 import text.StringUtils2;

@@ -9,7 +9,7 @@ import app.model2.Span;
 import net.DialogCallback;
 import pr.b_2;
 import app.net.response.HttpResult;
-import textutil.EditTextUtils;
+import text.EditTextUtils;
 
 /**
  * Handles the note-save response.

@@ -41,9 +41,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import app.ui2.CommonUtils;
-import helpers.AppFlags;
+import a5.AppFlags;
 import text.StringUtils2;
-import widgets.EditTextUtils;
+import text.EditTextUtils;
 
 import com.google.gson.Gson;
 import com.lzy.okgo.request.PostRequest;

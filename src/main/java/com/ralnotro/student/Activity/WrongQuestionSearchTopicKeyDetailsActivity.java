@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import util.EditTextUtils;
+import text.EditTextUtils;
 
 /**
  * Shows the details of one question, fetched by questionId, in a ViewPager that only ever gets a

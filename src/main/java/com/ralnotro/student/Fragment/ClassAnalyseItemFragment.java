@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.ui2.CommonUtils;
 import text.StringUtils2;
-import builder.MapBuilder;
+import common.MapBuilder;
 import camera.ComparatorSwitch;
 import app.model2.Limit;
 import app.callback2.ClassAnalyseClickListener;

@@ -43,7 +43,7 @@ import app.net.response.HttpResult;
 import keyboard.KeyboardVisibilityUtils;
 import app.model2.Command;
 import app.net.DialogCallback;
-import util.EditTextUtils;
+import text.EditTextUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -7,8 +7,8 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.lzy.okgo.request.PostRequest;
 import com.ralnotro.student.logging.network.LoggedPostRequest;
-import texts.EditTextUtils;
-import maps.MapBuilder;
+import text.EditTextUtils;
+import common.MapBuilder;
 
 import java.util.HashMap;
 

@@ -45,7 +45,7 @@ import net.jalvovia.HttpManager;
 
 import app.net.response.HttpResult;
 
-import util.EditTextUtils;
+import text.EditTextUtils;
 
 import app.ui2.CommonUtils;
 

@@ -121,7 +121,7 @@ import text.StringUtils2;
 
 import util.LogUtil2;
 
-import state.AppFlags;
+import a5.AppFlags;
 
 import netcallback.JsonCallback;
 

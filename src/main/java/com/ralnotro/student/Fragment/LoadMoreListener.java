@@ -5,7 +5,7 @@ import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.request.GetRequest;
 import com.ralnotro.student.netUrl.ImageRequests;
 
-import input.EditTextUtils;
+import text.EditTextUtils;
 
 /**
  * Fetches the next page of the review list when the list reaches its end.

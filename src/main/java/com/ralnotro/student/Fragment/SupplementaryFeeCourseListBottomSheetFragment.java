@@ -31,7 +31,7 @@ import com.ralnotro.student.netUrl.ImageRequests;
 
 import apimodel.ExpressListResponse;
 
-import strings.MapBuilder;
+import common.MapBuilder;
 
 import app.callback2.SupplementaryFeeCourseCallback;
 import app.callback2.SupplementaryFeeDismissListener;

@@ -12,7 +12,7 @@ import app.ui.margin.Margins;
 
 import app.ui2.DensityUtils;
 
-import config.AppFlags;
+import a5.AppFlags;
 
 import com.ralnotro.student.AppContext;
 

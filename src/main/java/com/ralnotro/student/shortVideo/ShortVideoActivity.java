@@ -46,7 +46,7 @@ import image.ImageRequest;
 import app.dispatch2.ClickDispatcher;
 import app.dispatch2.MultiViewClickListener;
 import options.ImageOptions;
-import text.MapBuilder;
+import common.MapBuilder;
 import toast.ToastUtils;
 import video.BrowseResultListener;
 import video.ChildAttachListener;

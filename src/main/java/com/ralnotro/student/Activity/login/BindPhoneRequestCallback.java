@@ -21,7 +21,7 @@ import app.login.MergeAccountClickListener;
 import app.login.MergeCountDownTimer;
 import app.net.response.HttpResult;
 import app.ui2.ToastDialogHelper;
-import views.EditTextUtils;
+import text.EditTextUtils;
 
 /**
  * Request callback for the bind-phone request in BindingPhoneActivity2.

@@ -63,7 +63,7 @@ import captcha.CaptchaHelper;
 import app.ui2.CommonUtils;
 import text.StringUtils2;
 import app.logging.LogHelper;
-import maps.MapBuilder;
+import common.MapBuilder;
 import app.viewmodel.ActivityStack;
 import net.jalvovia.HttpManager;
 import app.net.response.HttpResult;

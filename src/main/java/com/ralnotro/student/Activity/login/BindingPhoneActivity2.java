@@ -36,10 +36,10 @@ import app.ui2.EventTracker;
 import app.callbacks2.CallbackDispatcher;
 import app.viewmodel.ActivityStack;
 import captcha.CaptchaHelper;
-import collect.MapBuilder;
+import common.MapBuilder;
 import support.MapUtils;
 import text.StringUtils2;
-import widget.EditTextUtils;
+import text.EditTextUtils;
 
 /**
  * Screen for binding a phone number to an account that signed in through QQ, WEIXIN or another

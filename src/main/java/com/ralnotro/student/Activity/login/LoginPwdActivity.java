@@ -52,7 +52,7 @@ import com.ralnotro.student.utils.AESKeyEnum;
 
 import apimodel.CodeMsgResponse;
 import app.listeners.BaseActivity2;
-import builder.MapBuilder;
+import common.MapBuilder;
 import callback.JsonCallback;
 import captcha.CaptchaHelper;
 import app.ui2.CommonUtils;

@@ -9,7 +9,7 @@ import callback.JsonCallback;
 import captcha.CaptchaHelper;
 import util.LogUtil2;
 import app.net.response.HttpResult;
-import views.EditTextUtils;
+import text.EditTextUtils;
 
 /**
  * Request callback for the captcha check in LoginPwdActivity. onStart() shows

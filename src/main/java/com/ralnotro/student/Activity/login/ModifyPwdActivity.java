@@ -45,7 +45,7 @@ import app.login.ModifyPwdLoginCallback;
 import app.login.SendCodeCallback2;
 import captcha.CaptchaHelper;
 import app.ui2.CommonUtils;
-import input.EditTextUtils;
+import text.EditTextUtils;
 import text.StringUtils2;
 import app.viewmodel.ActivityStack;
 import maps.MapUtils;

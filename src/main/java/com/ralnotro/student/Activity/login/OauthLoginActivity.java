@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import app.viewmodel.ActivityStack;
 import app.login.WeChatLoginCallback;
-import collection.MapBuilder;
+import common.MapBuilder;
 import app.dialog.LoadingDialog;
 import net.jalvovia.HttpManager;
 import app.logging.LogHelper;

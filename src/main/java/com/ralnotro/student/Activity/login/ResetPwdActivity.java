@@ -52,7 +52,7 @@ import app.ui2.AppUtils;
 import app.ui2.ClickThrottle;
 import app.ui2.CommonUtils;
 import app.ui2.EventTracker;
-import views.EditTextUtils;
+import text.EditTextUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;

@@ -83,7 +83,7 @@ import com.ralnotro.student.modle.question.UserAnswer;
 import com.ralnotro.student.netUrl.ImageRequests;
 
 import app.ui2.CommonUtils;
-import maps.MapBuilder;
+import common.MapBuilder;
 import util.LogUtil2;
 import text.StringUtils2;
 import eventbus.EventBus;

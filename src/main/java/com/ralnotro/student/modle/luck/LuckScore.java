@@ -2,7 +2,7 @@ package com.ralnotro.student.modle.luck;
 
 import androidx.annotation.Keep;
 
-import util.MapBuilder;
+import common.MapBuilder;
 
 import com.google.gson.annotations.SerializedName;
 
