@@ -24,6 +24,10 @@ public final class EditTextUtils {
         return prefix + value;
     }
 
+    public static String nameWithId(String prefix, long id) {
+        return prefix + id;
+    }
+
     public static String buildKey(String prefix, long value) {
         return prefix + value;
     }

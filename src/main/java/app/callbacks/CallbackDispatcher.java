@@ -29,7 +29,7 @@ import com.tencent.trtc.TRTCCloudListener;
 
 import app.contact.functional.EventMapper;
 import app.callbacks2.TaskRunnable;
-import app.courseware.MaterialItem;
+import app.material.MaterialItem;
 import app.material.MaterialDownloader;
 import app.model2.Credentials;
 import app.ui.callbacks2.OnLayoutReadyListener;

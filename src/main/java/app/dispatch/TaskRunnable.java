@@ -24,7 +24,7 @@ import app.material.MaterialDownloader;
 
 import common.MapBuilder;
 
-import app.model.MaterialItem;
+import app.material.MaterialItem;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;

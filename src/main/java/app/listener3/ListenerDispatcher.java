@@ -64,7 +64,7 @@ import apimodel.GuideResponse;
 import apimodel.PracticeParams;
 
 import app.contact.functional.DataConsumer;
-import app.materials.MaterialItem;
+import app.material.MaterialItem;
 import app.model.page.RefreshKernel;
 import app.permission.PermissionCallback;
 import app.permission.PermissionUtils;

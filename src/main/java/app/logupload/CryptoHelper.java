@@ -5,7 +5,7 @@ import android.util.Base64;
 import app.device.DeviceInfo;
 import log.Logger;
 import app.prefs.AppSettings;
-import app.prefs.PrefsStore;
+import app.ui2.PrefsStore;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.nio.charset.Charset;

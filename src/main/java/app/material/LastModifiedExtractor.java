@@ -1,6 +1,6 @@
 package app.material;
 
-import lk.MaterialItem;
+import app.material.MaterialItem;
 
 import java.util.function.ToLongFunction;
 

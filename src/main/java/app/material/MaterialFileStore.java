@@ -1,7 +1,7 @@
 package app.material;
 
 import text.StringUtils2;
-import lk.MaterialItem;
+import app.material.MaterialItem;
 import ql.StringHelper;
 import text.EditTextUtils;
 

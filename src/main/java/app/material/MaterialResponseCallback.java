@@ -3,7 +3,7 @@ package app.material;
 import com.google.gson.Gson;
 
 import app.net.response.HttpResult;
-import lk.MaterialItem;
+import app.material.MaterialItem;
 import zh.JsonCallback;
 
 public final class MaterialResponseCallback extends JsonCallback {

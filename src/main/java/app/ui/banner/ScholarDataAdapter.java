@@ -19,7 +19,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
-import model.MaterialItem;
+import app.material.MaterialItem;
 
 /**
  * Lists MaterialItem rows. In selection mode checkboxes appear, with checked state keyed by each

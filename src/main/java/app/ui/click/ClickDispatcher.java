@@ -71,7 +71,7 @@ import picker.PictureSelectorHelper;
 
 import app.listener3.PictureSelectorLauncher;
 
-import material.MaterialItem;
+import app.material.MaterialItem;
 
 import toast.ToastUtils;
 

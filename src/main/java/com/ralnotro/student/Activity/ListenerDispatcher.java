@@ -25,7 +25,7 @@ import toast.ToastUtils;
 
 import model.ChallengeListResponse;
 
-import material.MaterialItem;
+import app.material.MaterialItem;
 
 import com.baijiayun.videoplayer.ui.listener.IComponentEventListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;

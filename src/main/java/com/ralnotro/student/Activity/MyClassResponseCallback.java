@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.MyClassAdapter;
-import listeners.ClickDispatcher;
+import app.listeners.ClickDispatcher;
 import app.net.DialogCallback;
 import ui.ProgressUpdater;
 import utils.ImageLoader;

@@ -19,7 +19,7 @@ import app.material.MaterialDownloader;
 import app.material.MaterialLoadListener;
 import app.material.MaterialResponseCallback;
 import app.ui.banner.ScholarDataAdapter;
-import models.MaterialItem;
+import app.material.MaterialItem;
 
 /**
  * 资料搜索弹窗：按关键字在当前目录内搜索资料。
