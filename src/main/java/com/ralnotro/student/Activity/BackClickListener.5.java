@@ -2,7 +2,7 @@ package com.ralnotro.student.Activity;
 
 import android.view.View;
 
-import viewbinder.BindingClickListener;
+import binding.BindingClickListener;
 
 /**
  * Back icon listener. Sends the tap to onViewClicked, which acts on the iv_back id.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.Utils;
+import bindings.Utils;
 
 import butterknife.Unbinder;
 

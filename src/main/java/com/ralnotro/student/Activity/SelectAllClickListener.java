@@ -2,7 +2,7 @@ package com.ralnotro.student.Activity;
 
 import android.view.View;
 
-import viewbinder.BindingClickListener;
+import binding.BindingClickListener;
 
 /**
  * 全选按钮点击监听
