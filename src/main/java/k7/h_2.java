@@ -3,13 +3,18 @@ package k7;
 import android.widget.ImageView;
 
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.target.ViewTarget;
+
+import java.util.concurrent.Executor;
+
+import imaging.ImageRequestBuilder;
 
 /**
  * A Glide image request under short method names: U/S load, t placeholder, j error,
  * b0 dontAnimate, c centerCrop, M into. Each step hands on to Glide's RequestBuilder.
  */
-public class h_2<T> {
+public class h_2<T> implements ImageRequestBuilder<T> {
     public RequestBuilder<T> builder;
 
     public h_2(RequestBuilder<T> builder) {
@@ -48,5 +53,15 @@ public class h_2<T> {
 
     public ViewTarget<ImageView, T> M(ImageView view) {
         return builder.into(view);
+    }
+
+    @Override
+    public void into(Target<T> target, Object listener, Object options, Executor executor) {
+        builder.into(target);
+    }
+
+    /** into(target, listener, options, executor). */
+    public void O(Target<T> target, Object listener, Object options, Executor executor) {
+        builder.into(target);
     }
 }

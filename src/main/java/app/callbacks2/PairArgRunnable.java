@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.LuckAdapter;
 import compat.VersionedTask;
-import helpers.AutoDisposeHelper;
+import app.media.AutoDisposeHelper;
 import app.ui.callbacks.ImageFileLoader;
 import preview.ViewModelHolder;
 import app.room.DatabaseStub;

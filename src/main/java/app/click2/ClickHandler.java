@@ -39,7 +39,7 @@ import app.ui.menu.TipDialog;
 import app.ui2.CommonUtils;
 import app.ui2.EventTracker;
 import app.ui2.PrefsStore;
-import app.util.AutoDisposeHelper;
+import app.media.AutoDisposeHelper;
 import util.LogUtil2;
 
 import android.Manifest;

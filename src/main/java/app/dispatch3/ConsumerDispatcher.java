@@ -6,7 +6,7 @@ import com.ralnotro.student.BJVideo.LotteryAnimFragment;
 
 import app.contact.functional.g_2;
 
-import sp.Function1;
+import kotlin.jvm.functions.Function1;
 
 import tp.Intrinsics;
 

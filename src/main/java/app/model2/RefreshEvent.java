@@ -1,5 +1,5 @@
 package app.model2;
 
-// SKELETON
+/** Posted after a purchase or coupon action: screens showing the course data reload it. */
 public class RefreshEvent {
 }

@@ -5,7 +5,7 @@ import com.baijiayun.videoplayer.ui.viewmodel.VideoPlayViewModel;
 
 import app.contact.functional.DataConsumer;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kinds 0 to 3 hand both the action and the value to a static helper. Any other kind invokes the

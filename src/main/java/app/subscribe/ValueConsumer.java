@@ -5,7 +5,7 @@ import com.baijiayun.videoplayer.ui.viewmodel.VideoPlayViewModel;
 
 import app.contact.functional.DataConsumer;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kinds 0 and 1 go to CommentPresenter, and every other kind goes to VideoPlayViewModel.k. The

@@ -8,7 +8,7 @@ import com.hpplay.sdk.source.bean.AudioFrameBean;
 import app.browser.BannerDataCallback;
 import app.callbacks2.CallbackDispatcher3;
 import app.callbacks2.DispatchListener;
-import events.AutoDisposeHelper;
+import app.media.AutoDisposeHelper;
 import zenleren.callback.ServiceListListener;
 
 /**

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 import app.zenleren.ZenlerenSdkLoader;
 import browse.BrowseConfig;
-import events.AutoDisposeHelper;
+import app.media.AutoDisposeHelper;
 import zenleren.callback.ServiceListListener;
 import log.Logger;
 import text.StringUtils2;

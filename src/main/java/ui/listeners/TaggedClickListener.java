@@ -99,7 +99,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 CalendarSyncDialog syncDialog = (CalendarSyncDialog) this.target;
                 // With no callback the dialog is only dismissed. With one, it must be an
                 // OffCoursePermissionCallback or the cast fails.
-                CalendarSyncDialog.Callback callback = syncDialog.callback;
+                CalendarSyncDialog.Listener callback = syncDialog.callback;
                 if (callback != null) {
                     ((OffCoursePermissionCallback) callback).activity.refreshCourses();
                 }

@@ -12,7 +12,7 @@ import app.listeners.ClickDispatcher;
 import app.net.DialogCallback;
 import ui.ProgressUpdater;
 import utils.ImageLoader;
-import utils.ImageRequest;
+import app.image.ImageRequest;
 import app.ui2.PrefsStore;
 import widget.BlurTransform;
 

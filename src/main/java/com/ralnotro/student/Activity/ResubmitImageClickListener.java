@@ -7,7 +7,7 @@ import com.ralnotro.student.modle.LocalMediaBean;
 
 import java.util.ArrayList;
 
-import app.util.AutoDisposeHelper;
+import app.media.AutoDisposeHelper;
 
 /*
 * 缩略图点击监听

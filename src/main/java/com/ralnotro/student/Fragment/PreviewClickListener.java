@@ -8,7 +8,7 @@ import com.ralnotro.student.modle.LocalMediaBean;
 
 import java.util.ArrayList;
 
-import media.AutoDisposeHelper;
+import app.media.AutoDisposeHelper;
 
 /**
  * Opens the tapped image full screen in ImageGalleryActivity, passing a one-item "images" list.

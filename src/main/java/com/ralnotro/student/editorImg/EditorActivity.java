@@ -46,7 +46,7 @@ import compat.ResourceHolder;
 import app.dialog.EditorConfirmDialog;
 import app.dialog.LoadingDialog;
 import events.EventHub;
-import imageload.ImageRequest;
+import app.image.ImageRequest;
 import app.model2.Labels;
 import permission.PermissionRequester;
 import threading.CallbackExecutors;

@@ -1,0 +1,5 @@
+package app.content;
+
+// SKELETON
+public class Content {
+}

@@ -1,0 +1,5 @@
+package app.drawable;
+
+// SKELETON
+public class AnimatedDrawable {
+}

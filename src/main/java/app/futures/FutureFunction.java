@@ -1,0 +1,5 @@
+package app.futures;
+
+// SKELETON
+public interface FutureFunction {
+}

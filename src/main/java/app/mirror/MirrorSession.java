@@ -1,0 +1,5 @@
+package app.mirror;
+
+// SKELETON
+public class MirrorSession {
+}

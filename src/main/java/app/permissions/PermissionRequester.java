@@ -1,0 +1,5 @@
+package app.permissions;
+
+// SKELETON
+public class PermissionRequester {
+}

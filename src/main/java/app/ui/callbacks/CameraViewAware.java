@@ -1,0 +1,5 @@
+package app.ui.callbacks;
+
+// SKELETON
+public interface CameraViewAware {
+}
