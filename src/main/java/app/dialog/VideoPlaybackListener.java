@@ -1,5 +1,5 @@
 package app.dialog;
 
-// SKELETON
+/** Receives the taps of a video view (play/pause toggling). */
 public interface VideoPlaybackListener {
 }

@@ -1,5 +1,5 @@
 package app.ui.callbacks;
 
-// SKELETON
+/** Holder of the camera view a capture layout reports to. */
 public interface CameraViewAware {
 }

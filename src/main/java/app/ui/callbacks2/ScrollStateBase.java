@@ -1,5 +1,5 @@
 package app.ui.callbacks2;
 
-// SKELETON
+/** Scroll behaviour whose state a scroll listener follows. */
 public interface ScrollStateBase {
 }
