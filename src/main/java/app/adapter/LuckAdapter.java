@@ -21,7 +21,7 @@ import app.luck.RitualRevealListener;
 import app.scratch.ScratchPaperControlHolder;
 import app.ui.menu.ClickRouter;
 import app.ui2.CommonUtils;
-import app.util.DensityUtils;
+import app.ui2.DensityUtils;
 import app.util.ViewInflateUtils;
 
 import com.ralnotro.student.Myview.luck.LuckRitualView;

@@ -31,7 +31,7 @@ import app.viewmodel.ActivityStack;
 import app.callbacks2.ActionRunnable;
 import captcha.CaptchaHelper;
 import app.logging.LogHelper;
-import json.JsonUtils;
+import app.json.JsonUtils;
 import input.InputUtils;
 import text.EditTextUtils;
 

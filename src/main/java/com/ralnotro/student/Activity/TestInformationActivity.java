@@ -22,7 +22,7 @@ import app.net.response.HttpResult;
 import app.ui2.EventTracker;
 import app.ui2.PrefsStore;
 import app.model2.Credentials;
-import json.JsonUtils;
+import app.json.JsonUtils;
 import params.ParamsHelper;
 import text.StringUtils2;
 import apimodel.ArticleListResponse;

@@ -1,0 +1,5 @@
+package app.adapter;
+
+// SKELETON
+public class LuckScoreCallbackImpl {
+}

@@ -1,0 +1,13 @@
+package app.bus;
+
+import eventbus.EventBus;
+
+/** The app's event bus under another name. */
+public final class EventPoster {
+    private EventPoster() {
+    }
+
+    public static EventBus getInstance() {
+        return EventBus.getDefault();
+    }
+}

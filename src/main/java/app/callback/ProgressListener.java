@@ -1,0 +1,5 @@
+package app.callback;
+
+// SKELETON
+public class ProgressListener<T0> {
+}

@@ -1,0 +1,13 @@
+package app.common;
+
+import eventbus.EventBus;
+
+/** The app's event bus under another name. */
+public final class EventHub {
+    private EventHub() {
+    }
+
+    public static EventBus getInstance() {
+        return EventBus.getDefault();
+    }
+}

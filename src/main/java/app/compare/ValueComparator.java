@@ -1,0 +1,5 @@
+package app.compare;
+
+// SKELETON
+public class ValueComparator {
+}

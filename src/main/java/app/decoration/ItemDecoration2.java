@@ -1,0 +1,5 @@
+package app.decoration;
+
+// SKELETON
+public class ItemDecoration2 {
+}

@@ -1,0 +1,5 @@
+package app.dismiss;
+
+// SKELETON
+public class DialogDismissDispatcher {
+}

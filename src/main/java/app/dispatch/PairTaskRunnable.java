@@ -1,0 +1,5 @@
+package app.dispatch;
+
+// SKELETON
+public class PairTaskRunnable {
+}

@@ -1,0 +1,5 @@
+package app.events;
+
+// SKELETON
+public class TitleEvent {
+}

@@ -1,0 +1,5 @@
+package app.executor;
+
+// SKELETON
+public class ImageOptions {
+}

@@ -1,0 +1,5 @@
+package app.http;
+
+// SKELETON
+public class WebResponse {
+}

@@ -1,0 +1,5 @@
+package app.imageopts;
+
+// SKELETON
+public class ImageOptions {
+}

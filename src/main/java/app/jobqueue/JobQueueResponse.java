@@ -1,0 +1,5 @@
+package app.jobqueue;
+
+// SKELETON
+public class JobQueueResponse {
+}

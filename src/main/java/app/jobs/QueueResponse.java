@@ -1,0 +1,5 @@
+package app.jobs;
+
+// SKELETON
+public class QueueResponse {
+}

@@ -1,0 +1,5 @@
+package app.lifecycle;
+
+// SKELETON
+public class LifecycleOwnerHost {
+}

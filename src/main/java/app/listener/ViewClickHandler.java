@@ -1,0 +1,5 @@
+package app.listener;
+
+// SKELETON
+public class ViewClickHandler {
+}

@@ -1,0 +1,5 @@
+package app.listener3;
+
+// SKELETON
+public class LoadMoreDispatcher {
+}

@@ -1,0 +1,17 @@
+package app.listeners;
+
+import android.view.View;
+
+/** Click source of a screen, handled by ClickDispatcher. */
+public final class CommentDetailCallback implements View.OnClickListener {
+    public final ClickDispatcher delegate;
+
+    public CommentDetailCallback(Object target, int kind) {
+        this.delegate = new ClickDispatcher(target, kind);
+    }
+
+    @Override
+    public void onClick(View view) {
+        delegate.onClick(view);
+    }
+}

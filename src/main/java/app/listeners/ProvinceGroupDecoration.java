@@ -1,0 +1,5 @@
+package app.listeners;
+
+// SKELETON
+public class ProvinceGroupDecoration {
+}

@@ -1,0 +1,5 @@
+package app.load;
+
+// SKELETON
+public class MaterialsLoadTask {
+}

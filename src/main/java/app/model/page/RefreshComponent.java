@@ -1,0 +1,5 @@
+package app.model.page;
+
+// SKELETON
+public class RefreshComponent {
+}

@@ -1,0 +1,5 @@
+package app.paging;
+
+// SKELETON
+public interface PageResultListener {
+}

@@ -1,0 +1,14 @@
+package app.params;
+
+import java.util.Map;
+
+/** Puts two request parameters at once: key1 = value1 and key2 = value2. */
+public final class ParamUtils {
+    private ParamUtils() {
+    }
+
+    public static void putParams(Map map, String key1, Object value1, int value2, String key2) {
+        map.put(key1, value1);
+        map.put(key2, value2);
+    }
+}

@@ -1,0 +1,5 @@
+package app.params;
+
+// SKELETON
+public class ParamsUtils {
+}

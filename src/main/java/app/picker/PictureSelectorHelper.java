@@ -1,0 +1,5 @@
+package app.picker;
+
+// SKELETON
+public class PictureSelectorHelper {
+}

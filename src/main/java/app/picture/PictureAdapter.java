@@ -1,0 +1,5 @@
+package app.picture;
+
+// SKELETON
+public class PictureAdapter {
+}

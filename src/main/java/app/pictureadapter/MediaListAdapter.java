@@ -1,0 +1,5 @@
+package app.pictureadapter;
+
+// SKELETON
+public class MediaListAdapter {
+}

@@ -1,0 +1,5 @@
+package app.pictureres;
+
+// SKELETON
+public class PictureAnims {
+}

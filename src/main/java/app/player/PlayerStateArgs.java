@@ -1,0 +1,5 @@
+package app.player;
+
+// SKELETON
+public class PlayerStateArgs {
+}

@@ -1,0 +1,5 @@
+package app.popup;
+
+// SKELETON
+public class DismissibleDialog {
+}

@@ -1,0 +1,5 @@
+package app.producer;
+
+// SKELETON
+public class LogProducerConfig {
+}

@@ -1,0 +1,5 @@
+package app.reactive;
+
+// SKELETON
+public class Emitter {
+}

@@ -1,0 +1,5 @@
+package app.reactive;
+
+// SKELETON
+public interface Subscribable {
+}

@@ -1,0 +1,5 @@
+package app.records;
+
+// SKELETON
+public class RecordItem {
+}

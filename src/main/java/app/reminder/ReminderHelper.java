@@ -1,0 +1,5 @@
+package app.reminder;
+
+// SKELETON
+public interface ReminderHelper {
+}

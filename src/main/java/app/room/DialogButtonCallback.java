@@ -1,0 +1,5 @@
+package app.room;
+
+// SKELETON
+public class DialogButtonCallback {
+}

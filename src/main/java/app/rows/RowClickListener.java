@@ -1,0 +1,5 @@
+package app.rows;
+
+// SKELETON
+public class RowClickListener {
+}

@@ -1,0 +1,5 @@
+package app.runnables;
+
+// SKELETON
+public class TaskCodeRunnable {
+}

@@ -1,0 +1,5 @@
+package app.scratch;
+
+// SKELETON
+public class ScratchPaperControlHolder {
+}

@@ -1,0 +1,5 @@
+package app.selector;
+
+// SKELETON
+public interface SelectorListener {
+}

@@ -1,0 +1,5 @@
+package app.style;
+
+// SKELETON
+public class DialogStyle {
+}

@@ -1,0 +1,11 @@
+package app.support;
+
+/** String concatenation helper. */
+public final class StringHelper {
+    private StringHelper() {
+    }
+
+    public static String concat(int a, String b) {
+        return a + b;
+    }
+}

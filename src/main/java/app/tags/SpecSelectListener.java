@@ -1,0 +1,5 @@
+package app.tags;
+
+// SKELETON
+public class SpecSelectListener {
+}

@@ -1,0 +1,5 @@
+package app.titles;
+
+// SKELETON
+public interface CourseNameProvider {
+}

@@ -1,0 +1,5 @@
+package app.transform;
+
+// SKELETON
+public class RoundedCornersTransform {
+}

@@ -1,0 +1,5 @@
+package app.ui.callbacks2;
+
+// SKELETON
+public interface OnLoadMoreListener {
+}

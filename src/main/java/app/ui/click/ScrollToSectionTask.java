@@ -1,0 +1,5 @@
+package app.ui.click;
+
+// SKELETON
+public class ScrollToSectionTask {
+}

@@ -1,0 +1,5 @@
+package app.ui.decoration;
+
+// SKELETON
+public interface ItemDecoration {
+}

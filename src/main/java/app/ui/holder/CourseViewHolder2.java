@@ -1,0 +1,5 @@
+package app.ui.holder;
+
+// SKELETON
+public class CourseViewHolder2 {
+}

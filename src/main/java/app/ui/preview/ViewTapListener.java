@@ -1,0 +1,5 @@
+package app.ui.preview;
+
+// SKELETON
+public interface ViewTapListener {
+}

@@ -1,0 +1,5 @@
+package app.ui2;
+
+// SKELETON
+public interface BaseView {
+}

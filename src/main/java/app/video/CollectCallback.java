@@ -1,0 +1,5 @@
+package app.video;
+
+// SKELETON
+public class CollectCallback {
+}

@@ -1,0 +1,5 @@
+package app.widget;
+
+// SKELETON
+public class CustomDialog {
+}
