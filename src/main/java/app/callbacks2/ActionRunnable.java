@@ -52,7 +52,7 @@ import org.jaltavia.webrtc.sdk.audio.LocalAudioDataPipe;
 
 import camera.ImageSource;
 import preview.SpecSelectListener;
-import messaging.EventDispatcher;
+import bus.EventDispatcher;
 import events.PaymentEvent;
 import analytics.PurchaseTracker;
 import stats.RevenueStats;

@@ -1,5 +1,10 @@
 package app.message;
 
-// SKELETON
+/** Posted after a homework was submitted: "1" asks the lists to reload. */
 public class RefreshMessage {
+    public final String value;
+
+    public RefreshMessage(String value) {
+        this.value = value;
+    }
 }

@@ -1,5 +1,5 @@
 package app.model2;
 
-// SKELETON
+/** Posted after a homework correction was saved: homework lists reload. */
 public class HomeworkRefreshEvent {
 }

@@ -1,5 +1,5 @@
 package app.model2;
 
-// SKELETON
+/** Posted after a homework correction was sent: the correction screen moves to the next question. */
 public class NextQuestionEvent {
 }

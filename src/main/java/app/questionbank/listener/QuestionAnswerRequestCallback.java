@@ -3,7 +3,7 @@ package app.questionbank.listener;
 import com.google.gson.Gson;
 import com.ralnotro.student.Activity.questionbank.QuestionAnswerActivity;
 
-import events.EventDispatcher;
+import bus.EventDispatcher;
 import app.model2.Timestamp;
 import app.net.DialogCallback;
 import app.question.SessionResponse;

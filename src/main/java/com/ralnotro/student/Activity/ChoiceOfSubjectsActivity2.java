@@ -52,7 +52,7 @@ import app.ui2.PrefsStore;
 import app.viewmodel.ActivityStack;
 import apimodel.CodeMsgResponse;
 import util.LogUtil2;
-import events.EventDispatcher;
+import bus.EventDispatcher;
 import callback.JsonCallback;
 
 import java.util.HashMap;

@@ -26,7 +26,7 @@ import com.ralnotro.student.netUrl.ImageRequests;
 
 import app.listeners.BaseActivity2;
 import app.listeners.HomeworkCourseRefreshListener;
-import event.MessageEvent;
+import app.model2.MessageEvent;
 import app.net.response.HttpResult;
 import app.net.DialogCallback;
 import app.ui2.DateFormatter;

@@ -31,7 +31,7 @@ import app.net.DialogCallback;
 import app.dialog.PaySuccessDialog;
 import app.dialog.PayToCouponDialog;
 import app.dispatch2.MultiViewClickListener;
-import events.AddressEvent;
+import app.model2.AddressEvent;
 import app.model2.Command;
 import app.model2.RefreshEvent;
 import guard.ClickGuards;

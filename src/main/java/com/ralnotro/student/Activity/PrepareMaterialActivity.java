@@ -51,7 +51,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import events.EventDispatcher;
+import bus.EventDispatcher;
 import org.greenrobot.eventbus.Subscribe;
 
 /**

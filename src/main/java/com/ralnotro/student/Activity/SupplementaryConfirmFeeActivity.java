@@ -30,7 +30,7 @@ import app.listeners.BaseActivity2;
 import app.listeners.SupplementaryPayCallback;
 import app.callbacks2.UiActionRunnable;
 import app.logging.LogHelper;
-import events.AddressEvent;
+import app.model2.AddressEvent;
 import app.ui2.AmountValidator;
 import app.ui2.TextInputFilter;
 import apimodel.CategoryListResponse;

@@ -34,7 +34,7 @@ import java.util.List;
 
 import app.callback2.CorrectionItemClickListener;
 import app.callback2.CorrectionRefreshListener;
-import events.EventDispatcher;
+import bus.EventDispatcher;
 import events.EventHandler;
 import app.ui2.DateFormatter;
 import app.ui2.EventTracker;

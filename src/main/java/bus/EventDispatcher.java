@@ -1,0 +1,17 @@
+package bus;
+
+import eventbus.EventBus;
+
+/** The app's event bus under another name. */
+public final class EventDispatcher {
+    private EventDispatcher() {
+    }
+
+    public static EventBus getDefault() {
+        return EventBus.getDefault();
+    }
+
+    public static EventBus getInstance() {
+        return EventBus.getDefault();
+    }
+}

@@ -1,0 +1,13 @@
+package event;
+
+import eventbus.EventBus;
+
+/** The app's event bus under another name. */
+public final class MessageBus {
+    private MessageBus() {
+    }
+
+    public static EventBus getInstance() {
+        return EventBus.getDefault();
+    }
+}
