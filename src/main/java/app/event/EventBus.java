@@ -8,7 +8,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import wg.NamedThreadFactory;
+import app.concurrent.NamedThreadFactory;
 
 public class EventBus {
 
