@@ -2,7 +2,7 @@ package app.material;
 
 import text.StringUtils2;
 import app.material.MaterialItem;
-import ql.StringHelper;
+import app.support.StringHelper;
 import text.EditTextUtils;
 
 import java.io.File;

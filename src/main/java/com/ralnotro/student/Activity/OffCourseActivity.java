@@ -19,7 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import util.LogUtil2;
-import support.StringHelper;
+import app.support.StringHelper;
 import text.StringUtils2;
 import app.listeners.BaseActivity2;
 import app.listeners.OffCourseItemClickListener;
