@@ -58,7 +58,7 @@ import render.ScreenRenderer;
 import report.ErrorLog;
 import reversecontrol.ReceiverController;
 import reversecontrol.TouchRegistry;
-import strings.StringConcat;
+import app.text.StringConcat;
 import sysinfo.SystemInfo;
 import app.logupload.DeviceRegistry;
 import sdk.zenleren.TouchEventListener;

@@ -1,11 +1,25 @@
 package app.text;
 
-/** String concatenation helper. */
+import android.util.Log;
+
+/** String concatenation helpers. */
 public final class StringConcat {
     private StringConcat() {
     }
 
     public static String concat(String a, String b) {
         return a + b;
+    }
+
+    public static String buildFileName(String prefix, String middle, String suffix) {
+        return prefix + middle + suffix;
+    }
+
+    public static String buildPath(StringBuilder sb, String a, String b) {
+        return sb.append(a).append(b).toString();
+    }
+
+    public static void logValue(String prefix, int value, String tag) {
+        Log.d(tag, prefix + value);
     }
 }

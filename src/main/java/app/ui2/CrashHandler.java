@@ -8,7 +8,7 @@ import android.os.Environment;
 import android.util.Log;
 
 import text.StringUtils2;
-import textutil.StringConcat;
+import app.text.StringConcat;
 
 import java.io.File;
 import java.io.FileOutputStream;

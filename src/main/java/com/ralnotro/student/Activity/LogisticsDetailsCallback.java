@@ -10,7 +10,7 @@ import com.ralnotro.student.modle.NewLogisticsDetailBean;
 
 import app.net.DialogCallback;
 import app.net.response.HttpResult;
-import strutil.StringConcat;
+import app.text.StringConcat;
 import text.StringUtils2;
 
 /**

@@ -127,7 +127,7 @@ import netcallback.JsonCallback;
 
 import net.jalvovia.HttpManager;
 
-import config.ConfigPrefs;
+import app.prefs.ConfigPrefs;
 
 import helpers.PrefParams;
 

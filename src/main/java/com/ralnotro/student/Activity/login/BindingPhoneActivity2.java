@@ -37,7 +37,7 @@ import app.callbacks2.CallbackDispatcher;
 import app.viewmodel.ActivityStack;
 import captcha.CaptchaHelper;
 import common.MapBuilder;
-import support.MapUtils;
+import maps.MapUtils;
 import text.StringUtils2;
 import text.EditTextUtils;
 

@@ -65,7 +65,7 @@ import text.StringUtils2;
 import app.ui2.AppUtils;
 import app.ui2.ClickThrottle;
 import app.ui2.EventTracker;
-import util.PhoneUtils;
+import utils.PhoneUtils;
 import app.ui2.PrefsStore;
 
 import java.util.HashMap;

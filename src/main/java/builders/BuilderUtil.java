@@ -1,0 +1,11 @@
+package builders;
+
+/** String building helper. */
+public final class BuilderUtil {
+    private BuilderUtil() {
+    }
+
+    public static String appendAll(StringBuilder sb, String a, String b) {
+        return sb.append(a).append(b).toString();
+    }
+}

@@ -1,0 +1,13 @@
+package helpers;
+
+import app.ui2.PrefsStore;
+
+/** Reads the app's preferences. */
+public final class PrefParams {
+    private PrefParams() {
+    }
+
+    public static String getString(String key, String defaultValue) {
+        return PrefsStore.getString(key, defaultValue);
+    }
+}

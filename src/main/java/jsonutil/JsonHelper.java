@@ -1,0 +1,14 @@
+package jsonutil;
+
+import com.google.gson.Gson;
+import java.util.Map;
+
+/** JSON text of a request body map. */
+public final class JsonHelper {
+    private JsonHelper() {
+    }
+
+    public static String toJson(Map map) {
+        return new Gson().toJson(map);
+    }
+}

@@ -1,0 +1,13 @@
+package prefs;
+
+import app.ui2.PrefsStore;
+
+/** Reads the app's preferences. */
+public final class PrefsUtil {
+    private PrefsUtil() {
+    }
+
+    public static String getString(String key, String defaultValue) {
+        return PrefsStore.getString(key, defaultValue);
+    }
+}

@@ -1,0 +1,13 @@
+package storage;
+
+import app.ui2.PrefsStore;
+
+/** Reads the app's preferences. */
+public final class PrefsHelper {
+    private PrefsHelper() {
+    }
+
+    public static String getString(String key, String defaultValue) {
+        return PrefsStore.getString(key, defaultValue);
+    }
+}
