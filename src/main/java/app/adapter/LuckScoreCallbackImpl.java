@@ -1,5 +1,0 @@
-package app.adapter;
-
-// SKELETON
-public class LuckScoreCallbackImpl {
-}

@@ -1,5 +1,0 @@
-package app.callback;
-
-// SKELETON
-public class ProgressListener<T0> {
-}

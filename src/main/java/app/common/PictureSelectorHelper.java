@@ -1,5 +1,0 @@
-package app.common;
-
-// SKELETON
-public class PictureSelectorHelper {
-}

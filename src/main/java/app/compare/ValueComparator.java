@@ -1,5 +1,0 @@
-package app.compare;
-
-// SKELETON
-public class ValueComparator {
-}

@@ -1,5 +1,0 @@
-package app.concurrent;
-
-// SKELETON
-public class ExecutorProvider {
-}

@@ -1,5 +1,0 @@
-package app.content;
-
-// SKELETON
-public class Content {
-}

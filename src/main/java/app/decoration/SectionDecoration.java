@@ -1,5 +1,0 @@
-package app.decoration;
-
-// SKELETON
-public class SectionDecoration {
-}

@@ -1,5 +1,0 @@
-package app.dialog;
-
-// SKELETON
-public class SimpleDialog {
-}

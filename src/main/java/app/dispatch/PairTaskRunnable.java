@@ -1,5 +1,0 @@
-package app.dispatch;
-
-// SKELETON
-public class PairTaskRunnable {
-}

@@ -1,5 +1,0 @@
-package app.drawable;
-
-// SKELETON
-public class AnimatedDrawable {
-}

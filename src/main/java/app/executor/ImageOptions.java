@@ -1,5 +1,0 @@
-package app.executor;
-
-// SKELETON
-public class ImageOptions {
-}

@@ -1,5 +1,0 @@
-package app.futures;
-
-// SKELETON
-public interface FutureFunction {
-}

@@ -1,5 +1,0 @@
-package app.http;
-
-// SKELETON
-public class WebResponse {
-}

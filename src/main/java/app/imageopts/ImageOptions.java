@@ -1,5 +1,0 @@
-package app.imageopts;
-
-// SKELETON
-public class ImageOptions {
-}

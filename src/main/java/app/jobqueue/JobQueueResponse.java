@@ -1,5 +1,0 @@
-package app.jobqueue;
-
-// SKELETON
-public class JobQueueResponse {
-}

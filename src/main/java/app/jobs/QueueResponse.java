@@ -1,5 +1,0 @@
-package app.jobs;
-
-// SKELETON
-public class QueueResponse {
-}

@@ -1,5 +1,0 @@
-package app.layout;
-
-// SKELETON
-public class LayoutHelper {
-}

@@ -1,5 +1,0 @@
-package app.lifecycle;
-
-// SKELETON
-public class LifecycleOwnerHost {
-}

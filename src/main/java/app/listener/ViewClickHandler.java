@@ -1,5 +1,0 @@
-package app.listener;
-
-// SKELETON
-public class ViewClickHandler {
-}

@@ -1,5 +1,0 @@
-package app.listener3;
-
-// SKELETON
-public class MediaConfig {
-}

@@ -1,5 +1,0 @@
-package app.listeners;
-
-// SKELETON
-public class PerfectInfoCallback {
-}

@@ -1,5 +1,0 @@
-package app.load;
-
-// SKELETON
-public class MaterialsLoadTask {
-}

@@ -1,5 +1,0 @@
-package app.message;
-
-// SKELETON
-public interface MessageListener {
-}

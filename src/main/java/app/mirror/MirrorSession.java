@@ -1,5 +1,0 @@
-package app.mirror;
-
-// SKELETON
-public class MirrorSession {
-}

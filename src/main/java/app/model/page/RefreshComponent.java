@@ -1,5 +1,0 @@
-package app.model.page;
-
-// SKELETON
-public class RefreshComponent {
-}

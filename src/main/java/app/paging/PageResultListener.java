@@ -1,5 +1,0 @@
-package app.paging;
-
-// SKELETON
-public interface PageResultListener {
-}

@@ -1,5 +1,0 @@
-package app.params;
-
-// SKELETON
-public class ParamsUtils {
-}

@@ -1,5 +1,0 @@
-package app.picker;
-
-// SKELETON
-public interface PageResultListener {
-}

@@ -1,5 +1,0 @@
-package app.picture;
-
-// SKELETON
-public class PictureViewHost {
-}

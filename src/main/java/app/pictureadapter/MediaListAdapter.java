@@ -1,5 +1,0 @@
-package app.pictureadapter;
-
-// SKELETON
-public class MediaListAdapter {
-}

@@ -1,5 +1,0 @@
-package app.pictureres;
-
-// SKELETON
-public class PictureAnims {
-}

@@ -1,5 +1,0 @@
-package app.player;
-
-// SKELETON
-public class PlayerStateArgs {
-}

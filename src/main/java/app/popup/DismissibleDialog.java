@@ -1,5 +1,0 @@
-package app.popup;
-
-// SKELETON
-public class DismissibleDialog {
-}

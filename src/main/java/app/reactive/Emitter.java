@@ -1,5 +1,0 @@
-package app.reactive;
-
-// SKELETON
-public class Emitter {
-}

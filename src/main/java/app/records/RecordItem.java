@@ -1,5 +1,0 @@
-package app.records;
-
-// SKELETON
-public class RecordItem {
-}

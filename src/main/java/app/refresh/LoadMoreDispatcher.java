@@ -1,5 +1,0 @@
-package app.refresh;
-
-// SKELETON
-public class LoadMoreDispatcher {
-}

@@ -1,5 +1,0 @@
-package app.reminder;
-
-// SKELETON
-public interface ReminderHelper {
-}

@@ -1,5 +1,0 @@
-package app.reporting;
-
-// SKELETON
-public class DownloadReporter {
-}

@@ -1,5 +1,0 @@
-package app.room;
-
-// SKELETON
-public class DialogButtonCallback {
-}

@@ -1,5 +1,0 @@
-package app.rows;
-
-// SKELETON
-public class RowClickListener {
-}

@@ -1,5 +1,0 @@
-package app.runnables;
-
-// SKELETON
-public class TaskCodeRunnable {
-}

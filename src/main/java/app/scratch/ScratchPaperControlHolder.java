@@ -1,5 +1,0 @@
-package app.scratch;
-
-// SKELETON
-public class ScratchPaperControlHolder {
-}

@@ -1,5 +1,0 @@
-package app.selector;
-
-// SKELETON
-public interface SelectorListener {
-}

@@ -1,5 +1,0 @@
-package app.tags;
-
-// SKELETON
-public class SpecSelectListener {
-}

@@ -1,5 +1,0 @@
-package app.titles;
-
-// SKELETON
-public interface CourseNameProvider {
-}

@@ -1,5 +1,0 @@
-package app.transform;
-
-// SKELETON
-public class RoundedCornersTransform {
-}

@@ -1,5 +1,0 @@
-package app.ui.callbacks2;
-
-// SKELETON
-public interface PullRefreshListener {
-}

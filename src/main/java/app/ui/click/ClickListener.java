@@ -1,5 +1,0 @@
-package app.ui.click;
-
-// SKELETON
-public class ClickListener {
-}

@@ -1,5 +1,0 @@
-package app.ui.decoration;
-
-// SKELETON
-public interface ItemDecoration {
-}

@@ -1,5 +1,0 @@
-package app.ui.holder;
-
-// SKELETON
-public class CourseViewHolder2 {
-}

@@ -1,5 +1,0 @@
-package app.ui.preview;
-
-// SKELETON
-public interface ViewTapListener {
-}

@@ -1,5 +1,0 @@
-package app.ui2;
-
-// SKELETON
-public interface BaseView {
-}

@@ -1,5 +1,0 @@
-package app.video;
-
-// SKELETON
-public class CollectCallback {
-}

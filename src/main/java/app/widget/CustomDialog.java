@@ -1,5 +1,0 @@
-package app.widget;
-
-// SKELETON
-public class CustomDialog {
-}
