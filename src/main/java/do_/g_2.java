@@ -1,0 +1,6 @@
+package do_;
+
+/** Receives one value (a consumer that may throw). */
+public interface g_2<T> {
+    void accept(T t) throws Exception;
+}

@@ -1,0 +1,6 @@
+package do_;
+
+/** Maps one value to another (a function that may throw). */
+public interface o_2<T, R> {
+    R apply(T t) throws Exception;
+}
