@@ -41,7 +41,7 @@ import calendar.MyCourseListener;
 import compression.CompressEngine$Task;
 import coursedetail.ScrollRunnable;
 import practice.AnswerSubmission;
-import sync.CourseSync;
+import device.DeviceInfo;
 import tasks.Cancellable;
 import timing.QuestionTimeTracker;
 
@@ -239,7 +239,7 @@ public final class DeferredTask implements Runnable {
             case 21: {
                 // Reads a static listener and does nothing when none is set. The cast requires a
                 // MyCourseActivityListener.
-                MyCourseListener listener = CourseSync.listener;
+                MyCourseListener listener = DeviceInfo.myCourseListener;
                 if (listener != null) {
                     MyCourseActivityListener activityListener = (MyCourseActivityListener) listener;
                     UiTaskDispatcher task = new UiTaskDispatcher(activityListener, 23);

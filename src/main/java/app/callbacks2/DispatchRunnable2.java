@@ -251,7 +251,7 @@ public final class DispatchRunnable2 implements Runnable {
             }
             case 15: {
                 final Exception e = (Exception) arg;
-                final MyCourseListener listener = DeviceInfo.courseListener;
+                final MyCourseListener listener = DeviceInfo.myCourseListener;
                 if (listener != null) {
                     // Report the error on the listener's activity UI thread
                     final MyCourseActivityListener activityListener = (MyCourseActivityListener) listener;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ralnotro.student.BJVideo.BJNewLivingActivity;
 
 import activityutil.ActivityHelper;
-import contextutil.ResourceHolder;
+import compat.ResourceHolder;
 import toast.ToastUtils;
 
 public final class HandRaiseClickListener implements View.OnClickListener {

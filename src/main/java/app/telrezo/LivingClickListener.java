@@ -6,7 +6,7 @@ import com.baijiayun.livecore.context.LiveRoom;
 import com.ralnotro.student.BJVideo.BJNewLivingActivity;
 
 import activityutil.ActivityHelper;
-import contextutil.ResourceHolder;
+import compat.ResourceHolder;
 
 /**
  * One listener class for several buttons. actionId picks the branch: 0 is the new-message badge, 1

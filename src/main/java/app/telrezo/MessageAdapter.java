@@ -21,7 +21,7 @@ import com.ralnotro.student.R;
 
 import app.ui2.EventTracker;
 import app.ui2.GlideRequestBuilder;
-import contextutil.ResourceHolder;
+import compat.ResourceHolder;
 import app.ui2.CommonUtils;
 
 import java.util.ArrayList;

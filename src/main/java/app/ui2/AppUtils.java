@@ -13,7 +13,7 @@ import java.io.File;
 
 import app.listeners.BaseActivity2;
 import callback.DialogCallback;
-import permission.ResourceHolder;
+import compat.ResourceHolder;
 
 public final class AppUtils {
     /**

@@ -4,7 +4,7 @@ import text.StringUtils2;
 
 import common.MapBuilder;
 
-import y0.ResourceHolder;
+import compat.ResourceHolder;
 
 import android.content.Context;
 import android.content.pm.PackageManager;

@@ -1,0 +1,5 @@
+package calendar;
+
+/** Listener of the open course screen, told about calendar sync results. */
+public interface MyCourseListener {
+}
