@@ -6,10 +6,10 @@ import java.util.UUID;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import common.AppFlags;
+import a5.AppFlags;
 import app.prefs.AppSettings;
 import sdkcallback.MessageDispatcher;
-import sdklog.Logger;
+import log.Logger;
 
 /**
  * Starts one browse round. Nothing at all happens when the dispatcher has no callback.

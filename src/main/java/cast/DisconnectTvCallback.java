@@ -1,6 +1,6 @@
 package cast;
 
-import te.Logger;
+import log.Logger;
 
 import request.CallbackResult;
 import request.RequestCallback2;

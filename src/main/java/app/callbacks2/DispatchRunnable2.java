@@ -47,15 +47,15 @@ import org.jaltavia.sdk.ui.SdkDebugPanel;
 import org.jaltavia.webrtc.sdk.audio.AudioSink;
 import org.jaltavia.webrtc.sdk.audio.LocalAudioDataPipe;
 
-import pr.EventBus;
+import eventbus.EventBus;
 
-import analytics.LogUtil2;
+import util.LogUtil2;
 
 import device.DeviceInfo;
 
 import notifications.NotifierCompat;
 
-import strings.StringUtils2;
+import text.StringUtils2;
 
 import calendar.MyCourseListener;
 
@@ -251,7 +251,7 @@ public final class DispatchRunnable2 implements Runnable {
             }
             case 15: {
                 final Exception e = (Exception) arg;
-                final MyCourseListener listener = DeviceInfo.courseListener;
+                final MyCourseListener listener = DeviceInfo.myCourseListener;
                 if (listener != null) {
                     // Report the error on the listener's activity UI thread
                     final MyCourseActivityListener activityListener = (MyCourseActivityListener) listener;

@@ -39,8 +39,8 @@ import app.ui.menu.TipDialog;
 import app.ui2.CommonUtils;
 import app.ui2.EventTracker;
 import app.ui2.PrefsStore;
-import app.util.AutoDisposeHelper;
-import app.util.LogUtil2;
+import app.media.AutoDisposeHelper;
+import util.LogUtil2;
 
 import android.Manifest;
 import android.app.Dialog;

@@ -22,9 +22,9 @@ import app.reporting.ErrorReporter;
 
 import app.material.MaterialDownloader;
 
-import app.util.MapBuilder;
+import common.MapBuilder;
 
-import app.model.MaterialItem;
+import app.material.MaterialItem;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;

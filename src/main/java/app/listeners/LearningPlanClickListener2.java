@@ -10,8 +10,8 @@ import com.ralnotro.student.logging.network.LoggedPostRequest;
 
 import java.util.HashMap;
 
-import app.json.StringUtils2;
-import app.text.EditTextUtils;
+import text.StringUtils2;
+import text.EditTextUtils;
 
 /**
  * This class has two actions for the learning plan details screen. Case 0 starts the challenge

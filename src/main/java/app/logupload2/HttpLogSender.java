@@ -9,10 +9,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import app.builders.MapBuilder;
+import common.MapBuilder;
 import app.logupload2.request.HttpRequest;
 import app.logupload2.encoding.UrlEncoder;
-import app.strings.StringUtils2;
+import text.StringUtils2;
 
 public final class HttpLogSender {
 

@@ -1,9 +1,9 @@
 package app.material;
 
-import an.StringUtils2;
-import lk.MaterialItem;
-import ql.StringHelper;
-import tm.EditTextUtils;
+import text.StringUtils2;
+import app.material.MaterialItem;
+import app.support.StringHelper;
+import text.EditTextUtils;
 
 import java.io.File;
 import java.io.IOException;

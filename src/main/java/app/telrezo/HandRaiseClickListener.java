@@ -5,8 +5,8 @@ import android.view.View;
 import com.ralnotro.student.BJVideo.BJNewLivingActivity;
 
 import activityutil.ActivityHelper;
-import contextutil.ResourceHolder;
-import util.ToastUtils;
+import compat.ResourceHolder;
+import toast.ToastUtils;
 
 public final class HandRaiseClickListener implements View.OnClickListener {
     public final BJNewLivingActivity activity;

@@ -12,8 +12,8 @@ import androidx.appcompat.app.AlertDialog;
 import java.io.File;
 
 import app.listeners.BaseActivity2;
-import app.callback.DialogCallback;
-import permission.ResourceHolder;
+import callback.DialogCallback;
+import compat.ResourceHolder;
 
 public final class AppUtils {
     /**

@@ -7,8 +7,8 @@ import android.os.Build;
 import android.os.Environment;
 import android.util.Log;
 
-import pathutil.StringUtils2;
-import textutil.StringConcat;
+import text.StringUtils2;
+import app.text.StringConcat;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -7,10 +7,10 @@ import org.json.JSONObject;
 
 import app.zenleren.ZenlerenSdkLoader;
 import browse.BrowseConfig;
-import events.AutoDisposeHelper;
+import app.media.AutoDisposeHelper;
 import zenleren.callback.ServiceListListener;
-import logging.Logger;
-import util.StringUtils2;
+import log.Logger;
+import text.StringUtils2;
 
 /**
  * 投屏sdk管理类。

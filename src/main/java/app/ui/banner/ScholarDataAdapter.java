@@ -12,14 +12,14 @@ import app.material.MaterialDownloader;
 import app.ui.click.ClickDispatcher;
 import com.arialyy.aria.util.CommonUtil;
 import com.ralnotro.student.R;
-import common.CommonUtils;
+import app.ui2.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
-import model.MaterialItem;
+import app.material.MaterialItem;
 
 /**
  * Lists MaterialItem rows. In selection mode checkboxes appear, with checked state keyed by each

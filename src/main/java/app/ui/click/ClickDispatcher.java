@@ -72,9 +72,9 @@ import picker.PictureSelectorHelper;
 
 import app.listener3.PictureSelectorLauncher;
 
-import material.MaterialItem;
+import app.material.MaterialItem;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 import app.storage.ApiUrls;
 

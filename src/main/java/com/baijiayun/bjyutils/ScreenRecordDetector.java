@@ -1,10 +1,10 @@
 package com.baijiayun.bjyutils;
 
-import an.StringUtils2;
+import text.StringUtils2;
 
-import b.MapBuilder;
+import common.MapBuilder;
 
-import y0.ResourceHolder;
+import compat.ResourceHolder;
 
 import android.content.Context;
 import android.content.pm.PackageManager;

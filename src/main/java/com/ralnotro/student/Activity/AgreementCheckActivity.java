@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listeners.BaseActivity2;
 import butterknife.BindView;
 import butterknife.ButterKnife;
-import clicks.ClickDispatcher;
+import app.clicks.ClickDispatcher;
 import app.model2.Command;
 
 import com.lzy.okgo.model.HttpParams;
@@ -24,7 +24,7 @@ import com.ralnotro.student.netUrl.ImageRequests;
 import org.greenrobot.eventbus.ThreadMode;
 
 import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows the agreement review for one course. The content is fetched again on every resume, so

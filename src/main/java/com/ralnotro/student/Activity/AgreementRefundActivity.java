@@ -11,9 +11,9 @@ import app.listeners.BaseActivity2;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import app.click.ClickDispatchListener;
-import clicks.ClickDispatcher;
+import app.clicks.ClickDispatcher;
 import app.listener.ViewClickDispatcher;
-import strings.StringUtils2;
+import text.StringUtils2;
 
 import com.ralnotro.student.R;
 

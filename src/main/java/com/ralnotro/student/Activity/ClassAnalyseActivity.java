@@ -18,11 +18,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import app.listeners.BaseActivity2;
-import clicks.ClickDispatcher;
+import app.clicks.ClickDispatcher;
 import compat.DelegateProvider;
 import app.model2.Bucket;
 import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.ralnotro.student.Fragment.ClassAnalyseItemFragment;
 import com.ralnotro.student.R;

@@ -16,8 +16,8 @@ import com.ralnotro.student.Myview.luck.LuckRichContentWebView;
 import com.ralnotro.student.R;
 import com.ralnotro.student.netUrl.ImageRequests;
 
-import support.CommonUtils;
-import collect.MapBuilder;
+import app.ui2.CommonUtils;
+import common.MapBuilder;
 import app.listeners.BaseActivity2;
 import app.listeners.BlockUrlWebViewClient;
 import app.listeners.CustomerFaqTouchListener;

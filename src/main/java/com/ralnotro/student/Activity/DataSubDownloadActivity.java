@@ -44,11 +44,11 @@ import app.listeners.BaseActivity2;
 import app.listeners.EditorActionListener;
 import app.listener.ViewClickDispatcher;
 import app.dispatch.TaskRunnable;
-import logs.LogUtil2;
+import util.LogUtil2;
 import text.StringUtils2;
 import app.ui2.AppUtils;
 import app.ui2.DialogFactory;
-import widgets.EditTextUtils;
+import text.EditTextUtils;
 
 import java.io.File;
 import java.util.ArrayList;

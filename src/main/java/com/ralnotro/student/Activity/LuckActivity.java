@@ -23,12 +23,12 @@ import app.listeners.LuckScrollListener;
 import app.listeners.LuckSpanSizeLookup;
 import app.listeners.LuckTask;
 import app.lottery.LotteryConfig;
-import app.maps.MapBuilder;
+import common.MapBuilder;
 import callback.JsonCallback;
 import app.net.response.HttpResult;
 import app.params.ParamUtils;
 import app.ui2.CommonUtils;
-import app.util.LogUtil2;
+import util.LogUtil2;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;

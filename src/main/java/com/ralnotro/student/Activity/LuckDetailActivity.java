@@ -38,11 +38,11 @@ import com.shehuan.niv.NiceImageView;
 
 import app.listener2.SwitchClickListener;
 import app.clicks.DispatchClickListener;
-import collections.MapBuilder;
+import common.MapBuilder;
 import compat.WebSettingsApi26;
 import imageconfig.PlaceholderConfig;
 import imageoptions.ImageLoadOptions;
-import strings.CommonUtils;
+import app.ui2.CommonUtils;
 import app.ui2.DeviceTypeUtil;
 import app.ui2.EventTracker;
 import app.ui2.GlideRequestManager;

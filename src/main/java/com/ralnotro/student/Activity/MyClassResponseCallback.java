@@ -9,11 +9,11 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.MyClassAdapter;
-import listeners.ClickDispatcher;
+import app.listeners.ClickDispatcher;
 import app.net.DialogCallback;
 import ui.ProgressUpdater;
 import utils.ImageLoader;
-import utils.ImageRequest;
+import app.image.ImageRequest;
 import app.ui2.PrefsStore;
 import widget.BlurTransform;
 

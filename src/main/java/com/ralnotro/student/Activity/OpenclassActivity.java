@@ -14,11 +14,11 @@ import app.listeners.OpenClassRefreshListener;
 import app.daltarex.dispatch.LoadMoreActivityHandler;
 import app.net.DialogCallback;
 import app.net.response.HttpResult;
-import collections.MapBuilder;
-import common.StringUtils2;
+import common.MapBuilder;
+import text.StringUtils2;
 import app.logging.LogHelper;
 import app.ui2.PrefsStore;
-import util.CommonUtils;
+import app.ui2.CommonUtils;
 
 import apimodel.CourseVideoListResponse;
 

@@ -26,14 +26,14 @@ import app.ui2.ClickThrottle;
 import app.ui2.AppUtils;
 import app.ui2.EventTracker;
 import util.StringChecker;
-import common.CommonUtils;
+import app.ui2.CommonUtils;
 import app.viewmodel.ActivityStack;
 import app.callbacks2.ActionRunnable;
 import captcha.CaptchaHelper;
 import app.logging.LogHelper;
-import json.JsonUtils;
+import app.json.JsonUtils;
 import input.InputUtils;
-import edit.EditTextUtils;
+import text.EditTextUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -30,7 +30,7 @@ import app.listeners.BaseActivity2;
 import app.listeners.SupplementaryPayCallback;
 import app.callbacks2.UiActionRunnable;
 import app.logging.LogHelper;
-import events.AddressEvent;
+import app.model2.AddressEvent;
 import app.ui2.AmountValidator;
 import app.ui2.TextInputFilter;
 import apimodel.CategoryListResponse;
@@ -40,10 +40,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import common.CommonUtils;
-import helpers.AppFlags;
-import strings.StringUtils2;
-import widgets.EditTextUtils;
+import app.ui2.CommonUtils;
+import a5.AppFlags;
+import text.StringUtils2;
+import text.EditTextUtils;
 
 import com.google.gson.Gson;
 import com.lzy.okgo.request.PostRequest;

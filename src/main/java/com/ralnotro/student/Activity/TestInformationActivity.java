@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.BaseErrorViewActivity;
-import ui.ClickDispatcher;
+import app.listeners.ClickDispatcher;
 import app.listeners.DispatchClickListener;
 import app.listeners.TestInformationItemListener;
 
@@ -22,7 +22,7 @@ import app.net.response.HttpResult;
 import app.ui2.EventTracker;
 import app.ui2.PrefsStore;
 import app.model2.Credentials;
-import json.JsonUtils;
+import app.json.JsonUtils;
 import params.ParamsHelper;
 import text.StringUtils2;
 import apimodel.ArticleListResponse;

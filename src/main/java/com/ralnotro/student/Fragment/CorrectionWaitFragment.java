@@ -34,7 +34,7 @@ import java.util.List;
 
 import app.callback2.CorrectionItemClickListener;
 import app.callback2.CorrectionRefreshListener;
-import events.EventDispatcher;
+import bus.EventDispatcher;
 import events.EventHandler;
 import app.ui2.DateFormatter;
 import app.ui2.EventTracker;
@@ -43,7 +43,7 @@ import app.net.response.HttpResult;
 import keyboard.KeyboardVisibilityUtils;
 import app.model2.Command;
 import app.net.DialogCallback;
-import util.EditTextUtils;
+import text.EditTextUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 

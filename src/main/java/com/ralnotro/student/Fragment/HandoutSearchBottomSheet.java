@@ -45,9 +45,9 @@ import net.jalvovia.HttpManager;
 
 import app.net.response.HttpResult;
 
-import util.EditTextUtils;
+import text.EditTextUtils;
 
-import views.CommonUtils;
+import app.ui2.CommonUtils;
 
 /**
  * Bottom sheet that searches one course's handouts by name. It needs a "course_id" long argument

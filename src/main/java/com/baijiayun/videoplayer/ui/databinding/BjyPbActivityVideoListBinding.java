@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.baijiayun.videoplayer.ui.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import i4.LogUtil2;
-import androidx.viewbinding.ViewBinding;
+import util.LogUtil2;
+import viewbinding.ViewBinding;
 
 /**
  * Binding for bjy_pb_activity_video_list with a ConstraintLayout root. Both child fields are

@@ -12,8 +12,8 @@ import com.baijiayun.livebase.widgets.view.webview.ControllerWebView;
 import com.baijiayun.videoplayer.ui.R;
 import com.baijiayun.videoplayer.ui.widget.BJYVideoView;
 
-import i4.LogUtil2;
-import androidx.viewbinding.ViewBinding;
+import util.LogUtil2;
+import viewbinding.ViewBinding;
 
 /**
  * Binding for bjy_pb_activity_video_play. videoRootContainer and the root are the same

@@ -52,20 +52,20 @@ import com.ralnotro.student.utils.AESKeyEnum;
 
 import apimodel.CodeMsgResponse;
 import app.listeners.BaseActivity2;
-import builder.MapBuilder;
+import common.MapBuilder;
 import callback.JsonCallback;
 import captcha.CaptchaHelper;
-import common.CommonUtils;
+import app.ui2.CommonUtils;
 import net.jalvovia.HttpManager;
-import log.LogUtil2;
+import util.LogUtil2;
 import app.viewmodel.ActivityStack;
 import app.net.response.HttpResult;
 import prefs.SpUtils;
-import strings.StringUtils2;
+import text.StringUtils2;
 import app.ui2.AppUtils;
 import app.ui2.ClickThrottle;
 import app.ui2.EventTracker;
-import util.PhoneUtils;
+import utils.PhoneUtils;
 import app.ui2.PrefsStore;
 
 import java.util.HashMap;

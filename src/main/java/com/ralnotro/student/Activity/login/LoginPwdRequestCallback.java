@@ -7,9 +7,9 @@ import com.lzy.okgo.request.base.Request;
 import apimodel.ResultFlagResponse;
 import callback.JsonCallback;
 import captcha.CaptchaHelper;
-import logutil.LogUtil2;
+import util.LogUtil2;
 import app.net.response.HttpResult;
-import views.EditTextUtils;
+import text.EditTextUtils;
 
 /**
  * Request callback for the captcha check in LoginPwdActivity. onStart() shows
