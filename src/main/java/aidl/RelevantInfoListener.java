@@ -1,0 +1,7 @@
+package aidl;
+
+public interface RelevantInfoListener {
+    default android.os.IBinder asBinder() { return null; }
+    public static class Stub {
+    }
+}

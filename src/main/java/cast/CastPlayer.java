@@ -1,0 +1,5 @@
+package cast;
+
+public class CastPlayer {
+    public zzhole.H455 playerHolder;
+}

@@ -1,0 +1,4 @@
+package com.baijiayun.bjyutils.drawable;
+
+public class StateListDrawableBuilder {
+}

@@ -1,0 +1,4 @@
+package com.baijiayun.bjyutils.keyboard;
+
+public class KeyboardUtils {
+}

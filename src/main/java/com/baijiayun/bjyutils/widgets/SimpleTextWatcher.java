@@ -1,0 +1,4 @@
+package com.baijiayun.bjyutils.widgets;
+
+public class SimpleTextWatcher {
+}

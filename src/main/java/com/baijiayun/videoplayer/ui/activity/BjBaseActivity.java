@@ -1,0 +1,4 @@
+package com.baijiayun.videoplayer.ui.activity;
+
+public class BjBaseActivity extends androidx.appcompat.app.AppCompatActivity {
+}

@@ -1,0 +1,4 @@
+package com.baijiayun.videoplayer.ui.activity;
+
+public interface PBRoomRouterListener {
+}

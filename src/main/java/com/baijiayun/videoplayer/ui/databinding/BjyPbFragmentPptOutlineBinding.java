@@ -1,0 +1,4 @@
+package com.baijiayun.videoplayer.ui.databinding;
+
+public class BjyPbFragmentPptOutlineBinding {
+}

@@ -1,0 +1,4 @@
+package com.baijiayun.videoplayer.ui.playback.chat.preview;
+
+public interface IChatMessageCallback {
+}

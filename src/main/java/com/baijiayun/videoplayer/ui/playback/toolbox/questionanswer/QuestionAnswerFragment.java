@@ -1,0 +1,4 @@
+package com.baijiayun.videoplayer.ui.playback.toolbox.questionanswer;
+
+public class QuestionAnswerFragment extends androidx.fragment.app.Fragment {
+}

@@ -1,0 +1,4 @@
+package com.baijiayun.videoplayer.ui.playback.viewsupport;
+
+public class LinearLayoutWrapManager {
+}

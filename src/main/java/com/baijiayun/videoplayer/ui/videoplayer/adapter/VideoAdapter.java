@@ -1,0 +1,4 @@
+package com.baijiayun.videoplayer.ui.videoplayer.adapter;
+
+public class VideoAdapter {
+}

@@ -1,0 +1,4 @@
+package org.jaltavia.sdk.adapter.vloudcore;
+
+public class DefaultExternalListener extends org.jaltavia.sdk.BRTCListenerEx {
+}

@@ -1,0 +1,4 @@
+package org.jaltavia.sdk.adapter.vloudcore;
+
+public interface RenderCallback {
+}

@@ -1,0 +1,6 @@
+package sdk;
+
+public class SdkManager {
+    public interface NoOpCallback {
+    }
+}

@@ -1,0 +1,5 @@
+package sdk.zenleren;
+
+public interface SourceListener {
+    void onBound(boolean p0);
+}

@@ -1,0 +1,4 @@
+package zenleren.callback;
+
+public interface ShortUrlListener {
+}

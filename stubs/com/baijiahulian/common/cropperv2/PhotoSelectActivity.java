@@ -1,0 +1,7 @@
+// Stand-in for the vendor SDK class com.baijiahulian.common.cropperv2.PhotoSelectActivity (no registry serves it).
+package com.baijiahulian.common.cropperv2;
+
+public class PhotoSelectActivity extends androidx.appcompat.app.AppCompatActivity {
+    public static zzhole.H381 b(com.baijiahulian.common.cropperv2.PhotoSelectActivity p0, java.lang.Boolean p1) { return null; }
+    public static zzhole.H589 a(com.baijiahulian.common.cropperv2.PhotoSelectActivity p0, java.lang.Boolean p1) { return null; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the vendor SDK class com.baijiayun.VideoFrame (no registry serves it).
+package com.baijiayun;
+
+public class VideoFrame {
+    public static class I420Buffer {
+        public zzhole.H673 release() { return null; }
+    }
+}

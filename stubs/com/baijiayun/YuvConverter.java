@@ -1,0 +1,6 @@
+// Stand-in for the vendor SDK class com.baijiayun.YuvConverter (no registry serves it).
+package com.baijiayun;
+
+public class YuvConverter {
+    public static zzhole.H340 a(java.nio.ByteBuffer p0) { return null; }
+}

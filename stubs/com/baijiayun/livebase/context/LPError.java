@@ -1,0 +1,9 @@
+// Stand-in for the vendor SDK class com.baijiayun.livebase.context.LPError (no registry serves it).
+package com.baijiayun.livebase.context;
+
+public class LPError {
+    private java.lang.String mMessage;
+    private zzhole.H274 mCode;
+    public java.lang.String getMessage() { return mMessage; }
+    public zzhole.H274 getCode() { return mCode; }
+}

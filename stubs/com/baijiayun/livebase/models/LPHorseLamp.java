@@ -1,0 +1,17 @@
+// Stand-in for the vendor SDK class com.baijiayun.livebase.models.LPHorseLamp (no registry serves it).
+package com.baijiayun.livebase.models;
+
+public class LPHorseLamp {
+    public java.lang.String color;
+    public float opacity;
+    public float fontSize;
+    public java.lang.String backgroundColor;
+    public float backgroundOpacity;
+    public int fontBold;
+    public int count;
+    public java.lang.CharSequence value;
+    public int type;
+    public zzhole.H220 displayMode;
+    public zzhole.H221 displayRollDuration;
+    public zzhole.H222 displayBlinkDuration;
+}

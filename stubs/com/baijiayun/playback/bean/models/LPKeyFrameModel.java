@@ -1,0 +1,8 @@
+// Stand-in for the vendor SDK class com.baijiayun.playback.bean.models.LPKeyFrameModel (no registry serves it).
+package com.baijiayun.playback.bean.models;
+
+public class LPKeyFrameModel {
+    public zzhole.H505 timeOffset;
+    public boolean isSelected;
+    public zzhole.H520 desc;
+}

@@ -1,0 +1,23 @@
+// Stand-in for the vendor SDK class com.baijiayun.playback.ppt.PPTView (no registry serves it).
+package com.baijiayun.playback.ppt;
+
+public class PPTView extends android.widget.FrameLayout {
+    public PPTView(android.content.Context context) {super(context);}
+    public PPTView(android.content.Context context, android.util.AttributeSet attrs) {super(context, attrs);}
+    public static zzhole.H357 a(com.baijiayun.playback.ppt.PPTView p0, java.util.List p1) { return null; }
+    public static zzhole.H378 d(com.baijiayun.playback.ppt.PPTView p0) { return null; }
+    public static zzhole.H382 b(com.baijiayun.playback.ppt.PPTView p0, java.lang.Float p1) { return null; }
+    public static zzhole.H586 c(com.baijiayun.playback.ppt.PPTView p0, com.baijiayun.playback.ppt.animppt.LPAnimChangeModel p1) { return null; }
+    public interface OnPPTErrorListener {
+        void onAnimPPTLoadStart();
+        void onAnimPPTLoadError(int p0, java.lang.String p1);
+        void onAnimPPTLoadFinish();
+        Object removeAnswer();
+        Object requestLayout(boolean p0);
+        Object showQuestionAnswer(boolean p0);
+        Object showSaveImageDialog(android.graphics.Bitmap p0);
+        Object getPBRoom();
+        Object notificationSeekTo(long p0);
+        Object setQuestionAnswerCache(com.baijiayun.playback.bean.models.LPAnswerModel p0);
+    }
+}

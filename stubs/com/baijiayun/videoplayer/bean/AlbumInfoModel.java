@@ -1,0 +1,5 @@
+// Stand-in for the vendor SDK class com.baijiayun.videoplayer.bean.AlbumInfoModel (no registry serves it).
+package com.baijiayun.videoplayer.bean;
+
+public class AlbumInfoModel {
+}

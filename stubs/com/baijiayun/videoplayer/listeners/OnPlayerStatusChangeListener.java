@@ -1,0 +1,6 @@
+// Stand-in for the vendor SDK class com.baijiayun.videoplayer.listeners.OnPlayerStatusChangeListener (no registry serves it).
+package com.baijiayun.videoplayer.listeners;
+
+public interface OnPlayerStatusChangeListener {
+    Object onStatusChange(com.baijiayun.videoplayer.player.PlayerStatus p0);
+}

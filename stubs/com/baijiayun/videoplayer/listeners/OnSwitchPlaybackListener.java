@@ -1,0 +1,7 @@
+// Stand-in for the vendor SDK class com.baijiayun.videoplayer.listeners.OnSwitchPlaybackListener (no registry serves it).
+package com.baijiayun.videoplayer.listeners;
+
+public interface OnSwitchPlaybackListener {
+    Object onSwitchPlaybackReady();
+    Object onSwitchPlaybackSuccess();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the vendor SDK class com.baijiayun.videoplayer.listeners.OnVideoQuizListUpdateListener (no registry serves it).
+package com.baijiayun.videoplayer.listeners;
+
+public interface OnVideoQuizListUpdateListener {
+}

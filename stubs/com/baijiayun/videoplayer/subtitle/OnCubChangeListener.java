@@ -1,0 +1,5 @@
+// Stand-in for the vendor SDK class com.baijiayun.videoplayer.subtitle.OnCubChangeListener (no registry serves it).
+package com.baijiayun.videoplayer.subtitle;
+
+public interface OnCubChangeListener {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the vendor SDK class com.baijiayun.videoplayer.util.VideoPlayerUtils (no registry serves it).
+package com.baijiayun.videoplayer.util;
+
+public class VideoPlayerUtils {
+    public static int formatDuration(zzhole.H505 p0) { return 0; }
+    public static zzhole.H727 formatDurationMs(Object p0) { return null; }
+}

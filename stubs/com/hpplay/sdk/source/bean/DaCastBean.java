@@ -1,0 +1,7 @@
+// Stand-in for the vendor SDK class com.hpplay.sdk.source.bean.DaCastBean (no registry serves it).
+package com.hpplay.sdk.source.bean;
+
+public class DaCastBean {
+    public static zzhole.H445 CREATOR;
+    public zzhole.H446 writeToParcel(android.os.Parcel p0, int p1) { return null; }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the vendor SDK class com.hpplay.sdk.source.browse.api.LelinkServiceInfo (no registry serves it).
+package com.hpplay.sdk.source.browse.api;
+
+public class LelinkServiceInfo {
+    public zzhole.H119 a;
+    public static zzhole.H451 CREATOR;
+    public java.lang.String i() { return null; }
+    public zzhole.H162 c() { return null; }
+    public java.lang.Integer[] h() { return null; }
+    public int b() { return 0; }
+}

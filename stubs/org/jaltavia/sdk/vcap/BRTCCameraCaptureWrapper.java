@@ -1,0 +1,7 @@
+// Stand-in for the vendor SDK class org.jaltavia.sdk.vcap.BRTCCameraCaptureWrapper (no registry serves it).
+package org.jaltavia.sdk.vcap;
+
+public class BRTCCameraCaptureWrapper {
+    public interface CameraCapturerEventListener {
+    }
+}

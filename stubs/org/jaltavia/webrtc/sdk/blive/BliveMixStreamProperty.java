@@ -1,0 +1,5 @@
+// Stand-in for the vendor SDK class org.jaltavia.webrtc.sdk.blive.BliveMixStreamProperty (no registry serves it).
+package org.jaltavia.webrtc.sdk.blive;
+
+public class BliveMixStreamProperty {
+}

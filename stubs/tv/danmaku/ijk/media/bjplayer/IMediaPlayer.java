@@ -1,0 +1,9 @@
+// Stand-in for the vendor SDK class tv.danmaku.ijk.media.bjplayer.IMediaPlayer (no registry serves it).
+package tv.danmaku.ijk.media.bjplayer;
+
+public interface IMediaPlayer {
+    public interface OnBufferingUpdateListener {
+    }
+    public interface OnSeekCompleteListener {
+    }
+}

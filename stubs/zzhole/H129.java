@@ -1,0 +1,3 @@
+// Placeholder type used while generating stand-ins.
+package zzhole;
+public class H129 {}
