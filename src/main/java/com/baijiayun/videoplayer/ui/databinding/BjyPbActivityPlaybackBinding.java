@@ -18,7 +18,7 @@ import com.baijiayun.videoplayer.ui.widget.CustomerGiftView;
 import com.baijiayun.videoplayer.ui.widget.DragFrameLayout;
 
 import i4.LogUtil2;
-import u2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of bjy_pb_activity_playback, each looked up once in bind. Every field is

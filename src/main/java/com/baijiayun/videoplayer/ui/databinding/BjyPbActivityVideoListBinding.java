@@ -13,7 +13,7 @@ import com.baijiayun.videoplayer.ui.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import i4.LogUtil2;
-import u2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for bjy_pb_activity_video_list with a ConstraintLayout root. Both child fields are

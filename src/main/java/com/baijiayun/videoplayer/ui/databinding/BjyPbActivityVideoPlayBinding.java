@@ -13,7 +13,7 @@ import com.baijiayun.videoplayer.ui.R;
 import com.baijiayun.videoplayer.ui.widget.BJYVideoView;
 
 import i4.LogUtil2;
-import u2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for bjy_pb_activity_video_play. videoRootContainer and the root are the same

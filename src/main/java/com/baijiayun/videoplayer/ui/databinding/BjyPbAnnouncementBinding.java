@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.baijiayun.videoplayer.ui.R;
 
 import i4.LogUtil2;
-import u2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for bjy_pb_announcement. emptyAnnouncementLayout is held as the ViewStub itself, not as

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.baijiayun.videoplayer.ui.R;
 
 import i4.LogUtil2;
-import u2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for bjy_pb_dialog_base with a LinearLayout root. All four child references are non-null

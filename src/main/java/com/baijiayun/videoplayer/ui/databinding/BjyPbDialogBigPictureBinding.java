@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.baijiayun.videoplayer.ui.R;
 
 import i4.LogUtil2;
-import u2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for bjy_pb_dialog_big_picture: a FrameLayout root holding one ImageView.
