@@ -3,7 +3,7 @@ package com.baijiayun;
 
 public class BJYPlayerSDK {
     private static boolean mVerticalPlayback;
-    public static zzhole.H99 Builder;
+    public static Object Builder;
     public static boolean enableSubtitleShadow;
     public static com.baijiayun.playback.PBRoom newPlaybackRoom(Object p0, java.lang.String p1, java.lang.String p2) { return null; }
     public static com.baijiayun.playback.PBRoom newPlaybackRoom(Object p0, com.baijiayun.download.DownloadModel p1, com.baijiayun.download.DownloadModel p2) { return null; }

@@ -2,10 +2,10 @@
 package com.baijiayun;
 
 public class EglRenderer {
-    public static zzhole.H132 a(com.baijiayun.EglRenderer p0) { return null; }
-    public static zzhole.H406 f(com.baijiayun.EglRenderer p0, java.lang.Runnable p1) { return null; }
-    public static zzhole.H668 d(com.baijiayun.EglRenderer p0, java.util.concurrent.CountDownLatch p1, com.baijiayun.EglRenderer.FrameListener p2) { return null; }
-    public static zzhole.H672 g(com.baijiayun.EglRenderer p0, android.content.Context p1, int[] p2) { return null; }
+    public static Object a(com.baijiayun.EglRenderer p0) { return null; }
+    public static Object f(com.baijiayun.EglRenderer p0, java.lang.Runnable p1) { return null; }
+    public static Object d(com.baijiayun.EglRenderer p0, java.util.concurrent.CountDownLatch p1, com.baijiayun.EglRenderer.FrameListener p2) { return null; }
+    public static Object g(com.baijiayun.EglRenderer p0, android.content.Context p1, int[] p2) { return null; }
     public interface FrameListener {
     }
 }

@@ -2,5 +2,5 @@
 package com.baijiayun;
 
 public class JavaI420Buffer {
-    public static zzhole.H339 a(java.nio.ByteBuffer p0) { return null; }
+    public static Object a(java.nio.ByteBuffer p0) { return null; }
 }

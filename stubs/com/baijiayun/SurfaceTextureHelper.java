@@ -2,8 +2,8 @@
 package com.baijiayun;
 
 public class SurfaceTextureHelper {
-    public static zzhole.H334 c(com.baijiayun.SurfaceTextureHelper p0) { return null; }
-    public static zzhole.H335 f(com.baijiayun.SurfaceTextureHelper p0) { return null; }
-    public static zzhole.H338 b(com.baijiayun.SurfaceTextureHelper p0) { return null; }
-    public static zzhole.H374 d(com.baijiayun.SurfaceTextureHelper p0) { return null; }
+    public static Object c(com.baijiayun.SurfaceTextureHelper p0) { return null; }
+    public static Object f(com.baijiayun.SurfaceTextureHelper p0) { return null; }
+    public static Object b(com.baijiayun.SurfaceTextureHelper p0) { return null; }
+    public static Object d(com.baijiayun.SurfaceTextureHelper p0) { return null; }
 }

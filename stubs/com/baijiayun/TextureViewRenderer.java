@@ -2,5 +2,5 @@
 package com.baijiayun;
 
 public class TextureViewRenderer {
-    public static zzhole.H336 a(com.baijiayun.TextureViewRenderer p0, int p1, int p2) { return null; }
+    public static Object a(com.baijiayun.TextureViewRenderer p0, int p1, int p2) { return null; }
 }

@@ -2,7 +2,7 @@
 package com.baijiayun;
 
 public class VideoFileRenderer {
-    public static zzhole.H9 a(com.baijiayun.VideoFileRenderer p0) { return null; }
-    public static zzhole.H407 b(com.baijiayun.VideoFileRenderer p0, com.baijiayun.VideoFrame p1) { return null; }
-    public static zzhole.H669 d(com.baijiayun.VideoFileRenderer p0, com.baijiayun.VideoFrame.I420Buffer p1, com.baijiayun.VideoFrame p2) { return null; }
+    public static Object a(com.baijiayun.VideoFileRenderer p0) { return null; }
+    public static Object b(com.baijiayun.VideoFileRenderer p0, com.baijiayun.VideoFrame p1) { return null; }
+    public static Object d(com.baijiayun.VideoFileRenderer p0, com.baijiayun.VideoFrame.I420Buffer p1, com.baijiayun.VideoFrame p2) { return null; }
 }

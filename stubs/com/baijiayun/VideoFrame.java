@@ -3,6 +3,6 @@ package com.baijiayun;
 
 public class VideoFrame {
     public static class I420Buffer {
-        public zzhole.H673 release() { return null; }
+        public void release() {}
     }
 }

@@ -2,5 +2,5 @@
 package com.baijiayun;
 
 public class YuvConverter {
-    public static zzhole.H340 a(java.nio.ByteBuffer p0) { return null; }
+    public static Object a(java.nio.ByteBuffer p0) { return null; }
 }

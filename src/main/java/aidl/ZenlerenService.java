@@ -1,5 +1,5 @@
 package aidl;
 
 public class ZenlerenService {
-    public zzhole.H485 onCreateShortUrl(Object p0) { return null; }
+    public void onCreateShortUrl(Object p0) {}
 }

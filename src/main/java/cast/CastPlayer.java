@@ -1,5 +1,5 @@
 package cast;
 
 public class CastPlayer {
-    public zzhole.H455 playerHolder;
+    public Object playerHolder;
 }

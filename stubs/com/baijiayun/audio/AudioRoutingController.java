@@ -2,9 +2,9 @@
 package com.baijiayun.audio;
 
 public class AudioRoutingController {
-    public static zzhole.H10 e(com.baijiayun.audio.AudioRoutingController p0) { return null; }
-    public static zzhole.H115 a(com.baijiayun.audio.AudioRoutingController p0) { return null; }
-    public static zzhole.H133 b(com.baijiayun.audio.AudioRoutingController p0) { return null; }
-    public static zzhole.H367 c(com.baijiayun.audio.AudioRoutingController p0) { return null; }
-    public static zzhole.H375 d(com.baijiayun.audio.AudioRoutingController p0) { return null; }
+    public static Object e(com.baijiayun.audio.AudioRoutingController p0) { return null; }
+    public static Object a(com.baijiayun.audio.AudioRoutingController p0) { return null; }
+    public static Object b(com.baijiayun.audio.AudioRoutingController p0) { return null; }
+    public static Object c(com.baijiayun.audio.AudioRoutingController p0) { return null; }
+    public static Object d(com.baijiayun.audio.AudioRoutingController p0) { return null; }
 }

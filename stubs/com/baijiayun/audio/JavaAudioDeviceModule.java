@@ -2,7 +2,7 @@
 package com.baijiayun.audio;
 
 public class JavaAudioDeviceModule {
-    public static zzhole.H593 a(com.baijiayun.audio.JavaAudioDeviceModule p0, int p1, int p2, int p3) { return null; }
+    public static Object a(com.baijiayun.audio.JavaAudioDeviceModule p0, int p1, int p2, int p3) { return null; }
     public static class AudioSamples {
     }
 }

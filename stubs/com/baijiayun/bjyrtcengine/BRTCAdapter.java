@@ -2,5 +2,5 @@
 package com.baijiayun.bjyrtcengine;
 
 public class BRTCAdapter {
-    public static zzhole.H751 a(com.baijiayun.bjyrtcengine.BRTCAdapter p0, com.baijiayun.bjyrtcengine.BJYRtcEngine.BJYVideoCanvas p1, com.baijiayun.bjyrtcengine.Defines.BJYRtcCommon.BJYRtcRenderMode p2) { return null; }
+    public static Object a(com.baijiayun.bjyrtcengine.BRTCAdapter p0, com.baijiayun.bjyrtcengine.BJYRtcEngine.BJYVideoCanvas p1, com.baijiayun.bjyrtcengine.Defines.BJYRtcCommon.BJYRtcRenderMode p2) { return null; }
 }

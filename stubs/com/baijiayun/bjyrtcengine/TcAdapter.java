@@ -2,5 +2,5 @@
 package com.baijiayun.bjyrtcengine;
 
 public class TcAdapter {
-    public static zzhole.H750 a(com.baijiayun.bjyrtcengine.TcAdapter p0, java.lang.String p1, com.baijiayun.bjyrtcengine.BJYRtcEngine.BJYVideoCanvas p2, com.baijiayun.bjyrtcengine.Defines.BJYRtcCommon.BJYRtcRenderMode p3) { return null; }
+    public static Object a(com.baijiayun.bjyrtcengine.TcAdapter p0, java.lang.String p1, com.baijiayun.bjyrtcengine.BJYRtcEngine.BJYVideoCanvas p2, com.baijiayun.bjyrtcengine.Defines.BJYRtcCommon.BJYRtcRenderMode p3) { return null; }
 }

@@ -2,5 +2,5 @@
 package com.baijiayun.constant;
 
 public class VideoType {
-    public static zzhole.H512 ContentVideo;
+    public static Object ContentVideo;
 }

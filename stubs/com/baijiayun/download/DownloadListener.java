@@ -1,11 +1,18 @@
 // Stand-in for the vendor SDK class com.baijiayun.download.DownloadListener (no registry serves it).
 package com.baijiayun.download;
 
+import com.baijiayun.network.HttpException;
+
 public interface DownloadListener {
-    void onProgress(com.baijiayun.download.DownloadTask p0);
-    void onFinish(com.baijiayun.download.DownloadTask p0);
-    void onPaused(com.baijiayun.download.DownloadTask p0);
-    void onDeleted(com.baijiayun.download.DownloadTask p0);
-    void onStarted(com.baijiayun.download.DownloadTask p0);
-    void onError(com.baijiayun.download.DownloadTask p0, com.baijiayun.network.HttpException p1);
+    void onProgress(DownloadTask task);
+
+    void onFinish(DownloadTask task);
+
+    void onPaused(DownloadTask task);
+
+    void onDeleted(DownloadTask task);
+
+    void onStarted(DownloadTask task);
+
+    void onError(DownloadTask task, HttpException exception);
 }

@@ -2,6 +2,6 @@
 package com.baijiayun.livebase;
 
 public class DeviceUuidFactory {
-    private static zzhole.H551 mInstance;
-    public static zzhole.H551 getInstance() { return mInstance; }
+    private static Object mInstance;
+    public static Object getInstance() { return mInstance; }
 }

@@ -2,8 +2,8 @@
 package com.baijiayun.utils;
 
 public class LogUtil {
-    public static zzhole.H14 i(java.lang.String p0, java.lang.String p1) { return null; }
-    public static zzhole.H61 w(java.lang.String p0, java.lang.String p1) { return null; }
-    public static zzhole.H62 e(java.lang.String p0, java.lang.String p1) { return null; }
-    public static zzhole.H77 d(java.lang.String p0, java.lang.String p1) { return null; }
+    public static Object i(java.lang.String p0, java.lang.String p1) { return null; }
+    public static Object w(java.lang.String p0, java.lang.String p1) { return null; }
+    public static Object e(java.lang.String p0, java.lang.String p1) { return null; }
+    public static Object d(java.lang.String p0, java.lang.String p1) { return null; }
 }

@@ -3,17 +3,17 @@ package com.baijiayun.videoplayer;
 
 public class IBJYVideoPlayer {
     private float mPlayRate;
-    private zzhole.H200 mDuration;
+    private Object mDuration;
     private boolean mPlaying;
-    private zzhole.H513 mVideoType;
+    private Object mVideoType;
     public float getPlayRate() { return mPlayRate; }
-    public zzhole.H200 getDuration() { return mDuration; }
-    public zzhole.H215 setPlayRate(float p0) { return null; }
-    public zzhole.H245 addOnPlayerErrorListener(Object p0) { return null; }
-    public zzhole.H255 addOnPlayingTimeChangeListener(Object p0) { return null; }
-    public zzhole.H256 addOnPlayerStatusChangeListener(Object p0) { return null; }
+    public Object getDuration() { return mDuration; }
+    public void setPlayRate(float p0) { mPlayRate = p0; }
+    public void addOnPlayerErrorListener(Object p0) {}
+    public void addOnPlayingTimeChangeListener(Object p0) {}
+    public void addOnPlayerStatusChangeListener(Object p0) {}
     public boolean isPlaying() { return mPlaying; }
-    public zzhole.H289 subtitleDefaultEnabled() { return null; }
-    public zzhole.H511 addOnVideoTypeChangeListener(Runnable p0) { return null; }
-    public zzhole.H513 getVideoType() { return mVideoType; }
+    public Object subtitleDefaultEnabled() { return null; }
+    public void addOnVideoTypeChangeListener(Runnable p0) {}
+    public Object getVideoType() { return mVideoType; }
 }

@@ -2,5 +2,5 @@
 package com.baijiayun.videoplayer;
 
 public interface ServiceInfoParseListener {
-    static zzhole.H110 dispatchResult(com.baijiayun.videoplayer.ServiceInfoParseListener p0, java.lang.String p1, java.lang.String p2) { return null; }
+    static void dispatchResult(com.baijiayun.videoplayer.ServiceInfoParseListener p0, java.lang.String p1, java.lang.String p2) {}
 }

@@ -2,6 +2,6 @@
 package com.baijiayun.videoplayer;
 
 public class b0_2 {
-    public static zzhole.H690 c(com.baijiayun.videoplayer.b0_2 p0, java.util.List p1) { return null; }
+    public static Object c(com.baijiayun.videoplayer.b0_2 p0, java.util.List p1) { return null; }
     public static boolean a(com.baijiayun.playback.ppt.animppt.LPAnimChangeModel p0, com.baijiayun.playback.ppt.animppt.LPAnimChangeModel p1) { return false; }
 }

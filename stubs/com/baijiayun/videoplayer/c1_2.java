@@ -2,5 +2,5 @@
 package com.baijiayun.videoplayer;
 
 public class c1_2 {
-    public static zzhole.H660 a(okhttp3.ResponseBody p0) { return null; }
+    public static Object a(okhttp3.ResponseBody p0) { return null; }
 }

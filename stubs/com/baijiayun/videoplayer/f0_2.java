@@ -2,6 +2,6 @@
 package com.baijiayun.videoplayer;
 
 public class f0_2 {
-    public static zzhole.H692 d(com.baijiayun.videoplayer.f0_2 p0, com.baijiayun.playback.bean.models.roomresponse.LPMockClearCacheModel p1) { return null; }
-    public static zzhole.H744 c(com.baijiayun.videoplayer.f0_2 p0, java.util.List p1) { return null; }
+    public static Object d(com.baijiayun.videoplayer.f0_2 p0, com.baijiayun.playback.bean.models.roomresponse.LPMockClearCacheModel p1) { return null; }
+    public static Object c(com.baijiayun.videoplayer.f0_2 p0, java.util.List p1) { return null; }
 }

@@ -2,6 +2,6 @@
 package com.baijiayun.videoplayer;
 
 public class m1_2 {
-    public static zzhole.H663 d(com.baijiayun.videoplayer.m1_2 p0) { return null; }
+    public static Object d(com.baijiayun.videoplayer.m1_2 p0) { return null; }
     public static boolean b(com.baijiayun.videoplayer.m1_2 p0, android.os.Message p1) { return false; }
 }

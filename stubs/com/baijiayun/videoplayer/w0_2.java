@@ -2,8 +2,8 @@
 package com.baijiayun.videoplayer;
 
 public class w0_2 {
-    public static zzhole.H683 g(com.baijiayun.videoplayer.w0_2 p0, okhttp3.ResponseBody p1) { return null; }
-    public static zzhole.H693 h(com.baijiayun.videoplayer.w0_2 p0, okhttp3.ResponseBody p1) { return null; }
-    public static zzhole.H700 e(com.baijiayun.videoplayer.w0_2 p0, java.lang.Throwable p1) { return null; }
-    public static zzhole.H745 b(com.baijiayun.videoplayer.w0_2 p0, java.lang.Throwable p1) { return null; }
+    public static Object g(com.baijiayun.videoplayer.w0_2 p0, okhttp3.ResponseBody p1) { return null; }
+    public static Object h(com.baijiayun.videoplayer.w0_2 p0, okhttp3.ResponseBody p1) { return null; }
+    public static Object e(com.baijiayun.videoplayer.w0_2 p0, java.lang.Throwable p1) { return null; }
+    public static Object b(com.baijiayun.videoplayer.w0_2 p0, java.lang.Throwable p1) { return null; }
 }

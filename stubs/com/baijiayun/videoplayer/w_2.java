@@ -2,7 +2,7 @@
 package com.baijiayun.videoplayer;
 
 public class w_2 {
-    public static zzhole.H688 g(com.baijiayun.videoplayer.w_2 p0) { return null; }
-    public static zzhole.H694 c(com.baijiayun.videoplayer.w_2 p0, tv.danmaku.ijk.media.bjplayer.IMediaPlayer p1, int p2) { return null; }
-    public static zzhole.H746 e(com.baijiayun.videoplayer.w_2 p0, tv.danmaku.ijk.media.bjplayer.IMediaPlayer p1) { return null; }
+    public static Object g(com.baijiayun.videoplayer.w_2 p0) { return null; }
+    public static Object c(com.baijiayun.videoplayer.w_2 p0, tv.danmaku.ijk.media.bjplayer.IMediaPlayer p1, int p2) { return null; }
+    public static Object e(com.baijiayun.videoplayer.w_2 p0, tv.danmaku.ijk.media.bjplayer.IMediaPlayer p1) { return null; }
 }

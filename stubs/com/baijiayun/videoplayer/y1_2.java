@@ -2,5 +2,5 @@
 package com.baijiayun.videoplayer;
 
 public class y1_2 {
-    public static zzhole.H689 b(com.baijiayun.videoplayer.y1_2 p0) { return null; }
+    public static Object b(com.baijiayun.videoplayer.y1_2 p0) { return null; }
 }

@@ -2,6 +2,6 @@
 package com.baijiayun.videoplayer;
 
 public class z_2 {
-    public static zzhole.H675 d(com.baijiayun.videoplayer.z_2 p0, java.util.List p1) { return null; }
-    public static zzhole.H684 c(com.baijiayun.videoplayer.z_2 p0, com.baijiayun.playback.bean.models.roomresponse.LPMockClearCacheModel p1) { return null; }
+    public static Object d(com.baijiayun.videoplayer.z_2 p0, java.util.List p1) { return null; }
+    public static Object c(com.baijiayun.videoplayer.z_2 p0, com.baijiayun.playback.bean.models.roomresponse.LPMockClearCacheModel p1) { return null; }
 }

@@ -2,5 +2,5 @@
 package org.jaltavia.sdk;
 
 public class BRTC {
-    public static zzhole.H373 destroySharedInstance() { return null; }
+    public static void destroySharedInstance() {}
 }

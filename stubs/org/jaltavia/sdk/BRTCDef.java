@@ -2,18 +2,13 @@
 package org.jaltavia.sdk;
 
 public class BRTCDef {
-    public static zzhole.H59 BRTCVideoStreamType;
-    public static zzhole.H74 BRTCNetworkQuality;
-    public static class BRTCLogLevel {
-        public static org.jaltavia.sdk.BRTCDef.BRTCLogLevel BRTCLogLevelInfo;
-        public static org.jaltavia.sdk.BRTCDef.BRTCLogLevel BRTCLogLevelWarn;
-        public static org.jaltavia.sdk.BRTCDef.BRTCLogLevel BRTCLogLevelError;
+    public static Object BRTCVideoStreamType;
+    public static Object BRTCNetworkQuality;
+    public enum BRTCLogLevel {
+        BRTCLogLevelInfo, BRTCLogLevelWarn, BRTCLogLevelError;
     }
-    public static class BRTCVideoRotation {
-        public static org.jaltavia.sdk.BRTCDef.BRTCVideoRotation BRTCVideoRotation_0;
-        public static org.jaltavia.sdk.BRTCDef.BRTCVideoRotation BRTCVideoRotation_270;
-        public static org.jaltavia.sdk.BRTCDef.BRTCVideoRotation BRTCVideoRotation_180;
-        public static org.jaltavia.sdk.BRTCDef.BRTCVideoRotation BRTCVideoRotation_90;
+    public enum BRTCVideoRotation {
+        BRTCVideoRotation_0, BRTCVideoRotation_270, BRTCVideoRotation_180, BRTCVideoRotation_90;
     }
     public static class BRTC_EXIT_ROOM_REASON {
     }
@@ -22,7 +17,7 @@ public class BRTCDef {
     public static class BRTCNetworkQualityInfo {
     }
     public static class BRTCVolumeInfo {
-        public BRTCVolumeInfo(zzhole.H78 p0, zzhole.H79 p1) {}
+        public BRTCVolumeInfo(Object p0, Object p1) {}
     }
     public static class BRTCVideoStreamType {
     }

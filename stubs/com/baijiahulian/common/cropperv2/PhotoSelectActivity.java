@@ -2,6 +2,6 @@
 package com.baijiahulian.common.cropperv2;
 
 public class PhotoSelectActivity extends androidx.appcompat.app.AppCompatActivity {
-    public static zzhole.H381 b(com.baijiahulian.common.cropperv2.PhotoSelectActivity p0, java.lang.Boolean p1) { return null; }
-    public static zzhole.H589 a(com.baijiahulian.common.cropperv2.PhotoSelectActivity p0, java.lang.Boolean p1) { return null; }
+    public static Object b(com.baijiahulian.common.cropperv2.PhotoSelectActivity p0, java.lang.Boolean p1) { return null; }
+    public static Object a(com.baijiahulian.common.cropperv2.PhotoSelectActivity p0, java.lang.Boolean p1) { return null; }
 }

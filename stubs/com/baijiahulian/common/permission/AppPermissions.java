@@ -2,7 +2,7 @@
 package com.baijiahulian.common.permission;
 
 public class AppPermissions {
-    public static zzhole.H2 g(com.baijiahulian.common.permission.AppPermissions p0, com.baijiahulian.common.permission.PermissionTipsView p1, java.util.List p2) { return null; }
-    public static zzhole.H6 a(com.baijiahulian.common.permission.AppPermissions p0, com.baijiahulian.common.permission.PermissionTipsView p1, android.util.Pair p2) { return null; }
-    public static zzhole.H182 d(android.util.Pair p0) { return null; }
+    public static Object g(com.baijiahulian.common.permission.AppPermissions p0, com.baijiahulian.common.permission.PermissionTipsView p1, java.util.List p2) { return null; }
+    public static Object a(com.baijiahulian.common.permission.AppPermissions p0, com.baijiahulian.common.permission.PermissionTipsView p1, android.util.Pair p2) { return null; }
+    public static Object d(android.util.Pair p0) { return null; }
 }

@@ -2,9 +2,9 @@
 package com.baijiayun.livebase.context;
 
 public class LPConstants {
-    public static zzhole.H129 LPUserType;
-    public static zzhole.H193 TemplateType;
-    public static zzhole.H302 LPVideoViewType;
+    public static Object LPUserType;
+    public static Object TemplateType;
+    public static Object LPVideoViewType;
     public static boolean enableCollectSSID;
     public static java.lang.String zenleRenAppId;
     public static java.lang.String zenleRenAppSecret;

@@ -3,7 +3,7 @@ package com.baijiayun.livebase.context;
 
 public class LPError {
     private java.lang.String mMessage;
-    private zzhole.H274 mCode;
+    private Object mCode;
     public java.lang.String getMessage() { return mMessage; }
-    public zzhole.H274 getCode() { return mCode; }
+    public Object getCode() { return mCode; }
 }

@@ -11,7 +11,7 @@ public class LPHorseLamp {
     public int count;
     public java.lang.CharSequence value;
     public int type;
-    public zzhole.H220 displayMode;
-    public zzhole.H221 displayRollDuration;
-    public zzhole.H222 displayBlinkDuration;
+    public Object displayMode;
+    public Object displayRollDuration;
+    public Object displayBlinkDuration;
 }

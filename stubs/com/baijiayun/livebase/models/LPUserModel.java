@@ -2,9 +2,9 @@
 package com.baijiayun.livebase.models;
 
 public class LPUserModel {
-    public zzhole.H126 name;
-    public zzhole.H127 avatar;
-    public zzhole.H128 type;
+    public Object name;
+    public Object avatar;
+    public Object type;
     public int groupId;
-    public zzhole.H131 number;
+    public Object number;
 }

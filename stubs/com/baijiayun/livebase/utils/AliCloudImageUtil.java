@@ -2,5 +2,5 @@
 package com.baijiayun.livebase.utils;
 
 public class AliCloudImageUtil {
-    public static zzhole.H740 getScaledUrl(java.lang.String p0, java.lang.String p1, zzhole.H574 p2, zzhole.H575 p3) { return null; }
+    public static Object getScaledUrl(java.lang.String p0, java.lang.String p1, Object p2, Object p3) { return null; }
 }

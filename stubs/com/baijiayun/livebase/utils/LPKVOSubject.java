@@ -2,7 +2,7 @@
 package com.baijiayun.livebase.utils;
 
 public class LPKVOSubject {
-    public static zzhole.H698 a(com.baijiayun.livebase.utils.LPKVOSubject p0, com.baijiayun.livebase.utils.LPKVOSubject.OnParameterChangedListener p1) { return null; }
+    public static Object a(com.baijiayun.livebase.utils.LPKVOSubject p0, com.baijiayun.livebase.utils.LPKVOSubject.OnParameterChangedListener p1) { return null; }
     public interface OnParameterChangedListener {
     }
 }

@@ -2,5 +2,5 @@
 package com.baijiayun.livebase.utils;
 
 public class ScreenshotUtil {
-    public static zzhole.H377 a(com.baijiayun.livebase.utils.ScreenshotUtil p0) { return null; }
+    public static Object a(com.baijiayun.livebase.utils.ScreenshotUtil p0) { return null; }
 }

@@ -2,14 +2,14 @@
 package com.baijiayun.playback.mocklive;
 
 public class PBRoomImpl {
-    public static zzhole.H4 E(com.baijiayun.playback.mocklive.PBRoomImpl p0, com.baijiayun.download.DownloadModel p1, com.baijiayun.playback.bean.PBRoomData p2) { return null; }
-    public static zzhole.H5 I(com.baijiayun.playback.mocklive.PBRoomImpl p0, com.baijiayun.playback.bean.PBRoomData p1, java.io.File p2) { return null; }
+    public static Object E(com.baijiayun.playback.mocklive.PBRoomImpl p0, com.baijiayun.download.DownloadModel p1, com.baijiayun.playback.bean.PBRoomData p2) { return null; }
+    public static void I(com.baijiayun.playback.mocklive.PBRoomImpl p0, com.baijiayun.playback.bean.PBRoomData p1, java.io.File p2) {}
     public static boolean b(com.baijiayun.playback.bean.mixplayback.PBMixedInfoModel p0) { return false; }
     public static boolean a(Object p0, Object p1) { return false; }
-    public static zzhole.H426 a(com.baijiayun.playback.bean.models.roomresponse.LPResRoomNoticeModel p0) { return null; }
-    public static zzhole.H603 x(com.baijiayun.playback.mocklive.PBRoomImpl p0, com.baijiayun.playback.mocklive.PBRoomImpl.d_2 p1, com.baijiayun.playback.bean.PBRoomData p2) { return null; }
-    public static zzhole.H604 a0(com.baijiayun.playback.mocklive.PBRoomImpl p0, com.baijiayun.videoplayer.x0_2 p1, java.io.File p2) { return null; }
-    public static zzhole.H676 t(com.baijiayun.playback.mocklive.PBRoomImpl p0, com.baijiayun.playback.mocklive.PBRoomImpl.d_2 p1, com.baijiayun.playback.bean.PBRoomData p2) { return null; }
+    public static Object a(com.baijiayun.playback.bean.models.roomresponse.LPResRoomNoticeModel p0) { return null; }
+    public static void x(com.baijiayun.playback.mocklive.PBRoomImpl p0, com.baijiayun.playback.mocklive.PBRoomImpl.d_2 p1, com.baijiayun.playback.bean.PBRoomData p2) {}
+    public static Object a0(com.baijiayun.playback.mocklive.PBRoomImpl p0, com.baijiayun.videoplayer.x0_2 p1, java.io.File p2) { return null; }
+    public static void t(com.baijiayun.playback.mocklive.PBRoomImpl p0, com.baijiayun.playback.mocklive.PBRoomImpl.d_2 p1, com.baijiayun.playback.bean.PBRoomData p2) {}
     public static class d_2 {
     }
     public static class OfflineEntry {

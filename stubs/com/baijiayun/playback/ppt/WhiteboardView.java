@@ -2,7 +2,7 @@
 package com.baijiayun.playback.ppt;
 
 public class WhiteboardView extends android.widget.FrameLayout {
-    public static zzhole.H364 a;
+    public static Object a;
     public WhiteboardView(android.content.Context context) {super(context);}
     public WhiteboardView(android.content.Context context, android.util.AttributeSet attrs) {super(context, attrs);}
     public static class a {

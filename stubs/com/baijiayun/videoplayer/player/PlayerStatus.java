@@ -2,8 +2,8 @@
 package com.baijiayun.videoplayer.player;
 
 public class PlayerStatus {
-    public static zzhole.H283 STATE_STARTED;
-    public static zzhole.H287 STATE_PAUSED;
-    public static zzhole.H288 STATE_PREPARED;
-    public static zzhole.H294 STATE_PLAYBACK_COMPLETED;
+    public static Object STATE_STARTED;
+    public static Object STATE_PAUSED;
+    public static Object STATE_PREPARED;
+    public static Object STATE_PLAYBACK_COMPLETED;
 }

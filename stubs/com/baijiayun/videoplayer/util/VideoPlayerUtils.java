@@ -2,6 +2,6 @@
 package com.baijiayun.videoplayer.util;
 
 public class VideoPlayerUtils {
-    public static int formatDuration(zzhole.H505 p0) { return 0; }
-    public static zzhole.H727 formatDurationMs(Object p0) { return null; }
+    public static int formatDuration(Object p0) { return 0; }
+    public static Object formatDurationMs(Object p0) { return null; }
 }

@@ -2,5 +2,5 @@
 package com.hpplay.common.asyncmanager;
 
 public class HttpMethod {
-    public static zzhole.H431 POST;
+    public static Object POST;
 }

@@ -2,5 +2,5 @@
 package org.jaltavia.sdk.utils;
 
 public class HandlerManager {
-    public static zzhole.H18 instance() { return null; }
+    public static Object instance() { return null; }
 }

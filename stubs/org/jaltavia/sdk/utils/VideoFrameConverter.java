@@ -2,5 +2,5 @@
 package org.jaltavia.sdk.utils;
 
 public class VideoFrameConverter {
-    public static zzhole.H413 b(com.baijiayun.GlTextureFrameBuffer p0, com.baijiayun.YuvConverter p1, com.baijiayun.EglBase p2, android.os.HandlerThread p3) { return null; }
+    public static Object b(com.baijiayun.GlTextureFrameBuffer p0, com.baijiayun.YuvConverter p1, com.baijiayun.EglBase p2, android.os.HandlerThread p3) { return null; }
 }

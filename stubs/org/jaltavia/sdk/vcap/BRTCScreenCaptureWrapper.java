@@ -2,13 +2,13 @@
 package org.jaltavia.sdk.vcap;
 
 public class BRTCScreenCaptureWrapper {
-    public static zzhole.H157 a(android.view.WindowManager p0, android.view.View p1, Object p2) { return null; }
-    public static zzhole.H372 b(org.jaltavia.sdk.vcap.BRTCScreenCaptureWrapper p0) { return null; }
+    public static Object a(android.view.WindowManager p0, android.view.View p1, Object p2) { return null; }
+    public static Object b(org.jaltavia.sdk.vcap.BRTCScreenCaptureWrapper p0) { return null; }
     public interface ScreenCapturerEventListener {
     }
     public static class ScreenShareErrorCode {
     }
     public static class ScreenStopReason {
-        public zzhole.H625 value;
+        public Object value;
     }
 }

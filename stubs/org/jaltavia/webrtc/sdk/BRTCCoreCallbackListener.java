@@ -43,10 +43,10 @@ public class BRTCCoreCallbackListener {
     public void onBliveExitRoom(int p0) {}
     public void onBliveSwitchRole(int p0) {}
     public void onBliveTryToReconnect() {}
-    public zzhole.H92 onMixStreamAdded(java.lang.String p0, org.jaltavia.webrtc.sdk.blive.BliveMixStreamProperty p1) { return null; }
-    public zzhole.H93 onMixStreamRemoved(java.lang.String p0, java.lang.String p1, java.lang.String p2) { return null; }
-    public zzhole.H94 onMixStreamUpdate(java.lang.String p0, org.jaltavia.webrtc.sdk.blive.BliveMixStreamProperty p1) { return null; }
-    public zzhole.H95 onMixedNotification(java.lang.String p0, java.lang.String p1) { return null; }
-    public zzhole.H96 onStartTranscode(java.lang.String p0, int p1, java.lang.String p2) { return null; }
-    public zzhole.H97 onStopTranscode(java.lang.String p0, int p1, java.lang.String p2) { return null; }
+    public void onMixStreamAdded(java.lang.String p0, org.jaltavia.webrtc.sdk.blive.BliveMixStreamProperty p1) {}
+    public void onMixStreamRemoved(java.lang.String p0, java.lang.String p1, java.lang.String p2) {}
+    public void onMixStreamUpdate(java.lang.String p0, org.jaltavia.webrtc.sdk.blive.BliveMixStreamProperty p1) {}
+    public void onMixedNotification(java.lang.String p0, java.lang.String p1) {}
+    public void onStartTranscode(java.lang.String p0, int p1, java.lang.String p2) {}
+    public void onStopTranscode(java.lang.String p0, int p1, java.lang.String p2) {}
 }

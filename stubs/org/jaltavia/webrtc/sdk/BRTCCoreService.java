@@ -2,7 +2,7 @@
 package org.jaltavia.webrtc.sdk;
 
 public class BRTCCoreService {
-    public static zzhole.H114 c(java.lang.String p0) { return null; }
-    public static zzhole.H429 a(int p0, java.lang.String p1, java.lang.String p2) { return null; }
-    public static zzhole.H430 b(java.lang.String p0, org.jaltavia.webrtc.sdk.bean.BRTCCoreLogLevel p1, int p2) { return null; }
+    public static Object c(java.lang.String p0) { return null; }
+    public static Object a(int p0, java.lang.String p1, java.lang.String p2) { return null; }
+    public static Object b(java.lang.String p0, org.jaltavia.webrtc.sdk.bean.BRTCCoreLogLevel p1, int p2) { return null; }
 }

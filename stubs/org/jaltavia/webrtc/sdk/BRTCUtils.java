@@ -2,5 +2,5 @@
 package org.jaltavia.webrtc.sdk;
 
 public class BRTCUtils {
-    public static zzhole.H652 reportAndLogout2(java.lang.String p0, zzhole.H81 p1, zzhole.H82 p2, java.lang.String p3) { return null; }
+    public static void reportAndLogout2(java.lang.String p0, Object p1, Object p2, java.lang.String p3) {}
 }

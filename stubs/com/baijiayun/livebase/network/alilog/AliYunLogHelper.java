@@ -2,9 +2,9 @@
 package com.baijiayun.livebase.network.alilog;
 
 public class AliYunLogHelper {
-    private static zzhole.H532 mInstance;
+    private static Object mInstance;
     public static boolean b(com.baijiayun.livebase.network.alilog.AliYunLogHelper p0, android.os.Message p1) { return false; }
-    public static zzhole.H376 a(com.baijiayun.livebase.network.alilog.AliYunLogHelper p0) { return null; }
-    public static zzhole.H401 c(java.lang.Throwable p0) { return null; }
-    public static zzhole.H532 getInstance() { return mInstance; }
+    public static Object a(com.baijiayun.livebase.network.alilog.AliYunLogHelper p0) { return null; }
+    public static Object c(java.lang.Throwable p0) { return null; }
+    public static Object getInstance() { return mInstance; }
 }

@@ -2,7 +2,7 @@
 package com.baijiayun.playback.bean.models;
 
 public class LPKeyFrameModel {
-    public zzhole.H505 timeOffset;
+    public Object timeOffset;
     public boolean isSelected;
-    public zzhole.H520 desc;
+    public Object desc;
 }

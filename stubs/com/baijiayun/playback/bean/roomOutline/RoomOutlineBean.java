@@ -5,16 +5,16 @@ public class RoomOutlineBean {
     private int mType;
     private java.lang.CharSequence mDocId;
     private int mOffsetTimeStampMs;
-    private zzhole.H515 mDocName;
-    private zzhole.H516 mText;
     private boolean mSelected;
+    private Object mDocName;
+    private Object mText;
     private java.lang.CharSequence mPageUrl;
     public int getType() { return mType; }
     public java.lang.CharSequence getDocId() { return mDocId; }
     public int getOffsetTimeStampMs() { return mOffsetTimeStampMs; }
-    public zzhole.H514 setSelected(boolean p0) { return null; }
-    public zzhole.H515 getDocName() { return mDocName; }
-    public zzhole.H516 getText() { return mText; }
+    public void setSelected(boolean p0) { mSelected = p0; }
+    public Object getDocName() { return mDocName; }
+    public Object getText() { return mText; }
     public boolean isSelected() { return mSelected; }
     public java.lang.CharSequence getPageUrl() { return mPageUrl; }
 }

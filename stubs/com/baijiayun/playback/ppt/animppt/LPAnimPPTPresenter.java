@@ -2,5 +2,5 @@
 package com.baijiayun.playback.ppt.animppt;
 
 public class LPAnimPPTPresenter {
-    public static zzhole.H585 a(com.baijiayun.playback.ppt.animppt.LPAnimPPTPresenter p0, com.baijiayun.playback.bean.models.roomresponse.LPResRoomDocListModel p1) { return null; }
+    public static Object a(com.baijiayun.playback.ppt.animppt.LPAnimPPTPresenter p0, com.baijiayun.playback.bean.models.roomresponse.LPResRoomDocListModel p1) { return null; }
 }

@@ -4,7 +4,7 @@ package com.baijiayun.playback.ppt.animppt;
 public class LPAnimPPTView extends android.widget.FrameLayout {
     public LPAnimPPTView(android.content.Context context) {super(context);}
     public LPAnimPPTView(android.content.Context context, android.util.AttributeSet attrs) {super(context, attrs);}
-    public static zzhole.H354 m(com.baijiayun.playback.ppt.animppt.LPAnimPPTView p0, com.baijiayun.playback.ppt.animppt.LPAnimChangeModel p1) { return null; }
-    public static zzhole.H358 k(com.baijiayun.playback.ppt.animppt.LPAnimPPTView p0, java.lang.Long p1) { return null; }
-    public static zzhole.H414 n(com.baijiayun.playback.ppt.animppt.LPAnimPPTView p0, boolean p1) { return null; }
+    public static Object m(com.baijiayun.playback.ppt.animppt.LPAnimPPTView p0, com.baijiayun.playback.ppt.animppt.LPAnimChangeModel p1) { return null; }
+    public static Object k(com.baijiayun.playback.ppt.animppt.LPAnimPPTView p0, java.lang.Long p1) { return null; }
+    public static Object n(com.baijiayun.playback.ppt.animppt.LPAnimPPTView p0, boolean p1) { return null; }
 }

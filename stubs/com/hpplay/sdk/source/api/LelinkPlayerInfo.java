@@ -2,11 +2,11 @@
 package com.hpplay.sdk.source.api;
 
 public class LelinkPlayerInfo {
-    public static zzhole.H454 CREATOR;
+    public static Object CREATOR;
     public boolean s;
     public com.hpplay.sdk.source.browse.api.LelinkServiceInfo a;
     public int i;
     public int h;
     public int j;
-    public zzhole.H483 writeToParcel(android.os.Parcel p0, int p1) { return null; }
+    public void writeToParcel(android.os.Parcel p0, int p1) {}
 }

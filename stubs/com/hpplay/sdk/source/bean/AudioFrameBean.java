@@ -2,12 +2,12 @@
 package com.hpplay.sdk.source.bean;
 
 public class AudioFrameBean {
-    public static zzhole.H464 CREATOR;
+    public static Object CREATOR;
     public int a;
     public int b;
     public int c;
     public int d;
     public int e;
     public int f;
-    public zzhole.H484 writeToParcel(android.os.Parcel p0, int p1) { return null; }
+    public void writeToParcel(android.os.Parcel p0, int p1) {}
 }

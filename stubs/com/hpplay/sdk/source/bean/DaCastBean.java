@@ -2,6 +2,6 @@
 package com.hpplay.sdk.source.bean;
 
 public class DaCastBean {
-    public static zzhole.H445 CREATOR;
-    public zzhole.H446 writeToParcel(android.os.Parcel p0, int p1) { return null; }
+    public static Object CREATOR;
+    public void writeToParcel(android.os.Parcel p0, int p1) {}
 }

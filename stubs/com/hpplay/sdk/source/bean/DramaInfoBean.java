@@ -2,5 +2,5 @@
 package com.hpplay.sdk.source.bean;
 
 public class DramaInfoBean {
-    public static zzhole.H471 CREATOR;
+    public static Object CREATOR;
 }

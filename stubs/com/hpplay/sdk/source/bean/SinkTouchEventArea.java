@@ -2,5 +2,5 @@
 package com.hpplay.sdk.source.bean;
 
 public class SinkTouchEventArea {
-    public static zzhole.H468 CREATOR;
+    public static Object CREATOR;
 }

@@ -2,6 +2,6 @@
 package com.hpplay.sdk.source.bean;
 
 public class VideoFrameBean {
-    public static zzhole.H465 CREATOR;
+    public static Object CREATOR;
     public int a;
 }

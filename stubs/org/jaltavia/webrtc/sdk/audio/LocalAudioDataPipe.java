@@ -2,7 +2,7 @@
 package org.jaltavia.webrtc.sdk.audio;
 
 public class LocalAudioDataPipe {
-    public static zzhole.H405 b(org.jaltavia.webrtc.sdk.audio.LocalAudioDataPipe p0, org.jaltavia.webrtc.sdk.audio.AudioSink p1) { return null; }
-    public static zzhole.H412 a(org.jaltavia.webrtc.sdk.audio.LocalAudioDataPipe p0, org.jaltavia.webrtc.sdk.audio.AudioSink p1) { return null; }
-    public static zzhole.H681 c(org.jaltavia.webrtc.sdk.audio.LocalAudioDataPipe p0, com.baijiayun.audio.JavaAudioDeviceModule.AudioSamples p1) { return null; }
+    public static Object b(org.jaltavia.webrtc.sdk.audio.LocalAudioDataPipe p0, org.jaltavia.webrtc.sdk.audio.AudioSink p1) { return null; }
+    public static Object a(org.jaltavia.webrtc.sdk.audio.LocalAudioDataPipe p0, org.jaltavia.webrtc.sdk.audio.AudioSink p1) { return null; }
+    public static Object c(org.jaltavia.webrtc.sdk.audio.LocalAudioDataPipe p0, com.baijiayun.audio.JavaAudioDeviceModule.AudioSamples p1) { return null; }
 }

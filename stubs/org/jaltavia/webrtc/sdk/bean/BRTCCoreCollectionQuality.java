@@ -2,8 +2,8 @@
 package org.jaltavia.webrtc.sdk.bean;
 
 public class BRTCCoreCollectionQuality {
-    private zzhole.H73 mUserId;
-    private zzhole.H75 mQualityLevel;
-    public zzhole.H73 getUserId() { return mUserId; }
-    public zzhole.H75 getQualityLevel() { return mQualityLevel; }
+    private Object mUserId;
+    private Object mQualityLevel;
+    public Object getUserId() { return mUserId; }
+    public Object getQualityLevel() { return mQualityLevel; }
 }

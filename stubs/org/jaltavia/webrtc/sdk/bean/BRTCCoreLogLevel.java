@@ -2,5 +2,5 @@
 package org.jaltavia.webrtc.sdk.bean;
 
 public class BRTCCoreLogLevel {
-    public static zzhole.H81 INFO;
+    public static Object INFO;
 }

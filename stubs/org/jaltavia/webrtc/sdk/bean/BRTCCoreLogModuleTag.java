@@ -2,5 +2,5 @@
 package org.jaltavia.webrtc.sdk.bean;
 
 public class BRTCCoreLogModuleTag {
-    public static zzhole.H82 LM_VDM;
+    public static Object LM_VDM;
 }

@@ -2,11 +2,11 @@
 package org.jaltavia.webrtc.sdk.bean;
 
 public class BRTCCoreStatistics {
-    public zzhole.H64 localStatistics;
-    public zzhole.H65 remoteStatistics;
-    public zzhole.H66 sendBytes;
-    public zzhole.H67 recvBytes;
-    public zzhole.H68 rtt;
-    public zzhole.H69 upLoss;
-    public zzhole.H70 downLoss;
+    public Object localStatistics;
+    public Object remoteStatistics;
+    public Object sendBytes;
+    public Object recvBytes;
+    public Object rtt;
+    public Object upLoss;
+    public Object downLoss;
 }

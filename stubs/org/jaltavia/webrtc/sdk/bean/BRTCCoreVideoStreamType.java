@@ -2,6 +2,6 @@
 package org.jaltavia.webrtc.sdk.bean;
 
 public class BRTCCoreVideoStreamType {
-    private zzhole.H72 mNativeIndex;
-    public zzhole.H72 getNativeIndex() { return mNativeIndex; }
+    private Object mNativeIndex;
+    public Object getNativeIndex() { return mNativeIndex; }
 }

@@ -2,8 +2,8 @@
 package org.jaltavia.webrtc.sdk.bean;
 
 public class BRTCCoreVolumeInfo {
-    private zzhole.H78 mUserId;
-    private zzhole.H79 mVolume;
-    public zzhole.H78 getUserId() { return mUserId; }
-    public zzhole.H79 getVolume() { return mVolume; }
+    private Object mUserId;
+    private Object mVolume;
+    public Object getUserId() { return mUserId; }
+    public Object getVolume() { return mVolume; }
 }

@@ -2,5 +2,5 @@
 package org.jaltavia.webrtc.sdk.util;
 
 public class WifiUtil {
-    public static zzhole.H91 getInstance(android.content.Context p0) { return null; }
+    public static Object getInstance(android.content.Context p0) { return null; }
 }

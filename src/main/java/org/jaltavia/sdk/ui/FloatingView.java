@@ -3,6 +3,6 @@ package org.jaltavia.sdk.ui;
 public class FloatingView extends android.widget.FrameLayout {
     public FloatingView(android.content.Context context) {super(context);}
     public FloatingView(android.content.Context context, android.util.AttributeSet attrs) {super(context, attrs);}
-    public zzhole.H607 show(int p0, int p1, int p2, int p3) { return null; }
-    public zzhole.H608 dismiss() { return null; }
+    public void show(int p0, int p1, int p2, int p3) {}
+    public void dismiss() {}
 }

@@ -2,10 +2,10 @@
 package com.hpplay.sdk.source.browse.api;
 
 public class LelinkServiceInfo {
-    public zzhole.H119 a;
-    public static zzhole.H451 CREATOR;
+    public Object a;
+    public static Object CREATOR;
     public java.lang.String i() { return null; }
-    public zzhole.H162 c() { return null; }
+    public Object c() { return null; }
     public java.lang.Integer[] h() { return null; }
     public int b() { return 0; }
 }

@@ -2,7 +2,7 @@
 package com.hpplay.sdk.source.browse.data;
 
 public class BrowserInfo {
-    public zzhole.H117 i;
+    public Object i;
     public java.lang.String b;
     public boolean g;
     public int d;

@@ -6,5 +6,5 @@ public class BrowserDeviceView extends android.widget.FrameLayout {
     public java.lang.CharSequence s;
     public BrowserDeviceView(android.content.Context context) {super(context);}
     public BrowserDeviceView(android.content.Context context, android.util.AttributeSet attrs) {super(context, attrs);}
-    public zzhole.H161 a() { return null; }
+    public Object a() { return null; }
 }

@@ -2,5 +2,5 @@ package com.baijiayun.livebase.widgets.dialog;
 
 public class CustomUserDialog extends android.app.Dialog {
     public CustomUserDialog(android.content.Context context) {super(context);}
-    public static zzhole.H345 h(com.baijiayun.livebase.widgets.dialog.CustomUserDialog p0, android.view.View p1) { return null; }
+    public static Object h(com.baijiayun.livebase.widgets.dialog.CustomUserDialog p0, android.view.View p1) { return null; }
 }

@@ -1,5 +1,6 @@
 package com.baijiayun.videoplayer.ui.base;
 
 public class BasePresenter {
-    public zzhole.H268 setRouter(com.ralnotro.student.BJVideo.BjPlayBackActivity p0) { return null; }
+    private com.ralnotro.student.BJVideo.BjPlayBackActivity mRouter;
+    public void setRouter(com.ralnotro.student.BJVideo.BjPlayBackActivity p0) { mRouter = p0; }
 }

@@ -1,7 +1,7 @@
 package com.baijiayun.videoplayer.ui.bean;
 
 public class NotificationConfig {
-    public zzhole.H292 largeIcon;
-    public zzhole.H293 smallIcon;
+    public Object largeIcon;
+    public Object smallIcon;
     public java.lang.String contentString;
 }

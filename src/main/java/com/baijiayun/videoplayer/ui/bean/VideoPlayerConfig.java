@@ -5,9 +5,9 @@ public class VideoPlayerConfig {
     public java.lang.String userName;
     public boolean supportBackgroundAudio;
     public boolean supportSeek;
-    public zzhole.H241 userId;
-    public zzhole.H242 supportBreakPointPlay;
-    public zzhole.H243 supportLooping;
+    public Object userId;
+    public Object supportBreakPointPlay;
+    public Object supportLooping;
     public com.baijiayun.videoplayer.ui.bean.NotificationConfig notification;
-    public zzhole.H341 subtitleDefaultEnabled() { return null; }
+    public Object subtitleDefaultEnabled() { return null; }
 }

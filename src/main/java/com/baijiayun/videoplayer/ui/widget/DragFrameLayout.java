@@ -1,9 +1,11 @@
 package com.baijiayun.videoplayer.ui.widget;
 
 public class DragFrameLayout extends android.widget.FrameLayout {
+    private boolean mInterceptTouchEvent;
+    private Object mInitialParams;
     public DragFrameLayout(android.content.Context context) {super(context);}
     public DragFrameLayout(android.content.Context context, android.util.AttributeSet attrs) {super(context, attrs);}
-    public zzhole.H210 setInterceptTouchEvent(boolean p0) { return null; }
-    public zzhole.H212 configurationChanged() { return null; }
-    public zzhole.H239 setInitialParams(Object p0) { return null; }
+    public void setInterceptTouchEvent(boolean p0) { mInterceptTouchEvent = p0; }
+    public void configurationChanged() {}
+    public void setInitialParams(Object p0) { mInitialParams = p0; }
 }

@@ -1,5 +1,5 @@
 package com.baijiayun.videoplayer.ui.widget;
 
 public class VideoQuizDialogFragment extends androidx.fragment.app.DialogFragment {
-    public static zzhole.H170 j(com.baijiayun.videoplayer.ui.widget.VideoQuizDialogFragment p0, android.view.View p1) { return null; }
+    public static void j(com.baijiayun.videoplayer.ui.widget.VideoQuizDialogFragment p0, android.view.View p1) {}
 }

@@ -1,5 +1,5 @@
 package com.baijiayun.livebase.widgets.dialog.custom_webpage;
 
 public class BaseWebViewDialogFragment extends androidx.fragment.app.DialogFragment {
-    public static zzhole.H153 j(com.baijiayun.livebase.widgets.dialog.custom_webpage.BaseWebViewDialogFragment p0, android.view.View p1) { return null; }
+    public static void j(com.baijiayun.livebase.widgets.dialog.custom_webpage.BaseWebViewDialogFragment p0, android.view.View p1) {}
 }

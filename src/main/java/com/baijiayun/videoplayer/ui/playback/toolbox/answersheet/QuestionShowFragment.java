@@ -1,5 +1,5 @@
 package com.baijiayun.videoplayer.ui.playback.toolbox.answersheet;
 
 public class QuestionShowFragment extends androidx.fragment.app.Fragment {
-    public static zzhole.H167 c(com.baijiayun.videoplayer.ui.playback.toolbox.answersheet.QuestionShowFragment p0, android.view.View p1) { return null; }
+    public static Object c(com.baijiayun.videoplayer.ui.playback.toolbox.answersheet.QuestionShowFragment p0, android.view.View p1) { return null; }
 }

@@ -1,7 +1,10 @@
 package com.baijiayun.videoplayer.ui.playback.toolbox.answersheet;
 
 public class QuestionShowPresenter {
-    public zzhole.H224 setRouter(com.ralnotro.student.BJVideo.BjPlayBackActivity p0) { return null; }
-    public zzhole.H225 setLpQuestionToolModel(com.baijiayun.playback.bean.models.LPAnswerModel p0) { return null; }
-    public zzhole.H226 setView(com.baijiayun.videoplayer.ui.playback.toolbox.answersheet.QuestionShowFragment p0) { return null; }
+    private com.ralnotro.student.BJVideo.BjPlayBackActivity mRouter;
+    private com.baijiayun.playback.bean.models.LPAnswerModel mLpQuestionToolModel;
+    private com.baijiayun.videoplayer.ui.playback.toolbox.answersheet.QuestionShowFragment mView;
+    public void setRouter(com.ralnotro.student.BJVideo.BjPlayBackActivity p0) { mRouter = p0; }
+    public void setLpQuestionToolModel(com.baijiayun.playback.bean.models.LPAnswerModel p0) { mLpQuestionToolModel = p0; }
+    public void setView(com.baijiayun.videoplayer.ui.playback.toolbox.answersheet.QuestionShowFragment p0) { mView = p0; }
 }

@@ -1,5 +1,5 @@
 package com.baijiayun.videoplayer.ui.playback.toolbox.answersheet;
 
 public class QuestionToolFragment extends androidx.fragment.app.Fragment {
-    public static zzhole.H346 g(com.baijiayun.videoplayer.ui.playback.toolbox.answersheet.QuestionToolFragment p0, android.view.View p1) { return null; }
+    public static Object g(com.baijiayun.videoplayer.ui.playback.toolbox.answersheet.QuestionToolFragment p0, android.view.View p1) { return null; }
 }

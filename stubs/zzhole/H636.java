@@ -1,3 +1,0 @@
-// Placeholder type used while generating stand-ins.
-package zzhole;
-public class H636 {}
