@@ -13,7 +13,7 @@ public class IBJYVideoPlayer {
     public void addOnPlayingTimeChangeListener(Object p0) {}
     public void addOnPlayerStatusChangeListener(Object p0) {}
     public boolean isPlaying() { return mPlaying; }
-    public Object subtitleDefaultEnabled() { return null; }
+    public java.lang.String subtitleDefaultEnabled() { return null; }
     public void addOnVideoTypeChangeListener(Runnable p0) {}
     public Object getVideoType() { return mVideoType; }
 }

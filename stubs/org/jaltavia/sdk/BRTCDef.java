@@ -38,6 +38,8 @@ public class BRTCDef {
     public static class BRTCAudioFrameCallbackFormat {
     }
     public static class BRTCVideoEncParam {
+        public Object resolution;
+        public Object frameRate;
     }
     public static class BRTCNetworkQosParam {
     }
@@ -50,6 +52,8 @@ public class BRTCDef {
     public static class BRTCAudioQuality {
     }
     public static class BRTCParams {
+        public java.lang.String userId;
+        public java.lang.String roomId;
     }
     public static class BRTCNSMode {
     }

@@ -8,11 +8,11 @@ public class TripartiteScreen {
     public Object getPpt() { return mPpt; }
     public static class ContentBean {
         private java.lang.CharSequence mOutline;
-        private Object mPage;
+        private java.lang.String mPage;
         private boolean mChecked;
         private Object mTime;
         public java.lang.CharSequence getOutline() { return mOutline; }
-        public Object getPage() { return mPage; }
+        public java.lang.String getPage() { return mPage; }
         public boolean isChecked() { return mChecked; }
         public void setChecked(boolean p0) { mChecked = p0; }
         public Object getTime() { return mTime; }

@@ -3,5 +3,5 @@ package com.baijiayun.videoplayer.util;
 
 public class VideoPlayerUtils {
     public static int formatDuration(Object p0) { return 0; }
-    public static Object formatDurationMs(Object p0) { return null; }
+    public static java.lang.String formatDurationMs(Object p0) { return null; }
 }

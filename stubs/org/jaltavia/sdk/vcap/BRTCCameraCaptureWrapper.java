@@ -2,6 +2,7 @@
 package org.jaltavia.sdk.vcap;
 
 public class BRTCCameraCaptureWrapper {
+    public void stopCapture() {}
     public interface CameraCapturerEventListener {
     }
 }

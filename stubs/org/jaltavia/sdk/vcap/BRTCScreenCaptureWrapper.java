@@ -9,6 +9,6 @@ public class BRTCScreenCaptureWrapper {
     public static class ScreenShareErrorCode {
     }
     public static class ScreenStopReason {
-        public Object value;
+        public int value;
     }
 }

@@ -2,7 +2,7 @@
 package com.baijiayun.playback.bean.models;
 
 public class LPKeyFrameModel {
-    public Object timeOffset;
+    public java.lang.String timeOffset;
     public boolean isSelected;
-    public Object desc;
+    public java.lang.String desc;
 }

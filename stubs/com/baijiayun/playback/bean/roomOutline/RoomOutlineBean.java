@@ -6,15 +6,15 @@ public class RoomOutlineBean {
     private java.lang.CharSequence mDocId;
     private int mOffsetTimeStampMs;
     private boolean mSelected;
-    private Object mDocName;
-    private Object mText;
+    private java.lang.String mDocName;
+    private java.lang.String mText;
     private java.lang.CharSequence mPageUrl;
     public int getType() { return mType; }
     public java.lang.CharSequence getDocId() { return mDocId; }
     public int getOffsetTimeStampMs() { return mOffsetTimeStampMs; }
     public void setSelected(boolean p0) { mSelected = p0; }
-    public Object getDocName() { return mDocName; }
-    public Object getText() { return mText; }
+    public java.lang.String getDocName() { return mDocName; }
+    public java.lang.String getText() { return mText; }
     public boolean isSelected() { return mSelected; }
     public java.lang.CharSequence getPageUrl() { return mPageUrl; }
 }

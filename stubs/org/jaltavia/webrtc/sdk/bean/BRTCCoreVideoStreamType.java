@@ -1,7 +1,17 @@
 // Stand-in for the vendor SDK class org.jaltavia.webrtc.sdk.bean.BRTCCoreVideoStreamType (no registry serves it).
 package org.jaltavia.webrtc.sdk.bean;
 
-public class BRTCCoreVideoStreamType {
-    private Object mNativeIndex;
-    public Object getNativeIndex() { return mNativeIndex; }
+/** Video stream kinds of the RTC core, with the index the native layer uses for each. */
+public enum BRTCCoreVideoStreamType {
+    BIG(0), SMALL(1), SUB(2);
+
+    private final int nativeIndex;
+
+    BRTCCoreVideoStreamType(int nativeIndex) {
+        this.nativeIndex = nativeIndex;
+    }
+
+    public int getNativeIndex() {
+        return nativeIndex;
+    }
 }

@@ -9,5 +9,5 @@ public class VideoPlayerConfig {
     public Object supportBreakPointPlay;
     public Object supportLooping;
     public com.baijiayun.videoplayer.ui.bean.NotificationConfig notification;
-    public Object subtitleDefaultEnabled() { return null; }
+    public java.lang.String subtitleDefaultEnabled() { return null; }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.baijiayun.videoplayer.ui.R;
 
-import i4.a_2;
+import u2.a_2;
 
 /**
  * Holds the views of bjy_dialog_anim_ppt_overtime_play_back; every field is non-null once bind

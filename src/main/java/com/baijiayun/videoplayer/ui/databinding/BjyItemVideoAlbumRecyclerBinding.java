@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.baijiayun.videoplayer.ui.R;
 
-import i4.a_2;
+import u2.a_2;
 
 /**
  * Holds the views of one bjy_item_video_album_recycler row; every field is non-null once bind

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.baijiayun.videoplayer.ui.R;
 
-import i4.a_2;
+import u2.a_2;
 
 /**
  * Holds the album list of bjy_layout_video_album_dialog.

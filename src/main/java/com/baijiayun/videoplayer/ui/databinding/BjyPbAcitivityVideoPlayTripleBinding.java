@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.baijiayun.videoplayer.ui.R;
 import com.baijiayun.videoplayer.ui.widget.BJYPlaybackContainer;
 
-import i4.a_2;
+import u2.a_2;
 
 /**
  * Holds the views of bjy_pb_acitivity_video_play_triple. layoutWifi is the nested binding of an

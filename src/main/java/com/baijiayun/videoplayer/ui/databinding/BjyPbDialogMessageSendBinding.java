@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.baijiayun.videoplayer.ui.R;
 
 import util.LogUtil2;
-import i4.a_2;
+import u2.a_2;
 
 /**
  * Typed holder for the views of the message-send dialog layout. Every field is assigned once in

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.baijiayun.videoplayer.ui.R;
 
 import util.LogUtil2;
-import i4.a_2;
+import u2.a_2;
 
 /**
  * Typed holder for the views of the question-show dialog layout. All six view fields are final and

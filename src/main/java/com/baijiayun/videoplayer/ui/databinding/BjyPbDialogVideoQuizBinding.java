@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.baijiayun.videoplayer.ui.R;
 
 import util.LogUtil2;
-import i4.a_2;
+import u2.a_2;
 
 /**
  * Typed holder for the video-quiz dialog layout. It binds fourteen child views plus the root. The

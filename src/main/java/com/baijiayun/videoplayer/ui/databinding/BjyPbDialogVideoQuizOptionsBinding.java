@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.baijiayun.videoplayer.ui.R;
 
 import util.LogUtil2;
-import i4.a_2;
+import u2.a_2;
 
 /**
  * Typed holder for the video-quiz option layout. Its four child views are required, and the root

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.baijiayun.videoplayer.ui.R;
 
-import i4.a_2;
+import u2.a_2;
 
 /**
  * Holds the views of the outline text item. The item container field and the root refer to the

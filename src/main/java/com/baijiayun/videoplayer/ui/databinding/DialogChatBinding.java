@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.baijiayun.videoplayer.ui.R;
 
-import i4.a_2;
+import u2.a_2;
 
 /**
  * Holds the chat dialog's two text views, tvCopy and tvInform.

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.baijiayun.videoplayer.ui.R;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import i4.a_2;
+import u2.a_2;
 
 /**
  * Holds the inform dialog layout: a TagFlowLayout and two text views.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.baijiayun.videoplayer.ui.R;
 
-import i4.a_2;
+import u2.a_2;
 
 /**
  * Binding for a layout whose root is itself the only view, a TextView, so there are no child
