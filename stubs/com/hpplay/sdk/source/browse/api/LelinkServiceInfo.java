@@ -1,11 +1,104 @@
-// Stand-in for the vendor SDK class com.hpplay.sdk.source.browse.api.LelinkServiceInfo (no registry serves it).
+// Stand-in for the casting SDK class com.hpplay.sdk.source.browse.api.LelinkServiceInfo (no registry
+// serves it): one found receiver device, kept as plain fields and passed across processes as a Parcel.
 package com.hpplay.sdk.source.browse.api;
 
-public class LelinkServiceInfo {
-    public Object a;
-    public static Object CREATOR;
-    public java.lang.String i() { return null; }
-    public Object c() { return null; }
-    public java.lang.Integer[] h() { return null; }
-    public int b() { return 0; }
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class LelinkServiceInfo implements Parcelable {
+    /** Device details: a = uid, c = address, e = device id, i = browse types (type -> source). */
+    public Detail a = new Detail();
+    private String name;
+    private int type;
+    private int port;
+
+    public LelinkServiceInfo() {
+    }
+
+    protected LelinkServiceInfo(Parcel in) {
+        a.a = in.readString();
+        a.c = in.readString();
+        a.e = in.readString();
+        int n = in.readInt();
+        for (int k = 0; k < n; k++) {
+            a.i.put(in.readInt(), in.readString());
+        }
+        name = in.readString();
+        type = in.readInt();
+        port = in.readInt();
+    }
+
+    /** The device name. */
+    public String i() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    /** The device type. */
+    public int c() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    /** The browse types the device was found by. */
+    public Integer[] h() {
+        return a.i.keySet().toArray(new Integer[0]);
+    }
+
+    /** The device's service port. */
+    public int b() {
+        return port;
+    }
+
+    public void setPort(int port) {
+        this.port = port;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(a.a);
+        dest.writeString(a.c);
+        dest.writeString(a.e);
+        dest.writeInt(a.i.size());
+        for (Map.Entry<Integer, String> entry : a.i.entrySet()) {
+            dest.writeInt(entry.getKey());
+            dest.writeString(entry.getValue());
+        }
+        dest.writeString(name);
+        dest.writeInt(type);
+        dest.writeInt(port);
+    }
+
+    public static final Creator<LelinkServiceInfo> CREATOR = new Creator<LelinkServiceInfo>() {
+        @Override
+        public LelinkServiceInfo createFromParcel(Parcel in) {
+            return new LelinkServiceInfo(in);
+        }
+
+        @Override
+        public LelinkServiceInfo[] newArray(int size) {
+            return new LelinkServiceInfo[size];
+        }
+    };
+
+    public static class Detail {
+        public String a;
+        public String c;
+        public String e;
+        public Map<Integer, String> i = new HashMap<>();
+    }
 }
