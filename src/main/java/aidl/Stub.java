@@ -1,14 +1,10 @@
 package aidl;
 
 public class Stub {
-    public Object LelinkSdkManager;
-    public Object BusinessEntity;
     public Object Logger;
     public Object StringLogs;
-    public Object BrowseResultDispatcher;
     public Object ErrorLog;
     public Object RequestCounter;
-    public Object AppSettings;
     public Object UrlUtil;
     public Object IdHelper;
     public Object DeviceRegistry;
@@ -17,15 +13,12 @@ public class Stub {
     public Object VideoFrameBridge;
     public Object TouchRegistry;
     public Object ReceiverController;
-    public Object FavoriteDeviceManager;
     public Object ApiHelper;
     public Object DeviceConfigStore;
     public Object StringConcat;
-    public Object ControlMessageSender;
     public Object SdkPreferences;
     public Object SystemInfo;
     public Object DeviceInfo;
-    public Object HistoryDeviceManager;
     public Object BuilderUtil;
     public static class LelinkServiceBinder {
     }

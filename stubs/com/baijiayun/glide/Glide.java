@@ -2,6 +2,10 @@
 package com.baijiayun.glide;
 
 public class Glide {
-    public static Object with(android.content.Context p0) { return null; }
-    public static Object with(android.view.ViewGroup p0) { return null; }
+    public static com.baijiayun.glide.Glide with(android.content.Context p0) { return null; }
+    public static com.baijiayun.glide.Glide with(android.view.ViewGroup p0) { return null; }
+    public Object load(java.lang.String p0) { return null; }
+    public void asBitmap() {}
+    public Object load(java.lang.CharSequence p0) { return null; }
+    public void clear(Object p0) {}
 }

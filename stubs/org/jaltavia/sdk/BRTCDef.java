@@ -2,7 +2,6 @@
 package org.jaltavia.sdk;
 
 public class BRTCDef {
-    public static Object BRTCVideoStreamType;
     public static Object BRTCNetworkQuality;
     public enum BRTCLogLevel {
         BRTCLogLevelInfo, BRTCLogLevelWarn, BRTCLogLevelError;
@@ -19,7 +18,9 @@ public class BRTCDef {
     public static class BRTCVolumeInfo {
         public BRTCVolumeInfo(Object p0, Object p1) {}
     }
-    public static class BRTCVideoStreamType {
+    public enum BRTCVideoStreamType {
+        BRTCVideoStreamTypeBig;
+        public static org.jaltavia.sdk.BRTCDef.BRTCVideoStreamType fromInt(int p0) { return null; }
     }
     public static class BRTCRoleType {
     }

@@ -2,7 +2,6 @@
 package com.baijiayun.network.interceptor;
 
 public class BJYHttpLoggingInterceptor {
-    public static Object Logger;
     public interface Logger {
         Object accept(java.lang.Object p0);
         Object onClick(Object p0, Object p1);

@@ -2,9 +2,9 @@
 package com.baijiayun.playback.ppt;
 
 public class WhiteboardView extends android.widget.FrameLayout {
-    public static Object a;
     public WhiteboardView(android.content.Context context) {super(context);}
     public WhiteboardView(android.content.Context context, android.util.AttributeSet attrs) {super(context, attrs);}
     public static class a {
+        public static Object a(com.baijiayun.playback.ppt.WhiteboardView.a p0, java.lang.String p1) { return null; }
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the vendor SDK class com.hpplay.common.asyncmanager.HttpMethod (no registry serves it).
 package com.hpplay.common.asyncmanager;
 
-public class HttpMethod {
-    public static Object POST;
+public enum HttpMethod {
+    POST;
 }

@@ -1,6 +1,6 @@
 // Stand-in for the vendor SDK class com.hpplay.sdk.source.bean.DramaInfoBean (no registry serves it).
 package com.hpplay.sdk.source.bean;
 
-public class DramaInfoBean {
-    public static Object CREATOR;
+public enum DramaInfoBean {
+    CREATOR;
 }

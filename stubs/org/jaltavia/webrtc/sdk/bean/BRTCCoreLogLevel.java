@@ -1,6 +1,6 @@
 // Stand-in for the vendor SDK class org.jaltavia.webrtc.sdk.bean.BRTCCoreLogLevel (no registry serves it).
 package org.jaltavia.webrtc.sdk.bean;
 
-public class BRTCCoreLogLevel {
-    public static Object INFO;
+public enum BRTCCoreLogLevel {
+    INFO;
 }
