@@ -3,5 +3,16 @@ package com.baijiayun.videoplayer;
 
 public class VideoPlayerFactory {
     public static class Builder {
+        private boolean mMixedPlayback;
+        private boolean mSupportBackgroundAudio;
+        private Object mSupportLooping;
+        private Object mSupportBreakPointPlay;
+        private Object mContext;
+        public com.baijiayun.videoplayer.VideoPlayerFactory.Builder setMixedPlayback(boolean p0) { mMixedPlayback = p0; return this; }
+        public com.baijiayun.videoplayer.VideoPlayerFactory.Builder setSupportBackgroundAudio(boolean p0) { mSupportBackgroundAudio = p0; return this; }
+        public com.baijiayun.videoplayer.VideoPlayerFactory.Builder setSupportLooping(Object p0) { mSupportLooping = p0; return this; }
+        public com.baijiayun.videoplayer.VideoPlayerFactory.Builder setSupportBreakPointPlay(Object p0) { mSupportBreakPointPlay = p0; return this; }
+        public com.baijiayun.videoplayer.VideoPlayerFactory.Builder setContext(Object p0) { mContext = p0; return this; }
+        public com.baijiayun.videoplayer.VideoPlayerFactory.Builder setUserInfo(java.lang.String p0, Object p1) { return this; }
     }
 }
