@@ -8,11 +8,14 @@ public class VideoPlayerFactory {
         private Object mSupportLooping;
         private Object mSupportBreakPointPlay;
         private Object mContext;
+        private androidx.lifecycle.Lifecycle mLifecycle;
         public com.baijiayun.videoplayer.VideoPlayerFactory.Builder setMixedPlayback(boolean p0) { mMixedPlayback = p0; return this; }
         public com.baijiayun.videoplayer.VideoPlayerFactory.Builder setSupportBackgroundAudio(boolean p0) { mSupportBackgroundAudio = p0; return this; }
         public com.baijiayun.videoplayer.VideoPlayerFactory.Builder setSupportLooping(Object p0) { mSupportLooping = p0; return this; }
         public com.baijiayun.videoplayer.VideoPlayerFactory.Builder setSupportBreakPointPlay(Object p0) { mSupportBreakPointPlay = p0; return this; }
         public com.baijiayun.videoplayer.VideoPlayerFactory.Builder setContext(Object p0) { mContext = p0; return this; }
         public com.baijiayun.videoplayer.VideoPlayerFactory.Builder setUserInfo(java.lang.String p0, Object p1) { return this; }
+        public com.baijiayun.videoplayer.VideoPlayerFactory.Builder setLifecycle(androidx.lifecycle.Lifecycle p0) { mLifecycle = p0; return this; }
+        public com.baijiayun.videoplayer.IBJYVideoPlayer build() { return null; }
     }
 }

@@ -4,5 +4,15 @@ package org.jaltavia.sdk.vcap;
 public class BRTCCameraCaptureWrapper {
     public void stopCapture() {}
     public interface CameraCapturerEventListener {
+        void onCameraOpening(java.lang.String p0);
+        void onFirstFrameAvailable(java.lang.String p0);
+        void onCameraOpened(java.lang.String p0);
+        void onCameraClosed(java.lang.String p0);
+        void onCameraDisconnected(java.lang.String p0);
+        void onCameraFreezed(java.lang.String p0, java.lang.String p1);
+        void onCameraError(java.lang.String p0, com.baijiayun.CameraSession.FailureType p1, java.lang.String p2);
+        void onCameraSwitchDone(java.lang.String p0, boolean p1);
+        void onCameraStartError(java.lang.String p0, com.baijiayun.CameraSession.FailureType p1, java.lang.String p2);
+        void onCameraSwitchError(java.lang.String p0, java.lang.String p1);
     }
 }

@@ -5,6 +5,9 @@ public class BRTCScreenCaptureWrapper {
     public static Object a(android.view.WindowManager p0, android.view.View p1, Object p2) { return null; }
     public static Object b(org.jaltavia.sdk.vcap.BRTCScreenCaptureWrapper p0) { return null; }
     public interface ScreenCapturerEventListener {
+        void onScreenCaptureStarted();
+        void onScreenCaptureError(org.jaltavia.sdk.vcap.BRTCScreenCaptureWrapper.ScreenShareErrorCode p0, java.lang.String p1);
+        void onScreenCaptureStoped(org.jaltavia.sdk.vcap.BRTCScreenCaptureWrapper.ScreenStopReason p0);
     }
     public static class ScreenShareErrorCode {
     }
