@@ -1,5 +1,5 @@
 // Stand-in for the vendor SDK class com.baijiayun.CalledByNative (no registry serves it).
 package com.baijiayun;
 
-public class CalledByNative extends android.telephony.Annotation {
+public @interface CalledByNative {
 }

@@ -1,6 +1,6 @@
 package org.jaltavia.sdk.ui;
 
-public class ContentRecycleView extends android.widget.FrameLayout {
+public class ContentRecycleView extends androidx.recyclerview.widget.RecyclerView {
     private java.lang.String mLocalUserId;
     public ContentRecycleView(android.content.Context context) {super(context);}
     public ContentRecycleView(android.content.Context context, android.util.AttributeSet attrs) {super(context, attrs);}

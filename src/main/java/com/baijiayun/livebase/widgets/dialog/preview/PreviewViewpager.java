@@ -1,6 +1,6 @@
 package com.baijiayun.livebase.widgets.dialog.preview;
 
-public class PreviewViewpager extends android.widget.FrameLayout {
+public class PreviewViewpager extends androidx.viewpager.widget.ViewPager {
     private Object mAdapter;
     private int mCurrentItem;
     public PreviewViewpager(android.content.Context context) {super(context);}

@@ -1,6 +1,6 @@
 package com.baijiayun.livebase.widgets.view.photoview;
 
-public class PhotoView extends android.widget.FrameLayout {
+public class PhotoView extends android.widget.ImageView {
     private Object mDrawable;
     private Runnable mOnViewTapListener;
     public PhotoView(android.content.Context context) {super(context);}
