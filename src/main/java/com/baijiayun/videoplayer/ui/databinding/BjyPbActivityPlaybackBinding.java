@@ -17,8 +17,8 @@ import com.baijiayun.videoplayer.ui.widget.BJYVideoView;
 import com.baijiayun.videoplayer.ui.widget.CustomerGiftView;
 import com.baijiayun.videoplayer.ui.widget.DragFrameLayout;
 
-import util.LogUtil2;
-import viewbinding.ViewBinding;
+import i4.LogUtil2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of bjy_pb_activity_playback, each looked up once in bind. Every field is

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.baijiayun.videoplayer.ui.R;
 
-import util.LogUtil2;
-import viewbinding.ViewBinding;
+import i4.LogUtil2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for bjy_pb_announcement. emptyAnnouncementLayout is held as the ViewStub itself, not as

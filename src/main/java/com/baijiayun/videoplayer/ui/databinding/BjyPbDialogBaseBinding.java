@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.baijiayun.videoplayer.ui.R;
 
-import util.LogUtil2;
-import viewbinding.ViewBinding;
+import i4.LogUtil2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for bjy_pb_dialog_base with a LinearLayout root. All four child references are non-null

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.baijiayun.videoplayer.ui.R;
 
-import util.LogUtil2;
-import viewbinding.ViewBinding;
+import i4.LogUtil2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for bjy_pb_dialog_big_picture: a FrameLayout root holding one ImageView.

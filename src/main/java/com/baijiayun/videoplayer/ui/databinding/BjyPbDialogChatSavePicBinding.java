@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.baijiayun.videoplayer.ui.R;
 
-import util.LogUtil2;
-import viewbinding.ViewBinding;
+import i4.LogUtil2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for bjy_pb_dialog_chat_save_pic with a LinearLayout root and two child views.

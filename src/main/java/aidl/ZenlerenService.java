@@ -1,0 +1,5 @@
+package aidl;
+
+public class ZenlerenService {
+    public void onCreateShortUrl(Object p0) {}
+}

@@ -1,0 +1,5 @@
+package cast;
+
+public class CastPlayer {
+    public Object playerHolder;
+}

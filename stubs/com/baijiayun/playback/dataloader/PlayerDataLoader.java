@@ -1,0 +1,22 @@
+// Stand-in for the vendor SDK class com.baijiayun.playback.dataloader.PlayerDataLoader (no registry serves it).
+package com.baijiayun.playback.dataloader;
+
+public class PlayerDataLoader {
+    public static Object v(java.io.File p0, java.io.File p1, okhttp3.ResponseBody p2) { return null; }
+    public static Object c(com.baijiayun.network.model.LPShortResult p0) { return null; }
+    public static Object p(com.baijiayun.network.model.LPShortResult p0) { return null; }
+    public static Object e(com.baijiayun.network.model.LPShortResult p0) { return null; }
+    public static Object d(com.baijiayun.network.model.LPShortResult p0) { return null; }
+    public static Object h(com.baijiayun.network.model.LPShortResult p0) { return null; }
+    public static Object s(java.lang.String p0, com.baijiayun.network.model.LPShortResult p1) { return null; }
+    public static Object n(com.baijiayun.network.model.LPShortResult p0) { return null; }
+    public static Object i(com.baijiayun.network.model.LPShortResult p0) { return null; }
+    public static Object k(com.baijiayun.network.model.LPShortResult p0) { return null; }
+    public static Object o(com.baijiayun.network.model.LPShortResult p0) { return null; }
+    public static Object w(com.baijiayun.network.model.LPShortResult p0) { return null; }
+    public static Object b(com.baijiayun.network.model.LPShortResult p0) { return null; }
+    public static Object m(com.baijiayun.network.model.LPShortResult p0) { return null; }
+    public static Object r(com.baijiayun.network.model.LPShortResult p0) { return null; }
+    public static Object a(com.baijiayun.network.model.LPShortResult p0) { return null; }
+    public static Object f(com.baijiayun.network.model.LPShortResult p0) { return null; }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the vendor SDK class com.baijiayun.videoplayer.IBJYVideoPlayer (no registry serves it).
+package com.baijiayun.videoplayer;
+
+public class IBJYVideoPlayer {
+    private float mPlayRate;
+    private Object mDuration;
+    private boolean mPlaying;
+    private Object mVideoType;
+    public float getPlayRate() { return mPlayRate; }
+    public Object getDuration() { return mDuration; }
+    public void setPlayRate(float p0) { mPlayRate = p0; }
+    public void addOnPlayerErrorListener(Object p0) {}
+    public void addOnPlayingTimeChangeListener(Object p0) {}
+    public void addOnPlayerStatusChangeListener(Object p0) {}
+    public boolean isPlaying() { return mPlaying; }
+    public java.lang.String subtitleDefaultEnabled() { return null; }
+    public void addOnVideoTypeChangeListener(Runnable p0) {}
+    public Object getVideoType() { return mVideoType; }
+}
