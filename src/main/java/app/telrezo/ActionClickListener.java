@@ -6,8 +6,8 @@ import app.adapter.LiveProductAdapter;
 import app.dialog.LiveSellProductsDialog;
 import com.baijiayun.livecore.context.LiveRoom;
 import com.ralnotro.student.BJVideo.BJNewLivingActivity;
-import contexts.ContextPermissions;
-import permissions.ActivityPermissions;
+import contextutil.ResourceHolder;
+import activityutil.ActivityHelper;
 
 import java.util.ArrayList;
 
@@ -73,10 +73,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 boolean result;
                 // 0 means granted. If either permission is missing, request code 4 asks for both
                 // and nothing is sent or published on this click.
-                if (ContextPermissions.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") == 0 && ContextPermissions.checkSelfPermission(activity, "android.permission.CAMERA") == 0) {
+                if (ResourceHolder.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") == 0 && ResourceHolder.checkSelfPermission(activity, "android.permission.CAMERA") == 0) {
                     result = true;
                 } else {
-                    ActivityPermissions.requestPermissions(4, activity, new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"});
+                    ActivityHelper.requestPermissions(4, activity, new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"});
                     result = false;
                 }
 

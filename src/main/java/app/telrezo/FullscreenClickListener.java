@@ -43,7 +43,7 @@ public final class FullscreenClickListener implements View.OnClickListener {
                 activity.isSensorDetecting = true;
                 activity.isOrientationDetecting = false;
                 if (activity.orientationListener == null) {
-                    activity.orientationListener = new OrientationDetector(activity, activity);
+                    activity.orientationListener = new LiveOrientationListener(activity, activity);
                 }
                 if (activity.orientationListener.canDetectOrientation()) {
                     activity.orientationListener.enable();

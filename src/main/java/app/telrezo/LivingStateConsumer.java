@@ -166,7 +166,7 @@ public final class LivingStateConsumer implements DataConsumer, LivingShowProduc
                     if (dialog2 != null && dialog2.isShowing()) {
                         activity.answerView.dismiss();
                     }
-                    AnswerResultListener answerResultListener = new AnswerResultListener(activity, 4);
+                    LiveEventHandler answerResultListener = new LiveEventHandler(activity, 4);
                     activity.answerView = new AnswerSheetDialog(activity, activity.answerOptions,
                             activity.startTime, activity.currentAnswer.getDescription(),
                             !activity.currentAnswer.isJudgement(), answerResultListener);

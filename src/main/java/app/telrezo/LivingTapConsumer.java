@@ -91,7 +91,7 @@ public final class LivingTapConsumer implements OnViewTapListener, DataConsumer 
                         builder.a("直播暂不支持多个设备同时观看");
                         builder.m = "确定";
                         builder.g();
-                        builder.v = new DialogCallback(activity);
+                        builder.v = new ExitDialogCallback(activity);
                         builder.C = false;
                         builder.D = false;
                         activity.materialDialog = new MaterialDialog(builder);

@@ -1,0 +1,29 @@
+package app.content;
+
+import app.drawable.AnimatedDrawable;
+import app.shape.GradientFill;
+
+import com.airbnb.lottie.model.layer.a_2;
+
+/**
+ * Content of one layer made from a gradient fill model: it keeps the drawable it draws into, the layer
+ * it belongs to and the model it was built from.
+ */
+public class GradientFillContent extends Content {
+
+    public final AnimatedDrawable drawable;
+    public final a_2 layer;
+    public final GradientFill model;
+    public final String name;
+
+    public GradientFillContent(AnimatedDrawable drawable, a_2 layer, GradientFill model) {
+        this.drawable = drawable;
+        this.layer = layer;
+        this.model = model;
+        this.name = model.name;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

@@ -1,0 +1,22 @@
+package qb;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.WriterException;
+
+import java.util.Map;
+
+/**
+ * Encodes text as a barcode of the given format and size, with zxing.
+ */
+public final class b_2 {
+
+    private b_2() {
+    }
+
+    public static ab.b_2 a(String contents, BarcodeFormat format, int width, int height,
+                           Map<EncodeHintType, ?> hints) throws WriterException {
+        return new ab.b_2(new MultiFormatWriter().encode(contents, format, width, height, hints));
+    }
+}
