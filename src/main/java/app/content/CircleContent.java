@@ -9,7 +9,7 @@ import com.airbnb.lottie.model.layer.a_2;
  * Content of one layer made from an ellipse model: it keeps the drawable it draws into, the layer
  * it belongs to and the model it was built from.
  */
-public class CircleContent extends Content {
+public class CircleContent implements Content {
 
     public final AnimatedDrawable drawable;
     public final a_2 layer;
@@ -23,6 +23,7 @@ public class CircleContent extends Content {
         this.name = model.name;
     }
 
+    @Override
     public String getName() {
         return name;
     }

@@ -9,7 +9,7 @@ import com.airbnb.lottie.model.layer.a_2;
  * Content of one layer made from a gradient fill model: it keeps the drawable it draws into, the layer
  * it belongs to and the model it was built from.
  */
-public class GradientFillContent extends Content {
+public class GradientFillContent implements Content {
 
     public final AnimatedDrawable drawable;
     public final a_2 layer;
@@ -23,6 +23,7 @@ public class GradientFillContent extends Content {
         this.name = model.name;
     }
 
+    @Override
     public String getName() {
         return name;
     }

@@ -14,7 +14,7 @@ import com.airbnb.lottie.model.layer.a_2;
  * Content of a shape group: the contents of the group's items, each built for the same drawable
  * and layer, in the group's order (items that give no content are left out).
  */
-public class GroupContent extends Content {
+public class GroupContent implements Content {
 
     public final AnimatedDrawable drawable;
     public final a_2 layer;
@@ -37,6 +37,7 @@ public class GroupContent extends Content {
         this.contents = Collections.unmodifiableList(built);
     }
 
+    @Override
     public String getName() {
         return name;
     }

@@ -11,7 +11,7 @@ import app.listeners.BaseActivity2;
 import app.listeners.MergeAccountCallback;
 import app.logging.LogHelper;
 import app.model2.Command;
-import app.room.IndexedCallback;
+import app.room.MultiCallbackA;
 import app.callbacks2.CallbackRouter;
 import app.callbacks2.DispatchListener;
 import app.ui2.DialogFactory;
@@ -215,7 +215,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 for (int i6 = 0; i6 < classTestAnswerPaperSubActivity.items.size(); i6++) {
                     if (classTestAnswerPaperSubActivity.items.get(i6).getMyResult().equals("") || classTestAnswerPaperSubActivity.items.get(i6).getMyResult().equals("[]")) {
                         MaterialDialog.Builder warningBuilder = DialogFactory.createOkDialog(classTestAnswerPaperSubActivity, "\u8fd8\u6709\u9898\u76ee\u672a\u4f5c\u7b54\uff0c\u6682\u4e0d\u80fd\u4ea4\u5377");
-                        warningBuilder.v = new IndexedCallback(12);
+                        warningBuilder.v = new MultiCallbackA(12);
                         warningBuilder.h();
                         return;
                     }

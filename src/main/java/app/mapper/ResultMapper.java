@@ -23,7 +23,7 @@ import app.contact.functional.EventMapper;
 
 import java.util.List;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * Maps a value through the delegating call that {@link #kind} selects.

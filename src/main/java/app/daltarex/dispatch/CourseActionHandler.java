@@ -6,9 +6,9 @@ import app.contact.functional.DataConsumer;
 import app.contact.functional.QuadFunction;
 import app.listeners.DeleteCourseCallback;
 
-import apimodel.ExchangeGoodsResponse.Data.GoodsInfo;
-import apimodel.ExchangeGoodsResponse.Data.GoodsSpecification;
-import apimodel.ExchangeGoodsResponse.Data.GoodsSpecification.SpecificationValue;
+import apimodel.ExchangeGoodsResponse.ExchangeGoods.GoodsInfo;
+import apimodel.ExchangeGoodsResponse.ExchangeGoods.GoodsSpecification;
+import apimodel.ExchangeGoodsResponse.ExchangeGoods.GoodsSpecification.SpecificationValue;
 
 import app.ui.holder.TaskViewHolder;
 

@@ -13,7 +13,7 @@ import com.baijiayun.livecore.models.roomresponse.LPResRoomCloudRecordStartProce
 import com.baijiayun.livecore.models.roomresponse.LPResRoomUserStateModel;
 import com.baijiayun.livecore.viewmodels.impl.LPGlobalViewModel;
 
-import player.PlayerStateArgs;
+import app.player.PlayerStateArgs;
 
 import java.util.List;
 import java.util.Map;
