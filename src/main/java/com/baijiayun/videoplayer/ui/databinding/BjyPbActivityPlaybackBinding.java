@@ -17,7 +17,7 @@ import com.baijiayun.videoplayer.ui.widget.BJYVideoView;
 import com.baijiayun.videoplayer.ui.widget.CustomerGiftView;
 import com.baijiayun.videoplayer.ui.widget.DragFrameLayout;
 
-import i4.LogUtil2;
+import util.LogUtil2;
 import androidx.viewbinding.ViewBinding;
 
 /**

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.baijiayun.videoplayer.ui.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import i4.LogUtil2;
+import util.LogUtil2;
 import androidx.viewbinding.ViewBinding;
 
 /**

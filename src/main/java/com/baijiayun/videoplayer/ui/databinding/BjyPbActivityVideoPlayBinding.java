@@ -12,7 +12,7 @@ import com.baijiayun.livebase.widgets.view.webview.ControllerWebView;
 import com.baijiayun.videoplayer.ui.R;
 import com.baijiayun.videoplayer.ui.widget.BJYVideoView;
 
-import i4.LogUtil2;
+import util.LogUtil2;
 import androidx.viewbinding.ViewBinding;
 
 /**

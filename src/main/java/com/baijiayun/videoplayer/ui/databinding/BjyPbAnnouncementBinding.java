@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.baijiayun.videoplayer.ui.R;
 
-import i4.LogUtil2;
+import util.LogUtil2;
 import androidx.viewbinding.ViewBinding;
 
 /**

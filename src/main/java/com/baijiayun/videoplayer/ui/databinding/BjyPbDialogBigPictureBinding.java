@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.baijiayun.videoplayer.ui.R;
 
-import i4.LogUtil2;
+import util.LogUtil2;
 import androidx.viewbinding.ViewBinding;
 
 /**
