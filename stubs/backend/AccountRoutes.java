@@ -283,8 +283,8 @@ final class AccountRoutes {
     }
 
     /**
-     * Merges the signed-in account into the phone's account (userId + mergeToken from the bind
-     * answer): fields the phone account lacks are copied, the session then belongs to it.
+     * Merges the phone's account (userId + mergeToken from the bind answer) into the signed-in
+     * account: it takes the phone and the fields it lacks; the phone's sessions then belong to it.
      */
     static Object merge(Backend.Req req, JsonObject user, AccountStore d) {
         String[] pair = d.mergeTokens.get(String.valueOf(req.param("mergeToken")));
@@ -293,17 +293,16 @@ final class AccountRoutes {
         }
         d.mergeTokens.remove(req.param("mergeToken"));
         Store s = Backend.store();
-        JsonObject target = s.usersById.get(pair[1]);
-        if (target == null) {
+        JsonObject other = s.usersById.remove(pair[1]);
+        if (other == null) {
             return Backend.ok(bool(false), "账号不存在");
         }
-        for (Map.Entry<String, JsonElement> e : user.entrySet()) {
-            if (!target.has(e.getKey()) || Store.str(target, e.getKey()).isEmpty()) {
-                target.add(e.getKey(), e.getValue().deepCopy());
+        for (Map.Entry<String, JsonElement> e : other.entrySet()) {
+            if (e.getKey().equals("phone") || !user.has(e.getKey()) || Store.str(user, e.getKey()).isEmpty()) {
+                user.add(e.getKey(), e.getValue().deepCopy());
             }
         }
-        s.usersById.remove(pair[0]);
-        s.sessions.replaceAll((session, owner) -> owner.equals(pair[0]) ? pair[1] : owner);
+        s.sessions.replaceAll((session, owner) -> owner.equals(pair[1]) ? pair[0] : owner);
         return Backend.ok(bool(true), "合并成功");
     }
 
