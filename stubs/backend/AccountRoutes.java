@@ -60,6 +60,9 @@ final class AccountRoutes {
         user(routes, "/api/graft/upload/picture", AccountRoutes::upload);
         // messages, customer service and feedback (issue 8)
         open(routes, "/api/coriander/student/services/route", (r, u, d) -> Backend.ok(d.obj("service").deepCopy(), "success"));
+        // the class teacher's WeChat of a course (kept when the course endpoints answer them)
+        routes.putIfAbsent("/api/chili/goods/wechatGroup", AccountRoutes::teacherWechat);
+        routes.putIfAbsent("/api/chili/goods/wechatAfterService", AccountRoutes::teacherWechat);
         user(routes, "/api/coriander/msg/remind/setting", AccountRoutes::remindSetting);
         open(routes, "/api/coriander/student/services/faq/tags", (r, u, d) -> Backend.ok(d.list("faqTags").deepCopy(), "success"));
         open(routes, "/api/coriander/student/services/faq/page", AccountRoutes::faqPage);
@@ -400,7 +403,7 @@ final class AccountRoutes {
         out.addProperty("name", sign == null ? Store.str(user, "realname") : Store.str(sign, "userName"));
         out.addProperty("idCard", sign == null ? "" : Store.str(sign, "idCared"));
         out.addProperty("reMoney", "0");
-        out.addProperty("startStatus", d.courseRequests.containsKey(courseKey(user, req)) ? 1 : 0);
+        out.addProperty("startStatus", d.courseRequests.containsKey(courseKey(user, req) + "/rebuild") ? 1 : 0);
         out.addProperty("startTime", "");
         out.addProperty("safflower", UserCentreRoutes.flowerCount(user, d));
         out.addProperty("safflowerTotal", UserCentreRoutes.flowerCount(user, d));
@@ -414,8 +417,18 @@ final class AccountRoutes {
         if (!d.signings.containsKey(courseKey(user, req))) {
             return Backend.fail(500, "该课程未签约，无法申请重修");
         }
-        d.courseRequests.put(courseKey(user, req), "rebuild");
+        d.courseRequests.put(courseKey(user, req) + "/rebuild", "rebuild");
         return Backend.ok(d.obj("courseTeacherWechat").deepCopy(), "success");
+    }
+
+    /** The WeChat card of a course's class teacher (courseId required). */
+    static Object teacherWechat(Backend.Req req) {
+        if (req.param("courseId", "goodsId") == null) {
+            return Backend.fail(400, "课程不存在");
+        }
+        JsonObject w = AccountStore.get().obj("courseTeacherWechat").deepCopy();
+        w.addProperty("courseId", req.param("courseId", "goodsId"));
+        return Backend.ok(w, "success");
     }
 
     static Object returnMoney(Backend.Req req, JsonObject user, AccountStore d) {
@@ -423,11 +436,11 @@ final class AccountRoutes {
         if (!d.signings.containsKey(key)) {
             return Backend.fail(500, "该课程未签约，无法申请退费");
         }
-        if ("refund".equals(d.courseRequests.get(key))) {
+        if (d.courseRequests.containsKey(key + "/refund")) {
             return Backend.fail(500, "已提交退费申请，请勿重复提交");
         }
-        d.courseRequests.put(key, "refund");
-        d.notify(uid(user), "退费申请", "你的退费申请已提交，我们将在 3 个工作日内处理。", 1, req.now);
+        d.courseRequests.put(key + "/refund", "refund");
+        d.notify(uid(user), "退费申请", "你的退费申请已提交，我们将在 3 个工作日内处理。", 4, req.now);
         return Backend.ok(null, "提交成功");
     }
 

@@ -38,6 +38,7 @@ final class UserCentreRoutes {
         user(routes, "/api/celery/course/playRecord", UserCentreRoutes::playRecords);
         open(routes, "/api/beet/shore/tips/list", (r, u, d) -> Backend.ok(d.list("shoreTips").deepCopy(), "success"));
         user(routes, "/api/celery/userCourseCertificate", UserCentreRoutes::certificate);
+        user(routes, "/api/chili/usergoods/offlineCourseSaveUserInfo", UserCentreRoutes::reserveListenerCard);
         // reviews
         open(routes, "/api/celery/sheduleComment/commitTagList", UserCentreRoutes::commentTags);
         user(routes, "/api/celery/sheduleComment/commit", UserCentreRoutes::commitComment);
@@ -293,6 +294,43 @@ final class UserCentreRoutes {
         JsonObject out = new JsonObject();
         out.addProperty("success", true);
         return Backend.ok(out, "生成成功");
+    }
+
+    /**
+     * Books a listener card of an offline course (name, phone, goodsId, courseId): data
+     * {result 1, url of the card page}; a second booking of the same course is refused.
+     */
+    static Object reserveListenerCard(Backend.Req req, JsonObject user, AccountStore d) {
+        String name = req.param("name");
+        String phone = req.param("phone");
+        String goodsId = req.param("goodsId");
+        if (goodsId == null) {
+            return Backend.fail(400, "课程不存在");
+        }
+        if (name == null || name.trim().length() < 2) {
+            return Backend.fail(400, "姓名过短");
+        }
+        if (phone == null || !PHONE.matcher(phone.trim()).matches()) {
+            return Backend.fail(400, "请检查手机号");
+        }
+        for (JsonObject r : AccountStore.where(d.list("listenerCards"), "userId", uid(user))) {
+            if (goodsId.equals(Store.str(r, "goodsId"))) {
+                return Backend.fail(500, "你已预约过该课程");
+            }
+        }
+        JsonObject r = new JsonObject();
+        long id = d.nextId();
+        r.addProperty("id", id);
+        r.addProperty("userId", uid(user));
+        r.addProperty("goodsId", goodsId);
+        r.addProperty("courseId", req.param("courseId") == null ? "" : req.param("courseId"));
+        r.addProperty("name", name.trim());
+        r.addProperty("phone", phone.trim());
+        r.addProperty("result", 1);
+        r.addProperty("url", "https://pages.app-host.example/listenerCard.html?id=" + id);
+        r.addProperty("createTime", req.now);
+        d.list("listenerCards").add(r);
+        return Backend.ok(r.deepCopy(), "预约成功");
     }
 
     // ---- reviews --------------------------------------------------------------------------------
