@@ -58,6 +58,11 @@ final class AccountRoutes {
         open(routes, "/App/json/hotCitys.json", AccountRoutes::hotCities);
         user(routes, "/api/graft/user/areaSave", AccountRoutes::areaSave);
         user(routes, "/api/graft/upload/picture", AccountRoutes::upload);
+        // exam type, paper type and subject (kept when the question-bank endpoints answer them)
+        routes.putIfAbsent("/api/graft/appBaseConifg/examTypeList", req -> Backend.ok(AccountStore.get().list("examTypes").deepCopy(), "success"));
+        if (!routes.containsKey("/api/graft/user/examTypeSave")) {
+            user(routes, "/api/graft/user/examTypeSave", AccountRoutes::examTypeSave);
+        }
         // messages, customer service and feedback (issue 8)
         open(routes, "/api/coriander/student/services/route", (r, u, d) -> Backend.ok(d.obj("service").deepCopy(), "success"));
         // the class teacher's WeChat of a course (kept when the course endpoints answer them)
@@ -493,6 +498,41 @@ final class AccountRoutes {
         out.addProperty("subjectName", subject == null ? "" : Store.str(subject, "name"));
         out.addProperty("paperType", out.get("paperTypeNum").getAsInt() == 2 ? "面试" : "笔试");
         return Backend.ok(out, "success");
+    }
+
+    /** Saves exam type, paper type (1 written, 2 interview) and subject, checked against the tree. */
+    static Object examTypeSave(Backend.Req req, JsonObject user, AccountStore d) {
+        JsonObject type = child(d.list("examTypes"), req.param("examTypeId"));
+        if (type == null) {
+            return Backend.fail(400, "请选择报考类型");
+        }
+        String paperId = req.param("paperTypeId") == null ? "1" : req.param("paperTypeId");
+        JsonObject paper = child(type.getAsJsonArray("children"), paperId);
+        if (paper == null) {
+            return Backend.fail(400, "请选择笔试或面试");
+        }
+        JsonObject subject = req.param("subjectId") == null ? null : child(paper.getAsJsonArray("children"), req.param("subjectId"));
+        if (req.param("subjectId") != null && subject == null) {
+            return Backend.fail(400, "科目不属于所选类型");
+        }
+        user.addProperty("examTypeId", Store.str(type, "id"));
+        user.addProperty("examType", Store.str(type, "name"));
+        user.addProperty("paperTypeNum", Integer.parseInt(paperId));
+        user.addProperty("examPeriodId", "1");
+        user.addProperty("examPeriod", "");
+        if (subject != null) {
+            user.addProperty("subjectId", Store.str(subject, "id"));
+        }
+        return Backend.ok(null, "保存成功");
+    }
+
+    static JsonObject child(JsonArray list, String id) {
+        for (JsonElement e : list) {
+            if (Store.str(e.getAsJsonObject(), "id").equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     /** Provinces, or the cities of provinceId. */
