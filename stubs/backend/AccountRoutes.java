@@ -609,15 +609,9 @@ final class AccountRoutes {
             return Backend.fail(400, "请选择图片");
         }
         String name = "image.jpg";
-        for (String v : req.params.values()) {
-            java.util.regex.Matcher m = Pattern.compile("filename=\"([^\"]+)\"").matcher(v);
-            if (m.find()) {
-                name = m.group(1).replaceAll("[^A-Za-z0-9._-]", "_");
-                break;
-            }
-        }
-        for (String k : req.params.keySet()) {
-            java.util.regex.Matcher m = Pattern.compile("filename=\"([^\"]+)\"").matcher(k);
+        Pattern fileName = Pattern.compile("filename=\"([^\"]+)\"");
+        for (Map.Entry<String, String> e : req.params.entrySet()) {
+            java.util.regex.Matcher m = fileName.matcher(e.getKey() + "=" + e.getValue());
             if (m.find()) {
                 name = m.group(1).replaceAll("[^A-Za-z0-9._-]", "_");
                 break;
