@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Sends clicks that reach doClick to onViewClicked, which finishes the screen.
  */
-public final class BackClickListener extends app.support.DebouncingClickListener {
+public final class BackClickListener extends binding.DebouncingClickListener {
   public final HelpAndFeedbackActivity activity;
 
   public BackClickListener(HelpAndFeedbackActivity activity) {

@@ -25,19 +25,19 @@ public class HelpAndFeedbackActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = app.support.ViewFinder.findView(R.id.iv_back, source, "field 'mIvBack' and method 'onViewClicked'");
-    target.mIvBack = app.support.ViewFinder.castView(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
+    view = binding.ViewFinder.findView(R.id.iv_back, source, "field 'mIvBack' and method 'onViewClicked'");
+    target.mIvBack = binding.ViewFinder.castView(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
     // The clicked views are kept separately because unbind nulls the target's fields but still has
     // to remove these listeners.
     backView = view;
     view.setOnClickListener(new BackClickListener(target));
-    target.mTvTitle = app.support.ViewFinder.castView(app.support.ViewFinder.findView(R.id.tv_titile, source, "field 'mTvTitle'"), R.id.tv_titile, "field 'mTvTitle'", TextView.class);
-    view = app.support.ViewFinder.findView(R.id.tv_left_title, source, "field 'mTvTitleRight' and method 'onViewClicked'");
-    target.mTvTitleRight = app.support.ViewFinder.castView(view, R.id.tv_left_title, "field 'mTvTitleRight'", TextView.class);
+    target.mTvTitle = binding.ViewFinder.castView(binding.ViewFinder.findView(R.id.tv_titile, source, "field 'mTvTitle'"), R.id.tv_titile, "field 'mTvTitle'", TextView.class);
+    view = binding.ViewFinder.findView(R.id.tv_left_title, source, "field 'mTvTitleRight' and method 'onViewClicked'");
+    target.mTvTitleRight = binding.ViewFinder.castView(view, R.id.tv_left_title, "field 'mTvTitleRight'", TextView.class);
     titleRightView = view;
     view.setOnClickListener(new TitleRightClickListener(target));
-    target.mRvHelpAndFeedback = app.support.ViewFinder.castView(app.support.ViewFinder.findView(R.id.rvHelpAndFeedback, source, "field 'mRvHelpAndFeedback'"), R.id.rvHelpAndFeedback, "field 'mRvHelpAndFeedback'", RecyclerView.class);
-    target.mRvBottom = app.support.ViewFinder.castView(app.support.ViewFinder.findView(R.id.rv_bottom, source, "field 'mRvBottom'"), R.id.rv_bottom, "field 'mRvBottom'", RecyclerView.class);
+    target.mRvHelpAndFeedback = binding.ViewFinder.castView(binding.ViewFinder.findView(R.id.rvHelpAndFeedback, source, "field 'mRvHelpAndFeedback'"), R.id.rvHelpAndFeedback, "field 'mRvHelpAndFeedback'", RecyclerView.class);
+    target.mRvBottom = binding.ViewFinder.castView(binding.ViewFinder.findView(R.id.rv_bottom, source, "field 'mRvBottom'"), R.id.rv_bottom, "field 'mRvBottom'", RecyclerView.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Sends clicks that reach doClick to onViewClicked, which opens the feedback records.
  */
-public final class TitleRightClickListener extends app.support.DebouncingClickListener {
+public final class TitleRightClickListener extends binding.DebouncingClickListener {
   public final HelpAndFeedbackActivity activity;
 
   public TitleRightClickListener(HelpAndFeedbackActivity activity) {

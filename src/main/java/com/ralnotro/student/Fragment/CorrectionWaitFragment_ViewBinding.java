@@ -21,13 +21,13 @@ public class CorrectionWaitFragment_ViewBinding implements Unbinder {
 
     public CorrectionWaitFragment_ViewBinding(CorrectionWaitFragment target, View source) {
         this.target = target;
-        target.mSmartRefreshLayout = bindings.ViewFinder.castView(bindings.ViewFinder.findRequiredView(R.id.sl_swipe_refresh_layout, source, "field 'mSmartRefreshLayout'"), R.id.sl_swipe_refresh_layout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-        target.rvList = bindings.ViewFinder.castView(bindings.ViewFinder.findRequiredView(R.id.rv_list, source, "field 'rvList'"), R.id.rv_list, "field 'rvList'", RecyclerView.class);
-        target.tvEmpty = bindings.ViewFinder.castView(bindings.ViewFinder.findRequiredView(R.id.tv_homework_empty, source, "field 'tvEmpty'"), R.id.tv_homework_empty, "field 'tvEmpty'", TextView.class);
-        target.etUserSearch = bindings.ViewFinder.castView(bindings.ViewFinder.findRequiredView(R.id.et_user_search, source, "field 'etUserSearch'"), R.id.et_user_search, "field 'etUserSearch'", EditText.class);
-        target.tvUserSearch = bindings.ViewFinder.castView(bindings.ViewFinder.findRequiredView(R.id.tv_user_search, source, "field 'tvUserSearch'"), R.id.tv_user_search, "field 'tvUserSearch'", TextView.class);
-        target.tvUserFilter = bindings.ViewFinder.castView(bindings.ViewFinder.findRequiredView(R.id.tv_user_filter, source, "field 'tvUserFilter'"), R.id.tv_user_filter, "field 'tvUserFilter'", TextView.class);
-        target.ivClearInput = bindings.ViewFinder.castView(bindings.ViewFinder.findRequiredView(R.id.iv_clear_input, source, "field 'ivClearInput'"), R.id.iv_clear_input, "field 'ivClearInput'", ImageView.class);
+        target.mSmartRefreshLayout = binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(R.id.sl_swipe_refresh_layout, source, "field 'mSmartRefreshLayout'"), R.id.sl_swipe_refresh_layout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+        target.rvList = binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(R.id.rv_list, source, "field 'rvList'"), R.id.rv_list, "field 'rvList'", RecyclerView.class);
+        target.tvEmpty = binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(R.id.tv_homework_empty, source, "field 'tvEmpty'"), R.id.tv_homework_empty, "field 'tvEmpty'", TextView.class);
+        target.etUserSearch = binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(R.id.et_user_search, source, "field 'etUserSearch'"), R.id.et_user_search, "field 'etUserSearch'", EditText.class);
+        target.tvUserSearch = binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(R.id.tv_user_search, source, "field 'tvUserSearch'"), R.id.tv_user_search, "field 'tvUserSearch'", TextView.class);
+        target.tvUserFilter = binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(R.id.tv_user_filter, source, "field 'tvUserFilter'"), R.id.tv_user_filter, "field 'tvUserFilter'", TextView.class);
+        target.ivClearInput = binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(R.id.iv_clear_input, source, "field 'ivClearInput'"), R.id.iv_clear_input, "field 'ivClearInput'", ImageView.class);
     }
 
     @Override

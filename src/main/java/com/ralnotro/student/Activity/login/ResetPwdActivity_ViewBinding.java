@@ -41,91 +41,91 @@ public class ResetPwdActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.llOneOauth = shared.ViewFinder.castView(shared.ViewFinder.findRequiredView(R.id.ll_one_oauth, source, "field 'llOneOauth'"), R.id.ll_one_oauth, "field 'llOneOauth'", LinearLayout.class);
+    target.llOneOauth = binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(R.id.ll_one_oauth, source, "field 'llOneOauth'"), R.id.ll_one_oauth, "field 'llOneOauth'", LinearLayout.class);
     // Each clickable id follows the same steps: look the view up once, cast it into the target
     // field, keep it here, then attach the listener.
-    view = shared.ViewFinder.findRequiredView(R.id.iv_back, source, "field 'ivBack' and method 'onClick'");
-    target.ivBack = shared.ViewFinder.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    view = binding.ViewFinder.findRequiredView(R.id.iv_back, source, "field 'ivBack' and method 'onClick'");
+    target.ivBack = binding.ViewFinder.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     viewIvBack = view;
-    view.setOnClickListener(new shared.DebouncingClickListener() {
+    view.setOnClickListener(new binding.DebouncingClickListener() {
       @Override
       public void doClick(View p0) {
         // The clicked view is passed through so onClick can dispatch on its id.
         target.onClick(p0);
       }
     });
-    target.tvTopTitle = shared.ViewFinder.castView(shared.ViewFinder.findRequiredView(R.id.tv_top_title, source, "field 'tvTopTitle'"), R.id.tv_top_title, "field 'tvTopTitle'", TextView.class);
-    target.etUserPhone = shared.ViewFinder.castView(shared.ViewFinder.findRequiredView(R.id.et_user_phone, source, "field 'etUserPhone'"), R.id.et_user_phone, "field 'etUserPhone'", NumberFormatEditText.class);
-    target.etUserCode = shared.ViewFinder.castView(shared.ViewFinder.findRequiredView(R.id.et_user_code, source, "field 'etUserCode'"), R.id.et_user_code, "field 'etUserCode'", EditText.class);
-    view = shared.ViewFinder.findRequiredView(R.id.iv_close_phone, source, "field 'ivClosePhone' and method 'onClick'");
-    target.ivClosePhone = shared.ViewFinder.castView(view, R.id.iv_close_phone, "field 'ivClosePhone'", ImageView.class);
+    target.tvTopTitle = binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(R.id.tv_top_title, source, "field 'tvTopTitle'"), R.id.tv_top_title, "field 'tvTopTitle'", TextView.class);
+    target.etUserPhone = binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(R.id.et_user_phone, source, "field 'etUserPhone'"), R.id.et_user_phone, "field 'etUserPhone'", NumberFormatEditText.class);
+    target.etUserCode = binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(R.id.et_user_code, source, "field 'etUserCode'"), R.id.et_user_code, "field 'etUserCode'", EditText.class);
+    view = binding.ViewFinder.findRequiredView(R.id.iv_close_phone, source, "field 'ivClosePhone' and method 'onClick'");
+    target.ivClosePhone = binding.ViewFinder.castView(view, R.id.iv_close_phone, "field 'ivClosePhone'", ImageView.class);
     viewIvClosePhone = view;
-    view.setOnClickListener(new shared.DebouncingClickListener() {
+    view.setOnClickListener(new binding.DebouncingClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = shared.ViewFinder.findRequiredView(R.id.rl_close_code, source, "field 'rlCloseCode' and method 'onClick'");
-    target.rlCloseCode = shared.ViewFinder.castView(view, R.id.rl_close_code, "field 'rlCloseCode'", RelativeLayout.class);
+    view = binding.ViewFinder.findRequiredView(R.id.rl_close_code, source, "field 'rlCloseCode' and method 'onClick'");
+    target.rlCloseCode = binding.ViewFinder.castView(view, R.id.rl_close_code, "field 'rlCloseCode'", RelativeLayout.class);
     viewRlCloseCode = view;
-    view.setOnClickListener(new shared.DebouncingClickListener() {
+    view.setOnClickListener(new binding.DebouncingClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = shared.ViewFinder.findRequiredView(R.id.tv_get_code, source, "field 'tvGetCode' and method 'onClick'");
-    target.tvGetCode = shared.ViewFinder.castView(view, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
+    view = binding.ViewFinder.findRequiredView(R.id.tv_get_code, source, "field 'tvGetCode' and method 'onClick'");
+    target.tvGetCode = binding.ViewFinder.castView(view, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
     viewTvGetCode = view;
-    view.setOnClickListener(new shared.DebouncingClickListener() {
+    view.setOnClickListener(new binding.DebouncingClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.etUserPwd = shared.ViewFinder.castView(shared.ViewFinder.findRequiredView(R.id.et_user_pwd, source, "field 'etUserPwd'"), R.id.et_user_pwd, "field 'etUserPwd'", EditText.class);
-    view = shared.ViewFinder.findRequiredView(R.id.rl_clear_pwd, source, "field 'rlClearPwd' and method 'onClick'");
-    target.rlClearPwd = shared.ViewFinder.castView(view, R.id.rl_clear_pwd, "field 'rlClearPwd'", RelativeLayout.class);
+    target.etUserPwd = binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(R.id.et_user_pwd, source, "field 'etUserPwd'"), R.id.et_user_pwd, "field 'etUserPwd'", EditText.class);
+    view = binding.ViewFinder.findRequiredView(R.id.rl_clear_pwd, source, "field 'rlClearPwd' and method 'onClick'");
+    target.rlClearPwd = binding.ViewFinder.castView(view, R.id.rl_clear_pwd, "field 'rlClearPwd'", RelativeLayout.class);
     viewRlClearPwd = view;
-    view.setOnClickListener(new shared.DebouncingClickListener() {
+    view.setOnClickListener(new binding.DebouncingClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = shared.ViewFinder.findRequiredView(R.id.iv_show_pwd, source, "field 'ivShowPwd' and method 'onClick'");
-    target.ivShowPwd = shared.ViewFinder.castView(view, R.id.iv_show_pwd, "field 'ivShowPwd'", ImageView.class);
+    view = binding.ViewFinder.findRequiredView(R.id.iv_show_pwd, source, "field 'ivShowPwd' and method 'onClick'");
+    target.ivShowPwd = binding.ViewFinder.castView(view, R.id.iv_show_pwd, "field 'ivShowPwd'", ImageView.class);
     viewIvShowPwd = view;
-    view.setOnClickListener(new shared.DebouncingClickListener() {
+    view.setOnClickListener(new binding.DebouncingClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.etUserPwd2 = shared.ViewFinder.castView(shared.ViewFinder.findRequiredView(R.id.et_user_pwd2, source, "field 'etUserPwd2'"), R.id.et_user_pwd2, "field 'etUserPwd2'", EditText.class);
-    view = shared.ViewFinder.findRequiredView(R.id.rl_clear_pwd2, source, "field 'rlClearPwd2' and method 'onClick'");
-    target.rlClearPwd2 = shared.ViewFinder.castView(view, R.id.rl_clear_pwd2, "field 'rlClearPwd2'", RelativeLayout.class);
+    target.etUserPwd2 = binding.ViewFinder.castView(binding.ViewFinder.findRequiredView(R.id.et_user_pwd2, source, "field 'etUserPwd2'"), R.id.et_user_pwd2, "field 'etUserPwd2'", EditText.class);
+    view = binding.ViewFinder.findRequiredView(R.id.rl_clear_pwd2, source, "field 'rlClearPwd2' and method 'onClick'");
+    target.rlClearPwd2 = binding.ViewFinder.castView(view, R.id.rl_clear_pwd2, "field 'rlClearPwd2'", RelativeLayout.class);
     viewRlClearPwd2 = view;
-    view.setOnClickListener(new shared.DebouncingClickListener() {
+    view.setOnClickListener(new binding.DebouncingClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = shared.ViewFinder.findRequiredView(R.id.iv_show_pwd2, source, "field 'ivShowPwd2' and method 'onClick'");
-    target.ivShowPwd2 = shared.ViewFinder.castView(view, R.id.iv_show_pwd2, "field 'ivShowPwd2'", ImageView.class);
+    view = binding.ViewFinder.findRequiredView(R.id.iv_show_pwd2, source, "field 'ivShowPwd2' and method 'onClick'");
+    target.ivShowPwd2 = binding.ViewFinder.castView(view, R.id.iv_show_pwd2, "field 'ivShowPwd2'", ImageView.class);
     viewIvShowPwd2 = view;
-    view.setOnClickListener(new shared.DebouncingClickListener() {
+    view.setOnClickListener(new binding.DebouncingClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = shared.ViewFinder.findRequiredView(R.id.tv_reset_pwd, source, "field 'tvResetPwd' and method 'onClick'");
-    target.tvResetPwd = shared.ViewFinder.castView(view, R.id.tv_reset_pwd, "field 'tvResetPwd'", TextView.class);
+    view = binding.ViewFinder.findRequiredView(R.id.tv_reset_pwd, source, "field 'tvResetPwd' and method 'onClick'");
+    target.tvResetPwd = binding.ViewFinder.castView(view, R.id.tv_reset_pwd, "field 'tvResetPwd'", TextView.class);
     viewTvResetPwd = view;
-    view.setOnClickListener(new shared.DebouncingClickListener() {
+    view.setOnClickListener(new binding.DebouncingClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
