@@ -49,19 +49,19 @@ public final class BjyBaseItemScreenMirrorBinding implements ViewBinding {
     // missing.
     int id;
     missingId: {
-      id = R.id.div;
+      id = R.ViewIds.div;
       View div = a_2.f0(id, rootView);
       if (div == null) {
         break missingId;
       }
 
-      id = R.id.iv;
+      id = R.ViewIds.iv;
       ImageView iv = (ImageView) a_2.f0(id, rootView);
       if (iv == null) {
         break missingId;
       }
 
-      id = R.id.tv;
+      id = R.ViewIds.tv;
       TextView tv = (TextView) a_2.f0(id, rootView);
       if (tv == null) {
         break missingId;

@@ -44,13 +44,13 @@ public final class BjyBaseLayoutCustomScannerBinding implements ViewBinding {
   public static BjyBaseLayoutCustomScannerBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.id.zxing_barcode_surface;
+      id = R.ViewIds.zxing_barcode_surface;
       BarcodeView zxingBarcodeSurface = (BarcodeView) a_2.f0(id, rootView);
       if (zxingBarcodeSurface == null) {
         break missingId;
       }
 
-      id = R.id.zxing_viewfinder_view;
+      id = R.ViewIds.zxing_viewfinder_view;
       CustomViewfinderView zxingViewfinderView = (CustomViewfinderView) a_2.f0(id, rootView);
       if (zxingViewfinderView == null) {
         break missingId;

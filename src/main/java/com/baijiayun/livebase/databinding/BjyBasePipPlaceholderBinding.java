@@ -42,13 +42,13 @@ public final class BjyBasePipPlaceholderBinding implements ViewBinding {
   public static BjyBasePipPlaceholderBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.id.iv;
+      id = R.ViewIds.iv;
       ImageView iv = (ImageView) a_2.f0(id, rootView);
       if (iv == null) {
         break missingId;
       }
 
-      id = R.id.tv;
+      id = R.ViewIds.tv;
       TextView tv = (TextView) a_2.f0(id, rootView);
       if (tv == null) {
         break missingId;

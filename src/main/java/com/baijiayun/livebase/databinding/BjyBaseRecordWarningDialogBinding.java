@@ -48,7 +48,7 @@ public final class BjyBaseRecordWarningDialogBinding implements ViewBinding {
   public static BjyBaseRecordWarningDialogBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.id.confirm_tv;
+      id = R.ViewIds.confirm_tv;
       TextView confirmTv = (TextView) a_2.f0(id, rootView);
       if (confirmTv == null) {
         break missingId;
@@ -57,13 +57,13 @@ public final class BjyBaseRecordWarningDialogBinding implements ViewBinding {
       // container is the root itself, so it needs no lookup and can never be the missing view.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.id.content_tv;
+      id = R.ViewIds.content_tv;
       TextView contentTv = (TextView) a_2.f0(id, rootView);
       if (contentTv == null) {
         break missingId;
       }
 
-      id = R.id.view_div;
+      id = R.ViewIds.view_div;
       View viewDiv = a_2.f0(id, rootView);
       if (viewDiv == null) {
         break missingId;

@@ -42,13 +42,13 @@ public final class BjyDialogChatSavePicBinding implements ViewBinding {
   public static BjyDialogChatSavePicBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.id.dialog_save_pic;
+      id = R.ViewIds.dialog_save_pic;
       TextView dialogSavePic = (TextView) a_2.f0(id, rootView);
       if (dialogSavePic == null) {
         break missingId;
       }
 
-      id = R.id.dialog_save_pic_cancel;
+      id = R.ViewIds.dialog_save_pic_cancel;
       TextView dialogSavePicCancel = (TextView) a_2.f0(id, rootView);
       if (dialogSavePicCancel == null) {
         break missingId;

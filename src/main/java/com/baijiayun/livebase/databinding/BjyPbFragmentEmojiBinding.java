@@ -39,7 +39,7 @@ public final class BjyPbFragmentEmojiBinding implements ViewBinding {
   public static BjyPbFragmentEmojiBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.id.fragment_emoji_container_viewpager;
+      id = R.ViewIds.fragment_emoji_container_viewpager;
       ViewPager fragmentEmojiContainerViewpager = (ViewPager) a_2.f0(id, rootView);
       if (fragmentEmojiContainerViewpager == null) {
         break missingId;

@@ -38,7 +38,7 @@ public final class BjyPbItemEmojiBinding implements ViewBinding {
   public static BjyPbItemEmojiBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.id.item_emoji_iv;
+      id = R.ViewIds.item_emoji_iv;
       ImageView itemEmojiIv = (ImageView) a_2.f0(id, rootView);
       if (itemEmojiIv == null) {
         break missingId;

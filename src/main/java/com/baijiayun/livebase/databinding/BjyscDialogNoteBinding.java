@@ -64,31 +64,31 @@ public final class BjyscDialogNoteBinding implements ViewBinding {
       // RelativeLayout throws ClassCastException here, before any ID is checked.
       RelativeLayout bjyscCommonDialogRootContainer = (RelativeLayout) rootView;
 
-      id = R.id.checkbox;
+      id = R.ViewIds.checkbox;
       CheckBox checkbox = (CheckBox) a_2.f0(id, rootView);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = R.id.rlContainer;
+      id = R.ViewIds.rlContainer;
       ConstraintLayout rlContainer = (ConstraintLayout) a_2.f0(id, rootView);
       if (rlContainer == null) {
         break missingId;
       }
 
-      id = R.id.tvMainText;
+      id = R.ViewIds.tvMainText;
       TextView tvMainText = (TextView) a_2.f0(id, rootView);
       if (tvMainText == null) {
         break missingId;
       }
 
-      id = R.id.tvNegative;
+      id = R.ViewIds.tvNegative;
       StateTextView tvNegative = (StateTextView) a_2.f0(id, rootView);
       if (tvNegative == null) {
         break missingId;
       }
 
-      id = R.id.tvPositive;
+      id = R.ViewIds.tvPositive;
       StateTextView tvPositive = (StateTextView) a_2.f0(id, rootView);
       if (tvPositive == null) {
         break missingId;

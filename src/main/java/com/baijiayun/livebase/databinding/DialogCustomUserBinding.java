@@ -65,37 +65,37 @@ public final class DialogCustomUserBinding implements ViewBinding {
       // before the first lookup sets it.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.id.content_container;
+      id = R.ViewIds.content_container;
       ScrollView contentContainer = (ScrollView) a_2.f0(id, rootView);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = R.id.content_tv;
+      id = R.ViewIds.content_tv;
       TextView contentTv = (TextView) a_2.f0(id, rootView);
       if (contentTv == null) {
         break missingId;
       }
 
-      id = R.id.logo_iv;
+      id = R.ViewIds.logo_iv;
       ImageView logoIv = (ImageView) a_2.f0(id, rootView);
       if (logoIv == null) {
         break missingId;
       }
 
-      id = R.id.navigate_tv;
+      id = R.ViewIds.navigate_tv;
       TextView navigateTv = (TextView) a_2.f0(id, rootView);
       if (navigateTv == null) {
         break missingId;
       }
 
-      id = R.id.positive_tv;
+      id = R.ViewIds.positive_tv;
       TextView positiveTv = (TextView) a_2.f0(id, rootView);
       if (positiveTv == null) {
         break missingId;
       }
 
-      id = R.id.title_tv;
+      id = R.ViewIds.title_tv;
       TextView titleTv = (TextView) a_2.f0(id, rootView);
       if (titleTv == null) {
         break missingId;

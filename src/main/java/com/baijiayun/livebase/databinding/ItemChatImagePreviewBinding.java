@@ -48,19 +48,19 @@ public final class ItemChatImagePreviewBinding implements ViewBinding {
   public static ItemChatImagePreviewBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.id.lp_dialog_big_picture_img;
+      id = R.ViewIds.lp_dialog_big_picture_img;
       PhotoView lpDialogBigPictureImg = (PhotoView) a_2.f0(id, rootView);
       if (lpDialogBigPictureImg == null) {
         break missingId;
       }
 
-      id = R.id.lp_dialog_big_picture_loading_label;
+      id = R.ViewIds.lp_dialog_big_picture_loading_label;
       TextView lpDialogBigPictureLoadingLabel = (TextView) a_2.f0(id, rootView);
       if (lpDialogBigPictureLoadingLabel == null) {
         break missingId;
       }
 
-      id = R.id.picture_to_courseware_btn;
+      id = R.ViewIds.picture_to_courseware_btn;
       ImageView pictureToCoursewareBtn = (ImageView) a_2.f0(id, rootView);
       if (pictureToCoursewareBtn == null) {
         break missingId;

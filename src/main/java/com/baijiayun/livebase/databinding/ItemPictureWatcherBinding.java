@@ -38,7 +38,7 @@ public final class ItemPictureWatcherBinding implements ViewBinding {
   public static ItemPictureWatcherBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.id.item_photo_view;
+      id = R.ViewIds.item_photo_view;
       FullWidthImageView itemPhotoView = (FullWidthImageView) a_2.f0(id, rootView);
       if (itemPhotoView == null) {
         break missingId;
