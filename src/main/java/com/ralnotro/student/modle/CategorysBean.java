@@ -40,6 +40,12 @@ public class CategorysBean implements Serializable {
             this.secondItem = secondItem;
         }
 
+        private Integer id;
+
+        public Integer getId() {
+            return id;
+        }
+
         public void setId(Integer id) {
             this.id = id;
         }

@@ -66,6 +66,12 @@ public class CourseGroupBean implements Serializable {
             this.id = id;
         }
 
+        private String name;
+
+        public String getName() {
+            return name;
+        }
+
         public void setName(String name) {
             this.name = name;
         }
