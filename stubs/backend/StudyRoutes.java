@@ -72,6 +72,7 @@ final class StudyRoutes {
         user("/api/tea/questionnotes/commit", StudyRoutes::noteCommit);
         user("/api/tea/questionnotes/listByIds", StudyRoutes::noteList);
         user("/api/tea/buriedData/buriedDataPoints", (req, s, u) -> Backend.ok(null, "success"));
+        HomeworkRoutes.register();
         try {
             for (Long id : new StudyStore(Backend.findDir().resolve("study.json")).questions.keySet()) {
                 final long qid = id;
@@ -828,40 +829,59 @@ final class StudyRoutes {
         return ok(d);
     }
 
-    /** Whether the user may take SVIP papers: yes once signed up for one, else the open papers count. */
+    /** data true when the user's paper type count (profile paperTypeNum) reaches study.json qualifiedPaperTypeNum. */
     static Object qualification(Backend.Req req, StudyStore s, String u) {
-        JsonObject d = new JsonObject();
-        d.addProperty("qualified", !s.user(u).signUps.isEmpty());
-        d.addProperty("paperCount", s.papers.size());
-        return ok(d);
+        JsonObject user = Backend.store().usersById.get(u);
+        int num = 0;
+        try {
+            num = Integer.parseInt(Store.str(user, "paperTypeNum"));
+        } catch (NumberFormatException ignored) {
+            // no paper type: not qualified
+        }
+        return ok(new JsonPrimitive(num >= s.qualifiedPaperTypeNum));
     }
 
     // ---- mistakes reported, notes ---------------------------------------------------------------
 
+    /** POST {questionId, content, correctType, subjectElementId}: keeps the user's report of a mistake. */
     static Object feedbackAdd(Backend.Req req, StudyStore s, String u) {
         long q = longParam(req, "questionId");
-        String content = req.param("content", "feedbackContent", "description", "desc");
-        String type = req.param("type", "feedbackType", "types", "errorType");
-        if ((content == null || content.trim().isEmpty()) && (type == null || type.trim().isEmpty() || "[]".equals(type))) {
-            return Backend.fail(500, "请选择错误类型或填写错误描述");
+        String content = req.param("content");
+        int type = req.intParam("correctType", 0);
+        if (!s.questions.containsKey(q)) {
+            return Backend.fail(404, "题目不存在");
+        }
+        if (content == null || content.trim().isEmpty()) {
+            return Backend.fail(500, "请填写反馈内容");
+        }
+        if (type <= 0) {
+            return Backend.fail(500, "请选择纠错类型");
         }
         JsonObject f = new JsonObject();
         f.addProperty("id", s.newId());
         f.addProperty("questionId", q);
-        f.addProperty("content", content == null ? "" : content);
-        f.addProperty("type", type == null ? "" : type);
-        f.addProperty("images", req.param("images", "imgs", "pictures") == null ? "" : req.param("images", "imgs", "pictures"));
+        f.addProperty("subjectElementId", longParam(req, "subjectElementId"));
+        f.addProperty("correctType", type);
+        f.addProperty("feedBackContent", content.trim());
+        f.addProperty("feedBackTime", System.currentTimeMillis());
+        f.addProperty("teacherAnswer", "");
         f.addProperty("status", 0);
-        f.addProperty("createTime", System.currentTimeMillis());
         s.user(u).feedback.add(f);
         return ok(f.deepCopy());
     }
 
-    /** The user's reports of mistakes for the question ids (ids/questionIds, list or comma text). */
+    /** The ids of a listByIds body: {"questionIdsList":[..]} (or ids / questionIds). */
+    static Set<String> idsOf(Backend.Req req) {
+        return StudyStore.keys(req.param("questionIdsList", "ids", "questionIds", "questionId"));
+    }
+
+    /** The user's reports of mistakes for the question ids, newest first. */
     static Object feedbackList(Backend.Req req, StudyStore s, String u) {
-        Set<String> ids = StudyStore.keys(req.param("ids", "questionIds", "questionId"));
+        Set<String> ids = idsOf(req);
         JsonArray out = new JsonArray();
-        for (JsonObject f : s.user(u).feedback) {
+        List<JsonObject> all = new ArrayList<>(s.user(u).feedback);
+        Collections.reverse(all);
+        for (JsonObject f : all) {
             if (ids.isEmpty() || ids.contains(String.valueOf(StudyStore.num(f, "questionId")))) {
                 out.add(f.deepCopy());
             }
@@ -884,7 +904,7 @@ final class StudyRoutes {
     }
 
     static Object noteList(Backend.Req req, StudyStore s, String u) {
-        Set<String> ids = StudyStore.keys(req.param("ids", "questionIds", "questionId"));
+        Set<String> ids = idsOf(req);
         JsonArray out = new JsonArray();
         for (Map.Entry<Long, String> e : s.user(u).notes.entrySet()) {
             if (ids.isEmpty() || ids.contains(String.valueOf(e.getKey()))) {

@@ -30,6 +30,12 @@ final class StudyStore {
     final Map<Long, JsonObject> papers = new LinkedHashMap<>();
     final Map<Long, Session> sessions = new LinkedHashMap<>();
     final Map<String, UserState> users = new HashMap<>();
+    final List<JsonObject> hwCourses = new ArrayList<>();
+    final Map<Long, JsonObject> hwExercises = new LinkedHashMap<>();
+    final Set<String> teachers = new LinkedHashSet<>();
+    /** Homework answers: one record per user and question (see HomeworkRoutes). */
+    final Map<Long, JsonObject> hwRecords = new LinkedHashMap<>();
+    final int qualifiedPaperTypeNum;
     final long loadTime = System.currentTimeMillis();
     long nextId = 90001;
 
@@ -79,6 +85,25 @@ final class StudyStore {
         }
         for (JsonElement e : data.getAsJsonArray("papers")) {
             papers.put(e.getAsJsonObject().get("id").getAsLong(), e.getAsJsonObject());
+        }
+        qualifiedPaperTypeNum = data.has("qualifiedPaperTypeNum") ? data.get("qualifiedPaperTypeNum").getAsInt() : 1;
+        JsonObject hw = data.has("homework") ? data.getAsJsonObject("homework") : new JsonObject();
+        if (hw.has("teachers")) {
+            for (JsonElement e : hw.getAsJsonArray("teachers")) {
+                teachers.add(e.getAsString());
+            }
+        }
+        if (hw.has("courses")) {
+            for (JsonElement e : hw.getAsJsonArray("courses")) {
+                hwCourses.add(e.getAsJsonObject());
+            }
+        }
+        if (hw.has("exercises")) {
+            for (JsonElement e : hw.getAsJsonArray("exercises")) {
+                JsonObject ex = e.getAsJsonObject();
+                ex.addProperty("deadline", loadTime + num(ex, "deadlineDays") * 86_400_000L);
+                hwExercises.put(num(ex, "id"), ex);
+            }
         }
     }
 
