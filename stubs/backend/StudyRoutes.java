@@ -73,13 +73,11 @@ final class StudyRoutes {
         user("/api/tea/questionnotes/listByIds", StudyRoutes::noteList);
         user("/api/tea/buriedData/buriedDataPoints", (req, s, u) -> Backend.ok(null, "success"));
         HomeworkRoutes.register();
+        ChallengeRoutes.register();
         try {
-            for (Long id : new StudyStore(Backend.findDir().resolve("study.json")).questions.keySet()) {
-                final long qid = id;
-                user("/api/tea/examQuestion/" + qid, (req, s, u) -> examQuestion(s, u, qid));
-            }
+            registerIds(new StudyStore(Backend.findDir().resolve("study.json")));
         } catch (java.io.IOException | RuntimeException e) {
-            // no seed found yet: the routes of the questions are added when the store loads
+            // no seed found yet: the routes with ids are added when the store loads
         }
     }
 
@@ -105,12 +103,18 @@ final class StudyRoutes {
         if (study == null || current != loadedFor) {
             study = new StudyStore(Backend.findDir().resolve("study.json"));
             loadedFor = current;
-            for (Long id : study.questions.keySet()) {
-                final long qid = id;
-                user("/api/tea/examQuestion/" + qid, (req, s, u) -> examQuestion(s, u, qid));
-            }
+            registerIds(study);
         }
         return study;
+    }
+
+    /** The routes whose path ends in a seeded id (questions, challenges). */
+    static void registerIds(StudyStore seed) {
+        for (Long id : seed.questions.keySet()) {
+            final long qid = id;
+            user("/api/tea/examQuestion/" + qid, (req, s, u) -> examQuestion(s, u, qid));
+        }
+        ChallengeRoutes.registerIds(seed.challenges.keySet());
     }
 
     static JsonObject ok(JsonElement data) {

@@ -36,6 +36,11 @@ final class StudyStore {
     /** Homework answers: one record per user and question (see HomeworkRoutes). */
     final Map<Long, JsonObject> hwRecords = new LinkedHashMap<>();
     final int qualifiedPaperTypeNum;
+    final Map<Long, JsonObject> challenges = new LinkedHashMap<>();
+    /** Challenge sign-ups: "userId:challengeId" -> the day (epoch day) the user started. */
+    final Map<String, Long> challengeStarts = new LinkedHashMap<>();
+    /** Study reminder clocks per user (learningClock/myInfo). */
+    final Map<String, JsonObject> clocks = new HashMap<>();
     final long loadTime = System.currentTimeMillis();
     long nextId = 90001;
 
@@ -87,6 +92,11 @@ final class StudyStore {
             papers.put(e.getAsJsonObject().get("id").getAsLong(), e.getAsJsonObject());
         }
         qualifiedPaperTypeNum = data.has("qualifiedPaperTypeNum") ? data.get("qualifiedPaperTypeNum").getAsInt() : 1;
+        if (data.has("challenges")) {
+            for (JsonElement e : data.getAsJsonArray("challenges")) {
+                challenges.put(num(e.getAsJsonObject(), "id"), e.getAsJsonObject());
+            }
+        }
         JsonObject hw = data.has("homework") ? data.getAsJsonObject("homework") : new JsonObject();
         if (hw.has("teachers")) {
             for (JsonElement e : hw.getAsJsonArray("teachers")) {
