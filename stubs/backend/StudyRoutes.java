@@ -74,6 +74,12 @@ final class StudyRoutes {
         user("/api/tea/buriedData/buriedDataPoints", (req, s, u) -> Backend.ok(null, "success"));
         HomeworkRoutes.register();
         ChallengeRoutes.register();
+        // the options of the paper registration form, a static file of the app's file host
+        routes.put("/App/json/gonganerea.json", req -> {
+            JsonObject seed = JsonParser.parseString(new String(java.nio.file.Files.readAllBytes(
+                    Backend.findDir().resolve("study.json")), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+            return ok(seed.get("registrationOptions"));
+        });
         try {
             registerIds(new StudyStore(Backend.findDir().resolve("study.json")));
         } catch (java.io.IOException | RuntimeException e) {
