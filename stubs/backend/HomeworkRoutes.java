@@ -156,10 +156,14 @@ final class HomeworkRoutes {
             e.addProperty("courseExerciseId", num(ex, "id"));
             e.addProperty("title", ex.get("title").getAsString());
             e.addProperty("itemCount", String.valueOf(qs.size()));
-            e.addProperty("rightCount", String.valueOf(right));
-            e.addProperty("rightRate", StudyStore.percent(right, qs.size()));
+            if (submitted > 0) {
+                // the rate without its percent sign: the list appends it
+                e.addProperty("rightCount", String.valueOf(right));
+                e.addProperty("rightRate", StudyStore.percent(right, qs.size()).replace("%", ""));
+            }
             e.addProperty("deadline", num(ex, "deadline"));
-            e.addProperty("status", submitted == 0 ? 0 : submitted == qs.size() && open == 0 ? 2 : 1);
+            e.addProperty("pendingCount", open);
+            e.addProperty("status", submitted == 0 ? 0 : submitted == qs.size() ? 2 : 1);
             out.add(e);
         }
         return StudyRoutes.ok(out);

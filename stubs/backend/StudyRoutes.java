@@ -18,7 +18,7 @@ import java.util.Set;
  * Question bank endpoints (seed stubs/backend/study.json, state in {@link StudyStore}):
  * <ul>
  * <li>GET  /api/tea/sac/subject/list: subjects</li>
- * <li>GET  /api/tea/sac/element/tree?subjectId=: chapter tree with the user's answered/correct counts</li>
+ * <li>GET  /api/tea/sac/element/tree, /api/tea/element/tree ?subjectId=: chapter tree with the user's answered/correct counts</li>
  * <li>GET  /api/tea/wrong/tree, /api/tea/favorite/tree ?subjectId=: the tree of the user's wrong / favorite questions</li>
  * <li>POST /api/tea/sac/practice/start {subjectId, practiceMode, answerMode, refId, questionCount, resume}: draws a session</li>
  * <li>POST /api/tea/sac/practice/saveProgress {sessionId, durationSec, answers}: keeps answers</li>
@@ -49,6 +49,7 @@ final class StudyRoutes {
         routes = r;
         user("/api/tea/sac/subject/list", StudyRoutes::subjects);
         user("/api/tea/sac/element/tree", (req, s, u) -> tree(req, s, u, null));
+        user("/api/tea/element/tree", (req, s, u) -> tree(req, s, u, null));
         user("/api/tea/wrong/tree", (req, s, u) -> tree(req, s, u, "wrong"));
         user("/api/tea/favorite/tree", (req, s, u) -> tree(req, s, u, "favorite"));
         user("/api/tea/sac/practice/start", StudyRoutes::start);
@@ -773,9 +774,12 @@ final class StudyRoutes {
         return ok(new JsonPrimitive(true));
     }
 
+    private static final Map<String, String> DIMENSIONS = Map.of("all", "全网", "source", "生源地", "city", "地区",
+            "gender", "性别", "school", "警校", "province", "省份");
+
     /**
-     * Rank of a paper's submitted results; dimension "province"/"city" keeps the users registered
-     * in the same place as the caller, others rank everyone. Cursor = next index.
+     * Rank of a paper's submitted results; a dimension other than "all" (source, city, gender,
+     * school: fields of the sign-up) keeps the users whose sign-up has the caller's value. Cursor = next index.
      */
     static Object paperRank(Backend.Req req, StudyStore s, String u) {
         long id = longParam(req, "paperId");
@@ -787,7 +791,7 @@ final class StudyRoutes {
         List<StudyStore.Session> results = new ArrayList<>();
         for (StudyStore.Session ses : s.paperResults(id)) {
             JsonObject info = s.user(ses.userId).signUps.get(id);
-            boolean same = !("province".equals(dimension) || "city".equals(dimension))
+            boolean same = "all".equals(dimension)
                     || myInfo != null && info != null && Store.str(myInfo, dimension).equals(Store.str(info, dimension));
             if (same) {
                 results.add(ses);
@@ -818,7 +822,7 @@ final class StudyRoutes {
             }
         }
         JsonObject stat = new JsonObject();
-        stat.addProperty("dimensionName", "province".equals(dimension) ? "省排名" : "city".equals(dimension) ? "市排名" : "全国排名");
+        stat.addProperty("dimensionName", DIMENSIONS.getOrDefault(dimension, "全网"));
         stat.addProperty("myRank", myRank);
         if (myScore != null) {
             stat.add("myScore", new JsonPrimitive(myScore));
