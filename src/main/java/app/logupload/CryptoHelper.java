@@ -36,7 +36,7 @@ public final class CryptoHelper {
         if (isSpecialDevice()) {
             return 60;
         }
-        int fpsFromPrefs = PrefsStore.getInstance().getInt(0, "key_mirror_fps");
+        int fpsFromPrefs = PrefsStore.getInstance().getInt("key_mirror_fps", 0);
         if (fpsFromPrefs > 0) {
             return fpsFromPrefs;
         } else {

@@ -1,6 +1,6 @@
 package app.logupload;
 
-import util.FileUtils2;
+import log.FileUtils2;
 
 import java.io.File;
 
@@ -20,6 +20,6 @@ public final class DeleteFileCallback implements UploadCallback {
     @Override
     public void onResult(int code) {
         // 返回码为 6 时保留文件，其余情况删除
-        if (code != 6) FileUtils2.delete(new File(path));
+        if (code != 6) FileUtils2.delete(path);
     }
 }

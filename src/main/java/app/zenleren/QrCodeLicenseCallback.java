@@ -30,7 +30,7 @@ public final class QrCodeLicenseCallback implements LicenseCallback {
         if (z) {
             // getInstance is called only for its side effect; the returned object is discarded.
             BrowseStatistics.getInstance().getClass();
-            ServiceUpdateListener listener = this.manager.serviceUpdateListener;
+            ServiceCallback listener = this.manager.serviceUpdateListener;
             // reading the static field makes sure RequestCounter is initialized
             AtomicInteger count = RequestCounter.count;
             String qrInfo = this.qrInfo;
@@ -42,7 +42,7 @@ public final class QrCodeLicenseCallback implements LicenseCallback {
                 QrSession session = new QrSession();
                 TimedServiceListener timedListener = new TimedServiceListener(listener, currentTimeMillis);
                 session.startTime = System.currentTimeMillis();
-                session.sessionId = SessionIdGenerator.generate();
+                session.sessionId = SessionIdGenerator.buildSessionId();
                 // The session id is set before dispatch, so this message and the following request
                 // carry the same id.
                 MessageDispatcher.getInstance().dispatch(10, 1001, session.sessionId, 0, null, 0L, 0, null);
