@@ -15,8 +15,8 @@ public final class AnimatableVectorValue extends c_2 {
 	}
 
 	public AnimatableVectorValue(ArrayList points, int mode) {
-		this.mode = mode;
 		super(points, 1);
+		this.mode = mode;
 	}
 
 	public final int mode;

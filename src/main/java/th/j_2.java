@@ -1,0 +1,17 @@
+package th;
+
+import android.os.Build;
+
+/**
+ * Android version checks.
+ */
+public final class j_2 {
+
+    private j_2() {
+    }
+
+    /** True on Android 10 (API 29) and later, where media is reached through content uris. */
+    public static boolean a() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
+    }
+}
