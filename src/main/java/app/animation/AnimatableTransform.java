@@ -2,9 +2,13 @@ package app.animation;
 
 import android.graphics.PointF;
 
-public final class AnimatableTransform implements a4.b_2 {
+import app.content.Content;
+import app.drawable.AnimatedDrawable;
+import app.shape.ContentModel;
+
+public final class AnimatableTransform implements ContentModel {
 	@Override
-	public final v3.b_2 a(u3.i_2 drawable, com.airbnb.lottie.model.layer.a_2 layer) {
+	public final Content toContent(AnimatedDrawable drawable, com.airbnb.lottie.model.layer.a_2 layer) {
 		return  null;
 	}
 

@@ -1,0 +1,16 @@
+package w3;
+
+import java.util.List;
+
+/** A scale (f4.d_2) that changes in steps: each keyframe holds its start value. */
+public class b_2 extends a_2<f4.d_2, f4.d_2> {
+
+    public b_2(List<? extends f4.a_2<f4.d_2>> keyframes) {
+        super(keyframes);
+    }
+
+    @Override
+    public f4.d_2 getValue(f4.a_2<f4.d_2> keyframe, float fraction) {
+        return fraction < 1f || keyframe.c == null ? keyframe.b : keyframe.c;
+    }
+}

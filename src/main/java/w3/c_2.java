@@ -1,0 +1,19 @@
+package w3;
+
+import java.util.List;
+
+/** Animates a float between keyframes. */
+public class c_2 extends a_2<Float, Float> {
+
+    public c_2(List<? extends f4.a_2<Float>> keyframes) {
+        super(keyframes);
+    }
+
+    @Override
+    public Float getValue(f4.a_2<Float> keyframe, float fraction) {
+        if (keyframe.b == null || keyframe.c == null) {
+            return keyframe.b;
+        }
+        return lerp(keyframe.b, keyframe.c, fraction);
+    }
+}

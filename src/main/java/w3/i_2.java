@@ -1,0 +1,24 @@
+package w3;
+
+import android.graphics.PointF;
+
+import java.util.List;
+
+/** Animates a point between keyframes along a straight line. */
+public class i_2 extends a_2<PointF, PointF> {
+
+    private final PointF point = new PointF();
+
+    public i_2(List<? extends f4.a_2<PointF>> keyframes) {
+        super(keyframes);
+    }
+
+    @Override
+    public PointF getValue(f4.a_2<PointF> keyframe, float fraction) {
+        if (keyframe.b == null || keyframe.c == null) {
+            return keyframe.b;
+        }
+        point.set(lerp(keyframe.b.x, keyframe.c.x, fraction), lerp(keyframe.b.y, keyframe.c.y, fraction));
+        return point;
+    }
+}

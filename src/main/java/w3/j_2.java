@@ -1,0 +1,19 @@
+package w3;
+
+import java.util.List;
+
+/** Animates a scale (f4.d_2) between keyframes. */
+public class j_2 extends a_2<f4.d_2, f4.d_2> {
+
+    public j_2(List<? extends f4.a_2<f4.d_2>> keyframes) {
+        super(keyframes);
+    }
+
+    @Override
+    public f4.d_2 getValue(f4.a_2<f4.d_2> keyframe, float fraction) {
+        if (keyframe.b == null || keyframe.c == null) {
+            return keyframe.b;
+        }
+        return new f4.d_2(lerp(keyframe.b.a, keyframe.c.a, fraction), lerp(keyframe.b.b, keyframe.c.b, fraction));
+    }
+}

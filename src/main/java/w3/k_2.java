@@ -1,0 +1,30 @@
+package w3;
+
+import java.util.List;
+
+/**
+ * Animates a vector of floats (float[]) between keyframes, entry by entry; other values, or
+ * vectors of different lengths, change in steps.
+ */
+public class k_2 extends a_2<Object, Object> {
+
+    public k_2(List<? extends f4.a_2<Object>> keyframes) {
+        super(keyframes);
+    }
+
+    @Override
+    public Object getValue(f4.a_2<Object> keyframe, float fraction) {
+        if (keyframe.b instanceof float[] && keyframe.c instanceof float[]) {
+            float[] start = (float[]) keyframe.b;
+            float[] end = (float[]) keyframe.c;
+            if (start.length == end.length) {
+                float[] out = new float[start.length];
+                for (int i = 0; i < out.length; i++) {
+                    out[i] = lerp(start[i], end[i], fraction);
+                }
+                return out;
+            }
+        }
+        return fraction < 1f || keyframe.c == null ? keyframe.b : keyframe.c;
+    }
+}

@@ -1,0 +1,25 @@
+package w3;
+
+import java.util.List;
+
+/** Animates an ARGB colour between keyframes, channel by channel. */
+public class m_2 extends a_2<Integer, Integer> {
+
+    public m_2(List<? extends f4.a_2<Integer>> keyframes) {
+        super(keyframes);
+    }
+
+    @Override
+    public Integer getValue(f4.a_2<Integer> keyframe, float fraction) {
+        if (keyframe.b == null || keyframe.c == null) {
+            return keyframe.b;
+        }
+        int start = keyframe.b;
+        int end = keyframe.c;
+        int a = Math.round(lerp((start >>> 24) & 0xff, (end >>> 24) & 0xff, fraction));
+        int r = Math.round(lerp((start >> 16) & 0xff, (end >> 16) & 0xff, fraction));
+        int g = Math.round(lerp((start >> 8) & 0xff, (end >> 8) & 0xff, fraction));
+        int b = Math.round(lerp(start & 0xff, end & 0xff, fraction));
+        return (a << 24) | (r << 16) | (g << 8) | b;
+    }
+}
