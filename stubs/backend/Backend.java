@@ -182,7 +182,7 @@ public final class Backend {
         return sms == null ? null : sms.code;
     }
 
-    private static Path findDir() throws IOException {
+    static Path findDir() throws IOException {
         String configured = System.getProperty("backend.dir");
         if (configured != null) {
             return Paths.get(configured).toAbsolutePath();

@@ -1,12 +1,1202 @@
 // Backend stand-in: the endpoints of home, courses, orders, offline courses, live and video.
 package backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
+/**
+ * Endpoints of the home feed, course catalogue and details, orders, addresses, coupons, my
+ * courses and calendar, rewards, offline courses and the schedule/download lists, answered from
+ * {@link CourseStore}. Lists are filtered by the request's parameters and paged by
+ * pageNum/page and pageSize; the signed-in user comes from the sessionId/userId headers.
+ */
 final class CourseRoutes {
+    static final int PAGE_SIZE = 10;
+
     private CourseRoutes() {
     }
 
     static void register(Map<String, Backend.Route> routes) {
+        // home and discovery
+        routes.put("/api/beet/ad/multiple/list", CourseRoutes::adMultiple);
+        routes.put("/api/chili/homeGoods/popular", req -> goodsList(req, "popular"));
+        routes.put("/api/chili/homeGoods/famous/teacher/goods", req -> goodsList(req, "teacher"));
+        routes.put("/api/chili/goods/v3/list/by/ids", req -> goodsList(req, "ids"));
+        routes.put("/api/chili/goods/onSaleGoods", req -> goodsList(req, null));
+        routes.put("/api/chili/usergoodswish/couponGoods", req -> goodsList(req, "coupon"));
+        routes.put("/api/chili/goods/v3/hot/search", req -> goodsList(req, "popular"));
+        routes.put("/api/chili/goods/v3/search", CourseRoutes::goodsSearch);
+        routes.put("/api/chili/subject/goods/list", req -> goodsList(req, "subject"));
+        routes.put("/api/chili/recentLives/list", req -> lives(req, false, false));
+        routes.put("/api/chili/recentLives/more", req -> lives(req, false, true));
+        routes.put("/api/chili/recentLives/pastLives", req -> lives(req, true, true));
+        routes.put("/api/chili/recentLives/recent", CourseRoutes::subscribeLive);
+        routes.put("/api/celery/teacher/famousAll", CourseRoutes::famousTeachers);
+        routes.put("/api/celery/homeCourse/more/hotCourseTags", CourseRoutes::hotCourseTags);
+        routes.put("/api/celery/homeCourse/more/hotCourseList", CourseRoutes::hotCourseList);
+        routes.put("/api/beet/short/video/list", req -> shortVideos(req, false));
+        routes.put("/api/beet/short/video/collection/list", req -> shortVideos(req, true));
+        routes.put("/api/beet/articles/list", CourseRoutes::articles);
+        routes.put("/api/beet/articles/detail", CourseRoutes::articleDetail);
+        routes.put("/api/beet/articles/givelike", req -> toggleMark(req, "like:article:", "articleId"));
+        routes.put("/api/beet/articles/favorite", req -> toggleMark(req, "fav:article:", "articleId"));
+        routes.put("/api/beet/commonProblem/guideList", CourseRoutes::guides);
+        routes.put("/api/celery/userCourse/begin/alert", CourseRoutes::newUserCourses);
+        // course tab and details
+        routes.put("/api/chili/goods/v3/categorys/v5", CourseRoutes::categories);
+        routes.put("/api/chili/goods/v3/sidebar/v5", CourseRoutes::sidebar);
+        routes.put("/api/chili/categoryBannerSetting/bannerInfov2", CourseRoutes::categoryBanners);
+        routes.put("/api/chili/goodsDetail/detail", CourseRoutes::goodsDetail);
+        routes.put("/api/chili/goodsDetail/offline/detail", CourseRoutes::goodsDetail);
+        routes.put("/api/chili/goodsDetail/couponAction", CourseRoutes::couponAction);
+        routes.put("/api/chili/goodsDetail/alertInfo", CourseRoutes::couponAction);
+        routes.put("/api/celery/courseGroup/publicFolderTree", CourseRoutes::folderTree);
+        routes.put("/api/celery/courseGroup/folderTree", CourseRoutes::folderTree);
+        routes.put("/api/celery/courseGroup/publicFolderItems", CourseRoutes::folderItems);
+        routes.put("/api/celery/courseGroup/folderItems", CourseRoutes::folderItems);
+        routes.put("/api/celery/courseSchedule/list", CourseRoutes::scheduleList);
+        routes.put("/api/celery/courseSchedule/groupList", CourseRoutes::scheduleList);
+        routes.put("/api/celery/userCourse/completeSchedule", CourseRoutes::scheduleList);
+        routes.put("/api/celery/teacherProfile/info", CourseRoutes::courseTeachers);
+        routes.put("/api/granary/groupPurchase/showGroupInfo", CourseRoutes::groupInfo);
+        // orders, addresses, coupons
+        routes.put("/api/granary/order/create", CourseRoutes::createOrder);
+        routes.put("/api/granary/order/query", CourseRoutes::queryOrder);
+        routes.put("/api/granary/order/my", CourseRoutes::myOrders);
+        routes.put("/api/graft/userAddress/list", CourseRoutes::addressList);
+        routes.put("/api/graft/userAddress", CourseRoutes::saveAddress);
+        routes.put("/api/caraway/coupon/user/coupon/list", CourseRoutes::myCoupons);
+        routes.put("/api/caraway/coupon/userCouponCount", CourseRoutes::couponCount);
+        routes.put("/api/caraway/coupon/exchange", CourseRoutes::exchangeCoupon);
+        // path-id routes: one per seeded id (the backend routes by exact path)
+        JsonObject seed = CourseStore.readSeed();
+        for (JsonElement e : arr(seed, "goods")) {
+            long id = e.getAsJsonObject().get("goodId").getAsLong();
+            routes.put("/api/caraway/coupon/queryCouponStatus/" + id, req -> couponStatus(req, id));
+        }
+    }
+
+    // ---- shared helpers -------------------------------------------------------------------------
+
+    static JsonArray arr(JsonObject o, String name) {
+        JsonElement e = o == null ? null : o.get(name);
+        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+    }
+
+    static String s(JsonObject o, String name) {
+        return Store.str(o, name);
+    }
+
+    static long l(JsonObject o, String name) {
+        JsonElement e = o == null ? null : o.get(name);
+        try {
+            return e == null || e.isJsonNull() ? 0L : e.getAsLong();
+        } catch (RuntimeException ex) {
+            return 0L;
+        }
+    }
+
+    static boolean b(JsonObject o, String name) {
+        JsonElement e = o == null ? null : o.get(name);
+        return e != null && e.isJsonPrimitive() && (e.getAsJsonPrimitive().isBoolean() ? e.getAsBoolean() : "1".equals(e.getAsString()));
+    }
+
+    static long lp(Backend.Req req, String... names) {
+        try {
+            return Long.parseLong(req.param(names).trim());
+        } catch (RuntimeException e) {
+            return 0L;
+        }
+    }
+
+    /** The signed-in user's id, or null. */
+    static String uid(Backend.Req req) {
+        JsonObject u = Backend.store().userOfSession(req.header("sessionId"), req.header("userId"));
+        return u == null ? null : Store.str(u, "userId");
+    }
+
+    static JsonObject needLogin() {
+        return Backend.fail(401, "登录已过期，请重新登录");
+    }
+
+    static JsonObject ok(JsonElement data) {
+        return Backend.ok(data, "success");
+    }
+
+    static JsonArray toArray(List<JsonObject> items) {
+        JsonArray a = new JsonArray();
+        for (JsonObject o : items) {
+            a.add(o);
+        }
+        return a;
+    }
+
+    static int pageNum(Backend.Req req) {
+        return Math.max(1, req.intParam("pageNum", req.intParam("page", req.intParam("currPage", req.intParam("pageNo", 1)))));
+    }
+
+    static int pageSize(Backend.Req req) {
+        return Math.max(1, req.intParam("pageSize", req.intParam("limit", req.intParam("size", PAGE_SIZE))));
+    }
+
+    static List<JsonObject> page(List<JsonObject> all, Backend.Req req) {
+        int size = pageSize(req);
+        int from = Math.min(all.size(), (pageNum(req) - 1) * size);
+        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+    }
+
+    /** A page object {list, currPage, pageSize, totalCount, totalPage} of the request's page. */
+    static JsonObject pageData(List<JsonObject> all, Backend.Req req) {
+        JsonObject d = new JsonObject();
+        int size = pageSize(req);
+        d.add("list", toArray(page(all, req)));
+        d.addProperty("currPage", pageNum(req));
+        d.addProperty("pageSize", size);
+        d.addProperty("totalCount", all.size());
+        d.addProperty("total", all.size());
+        d.addProperty("totalPage", (all.size() + size - 1) / size);
+        return d;
+    }
+
+    static boolean owns(CourseStore cs, String uid, long goodsId) {
+        return uid != null && cs.user(uid).courses.containsKey(goodsId);
+    }
+
+    static JsonObject teacher(CourseStore cs, long id) {
+        JsonObject t = cs.find("teachers", "id", id);
+        return t == null ? new JsonObject() : t;
+    }
+
+    /** A goods record as the list items read it (CourseListBean.DataBean and friends). */
+    static JsonObject goodsItem(CourseStore cs, JsonObject g, String uid) {
+        JsonObject o = g.deepCopy();
+        o.remove("teacherIds");
+        long goodsId = l(g, "goodId");
+        o.addProperty("goodsId", goodsId);
+        o.addProperty("id", goodsId);
+        o.addProperty("name", s(g, "goodsName"));
+        o.addProperty("title", s(g, "goodsName"));
+        o.addProperty("goodsName", s(g, "goodsName"));
+        o.addProperty("thumbnail", s(g, "goodsThumbnail"));
+        o.addProperty("thumbImage", s(g, "goodsThumbnail"));
+        o.addProperty("courseName", s(g, "goodsName"));
+        o.addProperty("minPrice", s(g, "currentPrice"));
+        o.addProperty("exist", owns(cs, uid, goodsId));
+        o.addProperty("sellStatus", l(g, "stock") > 0 ? 1 : 2);
+        o.addProperty("remainStock", l(g, "stock"));
+        o.addProperty("isShowSales", 1);
+        o.addProperty("realBuy", l(g, "virtualBuy"));
+        o.addProperty("isGorup", b(g, "groupPurchase") ? 1 : 0);
+        o.addProperty("isGroup", b(g, "groupPurchase") ? 1 : 0);
+        o.addProperty("isGroupPurchase", b(g, "groupPurchase"));
+        o.addProperty("scenes", b(g, "offline") ? 2 : 1);
+        JsonArray teachers = new JsonArray();
+        for (JsonElement t : arr(g, "teacherIds")) {
+            JsonObject tt = teacher(cs, t.getAsLong());
+            JsonObject ti = new JsonObject();
+            ti.addProperty("id", t.getAsLong());
+            ti.addProperty("name", s(tt, "name"));
+            ti.addProperty("avatar", s(tt, "avatar"));
+            teachers.add(ti);
+        }
+        o.add("teacherInfo", teachers);
+        JsonObject course = new JsonObject();
+        course.addProperty("id", l(g, "courseId"));
+        course.addProperty("name", s(g, "goodsName"));
+        course.addProperty("thumbImage", s(g, "goodsThumbnail"));
+        course.addProperty("scenes", b(g, "offline") ? 2 : 1);
+        course.add("teacherInfo", teachers);
+        o.add("course", course);
+        return o;
+    }
+
+    /** Whether a goods record passes the request's exam and category filters (absent = any). */
+    static boolean matches(JsonObject g, Backend.Req req) {
+        String examType = req.param("examTypeId");
+        if (examType != null && !"0".equals(examType) && !examType.equals(s(g, "examTypeId"))) {
+            return false;
+        }
+        String category = req.param("categoryId");
+        return category == null || "0".equals(category) || category.equals(s(g, "categoryId"))
+                || category.equals(String.valueOf(l(g, "categoryId") / 10));
+    }
+
+    // ---- home and discovery ---------------------------------------------------------------------
+
+    /** Ads of each requested position, keyed by the position as text. */
+    static Object adMultiple(Backend.Req req) {
+        CourseStore cs = CourseStore.get();
+        JsonObject out = new JsonObject();
+        String positions = req.param("positionTypeList");
+        JsonArray list = positions == null ? new JsonArray() : JsonParser.parseString(positions).getAsJsonArray();
+        for (JsonElement p : list) {
+            int position = p.getAsJsonObject().get("positionType").getAsInt();
+            JsonArray ads = new JsonArray();
+            for (JsonObject ad : cs.where("ads", "positionType", position)) {
+                JsonObject a = ad.deepCopy();
+                a.addProperty("boothId", l(ad, "id"));
+                ads.add(a);
+            }
+            out.add(String.valueOf(position), ads);
+        }
+        return ok(out);
+    }
+
+    /** Online goods lists: popular, a teacher's goods, goods by ids, coupon goods, a subject's tag. */
+    static Object goodsList(Backend.Req req, String kind) {
+        CourseStore cs = CourseStore.get();
+        String uid = uid(req);
+        String ids = req.param("ids", "goodsIds");
+        long teacherId = lp(req, "teacherId", "id");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : cs.list("goods")) {
+            JsonObject g = e.getAsJsonObject();
+            boolean keep;
+            if ("ids".equals(kind)) {
+                keep = ids != null && ids.replaceAll("[\\[\\]\" ]", "").matches("(.*,)?" + l(g, "goodId") + "(,.*)?");
+            } else if ("teacher".equals(kind)) {
+                keep = !b(g, "offline") && (teacherId == 0 || arr(g, "teacherIds").contains(new JsonPrimitive(teacherId)));
+            } else if ("coupon".equals(kind)) {
+                JsonObject c = cs.find("coupons", "couponId", req.param("couponId"));
+                JsonArray only = arr(c, "goodsIds");
+                keep = !b(g, "offline") && (only.size() == 0 || only.contains(new JsonPrimitive(l(g, "goodId"))));
+            } else if ("subject".equals(kind)) {
+                String tag = req.param("subjectTagId");
+                keep = s(g, "subjectId").equals(req.param("subjectId")) && (tag == null || tag.equals(s(g, "tagId")));
+            } else {
+                keep = !b(g, "offline") && ("popular".equals(kind) ? b(g, "popular") && matches(g, req) : matches(g, req));
+            }
+            if (keep) {
+                out.add(goodsItem(cs, g, uid));
+            }
+        }
+        if (req.param("pageNum", "page") != null) {
+            out = page(out, req);
+        }
+        return ok(toArray(out));
+    }
+
+    /** Goods whose name contains the keyword ("name"); an empty keyword is refused. */
+    static Object goodsSearch(Backend.Req req) {
+        String name = req.param("name", "keyword", "searchName");
+        if (name == null || name.trim().isEmpty()) {
+            return Backend.fail(400, "请输入搜索内容");
+        }
+        CourseStore cs = CourseStore.get();
+        String uid = uid(req);
+        List<JsonObject> out = new ArrayList<>();
+        String key = name.trim().toLowerCase(Locale.ROOT);
+        for (JsonElement e : cs.list("goods")) {
+            JsonObject g = e.getAsJsonObject();
+            if (s(g, "goodsName").toLowerCase(Locale.ROOT).contains(key) || s(g, "goodsInfo").contains(key)) {
+                out.add(goodsItem(cs, g, uid));
+            }
+        }
+        return ok(pageData(out, req));
+    }
+
+    /** A schedule as the live lists read it (FeatureLivingBean.DataBean). */
+    static JsonObject liveItem(CourseStore cs, JsonObject s, String uid, long now) {
+        JsonObject o = scheduleItem(cs, s, uid, now);
+        JsonObject g = cs.goodsOfCourse(l(s, "courseId"));
+        o.addProperty("liveId", l(s, "courseScheduleId"));
+        o.addProperty("scheduleId", l(s, "courseScheduleId"));
+        o.addProperty("originPrice", s(g, "currentPrice"));
+        o.addProperty("goodsId", l(g, "goodId"));
+        o.addProperty("subscribeStatus", uid != null && cs.user(uid).marks.contains("live:" + l(s, "courseScheduleId")) ? 1 : 0);
+        return o;
+    }
+
+    /** Recent lives (not ended, soonest first) or past lives (ended, latest first); paged when asked. */
+    static Object lives(Backend.Req req, boolean past, boolean paged) {
+        CourseStore cs = CourseStore.get();
+        String uid = uid(req);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : cs.list("schedules")) {
+            JsonObject s = e.getAsJsonObject();
+            JsonObject g = cs.goodsOfCourse(l(s, "courseId"));
+            if (g == null || b(g, "offline")) {
+                continue;
+            }
+            boolean ended = CourseStore.liveStatus(s, req.now) == 2;
+            if (ended == past && (!past || !s(s, "videoId").isEmpty())) {
+                out.add(liveItem(cs, s, uid, req.now));
+            }
+        }
+        out.sort((a, c) -> Long.compare(l(a, "startTime"), l(c, "startTime")) * (past ? -1 : 1));
+        return ok(toArray(paged ? page(out, req) : out.subList(0, Math.min(out.size(), 4))));
+    }
+
+    /** Subscribes the user to a live ("liveId"); answers its live status. */
+    static Object subscribeLive(Backend.Req req) {
+        String uid = uid(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        CourseStore cs = CourseStore.get();
+        JsonObject s = cs.find("schedules", "courseScheduleId", req.param("liveId"));
+        if (s == null) {
+            return Backend.fail(404, "直播不存在");
+        }
+        cs.user(uid).marks.add("live:" + l(s, "courseScheduleId"));
+        JsonObject d = new JsonObject();
+        d.addProperty("liveStatus", CourseStore.liveStatus(s, req.now));
+        d.addProperty("recentStatus", 1);
+        d.addProperty("subscribeStatus", 1);
+        return Backend.ok(d, "预约成功");
+    }
+
+    static Object famousTeachers(Backend.Req req) {
+        CourseStore cs = CourseStore.get();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject t : cs.where("teachers", "famous", true)) {
+            JsonObject o = t.deepCopy();
+            o.addProperty("thumbnail", s(t, "avatar"));
+            out.add(o);
+        }
+        return ok(toArray(out));
+    }
+
+    static Object hotCourseTags(Backend.Req req) {
+        JsonObject d = new JsonObject();
+        d.add("list", CourseStore.get().list("tags").deepCopy());
+        return ok(d);
+    }
+
+    /** Recorded lessons (schedules with a video) of goods of the tag ("tagId"), paged. */
+    static Object hotCourseList(Backend.Req req) {
+        CourseStore cs = CourseStore.get();
+        String tag = req.param("tagId");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : cs.list("schedules")) {
+            JsonObject s = e.getAsJsonObject();
+            JsonObject g = cs.goodsOfCourse(l(s, "courseId"));
+            if (g != null && !s(s, "videoId").isEmpty() && (tag == null || "0".equals(tag) || tag.equals(s(g, "tagId")))) {
+                JsonObject o = scheduleItem(cs, s, uid(req), req.now);
+                o.addProperty("id", l(s, "courseScheduleId"));
+                o.addProperty("name", s(s, "scheduleName"));
+                o.addProperty("title", s(g, "goodsName"));
+                o.addProperty("thumbImage", s(g, "goodsThumbnail"));
+                o.addProperty("playQuantity", String.valueOf(l(g, "virtualBuy") * 3));
+                out.add(o);
+            }
+        }
+        JsonObject d = new JsonObject();
+        d.add("list", toArray(page(out, req)));
+        return ok(d);
+    }
+
+    /**
+     * Short videos after the id "id" (the last one shown), up to pageSize; of one teacher when
+     * "teacherId" is given; the user's collected ones for the collection list.
+     */
+    static Object shortVideos(Backend.Req req, boolean collected) {
+        CourseStore cs = CourseStore.get();
+        String uid = uid(req);
+        if (collected && uid == null) {
+            return needLogin();
+        }
+        long after = lp(req, "id");
+        long teacherId = lp(req, "teacherId");
+        List<JsonObject> out = new ArrayList<>();
+        boolean passed = after <= 0;
+        for (JsonElement e : cs.list("shortVideos")) {
+            JsonObject v = e.getAsJsonObject();
+            long id = l(v, "id");
+            boolean mine = uid != null && cs.user(uid).marks.contains("fav:video:" + id);
+            if (passed && (!collected || mine) && (teacherId == 0 || teacherId == l(v, "teacherId"))) {
+                JsonObject o = v.deepCopy();
+                o.addProperty("collection", mine ? 1 : 0);
+                JsonObject info = new JsonObject();
+                info.addProperty("coverURL", s(v, "coverPicture"));
+                info.addProperty("width", l(v, "imgWidth"));
+                info.addProperty("height", l(v, "imgHeight"));
+                o.add("videoInfo", info);
+                out.add(o);
+            }
+            passed |= id == after;
+        }
+        return ok(toArray(out.subList(0, Math.min(out.size(), pageSize(req)))));
+    }
+
+    /** Articles of a category type ("categoryId"), top ones first, paged by "page". */
+    static Object articles(Backend.Req req) {
+        CourseStore cs = CourseStore.get();
+        String category = req.param("categoryId");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : cs.list("articles")) {
+            JsonObject a = e.getAsJsonObject();
+            if (category == null || "0".equals(category) || category.equals(s(a, "categoryType"))) {
+                JsonObject o = a.deepCopy();
+                o.remove("content");
+                o.addProperty("id", l(a, "articleId"));
+                o.addProperty("isNew", req.now - CourseStore.get().startedAt < 86400000L);
+                out.add(o);
+            }
+        }
+        out.sort((x, y) -> Boolean.compare(b(y, "isTop"), b(x, "isTop")));
+        JsonObject d = new JsonObject();
+        d.add("list", toArray(page(out, req)));
+        return ok(d);
+    }
+
+    /** One article ("articleId"); each read counts a visit. */
+    static Object articleDetail(Backend.Req req) {
+        CourseStore cs = CourseStore.get();
+        JsonObject a = cs.find("articles", "articleId", req.param("articleId", "id"));
+        if (a == null) {
+            return Backend.fail(404, "文章不存在");
+        }
+        String uid = uid(req);
+        long id = l(a, "articleId");
+        synchronized (a) {
+            a.addProperty("visits", l(a, "visits") + 1);
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("id", id);
+        d.addProperty("title", s(a, "title"));
+        d.addProperty("contentUrl", "https://pages.app-host.example/article.html?articleId=" + id);
+        d.addProperty("content", s(a, "content"));
+        d.addProperty("visitorTimes", l(a, "visits"));
+        d.addProperty("examType", s(a, "examTypeId"));
+        d.addProperty("favorited", uid != null && cs.user(uid).marks.contains("fav:article:" + id));
+        d.addProperty("giveLiked", uid != null && cs.user(uid).marks.contains("like:article:" + id));
+        d.addProperty("giveLikeTimes", countMarks(cs, "like:article:" + id));
+        d.addProperty("commentTimes", 0);
+        JsonObject editor = new JsonObject();
+        editor.addProperty("name", s(a, "editor"));
+        editor.addProperty("avator", "https://files.example/App/editor.png");
+        d.add("editor", editor);
+        JsonObject share = new JsonObject();
+        share.addProperty("firstTitle", s(a, "title"));
+        share.addProperty("url", s(d, "contentUrl"));
+        share.addProperty("image", s(a, "thumbnail"));
+        d.add("share", share);
+        JsonArray recommends = new JsonArray();
+        for (JsonObject g : cs.where("goods", "examTypeId", s(a, "examTypeId"))) {
+            if (b(g, "popular")) {
+                JsonObject r = new JsonObject();
+                r.addProperty("goodsId", l(g, "goodId"));
+                r.addProperty("image", s(g, "goodsThumbnail"));
+                r.addProperty("scenes", 1);
+                recommends.add(r);
+            }
+        }
+        d.add("recommends", recommends);
+        return ok(d);
+    }
+
+    static int countMarks(CourseStore cs, String mark) {
+        int n = 0;
+        for (String u : Backend.store().usersById.keySet()) {
+            if (cs.user(u).marks.contains(mark)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** Toggles a mark (like, favourite, collection) of the user on the record named by idParam. */
+    static Object toggleMark(Backend.Req req, String prefix, String idParam) {
+        String uid = uid(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        String id = req.param(idParam, "id");
+        if (id == null) {
+            return Backend.fail(400, "参数错误");
+        }
+        CourseStore.UserState u = CourseStore.get().user(uid);
+        String flag = req.param("flag", "type", "status");
+        boolean on = flag != null ? !"0".equals(flag) && !"false".equals(flag) : !u.marks.contains(prefix + id);
+        if (on) {
+            u.marks.add(prefix + id);
+        } else {
+            u.marks.remove(prefix + id);
+        }
+        return Backend.ok(new JsonPrimitive(on), on ? "操作成功" : "已取消");
+    }
+
+    static Object guides(Backend.Req req) {
+        JsonObject d = new JsonObject();
+        d.add("guideList", CourseStore.get().list("guides").deepCopy());
+        return ok(d);
+    }
+
+    /** Free courses offered to a new user: free goods not yet owned. */
+    static Object newUserCourses(Backend.Req req) {
+        CourseStore cs = CourseStore.get();
+        String uid = uid(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject g : cs.where("goods", "isFree", 1)) {
+            if (!owns(cs, uid, l(g, "goodId"))) {
+                JsonObject o = new JsonObject();
+                o.addProperty("courseId", l(g, "courseId"));
+                o.addProperty("courseName", s(g, "goodsName"));
+                o.addProperty("courseType", 1);
+                o.addProperty("examTypeId", l(g, "examTypeId"));
+                o.addProperty("scenes", 1);
+                o.addProperty("classNumber", cs.where("schedules", "courseId", l(g, "courseId")).size());
+                out.add(o);
+            }
+        }
+        return ok(out);
+    }
+
+    // ---- course tab and details -----------------------------------------------------------------
+
+    static Object categories(Backend.Req req) {
+        return ok(CourseStore.get().list("categories").deepCopy());
+    }
+
+    /** Sidebar groups of the categories ("categoryIds"): one item per sub-category with its goods. */
+    static Object sidebar(Backend.Req req) {
+        CourseStore cs = CourseStore.get();
+        String uid = uid(req);
+        String ids = req.param("categoryIds");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : cs.list("categories")) {
+            JsonObject c = e.getAsJsonObject();
+            if (ids != null && !JsonParser.parseString(ids).getAsJsonArray().contains(c.get("id"))) {
+                continue;
+            }
+            JsonArray subs = arr(c, "secondItem").size() > 0 ? arr(c, "secondItem") : new JsonArray();
+            if (subs.size() == 0) {
+                subs.add(c);
+            }
+            JsonObject group = new JsonObject();
+            group.add("id", c.get("id"));
+            group.add("name", c.get("name"));
+            JsonArray items = new JsonArray();
+            for (JsonElement se : subs) {
+                JsonObject sub = se.getAsJsonObject();
+                JsonArray goods = new JsonArray();
+                for (JsonObject g : cs.where("goods", "categoryId", l(sub, "id"))) {
+                    goods.add(goodsItem(cs, g, uid));
+                }
+                JsonObject item = new JsonObject();
+                item.add("name", sub.get("name"));
+                item.add("sidebarCategoryName", sub.get("name"));
+                item.add("refId", sub.get("id"));
+                item.addProperty("type", 1);
+                item.add("list", goods);
+                items.add(item);
+            }
+            group.add("item", items);
+            out.add(group);
+        }
+        return ok(out);
+    }
+
+    /** Banners of the categories ("id"): the popular goods of the category as pictures. */
+    static Object categoryBanners(Backend.Req req) {
+        CourseStore cs = CourseStore.get();
+        long id = lp(req, "id");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : cs.list("goods")) {
+            JsonObject g = e.getAsJsonObject();
+            if (b(g, "popular") && (id == 0 || l(g, "categoryId") == id || l(g, "categoryId") / 10 == id)) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", l(g, "goodId"));
+                o.addProperty("goodsId", l(g, "goodId"));
+                o.addProperty("title", s(g, "goodsName"));
+                o.addProperty("imageUrl", s(g, "goodsThumbnail"));
+                o.addProperty("type", 1);
+                o.addProperty("online", 1);
+                out.add(o);
+            }
+        }
+        return ok(out);
+    }
+
+    /** Goods details ("goodsId"): {goods, course, showGroupFlag, experienceable}. */
+    static Object goodsDetail(Backend.Req req) {
+        CourseStore cs = CourseStore.get();
+        JsonObject g = cs.goods(req.param("goodsId", "id"));
+        if (g == null) {
+            return Backend.fail(404, "课程不存在");
+        }
+        String uid = uid(req);
+        long courseId = l(g, "courseId");
+        JsonObject goods = goodsItem(cs, g, uid);
+        goods.addProperty("productStatus", l(g, "stock") > 0 ? 1 : 2);
+        goods.addProperty("goodsType", b(g, "offline") ? 2 : 1);
+        goods.addProperty("vip", false);
+        goods.addProperty("ship", b(g, "ship"));
+        goods.addProperty("coupon", !b(g, "offline") && l(g, "isFree") == 0);
+        goods.addProperty("payCount", l(g, "virtualBuy"));
+        goods.addProperty("limitCount", l(g, "stock"));
+        goods.addProperty("groupPurchaseNum", 3);
+        goods.addProperty("groupPurchaseCount", 0);
+        goods.addProperty("groupPurchaseStatus", b(g, "groupPurchase") ? 1 : 0);
+        goods.addProperty("groupPurchaseShareUrl", "https://pages.app-host.example/group.html?goodsId=" + l(g, "goodId"));
+        goods.addProperty("isFrontMoney", g.has("frontMoney"));
+        goods.addProperty("depositPaid", uid != null && cs.user(uid).marks.contains("deposit:" + l(g, "goodId")));
+        goods.addProperty("actualPayMoney", s(g, "currentPrice"));
+        goods.add("specItems", new JsonArray());
+        goods.add("goodsSku", new JsonArray());
+        JsonObject course = new JsonObject();
+        List<JsonObject> schedules = cs.where("schedules", "courseId", courseId);
+        course.addProperty("courseId", courseId);
+        course.addProperty("id", courseId);
+        course.addProperty("name", s(g, "goodsName"));
+        course.addProperty("courseCate", 0);
+        course.addProperty("courseCount", schedules.size());
+        course.addProperty("totalNum", schedules.size());
+        course.addProperty("scheduleGroup", cs.where("folders", "courseId", courseId).isEmpty() ? 0 : 1);
+        course.addProperty("favorableRate", "98%");
+        long first = Long.MAX_VALUE;
+        long last = 0;
+        for (JsonObject s : schedules) {
+            first = Math.min(first, l(s, "startTime"));
+            last = Math.max(last, l(s, "endTime"));
+        }
+        course.addProperty("courseStartTime", schedules.isEmpty() ? 0 : first);
+        course.addProperty("courseEndTime", last);
+        course.add("teacher", goods.getAsJsonArray("teacherInfo"));
+        JsonObject d = new JsonObject();
+        d.add("goods", goods);
+        d.add("course", course);
+        d.addProperty("showGroupFlag", b(g, "groupPurchase"));
+        d.addProperty("experienceable", false);
+        d.addProperty("groupDescription", b(g, "groupPurchase") ? "3人成团，拼团价" + s(g, "groupPurchasePrice") + "元" : "");
+        return ok(d);
+    }
+
+    /** The coupons usable on a goods ("goodsId"), each with whether the user already holds it. */
+    static Object couponAction(Backend.Req req) {
+        CourseStore cs = CourseStore.get();
+        long goodsId = lp(req, "goodsId");
+        String uid = uid(req);
+        JsonArray coupons = new JsonArray();
+        for (JsonElement e : cs.list("coupons")) {
+            JsonObject c = e.getAsJsonObject();
+            if (arr(c, "goodsIds").size() == 0 || arr(c, "goodsIds").contains(new JsonPrimitive(goodsId))) {
+                coupons.add(couponItem(c, uid != null && hasCoupon(cs.user(uid), l(c, "couponId")), 0L));
+            }
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("goodsId", goodsId);
+        d.addProperty("actionType", coupons.size() > 0 ? 3 : 0);
+        d.add("coupons", coupons);
+        d.add("couponList", coupons);
+        return ok(d);
+    }
+
+    /** Whether the user holds a usable coupon for the goods (data true/false). */
+    static Object couponStatus(Backend.Req req, long goodsId) {
+        String uid = uid(req);
+        boolean any = false;
+        if (uid != null) {
+            for (JsonObject c : CourseStore.get().user(uid).coupons) {
+                any |= l(c, "isUsed") == 0 && usableOn(CourseStore.get(), c, goodsId);
+            }
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("status", any);
+        d.addProperty("hasCoupon", any);
+        return ok(d);
+    }
+
+    static boolean hasCoupon(CourseStore.UserState u, long couponId) {
+        for (JsonObject c : u.coupons) {
+            if (l(c, "couponId") == couponId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static boolean usableOn(CourseStore cs, JsonObject userCoupon, long goodsId) {
+        JsonObject c = cs.find("coupons", "couponId", l(userCoupon, "couponId"));
+        return c != null && (arr(c, "goodsIds").size() == 0 || arr(c, "goodsIds").contains(new JsonPrimitive(goodsId)));
+    }
+
+    static JsonObject folderNode(CourseStore cs, JsonObject f, String uid) {
+        JsonObject n = f.deepCopy();
+        List<JsonObject> items = cs.where("schedules", "groupId", l(f, "id"));
+        int learned = 0;
+        for (JsonObject s : items) {
+            if (uid != null && cs.user(uid).marks.contains("learned:" + l(s, "courseScheduleId"))) {
+                learned++;
+            }
+        }
+        JsonArray children = new JsonArray();
+        for (JsonObject c : cs.where("folders", "parentId", l(f, "id"))) {
+            children.add(folderNode(cs, c, uid));
+        }
+        n.add("children", children);
+        n.addProperty("childFolderCount", children.size());
+        n.addProperty("itemCount", items.size());
+        n.addProperty("learnedCount", learned);
+        n.addProperty("progressPercent", items.isEmpty() ? 0 : learned * 100 / items.size());
+        n.addProperty("hasContentChildren", !items.isEmpty());
+        n.addProperty("leaf", children.size() == 0);
+        n.addProperty("level", l(f, "parentId") == 0 ? 1 : 2);
+        n.addProperty("nodeType", children.size() == 0 ? "LEAF" : "FOLDER");
+        n.addProperty("giveaway", 0);
+        return n;
+    }
+
+    /** The folder tree of a course ("courseId"). */
+    static Object folderTree(Backend.Req req) {
+        CourseStore cs = CourseStore.get();
+        String uid = uid(req);
+        JsonArray folders = new JsonArray();
+        for (JsonObject f : cs.where("folders", "courseId", lp(req, "courseId"))) {
+            if (l(f, "parentId") == 0) {
+                folders.add(folderNode(cs, f, uid));
+            }
+        }
+        JsonObject d = new JsonObject();
+        d.add("folders", folders);
+        return ok(d);
+    }
+
+    /** A schedule with its live status, teacher and the user's progress. */
+    static JsonObject scheduleItem(CourseStore cs, JsonObject s, String uid, long now) {
+        JsonObject o = s.deepCopy();
+        o.remove("startMin");
+        o.remove("endMin");
+        JsonObject t = teacher(cs, l(s, "teacherId"));
+        JsonObject g = cs.goodsOfCourse(l(s, "courseId"));
+        long id = l(s, "courseScheduleId");
+        o.addProperty("id", id);
+        o.addProperty("scheduleId", id);
+        o.addProperty("name", s(s, "scheduleName"));
+        o.addProperty("courseName", s(g, "goodsName"));
+        o.addProperty("liveStatus", CourseStore.liveStatus(s, now));
+        o.addProperty("showTime", l(s, "startTime"));
+        o.addProperty("teacherName", s(t, "name"));
+        o.addProperty("teacherImg", s(t, "avatar"));
+        o.addProperty("teacherAvatar", s(t, "avatar"));
+        o.addProperty("techerThumbnail", s(t, "avatar"));
+        o.addProperty("isAttachment", !cs.where("materials", "courseScheduleId", id).isEmpty());
+        o.addProperty("hasDownloadList", !s(s, "videoId").isEmpty());
+        o.addProperty("finishStatus", uid != null && cs.user(uid).marks.contains("learned:" + id) ? 1 : 0);
+        o.addProperty("isShow", 1);
+        o.addProperty("subscribeCount", countMarks(cs, "live:" + id));
+        return o;
+    }
+
+    /** The schedules of a folder ("groupId") of a course, in time order. */
+    static Object folderItems(Backend.Req req) {
+        CourseStore cs = CourseStore.get();
+        String uid = uid(req);
+        long groupId = lp(req, "groupId", "folderId");
+        JsonObject f = cs.find("folders", "id", groupId);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject s : cs.where("schedules", "groupId", groupId)) {
+            out.add(scheduleItem(cs, s, uid, req.now));
+        }
+        out.sort((a, c) -> Long.compare(l(a, "startTime"), l(c, "startTime")));
+        JsonObject d = new JsonObject();
+        d.addProperty("groupId", groupId);
+        d.addProperty("groupName", s(f, "name"));
+        d.add("list", toArray(out));
+        d.addProperty("totalCount", out.size());
+        d.addProperty("truncated", false);
+        d.addProperty("path", String.valueOf(groupId));
+        JsonArray names = new JsonArray();
+        names.add(s(f, "name"));
+        d.add("pathNames", names);
+        return ok(d);
+    }
+
+    /** All schedules of a course ("courseId"), grouped by folder and also as a flat list. */
+    static Object scheduleList(Backend.Req req) {
+        CourseStore cs = CourseStore.get();
+        String uid = uid(req);
+        long courseId = lp(req, "courseId");
+        if (courseId == 0) {
+            JsonObject g = cs.goods(req.param("goodsId"));
+            courseId = l(g, "courseId");
+        }
+        JsonArray groups = new JsonArray();
+        JsonArray flat = new JsonArray();
+        for (JsonObject f : cs.where("folders", "courseId", courseId)) {
+            JsonArray list = new JsonArray();
+            for (JsonObject s : cs.where("schedules", "groupId", l(f, "id"))) {
+                JsonObject item = scheduleItem(cs, s, uid, req.now);
+                list.add(item);
+                flat.add(item);
+            }
+            JsonObject group = new JsonObject();
+            group.addProperty("id", l(f, "id"));
+            group.addProperty("groupName", s(f, "name"));
+            group.add("list", list);
+            groups.add(group);
+        }
+        JsonObject d = new JsonObject();
+        d.add("scheduleGroup", groups);
+        d.add("notScheduleGroup", new JsonArray());
+        d.addProperty("scheduleGroupFlag", groups.size() > 0 ? 1 : 0);
+        d.add("list", flat);
+        return ok(d);
+    }
+
+    /** The teachers of a course ("courseId"). */
+    static Object courseTeachers(Backend.Req req) {
+        CourseStore cs = CourseStore.get();
+        JsonObject g = cs.goodsOfCourse(req.param("courseId"));
+        JsonArray out = new JsonArray();
+        for (JsonElement t : arr(g, "teacherIds")) {
+            JsonObject o = teacher(cs, t.getAsLong()).deepCopy();
+            o.addProperty("teacherId", t.getAsLong());
+            o.addProperty("thumbnail", s(o, "avatar"));
+            out.add(o);
+        }
+        return ok(out);
+    }
+
+    /** The open group purchase of a goods ("goodsId"): the buyers so far, or none. */
+    static Object groupInfo(Backend.Req req) {
+        CourseStore cs = CourseStore.get();
+        JsonObject g = cs.goods(req.param("goodsId"));
+        if (g == null || !b(g, "groupPurchase")) {
+            return ok(new JsonObject());
+        }
+        JsonArray heads = new JsonArray();
+        for (Map.Entry<String, JsonObject> u : Backend.store().usersById.entrySet()) {
+            for (JsonObject o : cs.user(u.getKey()).orders) {
+                if (l(o, "goodsId") == l(g, "goodId") && l(o, "orderType") == 2) {
+                    heads.add(s(u.getValue(), "avatar"));
+                }
+            }
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("groupPurchaseFoundId", heads.size() == 0 ? 0 : l(g, "goodId"));
+        d.add("headPortrait", heads);
+        d.addProperty("limitNum", 3);
+        d.addProperty("remainderNumber", Math.max(0, 3 - heads.size()));
+        d.addProperty("remainderTime", 24 * 3600 * 1000L);
+        return ok(d);
+    }
+
+    // ---- orders, addresses, coupons -------------------------------------------------------------
+
+    /** Enrols the user in the goods' course. */
+    static void enrol(CourseStore cs, String uid, JsonObject g, long now) {
+        JsonObject c = new JsonObject();
+        c.addProperty("goodsId", l(g, "goodId"));
+        c.addProperty("courseId", l(g, "courseId"));
+        c.addProperty("userCourseId", cs.newId());
+        c.addProperty("hideFlag", 0);
+        c.addProperty("topStatus", 0);
+        c.addProperty("buyTime", now);
+        synchronized (cs) {
+            cs.user(uid).courses.putIfAbsent(l(g, "goodId"), c);
+        }
+    }
+
+    /**
+     * Creates an order for the goods ("goodsId") with the coupon ("userCouponId"/"couponId") and
+     * address ("userAddressId") given. A free order (price 0 or payType 9) is paid at once and
+     * enrols the user; any other stays unpaid (status 0) with empty pay parameters, as no payment
+     * provider is here.
+     */
+    static Object createOrder(Backend.Req req) {
+        String uid = uid(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        CourseStore cs = CourseStore.get();
+        JsonObject g = cs.goods(req.param("goodsId"));
+        if (g == null) {
+            return Backend.fail(404, "课程不存在");
+        }
+        long goodsId = l(g, "goodId");
+        CourseStore.UserState u = cs.user(uid);
+        if (owns(cs, uid, goodsId)) {
+            return Backend.fail(500, "您已购买过该课程");
+        }
+        if (l(g, "stock") <= 0) {
+            return Backend.fail(500, "库存不足");
+        }
+        long addressId = lp(req, "userAddressId", "addressId");
+        if (b(g, "ship") && addressId > 0 && findAddress(u, addressId) == null) {
+            return Backend.fail(500, "收货地址不存在");
+        }
+        BigDecimal price = CourseStore.money(s(g, "currentPrice"));
+        int orderType = req.intParam("orderType", 0);
+        if (orderType == 2 && g.has("groupPurchasePrice")) {
+            price = CourseStore.money(s(g, "groupPurchasePrice"));
+        }
+        if (req.intParam("mode", 0) == 1 && g.has("frontMoney")) {
+            price = CourseStore.money(s(g, "frontMoney"));
+        }
+        JsonObject coupon = null;
+        long couponId = lp(req, "userCouponId", "couponId");
+        if (couponId > 0) {
+            for (JsonObject c : u.coupons) {
+                if ((l(c, "userCouponId") == couponId || l(c, "couponId") == couponId) && l(c, "isUsed") == 0) {
+                    coupon = c;
+                }
+            }
+            if (coupon == null || !usableOn(cs, coupon, goodsId)) {
+                return Backend.fail(500, "优惠券不可用");
+            }
+            if (price.compareTo(CourseStore.money(s(coupon, "limitUsePrice"))) < 0) {
+                return Backend.fail(500, "未达到优惠券使用门槛");
+            }
+            price = price.subtract(CourseStore.money(s(coupon, "couponWorthValue"))).max(BigDecimal.ZERO);
+        }
+        int payType = req.intParam("payType", price.signum() == 0 ? 9 : 0);
+        boolean free = price.signum() == 0;
+        if (payType == 9 && !free) {
+            return Backend.fail(500, "该课程需要付费购买");
+        }
+        JsonObject order = new JsonObject();
+        long orderId = cs.newId();
+        order.addProperty("orderId", orderId);
+        order.addProperty("orderSn", String.format(Locale.ROOT, "SN%d%06d", req.now / 1000, orderId));
+        order.addProperty("orderNumber", s(order, "orderSn"));
+        order.addProperty("goodsId", goodsId);
+        order.addProperty("goodsName", s(g, "goodsName"));
+        order.addProperty("goodsThumbnail", s(g, "goodsThumbnail"));
+        order.addProperty("courseId", l(g, "courseId"));
+        order.addProperty("payPrice", price.setScale(2).toPlainString());
+        order.addProperty("payType", payType);
+        order.addProperty("orderType", orderType);
+        order.addProperty("userAddressId", addressId);
+        order.addProperty("userCouponId", coupon == null ? 0 : l(coupon, "userCouponId"));
+        order.addProperty("createTime", req.now);
+        order.addProperty("status", free ? 1 : 0);
+        order.addProperty("payTime", free ? req.now : 0);
+        order.addProperty("isFree", free);
+        order.add("refundList", new JsonArray());
+        synchronized (cs) {
+            u.orders.add(order);
+            if (free) {
+                if (coupon != null) {
+                    coupon.addProperty("isUsed", 1);
+                }
+                g.addProperty("stock", l(g, "stock") - 1);
+                enrol(cs, uid, g, req.now);
+            }
+        }
+        JsonObject d = order.deepCopy();
+        JsonObject pay = new JsonObject();
+        pay.addProperty("payStr", "");
+        pay.addProperty("prepayid", "");
+        d.add("payParams", pay);
+        return Backend.ok(d, free ? "报名成功" : "下单成功");
+    }
+
+    static JsonObject findOrder(CourseStore.UserState u, long orderId) {
+        for (JsonObject o : u.orders) {
+            if (l(o, "orderId") == orderId) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    /** The pay status of an order ("orderId"): 1 paid, 0 unpaid. */
+    static Object queryOrder(Backend.Req req) {
+        String uid = uid(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        JsonObject o = findOrder(CourseStore.get().user(uid), lp(req, "orderId"));
+        if (o == null) {
+            return Backend.fail(404, "订单不存在");
+        }
+        JsonObject d = o.deepCopy();
+        d.addProperty("payStatus", l(o, "status"));
+        return ok(d);
+    }
+
+    /** The user's orders, newest first; "status" filters by pay status when given. */
+    static Object myOrders(Backend.Req req) {
+        String uid = uid(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        String status = req.param("status", "orderStatus");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : CourseStore.get().user(uid).orders) {
+            if (status == null || status.equals(s(o, "status"))) {
+                out.add(o.deepCopy());
+            }
+        }
+        Collections.reverse(out);
+        return ok(toArray(page(out, req)));
+    }
+
+    static JsonObject findAddress(CourseStore.UserState u, long id) {
+        for (JsonObject a : u.addresses) {
+            if (l(a, "userAddressId") == id) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    /** The user's addresses, the default one first. */
+    static Object addressList(Backend.Req req) {
+        String uid = uid(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject a : CourseStore.get().user(uid).addresses) {
+            out.add(a.deepCopy());
+        }
+        out.sort((a, c) -> Long.compare(l(c, "isDefault"), l(a, "isDefault")));
+        return ok(toArray(out));
+    }
+
+    private static final String[] ADDRESS_FIELDS = {"reveiverName", "receiverPhone", "receiverAddress",
+            "receiverProvinceId", "receiverProvinceName", "receiverCityId", "receiverCityName",
+            "receiverCountyId", "receiverCountyName"};
+
+    /**
+     * Adds ("updateFlag" ADD or absent), edits (UPDATE) or deletes (DELETE) an address of the
+     * user; a default address clears the others' default flag.
+     */
+    static Object saveAddress(Backend.Req req) {
+        String uid = uid(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        CourseStore cs = CourseStore.get();
+        CourseStore.UserState u = cs.user(uid);
+        String flag = req.param("updateFlag");
+        long id = lp(req, "userAddressId");
+        synchronized (cs) {
+            if ("DELETE".equalsIgnoreCase(flag)) {
+                JsonObject a = findAddress(u, id);
+                if (a == null) {
+                    return Backend.fail(404, "地址不存在");
+                }
+                u.addresses.remove(a);
+                return Backend.ok(null, "删除成功");
+            }
+            JsonObject a = id > 0 ? findAddress(u, id) : null;
+            if (id > 0 && a == null) {
+                return Backend.fail(404, "地址不存在");
+            }
+            if (req.param("reveiverName") == null || req.param("receiverPhone") == null || req.param("receiverAddress") == null) {
+                return Backend.fail(400, "请完善收货信息");
+            }
+            if (!req.param("receiverPhone").matches("1\\d{10}")) {
+                return Backend.fail(400, "请输入正确的手机号");
+            }
+            if (a == null) {
+                a = new JsonObject();
+                a.addProperty("userAddressId", cs.newId());
+                u.addresses.add(a);
+            }
+            for (String f : ADDRESS_FIELDS) {
+                String v = req.param(f);
+                if (v != null) {
+                    a.addProperty(f, v);
+                }
+            }
+            boolean isDefault = "1".equals(req.param("isDefault")) || "true".equals(req.param("isDefault")) || u.addresses.size() == 1;
+            if (isDefault) {
+                for (JsonObject other : u.addresses) {
+                    other.addProperty("isDefault", 0);
+                }
+            }
+            a.addProperty("isDefault", isDefault ? 1 : 0);
+            return Backend.ok(a.deepCopy(), "保存成功");
+        }
+    }
+
+    /** A coupon as the user's list reads it (NewCouponBean.DataBean). */
+    static JsonObject couponItem(JsonObject c, boolean held, long now) {
+        JsonObject o = new JsonObject();
+        o.addProperty("couponId", l(c, "couponId"));
+        o.addProperty("couponName", s(c, "name"));
+        o.addProperty("couponType", 1);
+        o.addProperty("couponWorthValue", s(c, "money"));
+        o.addProperty("limitUsePrice", s(c, "minAmount"));
+        o.addProperty("introduce", s(c, "condition"));
+        o.addProperty("received", held);
+        o.addProperty("startTime", now);
+        o.addProperty("expireTime", now + l(c, "validDays") * 86400000L);
+        o.addProperty("isUsed", 0);
+        o.addProperty("available", true);
+        JsonArray goods = arr(c, "goodsIds");
+        o.addProperty("actionType", goods.size() == 1 ? 1 : 0);
+        o.addProperty("actionId", goods.size() == 1 ? goods.get(0).getAsLong() : 0);
+        o.addProperty("goodId", goods.size() == 1 ? goods.get(0).getAsLong() : 0);
+        return o;
+    }
+
+    /** The user's coupons: usable ones first, each marked available unless used or expired. */
+    static Object myCoupons(Backend.Req req) {
+        String uid = uid(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : CourseStore.get().user(uid).coupons) {
+            JsonObject o = c.deepCopy();
+            boolean usable = l(c, "isUsed") == 0 && l(c, "expireTime") > req.now;
+            o.addProperty("available", usable);
+            o.addProperty("new", req.now - l(c, "startTime") < 86400000L);
+            out.add(o);
+        }
+        out.sort((a, c) -> Boolean.compare(b(c, "available"), b(a, "available")));
+        return ok(toArray(out));
+    }
+
+    static Object couponCount(Backend.Req req) {
+        String uid = uid(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        int n = 0;
+        for (JsonObject c : CourseStore.get().user(uid).coupons) {
+            n += l(c, "isUsed") == 0 && l(c, "expireTime") > req.now ? 1 : 0;
+        }
+        return ok(new JsonPrimitive(n));
+    }
+
+    /** Exchanges a code ("certificateCode"/"exchangeCode") for its coupons; once per user. */
+    static Object exchangeCoupon(Backend.Req req) {
+        String uid = uid(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        String code = req.param("certificateCode", "exchangeCode", "code");
+        if (code == null) {
+            return Backend.fail(400, "请输入兑换码");
+        }
+        CourseStore cs = CourseStore.get();
+        JsonObject ex = cs.find("exchangeCodes", "code", code.trim().toUpperCase(Locale.ROOT));
+        if (ex == null || arr(ex, "couponIds").size() == 0) {
+            return Backend.fail(500, "兑换码无效，请核对后重新输入");
+        }
+        CourseStore.UserState u = cs.user(uid);
+        synchronized (cs) {
+            if (!u.usedCodes.add(s(ex, "code"))) {
+                return Backend.fail(500, "该兑换码已使用");
+            }
+            JsonArray got = new JsonArray();
+            for (JsonElement id : arr(ex, "couponIds")) {
+                JsonObject c = couponItem(cs.find("coupons", "couponId", id.getAsLong()), true, req.now);
+                c.addProperty("userCouponId", cs.newId());
+                u.coupons.add(c);
+                got.add(c.deepCopy());
+            }
+            return Backend.ok(got, "兑换成功");
+        }
     }
 }
