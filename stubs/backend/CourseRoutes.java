@@ -78,6 +78,27 @@ final class CourseRoutes {
         routes.put("/api/caraway/coupon/user/coupon/list", CourseRoutes::myCoupons);
         routes.put("/api/caraway/coupon/userCouponCount", CourseRoutes::couponCount);
         routes.put("/api/caraway/coupon/exchange", CourseRoutes::exchangeCoupon);
+        // my courses and calendar
+        routes.put("/api/celery/userCourse/classification", CourseRoutes::myCategories);
+        routes.put("/api/celery/userCourse/categoryCourseList", req -> myCourses(req, false));
+        routes.put("/api/celery/userCourse/hideList", req -> myCourses(req, true));
+        routes.put("/api/celery/userCourse/hideFlag", CourseRoutes::hideCourse);
+        routes.put("/api/celery/userCourse/changeTopStatus", CourseRoutes::topCourse);
+        routes.put("/api/celery/userCourse/delete", CourseRoutes::deleteCourse);
+        routes.put("/api/celery/userCourse/detail", CourseRoutes::myCourseDetail);
+        routes.put("/api/celery/userCourse/redDot", req -> ok(new JsonObject()));
+        routes.put("/api/celery/userCourse/todayCourse", CourseRoutes::todayCourses);
+        routes.put("/api/celery/userCourse/monthScheduleStat", CourseRoutes::monthStat);
+        routes.put("/api/celery/userCourse/daySchedules", CourseRoutes::daySchedules);
+        // schedules that lead to live/playback, downloads
+        routes.put("/api/celery/courseSchedule/cardingVideo", CourseRoutes::scheduleVideo);
+        routes.put("/api/celery/courseSchedule/playback", CourseRoutes::scheduleVideo);
+        routes.put("/api/celery/courseSchedule/videoInfo", CourseRoutes::scheduleVideo);
+        routes.put("/api/celery/courseSchedule/downloads", CourseRoutes::downloads);
+        routes.put("/api/celery/courseDatum/info", CourseRoutes::datum);
+        routes.put("/api/celery/courseDatum/searchHandout", CourseRoutes::datum);
+        routes.put("/api/celery/courseshechuleattachment/info", CourseRoutes::datum);
+        routes.put("/api/celery/courseGroup/search", CourseRoutes::scheduleSearch);
         // path-id routes: one per seeded id (the backend routes by exact path)
         JsonObject seed = CourseStore.readSeed();
         for (JsonElement e : arr(seed, "goods")) {
@@ -647,7 +668,6 @@ final class CourseRoutes {
         goods.addProperty("depositPaid", uid != null && cs.user(uid).marks.contains("deposit:" + l(g, "goodId")));
         goods.addProperty("actualPayMoney", s(g, "currentPrice"));
         goods.add("specItems", new JsonArray());
-        goods.add("goodsSku", new JsonArray());
         JsonObject course = new JsonObject();
         List<JsonObject> schedules = cs.where("schedules", "courseId", courseId);
         course.addProperty("courseId", courseId);
@@ -666,7 +686,6 @@ final class CourseRoutes {
         }
         course.addProperty("courseStartTime", schedules.isEmpty() ? 0 : first);
         course.addProperty("courseEndTime", last);
-        course.add("teacher", goods.getAsJsonArray("teacherInfo"));
         JsonObject d = new JsonObject();
         d.add("goods", goods);
         d.add("course", course);
@@ -1198,5 +1217,374 @@ final class CourseRoutes {
             }
             return Backend.ok(got, "兑换成功");
         }
+    }
+
+    // ---- my courses and calendar ----------------------------------------------------------------
+
+    /** The user's owned course records joined with their goods, hidden or shown ones. */
+    static List<JsonObject> owned(CourseStore cs, String uid, Boolean hidden) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : cs.user(uid).courses.values()) {
+            if (hidden == null || (l(c, "hideFlag") == 1) == hidden) {
+                out.add(c);
+            }
+        }
+        return out;
+    }
+
+    /** An owned course as the my-course lists read it (MyCourseListBean.CourseItem). */
+    static JsonObject myCourseItem(CourseStore cs, String uid, JsonObject c, long now) {
+        JsonObject g = cs.goods(l(c, "goodsId"));
+        JsonObject o = c.deepCopy();
+        List<JsonObject> schedules = cs.where("schedules", "courseId", l(c, "courseId"));
+        long start = Long.MAX_VALUE;
+        long end = 0;
+        long recentStart = 0;
+        long recentEnd = 0;
+        int learned = 0;
+        for (JsonObject s : schedules) {
+            start = Math.min(start, l(s, "startTime"));
+            end = Math.max(end, l(s, "endTime"));
+            if (l(s, "endTime") > now && (recentStart == 0 || l(s, "startTime") < recentStart)) {
+                recentStart = l(s, "startTime");
+                recentEnd = l(s, "endTime");
+            }
+            learned += cs.user(uid).marks.contains("learned:" + l(s, "courseScheduleId")) ? 1 : 0;
+        }
+        o.addProperty("name", s(g, "goodsName"));
+        o.addProperty("courseName", s(g, "goodsName"));
+        o.addProperty("courseImage", s(g, "goodsThumbnail"));
+        o.addProperty("tag", s(g, "tag"));
+        o.addProperty("top", l(c, "topStatus"));
+        o.addProperty("enableTop", 1);
+        o.addProperty("enableDel", l(g, "isFree") == 1 ? 1 : 0);
+        o.addProperty("startTime", schedules.isEmpty() ? 0 : start);
+        o.addProperty("endTime", end);
+        o.addProperty("recentlyStartTime", recentStart);
+        o.addProperty("recentlyEndTime", recentEnd);
+        o.addProperty("expireTime", l(c, "buyTime") + 365L * 86400000L);
+        o.addProperty("expired", 0);
+        o.addProperty("online", 1);
+        o.addProperty("status", 1);
+        o.addProperty("courseCate", 0);
+        o.addProperty("presentCourse", 0);
+        o.addProperty("payComplated", true);
+        o.addProperty("showProgress", true);
+        o.addProperty("rate", schedules.isEmpty() ? 0 : learned * 100 / schedules.size());
+        o.addProperty("categoryId", l(g, "categoryId") >= 10 ? l(g, "categoryId") / 10 : l(g, "categoryId"));
+        return o;
+    }
+
+    /** The categories of the user's shown courses with their counts. */
+    static Object myCategories(Backend.Req req) {
+        String uid = uid(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        CourseStore cs = CourseStore.get();
+        List<JsonObject> mine = owned(cs, uid, false);
+        JsonArray list = new JsonArray();
+        for (JsonElement e : cs.list("categories")) {
+            JsonObject cat = e.getAsJsonObject();
+            int n = 0;
+            for (JsonObject c : mine) {
+                n += l(myCourseItem(cs, uid, c, req.now), "categoryId") == l(cat, "id") ? 1 : 0;
+            }
+            if (n > 0) {
+                JsonObject o = new JsonObject();
+                o.add("id", cat.get("id"));
+                o.add("name", cat.get("name"));
+                o.add("categoryCode", cat.get("categoryCode"));
+                o.addProperty("courseCount", n);
+                o.addProperty("defaultCategory", list.size() == 0);
+                list.add(o);
+            }
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("count", mine.size());
+        d.add("courseCategoryBeanList", list);
+        return ok(d);
+    }
+
+    /** The user's shown courses of a category ("categoryId"), topped first; or the hidden ones. */
+    static Object myCourses(Backend.Req req, boolean hidden) {
+        String uid = uid(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        CourseStore cs = CourseStore.get();
+        long category = lp(req, "categoryId");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : owned(cs, uid, hidden)) {
+            JsonObject o = myCourseItem(cs, uid, c, req.now);
+            if (hidden || category == 0 || l(o, "categoryId") == category) {
+                out.add(o);
+            }
+        }
+        out.sort((a, c) -> Long.compare(l(c, "top"), l(a, "top")));
+        return ok(toArray(out));
+    }
+
+    static JsonObject ownedBy(CourseStore cs, String uid, Backend.Req req) {
+        long userCourseId = lp(req, "userCourseId");
+        long courseId = lp(req, "courseId");
+        for (JsonObject c : cs.user(uid).courses.values()) {
+            if ((userCourseId != 0 && l(c, "userCourseId") == userCourseId) || (courseId != 0 && l(c, "courseId") == courseId)) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** Sets a course's fields from the request: hide/show ("status" 1/0), top ("topStatus"). */
+    static Object updateOwned(Backend.Req req, String field, String param, String msg) {
+        String uid = uid(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        CourseStore cs = CourseStore.get();
+        JsonObject c = ownedBy(cs, uid, req);
+        if (c == null) {
+            return Backend.fail(404, "课程不存在");
+        }
+        synchronized (cs) {
+            c.addProperty(field, req.intParam(param, 0));
+        }
+        return Backend.ok(new JsonPrimitive(true), msg);
+    }
+
+    static Object hideCourse(Backend.Req req) {
+        return updateOwned(req, "hideFlag", "status", req.intParam("status", 0) == 1 ? "课程已隐藏" : "课程已恢复显示");
+    }
+
+    static Object topCourse(Backend.Req req) {
+        return updateOwned(req, "topStatus", "topStatus", req.intParam("topStatus", 0) == 1 ? "已置顶" : "已取消置顶");
+    }
+
+    /** Deletes an owned course ("userCourseId"); only free courses may be deleted. */
+    static Object deleteCourse(Backend.Req req) {
+        String uid = uid(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        CourseStore cs = CourseStore.get();
+        JsonObject c = ownedBy(cs, uid, req);
+        if (c == null) {
+            return Backend.fail(404, "课程不存在");
+        }
+        if (l(cs.goods(l(c, "goodsId")), "isFree") != 1) {
+            return Backend.fail(500, "付费课程不能删除");
+        }
+        synchronized (cs) {
+            cs.user(uid).courses.remove(l(c, "goodsId"));
+        }
+        return Backend.ok(null, "删除成功");
+    }
+
+    /** One owned course ("courseId") with its schedules; a course not owned is refused. */
+    static Object myCourseDetail(Backend.Req req) {
+        String uid = uid(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        CourseStore cs = CourseStore.get();
+        JsonObject c = ownedBy(cs, uid, req);
+        if (c == null) {
+            return Backend.fail(500, "您还没有购买该课程");
+        }
+        JsonObject g = cs.goods(l(c, "goodsId"));
+        JsonObject d = myCourseItem(cs, uid, c, req.now);
+        d.addProperty("courseImage2", s(g, "goodsThumbnail"));
+        d.addProperty("isComplete", 0);
+        d.addProperty("needDatumShow", !cs.where("materials", "courseId", l(c, "courseId")).isEmpty());
+        d.addProperty("needHomework", false);
+        d.addProperty("playbackSortDesc", false);
+        d.add("goods", goodsItem(cs, g, uid));
+        JsonArray list = new JsonArray();
+        for (JsonObject s : cs.where("schedules", "courseId", l(c, "courseId"))) {
+            list.add(scheduleItem(cs, s, uid, req.now));
+        }
+        d.add("scheduleList", list);
+        return ok(d);
+    }
+
+    /** The schedules of the user's courses between from and to (ms), in time order. */
+    static List<JsonObject> mySchedules(CourseStore cs, String uid, long from, long to, long now) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : owned(cs, uid, null)) {
+            for (JsonObject s : cs.where("schedules", "courseId", l(c, "courseId"))) {
+                if (l(s, "startTime") < to && l(s, "endTime") > from) {
+                    JsonObject o = scheduleItem(cs, s, uid, now);
+                    o.addProperty("convertStatus", s(s, "videoId").isEmpty() ? 0 : 1);
+                    out.add(o);
+                }
+            }
+        }
+        out.sort((a, b) -> Long.compare(l(a, "startTime"), l(b, "startTime")));
+        return out;
+    }
+
+    static Object todayCourses(Backend.Req req) {
+        String uid = uid(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        java.time.ZonedDateTime day = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault());
+        long from = day.toInstant().toEpochMilli();
+        return ok(toArray(mySchedules(CourseStore.get(), uid, from, from + 86400000L, req.now)));
+    }
+
+    /** One flag per day of the month ("year", "month"): whether the user has a lesson that day. */
+    static Object monthStat(Backend.Req req) {
+        String uid = uid(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        java.time.LocalDate first;
+        try {
+            first = java.time.LocalDate.of(req.intParam("year", 0), req.intParam("month", 0), 1);
+        } catch (java.time.DateTimeException e) {
+            return Backend.fail(400, "日期不正确");
+        }
+        CourseStore cs = CourseStore.get();
+        JsonArray out = new JsonArray();
+        for (int i = 0; i < first.lengthOfMonth(); i++) {
+            long from = first.plusDays(i).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+            boolean has = !mySchedules(cs, uid, from, from + 86400000L, req.now).isEmpty();
+            JsonObject o = new JsonObject();
+            o.addProperty("time", from);
+            o.addProperty("day", i + 1);
+            o.addProperty("hasSchedule", has);
+            o.addProperty("flag", has ? 1 : 0);
+            out.add(o);
+        }
+        return ok(out);
+    }
+
+    /** The user's lessons of one day ("day" as yyyyMMdd). */
+    static Object daySchedules(Backend.Req req) {
+        String uid = uid(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        long from;
+        try {
+            from = java.time.LocalDate.parse(req.param("day"), java.time.format.DateTimeFormatter.BASIC_ISO_DATE)
+                    .atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        } catch (RuntimeException e) {
+            return Backend.fail(400, "日期不正确");
+        }
+        return ok(toArray(mySchedules(CourseStore.get(), uid, from, from + 86400000L, req.now)));
+    }
+
+    // ---- schedules to live/playback, downloads --------------------------------------------------
+
+    /**
+     * What a schedule ("courseScheduleId") opens: its room while live or before, its recording
+     * after; only for users owning the course unless the goods are free.
+     */
+    static Object scheduleVideo(Backend.Req req) {
+        String uid = uid(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        CourseStore cs = CourseStore.get();
+        JsonObject s = cs.find("schedules", "courseScheduleId", req.param("courseScheduleId", "scheduleId"));
+        if (s == null) {
+            return Backend.fail(404, "课节不存在");
+        }
+        JsonObject g = cs.goodsOfCourse(l(s, "courseId"));
+        if (!owns(cs, uid, l(g, "goodId")) && l(g, "isFree") != 1) {
+            return Backend.fail(500, "请先购买该课程");
+        }
+        JsonObject user = Backend.store().usersById.get(uid);
+        JsonObject d = scheduleItem(cs, s, uid, req.now);
+        JsonArray vods = new JsonArray();
+        if (!s(s, "videoId").isEmpty() && CourseStore.liveStatus(s, req.now) == 2) {
+            JsonObject v = new JsonObject();
+            v.addProperty("vodId", s(s, "videoId"));
+            v.addProperty("token", "vod-" + s(s, "videoId"));
+            v.addProperty("vodType", 1);
+            v.addProperty("roomId", s(s, "roomId"));
+            vods.add(v);
+        }
+        d.add("vods", vods);
+        d.addProperty("hasVod", vods.size() > 0);
+        d.addProperty("uid", uid);
+        d.addProperty("userName", s(user, "nickname"));
+        d.addProperty("userAvatar", s(user, "avatar"));
+        d.addProperty("thirdLiveType", 1);
+        d.addProperty("key", "");
+        d.addProperty("goodsId", l(g, "goodId"));
+        synchronized (cs) {
+            if (CourseStore.liveStatus(s, req.now) != 0) {
+                cs.user(uid).marks.add("learned:" + l(s, "courseScheduleId"));
+            }
+        }
+        return ok(d);
+    }
+
+    /** Downloadable lessons (with a recording) of a course ("courseId"). */
+    static Object downloads(Backend.Req req) {
+        CourseStore cs = CourseStore.get();
+        String uid = uid(req);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject s : cs.where("schedules", "courseId", lp(req, "courseId"))) {
+            if (!s(s, "videoId").isEmpty() && CourseStore.liveStatus(s, req.now) == 2) {
+                JsonObject o = scheduleItem(cs, s, uid, req.now);
+                o.addProperty("vodId", s(s, "videoId"));
+                o.addProperty("token", "vod-" + s(s, "videoId"));
+                o.addProperty("vodType", 1);
+                o.addProperty("fileSize", 50L * 1024 * 1024);
+                out.add(o);
+            }
+        }
+        return ok(toArray(out));
+    }
+
+    /**
+     * Materials of a course ("courseId", "parentId"), of one lesson ("courseScheduleId"), or
+     * matching a keyword ("name"/"keyword").
+     */
+    static Object datum(Backend.Req req) {
+        CourseStore cs = CourseStore.get();
+        long courseId = lp(req, "courseId");
+        long scheduleId = lp(req, "courseScheduleId");
+        String key = req.param("name", "keyword", "searchName");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : cs.list("materials")) {
+            JsonObject m = e.getAsJsonObject();
+            boolean keep = (courseId == 0 || l(m, "courseId") == courseId)
+                    && (scheduleId == 0 || l(m, "courseScheduleId") == scheduleId)
+                    && (key == null || s(m, "name").contains(key.trim()))
+                    && lp(req, "parentId") == l(m, "parentId");
+            if (keep) {
+                JsonObject o = m.deepCopy();
+                o.addProperty("courseDatumId", l(m, "id"));
+                o.addProperty("itemType", 1);
+                o.addProperty("key", s(m, "fileUrl"));
+                o.addProperty("url", s(m, "fileUrl"));
+                o.addProperty("fileSize", String.valueOf(l(m, "fileSize")));
+                o.addProperty("downloadState", 0);
+                out.add(o);
+            }
+        }
+        return ok(toArray(out));
+    }
+
+    /** Lessons of a course ("courseId") whose name contains the keyword ("name"/"keyword"). */
+    static Object scheduleSearch(Backend.Req req) {
+        String key = req.param("name", "keyword", "scheduleName");
+        if (key == null) {
+            return Backend.fail(400, "请输入搜索内容");
+        }
+        CourseStore cs = CourseStore.get();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject s : cs.where("schedules", "courseId", lp(req, "courseId"))) {
+            if (s(s, "scheduleName").contains(key.trim())) {
+                out.add(scheduleItem(cs, s, uid(req), req.now));
+            }
+        }
+        return ok(toArray(out));
     }
 }
