@@ -99,11 +99,45 @@ final class CourseRoutes {
         routes.put("/api/celery/courseDatum/searchHandout", CourseRoutes::datum);
         routes.put("/api/celery/courseshechuleattachment/info", CourseRoutes::datum);
         routes.put("/api/celery/courseGroup/search", CourseRoutes::scheduleSearch);
+        // orders: logistics, supplementary fees, redeem centre
+        routes.put("/api/granary/orderdelivery/getAllExpressParcelInfo", CourseRoutes::parcels);
+        routes.put("/api/granary/expresslogistics/info/v2", CourseRoutes::parcelDetail);
+        routes.put("/api/granary/orderreceiver/updateAddress", CourseRoutes::parcelAddress);
+        routes.put("/api/granary/renewal/search", CourseRoutes::renewalCourses);
+        routes.put("/api/granary/renewal/confirm", CourseRoutes::renewalConfirm);
+        routes.put("/api/granary/renewal/list", CourseRoutes::renewalList);
+        routes.put("/api/granary/renewal/queryPayStatus", CourseRoutes::renewalStatus);
+        routes.put("/api/caraway/exchangecode/queryCodeInfo", CourseRoutes::codeInfo);
+        routes.put("/api/granary/order/exchange", CourseRoutes::exchangeGoods);
+        routes.put("/api/caraway/coupon/bagDetail", CourseRoutes::couponBag);
+        // rewards
+        routes.put("/api/celery/scholarship/getScholarship", CourseRoutes::scholarship);
+        routes.put("/api/celery/scholarship/getUserRank", CourseRoutes::scholarshipRank);
+        routes.put("/api/celery/scholarship/userTake", CourseRoutes::takeScholarship);
+        routes.put("/api/celery/scholarship/userTakeInfo", CourseRoutes::scholarshipTakeInfo);
+        routes.put("/api/celery/scholarship/weiXinBind", CourseRoutes::weixinBind);
+        routes.put("/api/celery/scholarship/withdraw", CourseRoutes::withdraw);
+        routes.put("/api/graft/invite/invitation", CourseRoutes::invitation);
+        // offline courses
+        routes.put("/api/celery/jobcategory/courseJob", CourseRoutes::courseJobs);
+        routes.put("/api/chili/goodsDetail/checkInvitCodeFlag", CourseRoutes::invitCodeFlag);
+        routes.put("/api/chili/usergoods/offlineCourseSaveUserInfo", CourseRoutes::saveListenerInfo);
+        // more of home and details
+        routes.put("/api/chili/subject/", CourseRoutes::subject);
+        routes.put("/api/chili/goods/getExperienceGoods", CourseRoutes::experienceGoods);
         // path-id routes: one per seeded id (the backend routes by exact path)
         JsonObject seed = CourseStore.readSeed();
         for (JsonElement e : arr(seed, "goods")) {
             long id = e.getAsJsonObject().get("goodId").getAsLong();
             routes.put("/api/caraway/coupon/queryCouponStatus/" + id, req -> couponStatus(req, id));
+            routes.put("/api/chili/goods/spec/" + id, req -> goodsSpec(req, id));
+            routes.put("/api/chili/goods/give/" + id, req -> giveGoods(req, id));
+        }
+        for (JsonElement e : arr(seed, "shortVideos")) {
+            long id = e.getAsJsonObject().get("id").getAsLong();
+            routes.put("/api/beet/short/video/browsing/" + id, req -> browseVideo(req, id));
+            routes.put("/api/beet/short/video/collection/" + id + "/0", req -> collectVideo(req, id, true));
+            routes.put("/api/beet/short/video/collection/" + id + "/1", req -> collectVideo(req, id, false));
         }
     }
 
@@ -1586,5 +1620,677 @@ final class CourseRoutes {
             }
         }
         return ok(toArray(out));
+    }
+
+    // ---- logistics, supplementary fees, redeem centre -------------------------------------------
+
+    /** The parcels of the user's paid orders of shipped goods (of course "productId" when given). */
+    static List<JsonObject> parcelsOf(CourseStore cs, String uid, long courseId, long now) {
+        CourseStore.UserState u = cs.user(uid);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : u.orders) {
+            JsonObject g = cs.goods(l(o, "goodsId"));
+            if (l(o, "status") != 1 || !b(g, "ship") || (courseId != 0 && l(g, "courseId") != courseId)) {
+                continue;
+            }
+            JsonObject a = findAddress(u, l(o, "userAddressId"));
+            JsonObject p = new JsonObject();
+            p.addProperty("id", l(o, "orderId"));
+            p.addProperty("orderDeliveryId", l(o, "orderId"));
+            p.addProperty("parcelName", "包裹1");
+            p.addProperty("goodsName", s(g, "goodsName"));
+            p.addProperty("goodsThumbnail", s(g, "goodsThumbnail"));
+            p.addProperty("expressName", "中通快递");
+            p.addProperty("expressNo", "ZT" + l(o, "orderId"));
+            p.addProperty("receiverName", s(a, "reveiverName"));
+            p.addProperty("receiverPhone", s(a, "receiverPhone"));
+            p.addProperty("receiverProvince", s(a, "receiverProvinceName"));
+            p.addProperty("receiverCity", s(a, "receiverCityName"));
+            p.addProperty("receiverCounty", s(a, "receiverCountyName"));
+            p.addProperty("receiverAddress", s(a, "receiverAddress"));
+            JsonArray tracks = tracks(cs, l(o, "payTime"), now);
+            p.addProperty("trackState", tracks.size() == 0 ? 0 : 1);
+            p.addProperty("enableEditAdderss", tracks.size() == 0);
+            if (tracks.size() > 0) {
+                p.add("latestTrack", tracks.get(0));
+            }
+            p.add("tracks", tracks);
+            out.add(p);
+        }
+        return out;
+    }
+
+    /** The tracking steps reached since the parcel's order was paid, newest first. */
+    static JsonArray tracks(CourseStore cs, long paidAt, long now) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : cs.list("logistics")) {
+            long at = paidAt + (l(e.getAsJsonObject(), "minutes") + 2880) * 60000L;
+            if (at <= now) {
+                JsonObject t = new JsonObject();
+                t.addProperty("acceptStation", s(e.getAsJsonObject(), "context"));
+                t.addProperty("acceptTime", java.time.Instant.ofEpochMilli(at).atZone(java.time.ZoneId.systemDefault())
+                        .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+                out.add(t);
+            }
+        }
+        List<JsonElement> list = new ArrayList<>();
+        out.forEach(list::add);
+        Collections.reverse(list);
+        JsonArray rev = new JsonArray();
+        list.forEach(rev::add);
+        return rev;
+    }
+
+    static Object parcels(Backend.Req req) {
+        String uid = uid(req);
+        return uid == null ? needLogin() : ok(toArray(parcelsOf(CourseStore.get(), uid, lp(req, "productId", "courseId"), req.now)));
+    }
+
+    static JsonObject parcel(CourseStore cs, String uid, long id, long now) {
+        for (JsonObject p : parcelsOf(cs, uid, 0, now)) {
+            if (l(p, "orderDeliveryId") == id) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    static Object parcelDetail(Backend.Req req) {
+        String uid = uid(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        JsonObject p = parcel(CourseStore.get(), uid, lp(req, "orderDeliveryId"), req.now);
+        return p == null ? Backend.fail(404, "包裹不存在") : ok(p);
+    }
+
+    /** Moves a parcel not yet sent ("orderDeliveryId") to another address ("userAddressId"). */
+    static Object parcelAddress(Backend.Req req) {
+        String uid = uid(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        CourseStore cs = CourseStore.get();
+        CourseStore.UserState u = cs.user(uid);
+        JsonObject p = parcel(cs, uid, lp(req, "orderDeliveryId"), req.now);
+        if (p == null) {
+            return Backend.fail(404, "包裹不存在");
+        }
+        if (!b(p, "enableEditAdderss")) {
+            return Backend.fail(500, "包裹已发货，不能修改地址");
+        }
+        long addressId = lp(req, "userAddressId");
+        if (findAddress(u, addressId) == null) {
+            return Backend.fail(404, "地址不存在");
+        }
+        synchronized (cs) {
+            findOrder(u, l(p, "orderDeliveryId")).addProperty("userAddressId", addressId);
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("success", true);
+        return Backend.ok(d, "修改成功");
+    }
+
+    /** The user's orders that have a supplementary fee of the type ("type"). */
+    static Object renewalCourses(Backend.Req req) {
+        String uid = uid(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        CourseStore cs = CourseStore.get();
+        String type = req.param("type");
+        String name = req.param("name");
+        JsonArray out = new JsonArray();
+        for (JsonObject o : cs.user(uid).orders) {
+            for (JsonObject r : cs.where("renewals", "goodsId", l(o, "goodsId"))) {
+                if ((type == null || type.equals(s(r, "type"))) && (name == null || s(o, "goodsName").contains(name))) {
+                    JsonObject i = new JsonObject();
+                    i.addProperty("name", s(o, "goodsName"));
+                    i.addProperty("orderNo", s(o, "orderSn"));
+                    i.addProperty("expressStatus", b(cs.goods(l(o, "goodsId")), "ship") ? 1 : 0);
+                    i.addProperty("money", s(r, "money"));
+                    out.add(i);
+                }
+            }
+        }
+        return ok(out);
+    }
+
+    /** Creates a supplementary-fee order for an order ("orderNo"); it stays unpaid. */
+    static Object renewalConfirm(Backend.Req req) {
+        String uid = uid(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        CourseStore cs = CourseStore.get();
+        CourseStore.UserState u = cs.user(uid);
+        JsonObject order = null;
+        for (JsonObject o : u.orders) {
+            if (s(o, "orderSn").equals(req.param("orderNo"))) {
+                order = o;
+            }
+        }
+        if (order == null) {
+            return Backend.fail(404, "订单不存在");
+        }
+        List<JsonObject> fees = cs.where("renewals", "goodsId", l(order, "goodsId"));
+        if (fees.isEmpty()) {
+            return Backend.fail(500, "该订单无需补费");
+        }
+        JsonObject fee = fees.get(0);
+        JsonObject r = new JsonObject();
+        long id = cs.newId();
+        r.addProperty("orderSn", String.format(Locale.ROOT, "RN%d%06d", req.now / 1000, id));
+        r.addProperty("orderNo", s(order, "orderSn"));
+        r.addProperty("title", s(fee, "name"));
+        r.addProperty("money", CourseStore.money(s(fee, "money")).intValue());
+        r.addProperty("type", l(fee, "type"));
+        r.addProperty("typeName", l(fee, "type") == 1 ? "住宿补费" : "教材补费");
+        r.addProperty("remark", req.param("remark"));
+        r.addProperty("payType", req.intParam("payType", 1));
+        r.addProperty("createTime", req.now);
+        r.addProperty("status", 0);
+        synchronized (cs) {
+            u.renewals.add(r);
+        }
+        JsonObject d = r.deepCopy();
+        d.addProperty("payStr", "");
+        d.addProperty("prepayid", "");
+        return Backend.ok(d, "下单成功");
+    }
+
+    static Object renewalList(Backend.Req req) {
+        String uid = uid(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        List<JsonObject> out = new ArrayList<>(CourseStore.get().user(uid).renewals);
+        Collections.reverse(out);
+        return ok(toArray(out));
+    }
+
+    static Object renewalStatus(Backend.Req req) {
+        String uid = uid(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        for (JsonObject r : CourseStore.get().user(uid).renewals) {
+            if (s(r, "orderSn").equals(req.param("orderSn"))) {
+                return ok(r.deepCopy());
+            }
+        }
+        return Backend.fail(404, "订单不存在");
+    }
+
+    /** What a goods exchange code ("exchangeCode") gives: its goods and whether they ship. */
+    static Object codeInfo(Backend.Req req) {
+        CourseStore cs = CourseStore.get();
+        String code = req.param("exchangeCode", "code");
+        JsonObject ex = code == null ? null : cs.find("exchangeCodes", "code", code.trim().toUpperCase(Locale.ROOT));
+        if (ex == null || !ex.has("goodsId")) {
+            return Backend.fail(500, "兑换码无效，请核对后重新输入");
+        }
+        String uid = uid(req);
+        if (uid != null && cs.user(uid).usedCodes.contains(s(ex, "code"))) {
+            return Backend.fail(500, "该兑换码已使用");
+        }
+        JsonObject g = cs.goods(l(ex, "goodsId"));
+        JsonObject info = new JsonObject();
+        info.addProperty("goodsId", l(g, "goodId"));
+        info.addProperty("goodsSkuId", 0);
+        info.addProperty("isShip", b(g, "ship") ? 1 : 0);
+        JsonObject d = new JsonObject();
+        d.addProperty("exchangeCode", s(ex, "code"));
+        d.addProperty("id", l(g, "goodId"));
+        d.addProperty("goodsType", b(g, "offline") ? 2 : 1);
+        d.add("goodsInfo", info);
+        d.add("specificationsItems", new JsonArray());
+        return ok(d);
+    }
+
+    /** Exchanges a goods code: a paid order of price 0 and the course enrolled. */
+    static Object exchangeGoods(Backend.Req req) {
+        String uid = uid(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        CourseStore cs = CourseStore.get();
+        String code = req.param("exchangeCode");
+        JsonObject ex = code == null ? null : cs.find("exchangeCodes", "code", code.trim().toUpperCase(Locale.ROOT));
+        if (ex == null || !ex.has("goodsId") || l(ex, "goodsId") != lp(req, "goodsId")) {
+            return Backend.fail(500, "兑换码无效，请核对后重新输入");
+        }
+        JsonObject g = cs.goods(l(ex, "goodsId"));
+        CourseStore.UserState u = cs.user(uid);
+        if (b(g, "ship") && findAddress(u, lp(req, "userAddressId")) == null) {
+            return Backend.fail(400, "请选择收货地址");
+        }
+        synchronized (cs) {
+            if (owns(cs, uid, l(g, "goodId"))) {
+                return Backend.fail(500, "您已拥有该课程");
+            }
+            if (!u.usedCodes.add(s(ex, "code"))) {
+                return Backend.fail(500, "该兑换码已使用");
+            }
+            JsonObject order = new JsonObject();
+            long orderId = cs.newId();
+            order.addProperty("orderId", orderId);
+            order.addProperty("orderSn", String.format(Locale.ROOT, "EX%d%06d", req.now / 1000, orderId));
+            order.addProperty("goodsId", l(g, "goodId"));
+            order.addProperty("goodsName", s(g, "goodsName"));
+            order.addProperty("payPrice", "0.00");
+            order.addProperty("payType", 9);
+            order.addProperty("userAddressId", lp(req, "userAddressId"));
+            order.addProperty("createTime", req.now);
+            order.addProperty("payTime", req.now);
+            order.addProperty("status", 1);
+            order.add("refundList", new JsonArray());
+            u.orders.add(order);
+            enrol(cs, uid, g, req.now);
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("courseId", l(g, "courseId"));
+        d.addProperty("goodsId", l(g, "goodId"));
+        d.addProperty("courseCate", 0);
+        d.addProperty("online", 1);
+        d.addProperty("status", true);
+        return Backend.ok(d, "兑换成功");
+    }
+
+    /** The coupons a coupon-bag code ("certificateCode") holds. */
+    static Object couponBag(Backend.Req req) {
+        CourseStore cs = CourseStore.get();
+        String code = req.param("certificateCode", "code");
+        JsonObject ex = code == null ? null : cs.find("exchangeCodes", "code", code.trim().toUpperCase(Locale.ROOT));
+        if (ex == null || arr(ex, "couponIds").size() == 0) {
+            return Backend.fail(500, "兑换码无效，请核对后重新输入");
+        }
+        JsonArray coupons = new JsonArray();
+        for (JsonElement id : arr(ex, "couponIds")) {
+            coupons.add(couponItem(cs.find("coupons", "couponId", id.getAsLong()), false, req.now));
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("name", s(ex, "name"));
+        d.add("coupons", coupons);
+        return ok(d);
+    }
+
+    // ---- rewards ------------------------------------------------------------------------------
+
+    static final int SCHOLARSHIP_FLOWERS = 2;
+    static final String SCHOLARSHIP_MONEY = "20.00";
+
+    /** Flowers of the user in a course: one per lesson attended. */
+    static int flowers(CourseStore cs, String uid, long courseId) {
+        int n = 0;
+        for (JsonObject s : cs.where("schedules", "courseId", courseId)) {
+            n += cs.user(uid).marks.contains("learned:" + l(s, "courseScheduleId")) ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** The users owning the course, most flowers first. */
+    static List<String[]> ranking(CourseStore cs, long courseId) {
+        List<String[]> out = new ArrayList<>();
+        for (Map.Entry<String, JsonObject> e : Backend.store().usersById.entrySet()) {
+            JsonObject g = cs.goodsOfCourse(courseId);
+            if (owns(cs, e.getKey(), l(g, "goodId"))) {
+                out.add(new String[]{e.getKey(), String.valueOf(flowers(cs, e.getKey(), courseId))});
+            }
+        }
+        out.sort((a, c) -> Integer.parseInt(c[1]) - Integer.parseInt(a[1]));
+        return out;
+    }
+
+    /** The scholarship of a course ("courseId"): flowers needed, the user's and rank. */
+    static Object scholarship(Backend.Req req) {
+        String uid = uid(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        CourseStore cs = CourseStore.get();
+        long courseId = lp(req, "courseId");
+        JsonObject g = cs.goodsOfCourse(courseId);
+        if (g == null) {
+            return Backend.fail(404, "课程不存在");
+        }
+        JsonObject user = Backend.store().usersById.get(uid);
+        List<String[]> rank = ranking(cs, courseId);
+        int reached = 0;
+        int userRank = 0;
+        for (int i = 0; i < rank.size(); i++) {
+            reached += Integer.parseInt(rank.get(i)[1]) >= SCHOLARSHIP_FLOWERS ? 1 : 0;
+            userRank = rank.get(i)[0].equals(uid) ? i + 1 : userRank;
+        }
+        int mine = flowers(cs, uid, courseId);
+        JsonObject d = new JsonObject();
+        d.addProperty("id", courseId);
+        d.addProperty("courseId", courseId);
+        d.addProperty("courseName", s(g, "goodsName"));
+        d.addProperty("activityName", "全勤奖学金");
+        d.addProperty("title", "全勤奖学金");
+        d.addProperty("targetDesc", "听课满" + SCHOLARSHIP_FLOWERS + "节即可领取" + SCHOLARSHIP_MONEY + "元");
+        d.addProperty("ruleDesc", "每听完一节课获得一朵小红花");
+        d.addProperty("needFlowerNum", SCHOLARSHIP_FLOWERS);
+        d.addProperty("hasFlowerNum", mine);
+        d.addProperty("reachedUserNum", reached);
+        d.addProperty("userRank", userRank);
+        d.addProperty("nickName", s(user, "nickname"));
+        d.addProperty("avatar", s(user, "avatar"));
+        d.addProperty("imgUrl", s(g, "goodsThumbnail"));
+        d.addProperty("startGrantScholarship", 1);
+        d.addProperty("status", cs.user(uid).marks.contains("scholarship:" + courseId) ? 2 : mine >= SCHOLARSHIP_FLOWERS ? 1 : 0);
+        d.addProperty("userScholarshipMoney", SCHOLARSHIP_MONEY);
+        return ok(d);
+    }
+
+    static Object scholarshipRank(Backend.Req req) {
+        String uid = uid(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        CourseStore cs = CourseStore.get();
+        long courseId = lp(req, "courseId");
+        JsonArray list = new JsonArray();
+        JsonObject my = new JsonObject();
+        List<String[]> rank = ranking(cs, courseId);
+        for (int i = 0; i < rank.size(); i++) {
+            JsonObject u = Backend.store().usersById.get(rank.get(i)[0]);
+            JsonObject e = new JsonObject();
+            e.addProperty("avatar", s(u, "avatar"));
+            e.addProperty("nickName", s(u, "nickname"));
+            e.addProperty("rankNum", i + 1);
+            e.addProperty("reachTargetNum", rank.get(i)[1]);
+            list.add(e);
+            if (rank.get(i)[0].equals(uid)) {
+                my = e;
+            }
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("courseName", s(cs.goodsOfCourse(courseId), "goodsName"));
+        d.addProperty("targetDesc", "听课满" + SCHOLARSHIP_FLOWERS + "节");
+        d.add("rankList", list);
+        d.add("myRank", my);
+        return ok(d);
+    }
+
+    /** Takes the scholarship of a course when its target is reached; once. */
+    static Object takeScholarship(Backend.Req req) {
+        String uid = uid(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        CourseStore cs = CourseStore.get();
+        long courseId = lp(req, "courseId", "scholarshipActivityId");
+        if (flowers(cs, uid, courseId) < SCHOLARSHIP_FLOWERS) {
+            return Backend.fail(500, "还未达到领取条件");
+        }
+        synchronized (cs) {
+            if (!cs.user(uid).marks.add("scholarship:" + courseId)) {
+                return Backend.fail(500, "奖学金已领取");
+            }
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("success", true);
+        d.addProperty("userScholarshipMoney", SCHOLARSHIP_MONEY);
+        d.addProperty("money", SCHOLARSHIP_MONEY);
+        return Backend.ok(d, "领取成功");
+    }
+
+    static Object scholarshipTakeInfo(Backend.Req req) {
+        String uid = uid(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        CourseStore.UserState u = CourseStore.get().user(uid);
+        long courseId = lp(req, "courseId", "scholarshipActivityId");
+        JsonObject d = new JsonObject();
+        d.addProperty("taked", u.marks.contains("scholarship:" + courseId));
+        d.addProperty("userScholarshipMoney", u.marks.contains("withdrawn:" + courseId) ? "0.00" : SCHOLARSHIP_MONEY);
+        d.addProperty("wxOauthBinded", u.marks.contains("wxbind"));
+        return ok(d);
+    }
+
+    /** Binds WeChat for withdrawals with the code WeChat's sign-in gives ("code"). */
+    static Object weixinBind(Backend.Req req) {
+        String uid = uid(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        if (req.param("code", "wxCode") == null) {
+            return Backend.fail(500, "微信授权失败，请重试");
+        }
+        CourseStore.get().user(uid).marks.add("wxbind");
+        return Backend.ok(null, "绑定成功");
+    }
+
+    /** Withdraws a taken scholarship to the bound WeChat account; once. */
+    static Object withdraw(Backend.Req req) {
+        String uid = uid(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        CourseStore cs = CourseStore.get();
+        CourseStore.UserState u = cs.user(uid);
+        long courseId = lp(req, "courseId", "scholarshipActivityId");
+        if (!u.marks.contains("scholarship:" + courseId)) {
+            return Backend.fail(500, "请先领取奖学金");
+        }
+        if (!u.marks.contains("wxbind")) {
+            return Backend.fail(500, "请先绑定微信");
+        }
+        synchronized (cs) {
+            if (!u.marks.add("withdrawn:" + courseId)) {
+                return Backend.fail(500, "奖学金已提现");
+            }
+        }
+        return Backend.ok(null, "提现申请已提交");
+    }
+
+    /** The user's invitation card: name, days since the first course and the invitation link. */
+    static Object invitation(Backend.Req req) {
+        String uid = uid(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        CourseStore cs = CourseStore.get();
+        JsonObject user = Backend.store().usersById.get(uid);
+        long first = req.now;
+        for (JsonObject c : cs.user(uid).courses.values()) {
+            first = Math.min(first, l(c, "buyTime"));
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("nickname", s(user, "nickname"));
+        d.addProperty("avatar", s(user, "avatar"));
+        d.addProperty("learnDays", (req.now - first) / 86400000L + 1);
+        d.addProperty("qrCodeUrl", "https://pages.app-host.example/invite.html?uid=" + s(user, "uid"));
+        d.addProperty("invitationTitle", "邀请好友一起学");
+        d.addProperty("invitationContent", "好友通过你的邀请购课，你可获得现金奖励");
+        d.addProperty("backgroundImg", "https://files.example/App/invite/bg.png");
+        d.addProperty("invitCodeFlag", 0);
+        d.addProperty("invitMoney", "0");
+        return ok(d);
+    }
+
+    // ---- offline courses ----------------------------------------------------------------------
+
+    /**
+     * Job categories of an offline course: the top ones ("parents") and the jobs under the chosen
+     * one ("jobCategoryId"), or the jobs whose code matches ("jobCode").
+     */
+    static Object courseJobs(Backend.Req req) {
+        CourseStore cs = CourseStore.get();
+        String code = req.param("jobCode");
+        long category = lp(req, "jobCategoryId");
+        JsonArray parents = new JsonArray();
+        JsonArray items = new JsonArray();
+        for (JsonElement e : cs.list("jobCategories")) {
+            JsonObject j = e.getAsJsonObject().deepCopy();
+            j.addProperty("isChecked", l(j, "jobCategoryId") == category);
+            if (l(j, "parentId") == 0) {
+                parents.add(j);
+                if (category == 0 && code == null) {
+                    category = l(j, "jobCategoryId");
+                    j.addProperty("isChecked", true);
+                }
+            }
+        }
+        for (JsonElement e : cs.list("jobCategories")) {
+            JsonObject j = e.getAsJsonObject();
+            boolean hit = code != null ? s(j, "jobCode").toUpperCase(Locale.ROOT).contains(code.trim().toUpperCase(Locale.ROOT))
+                    && j.has("jobCode") : l(j, "parentId") == category;
+            if (hit) {
+                items.add(j.deepCopy());
+            }
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("showFlag", 1);
+        d.addProperty("type", code != null ? 3 : 2);
+        d.add("parents", parents);
+        d.add("items", items);
+        return ok(d);
+    }
+
+    /** Whether an offline goods ("goodsId") takes an invitation code (never here: no inviters). */
+    static Object invitCodeFlag(Backend.Req req) {
+        JsonObject g = CourseStore.get().goods(req.param("goodsId"));
+        if (g == null) {
+            return Backend.fail(404, "课程不存在");
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("invitCodeFlag", 0);
+        d.addProperty("invitMoney", "0");
+        return ok(d);
+    }
+
+    /** Keeps the listener's name and phone for an offline course ("goodsId"). */
+    static Object saveListenerInfo(Backend.Req req) {
+        String uid = uid(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        String name = req.param("name");
+        String phone = req.param("phone");
+        if (name == null || phone == null) {
+            return Backend.fail(400, "请填写姓名和手机号");
+        }
+        if (!phone.matches("1\\d{10}")) {
+            return Backend.fail(400, "请输入正确的手机号");
+        }
+        CourseStore cs = CourseStore.get();
+        JsonObject d = new JsonObject();
+        d.addProperty("name", name);
+        d.addProperty("phone", phone);
+        d.addProperty("goodsId", lp(req, "goodsId"));
+        d.addProperty("courseId", lp(req, "courseId"));
+        synchronized (cs) {
+            cs.user(uid).marks.add("listener:" + lp(req, "goodsId") + ":" + name + ":" + phone);
+        }
+        return Backend.ok(d, "保存成功");
+    }
+
+    // ---- more of home and details -------------------------------------------------------------
+
+    /** A boutique subject ("subjectId") with its tags. */
+    static Object subject(Backend.Req req) {
+        JsonObject sub = CourseStore.get().find("subjects", "id", req.param("subjectId", "id"));
+        if (sub == null) {
+            return Backend.fail(404, "专题不存在");
+        }
+        JsonObject d = sub.deepCopy();
+        for (JsonElement t : arr(d, "tags")) {
+            t.getAsJsonObject().addProperty("subjectId", l(sub, "id"));
+        }
+        d.addProperty("showStatus", 1);
+        return ok(d);
+    }
+
+    /** Opens the free trial of a goods ("goodsId"): free goods enrol the user. */
+    static Object experienceGoods(Backend.Req req) {
+        String uid = uid(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        CourseStore cs = CourseStore.get();
+        JsonObject g = cs.goods(req.param("goodsId"));
+        if (g == null) {
+            return Backend.fail(404, "课程不存在");
+        }
+        if (l(g, "isFree") != 1) {
+            return Backend.fail(500, "该课程暂无试听");
+        }
+        enrol(cs, uid, g, req.now);
+        JsonObject d = new JsonObject();
+        d.addProperty("courseId", l(g, "courseId"));
+        d.addProperty("courseType", 1);
+        d.addProperty("online", 1);
+        return ok(d);
+    }
+
+    /** Gives a free goods (an ad's gift) to the user. */
+    static Object giveGoods(Backend.Req req, long goodsId) {
+        String uid = uid(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        CourseStore cs = CourseStore.get();
+        JsonObject g = cs.goods(goodsId);
+        if (l(g, "isFree") != 1) {
+            return Backend.fail(500, "该课程不能免费领取");
+        }
+        enrol(cs, uid, g, req.now);
+        JsonObject d = new JsonObject();
+        d.addProperty("courseId", l(g, "courseId"));
+        d.addProperty("type", 1);
+        return Backend.ok(d, "领取成功");
+    }
+
+    /** The specs of a goods: one sku at its price (the seed goods have no variants). */
+    static Object goodsSpec(Backend.Req req, long goodsId) {
+        JsonObject g = CourseStore.get().goods(goodsId);
+        JsonObject sku = new JsonObject();
+        sku.addProperty("id", goodsId);
+        sku.addProperty("goodsId", goodsId);
+        sku.addProperty("goodId", goodsId);
+        sku.addProperty("price", s(g, "currentPrice"));
+        sku.addProperty("specs", "标准版");
+        sku.addProperty("stock", l(g, "stock"));
+        sku.addProperty("status", 1);
+        sku.addProperty("online", 1);
+        JsonArray skus = new JsonArray();
+        skus.add(sku);
+        JsonObject d = new JsonObject();
+        d.addProperty("goodId", goodsId);
+        d.addProperty("specName", s(g, "goodsName"));
+        d.addProperty("specPriceMin", s(g, "currentPrice"));
+        d.addProperty("specPriceMax", s(g, "currentPrice"));
+        d.addProperty("backgroundImg", s(g, "goodsThumbnail"));
+        d.add("goodsSku", skus);
+        d.add("specItems", new JsonArray());
+        return ok(d);
+    }
+
+    /** Counts a view of a short video. */
+    static Object browseVideo(Backend.Req req, long id) {
+        JsonObject v = CourseStore.get().find("shortVideos", "id", id);
+        synchronized (v) {
+            v.addProperty("visitors", l(v, "visitors") + 1);
+        }
+        return ok(new JsonPrimitive(l(v, "visitors")));
+    }
+
+    /** Collects (on) or uncollects a short video for the user. */
+    static Object collectVideo(Backend.Req req, long id, boolean on) {
+        String uid = uid(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        CourseStore.UserState u = CourseStore.get().user(uid);
+        if (on) {
+            u.marks.add("fav:video:" + id);
+        } else {
+            u.marks.remove("fav:video:" + id);
+        }
+        return Backend.ok(new JsonPrimitive(on ? 1 : 0), on ? "收藏成功" : "已取消收藏");
     }
 }

@@ -40,6 +40,7 @@ final class CourseStore {
         final List<JsonObject> orders = new ArrayList<>();
         final List<JsonObject> addresses = new ArrayList<>();
         final List<JsonObject> coupons = new ArrayList<>();
+        final List<JsonObject> renewals = new ArrayList<>();
         final Set<String> marks = new LinkedHashSet<>();
         final Set<String> usedCodes = new LinkedHashSet<>();
     }
