@@ -52,6 +52,9 @@ final class CourseRoutes {
         routes.put("/api/beet/articles/favorite", req -> toggleMark(req, "fav:article:", "articleId"));
         routes.put("/api/beet/commonProblem/guideList", CourseRoutes::guides);
         routes.put("/api/celery/userCourse/begin/alert", CourseRoutes::newUserCourses);
+        routes.put("/web-app/activity/newPersonActivity", CourseRoutes::noviceGift);
+        routes.put("/web-app/activity/newPersonActivityGetPrize", CourseRoutes::noviceGiftTake);
+        routes.put("/api/celery/achievement/classDynamic", CourseRoutes::classmateNews);
         // course tab and details
         routes.put("/api/chili/goods/v3/categorys/v5", CourseRoutes::categories);
         routes.put("/api/chili/goods/v3/sidebar/v5", CourseRoutes::sidebar);
@@ -1458,6 +1461,7 @@ final class CourseRoutes {
         return out;
     }
 
+    /** The count of the user's shown courses and today's lessons grouped by start time. */
     static Object todayCourses(Backend.Req req) {
         String uid = uid(req);
         if (uid == null) {
@@ -1465,7 +1469,26 @@ final class CourseRoutes {
         }
         java.time.ZonedDateTime day = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault());
         long from = day.toInstant().toEpochMilli();
-        return ok(toArray(mySchedules(CourseStore.get(), uid, from, from + 86400000L, req.now)));
+        CourseStore cs = CourseStore.get();
+        Map<String, JsonArray> slots = new java.util.LinkedHashMap<>();
+        for (JsonObject s : mySchedules(cs, uid, from, from + 86400000L, req.now)) {
+            String slot = java.time.Instant.ofEpochMilli(l(s, "startTime")).atZone(java.time.ZoneId.systemDefault())
+                    .format(java.time.format.DateTimeFormatter.ofPattern("HH:mm"));
+            s.addProperty("courseType", 1);
+            s.addProperty("online", 1);
+            slots.computeIfAbsent(slot, k -> new JsonArray()).add(s);
+        }
+        JsonArray items = new JsonArray();
+        for (Map.Entry<String, JsonArray> e : slots.entrySet()) {
+            JsonObject slot = new JsonObject();
+            slot.addProperty("timeSolt", e.getKey());
+            slot.add("schedules", e.getValue());
+            items.add(slot);
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("courseNum", owned(cs, uid, false).size());
+        d.add("items", items);
+        return ok(d);
     }
 
     /** One flag per day of the month ("year", "month"): whether the user has a lesson that day. */
@@ -2292,5 +2315,93 @@ final class CourseRoutes {
             u.marks.remove("fav:video:" + id);
         }
         return Backend.ok(new JsonPrimitive(on ? 1 : 0), on ? "收藏成功" : "已取消收藏");
+    }
+
+    // ---- new users and classmates ---------------------------------------------------------------
+
+    static final long NOVICE_ACTIVITY = 1;
+
+    /** The new-user gift activity: one prize per free course, with its lessons. */
+    static Object noviceGift(Backend.Req req) {
+        CourseStore cs = CourseStore.get();
+        String uid = uid(req);
+        JsonArray prizes = new JsonArray();
+        for (JsonObject g : cs.where("goods", "isFree", 1)) {
+            JsonObject p = new JsonObject();
+            p.addProperty("activityPrizeId", l(g, "goodId"));
+            p.addProperty("courseId", l(g, "courseId"));
+            p.addProperty("courseName", s(g, "goodsName"));
+            p.addProperty("thumbnail", s(g, "goodsThumbnail"));
+            p.addProperty("money", s(g, "originalPrice"));
+            p.addProperty("realNum", countOwners(cs, l(g, "goodId")));
+            p.addProperty("received", uid != null && owns(cs, uid, l(g, "goodId")));
+            JsonArray lessons = new JsonArray();
+            for (JsonObject sc : cs.where("schedules", "courseId", l(g, "courseId"))) {
+                JsonObject o = new JsonObject();
+                o.addProperty("courseStaticId", l(sc, "courseScheduleId"));
+                o.addProperty("scheduleName", s(sc, "scheduleName"));
+                lessons.add(o);
+            }
+            p.add("scheduleList", lessons);
+            prizes.add(p);
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("activityId", NOVICE_ACTIVITY);
+        d.addProperty("startTime", cs.startedAt);
+        d.addProperty("endTime", cs.startedAt + 30L * 86400000L);
+        d.addProperty("loginNum", 1);
+        d.addProperty("thumbnail", "https://files.example/App/activity/novice.png");
+        d.add("newPersonActivityPrizeList", prizes);
+        return ok(d);
+    }
+
+    static int countOwners(CourseStore cs, long goodsId) {
+        int n = 0;
+        for (String u : Backend.store().usersById.keySet()) {
+            n += owns(cs, u, goodsId) ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** Takes a prize ("activityPrizeId") of the new-user activity: its free course is enrolled. */
+    static Object noviceGiftTake(Backend.Req req) {
+        String uid = uid(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        CourseStore cs = CourseStore.get();
+        JsonObject g = cs.goods(req.param("activityPrizeId"));
+        if (lp(req, "activityId") != NOVICE_ACTIVITY || g == null || l(g, "isFree") != 1) {
+            return Backend.fail(404, "奖品不存在");
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("success", !owns(cs, uid, l(g, "goodId")));
+        if (!b(d, "success")) {
+            return Backend.fail(500, "您已领取过该奖品");
+        }
+        enrol(cs, uid, g, req.now);
+        return Backend.ok(d, "领取成功");
+    }
+
+    /** What classmates of a course ("courseId") did: each lesson one attended, newest first. */
+    static Object classmateNews(Backend.Req req) {
+        CourseStore cs = CourseStore.get();
+        long courseId = lp(req, "courseId");
+        List<JsonObject> out = new ArrayList<>();
+        for (Map.Entry<String, JsonObject> u : Backend.store().usersById.entrySet()) {
+            for (JsonObject sc : cs.where("schedules", "courseId", courseId)) {
+                if (cs.user(u.getKey()).marks.contains("learned:" + l(sc, "courseScheduleId"))) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("avatar", s(u.getValue(), "avatar"));
+                    o.addProperty("nickName", s(u.getValue(), "nickname"));
+                    o.addProperty("objMessage", "完成了《" + s(sc, "scheduleName") + "》的学习");
+                    o.addProperty("finishTime", Math.min(req.now, l(sc, "endTime")));
+                    o.addProperty("rewardNum", 1);
+                    out.add(o);
+                }
+            }
+        }
+        out.sort((a, c) -> Long.compare(l(c, "finishTime"), l(a, "finishTime")));
+        return ok(toArray(page(out, req)));
     }
 }
