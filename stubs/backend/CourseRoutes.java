@@ -128,6 +128,21 @@ final class CourseRoutes {
         // more of home and details
         routes.put("/api/chili/subject/", CourseRoutes::subject);
         routes.put("/api/chili/goods/getExperienceGoods", CourseRoutes::experienceGoods);
+        // details extras, article comments, watch records, materials
+        routes.put("/api/chili/goods/wechatGroup", CourseRoutes::wechat);
+        routes.put("/api/chili/goods/wechatAfterService", CourseRoutes::wechat);
+        routes.put("/api/beet/articles/comment", CourseRoutes::addComment);
+        routes.put("/api/beet/articles/comment/list", CourseRoutes::comments);
+        routes.put("/api/beet/articles/comment/delete", CourseRoutes::deleteComment);
+        routes.put("/api/celery/userAttend/add", CourseRoutes::attend);
+        routes.put("/api/celery/userAttend/add/v2", CourseRoutes::attend);
+        routes.put("/api/celery/materials/children", CourseRoutes::materialsStation);
+        routes.put("/api/celery/materials/search", CourseRoutes::materialsStation);
+        routes.put("/api/rice/information/applicationInformationPage", req -> prepareMaterials(req, "application"));
+        routes.put("/api/rice/information/dryGoodsPage", req -> prepareMaterials(req, "dryGoods"));
+        routes.put("/api/rice/information/examinationDataPage", req -> prepareMaterials(req, "examination"));
+        routes.put("/api/rice/information/whetherToUnlock", CourseRoutes::materialsUnlocked);
+        routes.put("/api/rice/group/list", req -> ok(toArray(page(CourseStore.get().where("qqGroups", "id", null), req))));
         // path-id routes: one per seeded id (the backend routes by exact path)
         JsonObject seed = CourseStore.readSeed();
         for (JsonElement e : arr(seed, "goods")) {
@@ -2403,5 +2418,177 @@ final class CourseRoutes {
         }
         out.sort((a, c) -> Long.compare(l(c, "finishTime"), l(a, "finishTime")));
         return ok(toArray(page(out, req)));
+    }
+
+    // ---- details extras, article comments, watch records, materials -----------------------------
+
+    /** The WeChat group of a course ("courseId"): its name and QR code picture. */
+    static Object wechat(Backend.Req req) {
+        JsonObject g = CourseStore.get().goodsOfCourse(req.param("courseId"));
+        if (g == null) {
+            return Backend.fail(404, "课程不存在");
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("name", s(g, "goodsName") + "学习群");
+        d.addProperty("qrcodeUrl", "https://files.example/App/wechat/" + l(g, "courseId") + ".png");
+        d.addProperty("wechatNo", "kefu" + l(g, "courseId"));
+        return ok(d);
+    }
+
+    /** Adds the user's comment ("comment") to an article ("articleId"); empty text is refused. */
+    static Object addComment(Backend.Req req) {
+        String uid = uid(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        CourseStore cs = CourseStore.get();
+        JsonObject a = cs.find("articles", "articleId", req.param("articleId"));
+        String text = req.param("comment", "content");
+        if (a == null) {
+            return Backend.fail(404, "文章不存在");
+        }
+        if (text == null || text.trim().isEmpty()) {
+            return Backend.fail(400, "请输入评论内容");
+        }
+        JsonObject user = Backend.store().usersById.get(uid);
+        JsonObject c = new JsonObject();
+        c.addProperty("id", cs.newId());
+        c.addProperty("commentId", l(c, "id"));
+        c.addProperty("articleId", l(a, "articleId"));
+        c.addProperty("userId", uid);
+        c.addProperty("nickname", s(user, "nickname"));
+        c.addProperty("avatar", s(user, "avatar"));
+        c.addProperty("comment", text.trim());
+        c.addProperty("content", text.trim());
+        c.addProperty("createTime", req.now);
+        synchronized (cs) {
+            cs.comments.add(c);
+        }
+        return Backend.ok(c.deepCopy(), "评论成功");
+    }
+
+    /** The comments of an article ("articleId"), newest first, paged by "page"; own ones deletable. */
+    static Object comments(Backend.Req req) {
+        CourseStore cs = CourseStore.get();
+        String uid = uid(req);
+        List<JsonObject> out = new ArrayList<>();
+        synchronized (cs) {
+            for (JsonObject c : cs.comments) {
+                if (s(c, "articleId").equals(req.param("articleId"))) {
+                    JsonObject o = c.deepCopy();
+                    o.addProperty("isMine", s(c, "userId").equals(uid));
+                    out.add(o);
+                }
+            }
+        }
+        Collections.reverse(out);
+        JsonObject d = pageData(out, req);
+        return ok(d);
+    }
+
+    /** Deletes the user's own comment ("commentId"). */
+    static Object deleteComment(Backend.Req req) {
+        String uid = uid(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        CourseStore cs = CourseStore.get();
+        synchronized (cs) {
+            List<JsonObject> all = cs.comments;
+            for (int i = 0; i < all.size(); i++) {
+                JsonObject c = all.get(i);
+                if (s(c, "commentId").equals(req.param("commentId"))) {
+                    if (!s(c, "userId").equals(uid)) {
+                        return Backend.fail(403, "只能删除自己的评论");
+                    }
+                    all.remove(i);
+                    return Backend.ok(null, "删除成功");
+                }
+            }
+        }
+        return Backend.fail(404, "评论不存在");
+    }
+
+    /** A watch record of a lesson ("scheduleId"): the lesson counts as attended. */
+    static Object attend(Backend.Req req) {
+        String uid = uid(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        CourseStore cs = CourseStore.get();
+        JsonObject s = cs.find("schedules", "courseScheduleId", req.param("scheduleId", "courseScheduleId"));
+        if (s == null) {
+            return Backend.fail(404, "课节不存在");
+        }
+        synchronized (cs) {
+            cs.user(uid).marks.add("learned:" + l(s, "courseScheduleId"));
+        }
+        return Backend.ok(null, "success");
+    }
+
+    /**
+     * The materials station: the root ("id" empty) lists one folder per course with materials; a
+     * folder lists its files; a search ("keyword", in folder "dirId" unless 0) lists the files
+     * whose name contains it.
+     */
+    static Object materialsStation(Backend.Req req) {
+        CourseStore cs = CourseStore.get();
+        String keyword = req.param("keyword");
+        long dir = lp(req, "id", "dirId");
+        List<JsonObject> out = new ArrayList<>();
+        if (keyword == null && dir == 0) {
+            for (JsonElement e : cs.list("goods")) {
+                JsonObject g = e.getAsJsonObject();
+                int n = cs.where("materials", "courseId", l(g, "courseId")).size();
+                if (n > 0) {
+                    JsonObject f = new JsonObject();
+                    f.addProperty("id", l(g, "courseId"));
+                    f.addProperty("name", s(g, "goodsName"));
+                    f.addProperty("folder", true);
+                    f.addProperty("directory", true);
+                    f.addProperty("isFolder", true);
+                    f.addProperty("childCount", n);
+                    out.add(f);
+                }
+            }
+            return ok(toArray(out));
+        }
+        for (JsonElement e : cs.list("materials")) {
+            JsonObject m = e.getAsJsonObject();
+            if ((dir == 0 || l(m, "courseId") == dir) && (keyword == null || s(m, "name").contains(keyword.trim()))) {
+                JsonObject o = m.deepCopy();
+                o.addProperty("parentId", l(m, "courseId"));
+                o.addProperty("url", s(m, "fileUrl"));
+                o.addProperty("size", l(m, "fileSize"));
+                o.addProperty("folder", false);
+                o.addProperty("directory", false);
+                o.addProperty("isFolder", false);
+                out.add(o);
+            }
+        }
+        return ok(toArray(out));
+    }
+
+    /** Prepare materials of one kind, most viewed first, paged. */
+    static Object prepareMaterials(Backend.Req req, String kind) {
+        CourseStore cs = CourseStore.get();
+        if ("dryGoods".equals(kind) && !unlocked(cs, uid(req))) {
+            return Backend.fail(500, "购买任意课程后解锁备考干货");
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject m : cs.where("prepareMaterials", "kind", kind)) {
+            out.add(m.deepCopy());
+        }
+        out.sort((a, c) -> Long.compare(l(c, "views"), l(a, "views")));
+        return ok(pageData(out, req));
+    }
+
+    /** Dry-goods materials are unlocked for users owning any course. */
+    static boolean unlocked(CourseStore cs, String uid) {
+        return uid != null && !cs.user(uid).courses.isEmpty();
+    }
+
+    static Object materialsUnlocked(Backend.Req req) {
+        return ok(new JsonPrimitive(unlocked(CourseStore.get(), uid(req))));
     }
 }

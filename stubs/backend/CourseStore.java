@@ -32,6 +32,8 @@ final class CourseStore {
     final JsonObject seed;
     final long startedAt = System.currentTimeMillis();
     private final Map<String, UserState> users = new HashMap<>();
+    /** Comments on articles by all users, oldest first. */
+    final List<JsonObject> comments = new ArrayList<>();
     private long nextId = 100001;
 
     /** What one user has: owned courses by goodsId, orders, addresses, coupons, marks. */
