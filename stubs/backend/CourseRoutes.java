@@ -304,6 +304,16 @@ final class CourseRoutes {
                 || category.equals(String.valueOf(l(g, "categoryId") / 10));
     }
 
+    /** Whether a teacher (or, for 0, any famous teacher) teaches the goods. */
+    static boolean taughtBy(CourseStore cs, JsonObject g, long teacherId) {
+        for (JsonElement t : arr(g, "teacherIds")) {
+            if (teacherId == 0 ? b(teacher(cs, t.getAsLong()), "famous") : t.getAsLong() == teacherId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     // ---- home and discovery ---------------------------------------------------------------------
 
     /** Ads of each requested position, keyed by the position as text. */
@@ -338,7 +348,7 @@ final class CourseRoutes {
             if ("ids".equals(kind)) {
                 keep = ids != null && ids.replaceAll("[\\[\\]\" ]", "").matches("(.*,)?" + l(g, "goodId") + "(,.*)?");
             } else if ("teacher".equals(kind)) {
-                keep = !b(g, "offline") && (teacherId == 0 || arr(g, "teacherIds").contains(new JsonPrimitive(teacherId)));
+                keep = !b(g, "offline") && matches(g, req) && taughtBy(cs, g, teacherId);
             } else if ("coupon".equals(kind)) {
                 JsonObject c = cs.find("coupons", "couponId", req.param("couponId"));
                 JsonArray only = arr(c, "goodsIds");
@@ -849,7 +859,11 @@ final class CourseRoutes {
         o.addProperty("scheduleId", id);
         o.addProperty("name", s(s, "scheduleName"));
         o.addProperty("courseName", s(g, "goodsName"));
-        o.addProperty("liveStatus", CourseStore.liveStatus(s, now));
+        int status = CourseStore.liveStatus(s, now);
+        o.addProperty("itemId", id);
+        o.addProperty("liveStatus", status);
+        o.addProperty("live", status == 1);
+        o.addProperty("convertStatus", status == 2 && !s(s, "videoId").isEmpty() ? 1 : 0);
         o.addProperty("showTime", l(s, "startTime"));
         o.addProperty("teacherName", s(t, "name"));
         o.addProperty("teacherImg", s(t, "avatar"));
@@ -1466,9 +1480,7 @@ final class CourseRoutes {
         for (JsonObject c : owned(cs, uid, null)) {
             for (JsonObject s : cs.where("schedules", "courseId", l(c, "courseId"))) {
                 if (l(s, "startTime") < to && l(s, "endTime") > from) {
-                    JsonObject o = scheduleItem(cs, s, uid, now);
-                    o.addProperty("convertStatus", s(s, "videoId").isEmpty() ? 0 : 1);
-                    out.add(o);
+                    out.add(scheduleItem(cs, s, uid, now));
                 }
             }
         }
