@@ -957,7 +957,7 @@ final class CourseRoutes {
         JsonArray heads = new JsonArray();
         for (Map.Entry<String, JsonObject> u : Backend.store().usersById.entrySet()) {
             for (JsonObject o : cs.user(u.getKey()).orders) {
-                if (l(o, "goodsId") == l(g, "goodId") && l(o, "orderType") == 2) {
+                if (l(o, "goodsId") == l(g, "goodId") && l(o, "orderType") == 4) {
                     heads.add(s(u.getValue(), "avatar"));
                 }
             }
@@ -989,7 +989,7 @@ final class CourseRoutes {
 
     /**
      * Creates an order for the goods ("goodsId") with the coupon ("userCouponId"/"couponId") and
-     * address ("userAddressId") given. A free order (price 0 or payType 9) is paid at once and
+     * address ("userAddressId") given; "orderType" 1 pays the deposit, 4 the group price. A free order (price 0 or payType 9) is paid at once and
      * enrols the user; any other stays unpaid (status 0) with empty pay parameters, as no payment
      * provider is here.
      */
@@ -1017,10 +1017,10 @@ final class CourseRoutes {
         }
         BigDecimal price = CourseStore.money(s(g, "currentPrice"));
         int orderType = req.intParam("orderType", 0);
-        if (orderType == 2 && g.has("groupPurchasePrice")) {
+        if (orderType == 4 && g.has("groupPurchasePrice")) {
             price = CourseStore.money(s(g, "groupPurchasePrice"));
         }
-        if (req.intParam("mode", 0) == 1 && g.has("frontMoney")) {
+        if (orderType == 1 && g.has("frontMoney")) {
             price = CourseStore.money(s(g, "frontMoney"));
         }
         JsonObject coupon = null;
