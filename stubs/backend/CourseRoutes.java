@@ -381,7 +381,7 @@ final class CourseRoutes {
         String key = name.trim().toLowerCase(Locale.ROOT);
         for (JsonElement e : cs.list("goods")) {
             JsonObject g = e.getAsJsonObject();
-            if (s(g, "goodsName").toLowerCase(Locale.ROOT).contains(key) || s(g, "goodsInfo").contains(key)) {
+            if (s(g, "goodsName").toLowerCase(Locale.ROOT).contains(key) || s(g, "goodsIntro").contains(key)) {
                 out.add(goodsItem(cs, g, uid));
             }
         }
@@ -730,6 +730,11 @@ final class CourseRoutes {
         goods.addProperty("depositPaid", uid != null && cs.user(uid).marks.contains("deposit:" + l(g, "goodId")));
         goods.addProperty("actualPayMoney", s(g, "currentPrice"));
         goods.add("specItems", new JsonArray());
+        goods.addProperty("banner", s(g, "goodsThumbnail"));
+        goods.addProperty("iconFlag", 0);
+        goods.addProperty("jobProtect", 0);
+        goods.addProperty("jobSelected", 0);
+        goods.addProperty("jobId", 0);
         JsonObject course = new JsonObject();
         List<JsonObject> schedules = cs.where("schedules", "courseId", courseId);
         course.addProperty("courseId", courseId);
