@@ -589,7 +589,7 @@ final class CourseRoutes {
         return n;
     }
 
-    /** Toggles a mark (like, favourite, collection) of the user on the record named by idParam. */
+    /** Sets (GET) or clears (DELETE) a mark (like, favourite) of the user on the record named by idParam. */
     static Object toggleMark(Backend.Req req, String prefix, String idParam) {
         String uid = uid(req);
         if (uid == null) {
@@ -600,8 +600,7 @@ final class CourseRoutes {
             return Backend.fail(400, "参数错误");
         }
         CourseStore.UserState u = CourseStore.get().user(uid);
-        String flag = req.param("flag", "type", "status");
-        boolean on = flag != null ? !"0".equals(flag) && !"false".equals(flag) : !u.marks.contains(prefix + id);
+        boolean on = !"DELETE".equalsIgnoreCase(req.method);
         if (on) {
             u.marks.add(prefix + id);
         } else {
