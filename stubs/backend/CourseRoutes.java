@@ -644,43 +644,66 @@ final class CourseRoutes {
         return ok(CourseStore.get().list("categories").deepCopy());
     }
 
-    /** Sidebar groups of the categories ("categoryIds"): one item per sub-category with its goods. */
+    /**
+     * Sidebar groups, one per requested category ("categoryIds", top or second level): its goods
+     * as two items, online courses and face-to-face (offline) courses, empty ones left out.
+     */
     static Object sidebar(Backend.Req req) {
         CourseStore cs = CourseStore.get();
         String uid = uid(req);
         String ids = req.param("categoryIds");
         JsonArray out = new JsonArray();
-        for (JsonElement e : cs.list("categories")) {
-            JsonObject c = e.getAsJsonObject();
-            if (ids != null && !JsonParser.parseString(ids).getAsJsonArray().contains(c.get("id"))) {
+        if (ids == null) {
+            return Backend.fail(400, "参数错误");
+        }
+        for (JsonElement id : JsonParser.parseString(ids).getAsJsonArray()) {
+            JsonObject cat = category(cs, id.getAsLong());
+            if (cat == null) {
                 continue;
             }
-            JsonArray subs = arr(c, "secondItem").size() > 0 ? arr(c, "secondItem") : new JsonArray();
-            if (subs.size() == 0) {
-                subs.add(c);
+            JsonArray items = new JsonArray();
+            for (int offline = 0; offline < 2; offline++) {
+                JsonArray goods = new JsonArray();
+                for (JsonElement e : cs.list("goods")) {
+                    JsonObject g = e.getAsJsonObject();
+                    long c = l(g, "categoryId");
+                    if (b(g, "offline") == (offline == 1) && (c == id.getAsLong() || c / 10 == id.getAsLong())) {
+                        goods.add(goodsItem(cs, g, uid));
+                    }
+                }
+                if (goods.size() > 0) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("name", offline == 1 ? "面授课" : "网课");
+                    item.add("sidebarCategoryName", cat.get("name"));
+                    item.add("refId", cat.get("id"));
+                    item.addProperty("type", offline + 1);
+                    item.add("list", goods);
+                    items.add(item);
+                }
             }
             JsonObject group = new JsonObject();
-            group.add("id", c.get("id"));
-            group.add("name", c.get("name"));
-            JsonArray items = new JsonArray();
-            for (JsonElement se : subs) {
-                JsonObject sub = se.getAsJsonObject();
-                JsonArray goods = new JsonArray();
-                for (JsonObject g : cs.where("goods", "categoryId", l(sub, "id"))) {
-                    goods.add(goodsItem(cs, g, uid));
-                }
-                JsonObject item = new JsonObject();
-                item.add("name", sub.get("name"));
-                item.add("sidebarCategoryName", sub.get("name"));
-                item.add("refId", sub.get("id"));
-                item.addProperty("type", 1);
-                item.add("list", goods);
-                items.add(item);
-            }
+            group.add("id", cat.get("id"));
+            group.add("name", cat.get("name"));
             group.add("item", items);
             out.add(group);
         }
         return ok(out);
+    }
+
+    /** A top or second-level category by id. */
+    static JsonObject category(CourseStore cs, long id) {
+        for (JsonElement e : cs.list("categories")) {
+            JsonObject c = e.getAsJsonObject();
+            if (l(c, "id") == id) {
+                return c;
+            }
+            for (JsonElement sub : arr(c, "secondItem")) {
+                if (l(sub.getAsJsonObject(), "id") == id) {
+                    return sub.getAsJsonObject();
+                }
+            }
+        }
+        return null;
     }
 
     /** Banners of the categories ("id"): the popular goods of the category as pictures. */
