@@ -335,12 +335,15 @@ final class CourseRoutes {
         return ok(out);
     }
 
-    /** Online goods lists: popular, a teacher's goods, goods by ids, coupon goods, a subject's tag. */
+    /**
+     * Online goods lists: popular, famous teachers' goods, goods by ids ("ids"), a coupon's goods
+     * ("couponId"), a subject's tag, or on sale (of "teacherId" when given); paged when asked.
+     */
     static Object goodsList(Backend.Req req, String kind) {
         CourseStore cs = CourseStore.get();
         String uid = uid(req);
         String ids = req.param("ids", "goodsIds");
-        long teacherId = lp(req, "teacherId", "id");
+        long teacherId = lp(req, "teacherId");
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : cs.list("goods")) {
             JsonObject g = e.getAsJsonObject();
@@ -357,7 +360,8 @@ final class CourseRoutes {
                 String tag = req.param("subjectTagId");
                 keep = s(g, "subjectId").equals(req.param("subjectId")) && (tag == null || tag.equals(s(g, "tagId")));
             } else {
-                keep = !b(g, "offline") && ("popular".equals(kind) ? b(g, "popular") && matches(g, req) : matches(g, req));
+                keep = !b(g, "offline") && matches(g, req) && (!"popular".equals(kind) || b(g, "popular"))
+                        && (teacherId == 0 || taughtBy(cs, g, teacherId));
             }
             if (keep) {
                 out.add(goodsItem(cs, g, uid));
