@@ -1150,7 +1150,7 @@ final class CourseRoutes {
             }
         }
         Collections.reverse(out);
-        return ok(toArray(page(out, req)));
+        return ok(toArray(req.param("pageNum", "page") != null ? page(out, req) : out));
     }
 
     static JsonObject findAddress(CourseStore.UserState u, long id) {
