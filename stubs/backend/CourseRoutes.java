@@ -788,23 +788,41 @@ final class CourseRoutes {
         return ok(d);
     }
 
-    /** The coupons usable on a goods ("goodsId"), each with whether the user already holds it. */
+    /**
+     * The coupon offer of a goods ("goodsId"): the coupon made for it (else the general one) as
+     * an action (1 open that goods, 3 list the coupon's goods), with every usable coupon listed.
+     */
     static Object couponAction(Backend.Req req) {
         CourseStore cs = CourseStore.get();
         long goodsId = lp(req, "goodsId");
         String uid = uid(req);
         JsonArray coupons = new JsonArray();
+        JsonObject best = null;
         for (JsonElement e : cs.list("coupons")) {
             JsonObject c = e.getAsJsonObject();
-            if (arr(c, "goodsIds").size() == 0 || arr(c, "goodsIds").contains(new JsonPrimitive(goodsId))) {
-                coupons.add(couponItem(c, uid != null && hasCoupon(cs.user(uid), l(c, "couponId")), 0L));
+            JsonArray only = arr(c, "goodsIds");
+            if (only.size() == 0 || only.contains(new JsonPrimitive(goodsId))) {
+                coupons.add(couponItem(c, uid != null && hasCoupon(cs.user(uid), l(c, "couponId")), req.now));
+                if (best == null || (only.size() > 0 && arr(best, "goodsIds").size() == 0)) {
+                    best = c;
+                }
             }
         }
+        if (best == null) {
+            return ok(null);
+        }
+        boolean single = arr(best, "goodsIds").size() == 1;
         JsonObject d = new JsonObject();
+        d.addProperty("couponId", l(best, "couponId"));
+        d.addProperty("actionType", single ? 1 : 3);
+        d.addProperty("actionId", single ? goodsId : l(best, "couponId"));
+        d.addProperty("name", s(best, "name"));
+        d.addProperty("value", s(best, "money"));
+        d.addProperty("description", s(best, "condition"));
+        d.addProperty("startTime", req.now);
+        d.addProperty("endTime", req.now + l(best, "validDays") * 86400000L);
         d.addProperty("goodsId", goodsId);
-        d.addProperty("actionType", coupons.size() > 0 ? 3 : 0);
         d.add("coupons", coupons);
-        d.add("couponList", coupons);
         return ok(d);
     }
 
