@@ -355,7 +355,7 @@ final class CourseRoutes {
             } else if ("coupon".equals(kind)) {
                 JsonObject c = cs.find("coupons", "couponId", req.param("couponId"));
                 JsonArray only = arr(c, "goodsIds");
-                keep = !b(g, "offline") && (only.size() == 0 || only.contains(new JsonPrimitive(l(g, "goodId"))));
+                keep = c != null && (only.size() == 0 ? !b(g, "offline") : only.contains(new JsonPrimitive(l(g, "goodId"))));
             } else if ("subject".equals(kind)) {
                 String tag = req.param("subjectTagId");
                 keep = s(g, "subjectId").equals(req.param("subjectId")) && (tag == null || tag.equals(s(g, "tagId")));
