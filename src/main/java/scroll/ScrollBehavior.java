@@ -18,7 +18,7 @@ import scroll2.OverscrollInterpolator;
  * Handler for handling taking scroll events from some child view and translating rootView,
  * while also taking care of nested scrolling children and nested scroll headers/footers.
  */
-public final class ScrollBehavior
+public final class ScrollBehavior extends com.scwang.smartrefresh.layout.api.RefreshContent
         implements PageCallback, ScrollStateBase, ValueAnimator.AnimatorUpdateListener
 {
     public @Nullable View headerView;

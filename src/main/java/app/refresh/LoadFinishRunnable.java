@@ -115,7 +115,7 @@ public final class LoadFinishRunnable implements Runnable {
                     if (!target.N || spinnerOffset >= 0) {
                         scrollListener = null;
                     } else {
-                        scrollListener = target.x0.tryScroll(target.b);
+                        scrollListener = (ScrollBehavior) target.x0.tryScroll(target.b);
                         if (scrollListener != null) {
                             scrollListener.onAnimationUpdate(ValueAnimator.ofInt(0, 0));
                         }

@@ -67,7 +67,7 @@ public final class RefreshAnimRunnable implements Runnable {
                     return;
                 }
                 smartRefreshLayout.N0 = null;
-                RefreshComponent header = smartRefreshLayout.v0;
+                RefreshComponent header = (RefreshComponent) smartRefreshLayout.v0;
                 SmartRefreshLayout.i_2 kernel = smartRefreshLayout.A0;
                 if (header != null) {
                     RefreshState state = smartRefreshLayout.B0;

@@ -97,13 +97,13 @@ public final class RefreshFinishRunnable implements Runnable {
             }
             int spinner = refreshLayout.b;
             int duration = refreshLayout.f;
-            OverscrollInterpolator interpolator = refreshLayout.z;
+            OverscrollInterpolator interpolator = (OverscrollInterpolator) refreshLayout.z;
             // A positive b animates to 0 and, when O is set, attaches the x0.tryScroll listener. A
             // negative b animates to 0 only. Zero resets through the kernel straight to None.
             if (spinner > 0) {
                 ValueAnimator animator = refreshLayout.t(0, finishDuration, interpolator, duration);
                 if (refreshLayout.O) {
-                    scrollListener = refreshLayout.x0.tryScroll(refreshLayout.b);
+                    scrollListener = (ScrollBehavior) refreshLayout.x0.tryScroll(refreshLayout.b);
                 } else {
                     scrollListener = null;
                 }

@@ -13,10 +13,13 @@ import android.view.animation.Interpolator;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.scwang.smartrefresh.layout.api.RefreshContent;
+import com.scwang.smartrefresh.layout.api.RefreshInternal;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
-public class SmartRefreshLayout extends SwipeRefreshLayout {
+public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLayout {
     /** The refresh listener; callers set it directly. */
     public com.scwang.smartrefresh.layout.listener.OnRefreshListener b0;
     /** The load-more listener. */
@@ -32,7 +35,66 @@ public class SmartRefreshLayout extends SwipeRefreshLayout {
     public boolean P;
     private float downY;
 
-    protected RefreshState state = RefreshState.None;
+    /** Touch y where the current drag started, and the spinner before it. */
+    public float i;
+    public int d;
+    /** Rebound animation duration (ms) and curve. */
+    public int f = 300;
+    public Interpolator z = new android.view.animation.DecelerateInterpolator();
+    /** Header / footer heights (px). */
+    public int l0;
+    public int n0;
+    /** A drag is in progress / a touch-up is still owed to the content. */
+    public boolean n;
+    public boolean h0;
+    public int g0;
+    /** Footer moves the content; footer stays open after a load from a pull; scroll the content
+     *  by the spinner left when a load / refresh finishes; drag past the edges allowed. */
+    public boolean G = true;
+    public boolean H;
+    public boolean N = true;
+    public boolean O = true;
+    public boolean B;
+    /** Footer locked open while its finish animation runs. */
+    public boolean J0;
+    /** State and the state waiting to be entered once the current animation ends. */
+    public RefreshState B0 = RefreshState.None;
+    public RefreshState C0 = RefreshState.None;
+    /** The running rebound animator. */
+    public ValueAnimator N0;
+    /** Header, footer and content components (set by code that supplies its own). */
+    public RefreshInternal v0;
+    public RefreshInternal w0;
+    public RefreshContent x0;
+    public android.os.Handler z0 = new android.os.Handler(android.os.Looper.getMainLooper());
+    /** The kernel the header and footer drive the layout through. */
+    public final i_2 A0 = new i_2();
+
+    /** RefreshKernel: moves the spinner and sets the state on behalf of headers and footers. */
+    public class i_2 {
+        /** animSpinner: animates to endSpinner, or returns null when already there. */
+        public ValueAnimator a(int endSpinner) {
+            if (b == endSpinner) {
+                return null;
+            }
+            return t(endSpinner, 0, z, f);
+        }
+
+        /** moveSpinner */
+        public i_2 b(int spinner, boolean isDragging) {
+            b = spinner;
+            if (spinner <= 0 && !isDragging && B0.isHeader && isRefreshing()) {
+                setRefreshing(false);
+            }
+            return this;
+        }
+
+        /** setState */
+        public i_2 d(RefreshState state) {
+            F(state);
+            return this;
+        }
+    }
     protected boolean enableRefresh = true;
     protected boolean enableLoadMore = false;
     protected boolean manualLoadMore = false;
@@ -136,7 +198,7 @@ public class SmartRefreshLayout extends SwipeRefreshLayout {
     }
 
     private void tryLoadMore() {
-        if (!enableLoadMore || noMoreData || loadMoreListener == null || state != RefreshState.None) {
+        if (!enableLoadMore || noMoreData || loadMoreListener == null || B0 != RefreshState.None) {
             return;
         }
         View content = content();
@@ -212,7 +274,7 @@ public class SmartRefreshLayout extends SwipeRefreshLayout {
 
     public SmartRefreshLayout finishRefresh(boolean success) {
         setRefreshing(false);
-        if (state.isHeader) {
+        if (B0.isHeader) {
             F(RefreshState.RefreshFinish);
             F(RefreshState.None);
         }
@@ -241,11 +303,15 @@ public class SmartRefreshLayout extends SwipeRefreshLayout {
     }
 
     public SmartRefreshLayout finishLoadMore(boolean success) {
-        if (state.isFooter) {
+        if (B0.isFooter) {
             F(RefreshState.LoadFinish);
             F(RefreshState.None);
         }
         return this;
+    }
+
+    public SmartRefreshLayout setNoMoreData(boolean noMoreData) {
+        return a(noMoreData);
     }
 
     public SmartRefreshLayout finishLoadMore() {
@@ -292,13 +358,14 @@ public class SmartRefreshLayout extends SwipeRefreshLayout {
     /** setRefreshFooter */
     public SmartRefreshLayout I(ClassicsFooter footer) {
         this.footer = footer;
+        this.w0 = footer;
         footer.setNoMoreData(noMoreData);
         return this;
     }
 
     /** autoRefresh */
     public boolean u() {
-        if (!enableRefresh || state != RefreshState.None) {
+        if (!enableRefresh || B0 != RefreshState.None) {
             return false;
         }
         setRefreshing(true);
@@ -312,7 +379,7 @@ public class SmartRefreshLayout extends SwipeRefreshLayout {
 
     /** notifyStateChanged */
     public void F(RefreshState newState) {
-        this.state = newState;
+        this.B0 = newState;
         if (footer != null && (newState.isFooter || newState == RefreshState.None)) {
             footer.onStateChanged(newState);
         }
@@ -346,6 +413,6 @@ public class SmartRefreshLayout extends SwipeRefreshLayout {
     }
 
     public RefreshState getState() {
-        return state;
+        return B0;
     }
 }

@@ -7,9 +7,12 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshInternal;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
-public class ClassicsFooter extends LinearLayout {
+public class ClassicsFooter extends LinearLayout implements RefreshInternal {
     public static String REFRESH_FOOTER_PULLING = "上拉加载更多";
     public static String REFRESH_FOOTER_RELEASE = "释放立即加载";
     public static String REFRESH_FOOTER_LOADING = "正在加载...";
@@ -19,6 +22,10 @@ public class ClassicsFooter extends LinearLayout {
 
     protected final TextView titleText;
     protected boolean noMoreData;
+    /** How the footer moves with the spinner. */
+    public SpinnerStyle b_5 = SpinnerStyle.Translate;
+    /** How long the finish text stays before the footer moves back (ms). */
+    public int finishDuration = 500;
 
     public ClassicsFooter(Context context) {
         this(context, null);
@@ -64,5 +71,14 @@ public class ClassicsFooter extends LinearLayout {
     public ClassicsFooter setAccentColor(int color) {
         titleText.setTextColor(color);
         return this;
+    }
+
+    @Override
+    public int onFinish(SmartRefreshLayout layout, boolean success) {
+        if (noMoreData) {
+            return 0;
+        }
+        titleText.setText(success ? REFRESH_FOOTER_FINISH : REFRESH_FOOTER_FAILED);
+        return finishDuration;
     }
 }

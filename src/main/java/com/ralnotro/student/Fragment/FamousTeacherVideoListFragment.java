@@ -116,7 +116,7 @@ public class FamousTeacherVideoListFragment extends LazyLoadBaseFragment {
 
         final ClassicsFooter classicsFooter = new ClassicsFooter(this.getContext());
         classicsFooter.setBackgroundResource(R.color.home_bg);
-        classicsFooter.b_5 = ui.b_2.e;
+        classicsFooter.b_5 = com.scwang.smartrefresh.layout.constant.SpinnerStyle.Translate;
         mSmartRefreshLayout.I(classicsFooter);
         mSmartRefreshLayout.L = true;
         mSmartRefreshLayout.b(new ActivityCallbackRouter(this, 26));

@@ -144,7 +144,7 @@ public class JobPositionActivity extends BaseActivity2 {
         refreshLayout.L = true;
         refreshLayout.P = true;
         if (refreshLayout.x0 != null) {
-            refreshLayout.x0.edgeChecker.enabled = true;
+            ((scroll.ScrollBehavior) refreshLayout.x0).edgeChecker.enabled = true;
         }
         refreshLayout.b0 = new RefreshDispatcher(this, 20);
         refreshLayout.b(new ActivityCallbackRouter(this, 14));
