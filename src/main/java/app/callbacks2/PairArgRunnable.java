@@ -146,7 +146,7 @@ public final class PairArgRunnable implements Runnable {
                 handler.tryToComplete();
                 throw null;
             case 5:
-                androidx.constraintlayout.motion.widget.c_2 transition = (androidx.constraintlayout.motion.widget.c_2)subject;
+                androidx.constraintlayout.motion.widget.ViewTransition transition = (androidx.constraintlayout.motion.widget.ViewTransition)subject;
                 View[] views = (View[])argument;
                 // A key of -1 means that tag is not configured, and its loop is skipped.
                 if (transition.p != -1) {

@@ -1,6 +1,6 @@
 package app.dispatch2;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.baijiayun.videoplayer.listeners.OnPlayingTimeChangeListener;
 import com.baijiayun.videoplayer.ui.activity.PBRoomActivity;
@@ -16,9 +16,9 @@ public final class BjPlayBackTimeListener implements OnPlayingTimeChangeListener
     /**
      * Must be a PBRoomActivity for action 0 and a BjPlayBackActivity for any other action.
      */
-    public final c_2 activity;
+    public final AppCompatActivity activity;
 
-    public BjPlayBackTimeListener(c_2 activity, int action) {
+    public BjPlayBackTimeListener(AppCompatActivity activity, int action) {
         this.action = action;
         this.activity = activity;
     }

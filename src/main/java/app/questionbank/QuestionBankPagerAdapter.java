@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.listeners.ActionListenerAdapter;
 
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class QuestionBankPagerAdapter
-        extends r_2 {
+        extends FragmentPagerAdapter {
     public interface PageListener {
     }
 

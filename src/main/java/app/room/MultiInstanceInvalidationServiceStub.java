@@ -6,7 +6,6 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import androidx.room.MultiInstanceInvalidationService$b;
 
 public abstract class MultiInstanceInvalidationServiceStub extends Binder implements IInterface {
     public MultiInstanceInvalidationServiceStub() {
@@ -14,6 +13,12 @@ public abstract class MultiInstanceInvalidationServiceStub extends Binder implem
         // queryLocalInterface without going through a parcel.
         attachInterface(this, "androidx.room.IMultiInstanceInvalidationService");
     }
+
+    public abstract int registerCallback(MultiInstanceInvalidationCallback callback, String name);
+
+    public abstract void unregisterCallback(MultiInstanceInvalidationCallback callback, int clientId);
+
+    public abstract void broadcastInvalidation(int clientId, String[] tables);
 
     @Override
     public final IBinder asBinder() {
@@ -41,7 +46,7 @@ public abstract class MultiInstanceInvalidationServiceStub extends Binder implem
                 // written to the reply.
                 int readInt = data.readInt();
                 String[] values = data.createStringArray();
-                ((MultiInstanceInvalidationService$b) this).s(readInt, values);
+                broadcastInvalidation(readInt, values);
                 return true;
             } else {
                 data.enforceInterface("androidx.room.IMultiInstanceInvalidationService");
@@ -59,7 +64,7 @@ public abstract class MultiInstanceInvalidationServiceStub extends Binder implem
                 // Layout: callback binder then int; the reply carries only the no-exception
                 // marker.
                 int readInt = data.readInt();
-                ((MultiInstanceInvalidationService$b) this).e0(callback, readInt);
+                unregisterCallback(callback, readInt);
                 reply.writeNoException();
                 return true;
             }
@@ -77,7 +82,7 @@ public abstract class MultiInstanceInvalidationServiceStub extends Binder implem
             // Layout: callback binder then string; the reply carries the no-exception marker
             // followed by the int result.
             String name = data.readString();
-            int result = ((MultiInstanceInvalidationService$b) this).v(callback, name);
+            int result = registerCallback(callback, name);
             reply.writeNoException();
             reply.writeInt(result);
             return true;

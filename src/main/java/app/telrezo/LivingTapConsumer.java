@@ -3,7 +3,7 @@ package app.telrezo;
 import android.os.Handler;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -66,9 +66,9 @@ public final class LivingTapConsumer implements OnViewTapListener, DataConsumer 
                 }
                 activity.lotteryAnimFragment = new LotteryAnimFragment();
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-                transaction.e(R.id.activity_live_room_lottery_pad, activity.lotteryAnimFragment);
-                transaction.i();
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                transaction.replace(R.id.activity_live_room_lottery_pad, activity.lotteryAnimFragment);
+                transaction.commit();
                 // The listener carries the result data and is attached to the new fragment.
                 activity.lotteryAnimFragment.showListener = new LotteryShowListener(activity, data);
                 return;

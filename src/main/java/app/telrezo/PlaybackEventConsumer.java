@@ -1,6 +1,6 @@
 package app.telrezo;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import app.contact.functional.DataConsumer;
@@ -96,9 +96,9 @@ public final class PlaybackEventConsumer implements DataConsumer {
                 bjPlayBackActivity.addFragment(R.id.activity_dialog_question_tool, bjPlayBackActivity.questionToolFragment);
                 QuestionToolFragment questionToolFragment = bjPlayBackActivity.questionToolFragment;
                 FragmentManager supportFragmentManager = bjPlayBackActivity.getSupportFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-                transaction.p(questionToolFragment);
-                transaction.i();
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                transaction.show(questionToolFragment);
+                transaction.commit();
                 bjPlayBackActivity.setupQuestionToolLayout();
                 return;
             default:

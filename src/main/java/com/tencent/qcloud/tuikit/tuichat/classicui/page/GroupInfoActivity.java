@@ -3,7 +3,7 @@ package com.tencent.qcloud.tuikit.tuichat.classicui.page;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.tencent.qcloud.tuikit.timcommon.component.activities.BaseLightActivity;
@@ -22,9 +22,9 @@ public class GroupInfoActivity extends BaseLightActivity {
         // The intent extras are handed on as-is; they may be null when the intent has none.
         fragment.setArguments(getIntent().getExtras());
         FragmentManager fragmentManager = getSupportFragmentManager();
-        a_2 transaction = new a_2(fragmentManager);
-        transaction.e(R.id.group_manager_base, fragment);
-        transaction.i();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.group_manager_base, fragment);
+        transaction.commit();
     }
 
     @Override
