@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.ralnotro.student.R;
 import com.ralnotro.student.adapter.MyCourserListAdapter;
 import com.zhy.view.flowlayout.FlowLayout;
-import app.adapter.TagAdapter;
+import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.ArrayList;

@@ -107,7 +107,7 @@ public class BJNewLivingActivity extends BaseActivity2 {
     }
     public IBJYVideoPlayer player;
     public String recordingSign;
-    public boolean materialDialog;
+    public com.afollestad.materialdialogs.MaterialDialog materialDialog;
     public void syncVideoLayout() {
 
     }
