@@ -18,7 +18,7 @@ public final class CaptureLayoutListener implements RecordControl {
     @Override
     public final void recordEnd(long duration) {
         CaptureLayout captureLayout = layout;
-        RecordControl recordControl = captureLayout.a;
+        RecordControl recordControl = (RecordControl) captureLayout.a;
         if (recordControl != null) {
             recordControl.recordEnd(duration);
         }
@@ -28,7 +28,7 @@ public final class CaptureLayoutListener implements RecordControl {
 
     @Override // app.ui.callbacks.RecordControl
     public final void recordError() {
-        RecordControl recordControl = layout.a;
+        RecordControl recordControl = (RecordControl) layout.a;
         if (recordControl != null) {
             recordControl.recordError();
         }
@@ -36,7 +36,7 @@ public final class CaptureLayoutListener implements RecordControl {
 
     @Override
     public final void recordShort(long duration) {
-        RecordControl recordControl = layout.a;
+        RecordControl recordControl = (RecordControl) layout.a;
         if (recordControl != null) {
             recordControl.recordShort(duration);
         }
@@ -45,7 +45,7 @@ public final class CaptureLayoutListener implements RecordControl {
     @Override // app.ui.callbacks.RecordControl
     public final void recordStart() {
         CaptureLayout captureLayout = layout;
-        RecordControl recordControl = captureLayout.a;
+        RecordControl recordControl = (RecordControl) captureLayout.a;
         if (recordControl != null) {
             recordControl.recordStart();
         }
@@ -56,7 +56,7 @@ public final class CaptureLayoutListener implements RecordControl {
 
     @Override
     public final void recordZoom(float zoom) {
-        RecordControl recordControl = layout.a;
+        RecordControl recordControl = (RecordControl) layout.a;
         if (recordControl != null) {
             recordControl.recordZoom(zoom);
         }
@@ -65,7 +65,7 @@ public final class CaptureLayoutListener implements RecordControl {
     @Override // app.ui.callbacks.RecordControl
     public final void takePictures() {
         CaptureLayout captureLayout = layout;
-        RecordControl recordControl = captureLayout.a;
+        RecordControl recordControl = (RecordControl) captureLayout.a;
         if (recordControl != null) {
             recordControl.takePictures();
         }

@@ -28,7 +28,7 @@ public final class CaptureStartListener extends AnimatorListenerAdapter {
         super.onAnimationStart(animation);
         // The picture is requested when the animation starts, not when it finishes. The callback
         // is optional.
-        RecordControl recordControl = button.w;
+        RecordControl recordControl = (RecordControl) button.w;
         if (recordControl != null) {
             recordControl.takePictures();
         }

@@ -101,7 +101,7 @@ public final class CallbackDispatcher2 implements TaskCallback, BJYRtcEngine.BJY
 	public final void onClick() {
 		// Ignores kind. The listener field is read on each click, so one assigned after
 		// construction is still used, and a null listener makes the click a no-op.
-		ClickCallback callback = ((CustomCameraView) this.target).d;
+		ClickCallback callback = (ClickCallback) ((CustomCameraView) this.target).d;
 		if (callback != null) {
 			callback.onClick();
 		}

@@ -60,7 +60,7 @@ import picture.PictureDrawables;
 import picture.PictureIds;
 import picture.PictureStrings;
 import picture.SelectorInitTask;
-import picture.adapter.PreviewAdapter;
+import com.luck.picture.lib.adapter.PictureSimpleFragmentAdapter;
 import picture.listener.PageResultListener;
 import picture.loader.LoadPageTask;
 import picture.loader.MediaPageLoader;
@@ -204,7 +204,7 @@ public final class CallbackDispatcher3 implements CallbackToFutureAdapter.b_2, D
                     // and the method returns before U().
                     if (hasMore) {
                         if (list.size() > 0) {
-                            PreviewAdapter adapter = activity.A;
+                            PictureSimpleFragmentAdapter adapter = activity.A;
                             if (adapter != null) {
                                 List<LocalMedia> data = adapter.data;
                                 (data == null ? new ArrayList<LocalMedia>() : data).addAll(list);

@@ -140,7 +140,7 @@ public final class CallbackRouter implements TaskCallback, ValueMapper, DataCons
     }
 
     @Override
-    public final void onListResult(List list) {
+    public final void onPermissionsDenied(List list) {
         int backHome = AdWebViewActivity.BACK_HOME;
     }
 

@@ -73,7 +73,7 @@ import app.reactive.Subscribable;
 import app.picker.PageResultListener;
 import app.util.StringUtils2;
 import app.picture.PictureViewHost;
-import app.picture.MediaGridAdapter;
+import com.luck.picture.lib.adapter.PictureImageGridAdapter;
 
 import java.util.HashMap;
 import java.util.List;
@@ -147,7 +147,7 @@ public final class DispatchListener implements CallbackToFutureAdapter.Resolver,
             return;
         }
         pictureSelectorActivity.B();
-        MediaGridAdapter adapter = pictureSelectorActivity.F;
+        PictureImageGridAdapter adapter = pictureSelectorActivity.F;
         if (adapter == null) {
             return;
         }
@@ -203,7 +203,7 @@ public final class DispatchListener implements CallbackToFutureAdapter.Resolver,
     }
 
     @Override
-    public void onDenied(List list) {
+    public void onPermissionsDenied(List list) {
         int ignored = AdWebViewActivity.NO_VALUE;
         // getClass() is called only so a null target fails here with NullPointerException.
         AdWebViewActivity adWebViewActivity = (AdWebViewActivity) target;

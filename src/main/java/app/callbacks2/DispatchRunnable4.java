@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import androidx.camera.core.ImageCaptureException;
 import androidx.camera.core.ImageSaver;
-import androidx.camera.core.f_2;
+import androidx.camera.core.f_2$a;
 
 import com.luck.picture.lib.camera.CustomCameraView;
 
@@ -42,7 +42,7 @@ public final class DispatchRunnable4 implements Runnable {
                 ImageSaver.SaveError saveError = (ImageSaver.SaveError) second;
                 String str = text;
                 Throwable exc = (Throwable) extra;
-                f_2.a listener = (f_2.a) imageSaver.e;
+                f_2$a listener = (f_2$a) imageSaver.e;
                 listener.getClass();
                 int errorCode = 0;
                 // FILE_IO_FAILED maps to 1 and every other SaveError maps to 0, matching the

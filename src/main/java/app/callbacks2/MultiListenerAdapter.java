@@ -13,7 +13,7 @@ import app.contact.functional.DataFilter;
 import app.events.PacketList;
 import app.listeners.ExerciseSubmitCallback;
 import app.paging.PageResultListener;
-import app.pictureadapter.MediaListAdapter;
+import com.luck.picture.lib.adapter.PictureImageGridAdapter;
 import app.pictureres.PictureAnims;
 import app.selector.SelectorListener;
 import app.ui2.PrefsStore;
@@ -111,7 +111,7 @@ public final class MultiListenerAdapter implements CallbackToFutureAdapter.Resol
         if (!activity.isFinishing()) {
             if (data.size() == 0) {
                 // Empty result: drop the items already held before binding
-                MediaListAdapter folder = activity.F;
+                PictureImageGridAdapter folder = activity.F;
                 if (folder.getSize() > 0) {
                     folder.data.clear();
                 }

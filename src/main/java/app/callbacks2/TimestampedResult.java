@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import camera.FrameTags;
+import camera.TagBundle;
 
 /**
  * Holds no state; subclasses supply the tags, rotation and timestamp.
@@ -8,7 +8,7 @@ import camera.FrameTags;
 abstract public class TimestampedResult implements FrameInfo {
 
 	@Override
-	public abstract FrameTags getTagBundle();
+	public abstract TagBundle getTagBundle();
 
 	@Override
 	public abstract int getRotationDegrees();

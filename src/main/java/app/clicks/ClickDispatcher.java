@@ -121,7 +121,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 11: ((CustomCameraView) target).f.a(); return;
             case 12: {
-                ClickCallback callback = ((CaptureLayout) target).c;
+                ClickCallback callback = (ClickCallback) ((CaptureLayout) target).c;
                 // Without a registered callback the click does nothing.
                 if (callback != null) {
                     callback.onClick();

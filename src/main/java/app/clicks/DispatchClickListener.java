@@ -161,7 +161,7 @@ public final class DispatchClickListener implements android.view.View.OnClickLis
             }
             case 9: {
                 CaptureLayout layout = (CaptureLayout) t;
-                ClickCallback clickCallback = layout.d;
+                ClickCallback clickCallback = (ClickCallback) layout.d;
                 // The callback is optional, so the click is a no-op until one is set.
                 if (clickCallback != null) {
                     clickCallback.onClick();

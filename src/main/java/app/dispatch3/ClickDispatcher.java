@@ -107,7 +107,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 7:
                 CaptureLayout captureLayout = (CaptureLayout) this.target;
-                e_2 captureListener = captureLayout.b;
+                e_2 captureListener = (e_2) captureLayout.b;
                 // With no listener set on the capture layout, the click does nothing.
                 if (captureListener != null) {
                     c_2 captureCallback = (c_2) captureListener;

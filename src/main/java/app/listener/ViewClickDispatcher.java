@@ -129,7 +129,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 15: {
                 // Nothing happens when no listener is attached. A non-null value must be a
                 // CameraViewHolder, or the cast below throws.
-                CameraViewAware camera = ((CaptureLayout) target).b;
+                CameraViewAware camera = (CameraViewAware) ((CaptureLayout) target).b;
                 if (camera != null) {
                     CustomCameraView cv = ((CameraViewHolder) camera).view;
                     // Video and photo modes report through different callbacks, and each reports
@@ -145,7 +145,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             }
                             cv.l.setVisibility(View.GONE);
                             if (cv.c != null) {
-                                cv.c.onVideoSaved(cv.n);
+                                ((FileResultListener) cv.c).onFileReady(cv.n);
                             }
                         }
                     } else {
@@ -153,7 +153,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         // A photo result is reported only if the file still exists on disk.
                         if (file != null && file.exists()) {
                             cv.g.setVisibility(View.INVISIBLE);
-                            FileResultListener listener = cv.c;
+                            FileResultListener listener = (FileResultListener) cv.c;
                             if (listener != null) {
                                 listener.onFileSaved(cv.o);
                             }

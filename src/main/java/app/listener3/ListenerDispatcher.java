@@ -79,7 +79,7 @@ import app.ui2.DateFormatter;
 import app.ui2.UserActionCache;
 
 import media.MediaLoader;
-import media.PreviewAdapter;
+import com.luck.picture.lib.adapter.PictureSimpleFragmentAdapter;
 
 import page.PageResultListener;
 
@@ -158,7 +158,7 @@ public final class ListenerDispatcher
             // more.
             if (paramBoolean) {
                 if (paramList.size() > 0) {
-                    PreviewAdapter adapter = activity.A;
+                    PictureSimpleFragmentAdapter adapter = activity.A;
                     if (adapter != null) {
                         List<LocalMedia> mediaList = adapter.mediaList;
                         (mediaList == null ? new ArrayList<>() : mediaList).addAll(paramList);

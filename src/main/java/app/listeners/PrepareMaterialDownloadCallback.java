@@ -14,7 +14,7 @@ public final class PrepareMaterialDownloadCallback implements PermissionCallback
     public final PrepareMaterialDetailActivity activity;
 
     @Override
-    public final void onAction(List<String> list) {
+    public final void onPermissionsDenied(List<String> list) {
         PrepareMaterialDetailActivity activity = this.activity;
         // Only image materials are downloaded here
         if (activity.material.getUrl() != null

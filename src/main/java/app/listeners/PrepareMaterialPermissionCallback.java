@@ -16,7 +16,7 @@ public final class PrepareMaterialPermissionCallback implements PermissionCallba
     public final PrepareMaterialDetailActivity activity;
 
     @Override
-    public final void onAction(List<String> list) {
+    public final void onPermissionsDenied(List<String> list) {
         PrepareMaterialDetailActivity activity = this.activity;
         if (PermissionUtils.hasAlwaysDeniedPermission(activity, list)) {
             PermissionUtils.permissionSetting(activity).start();

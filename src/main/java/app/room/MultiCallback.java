@@ -79,7 +79,7 @@ public final class MultiCallback implements task.TaskCallback, BJYRtcEngine.BJYV
     }
 
     @Override
-    public void e(List list) {
+    public void onPermissionsDenied(List list) {
         // The list argument is ignored; the stored view and mainStudent are forwarded instead.
         OffCourseItemClickListener offCourseItemClickListener = (OffCourseItemClickListener) this.providerRef;
         OffCourseActivity.onItemClick(offCourseItemClickListener.activity, (View) this.studentData, this.mainStudent);

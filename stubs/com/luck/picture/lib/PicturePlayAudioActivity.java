@@ -1,5 +1,6 @@
 // Stand-in for PictureSelector 2.x PicturePlayAudioActivity: plays the file under "audioPath";
-// a tap pauses or resumes, leaving stops it.
+// a tap pauses or resumes, leaving stops it (n = the audio path, o = a player prepared elsewhere,
+// Q = start it).
 package com.luck.picture.lib;
 
 import android.app.Activity;
@@ -14,6 +15,10 @@ import java.io.IOException;
 public class PicturePlayAudioActivity extends Activity {
     protected MediaPlayer mediaPlayer;
     protected TextView status;
+    /** the audio path */
+    public String n;
+    /** a player prepared for n by the caller */
+    public MediaPlayer o;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -22,6 +27,7 @@ public class PicturePlayAudioActivity extends Activity {
         status.setGravity(Gravity.CENTER);
         setContentView(status);
         String path = getIntent().getStringExtra("audioPath");
+        n = path;
         mediaPlayer = new MediaPlayer();
         try {
             mediaPlayer.setDataSource(path);
@@ -45,8 +51,21 @@ public class PicturePlayAudioActivity extends Activity {
         });
     }
 
+    /** Starts the caller's prepared player. */
+    public void Q() {
+        if (o == null) {
+            return;
+        }
+        o.start();
+        status.setText("播放中");
+    }
+
     @Override
     protected void onDestroy() {
+        if (o != null) {
+            o.release();
+            o = null;
+        }
         if (mediaPlayer != null) {
             mediaPlayer.release();
             mediaPlayer = null;

@@ -44,6 +44,10 @@ public final class PictureSelectionConfig {
     public boolean T0;
     /** camera output path */
     public String L0;
+    /** a long press in the preview may save the image */
+    public boolean q0 = true;
+    /** send the original image */
+    public boolean v0;
 
     /** A clean shared instance. */
     public static PictureSelectionConfig a() {

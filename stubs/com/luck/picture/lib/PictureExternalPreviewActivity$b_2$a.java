@@ -1,0 +1,20 @@
+// Stand-in for PictureSelector 2.x's image-load listener of a preview page (binary name
+// PictureExternalPreviewActivity$b_2$a): this$1 = the page adapter, whose activity shows and hides
+// the loading dialog while the page's image loads.
+package com.luck.picture.lib;
+
+public class PictureExternalPreviewActivity$b_2$a {
+    public final PictureExternalPreviewActivity.b_2 this$1;
+
+    public PictureExternalPreviewActivity$b_2$a(PictureExternalPreviewActivity.b_2 adapter) {
+        this.this$1 = adapter;
+    }
+
+    public void onLoadStarted() {
+        this$1.this$0.L();
+    }
+
+    public void onLoadFinished() {
+        this$1.this$0.B();
+    }
+}
