@@ -7,10 +7,10 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
  */
 public final class CompleterTask implements Runnable {
 
-    public final CallbackToFutureAdapter.a_2 completer;
+    public final CallbackToFutureAdapter.Completer completer;
     public final int kind;
 
-    public CompleterTask(CallbackToFutureAdapter.a_2 completer, int kind) {
+    public CompleterTask(CallbackToFutureAdapter.Completer completer, int kind) {
         this.completer = completer;
         this.kind = kind;
     }
@@ -19,9 +19,9 @@ public final class CompleterTask implements Runnable {
     @SuppressWarnings("unchecked")
     public void run() {
         if (kind == 0) {
-            completer.a(null);
+            completer.set(null);
         } else {
-            completer.c();
+            completer.setCancelled();
         }
     }
 }

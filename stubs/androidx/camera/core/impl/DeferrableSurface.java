@@ -16,7 +16,7 @@ public class DeferrableSurface {
 
     public final Object a = new Object();
     public boolean b;
-    public CallbackToFutureAdapter.a_2 c;
+    public CallbackToFutureAdapter.Completer c;
     public final ListenableFuture<Void> d;
 
     public DeferrableSurface() {
@@ -42,7 +42,7 @@ public class DeferrableSurface {
     /** Closes the surface; the termination future completes. */
     @SuppressWarnings("unchecked")
     public final void close() {
-        CallbackToFutureAdapter.a_2 completer = null;
+        CallbackToFutureAdapter.Completer completer = null;
         synchronized (a) {
             if (!b) {
                 b = true;
