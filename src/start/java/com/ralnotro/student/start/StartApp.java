@@ -47,7 +47,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        backend.BackendServer.start();
+        backend.Backend.start();
         out.mkdirs();
         Application host = RuntimeEnvironment.getApplication();
         ApplicationInfo info = host.getPackageManager().getApplicationInfo(host.getPackageName(), 0);
@@ -66,7 +66,7 @@ public class StartApp {
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
             intent = settle(activity);
         }
-        backend.BackendServer.stop();
+        backend.Backend.stop();
     }
 
     /** Runs the main looper until the screen opens another one (or 8 s pass), showing it on the way. */
