@@ -2,6 +2,7 @@
 package com.baijiayun.livebase;
 
 public class DeviceUuidFactory {
-    private static Object mInstance;
-    public static Object getInstance() { return mInstance; }
+    private static com.baijiayun.livebase.DeviceUuidFactory sInstance;
+    public static com.baijiayun.livebase.DeviceUuidFactory getInstance() { if (sInstance == null) { sInstance = new com.baijiayun.livebase.DeviceUuidFactory(); } return sInstance; }
+    public Object getDeviceUuid(android.content.Context p0) { return null; }
 }

@@ -14,6 +14,6 @@ public class IBJYVideoPlayer {
     public void addOnPlayerStatusChangeListener(Object p0) {}
     public boolean isPlaying() { return mPlaying; }
     public java.lang.String subtitleDefaultEnabled() { return null; }
-    public void addOnVideoTypeChangeListener(Runnable p0) {}
+    public void addOnVideoTypeChangeListener(java.lang.Runnable p0) {}
     public Object getVideoType() { return mVideoType; }
 }

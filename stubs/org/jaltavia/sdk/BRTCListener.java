@@ -19,7 +19,7 @@ public interface BRTCListener {
     default void onUserSubStreamAvailable(java.lang.String p0, boolean p1) {}
     default void onUserAudioAvailable(java.lang.String p0, boolean p1) {}
     default void onFirstVideoFrame(java.lang.String p0, int p1, int p2, int p3) {}
-    default Object onSendFirstLocalVideoFrame(int p0) { return null; }
+    default void onSendFirstLocalVideoFrame(int p0) {}
     default void onSendFirstLocalAudioFrame() {}
     default void onFirstAudioFrame(java.lang.String p0) {}
     default void onFirstVideoFrameDecoded(java.lang.String p0, int p1, int p2, int p3) {}
@@ -49,6 +49,7 @@ public interface BRTCListener {
     default void onEnterBliveRoom(long p0, org.jaltavia.sdk.BRTCDef.MixStreamTask[] p1) {}
     default void onMixStreamAdded(java.lang.String p0, org.jaltavia.sdk.BRTCDef.MixSteamAddressBean p1) {}
     default void onMixStreamUpdate(java.lang.String p0, org.jaltavia.sdk.BRTCDef.MixSteamAddressBean p1) {}
+    default void onExitRoom(org.jaltavia.sdk.BRTCDef.BRTC_EXIT_ROOM_REASON p0) {}
     public interface BRTCSnapShotListener {
     }
 }

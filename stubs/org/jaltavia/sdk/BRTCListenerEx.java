@@ -1,7 +1,7 @@
 // Stand-in for the vendor SDK class org.jaltavia.sdk.BRTCListenerEx (no registry serves it).
 package org.jaltavia.sdk;
 
-public class BRTCListenerEx {
+public class BRTCListenerEx implements org.jaltavia.sdk.BRTCListener {
     public void onExitRoom(int p0) {}
     public void onExitRoom(org.jaltavia.sdk.BRTCDef.BRTC_EXIT_ROOM_REASON p0) {}
     public void onError(int p0, java.lang.String p1, android.os.Bundle p2) {}

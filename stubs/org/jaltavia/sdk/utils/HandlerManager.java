@@ -2,5 +2,7 @@
 package org.jaltavia.sdk.utils;
 
 public class HandlerManager {
-    public static Object instance() { return null; }
+    private static org.jaltavia.sdk.utils.HandlerManager sInstance;
+    public static org.jaltavia.sdk.utils.HandlerManager instance() { if (sInstance == null) { sInstance = new org.jaltavia.sdk.utils.HandlerManager(); } return sInstance; }
+    public void runTaskOnMainThread(java.lang.Runnable p0) {}
 }

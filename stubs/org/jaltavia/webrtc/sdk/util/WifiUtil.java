@@ -2,5 +2,8 @@
 package org.jaltavia.webrtc.sdk.util;
 
 public class WifiUtil {
-    public static Object getInstance(android.content.Context p0) { return null; }
+    private static org.jaltavia.webrtc.sdk.util.WifiUtil sInstance;
+    private int mWifiStrength;
+    public static org.jaltavia.webrtc.sdk.util.WifiUtil getInstance(android.content.Context p0) { if (sInstance == null) { sInstance = new org.jaltavia.webrtc.sdk.util.WifiUtil(); } return sInstance; }
+    public int getWifiStrength() { return mWifiStrength; }
 }

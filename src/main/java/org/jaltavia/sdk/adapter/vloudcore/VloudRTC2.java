@@ -15,7 +15,7 @@ public class VloudRTC2 {
     public void postTask(org.jaltavia.sdk.adapter.vloudcore.FirstVideoFrameTask p0) {}
     public static void updateRoomText(org.jaltavia.sdk.adapter.vloudcore.VloudRTC2 p0, java.lang.String p1) {}
     public void addLogToDebugPanel(Object p0, java.lang.String p1) {}
-    public void postTask(Runnable p0) {}
+    public void postTask(java.lang.Runnable p0) {}
     public void reportError(int p0, java.lang.String p1, boolean p2) {}
     public void startStatisticsReport() {}
     public static void syncRoomState(org.jaltavia.sdk.adapter.vloudcore.VloudRTC2 p0) {}

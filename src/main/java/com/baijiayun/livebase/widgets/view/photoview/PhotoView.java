@@ -2,9 +2,9 @@ package com.baijiayun.livebase.widgets.view.photoview;
 
 public class PhotoView extends android.widget.ImageView {
     private Object mDrawable;
-    private Runnable mOnViewTapListener;
+    private java.lang.Runnable mOnViewTapListener;
     public PhotoView(android.content.Context context) {super(context);}
     public PhotoView(android.content.Context context, android.util.AttributeSet attrs) {super(context, attrs);}
     public Object getDrawable() { return mDrawable; }
-    public void setOnViewTapListener(Runnable p0) { mOnViewTapListener = p0; }
+    public void setOnViewTapListener(java.lang.Runnable p0) { mOnViewTapListener = p0; }
 }
