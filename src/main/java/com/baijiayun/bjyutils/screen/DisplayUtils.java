@@ -6,6 +6,6 @@ public class DisplayUtils {
     public static int[] getUnDisplayViewSize(android.widget.TextView p0) { return null; }
     public static int getScreenWidthPixels(com.ralnotro.student.BJVideo.VideoPlayActivity p0) { return 0; }
     public static Object getScreenWidthPixels(android.content.Context p0) { return null; }
-    public static Object getScreenHeightPixels(android.content.Context p0) { return null; }
+    public static int getScreenHeightPixels(android.content.Context p0) { return 0; }
     public static float sp2px(android.content.Context p0, Object p1) { return 0; }
 }

@@ -1,4 +1,6 @@
 package com.baijiayun.videoplayer.ui.databinding;
 
-public class BjyPbFragmentPptOutlineBinding {
+public class BjyPbFragmentPptOutlineBinding implements androidx.viewbinding.ViewBinding {
+    private android.view.View mRoot;
+    public android.view.View getRoot() { return mRoot; }
 }

@@ -1,4 +1,6 @@
 package com.baijiayun.videoplayer.ui.databinding;
 
-public class BjyPbFragmentPptPointBinding {
+public class BjyPbFragmentPptPointBinding implements androidx.viewbinding.ViewBinding {
+    private android.view.View mRoot;
+    public android.view.View getRoot() { return mRoot; }
 }

@@ -1,4 +1,6 @@
 package com.baijiayun.videoplayer.ui.databinding;
 
-public class BjyPbItemCommentBinding {
+public class BjyPbItemCommentBinding implements androidx.viewbinding.ViewBinding {
+    private android.view.View mRoot;
+    public android.view.View getRoot() { return mRoot; }
 }

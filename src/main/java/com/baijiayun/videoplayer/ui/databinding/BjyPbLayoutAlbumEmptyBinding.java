@@ -1,5 +1,7 @@
 package com.baijiayun.videoplayer.ui.databinding;
 
-public class BjyPbLayoutAlbumEmptyBinding {
+public class BjyPbLayoutAlbumEmptyBinding implements androidx.viewbinding.ViewBinding {
+    private android.view.View mRoot;
     public static com.baijiayun.videoplayer.ui.databinding.BjyPbLayoutAlbumEmptyBinding bind(android.view.View p0) { return null; }
+    public android.view.View getRoot() { return mRoot; }
 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.baijiayun.videoplayer.ui.R;
 
 import util.LogUtil2;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the pause icon, seek bar and two text views of the simple controller layout. All four are

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.baijiayun.videoplayer.ui.R;
 
 import util.LogUtil2;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the subtitle menu: a list, a scroll container, and three radio groups for size, style and

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.baijiayun.videoplayer.ui.R;
 
 import util.LogUtil2;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the timer dialog. Its background is the layout root itself, so dialogTimerShowyBg and

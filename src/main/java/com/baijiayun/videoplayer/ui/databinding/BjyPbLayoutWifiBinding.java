@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.baijiayun.videoplayer.ui.R;
 
 import util.LogUtil2;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the wifi icon and its text. Both are required, and bind throws if either is absent.

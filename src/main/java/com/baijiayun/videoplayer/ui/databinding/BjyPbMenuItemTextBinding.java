@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.baijiayun.videoplayer.ui.R;
 
 import util.LogUtil2;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a single text view under a RelativeLayout root. The three-argument inflate with

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.baijiayun.videoplayer.ui.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout has no bound children, and only the root is kept.
