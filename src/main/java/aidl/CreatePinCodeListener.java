@@ -1,0 +1,6 @@
+package aidl;
+
+public interface CreatePinCodeListener {
+    public static class Stub {
+    }
+}

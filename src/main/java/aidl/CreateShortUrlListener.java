@@ -1,0 +1,6 @@
+package aidl;
+
+public interface CreateShortUrlListener {
+    public static class Stub {
+    }
+}

@@ -1,0 +1,6 @@
+package aidl;
+
+public interface FavoriteDeviceListener {
+    public static class Stub {
+    }
+}

@@ -1,0 +1,6 @@
+package aidl;
+
+public interface HistoryDeviceListener {
+    public static class Stub {
+    }
+}

@@ -1,0 +1,6 @@
+package aidl;
+
+public interface MirrorChangeListener {
+    public static class Stub {
+    }
+}

@@ -1,0 +1,6 @@
+package aidl;
+
+public interface MirrorNotifyListener {
+    public static class Stub {
+    }
+}

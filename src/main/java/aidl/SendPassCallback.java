@@ -1,0 +1,6 @@
+package aidl;
+
+public interface SendPassCallback {
+    public static class Stub {
+    }
+}

@@ -1,0 +1,6 @@
+package aidl;
+
+public interface ServiceInfoListParseListener {
+    public static class Stub {
+    }
+}

@@ -1,0 +1,6 @@
+package aidl;
+
+public interface SinkKeyEventListener {
+    public static class Stub {
+    }
+}

@@ -1,0 +1,6 @@
+package aidl;
+
+public interface SinkTouchEventListener {
+    public static class Stub {
+    }
+}
