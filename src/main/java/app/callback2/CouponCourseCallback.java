@@ -31,7 +31,7 @@ public final class CouponCourseCallback extends DialogCallback {
      */
     public CouponCourseCallback(
             OnlineCouponFragment couponFragment,
-            androidx.fragment.app.k_2 fragmentManager
+            androidx.fragment.app.FragmentActivity fragmentManager
     ) {
         super(fragmentManager);
         this.couponFragment = couponFragment;

@@ -32,7 +32,7 @@ public final class CourseRemoveCallback extends DialogCallback {
      * @param position        移除项目位置
      */
     public CourseRemoveCallback(MyCourseCategoryFragment courseFragment,
-                                androidx.fragment.app.k_2 fragmentManager, int position) {
+                                androidx.fragment.app.FragmentActivity fragmentManager, int position) {
         super(fragmentManager);
         this.courseFragment = courseFragment;
         this.position = position;

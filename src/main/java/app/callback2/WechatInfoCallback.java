@@ -17,7 +17,7 @@ import apimodel.WechatContactResponse2;
 public final class WechatInfoCallback extends DialogCallback {
     public final UserFragment fragment;
 
-    public WechatInfoCallback(UserFragment fragment, androidx.fragment.app.k_2 activity) {
+    public WechatInfoCallback(UserFragment fragment, androidx.fragment.app.FragmentActivity activity) {
         super(activity);
         this.fragment = fragment;
     }

@@ -60,9 +60,9 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             case 0: {
                 TestInformationActivity testInformationActivity = (TestInformationActivity) this.owner;
-                com.zhy.view.flowlayout.a_2 firstTags = (com.zhy.view.flowlayout.a_2) this.dataItem;
-                com.zhy.view.flowlayout.a_2 secondTags = (com.zhy.view.flowlayout.a_2) this.viewHolder;
-                com.zhy.view.flowlayout.a_2 thirdTags = (com.zhy.view.flowlayout.a_2) this.textView;
+                com.zhy.view.flowlayout.TagAdapter firstTags = (com.zhy.view.flowlayout.TagAdapter) this.dataItem;
+                com.zhy.view.flowlayout.TagAdapter secondTags = (com.zhy.view.flowlayout.TagAdapter) this.viewHolder;
+                com.zhy.view.flowlayout.TagAdapter thirdTags = (com.zhy.view.flowlayout.TagAdapter) this.textView;
                 int defaultValue = TestInformationActivity.defaultValue;
                 if (testInformationActivity.tracker.isFastClick(null)) break;
                 // The first tag of each group is selected again, and all three filters are set to

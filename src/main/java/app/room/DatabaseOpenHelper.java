@@ -10,7 +10,7 @@ import db.ResultItem;
  * Opening happens lazily on the first getWritableDatabase call.
  */
 public final class DatabaseOpenHelper implements DatabaseHandle, OpenHelperDelegate {
-    public androidx.room.a_2 configuration;
+    public androidx.room.DatabaseConfiguration configuration;
     public boolean initialized;
 
     public final void openDatabase(final boolean writable) {

@@ -68,7 +68,7 @@ public final class LivingTapConsumer implements OnViewTapListener, DataConsumer 
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                 transaction.replace(R.id.activity_live_room_lottery_pad, activity.lotteryAnimFragment);
-                transaction.commit();
+                transaction.commitAllowingStateLoss();
                 // The listener carries the result data and is attached to the new fragment.
                 activity.lotteryAnimFragment.showListener = new LotteryShowListener(activity, data);
                 return;

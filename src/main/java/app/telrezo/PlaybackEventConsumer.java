@@ -98,7 +98,7 @@ public final class PlaybackEventConsumer implements DataConsumer {
                 FragmentManager supportFragmentManager = bjPlayBackActivity.getSupportFragmentManager();
                 FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                 transaction.show(questionToolFragment);
-                transaction.commit();
+                transaction.commitAllowingStateLoss();
                 bjPlayBackActivity.setupQuestionToolLayout();
                 return;
             default:

@@ -265,7 +265,7 @@ public final class DeviceTypeUtil {
     }
 
     /** Reports whether auto-rotation is enabled. */
-    public static boolean isAutoRotateOn(androidx.appcompat.app.c_2 activity) {
+    public static boolean isAutoRotateOn(androidx.appcompat.app.AppCompatActivity activity) {
         try {
             return Settings.System.getInt(
                     activity.getContentResolver(),

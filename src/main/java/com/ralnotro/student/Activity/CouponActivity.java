@@ -36,7 +36,7 @@ public class CouponActivity extends BaseActivity2 {
     RelativeLayout topLinearLayout;
     public Unbinder unbinder;
     public FragmentManager fragmentManager;
-    public androidx.fragment.app.a_2 fragmentTransaction;
+    public androidx.fragment.app.FragmentTransaction fragmentTransaction;
     public OnlineCouponFragment onlineCouponFragment;
 
     @Override
@@ -58,18 +58,18 @@ public class CouponActivity extends BaseActivity2 {
         // tag "onlineCouponFragment".
         if (onlineCouponFragment == null) {
             onlineCouponFragment = new OnlineCouponFragment();
-            fragmentTransaction.d(R.id.fl_main, onlineCouponFragment, "onlineCouponFragment", 1);
+            fragmentTransaction.add(R.id.fl_main, onlineCouponFragment, "onlineCouponFragment");
         } else {
-            fragmentTransaction.p(onlineCouponFragment);
+            fragmentTransaction.show(onlineCouponFragment);
         }
         // If the transaction throws, a new one is built from the same manager and the exception is
         // logged instead of escaping onCreate.
         try {
-            fragmentTransaction.h();
+            fragmentTransaction.commit();
         } catch (Exception e) {
             fragmentTransaction = StringUtils2.newTransaction(fragmentManager, fragmentManager);
             e.printStackTrace();
-            fragmentTransaction.i();
+            fragmentTransaction.commitAllowingStateLoss();
         }
 
     }

@@ -184,7 +184,7 @@ public class WrongQuestionSearchTopicKeyDetailsActivity extends BaseErrorViewAct
      * Builds a new fragment for each position, passing the question, its index and the total count
      * as arguments.
      */
-    public final class QuestionPagerAdapter extends androidx.fragment.app.r_2 {
+    public final class QuestionPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         public final ArrayList<WrongQuestionSearchTopicKeyDetailsFragment> fragments;
         public final ArrayList<QuestionObjectBean> questions;
 

@@ -1186,9 +1186,9 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
             addFragment(R.id.activity_dialog_question_tool, questionShowFragment);
             QuestionShowFragment shownFragment = questionShowFragment;
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-            transaction.p(shownFragment);
-            transaction.i();
+            androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.show(shownFragment);
+            transaction.commitAllowingStateLoss();
             setupQuestionToolLayout();
         }
     }

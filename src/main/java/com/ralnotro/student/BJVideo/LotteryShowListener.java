@@ -22,16 +22,16 @@ public final class LotteryShowListener implements LotteryAnimFragment.OnLotteryA
         this.activity.lotteryFragment.liveRoom = this.activity.liveRoom;
         this.activity.lotteryFragment.lpLotteryResultModel = this.model;
         FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
-        androidx.fragment.app.a_2 lotteryFragmentTransaction = new androidx.fragment.app.a_2(supportFragmentManager);
-        lotteryFragmentTransaction.e(R.id.activity_live_room_lottery_anim_pad, this.activity.lotteryFragment);
-        lotteryFragmentTransaction.i();
+        androidx.fragment.app.FragmentTransaction lotteryFragmentTransaction = supportFragmentManager.beginTransaction();
+        lotteryFragmentTransaction.replace(R.id.activity_live_room_lottery_anim_pad, this.activity.lotteryFragment);
+        lotteryFragmentTransaction.commitAllowingStateLoss();
         // This second transaction runs only when the activity still holds an animation fragment. A
         // null here skips it.
         if (this.activity.lotteryAnimFragment != null) {
             FragmentManager supportFragmentManager2 = this.activity.getSupportFragmentManager();
-            androidx.fragment.app.a_2 lotteryFragmentTransaction2 = new androidx.fragment.app.a_2(supportFragmentManager2);
-            lotteryFragmentTransaction2.o(this.activity.lotteryAnimFragment);
-            lotteryFragmentTransaction2.i();
+            androidx.fragment.app.FragmentTransaction lotteryFragmentTransaction2 = supportFragmentManager2.beginTransaction();
+            lotteryFragmentTransaction2.hide(this.activity.lotteryAnimFragment);
+            lotteryFragmentTransaction2.commitAllowingStateLoss();
         }
     }
 

@@ -485,7 +485,7 @@ public class CourseFragment2 extends BaseFragment implements TabSelectListener {
      * Pages and titles come from fragments and tabNames. getPageTitle throws if tabNames is
      * shorter than fragments.
      */
-    public final class CategoryPagerAdapter extends androidx.fragment.app.r_2 {
+    public final class CategoryPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         public CategoryPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager, 0);
         }
