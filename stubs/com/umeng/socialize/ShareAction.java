@@ -5,6 +5,7 @@ package com.umeng.socialize;
 import android.app.Activity;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMMin;
 import com.umeng.socialize.media.UMWeb;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,6 +53,11 @@ public class ShareAction {
 
     public ShareAction withMedia(UMWeb web) {
         this.media = web;
+        return this;
+    }
+
+    public ShareAction withMedia(UMMin min) {
+        this.media = min;
         return this;
     }
 

@@ -11,7 +11,10 @@ public class LPHorseLamp {
     public int count;
     public java.lang.CharSequence value;
     public int type;
-    public Object displayMode;
-    public Object displayRollDuration;
-    public Object displayBlinkDuration;
+    /** "roll" runs the lamp across the screen, anything else makes it blink in place. */
+    public java.lang.String displayMode;
+    /** Seconds between two rolls. */
+    public long displayRollDuration;
+    /** Seconds between two blinks. */
+    public long displayBlinkDuration;
 }

@@ -3,6 +3,7 @@ package com.baijiayun.livecore.network;
 
 import com.baijiayun.livecore.models.graphiclive.LPGraphicLiveDataModel;
 import com.baijiayun.livecore.utils.LPJsonUtils;
+import com.baijiayun.network.model.LPShortResult;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -43,6 +44,11 @@ public class LPWebServer {
 
     public static Object d(Object result) {
         return LPJsonUtils.dataOf(result);
+    }
+
+    /** Filter of web results: passes a result that carries data. */
+    public static boolean d(LPShortResult<?> result) {
+        return result != null && LPJsonUtils.dataOf(result) != null;
     }
 
     public static Object i(Object result) {

@@ -38,6 +38,8 @@ public abstract class Request<T, R extends Request> implements Serializable {
     protected CacheMode cacheMode;
     protected String cacheKey;
     protected long cacheTime;
+    /** A cache policy of the request's own; its type lives with the app's cache code. */
+    protected transient Object cachePolicy;
     protected HttpParams params = new HttpParams();
     protected HttpHeaders headers = new HttpHeaders();
 
@@ -197,6 +199,11 @@ public abstract class Request<T, R extends Request> implements Serializable {
 
     public long getCacheTime() {
         return cacheTime;
+    }
+
+    /** The request's own cache policy, null when none was given. */
+    public <P> P getCachePolicy() {
+        return (P) cachePolicy;
     }
 
     public int getRetryCount() {

@@ -36,7 +36,7 @@ public class JZMediaExo extends JZMediaInterface {
         media.context = context;
         media.mediaPlayer = new MediaPlayer();
         try {
-            Object url = media.jzvd.jzDataSource.getCurrentUrl();
+            Object url = media.jzvd.c.getCurrentUrl();
             media.mediaPlayer.setDataSource(String.valueOf(url));
             if (media.surface != null) {
                 media.mediaPlayer.setSurface(media.surface);
