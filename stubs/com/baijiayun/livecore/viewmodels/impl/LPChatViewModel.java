@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import com.baijiayun.livecore.models.imodels.IMessageModel;
 import com.baijiayun.livebase.models.imodels.IUserModel;
 import com.baijiayun.livebase.models.LPUserModel;
+import com.baijiayun.livebase.models.LPExpressionModel;
 import com.baijiayun.livebase.context.LPConstants;
 
 /**
@@ -58,13 +59,15 @@ public class LPChatViewModel extends LPBaseViewModel {
         send(emoji, LPConstants.MessageType.Emoji);
     }
 
+    /** The room's emoji set, as the room server sent it (that server is not rebuilt). */
+    private final List<LPExpressionModel> expressions = new ArrayList<>();
+
     /**
-     * The room's emoji set (the base module's expression models); the room server that serves it
-     * is not rebuilt, so none are known.
+     * The room's emoji set (the base module's expression models); empty until the room server,
+     * which is not rebuilt, sends one.
      */
-    @SuppressWarnings("rawtypes")
-    public List getExpressions() {
-        return new ArrayList();
+    public synchronized List<LPExpressionModel> getExpressions() {
+        return new ArrayList<>(expressions);
     }
 
     private void send(String content, LPConstants.MessageType type) {
