@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dialog.LiveSellProductsDialog;
 import com.baijiayun.livecore.context.LiveRoom;
 import com.baijiayun.livecore.models.LPAnswerModel;
-import com.baijiayun.playback.bean.models.imodels.IMessageModel;
+import com.baijiayun.livecore.models.imodels.IMessageModel;
 import java.util.ArrayList;
 
 import android.os.Bundle;
@@ -288,22 +288,6 @@ public class BJNewLivingActivity extends BaseActivity2 {
     }
     public LotteryFragment lotteryFragment;
 
-    public static class LPAnswerModel {
-    }
-    public static class LiveRoom {
-    }
-    public static class IBJYVideoPlayer {
-    }
-    public static class LPLiveProductModel {
-    }
-    public static class IMessageModel {
-    }
-    public static class LPPlayerBase {
-    }
-    public static class LPAnswerSheetOptionModel {
-    }
-    public static class PPTView {
-    }
     public void switchVideoMode(int arg0) {
 
     }
