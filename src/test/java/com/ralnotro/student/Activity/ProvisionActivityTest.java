@@ -1,0 +1,38 @@
+package com.ralnotro.student.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.ralnotro.student.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/** Issue 3 job 6: the user agreement, opened from login and settings. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class ProvisionActivityTest {
+
+    @Test
+    public void showsTheAgreementPageAndBackCloses() {
+        ActivityController<ProvisionActivity> controller = Robolectric.buildActivity(ProvisionActivity.class).setup();
+        ProvisionActivity activity = controller.get();
+
+        TextView title = activity.findViewById(R.id.tv_titile);
+        assertEquals(activity.getString(R.string.user_service_protocol), title.getText().toString());
+        WebView web = activity.findViewById(R.id.wv_web_view);
+        assertEquals("https://pages.haoxueyuan.example/haoxueyuan.html", shadowOf(web).getLastLoadedUrl());
+
+        activity.findViewById(R.id.iv_back).performClick();
+        assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
+    }
+}
