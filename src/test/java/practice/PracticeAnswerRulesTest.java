@@ -85,4 +85,33 @@ public class PracticeAnswerRulesTest {
         assertEquals(1, QuestionGrouper.group(0, data).size());
         assertEquals(4, QuestionGrouper.group(0, data).get(0).indexes.size());
     }
+
+    @Test
+    public void reportIsMappedInSheetOrderWithItsMarks() {
+        String json = "{\"score\":2,\"materials\":{\"5\":{\"id\":5,\"content\":\"材料一\"}},\"questions\":["
+                + "{\"questionId\":12,\"sortNum\":2,\"questionType\":3,\"correctAnswer\":\"[\\\"A\\\",\\\"C\\\"]\","
+                + "\"userAnswer\":\"A,C\",\"isAnswered\":1,\"isCorrect\":1,\"materialId\":5,"
+                + "\"optionList\":[{\"optionKey\":\"A\",\"title\":\"甲\"},{\"title\":\"无键\"},{\"optionKey\":\"C\",\"title\":\"丙\"}]},"
+                + "{\"questionId\":11,\"sortNum\":1,\"questionType\":1,\"correctAnswer\":\"B\",\"isAnswered\":0,\"materialId\":9},"
+                + "{\"questionId\":13,\"sortNum\":3,\"questionType\":1,\"correctAnswer\":\"D\",\"userAnswer\":\"A\",\"isAnswered\":1,\"isCorrect\":0},"
+                + "{\"questionId\":0,\"sortNum\":0}]}";
+        com.ralnotro.student.modle.question.SacPracticeSubmitBean.Report report = new com.google.gson.Gson()
+                .fromJson(json, com.ralnotro.student.modle.question.SacPracticeSubmitBean.Report.class);
+
+        List<PractiseItemBean$DataBean$ListBean> items = ReportMapper.convertReport(report);
+        assertEquals(3, items.size());
+        PractiseItemBean$DataBean$ListBean unanswered = items.get(0);
+        assertEquals(11, unanswered.getQuestionId());
+        assertFalse(unanswered.getReportAnswered());
+        assertEquals("", unanswered.getIsRight());
+        assertEquals("", unanswered.getMaterial());
+
+        PractiseItemBean$DataBean$ListBean right = items.get(1);
+        assertEquals(Arrays.asList("A", "C"), right.getResult());
+        assertEquals("你答对了", right.getIsRight());
+        assertEquals("材料一", right.getMaterial());
+        assertEquals(Arrays.asList("A", "C"), new ArrayList<>(right.getOption().keySet()));
+        assertEquals("你答错了", items.get(2).getIsRight());
+        assertTrue(ReportMapper.convertReport(null).isEmpty());
+    }
 }
