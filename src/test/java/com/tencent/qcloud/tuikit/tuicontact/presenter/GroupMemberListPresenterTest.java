@@ -15,6 +15,7 @@ import com.tencent.qcloud.tuikit.tuicontact.bean.GroupMemberInfo;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +32,11 @@ import org.robolectric.shadows.ShadowToast;
 public class GroupMemberListPresenterTest {
 
     private final List<GroupInfo> published = new ArrayList<>();
+
+    @After
+    public void logout() {
+        V2TIMManager.getInstance().logout(null);
+    }
 
     private static String createGroup(String id, int students) {
         V2TIMManager.getInstance().login("teacher1", "sig", null);
