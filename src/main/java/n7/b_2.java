@@ -1,0 +1,5 @@
+package n7;
+
+/** Identifies loaded data in caches (a Glide Key: equals, hashCode, updateDiskCacheKey). */
+public interface b_2 extends com.bumptech.glide.load.Key {
+}
