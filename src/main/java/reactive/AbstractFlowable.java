@@ -5,9 +5,9 @@ import fp.ErrorHandler;
 import io.reactivex.rxjava3.internal.subscribers.StrictSubscriber;
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 import io.reactivex.rxjava3.internal.util.ExceptionHelper;
-import rr.Publisher;
-import rr.Subscriber;
-import rr.Subscription;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 import app.storage.CommonUtils;
 
 import java.util.NoSuchElementException;

@@ -1,7 +1,7 @@
 package reactive;
 
-import rr.Subscriber;
-import rr.Subscription;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 /**
  * Subscribers of this type are passed through without StrictSubscriber wrapping.
