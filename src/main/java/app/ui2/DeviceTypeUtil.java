@@ -102,18 +102,18 @@ public final class DeviceTypeUtil {
                     .getMethod("get", String.class).invoke(null, "ro.build.characteristics");
         } catch (Exception ignored) {
         }
-        DeviceTraits.DisplayProfile profile = getDisplayProfile(context);
+        FoldableDeviceDetector.DisplayProfile profile = getDisplayProfile(context);
         String modelType = modelDeviceType(model);
         // An entry in the model table overrides every other signal, including foldable and size
         // checks.
         String resolvedType = modelType != null ? modelType : resolveDeviceType(
-                foldable || DeviceTraits.containsModel(characteristics, "foldable"),
-                DeviceTraits.containsModel(characteristics, "tablet"),
+                foldable || FoldableDeviceDetector.containsModel(characteristics, "foldable"),
+                FoldableDeviceDetector.containsModel(characteristics, "tablet"),
                 profile.smallestWidthDp,
                 profile.diagonalInches,
                 profile.isLargeScreen,
                 profile.densityDpi,
-                profile.isTablet,
+                profile.matchesPhysicalSize,
                 persisted);
         return resolvedType;
     }
@@ -161,18 +161,18 @@ public final class DeviceTypeUtil {
     }
 
     private static boolean isFoldable(String brand, String manufacturer, String model, String device, String product) {
-        String normalizedBrand = DeviceTraits.normalize(brand);
-        String normalizedManufacturer = DeviceTraits.normalize(manufacturer);
-        String[] normalizedModels = new String[] {DeviceTraits.normalize(model), DeviceTraits.normalize(device), DeviceTraits.normalize(product)};
+        String normalizedBrand = FoldableDeviceDetector.normalize(brand);
+        String normalizedManufacturer = FoldableDeviceDetector.normalize(manufacturer);
+        String[] normalizedModels = new String[] {FoldableDeviceDetector.normalize(model), FoldableDeviceDetector.normalize(device), FoldableDeviceDetector.normalize(product)};
         // The Samsung pattern is tried only for Samsung devices and must match the whole name; the
         // general pattern matches anywhere.
         boolean samsung = "samsung".equals(normalizedBrand) || "samsung".equals(normalizedManufacturer);
 
         for (String normalizedModel : normalizedModels) {
-            if (DeviceTraits.FOLDABLE_MODEL_PATTERN.matcher(normalizedModel).find()) {
+            if (FoldableDeviceDetector.FOLDABLE_PATTERN.matcher(normalizedModel).find()) {
                 return true;
             }
-            if (samsung && DeviceTraits.SAMSUNG_FOLDABLE_MODEL_PATTERN.matcher(normalizedModel).matches()) {
+            if (samsung && FoldableDeviceDetector.SAMSUNG_FOLD_PATTERN.matcher(normalizedModel).matches()) {
                 return true;
             }
         }
@@ -202,7 +202,7 @@ public final class DeviceTypeUtil {
         return false;
     }
 
-    private static DeviceTraits.DisplayProfile getDisplayProfile(Context context) {
+    private static FoldableDeviceDetector.DisplayProfile getDisplayProfile(Context context) {
         Display display = null;
         Configuration configuration = null;
         Context displayContext = null;
@@ -225,7 +225,7 @@ public final class DeviceTypeUtil {
                     Rect bounds = wm.getMaximumWindowMetrics().getBounds();
                     Configuration windowConfiguration = activity.getResources().getConfiguration();
                     DisplayMetrics windowMetrics = activity.getResources().getDisplayMetrics();
-                    DeviceTraits.DisplayProfile profile = DisplayProfileFactory.createProfile(
+                    FoldableDeviceDetector.DisplayProfile profile = DisplayProfileFactory.createProfile(
                             bounds.width(),
                             bounds.height(),
                             windowConfiguration,
@@ -243,7 +243,7 @@ public final class DeviceTypeUtil {
             try {
                 DisplayMetrics metrics = new DisplayMetrics();
                 display.getRealMetrics(metrics);
-                DeviceTraits.DisplayProfile profile = DisplayProfileFactory.createProfile(metrics.widthPixels, metrics.heightPixels, configuration, metrics, display);
+                FoldableDeviceDetector.DisplayProfile profile = DisplayProfileFactory.createProfile(metrics.widthPixels, metrics.heightPixels, configuration, metrics, display);
                 if (profile.smallestWidthDp > 0) {
                     return profile;
                 }
@@ -257,7 +257,7 @@ public final class DeviceTypeUtil {
         int screenSize = configuration.screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
         // Last resort: only smallest width and the large or xlarge layout flag are known. The
         // diagonal is 0, so only the 600 dp rule can make this a pad.
-        return new DeviceTraits.DisplayProfile(
+        return new FoldableDeviceDetector.DisplayProfile(
                 0, 0, 0, 0.0f, 0.0f,
                 configuration.smallestScreenWidthDp,
                 screenSize == Configuration.SCREENLAYOUT_SIZE_LARGE || screenSize == Configuration.SCREENLAYOUT_SIZE_XLARGE,

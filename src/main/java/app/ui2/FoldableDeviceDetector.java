@@ -48,6 +48,7 @@ public final class FoldableDeviceDetector {
     public static final class DisplayProfile {
         public final double smallestWidthDp;
         public final double diagonalInches;
+        public final int densityDpi;
         public final int smallestScreenWidthDp;
         public final boolean isLargeScreen;
         public final boolean matchesPhysicalSize;
@@ -67,6 +68,7 @@ public final class FoldableDeviceDetector {
                     && ydpi >= 50f && ydpi <= 1000f
                     ? Math.hypot((double) widthPixels / xdpi, (double) heightPixels / ydpi)
                     : 0d;
+            this.densityDpi = densityDpi;
             this.smallestScreenWidthDp = smallestScreenWidthDp;
             this.isLargeScreen = isLargeScreen;
             // Comparing min with min and max with max makes the check orientation-independent.
