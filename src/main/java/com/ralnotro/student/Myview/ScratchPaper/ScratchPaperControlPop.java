@@ -32,7 +32,7 @@ import app.callback2.LayoutChangeListener;
 import app.callback2.SwitchClickListener;
 
 import scratch.CommonListener;
-import scratch.ScratchPaperControlHolder;
+import app.scratch.ScratchPaperControlHolder;
 
 import razerdp.basepopup.BasePopupHelper;
 import razerdp.basepopup.BasePopupWindow;

@@ -17,7 +17,7 @@ import app.scratch.LineShape;
 import app.scratch.OvalShape;
 import app.scratch.PathShape;
 import app.scratch.RectShape;
-import control.ScratchPaperControlHolder;
+import app.scratch.ScratchPaperControlHolder;
 import app.ui2.DensityUtils;
 
 import com.ralnotro.student.Myview.ScratchPaper.shape.ShapeResource;
