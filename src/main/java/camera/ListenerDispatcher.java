@@ -53,7 +53,7 @@ import t.TaskCallback;
 
 import tv.danmaku.ijk.media.bjplayer.IMediaPlayer;
 
-import y.FutureUtils;
+import app.futures.FutureUtils;
 
 import zn.Emitter;
 import zn.Subscribable;

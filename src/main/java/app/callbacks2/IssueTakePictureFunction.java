@@ -5,14 +5,14 @@ import java.util.Iterator;
 
 import camera.CaptureStageGroup;
 
-import concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import util.LogUtil2;
 
-import futures.CompletedFuture;
-import futures.FutureFunction;
-import futures.FutureUtils;
-import futures.ListFuture;
+import app.futures.CompletedFuture;
+import app.futures.FutureFunction;
+import app.futures.FutureUtils;
+import app.futures.ListFuture;
 
 /**
  * Future step that runs after a Void input and issues a capture for the default capture stage
