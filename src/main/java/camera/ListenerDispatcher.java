@@ -49,7 +49,7 @@ import org.jaltavia.webrtc.sdk.audio.VolumeChangeObserver;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import t.TaskCallback;
+import tasks.TaskCallback;
 
 import tv.danmaku.ijk.media.bjplayer.IMediaPlayer;
 
