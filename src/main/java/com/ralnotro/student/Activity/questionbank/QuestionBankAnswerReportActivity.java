@@ -34,7 +34,7 @@ import com.ralnotro.student.modle.PractiseItemBean;
 import com.ralnotro.student.modle.question.SacPaperListBean;
 import com.ralnotro.student.modle.question.SacPracticeSubmitBean;
 
-import delegate.AppDelegateFactory;
+import delegate.DelegateFactory;
 
 import app.net.response.HttpResult;
 
@@ -571,6 +571,6 @@ public class QuestionBankAnswerReportActivity extends BaseActivity2 {
 
     @Override
     public final AppCompatDelegate getDelegate() {
-        return AppDelegateFactory.create(this, this);
+        return DelegateFactory.create(this, this);
     }
 }

@@ -1,0 +1,32 @@
+package delegate;
+
+import android.app.Activity;
+
+import androidx.appcompat.app.AppCompatCallback;
+import androidx.appcompat.app.AppCompatDelegate;
+
+import java.util.Map;
+import java.util.WeakHashMap;
+
+/**
+ * The AppCompat delegate of an activity, made on the first call and the same one afterwards
+ * (getDelegate is called many times during an activity's life).
+ */
+public final class DelegateFactory {
+
+    private static final Map<Activity, AppCompatDelegate> DELEGATES = new WeakHashMap<>();
+
+    private DelegateFactory() {
+    }
+
+    public static AppCompatDelegate create(Activity activity, AppCompatCallback callback) {
+        synchronized (DELEGATES) {
+            AppCompatDelegate delegate = DELEGATES.get(activity);
+            if (delegate == null) {
+                delegate = AppCompatDelegate.create(activity, callback);
+                DELEGATES.put(activity, delegate);
+            }
+            return delegate;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package imageload;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestOptions;
+
+/**
+ * Glide request options whose calls return this type, so that chained calls keep it; usable in
+ * any Glide request (apply).
+ */
+public final class ImageLoadOptions extends RequestOptions {
+
+    /** Shared options, built once by their first user. */
+    public static ImageLoadOptions DEFAULT_OPTIONS;
+
+    public ImageLoadOptions() {
+    }
+
+    @Override
+    public ImageLoadOptions centerCrop() {
+        return (ImageLoadOptions) super.centerCrop();
+    }
+
+    @Override
+    public ImageLoadOptions placeholder(int resourceId) {
+        return (ImageLoadOptions) super.placeholder(resourceId);
+    }
+
+    @Override
+    public ImageLoadOptions placeholder(Drawable drawable) {
+        return (ImageLoadOptions) super.placeholder(drawable);
+    }
+
+    /** The placeholder shown while loading (same as placeholder). */
+    public ImageLoadOptions config(int resourceId) {
+        return placeholder(resourceId);
+    }
+
+    /** The placeholder shown while loading (same as placeholder). */
+    public ImageLoadOptions config(Drawable drawable) {
+        return placeholder(drawable);
+    }
+
+    /** Downsamples with strategy, then applies transformation to the bitmap. */
+    public ImageLoadOptions apply(DownsampleStrategy strategy, Transformation<Bitmap> transformation) {
+        return (ImageLoadOptions) downsample(strategy).transform(transformation);
+    }
+
+    /**
+     * Finished options for sharing: locked, and any later change goes to a copy so the shared
+     * ones stay as built.
+     */
+    public ImageLoadOptions build() {
+        return (ImageLoadOptions) autoClone();
+    }
+}
