@@ -1,0 +1,25 @@
+package x1;
+
+import androidx.lifecycle.MutableLiveData;
+
+/** A live value that can be set (an androidx MutableLiveData): d reads it, j sets it. */
+public class j_2<T> extends MutableLiveData<T> {
+
+    public j_2() {
+        super();
+    }
+
+    public j_2(T value) {
+        super(value);
+    }
+
+    /** The current value (null until set). */
+    public T d() {
+        return getValue();
+    }
+
+    /** Sets the value and notifies the active observers (main thread only). */
+    public void j(T value) {
+        setValue(value);
+    }
+}
