@@ -23,7 +23,7 @@ import app.ui2.CommonUtils;
 import app.ui2.DeviceTypeUtil;
 import toast.ToastUtils;
 
-import model.ChallengeListResponse;
+import apimodel.CircleListResponse;
 
 import app.material.MaterialItem;
 
@@ -447,7 +447,7 @@ public final class ListenerDispatcher implements BaseQuickAdapter.OnItemClickLis
                 if (challengeMatchActivity.tracker.isRepeatClick(null)) {
                     return;
                 }
-                ChallengeListResponse.Challenge circleItem = challengeMatchActivity.challenges.get(i);
+                CircleListResponse.CircleItem circleItem = challengeMatchActivity.challenges.get(i);
                 int type = circleItem.getType();
                 long id = circleItem.getId();
                 int userStatus = circleItem.getUserStatus();
