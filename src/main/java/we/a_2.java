@@ -1,7 +1,7 @@
 package we;
 
 /**
- * Checks on media paths.
+ * Checks on media paths; binding streams to a scope (e).
  */
 public final class a_2 {
 
@@ -11,5 +11,13 @@ public final class a_2 {
     /** True when the path is a content uri (content://...). */
     public static boolean r(String path) {
         return path != null && path.startsWith("content://");
+    }
+
+    /**
+     * A converter for Observable.as: the stream's subscriptions are disposed when the provider's
+     * scope ends (AutoDispose), and subscribe hands back co.b_2 disposables.
+     */
+    public static <T> io.reactivex.ObservableConverter<T, pm.d_2<T>> e(com.uber.autodispose.ScopeProvider provider) {
+        return pm.d_2.converter(provider);
     }
 }
