@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.listeners.BaseActivity2;
 import tabs.TabSelectListener;
-import v1.BaseFragmentPagerAdapter;
+import pager.BaseFragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
