@@ -5,7 +5,7 @@ import android.content.Context;
 import app.callbacks2.DeferredTask;
 import app.callbacks2.DispatchRunnable2;
 import com.ralnotro.student.utils.calendar.ActionType;
-import results.CalendarResultMessage;
+import tasks.CalendarResultMessage;
 
 public final class CourseDeleteTask implements Runnable{
     public final Context context;
