@@ -49,11 +49,11 @@ import org.jaltavia.webrtc.sdk.audio.VolumeChangeObserver;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import t.TaskCallback;
+import tasks.TaskCallback;
 
 import tv.danmaku.ijk.media.bjplayer.IMediaPlayer;
 
-import y.FutureUtils;
+import app.futures.FutureUtils;
 
 import zn.Emitter;
 import zn.Subscribable;
