@@ -70,7 +70,7 @@ public final class ActionBinder
         // position must index into time. The chosen string is only stored; nothing else is
         // notified.
         String str = (String) time.get(position);
-        timePickerDialog.selectedTime = str;
+        timePickerDialog.selectedMinute = str;
 
     }
 

@@ -21,11 +21,27 @@ public final class ClickThrottle {
      * @return   true to drop this click, false to let it through + record it
      */
     public final boolean isThrottled(Object tag) {
+        return throttle(tag);
+    }
+
+    // Callers ask under these names too; each is the same check as isThrottled.
+    public final boolean isFastClick(Object tag) { return throttle(tag); }
+    public final boolean isBlocked(Object tag) { return throttle(tag); }
+    public final boolean isRepeatClick(Object tag) { return throttle(tag); }
+    public final boolean isRepeatedClick(Object tag) { return throttle(tag); }
+    public final boolean isDoubleClick(Object tag) { return throttle(tag); }
+    public final boolean shouldIgnore(Object tag) { return throttle(tag); }
+    public final boolean shouldIgnoreClick(Object tag) { return throttle(tag); }
+    public final boolean shouldBlock(Object tag) { return throttle(tag); }
+    public final boolean intercept(Object tag) { return throttle(tag); }
+    public final boolean check(Object tag) { return throttle(tag); }
+
+    private boolean throttle(Object tag) {
         String key;
         if (tag == null) {
             // With no tag, a method name taken from the current stack trace is the key, so every
-            // untagged call from that method shares one record.
-            key = Thread.currentThread().getStackTrace()[2].getMethodName();
+            // untagged call from that method shares one record (frame 3: the public method's caller).
+            key = Thread.currentThread().getStackTrace()[3].getMethodName();
         } else {
             key = tag.toString();
         }
