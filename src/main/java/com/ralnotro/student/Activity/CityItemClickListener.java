@@ -37,12 +37,12 @@ public final class CityItemClickListener implements BaseQuickAdapter.OnItemClick
 
         // Despite its name, cityName holds the city id as a string, and str holds the display
         // name. Both go to ProvinceSaveCallback.
-        String cityName = String.valueOf(selectionCityActivity2.cityList.get(dispatchCommand).getId());
+        String cityName = String.valueOf(selectionCityActivity2.provinceList.get(dispatchCommand).getId());
 
-        String str = selectionCityActivity2.cityList.get(dispatchCommand).getName();
+        String str = selectionCityActivity2.provinceList.get(dispatchCommand).getName();
 
         HashMap hashMap = new HashMap();
-        hashMap.put("provinceId", selectionCityActivity2.provinceId);
+        hashMap.put("provinceId", selectionCityActivity2.examProvinceId);
         hashMap.put("cityId", cityName);
         // The body is JSON with provinceId and cityId. The request is tagged with the activity so
         // it can be cancelled by that tag.

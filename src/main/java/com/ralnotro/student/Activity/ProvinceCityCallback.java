@@ -37,9 +37,9 @@ public final class ProvinceCityCallback extends DialogCallback {
             if (bean.getData() != null && bean.getData().size() > 0) {
                 activity.cityList = bean.getData();
                 // Extra entry placed at the top of the list
-                ProvinceListBean.DataBean firstItem = new ProvinceListBean.DataBean();
-                firstItem.setDefaultId();
-                firstItem.setDefaultName();
+                ProvinceListBean.ProvinceItem firstItem = new ProvinceListBean.ProvinceItem();
+                firstItem.resetId();
+                firstItem.resetName();
                 // Inserted at index 0, so every server item sits one position later in the
                 // adapter: the first server city is at position 1.
                 activity.cityList.add(0, firstItem);

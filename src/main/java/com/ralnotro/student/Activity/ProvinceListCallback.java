@@ -75,7 +75,7 @@ public final class ProvinceListCallback extends DialogCallback {
         this.activity.rvList.addItemDecoration(tabTitleAdapter);
         this.activity.rvList.setLayoutManager(gridLayoutManager);
         this.activity.rvList.setNestedScrollingEnabled(false);
-        BaseQuickAdapter baseQuickAdapter = new SelectionProvincesActivity3.ProvinceAdapter(this.activity.provinceList);
+        BaseQuickAdapter baseQuickAdapter = this.activity.new ProvinceGridAdapter(this.activity.provinceList);
         this.activity.rvList.setAdapter(baseQuickAdapter);
         // Item clicks go through dispatcher id 5 with this adapter.
         baseQuickAdapter.setOnItemClickListener(new CallbackDispatcher(5, this.activity, baseQuickAdapter));

@@ -56,7 +56,7 @@ public class SelectionCityActivity2 extends BaseActivity2 {
     TextView tvProvince;
     @BindView(R.id.tv_title_des)
     TextView tvTitleDes;
-    public List<ProvinceListBean.ProvinceItem> provinces;
+    public List<ProvinceListBean.ProvinceItem> provinceList;
     public ClickThrottle clickThrottle;
     public int type;
     public String examProvinceId;
@@ -165,10 +165,10 @@ public class SelectionCityActivity2 extends BaseActivity2 {
      * Grid adapter that highlights one province. A selectedPosition of -1 means nothing is
      * selected, because layout positions are never negative.
      */
-    public final class ProvinceAdapter extends BaseQuickAdapter<ProvinceListBean.ProvinceItem, BaseViewHolder> {
+    public static final class CityAdapter extends BaseQuickAdapter<ProvinceListBean.ProvinceItem, BaseViewHolder> {
         public int selectedPosition = -1;
 
-        public ProvinceAdapter(List<ProvinceListBean.ProvinceItem> data) {
+        public CityAdapter(List<ProvinceListBean.ProvinceItem> data) {
             super(R.layout.dialog_choose_city_gridview, data);
         }
 

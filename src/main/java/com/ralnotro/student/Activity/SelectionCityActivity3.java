@@ -47,7 +47,7 @@ public class SelectionCityActivity3 extends BaseActivity2 {
     MyScrollView myScrollView;
     @BindView(R.id.rv_list)
     RecyclerView rvList;
-    public List<ProvinceListBean.ProvinceItem> provinces;
+    public List<ProvinceListBean.ProvinceItem> cityList;
     public final static int DEFAULT_TYPE;
     public ClickThrottle clickThrottle;
     public String examProvinceId;
@@ -111,10 +111,10 @@ public class SelectionCityActivity3 extends BaseActivity2 {
      * Matches SelectionCityActivity2's adapter except that the selected text color is #886E00. A
      * selectedPosition of -1 means nothing is selected.
      */
-    public final class ProvinceAdapter extends BaseQuickAdapter<ProvinceListBean.ProvinceItem, BaseViewHolder> {
+    public static final class CityAdapter extends BaseQuickAdapter<ProvinceListBean.ProvinceItem, BaseViewHolder> {
         public int selectedPosition = -1;
 
-        public ProvinceAdapter(List<ProvinceListBean.ProvinceItem> data) {
+        public CityAdapter(List<ProvinceListBean.ProvinceItem> data) {
             super(R.layout.dialog_choose_city_gridview, data);
         }
 
