@@ -204,7 +204,7 @@ public class CourseSearchActivity extends BaseErrorViewActivity {
         this.mRecyclerViewRecommend.setAdapter(this.recommendAdapter);
         this.recommendAdapter.setOnItemClickListener(new CourseSearchListener(this));
         this.mSmartRefreshLayout.b0 = new CourseSearchListener(this);
-        this.mSmartRefreshLayout.b(new RefreshListener(this, 2));
+        this.mSmartRefreshLayout.b(new com.ralnotro.student.Activity.ListenerDispatcher(this, 2));
         this.mRecyclerViewSearch.setLayoutManager(new LinearLayoutManager(this));
         // The adapter starts on the same list object that page-1 results later replace.
         this.searchAdapter = new Course2Adapter(this.searchResults);

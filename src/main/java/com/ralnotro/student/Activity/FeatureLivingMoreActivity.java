@@ -90,7 +90,7 @@ public class FeatureLivingMoreActivity extends BaseActivity2 {
         // Starts empty so the adapter gets a non-null list before any data arrives.
         livingList = new ArrayList<>();
         swipeRefreshLayout.setColorSchemeResources(R.color.top_corlor);
-        swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this, 4));
+        swipeRefreshLayout.setOnRefreshListener(new com.ralnotro.student.Activity.ListenerDispatcher(this, 4));
         rvFeaturelivingList.setLayoutManager(new LinearLayoutManager(this));
         adapter = new FeatureLivingAdapter(livingList,this);
         rvFeaturelivingList.setAdapter(adapter);

@@ -86,7 +86,7 @@ public class GuiGeChangeActivity extends BaseActivity2 {
         HttpParams params = new HttpParams();
         ((GetRequest) ImageRequests.get("https://api.student-app.example/api/chili/goods/spec/" + goodsId, params)
                 .tag(this)).execute(new GuiGeCallback(this, this));
-        img_back.setOnClickListener(new IndexedClickListener(this, 2));
+        img_back.setOnClickListener(new ClickActionRouter(this, 2));
         img_bg.setOnClickListener(new ClickDispatcher(this, 1));
         guigeSave.setOnClickListener(new DispatchClickListener(this, 21));
     }

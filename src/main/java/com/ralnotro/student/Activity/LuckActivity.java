@@ -129,7 +129,7 @@ public class LuckActivity extends BaseActivity2 implements LuckAdapter.Host {
         recyclerView.addOnScrollListener(new LuckScrollListener(this));
 
         refreshLayout.L = false;
-        refreshLayout.b0 = new RefreshDispatcher(this, 6);
+        refreshLayout.b0 = new com.ralnotro.student.Activity.ListenerDispatcher(this, 6);
         refreshLayout.b(new ListenerDispatcher(this, 12));
         refreshLayout.H(false);
 

@@ -884,7 +884,7 @@ public class MyCourseActivity extends BaseActivity2 implements CourseScheduleSea
             courseHierarchyView.setVisibility(View.VISIBLE);
             courseHierarchyView.setInternalScrollingEnabled(true);
             courseHierarchyView.setCompleteScheduleLessonItemBinder(new CourseHierarchyBinder(this));
-            courseHierarchyView.setOnLessonClickListener(new LessonClickRouter(this, 9));
+            courseHierarchyView.setOnLessonClickListener(new ListenerDispatcher(this, 9));
             courseHierarchyView.setOnNodeExpandListener(new HierarchyExpandListener(this));
             rebuildHierarchy();
             // The saved section index is written by `onTaskLessonClick`. Only positive values are
@@ -1047,7 +1047,7 @@ public class MyCourseActivity extends BaseActivity2 implements CourseScheduleSea
         rbLiving.setOnCheckedChangeListener(new CheckedChangeListener(this, 1));
         rbVod.setOnCheckedChangeListener(new VodCheckChangeListener(this, 1));
         rbService.setOnCheckedChangeListener(new CheckChangeDispatcher(this, 2));
-        rbComplete.setOnCheckedChangeListener(new CompleteTabCheckListener(this, 1));
+        rbComplete.setOnCheckedChangeListener(new com.ralnotro.student.Activity.CheckedChangeListener(this, 1));
         rbVod.setOnClickListener(new MyCourseActionListener(this, 3));
         updateTabVisibility(true);
         if (offlineCourse) {

@@ -78,7 +78,7 @@ public class NoteEditActivity extends BaseActivity2 {
         this.tvLeftTitle.setText("保存");
         this.tvLeftTitle.setTextColor(Color.parseColor("#A68600"));
         // shared click handler; 11 selects the save action
-        this.tvLeftTitle.setOnClickListener(new ViewClickHandler(this, 11));
+        this.tvLeftTitle.setOnClickListener(new ClickActionRouter(this, 11));
         
         // 限制表情输入
         InputFilter[] filters = new InputFilter[]{emojiFilter, new InputFilter.LengthFilter(500)};

@@ -184,7 +184,7 @@ public class OffCourseListActivity extends BaseActivity2 {
         }
 
         vp.addOnPageChangeListener(new CoursePageChangeListener(this));
-        tvLeftTitle.setOnClickListener(new ActivityClickDispatcher(this, 11));
+        tvLeftTitle.setOnClickListener(new ActionClickListener(this, 11));
     }
 
     @Override

@@ -87,7 +87,7 @@ public class SelectionProvincesActivity3 extends BaseActivity2 {
         GetRequest<String> stringGetRequest = ImageRequests.get("https://api.examprep.example/api/graft/appBaseConifg/areaList", new HttpParams());
         ((GetRequest) stringGetRequest.tag(this))
                 .execute(new ProvinceListCallback(this, this));
-        myScrollView.setOnScrollListener(new IndexedClickListener(this, 11));
+        myScrollView.setOnScrollListener(new ListenerRouter(this, 11));
 
         // The adapter is built over this list, so the hot-city grid stays empty until the list is
         // filled.

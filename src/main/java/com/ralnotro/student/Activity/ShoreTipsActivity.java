@@ -88,7 +88,7 @@ public class ShoreTipsActivity extends BaseActivity2 {
         updateItemDecoration(spanCount);
         refreshLayout.H(false);
         refreshLayout.L = false;
-        refreshLayout.b0 = new RefreshListener(this, 12);
+        refreshLayout.b0 = new ListenerDispatcher(this, 12);
         emptyText.setOnClickListener(new DispatchClickListener(this, 0));
         loadTips();
     }

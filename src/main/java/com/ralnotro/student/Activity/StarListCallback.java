@@ -57,7 +57,7 @@ public final class StarListCallback extends DialogCallback {
                 activity2.starTagAdapter = new StarTagAdapter(activity2.starDataList);
                 this.activity.flSection.setAdapter(this.activity.starTagAdapter);
                 this.activity.starTagAdapter.setOnItemClickListener(new ActionListenerAdapter(this.activity, 9));
-                this.activity.ratingBar.setOnRatingChangeListener(new RefreshListener(this.activity, 17));
+                this.activity.ratingBar.setOnRatingChangeListener(new ListenerDispatcher(this.activity, 17));
                 this.activity.etEvaluateEditor.addTextChangedListener(new WriteReviewsTextWatcher(this.activity));
                 this.activity.ivClose.setOnClickListener(new DispatchClickListener(this.activity, 4));
                 // Submitting (action 18) reads starDataList, rating and text, which are all set up

@@ -391,7 +391,7 @@ public class TeacherEvaluateActivity extends BaseActivity2 {
         setContentView(R.layout.activity_teacher_evaluate);
         ButterKnife.bind(this);
         this.teacherId = getIntent().getLongExtra("teacherId", 0);
-        this.mSmartRefreshLayout.b0 = new RefreshListener(this, 13);
+        this.mSmartRefreshLayout.b0 = new ListenerDispatcher(this, 13);
         this.appBarLayout_teacher_evaluate.addOnOffsetChangedListener(new AppBarOffsetListener(this));
         // Switches the two tabs by visibility; any other checked id changes nothing.
         this.rgTeacher.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {

@@ -378,7 +378,7 @@ public class TestInformationActivity extends BaseErrorViewActivity {
                 }
             }
             this.tvProvinceName.setOnClickListener(new ClickDispatcher(this, 14));
-            this.tvScreen.setOnClickListener(new IndexedClickListener(this, 10));
+            this.tvScreen.setOnClickListener(new com.ralnotro.student.Activity.ClickDispatcher(this, 10));
             this.vOut.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

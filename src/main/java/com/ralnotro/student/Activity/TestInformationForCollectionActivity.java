@@ -47,7 +47,7 @@ public class TestInformationForCollectionActivity extends BaseActivity2 {
         this.ivBack.setVisibility(0);
         this.tvTitile.setVisibility(0);
         this.tvTitile.setText("我的收藏");
-        this.ivBack.setOnClickListener(new IndexedClickListener(this, 11));
+        this.ivBack.setOnClickListener(new ClickDispatcher(this, 11));
     }
 
     @Override
