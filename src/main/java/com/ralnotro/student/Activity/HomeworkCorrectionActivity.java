@@ -289,7 +289,7 @@ public class HomeworkCorrectionActivity extends BaseActivity2 {
         rvList.setAdapter(adapter);
         // The click listener is set after setAdapter; onBindViewHolder attaches item clicks only
         // when one is present.
-        adapter.itemClickListener = new CorrectionItemClickListener(this);
+        adapter.itemClickListener = new HomeworkCorrectionListener(this);
 
         ivBack.setVisibility(View.VISIBLE);
         tvTitle.setVisibility(View.VISIBLE);

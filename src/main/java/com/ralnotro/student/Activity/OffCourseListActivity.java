@@ -75,6 +75,7 @@ public class OffCourseListActivity extends BaseActivity2 {
     public int type;
     public int mode;
     public boolean editing = false;
+    public int currentTab;
 
     /**
      * Tasks with a null or empty getStr are skipped entirely. Of the rest, state 1 counts as
