@@ -178,15 +178,14 @@ public final class ActivityCallbackRouter implements BaseQuickAdapter.OnItemClic
                 break;
             }
             case 6: {
-                // Here target is a callback holder. The list is read from the activity that it
-                // wraps.
-                OpenclassActivity.CourseListCallback callback = (OpenclassActivity.CourseListCallback) this.target;
+                // Here target is the open-class screen; the row is read from its course list.
+                OpenclassActivity openclassActivity = (OpenclassActivity) this.target;
                 CourseVideoListResponse.CourseVideoData.CourseVideo courseVideo =
-                        callback.activity.courseVideos.get(position);
+                        openclassActivity.courseList.get(position);
                 long courseId = courseVideo.getCourseId();
                 long courseScheduleId = courseVideo.getCourseScheduleId();
                 // The schedule id comes before the course id.
-                CourseVideoLauncher.getInstance().playCourse(callback.activity, courseScheduleId, courseId);
+                CourseVideoLauncher.getInstance().playCourse(openclassActivity, courseScheduleId, courseId);
                 break;
             }
             case 11: {

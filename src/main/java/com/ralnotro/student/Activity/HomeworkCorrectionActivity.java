@@ -94,7 +94,7 @@ public class HomeworkCorrectionActivity extends BaseActivity2 {
      */
     boolean isEditMode = false;
     int excellent = 0;
-    private CorrectionItemQuestionBean correctionItem;
+    CorrectionItemQuestionBean correctionItem;
     private Unbinder unbinder;
 
     ImageAdapter adapter;

@@ -160,7 +160,7 @@ public class OpenclassActivity extends BaseActivity2 {
                             openclassAdapter = new OpenclassListAdapter(courseList);
                             rvOpenclassList.setAdapter(openclassAdapter);
                             // Inside this callback `this` is the DialogCallback, not the activity.
-                            openclassAdapter.setOnItemClickListener(new ItemClickDispatcher(this, 6));
+                            openclassAdapter.setOnItemClickListener(new ActivityCallbackRouter(OpenclassActivity.this, 6));
                             // Load-more is attached only when the first page holds 10 or more
                             // items. A shorter page gets no load-more.
                             if (courseList.size() > 9) {
