@@ -30,7 +30,7 @@ import app.sorting.SortComparator;
  * UI updates go through fragment.runOnUi rather than being applied in these callbacks.
  */
 public final class CourseDownloadListener implements DownloadListener {
-    private final CourseDownloadingFragment fragment;
+    public final CourseDownloadingFragment fragment;
 
     public CourseDownloadListener(CourseDownloadingFragment fragment) {
         this.fragment = fragment;

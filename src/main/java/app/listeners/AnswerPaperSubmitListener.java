@@ -7,7 +7,7 @@ import com.ralnotro.student.Activity.ClassTestAnswerPaperActivity;
 import com.ralnotro.student.Activity.ClassTestSubmitCallback;
 import com.ralnotro.student.logging.network.LoggedPostRequest;
 
-import app.net.DialogCallback;
+import app.callback.DialogCallback;
 
 /**
  * 提交答案监听器

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import java.io.File;
 
 import app.listeners.BaseActivity2;
-import callback.DialogCallback;
+import app.callback.DialogCallback;
 import compat.ResourceHolder;
 
 public final class AppUtils {

@@ -2,11 +2,11 @@ package app.ui2;
 
 import android.content.DialogInterface;
 
-import app.net.DialogCallback;
+import app.callback.DialogCallback;
 
 /**
- * Forwards the negative button to callback.onNegative; with a null callback the click does
- * nothing.
+ * Forwards its button (AppUtils puts it on the confirm button) to callback.onConfirm; with a null
+ * callback the click does nothing.
  */
 public final class NegativeClickListener implements DialogInterface.OnClickListener {
 
@@ -19,7 +19,7 @@ public final class NegativeClickListener implements DialogInterface.OnClickListe
     @Override
     public void onClick(DialogInterface dialog, int which) {
         if (callback != null) {
-            callback.onNegative(dialog);
+            callback.onConfirm(dialog);
         }
     }
 }

@@ -2,11 +2,11 @@ package app.ui2;
 
 import android.content.DialogInterface;
 
-import app.net.DialogCallback;
+import app.callback.DialogCallback;
 
 /**
- * Forwards the positive button to callback.onPositive; with a null callback the click does
- * nothing.
+ * Forwards its button (AppUtils puts it on the cancel button) to callback.onCancel; with a null
+ * callback the click does nothing.
  */
 public final class PositiveClickListener implements DialogInterface.OnClickListener {
 
@@ -19,7 +19,7 @@ public final class PositiveClickListener implements DialogInterface.OnClickListe
     @Override
     public void onClick(DialogInterface dialog, int which) {
         if (callback != null) {
-            callback.onPositive(dialog);
+            callback.onCancel(dialog);
         }
     }
 }
