@@ -8,7 +8,7 @@ import app.callbacks2.ActionRunnable;
 import app.callbacks2.CallbackRouter;
 import app.callbacks2.DispatchListener;
 import app.common.EventHub;
-import app.common.PictureSelectorHelper;
+import app.picker.PictureSelectorHelper;
 import app.dialog.CardingDownloadDialog;
 import app.dialog.CouponWechatDialog;
 import app.dialog.ExitConfirmDialog;

@@ -9,7 +9,7 @@ import android.view.View;
 import com.ralnotro.student.Activity.ProvisionActivity;
 
 public final class ProvisionSpan extends ClickableSpan{
-    public final ProvisionDialog dialog;
+    public final ProtocolDialog dialog;
 
     // 点击文本之后回调
     @Override
@@ -26,7 +26,7 @@ public final class ProvisionSpan extends ClickableSpan{
         tp.setColor(Color.parseColor("#4E89FE")); // 设置文字颜色
     }
 
-    public ProvisionSpan(ProvisionDialog dialog) {
+    public ProvisionSpan(ProtocolDialog dialog) {
         this.dialog = dialog;
     }
 }

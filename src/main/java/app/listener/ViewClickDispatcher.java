@@ -15,7 +15,7 @@ import app.ui.callbacks.CameraViewAware;
 import app.ui.callbacks.FileResultListener;
 import app.ui2.AppUtils;
 import app.ui2.GalleryImageSaver;
-import app.widget.SimpleDialog;
+import app.dialog.SimpleDialog;
 
 import com.baijiayun.livebase.base.BaseDialogFragment;
 import com.baijiayun.livebase.widgets.BaseMessageSendFragment;

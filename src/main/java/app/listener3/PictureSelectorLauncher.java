@@ -11,7 +11,7 @@ import com.luck.picture.lib.PictureSelectorCameraEmptyActivity;
 import com.luck.picture.lib.PictureSelectorWeChatStyleActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 
-import picture.PictureSelectorHelper;
+import app.picker.PictureSelectorHelper;
 
 import util.LogUtil2;
 

@@ -68,7 +68,7 @@ import practise.question.QuestionView;
 
 import answer.AnswerHandler;
 
-import picker.PictureSelectorHelper;
+import app.picker.PictureSelectorHelper;
 
 import app.listener3.PictureSelectorLauncher;
 
