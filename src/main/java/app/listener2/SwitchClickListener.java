@@ -55,11 +55,11 @@ import app.dialog.PaySuccessDialog;
 import app.dialog.PermissionDialog;
 
 import app.constants.PermissionGroups;
-import app.jobqueue.JobQueueResponse;
+import app.jobs.OrderResponse;
 import app.permission.PermissionUtils;
 import app.listener3.PreviewHolder;
 import app.viewmodel.ActivityStack;
-import app.widget.CustomDialog;
+import app.dialog.SimpleDialog;
 
 import org.json.JSONObject;
 
@@ -98,7 +98,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 break;
             case 1:
                 PreviewHolder previewActivity = (PreviewHolder) target;
-                Dialog previewDialog = (CustomDialog) this.arg;
+                Dialog previewDialog = (SimpleDialog) this.arg;
                 int previewMode = PreviewHolder.DEFAULT_MODE;
                 // The dialog is dismissed only while the activity is still alive, so a dialog
                 // whose window is already going away is left alone.
@@ -108,7 +108,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 break;
             case 2:
                 PictureCustomCameraActivity cameraActivity = (PictureCustomCameraActivity) target;
-                Dialog cameraDialog = (CustomDialog) this.arg;
+                Dialog cameraDialog = (SimpleDialog) this.arg;
                 int cameraFlag = PictureCustomCameraActivity.q;
                 if (!cameraActivity.isFinishing()) {
                     cameraDialog.dismiss();
@@ -337,10 +337,10 @@ public final class SwitchClickListener implements View.OnClickListener {
                 break;
             case 15:
                 MyJobQueueAdapter jobAdapter = (MyJobQueueAdapter) target;
-                JobQueueResponse.Order order = (JobQueueResponse.Order) this.arg;
+                OrderResponse.Order order = (OrderResponse.Order) this.arg;
                 // The adapter's activity must implement ListenerRouter, or this cast throws.
                 ListenerRouter router = (ListenerRouter) jobAdapter.activity;
-                router.onQueueCancelRequested(order, false);
+                router.onQueueAction(order, false);
                 break;
             case 16:
                 AnswerGroupAdapter.AnswerNumberAdapter numberAdapter = (AnswerGroupAdapter.AnswerNumberAdapter) target;

@@ -5,7 +5,7 @@ import com.ralnotro.student.Activity.PrepareMaterialDetailActivity;
 
 import java.io.File;
 
-import app.common.NegativeDismissListener;
+import app.callbacks2.CallbackRouter;
 import text.StringUtils2;
 import app.ui2.DialogFactory;
 import app.ui2.FileSizeUtils;
@@ -63,7 +63,7 @@ public final class DownloadCheckRunnable implements java.lang.Runnable {
             if (netType.equals("移动数据")) {
                 MaterialDialog.b_2 builder = DialogFactory.createOkCancelDialog(activity, StringUtils2.concat("您当前处于", netType, "网络，该课时讲义大小：").append(FileSizeUtils.formatSize(fileSize)).append("，是否下载？").toString());
                 builder.v = new ConfirmDialogListener(activity, path);
-                NegativeDismissListener negativeListener = new NegativeDismissListener(17);
+                CallbackRouter negativeListener = new CallbackRouter(17);
                 builder.w = negativeListener;
                 builder.h();
             } else {

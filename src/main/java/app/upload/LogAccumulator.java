@@ -13,7 +13,8 @@ import app.producer.LogProducerConfig;
  */
 public final class LogAccumulator {
     public final LogProducerConfig config;
-    public final Map<String, BatchHolder> buckets = new ConcurrentHashMap<>();
+    /** Bucket key to its BatchHolder. */
+    public final Map buckets = new ConcurrentHashMap();
     public final AtomicInteger pendingCount = new AtomicInteger(0);
     public volatile boolean closed;
 
@@ -28,7 +29,8 @@ public final class LogAccumulator {
 
     /** Moves every open batch into out and empties its slot. */
     public void drainAll(List<ProducerBatch> out) {
-        for (BatchHolder holder : buckets.values()) {
+        for (Object value : buckets.values()) {
+            BatchHolder holder = (BatchHolder) value;
             synchronized (holder) {
                 if (holder.batch != null) {
                     out.add(holder.batch);

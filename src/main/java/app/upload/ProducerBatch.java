@@ -1,5 +1,7 @@
 package app.upload;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Delayed;
 import java.util.concurrent.TimeUnit;
 
@@ -11,8 +13,13 @@ import java.util.concurrent.TimeUnit;
 public final class ProducerBatch implements Delayed {
     public final long createdMs;
     public volatile long nextRetryMs;
+    public final String topicId;
+    /** The log items of the batch, and the callback given with each send into it. */
+    public final List<Object> items = new ArrayList<>();
+    public final List<Object> callbacks = new ArrayList<>();
 
-    public ProducerBatch(long createdMs) {
+    public ProducerBatch(String topicId, long createdMs) {
+        this.topicId = topicId;
         this.createdMs = createdMs;
     }
 

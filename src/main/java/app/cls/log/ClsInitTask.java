@@ -2,7 +2,7 @@ package app.cls.log;
 
 import android.util.Log;
 
-import clsproducer.BlockingTask;
+import app.tasks.BlockingTask;
 import clsproducer.LogProducerConfig;
 import app.reporting.LogRedactor;
 import app.storage.ApiUrls;

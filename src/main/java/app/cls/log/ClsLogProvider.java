@@ -4,7 +4,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.text.TextUtils;
 
-import clsproducer.BlockingTask;
+import app.tasks.BlockingTask;
 import app.dialog.TaskRunnable;
 import app.reporting.LogFormatter;
 import app.reporting.LogSink;

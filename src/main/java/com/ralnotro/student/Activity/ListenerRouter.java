@@ -55,7 +55,7 @@ import app.contact.functional.DataConsumer;
 import app.jobqueue.MyJobQueueDismissListener;
 import app.jobqueue.MyJobQueueGoodsCallback;
 import app.jobs.JobResponse;
-import app.jobs.QueueResponse;
+import app.jobs.OrderResponse;
 import app.logging.LogHelper;
 import app.materials.MaterialsHelper;
 import app.permission.PermissionCallback;
@@ -161,7 +161,7 @@ public final class ListenerRouter implements BaseQuickAdapter.RequestLoadMoreLis
         LuckDetailActivity.start(story.getStoryId(), activity);
     }
 
-    public final void onQueueAction(QueueResponse.Record record, boolean isPrimaryAction) {
+    public final void onQueueAction(OrderResponse.Order record, boolean isPrimaryAction) {
         MyJobQueueActivity activity = (MyJobQueueActivity) this.host;
         // Clicks are dropped while the screen is loading and when they come too fast. Neither case
         // gives any feedback.

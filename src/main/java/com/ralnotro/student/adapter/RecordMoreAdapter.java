@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import app.dispatch2.ClickDispatcher;
 import app.listener2.SwitchClickListener;
 import text.StringUtils2;
-import app.ui.holder.CourseViewHolder2;
+import app.ui.holder.WatchedCourseViewHolder;
 import app.ui2.DateFormatter;
 import app.ui2.EventTracker;
 
@@ -21,7 +21,7 @@ import app.ui2.EventTracker;
  * Playback-record rows: course, round teacher avatar, schedule, last-watch date and cumulative
  * time. The top and bottom areas have separate click handlers.
  */
-public class RecordMoreAdapter extends BaseQuickAdapter<NewRecordBean.DataBean.ListBean, CourseViewHolder2> {
+public class RecordMoreAdapter extends BaseQuickAdapter<NewRecordBean.DataBean.ListBean, WatchedCourseViewHolder> {
     public final Activity activity;
 
     public RecordMoreAdapter(ArrayList<NewRecordBean.DataBean.ListBean> mData,RecordActivity activity) {
@@ -30,7 +30,7 @@ public class RecordMoreAdapter extends BaseQuickAdapter<NewRecordBean.DataBean.L
     }
 
     @Override
-    public final void convert(CourseViewHolder2 helper, NewRecordBean.DataBean.ListBean item) {
+    public final void convert(WatchedCourseViewHolder helper, NewRecordBean.DataBean.ListBean item) {
         helper.courseName.setText(item.getName());
         // If the thumbnail fails to load, the default avatar is shown, cropped to a circle.
         EventTracker.glideForContext(mContext).load(item.getTecherThumbnail())
