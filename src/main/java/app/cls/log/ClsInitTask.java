@@ -3,7 +3,7 @@ package app.cls.log;
 import android.util.Log;
 
 import app.tasks.BlockingTask;
-import clsproducer.LogProducerConfig;
+import app.producer.LogProducerConfig;
 import app.reporting.LogRedactor;
 import app.storage.ApiUrls;
 

@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import apimodel.WechatResponse;
 import app.net.DialogCallback;
 import app.listener.ViewClickDispatcher;
-import app.listener.ViewClickHandler;
+import app.clicks.ClickDispatcher;
 
 /**
  * Shows the consultation image and wires the back and button clicks once the response has data.
@@ -34,7 +34,7 @@ public final class ConsultationCallback2 extends DialogCallback {
                 activity.ivBack.setVisibility(View.VISIBLE);
                 activity.ivBack.setOnClickListener(new ViewClickDispatcher(activity, 26));
                 zk.w0_2.u(activity).p(activity.consultationInfo.getImage()).M(activity.ivImg);
-                activity.rlBtn.setOnClickListener(new ViewClickHandler(activity, 25));
+                activity.rlBtn.setOnClickListener(new ClickDispatcher(activity, 27));
             }
         } else {
             activity.showToast(result.getMsg());

@@ -29,7 +29,7 @@ import com.ralnotro.student.netUrl.ImageRequests;
 
 import app.callback2.PrepareTestMaterialItemClickListener;
 import app.callback2.PrepareTestMaterialLoadTask;
-import dispatch.LoadMoreDispatcher;
+import app.listener3.LoadMoreDispatcher;
 import net.jalvovia.HttpManager;
 import app.net.DialogCallback;
 import app.ui.callbacks2.OnLayoutReadyListener;
