@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 import com.ralnotro.student.Myview.CustomLinearLayoutManager;
 import com.ralnotro.student.adapter.ChallengeAdapter;
 
-import app.callbacks.ListItemClickDispatcher;
+import app.callbacks.CallbackHub;
 import apimodel.PopularityResponse;
 
 import java.util.List;
@@ -63,7 +63,7 @@ public final class LearningPlanCallback extends DialogCallback {
                 activity.rlList.setAdapter(adapter);
                 // The dispatcher gets the filtered list, so click positions match the rows on
                 // screen.
-                adapter.setOnItemClickListener(new ListItemClickDispatcher(9, activity, list));
+                adapter.setOnItemClickListener(new CallbackHub(9, activity, list));
             }
         } else {
             activity.showToast(result.getMsg());
