@@ -2,8 +2,8 @@ package app.cls.log;
 
 import android.util.Log;
 
-import clsproducer.BlockingTask;
-import clsproducer.LogProducerConfig;
+import app.tasks.BlockingTask;
+import app.producer.LogProducerConfig;
 import app.reporting.LogRedactor;
 import app.storage.ApiUrls;
 
