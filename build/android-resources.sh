@@ -38,6 +38,16 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -J "$target/generated-sources/r" -M "$base/src/main/AndroidManifest.xml" \
   -S "$base/src/main/res" "${res_args[@]}" ${assets[@]+"${assets[@]}"} \
   --extra-packages "$extra" -I "$framework" -F "$target/resources.ap_"
+# Some of the app's sources read their R's ids under a second name, R.ViewIds: give the R of each
+# such package a ViewIds class holding the same ids.
+for pkg in com.baijiayun.livebase; do
+  r="$target/generated-sources/r/${pkg//.//}/R.java"
+  grep -q 'class ViewIds {' "$r" && continue
+  awk '/^    public static final class id \{/ { f = 1; b = "" }
+       { print } f { b = b $0 "\n" }
+       f && /^    \}/ { f = 0; sub(/class id \{/, "class ViewIds {", b); printf "%s", b }' "$r" > "$r.tmp"
+  mv "$r.tmp" "$r"
+done
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$target/resources.ap_
 android_merged_manifest=$base/src/main/AndroidManifest.xml
