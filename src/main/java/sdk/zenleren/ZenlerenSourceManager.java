@@ -9,6 +9,7 @@ import app.zenleren.ZenlerenSdkLoader;
 import browse.BrowseConfig;
 import app.media.AutoDisposeHelper;
 import zenleren.callback.ServiceListListener;
+import zenleren.ZenlerenSdkImpl;
 import log.Logger;
 import text.StringUtils2;
 
@@ -25,7 +26,7 @@ public final class ZenlerenSourceManager {
 
 
     public Context context;
-    public SourceSdkApi sdkImpl;
+    public ZenlerenSdkImpl sdkImpl;
 
     // 绑定回调前缓存的动作：1 投屏，2 扫描
     public int pendingAction = -1;
@@ -109,7 +110,7 @@ public final class ZenlerenSourceManager {
             } catch (Exception e) {
                 Logger.error("ModuleLoader", e);
             }
-            sdkImpl = loadedImpl;
+            sdkImpl = (ZenlerenSdkImpl) loadedImpl;
             loadedImpl.bind(acontext, auserId, anKey, nSecret, apkgName, packagesign, envType, bindCallback);
             // Listeners set before binding are applied to the newly loaded implementation here.
             if (browseListener != null) {

@@ -48,7 +48,7 @@ import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 import java.util.List;
 import java.util.Objects;
 
-import lelinkbrowse.BrowseConfig;
+import browse.BrowseConfig;
 import scan.ScanHistory;
 import scan.ScanResult;
 import log.Logger;
@@ -308,7 +308,7 @@ public class ScreenMirrorDialog extends BaseDialogFragment2<BjyBaseDialogScreenM
         if (playerSdkImpl != null) {
             playerSdkImpl.setPlayerListener(playerListener);
         } else {
-            playerManager.pendingPlayerListener = playerListener;
+            playerManager.playerListener = playerListener;
         }
 
         //设置设备扫描监听
@@ -317,7 +317,7 @@ public class ScreenMirrorDialog extends BaseDialogFragment2<BjyBaseDialogScreenM
         if (browseSdkImpl != null) {
             browseSdkImpl.setBrowseListener(this::showBrowseResult);
         } else {
-            browseManager.pendingBrowseListener = this::showBrowseResult;
+            browseManager.browseListener = this::showBrowseResult;
         }
     }
 
