@@ -14,6 +14,8 @@ public class BRTCDef {
     public static class BRTCAudioRoute {
     }
     public static class BRTCNetworkQualityInfo {
+        public String userId;
+        public int quality;
     }
     public static class BRTCVolumeInfo {
         public BRTCVolumeInfo(Object p0, Object p1) {}

@@ -19,6 +19,8 @@ public interface BRTCListener {
     default void onUserSubStreamAvailable(java.lang.String p0, boolean p1) {}
     default void onUserAudioAvailable(java.lang.String p0, boolean p1) {}
     default void onFirstVideoFrame(java.lang.String p0, int p1, int p2, int p3) {}
+    default void onFirstVideoFrame(java.lang.String p0, org.jaltavia.sdk.BRTCDef.BRTCVideoStreamType p1, int p2, int p3) {}
+    default void onSendFirstLocalVideoFrame(org.jaltavia.sdk.BRTCDef.BRTCVideoStreamType p0) {}
     default void onSendFirstLocalVideoFrame(int p0) {}
     default void onSendFirstLocalAudioFrame() {}
     default void onFirstAudioFrame(java.lang.String p0) {}

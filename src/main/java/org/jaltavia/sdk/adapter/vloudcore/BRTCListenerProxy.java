@@ -361,4 +361,107 @@ public class BRTCListenerProxy extends BRTCListenerEx {
         runTaskOnMainThread(() -> getExternalListener().onBliveConflictLogin());
     }
 
+    // Bodies of the posted tasks (ListenerCallTask and its siblings): each forwards one event to
+    // the listener current when the task runs, as the lambdas above do.
+
+    public static void forwardUserSubStreamAvailable(BRTCListenerProxy proxy, String userId, boolean available) {
+        proxy.getExternalListener().onUserSubStreamAvailable(userId, available);
+    }
+
+    public static void forwardUserAudioAvailable(BRTCListenerProxy proxy, String userId, boolean available) {
+        proxy.getExternalListener().onUserAudioAvailable(userId, available);
+    }
+
+    public static void forwardFirstAudioFrame(BRTCListenerProxy proxy, String userId) {
+        proxy.getExternalListener().onFirstAudioFrame(userId);
+    }
+
+    public static void forwardFirstVideoFrame(BRTCListenerProxy proxy, String userId, int streamType, int width, int height) {
+        proxy.getExternalListener().onFirstVideoFrame(userId, streamType, width, height);
+    }
+
+    public static void forwardFirstVideoFrameWithType(BRTCListenerProxy proxy, String userId, BRTCDef.BRTCVideoStreamType type,
+                                                      int width, int height) {
+        proxy.getExternalListener().onFirstVideoFrame(userId, type, width, height);
+    }
+
+    public static void forwardFirstVideoFrameDecoded(BRTCListenerProxy proxy, String userId, int streamType, int width, int height) {
+        proxy.getExternalListener().onFirstVideoFrameDecoded(userId, streamType, width, height);
+    }
+
+    public static void forwardScreenCaptureStarted(BRTCListenerProxy proxy) {
+        proxy.getExternalListener().onScreenCaptureStarted();
+    }
+
+    public static void forwardScreenCapturePaused(BRTCListenerProxy proxy) {
+        proxy.getExternalListener().onScreenCapturePaused();
+    }
+
+    public static void forwardScreenCaptureStopped(BRTCListenerProxy proxy, int reason) {
+        proxy.getExternalListener().onScreenCaptureStoped(reason);
+    }
+
+    public static void forwardConnectionLost(BRTCListenerProxy proxy) {
+        proxy.getExternalListener().onConnectionLost();
+    }
+
+    public static void forwardReconnected(BRTCListenerProxy proxy) {
+        proxy.getExternalListener().onConnectionRecovery();
+    }
+
+    public static void forwardRemoteUserLeaveRoom(int reason, String userId, BRTCListenerProxy proxy) {
+        proxy.getExternalListener().onRemoteUserLeaveRoom(userId, reason);
+    }
+
+    public static void forwardRecvAIMsg(BRTCListenerProxy proxy, String userId, byte[] message) {
+        proxy.getExternalListener().onRecvAIMsg(userId, message);
+    }
+
+    public static void forwardMissCustomCmdMsg(BRTCListenerProxy proxy, String userId, int cmdId, int errCode, int missed) {
+        proxy.getExternalListener().onMissCustomCmdMsg(userId, cmdId, errCode, missed);
+    }
+
+    public static void forwardSendFirstLocalVideoFrameCode(BRTCListenerProxy proxy, int reason) {
+        proxy.getExternalListener().onSendFirstLocalVideoFrame(reason);
+    }
+
+    public static void forwardSendFirstLocalVideoFrame(BRTCListenerProxy proxy, BRTCDef.BRTCVideoStreamType type) {
+        proxy.getExternalListener().onSendFirstLocalVideoFrame(type);
+    }
+
+    public static void forwardExitRoom(BRTCListenerProxy proxy, int reason) {
+        proxy.getExternalListener().onExitRoom(reason);
+    }
+
+    public static void forwardExitRoomReason(BRTCListenerProxy proxy, BRTCDef.BRTC_EXIT_ROOM_REASON reason) {
+        proxy.getExternalListener().onExitRoom(reason);
+    }
+
+    public static void forwardExitBliveRoom(BRTCListenerProxy proxy, int reason) {
+        proxy.getExternalListener().onExitBliveRoom(reason);
+    }
+
+    public static void forwardAudioRouteChange(BRTCListenerProxy proxy, BRTCDef.BRTCAudioRoute route) {
+        proxy.getExternalListener().onAudioRouteChange(route);
+    }
+
+    public static void forwardBliveSwitchRole(BRTCListenerProxy proxy, BRTCDef.BRTCRoleType newRole) {
+        proxy.getExternalListener().onBliveSwitchRole(newRole);
+    }
+
+    public static void forwardStatistics(BRTCListenerProxy proxy, BRTCStatistics statistics) {
+        proxy.getExternalListener().onStatistics(statistics);
+    }
+
+    public static void forwardRoomSynced(BRTCListenerProxy proxy, String roomId) {
+        BRTCListener listener = proxy.getExternalListener();
+        if (listener instanceof BRTCListenerEx) {
+            ((BRTCListenerEx) listener).onRoomSynced(roomId);
+        }
+    }
+
+    public static void forwardSwitchRole(int errorCode, String errorMsg, BRTCListenerProxy proxy) {
+        proxy.getExternalListener().onSwitchRole(errorCode, errorMsg);
+    }
+
 }
