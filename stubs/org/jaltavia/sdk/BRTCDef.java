@@ -2,7 +2,23 @@
 package org.jaltavia.sdk;
 
 public class BRTCDef {
-    public static Object BRTCNetworkQuality;
+    /** Network quality levels; the core reports the level's index. */
+    public enum BRTCNetworkQuality {
+        BRTCQuality_Unknown, BRTCQuality_Excellent, BRTCQuality_Good, BRTCQuality_Poor, BRTCQuality_Bad,
+        BRTCQuality_Vbad, BRTCQuality_Down;
+        public static BRTCNetworkQuality fromIndex(int index) {
+            BRTCNetworkQuality[] values = values();
+            return index >= 0 && index < values.length ? values[index] : BRTCQuality_Unknown;
+        }
+    }
+    public static class BRTCVideoResolution {
+        public int width;
+        public int height;
+        public BRTCVideoResolution(int width, int height) {
+            this.width = width;
+            this.height = height;
+        }
+    }
     public enum BRTCLogLevel {
         BRTCLogLevelInfo, BRTCLogLevelWarn, BRTCLogLevelError;
     }
@@ -15,7 +31,11 @@ public class BRTCDef {
     }
     public static class BRTCNetworkQualityInfo {
         public String userId;
-        public int quality;
+        public BRTCNetworkQuality quality;
+        public BRTCNetworkQualityInfo(String userId, BRTCNetworkQuality quality) {
+            this.userId = userId;
+            this.quality = quality;
+        }
     }
     public static class BRTCVolumeInfo {
         public BRTCVolumeInfo(Object p0, Object p1) {}
@@ -41,8 +61,8 @@ public class BRTCDef {
     public static class BRTCAudioFrameCallbackFormat {
     }
     public static class BRTCVideoEncParam {
-        public Object resolution;
-        public Object frameRate;
+        public BRTCVideoResolution resolution = new BRTCVideoResolution(640, 360);
+        public int frameRate = 15;
     }
     public static class BRTCNetworkQosParam {
     }

@@ -2,7 +2,19 @@
 package org.jaltavia.sdk.vcap;
 
 public class BRTCCameraCaptureWrapper {
-    public void stopCapture() {}
+    private boolean capturing;
+    private int width;
+    private int height;
+    private int frameRate;
+    /** No camera on this host: records the requested format and marks capture started. */
+    public void startCapture(int width, int height, int frameRate) {
+        this.width = width;
+        this.height = height;
+        this.frameRate = frameRate;
+        capturing = true;
+    }
+    public boolean isCapturing() { return capturing; }
+    public void stopCapture() { capturing = false; }
     public interface CameraCapturerEventListener {
         void onCameraOpening(java.lang.String p0);
         void onFirstFrameAvailable(java.lang.String p0);

@@ -9,7 +9,9 @@ public class BRTCScreenCaptureWrapper {
         void onScreenCaptureError(org.jaltavia.sdk.vcap.BRTCScreenCaptureWrapper.ScreenShareErrorCode p0, java.lang.String p1);
         void onScreenCaptureStoped(org.jaltavia.sdk.vcap.BRTCScreenCaptureWrapper.ScreenStopReason p0);
     }
-    public static class ScreenShareErrorCode {
+    public enum ScreenShareErrorCode {
+        MEDIA_PROJECTION_PERMISSION_DENIED, INVALID_MEDIA_PROJECTION_REQUEST_CODE, INVALID_STATE, ALREADY_START,
+        NOT_READY, UNKNOWN
     }
     public static class ScreenStopReason {
         public int value;

@@ -2,8 +2,17 @@
 package org.jaltavia.webrtc.sdk.bean;
 
 public class BRTCCoreCollectionQuality {
-    private Object mUserId;
-    private Object mQualityLevel;
-    public Object getUserId() { return mUserId; }
-    public Object getQualityLevel() { return mQualityLevel; }
+    private String mUserId;
+    private int mQualityLevel;
+
+    public BRTCCoreCollectionQuality() {
+    }
+
+    public BRTCCoreCollectionQuality(String userId, int qualityLevel) {
+        mUserId = userId;
+        mQualityLevel = qualityLevel;
+    }
+
+    public String getUserId() { return mUserId; }
+    public int getQualityLevel() { return mQualityLevel; }
 }

@@ -95,11 +95,8 @@ public class VloudRTC2$1 extends VloudRTC2.CoreListener {
         ArrayList<BRTCDef.BRTCNetworkQualityInfo> infos = new ArrayList<>();
         if (qualities != null) {
             for (BRTCCoreCollectionQuality quality : qualities) {
-                BRTCDef.BRTCNetworkQualityInfo info = new BRTCDef.BRTCNetworkQualityInfo();
-                info.userId = quality.getUserId() == null ? null : String.valueOf(quality.getUserId());
-                Object level = quality.getQualityLevel();
-                info.quality = level instanceof Number ? ((Number) level).intValue() : 0;
-                infos.add(info);
+                infos.add(new BRTCDef.BRTCNetworkQualityInfo(quality.getUserId(),
+                        BRTCDef.BRTCNetworkQuality.fromIndex(quality.getQualityLevel())));
             }
         }
         proxy(listener).onNetworkQuality(infos);

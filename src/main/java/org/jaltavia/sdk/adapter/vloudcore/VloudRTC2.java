@@ -9,7 +9,7 @@ public class VloudRTC2 {
     public android.os.Handler statisticsHandler;
     public int cameraExceptionRecoveryRetryCount;
     public boolean isFrontFacing;
-    public Object videoViewManager;
+    public VideoViewManager videoViewManager = new VideoViewManager();
     public org.jaltavia.sdk.vcap.BRTCCameraCaptureWrapper cameraCapturerWrapper;
     public org.jaltavia.sdk.BRTCDef.BRTCVideoEncParam cameraSendVideoConfig;
     public void postTask(org.jaltavia.sdk.adapter.vloudcore.FirstVideoFrameTask p0) {}
