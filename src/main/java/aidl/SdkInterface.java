@@ -324,7 +324,7 @@ public interface SdkInterface extends IInterface {
                     if (binder != null) {
                         IInterface local = binder.queryLocalInterface("com.hpplay.sdk.source.AIDebugAVListener");
                         listener = local != null && local instanceof DebugAvListener
-                                ? (DebugAvListener) local : new DebugAvListener.Stub.Proxy(binder);
+                                ? (DebugAvListener) local : new DebugAvListener.DebugAvListenerStub.DebugAvListenerProxy(binder);
                     }
                     ((LelinkServiceBinder) this).setDebugAvListener(listener);
                     reply.writeNoException();
@@ -337,7 +337,7 @@ public interface SdkInterface extends IInterface {
                     if (binder != null) {
                         IInterface local = binder.queryLocalInterface("com.hpplay.sdk.source.AIZenlerenPlayListener");
                         listener = local != null && local instanceof PlayListener
-                                ? (PlayListener) local : new PlayListener.Stub.Proxy(binder);
+                                ? (PlayListener) local : new PlayListener.PlayListenerStub.PlayListenerProxy(binder);
                     }
                     ((LelinkServiceBinder) this).setPlayListener(listener);
                     reply.writeNoException();

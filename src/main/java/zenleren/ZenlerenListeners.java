@@ -1,10 +1,20 @@
 package zenleren;
 
+import aidl.DebugAvListener;
+import aidl.DeviceListener;
+import aidl.PlayListener;
+
+/**
+ * The receiving ends of the casting service's binder callbacks: the stubs dispatch incoming calls
+ * to these classes, which the receivers extend with the callback bodies.
+ */
 public class ZenlerenListeners {
-    public static class DebugAvListenerImpl {
+    public abstract static class DebugAvListenerImpl extends DebugAvListener.DebugAvListenerStub {
     }
-    public static class DeviceListenerImpl {
+
+    public abstract static class DeviceListenerImpl extends DeviceListener.DeviceListenerStub {
     }
-    public static class PlayListenerImpl {
+
+    public abstract static class PlayListenerImpl extends PlayListener.PlayListenerStub {
     }
 }
