@@ -1,14 +1,14 @@
 package zenleren.callback;
 
-import control.ControlMessageSender;
+import pass.ControlMessageSender;
 import log.Logger;
 import app.mirror.KeyEventSink;
 import app.mirror.MirrorManager;
 import app.mirror.MirrorSession;
 import app.mirror.TouchEventSink;
 import org.json.JSONObject;
-import receiver.Receiver;
-import receiver.ReceiverController;
+import reversecontrol.Receiver;
+import reversecontrol.ReceiverController;
 import render.ScreenRenderer;
 
 /**
