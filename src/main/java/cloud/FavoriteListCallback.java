@@ -1,0 +1,39 @@
+package cloud;
+
+import org.json.JSONObject;
+
+import request.CallbackResult;
+import request.RequestCallback2;
+
+/** Reads the cloud's answer to the favourite list request and tells the manager. */
+public class FavoriteListCallback implements RequestCallback2 {
+    public final FavoriteDeviceManager manager;
+    public final int requestId;
+
+    public FavoriteListCallback(FavoriteDeviceManager manager, int requestId) {
+        this.manager = manager;
+        this.requestId = requestId;
+    }
+
+    @Override
+    public void onResponse(CallbackResult result) {
+        CallbackResult.ResponseData response = result == null ? null : result.response;
+        if (response == null || response.code != CallbackResult.RESULT_SUCCESS) {
+            manager.notifyListResult(-100, null, false);
+            return;
+        }
+        JSONObject body;
+        try {
+            body = new JSONObject(response.content == null ? response.body : response.content);
+        } catch (Exception e) {
+            manager.notifyListResult(-100, null, false);
+            return;
+        }
+        int status = ApiHelper.statusOf(body);
+        if (status == 200) {
+            manager.notifyListResult(0, DeviceListResult.parse(body), true);
+        } else {
+            manager.notifyListResult(status, null, false);
+        }
+    }
+}
