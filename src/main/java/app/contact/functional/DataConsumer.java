@@ -1,6 +1,5 @@
 package app.contact.functional;
 
-/** Receives one value (a consumer that may throw). */
-public interface DataConsumer<T> {
-    void accept(T t) throws Exception;
+/** Receives one value (a consumer that may throw); usable wherever RxJava 2 takes a Consumer. */
+public interface DataConsumer<T> extends io.reactivex.functions.Consumer<T> {
 }
