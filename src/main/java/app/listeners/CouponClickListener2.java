@@ -45,7 +45,7 @@ public final class CouponClickListener2 implements View.OnClickListener {
             HttpParams params = new HttpParams();
             params.put("goodsId", goodsId, new boolean[0]);
             ((GetRequest) ImageRequests.get("https://api.app.example/api/chili/goodsDetail/couponAction",
-                    params).tag(activity)).execute(new CouponActionCallback(activity, activity));
+                    params).tag(activity)).execute(new CourseDetailCallback(activity, activity));
         } else if (coupon.getActionType() == 2) {
             Intent subIntent = new Intent(activity, SubCourseActivity.class);
             subIntent.putExtra("goodsGroupId", goodsId);
