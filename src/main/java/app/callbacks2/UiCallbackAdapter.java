@@ -6,7 +6,7 @@ import answer.AnswerOptionAdapter;
 import app.contact.functional.DataConsumer;
 import app.contact.functional.ThrowingBiPredicate;
 import app.contact.functional.ThrowingPredicate;
-import app.tasks.TaskCallback;
+import tasks.TaskCallback;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
