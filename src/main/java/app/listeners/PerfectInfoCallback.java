@@ -33,7 +33,7 @@ public final class PerfectInfoCallback extends DialogCallback {
         }
         PerfectUserInfoActivity activity = this.activity;
         if (dealCourseBean.getCode() == 200) {
-            if (dealCourseBean.getData() != null && dealCourseBean.getData().a()) {
+            if (Boolean.parseBoolean(dealCourseBean.getData())) {
                 Toast.makeText(activity, "提交信息成功", Toast.LENGTH_LONG).show();
                 pr.b_2.b().f(new Command("补签成功"));
                 Intent intent = new Intent(activity, ViewProtocolActivity.class);
