@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
 
 import app.dialog.CenteredImageSpan;
-import app.image.DrawableTarget;
+import target.DrawableTarget;
 import app.ui.holder.TaskViewHolder;
 import app.ui2.AppUtils;
 

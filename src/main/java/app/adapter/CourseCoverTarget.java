@@ -9,7 +9,7 @@ import com.ralnotro.student.adapter.Course2Adapter;
 import com.ralnotro.student.modle.CourseListBean;
 
 import app.dialog.CenteredImageSpan;
-import app.target.DrawableTarget;
+import target.DrawableTarget;
 import app.ui.holder.CourseViewHolder;
 import app.ui2.AppUtils;
 
