@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listeners.ActionListenerAdapter;
 import app.ui.click.ItemClickDispatcher;
 import app.ui2.CommonUtils;
-import app.util.ViewUtils;
+import app.util.ViewInflateUtils;
 
 import com.ralnotro.student.R;
 
@@ -48,7 +48,7 @@ public final class ShoreTipAdapter extends RecyclerView.Adapter<ShoreTipAdapter.
 
     @Override
     public ShoreTipViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewUtils.inflate(parent, R.layout.item_shore_tip, parent, false);
+        View view = ViewInflateUtils.inflate(parent, R.layout.item_shore_tip, parent, false);
         return new ShoreTipViewHolder(view);
     }
 
