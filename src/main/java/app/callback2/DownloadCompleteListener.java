@@ -41,7 +41,7 @@ public final class DownloadCompleteListener implements DownloadAdapter.Selection
     public void accept(DownloadTask task) {
         CourseDownloadingFragment courseFragment = this.fragment;
         // The listener is bound first so it is in place before the service and the task start.
-        DownloadReporter.bindListener(task, new AnswerResultListener(courseFragment));
+        DownloadReporter.bindListener(task, new CourseDownloadListener(courseFragment));
         CustomDownloadService.startDownloadService(task);
         DownloadReporter.startTask(task);
         // The list is refreshed after the start so it shows the task's new state.

@@ -16,7 +16,7 @@ public final class ProgressCallbackRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ProgressListener progressListener = request.b;
+        com.lzy.okgo.callback.Callback progressListener = request.b;
         if (progressListener != null) {
             progressListener.getClass();
         }
