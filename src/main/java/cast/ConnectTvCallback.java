@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import request.CallbackResult;
 import request.RequestCallback2;
-import dc.RequestEncoder;
+import codec.RequestEncoder;
 import log.Logger;
 
 public final class ConnectTvCallback implements RequestCallback2 {
@@ -36,7 +36,7 @@ public final class ConnectTvCallback implements RequestCallback2 {
             }
             return;
         }
-        final String connectTVRsp = this.connection.readResponse(paramCallbackResult.response);
+        final String connectTVRsp = this.connection.decode(paramCallbackResult.response);
         try {
             int connectTVStatus = new JSONObject(connectTVRsp).
                     optInt("status");
