@@ -16,4 +16,8 @@ public class IBJYVideoPlayer {
     public java.lang.String subtitleDefaultEnabled() { return null; }
     public void addOnVideoTypeChangeListener(java.lang.Runnable p0) {}
     public Object getVideoType() { return mVideoType; }
+    private java.lang.String mClosedMediaId;
+    /** Closes the audio/video stream of the given media; playback stops. */
+    public void playAVClose(java.lang.String mediaId) { mClosedMediaId = mediaId; mPlaying = false; }
+    public java.lang.String getClosedMediaId() { return mClosedMediaId; }
 }
