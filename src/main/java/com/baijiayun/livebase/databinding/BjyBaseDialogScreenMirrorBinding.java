@@ -1,7 +1,114 @@
 package com.baijiayun.livebase.databinding;
 
-public class BjyBaseDialogScreenMirrorBinding implements androidx.viewbinding.ViewBinding {
-    private android.view.View mRoot;
-    public static com.baijiayun.livebase.databinding.BjyBaseDialogScreenMirrorBinding inflate(android.view.LayoutInflater p0, android.view.ViewGroup p1, boolean p2) { return null; }
-    public android.view.View getRoot() { return mRoot; }
+import android.content.Context;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Views of the screen-mirror dialog: a title row (wifi name, refresh, close), the list of found
+ * receivers with its empty state, and the scan / code / disconnect actions. Built in code.
+ */
+public final class BjyBaseDialogScreenMirrorBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+    @NonNull
+    public final LinearLayout container;
+    @NonNull
+    public final TextView wifiTv;
+    @NonNull
+    public final ImageView refreshIv;
+    @NonNull
+    public final ImageView closeIv;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final ImageView emptyDeviceIv;
+    @NonNull
+    public final TextView emptyDeviceTv;
+    @NonNull
+    public final TextView scanConnectBtn;
+    @NonNull
+    public final TextView codeConnectBtn;
+    @NonNull
+    public final TextView disconnectTv;
+
+    private BjyBaseDialogScreenMirrorBinding(Context context) {
+        rootView = new LinearLayout(context);
+        rootView.setOrientation(LinearLayout.VERTICAL);
+        container = rootView;
+
+        LinearLayout titleRow = new LinearLayout(context);
+        titleRow.setOrientation(LinearLayout.HORIZONTAL);
+        titleRow.setGravity(Gravity.CENTER_VERTICAL);
+        wifiTv = new TextView(context);
+        titleRow.addView(wifiTv, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+        refreshIv = new ImageView(context);
+        refreshIv.setContentDescription("refresh");
+        titleRow.addView(refreshIv);
+        closeIv = new ImageView(context);
+        closeIv.setContentDescription("close");
+        titleRow.addView(closeIv);
+        rootView.addView(titleRow);
+
+        FrameLayout listFrame = new FrameLayout(context);
+        recyclerView = new RecyclerView(context);
+        listFrame.addView(recyclerView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
+        LinearLayout empty = new LinearLayout(context);
+        empty.setOrientation(LinearLayout.VERTICAL);
+        empty.setGravity(Gravity.CENTER);
+        emptyDeviceIv = new ImageView(context);
+        empty.addView(emptyDeviceIv);
+        emptyDeviceTv = new TextView(context);
+        emptyDeviceTv.setGravity(Gravity.CENTER);
+        empty.addView(emptyDeviceTv);
+        listFrame.addView(empty, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        rootView.addView(listFrame, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+
+        LinearLayout actions = new LinearLayout(context);
+        actions.setOrientation(LinearLayout.HORIZONTAL);
+        scanConnectBtn = new TextView(context);
+        scanConnectBtn.setGravity(Gravity.CENTER);
+        actions.addView(scanConnectBtn, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+        codeConnectBtn = new TextView(context);
+        codeConnectBtn.setGravity(Gravity.CENTER);
+        actions.addView(codeConnectBtn, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+        rootView.addView(actions);
+
+        disconnectTv = new TextView(context);
+        disconnectTv.setGravity(Gravity.CENTER);
+        disconnectTv.setVisibility(View.GONE);
+        rootView.addView(disconnectTv);
+    }
+
+    @NonNull
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static BjyBaseDialogScreenMirrorBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static BjyBaseDialogScreenMirrorBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        BjyBaseDialogScreenMirrorBinding binding = new BjyBaseDialogScreenMirrorBinding(inflater.getContext());
+        if (attachToParent && parent != null) {
+            parent.addView(binding.rootView);
+        }
+        return binding;
+    }
 }
