@@ -61,7 +61,7 @@ import picture.PictureIds;
 import picture.PictureStrings;
 import picture.SelectorInitTask;
 import com.luck.picture.lib.adapter.PictureSimpleFragmentAdapter;
-import picture.listener.PageResultListener;
+import app.net.PageResultListener;
 import picture.loader.LoadPageTask;
 import picture.loader.MediaPageLoader;
 import reactive.Emitter;
@@ -190,7 +190,7 @@ public final class CallbackDispatcher3 implements CallbackToFutureAdapter.b_2, D
     }
 
     @Override
-    public final void onPageLoaded(List list, boolean hasMore) {
+    public final void onDataLoaded(List list, boolean hasMore) {
         // Type 23 feeds the preview screen. Every other type is the selector's first load.
         switch (callbackType) {
             case 23: {
@@ -237,8 +237,8 @@ public final class CallbackDispatcher3 implements CallbackToFutureAdapter.b_2, D
                         activity.D.setEnabledLoadMore(true);
                         MediaPageLoader loader = MediaPageLoader.getInstance(activity);
                         int page = activity.k;
-                        // The 17 is the callback type given to PageCallbackDispatcher.
-                        PageCallbackDispatcher callback = new PageCallbackDispatcher(activity, 17);
+                        // The 17 is the callback type given to DispatchListener.
+                        DispatchListener callback = new DispatchListener(activity, 17);
                         int pageSize = loader.config.N0;
                         // pageSize is passed twice, around the page number. Keep the order
                         // LoadPageTask's constructor expects.

@@ -70,7 +70,7 @@ import util.LogUtil2;
 import app.player.PlayerStateArgs;
 import app.reactive.Emitter;
 import app.reactive.Subscribable;
-import app.picker.PageResultListener;
+import app.net.PageResultListener;
 import text.StringUtils2;
 import app.picture.PictureViewHost;
 import com.luck.picture.lib.adapter.PictureImageGridAdapter;
@@ -140,7 +140,7 @@ public final class DispatchListener implements CallbackToFutureAdapter.Resolver,
      * only the later steps are skipped.
      */
     @Override
-    public void onPageResult(List list, boolean isBottomRefresh) {
+    public void onDataLoaded(List list, boolean isBottomRefresh) {
         PictureSelectorActivity pictureSelectorActivity = (PictureSelectorActivity) target;
         int ignored = PictureSelectorActivity.U;
         if (pictureSelectorActivity.isFinishing()) {

@@ -12,7 +12,7 @@ import app.contact.functional.DataConsumer;
 import app.contact.functional.DataFilter;
 import app.events.PacketList;
 import app.listeners.ExerciseSubmitCallback;
-import app.paging.PageResultListener;
+import app.net.PageResultListener;
 import com.luck.picture.lib.adapter.PictureImageGridAdapter;
 import app.pictureres.PictureAnims;
 import app.selector.SelectorListener;
@@ -104,7 +104,7 @@ public final class MultiListenerAdapter implements CallbackToFutureAdapter.Resol
     }
 
     @Override
-    public void onPageResult(final List data, final boolean mIsShowCamera) {
+    public void onDataLoaded(final List data, final boolean mIsShowCamera) {
         PictureSelectorActivity activity = (PictureSelectorActivity) target;
         // The flag is stored before the finishing check, so it updates even when nothing is bound.
         activity.j = mIsShowCamera;

@@ -72,7 +72,7 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-import picture.PictureViewHost;
+import app.picture.PictureViewHost;
 
 import pr.b_2;
 
@@ -152,7 +152,7 @@ public final class DispatchClickListener implements android.view.View.OnClickLis
             }
             case 8: {
                 PictureViewHost host = (PictureViewHost) t;
-                PictureViewHost.PreviewActivityRef previewActivity = host.previewActivity;
+                PictureViewHost.PreviewListener previewActivity = host.previewListener;
                 // With no preview activity reference the click does nothing.
                 if (previewActivity != null) {
                     ((PicturePreviewActivity) previewActivity).onBackPressed();

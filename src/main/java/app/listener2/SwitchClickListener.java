@@ -57,7 +57,7 @@ import app.dialog.PermissionDialog;
 import app.constants.PermissionGroups;
 import app.jobs.OrderResponse;
 import app.permission.PermissionUtils;
-import app.listener3.PreviewHolder;
+import com.luck.picture.lib.PictureExternalPreviewActivity;
 import app.viewmodel.ActivityStack;
 import app.dialog.SimpleDialog;
 
@@ -97,9 +97,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 PPTErrorDialogPlayBack.Builder.b((PPTErrorDialogPlayBack.Builder) target, (PPTErrorDialogPlayBack) this.arg, view);
                 break;
             case 1:
-                PreviewHolder previewActivity = (PreviewHolder) target;
+                PictureExternalPreviewActivity previewActivity = (PictureExternalPreviewActivity) target;
                 Dialog previewDialog = (SimpleDialog) this.arg;
-                int previewMode = PreviewHolder.DEFAULT_MODE;
+                int previewMode = PictureExternalPreviewActivity.x;
                 // The dialog is dismissed only while the activity is still alive, so a dialog
                 // whose window is already going away is left alone.
                 if (!previewActivity.isFinishing()) {

@@ -81,7 +81,7 @@ import app.ui2.UserActionCache;
 import media.MediaLoader;
 import com.luck.picture.lib.adapter.PictureSimpleFragmentAdapter;
 
-import page.PageResultListener;
+import app.net.PageResultListener;
 
 import util.TextHelper;
 
@@ -148,7 +148,7 @@ public final class ListenerDispatcher
     }
 
     @Override
-    public void onPicturesLoaded(List paramList, boolean paramBoolean) {
+    public void onDataLoaded(List paramList, boolean paramBoolean) {
         PicturePreviewActivity activity = (PicturePreviewActivity) target;
         // Results that arrive after the activity started finishing are dropped.
         if (!activity.isFinishing()) {

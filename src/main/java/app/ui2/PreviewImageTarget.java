@@ -13,7 +13,7 @@ import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
 import image2.ImageSource2;
 import imageload.PhotoLoadTarget;
-import preview.PreviewLoadCallback;
+import com.luck.picture.lib.listener.PreviewLoadCallback;
 
 /**
  * 预览/大图加载目标。加载开始、完成或失败时通知预览页面。

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import app.callbacks2.SwitchRunnable;
 import app.reporting.ErrorReporter;
-import selector.PictureSelectorHelper;
+import app.picker.PictureSelectorHelper;
 import app.storage.ApiUrls;
 
 /**
@@ -34,7 +34,7 @@ public final class ImagePickerResults {
           ArrayList selected = null;
           if (resultCode == -1) {
                try {
-                    selected = PictureSelectorHelper.obtainSelectedMedia(intent);
+                    selected = PictureSelectorHelper.getSelectedMedia(intent);
                } catch (RuntimeException | LinkageError ex) {
                     ApiUrls.reportImageFailure(tag, mimeType, "image_selection_failed", ex, "question_id", questionId);
                     return null;

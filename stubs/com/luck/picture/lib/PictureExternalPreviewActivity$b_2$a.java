@@ -3,17 +3,21 @@
 // the loading dialog while the page's image loads.
 package com.luck.picture.lib;
 
-public class PictureExternalPreviewActivity$b_2$a {
+import com.luck.picture.lib.listener.PreviewLoadCallback;
+
+public class PictureExternalPreviewActivity$b_2$a implements PreviewLoadCallback {
     public final PictureExternalPreviewActivity.b_2 this$1;
 
     public PictureExternalPreviewActivity$b_2$a(PictureExternalPreviewActivity.b_2 adapter) {
         this.this$1 = adapter;
     }
 
+    @Override
     public void onLoadStarted() {
         this$1.this$0.L();
     }
 
+    @Override
     public void onLoadFinished() {
         this$1.this$0.B();
     }

@@ -36,7 +36,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
-import picture.PictureSelectorHelper;
+import app.picker.PictureSelectorHelper;
 
 /**
  * Chooser screen for a photo. A gallery pick or camera shot goes through the system crop activity,
