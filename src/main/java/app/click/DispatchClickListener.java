@@ -56,7 +56,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // index below may use the holder's current position.
                     LocalMedia media = that.getItem(position);
                     PictureSelectorPreviewWeChatStyleActivity activity =
-                            (PictureSelectorPreviewWeChatStyleActivity) dispatcher.owner;
+                            (PictureSelectorPreviewWeChatStyleActivity) dispatcher.target;
                     // The pager moves only when the pager exists, the item is non-null and the
                     // check passes. Otherwise the click has no effect.
                     if (activity.u != null && media != null && activity.d0(media.u, activity.K)) {
