@@ -43,7 +43,8 @@ public final class MediaPageLoader {
             MediaStore.Files.FileColumns.MEDIA_TYPE};
 
     private final Context context;
-    public final PictureSelectionConfig config;
+    /** the selection's options, taken again on every getInstance (a new selection renews them) */
+    public PictureSelectionConfig config;
 
     private MediaPageLoader(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -58,6 +59,7 @@ public final class MediaPageLoader {
                 }
             }
         }
+        instance.config = PictureSelectionConfig.getInstance();
         return instance;
     }
 
