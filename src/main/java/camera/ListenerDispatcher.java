@@ -55,8 +55,8 @@ import tv.danmaku.ijk.media.bjplayer.IMediaPlayer;
 
 import app.futures.FutureUtils;
 
-import zn.Emitter;
-import zn.Subscribable;
+import reactive.Emitter;
+import reactive.Subscribable;
 
 /**
  * One object serves many callback interfaces. target is the receiver of each forwarded call, and

@@ -12,7 +12,7 @@ import imaging.ImageRequestBuilder;
 
 /**
  * A Glide image request under short method names: U/S load, t placeholder, j error,
- * b0 dontAnimate, c centerCrop, M into. Each step hands on to Glide's RequestBuilder.
+ * b0 dontAnimate, c centerCrop, a apply, M into. Each step hands on to Glide's RequestBuilder.
  */
 public class h_2<T> implements ImageRequestBuilder<T> {
     public RequestBuilder<T> builder;
@@ -48,6 +48,12 @@ public class h_2<T> implements ImageRequestBuilder<T> {
 
     public h_2<T> c() {
         builder = builder.centerCrop();
+        return this;
+    }
+
+    /** apply: the given options are applied over this request's. */
+    public h_2<T> a(g8.a_2<?> options) {
+        builder = builder.apply(options.toGlide());
         return this;
     }
 

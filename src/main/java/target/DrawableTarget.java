@@ -6,11 +6,11 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 /**
- * A Glide target for drawables (at the image's own size). The loaded drawable goes to
- * onResourceReady(Drawable), which by default passes it on to onResourceReady(Object); a subclass
- * overrides either. Clearing does nothing unless overridden.
+ * A Glide target for drawables or bitmaps (at the image's own size). A loaded drawable goes to
+ * onResourceReady(Drawable), which by default passes it on to onResourceReady(Object); a bitmap goes
+ * straight to onResourceReady(Object); a subclass overrides either. Clearing does nothing unless overridden.
  */
-public abstract class DrawableTarget<T extends Drawable> extends CustomTarget<T> {
+public abstract class DrawableTarget<T> extends CustomTarget<T> {
 
     public DrawableTarget() {
         super();
@@ -25,7 +25,11 @@ public abstract class DrawableTarget<T extends Drawable> extends CustomTarget<T>
 
     @Override
     public void onResourceReady(T resource, Transition<? super T> transition) {
-        onResourceReady((Drawable) resource);
+        if (resource instanceof Drawable) {
+            onResourceReady((Drawable) resource);
+        } else {
+            onResourceReady((Object) resource);
+        }
     }
 
     @Override

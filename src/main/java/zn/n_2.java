@@ -3,6 +3,7 @@ package zn;
 import java.util.concurrent.TimeUnit;
 
 import co.b_2;
+import reactive.Subscribable;
 import io.reactivex.Observable;
 import io.reactivex.ObservableConverter;
 import io.reactivex.ObservableEmitter;

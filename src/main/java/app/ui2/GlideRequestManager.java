@@ -45,4 +45,9 @@ public final class GlideRequestManager {
     public void clear(View view) {
         manager.clear(view);
     }
+
+    /** clear(target): cancels the target's load and frees what it holds. */
+    public void j(com.bumptech.glide.request.target.Target<?> target) {
+        manager.clear(target);
+    }
 }

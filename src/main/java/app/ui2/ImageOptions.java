@@ -10,18 +10,18 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 final public class ImageOptions extends g8.e_2 {
 
     @Override
-    public final g8.a_2 E(x7.e_2 transform) {
+    public final ImageOptions E(x7.e_2 transform) {
         return (ImageOptions) D(transform, true);
     }
 
     @Override
-    public final g8.a_2 A(boolean animated) {
+    public final ImageOptions A(boolean animated) {
         // The argument is ignored; the base call always gets true.
         return (ImageOptions) super.A(true);
     }
 
     @Override
-    public final g8.a_2 F() {
+    public final ImageOptions F() {
         return (ImageOptions) super.F();
     }
 
@@ -31,12 +31,12 @@ final public class ImageOptions extends g8.e_2 {
     }
 
     @Override
-    public final g8.a_2 b() {
+    public final ImageOptions b() {
         return (ImageOptions) super.b();
     }
 
     @Override
-    public final g8.a_2 c() {
+    public final ImageOptions c() {
         return (ImageOptions) super.c();
     }
 
@@ -46,83 +46,83 @@ final public class ImageOptions extends g8.e_2 {
     }
 
     @Override
-    public final g8.a_2 e_5() {
+    public final ImageOptions e_5() {
         return (ImageOptions) super.e_5();
     }
 
     @Override
-    public final g8.a_2 f(Class clazz) {
+    public final ImageOptions f(Class clazz) {
         return (ImageOptions) super.f(clazz);
     }
 
     @Override
-    public final g8.a_2 g(q7.f_2 strategy) {
+    public final ImageOptions g(q7.f_2 strategy) {
         return (ImageOptions) super.g(strategy);
     }
 
     @Override
-    public final g8.a_2 i(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy) {
+    public final ImageOptions i(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy) {
         return (ImageOptions) super.i(strategy);
     }
 
     @Override
-    public final g8.a_2 j(int i) {
+    public final ImageOptions j(int i) {
         return (ImageOptions) super.j(i);
     }
 
     @Override
-    public final g8.a_2 k() {
+    public final ImageOptions k() {
         return (ImageOptions) super.k();
     }
 
     @Override
-    public final g8.a_2 m() {
+    public final ImageOptions m() {
         t = true;
         return this;
     }
 
     @Override
-    public final g8.a_2 n() {
+    public final ImageOptions n() {
         return (ImageOptions) super.n();
     }
 
     @Override
-    public final g8.a_2 o() {
+    public final ImageOptions o() {
         return (ImageOptions) super.o();
     }
 
     @Override
-    public final g8.a_2 p() {
+    public final ImageOptions p() {
         return (ImageOptions) super.p();
     }
 
     @Override
-    public final g8.a_2 s(int i, int i2) {
+    public final ImageOptions s(int i, int i2) {
         return (ImageOptions) super.s(i,i2);
     }
 
     @Override
-    public final g8.a_2 t(int i) {
+    public final ImageOptions t(int i) {
         return (ImageOptions) super.t(i);
     }
 
     @Override
-    public final g8.a_2 u(com.bumptech.glide.Priority priority) {
+    public final ImageOptions u(com.bumptech.glide.Priority priority) {
         return (ImageOptions) super.u(priority);
     }
 
     @Override
-    public final g8.a_2 x(n7.c_2 option, Object obj) {
+    public final ImageOptions x(n7.c_2 option, Object obj) {
         return (ImageOptions) super.x(option ,obj);
     }
 
     @Override
-    public final g8.a_2 y(n7.b_2 encodeFormat) {
+    public final ImageOptions y(n7.b_2 encodeFormat) {
         return (ImageOptions) super.y(encodeFormat);
     }
 
     @Override
-    public final g8.a_2 z(float f) {
+    public final ImageOptions z(float f) {
         return (ImageOptions) super.z(f);
     }
 }

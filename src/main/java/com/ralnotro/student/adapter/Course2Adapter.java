@@ -36,7 +36,7 @@ import app.ui2.PrefsStore;
 
 import app.image.ImageRequest;
 
-import app.imageopts.ImageOptions;
+import app.executor.ImageOptions;
 
 import text.StringUtils2;
 

@@ -45,7 +45,7 @@ import java.util.List;
 import image.ImageRequest;
 import app.dispatch2.ClickDispatcher;
 import app.dispatch2.MultiViewClickListener;
-import options.ImageOptions;
+import app.executor.ImageOptions;
 import common.MapBuilder;
 import toast.ToastUtils;
 import video.BrowseResultListener;

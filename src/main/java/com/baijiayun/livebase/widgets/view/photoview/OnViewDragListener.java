@@ -14,7 +14,7 @@ public interface OnViewDragListener {
     void onDrag(float p0, float p1);
     void onEach(com.baijiayun.videoplayer.ui.listener.IComponent p0);
     void onViewTap(android.view.View p0, float p1, float p2);
-    void subscribe(app.reactive.Emitter p0);
+    void subscribe(reactive.Emitter p0);
     boolean test(java.lang.Object p0);
     Object accept(java.lang.Object p0);
 }

@@ -1,0 +1,37 @@
+package k7;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+/** Helpers of the image request manager. */
+public class i_2 {
+
+    private i_2() {
+    }
+
+    /**
+     * A target that only stands for a view: clearing it clears whatever load the view holds.
+     * It shows nothing itself.
+     */
+    public static class b_2 extends CustomViewTarget<View, Object> {
+
+        public b_2(View view) {
+            super(view);
+        }
+
+        @Override
+        public void onLoadFailed(Drawable errorDrawable) {
+        }
+
+        @Override
+        public void onResourceReady(Object resource, Transition<? super Object> transition) {
+        }
+
+        @Override
+        protected void onResourceCleared(Drawable placeholder) {
+        }
+    }
+}

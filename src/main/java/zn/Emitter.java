@@ -1,5 +1,0 @@
-package zn;
-
-/** Pushes items, an error or completion to the observer of a created n_2. */
-public interface Emitter<T> extends io.reactivex.ObservableEmitter<T> {
-}

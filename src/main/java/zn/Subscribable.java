@@ -1,6 +1,0 @@
-package zn;
-
-/** Source code of an n_2 built with create, taking the emitter under its plain name. */
-public interface Subscribable<T> {
-    void subscribe(Emitter<T> emitter) throws Exception;
-}
