@@ -1,0 +1,16 @@
+package disposal;
+
+import com.uber.autodispose.ScopeProvider;
+
+import io.reactivex.ObservableConverter;
+
+/** Binds a stream to a scope: its subscription is disposed when the scope ends. */
+public final class ScopeBinder {
+
+    private ScopeBinder() {
+    }
+
+    public static <T> ObservableConverter<T, pm.d_2<T>> bind(ScopeProvider provider) {
+        return we.a_2.e(provider);
+    }
+}

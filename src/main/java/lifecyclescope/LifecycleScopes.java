@@ -1,0 +1,14 @@
+package lifecyclescope;
+
+import androidx.lifecycle.LifecycleOwner;
+
+/** The scope of a lifecycle owner, ending at the event that closes its current state. */
+public final class LifecycleScopes {
+
+    private LifecycleScopes() {
+    }
+
+    public static rm.a_2 from(LifecycleOwner owner) {
+        return rm.a_2.a(owner);
+    }
+}
