@@ -3,13 +3,22 @@ package k7;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 
-/** Helpers of the image request manager. */
+/** Glide's request manager under short names (j clear). */
 public class i_2 {
+    public final RequestManager manager;
 
-    private i_2() {
+    public i_2(RequestManager manager) {
+        this.manager = manager;
+    }
+
+    /** clear(target): cancels the target's load and frees what it holds. */
+    public void j(Target<?> target) {
+        manager.clear(target);
     }
 
     /**

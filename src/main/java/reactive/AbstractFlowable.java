@@ -2,6 +2,7 @@ package reactive;
 
 import app.rx.operators.BlockingSubscriber;
 import fp.ErrorHandler;
+import io.reactivex.rxjava3.core.FlowableSubscriber;
 import io.reactivex.rxjava3.internal.subscribers.StrictSubscriber;
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 import io.reactivex.rxjava3.internal.util.ExceptionHelper;
@@ -26,10 +27,10 @@ public abstract class AbstractFlowable<T> implements Publisher<T> {
 
     @Override
     public final void subscribe(Subscriber<? super T> s) {
-        // SafeSubscriber instances go in as they are; any other subscriber is null-checked and
+        // FlowableSubscriber instances go in as they are; any other subscriber is null-checked and
         // wrapped in StrictSubscriber.
-        if (s instanceof SafeSubscriber) {
-            subscribeWith((SafeSubscriber<? super T>)s);
+        if (s instanceof FlowableSubscriber) {
+            subscribeWith((FlowableSubscriber<? super T>)s);
         } else {
             Objects.requireNonNull(s, "subscriber is null");
             subscribeWith(new StrictSubscriber<>(s));
@@ -38,7 +39,7 @@ public abstract class AbstractFlowable<T> implements Publisher<T> {
 
     public abstract void subscribeActual(Subscriber<? super T> s);
 
-    public final void subscribeWith(SafeSubscriber<? super T> s) {
+    public final void subscribeWith(FlowableSubscriber<? super T> s) {
         Objects.requireNonNull(s, "subscriber is null");
         // A NullPointerException passes through unchanged. Other failures not rethrown by
         // throwIfFatal go to ErrorHandler and come back as a NullPointerException with the

@@ -7,11 +7,10 @@ import android.view.View;
 import com.bumptech.glide.RequestManager;
 
 /** Glide's request manager of one screen, under the names the app calls. */
-public final class GlideRequestManager {
-    public final RequestManager manager;
+public final class GlideRequestManager extends k7.i_2 {
 
     public GlideRequestManager(RequestManager manager) {
-        this.manager = manager;
+        super(manager);
     }
 
     public GlideRequestBuilder<Drawable> load(Object model) {
@@ -44,10 +43,5 @@ public final class GlideRequestManager {
 
     public void clear(View view) {
         manager.clear(view);
-    }
-
-    /** clear(target): cancels the target's load and frees what it holds. */
-    public void j(com.bumptech.glide.request.target.Target<?> target) {
-        manager.clear(target);
     }
 }

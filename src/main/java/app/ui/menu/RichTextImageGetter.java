@@ -32,7 +32,7 @@ public final class RichTextImageGetter implements Html.ImageGetter {
         // Register the request on the view so it is tracked with the view.
         textView.imageRequests.add(imageTarget);
 
-        GlideRequestManager manager = (GlideRequestManager) Glide.with(textView);
+        GlideRequestManager manager = new GlideRequestManager(Glide.with(textView));
         ImageRequest imgRequest = manager.load(source);
         // The result is delivered on the main executor, since it updates views.
         imgRequest.into(imageTarget, null, imgRequest, TaskExecutors.MAIN);

@@ -63,7 +63,7 @@ public class LivingShowProductView extends RelativeLayout {
             tvPrice.setText(CommonUtils.formatNumberPlain(String.valueOf(model.price)));
             // OR keeps the TextView's existing paint flags and adds only the strike-through.
             tvPrice.setPaintFlags(tvPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 原价显示删除线
-            ((GlideRequestManager) Glide.with(ivProduct))
+            new GlideRequestManager(Glide.with(ivProduct))
                     .load(model.getImgUrl())
                     .placeholder(R.drawable.ic_cart_show_product)
                     .error(R.drawable.ic_cart_show_product)
