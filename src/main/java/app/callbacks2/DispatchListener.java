@@ -128,9 +128,9 @@ public final class DispatchListener implements CallbackToFutureAdapter.Resolver,
         // CameraX.e is read and the listener attached while holding the CameraX.c lock, so both
         // happen as one step with respect to other code holding that lock.
         synchronized (CameraX.c) {
-            ListenableResult future = CameraX.e;
+            com.google.common.util.concurrent.ListenableFuture<Void> future = CameraX.e;
             TaskRunnable task = new TaskRunnable(0, cameraX, completer);
-            future.addListener(LogUtil2.getExecutor(), task);
+            future.addListener(task, LogUtil2.getExecutor());
             return "CameraX shutdown";
         }
     }

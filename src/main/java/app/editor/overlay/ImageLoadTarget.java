@@ -11,7 +11,7 @@ import com.ralnotro.student.editorImg.EditorActivity;
  * Receives the decoded bitmap and installs an ARGB_8888 copy as the canvas image, or shows a toast
  * when it cannot.
  */
-public final class ImageLoadTarget extends h8.c_2<Bitmap> {
+public final class ImageLoadTarget extends h8.h_2<Bitmap> {
     public final EditorActivity activity;
 
     public ImageLoadTarget(EditorActivity activity) {
