@@ -12,7 +12,7 @@ import imaging.ImageRequestBuilder;
 
 /**
  * A Glide image request under short method names: U/S load, t placeholder, j error,
- * b0 dontAnimate, c centerCrop, a apply, M into. Each step hands on to Glide's RequestBuilder.
+ * b0 dontAnimate, c centerCrop, a apply, P listener, s override, M/N into. Each step hands on to Glide's RequestBuilder.
  */
 public class h_2<T> implements ImageRequestBuilder<T> {
     public RequestBuilder<T> builder;
@@ -55,6 +55,23 @@ public class h_2<T> implements ImageRequestBuilder<T> {
     public h_2<T> a(g8.a_2<?> options) {
         builder = builder.apply(options.toGlide());
         return this;
+    }
+
+    /** listener: told when the load fails or its resource is ready. */
+    public h_2<T> P(com.bumptech.glide.request.RequestListener<T> listener) {
+        builder = builder.listener(listener);
+        return this;
+    }
+
+    /** override: loads at the given size in pixels. */
+    public h_2<T> s(int width, int height) {
+        builder = builder.override(width, height);
+        return this;
+    }
+
+    /** into(target). */
+    public <Y extends Target<T>> Y N(Y target) {
+        return builder.into(target);
     }
 
     public ViewTarget<ImageView, T> M(ImageView view) {

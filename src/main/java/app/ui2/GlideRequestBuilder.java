@@ -28,6 +28,11 @@ public class GlideRequestBuilder<T> extends h_2<T> {
         return this;
     }
 
+    public GlideRequestBuilder<T> override(int width, int height) {
+        builder = builder.override(width, height);
+        return this;
+    }
+
     public GlideRequestBuilder<T> centerCrop() {
         builder = builder.centerCrop();
         return this;
