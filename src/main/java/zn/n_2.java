@@ -223,7 +223,7 @@ public abstract class n_2<T> implements ObservableSource<T> {
     }
 
     /** Hands an RxJava 2 emitter to sources that take the app's emitter types. */
-    static final class EmitterAdapter<T> implements p_2<T> {
+    static final class EmitterAdapter<T> implements reactive.Emitter<T> {
         final ObservableEmitter<T> actual;
 
         EmitterAdapter(ObservableEmitter<T> actual) {

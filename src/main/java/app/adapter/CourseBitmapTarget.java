@@ -31,7 +31,7 @@ public final class CourseBitmapTarget extends DrawableTarget<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(Bitmap bitmap) {
+    public void onResourceReady(Object bitmap) {
         Drawable drawable2 = new BitmapDrawable(MyCourserListAdapter.resourceContext(courseAdapter).getResources(), (Bitmap) bitmap);
         String text = courseInfo.getName();
         SpannableString spannableString = new SpannableString("V " + text);
