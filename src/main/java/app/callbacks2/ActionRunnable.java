@@ -121,7 +121,7 @@ public final class ActionRunnable implements Runnable {
                 try {
                     saver.d.execute(new DispatchRunnable(2, saver, null));
                 } catch (RejectedExecutionException unused) {
-                    CameraLog.logError("ImageSaver", "Application executor rejected executing OnImageSavedCallback.onImageSaved callback. Skipping.", null);
+                    AppLog.logError("ImageSaver", "Application executor rejected executing OnImageSavedCallback.onImageSaved callback. Skipping.", null);
                 }
                 return;
             }

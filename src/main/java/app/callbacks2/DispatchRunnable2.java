@@ -35,7 +35,7 @@ import java.util.List;
 
 import camera.ImageReaderProxy;
 
-import consumers.ValueConsumer;
+import util.ValueConsumer;
 
 import im.MessageReminder;
 

@@ -125,7 +125,7 @@ public final class PairArgRunnable implements Runnable {
                     message.append(surface);
                     message.append("\nStack Trace:\n");
                     message.append(stackTrace);
-                    AppLog.error("DeferrableSurface", message.toString(), null);
+                    AppLog.logError("DeferrableSurface", message.toString(), null);
                     // An unexpected failure is logged with the captured stack trace, then rethrown
                     // wrapped so the cause is kept.
                     synchronized(surface.a) {
