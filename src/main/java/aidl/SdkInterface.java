@@ -39,6 +39,7 @@ import app.zenleren.BrowseResultDispatcher;
 import core.DebugModeTask;
 import core.LelinkSdkManager;
 import core.LelinkServiceBinder;
+import app.zenleren.SdkManager;
 import app.zenleren.TouchEventForwarder;
 import device.DeviceEntry;
 import hardware.DeviceInfo;
@@ -988,7 +989,7 @@ public interface SdkInterface extends IInterface {
                     // that field must be set before this call for the touch settings to take
                     // effect.
                     service.sinkTouchEventListener = listener;
-                    LelinkSdkManager manager = LelinkSdkManager.getInstance();
+                    SdkManager manager = SdkManager.getInstance();
                     TouchEventListener touchListener = service.touchEventListener;
                     if (touchListener != null) {
                         Logger.debug("LelinkSdkManager", "canReverseControl true");

@@ -2,6 +2,9 @@ package device;
 
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
+
 /**
  * A found receiver as the browse result keeps it: its service info, whether it answered the last
  * online check and whether a connection to it is open.
@@ -11,6 +14,9 @@ public final class DeviceEntry {
     private LelinkServiceInfo serviceInfo;
     private boolean online = true;
     private boolean connected;
+
+    /** What the receiver told about itself: the key of its cached config and its features. */
+    public final ServiceData serviceData = new ServiceData();
 
     public DeviceEntry(LelinkServiceInfo serviceInfo) {
         this.serviceInfo = serviceInfo;
@@ -38,5 +44,20 @@ public final class DeviceEntry {
 
     public void setConnected(boolean connected) {
         this.connected = connected;
+    }
+
+    /** Whether the receiver announced the feature with this number. */
+    public boolean isSupport(int feature) {
+        return serviceData.features.contains(feature);
+    }
+
+    /** The receiver's announced data: the key its config is cached under and its feature numbers. */
+    public static final class ServiceData {
+        public String cacheKey;
+        public final Set<Integer> features = new CopyOnWriteArraySet<>();
+
+        public String getCacheKey() {
+            return cacheKey;
+        }
     }
 }

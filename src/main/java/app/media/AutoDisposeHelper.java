@@ -10,7 +10,7 @@ public final class AutoDisposeHelper {
     public static final int TYPE_VIDEO = 2;
     public static final int TYPE_AUDIO = 3;
 
-    private AutoDisposeHelper() {
+    public AutoDisposeHelper() {
     }
 
     public static boolean isNetworkPath(String path) {

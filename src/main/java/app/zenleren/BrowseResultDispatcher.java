@@ -23,6 +23,8 @@ public final class BrowseResultDispatcher {
 
     public final Map<String, DeviceEntry> devices = new LinkedHashMap<>();
     public volatile ServiceUpdateListener listener;
+    /** The receiver a connection was last opened to. */
+    public volatile LelinkServiceInfo currentInfo;
 
     public static synchronized BrowseResultDispatcher getInstance() {
         if (instance == null) {
@@ -82,6 +84,21 @@ public final class BrowseResultDispatcher {
             }
             entry.setConnected(true);
         }
+        currentInfo = info;
+    }
+
+    public LelinkServiceInfo getCurrentInfo() {
+        return currentInfo;
+    }
+
+    /** The kept entry of the receiver with this uid, or null. */
+    public DeviceEntry getDevice(String uid) {
+        if (uid == null) {
+            return null;
+        }
+        synchronized (devices) {
+            return devices.get(uid);
+        }
     }
 
     public void remove(LelinkServiceInfo info) {
@@ -90,6 +107,9 @@ public final class BrowseResultDispatcher {
         }
         synchronized (devices) {
             devices.remove(keyOf(info));
+        }
+        if (currentInfo == info) {
+            currentInfo = null;
         }
     }
 

@@ -10,7 +10,7 @@ public final class TouchEventForwarder implements TouchEventListener {
 
     public final SdkManager manager;
 
-    public TouchEventForwarder(SdkManager sdkManager, TouchEventHandler touchEventHandler) {
+    public TouchEventForwarder(SdkManager sdkManager, TouchEventListener touchEventHandler) {
         this.manager = sdkManager;
         this.delegate = touchEventHandler;
     }

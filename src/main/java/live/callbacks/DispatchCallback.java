@@ -21,7 +21,7 @@ import com.ralnotro.student.Myview.YStickIndicator;
 import app.contact.functional.DataConsumer;
 import app.contact.functional.EventMapper;
 
-import gs.SinkKeyEventListener;
+import aidl.SinkKeyEventListener;
 
 import java.util.List;
 

@@ -45,6 +45,13 @@ public final class ZenlerenSourceManager {
     public String pkgSign;
     public String appId;
     public String sdkVersion;
+    /** Values the screen-mirror dialog stores before binding (it hands null for all four). */
+    public String extraParam;
+    public String extraOption;
+    public String extraConfig;
+    public String extraTag;
+    /** The listener the screen-mirror dialog hands to bindSdk; null until someone sets it. */
+    public SourceListener bindListener;
     /**
      * Replays the one request recorded before binding finished. A pendingAction of -1 means
      * nothing is waiting. If the result is false, the replayed call sees bound still false and
