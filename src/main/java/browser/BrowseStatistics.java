@@ -19,6 +19,8 @@ public final class BrowseStatistics {
      public long lastTime;
      public long startTime;
      public final ConcurrentHashMap<String, DeviceCapability> records;
+     /** What each found receiver supports, keyed by its uid (info.a.a). */
+     public final ConcurrentHashMap<String, device.DeviceCapability> capabilities = new ConcurrentHashMap<>();
 
      public BrowseStatistics() {
           this.baseTime = -1;

@@ -14,7 +14,14 @@ public final class Logger {
     public static LogSink sink;
     public static volatile boolean enabled = true;
 
+    /** The switch an instance was made with. */
+    public boolean flag;
+
     private Logger() {
+    }
+
+    public Logger(boolean flag) {
+        this.flag = flag;
     }
 
     public static void enable() {

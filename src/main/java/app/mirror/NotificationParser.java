@@ -9,11 +9,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import env.AppContext;
-import log.LeLog;
 import sdk.zenleren.IntentLauncher;
 import log.Logger;
 import util.ObjectFactory;
-import util.Views;
+import app.logupload.AppContextHolder;
 
 public final class NotificationParser {
     /**
@@ -31,7 +30,7 @@ public final class NotificationParser {
             IntentLauncher intentLauncher = (IntentLauncher) ObjectFactory.create(className, null, null);
             new Logger(true);
 
-            Context context = Views.getInstance().context;
+            Context context = AppContextHolder.getInstance().context;
             intentLauncher.onEnter();
             // Broadcast that closes the mirroring service, delivered to the SDK's receiver
             intentLauncher.intent = new Intent("com.hpplay.source.service.close");
@@ -42,7 +41,7 @@ public final class NotificationParser {
             intentLauncher.onExit();
             return intentLauncher;
         } catch (JSONException e) {
-            LeLog.error("MirrorNotification", e);
+            Logger.error("MirrorNotification", e);
         }
         return null;
     }

@@ -40,7 +40,7 @@ public final class PinCodeServiceListener implements ServiceUpdateListener {
             BrowserInfo infos = ApiUrls.getBrowserInfo(4, info);
             // Elapsed milliseconds since startTime, so startTime must come from
             // System.currentTimeMillis().
-            BrowseStatistics.getInstance().applyEvent(infos, 5, System.currentTimeMillis() - startTime);
+            BrowseStatistics.getInstance().record(infos, 5, System.currentTimeMillis() - startTime);
         }
     }
 

@@ -34,7 +34,7 @@ public final class TimedServiceListener implements ServiceUpdateListener {
             BrowserInfo infos = ApiUrls.getBrowserInfo(4, info);
             // Elapsed milliseconds since startTime, so startTime must come from
             // System.currentTimeMillis().
-            BrowseStatistics.getInstance().applyEvent(infos, 2, System.currentTimeMillis() - startTime);
+            BrowseStatistics.getInstance().record(infos, 2, System.currentTimeMillis() - startTime);
         }
     }
 

@@ -5,11 +5,13 @@ package com.hpplay.sdk.source.browse.api;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.hpplay.sdk.source.browse.data.BrowserInfo;
+
 import java.util.HashMap;
 import java.util.Map;
 
 public class LelinkServiceInfo implements Parcelable {
-    /** Device details: a = uid, c = address, e = device id, i = browse types (type -> source). */
+    /** Device details: a = uid, c = address, e = device id, i = browse infos by browse type. */
     public Detail a = new Detail();
     private String name;
     private int type;
@@ -24,7 +26,16 @@ public class LelinkServiceInfo implements Parcelable {
         a.e = in.readString();
         int n = in.readInt();
         for (int k = 0; k < n; k++) {
-            a.i.put(in.readInt(), in.readString());
+            int browseType = in.readInt();
+            BrowserInfo info = new BrowserInfo();
+            info.b = in.readString();
+            info.g = in.readInt() != 0;
+            info.d = in.readInt();
+            int details = in.readInt();
+            for (int j = 0; j < details; j++) {
+                info.i.put(in.readString(), in.readString());
+            }
+            a.i.put(browseType, info);
         }
         name = in.readString();
         type = in.readInt();
@@ -74,9 +85,17 @@ public class LelinkServiceInfo implements Parcelable {
         dest.writeString(a.c);
         dest.writeString(a.e);
         dest.writeInt(a.i.size());
-        for (Map.Entry<Integer, String> entry : a.i.entrySet()) {
+        for (Map.Entry<Integer, BrowserInfo> entry : a.i.entrySet()) {
             dest.writeInt(entry.getKey());
-            dest.writeString(entry.getValue());
+            BrowserInfo info = entry.getValue();
+            dest.writeString(info.b);
+            dest.writeInt(info.g ? 1 : 0);
+            dest.writeInt(info.d);
+            dest.writeInt(info.i.size());
+            for (Map.Entry<String, String> detail : info.i.entrySet()) {
+                dest.writeString(detail.getKey());
+                dest.writeString(detail.getValue());
+            }
         }
         dest.writeString(name);
         dest.writeInt(type);
@@ -99,6 +118,6 @@ public class LelinkServiceInfo implements Parcelable {
         public String a;
         public String c;
         public String e;
-        public Map<Integer, String> i = new HashMap<>();
+        public Map<Integer, BrowserInfo> i = new HashMap<>();
     }
 }
