@@ -27,7 +27,7 @@ public final class BannerDataCallback implements TextCallback {
                     BrowserDeviceView deviceView = BannerDataCallback.this.controller.deviceView;
                     // Only store the banner data while it is still pending; otherwise apply it right away
                     if (deviceView.j && TextUtils.isEmpty(deviceView.s)) {
-                        cc.Logger.debug("BrowserDeviceView", "updateBannerData,ignore");
+                        Logger.debug("BrowserDeviceView", "updateBannerData,ignore");
                         deviceView.s = str;
                     } else {
                         deviceView.s = str;
