@@ -8,5 +8,5 @@ import java.util.List;
  * Delivers discovered LelinkServiceInfo entries together with a result code.
  */
 public interface ServiceListListener {
-    void onServicesFound(int resultCode, List<LelinkServiceInfo> services);
+    void onServiceList(int resultCode, List<LelinkServiceInfo> services);
 }
