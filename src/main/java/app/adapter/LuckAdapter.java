@@ -298,8 +298,7 @@ public final class LuckAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (viewType == ITEM_RITUAL) {
             View itemView = inflater.inflate(R.layout.item_luck_ritual_section, parent, false);
             ritualView = itemView.findViewById(R.id.luck_ritual_view);
-            ritualView.setListener(new LuckRitualView.RitualListener() {
-            });
+            ritualView.setListener(new LuckShareCallback(this, itemView));
             return new SpacerViewHolder(itemView);
         }
 
@@ -410,6 +409,17 @@ public final class LuckAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public EmptyViewHolder(@androidx.annotation.NonNull View itemView) {
             super(itemView);
             emptyText = itemView.findViewById(R.id.luck_empty_text);
+        }
+    }
+
+    /** The ritual view's listener: holds the adapter and the ritual row that is laid out again after a reset. */
+    public static final class LuckShareCallback implements LuckRitualView.RitualListener {
+        public final LuckAdapter this$0;
+        public final View val$sharedView;
+
+        public LuckShareCallback(LuckAdapter adapter, View sharedView) {
+            this.this$0 = adapter;
+            this.val$sharedView = sharedView;
         }
     }
 }

@@ -148,7 +148,7 @@ public class ResubmitHomeworkActivity extends BaseActivity2 {
         imageAdapter.items = selectedImages;
         imageAdapter.maxCount = maxCount;
         recyclerView.setAdapter(imageAdapter);
-        imageAdapter.itemClickListener = new ImageItemClickListener(this);
+        imageAdapter.itemClickListener = new ResubmitHomeworkListener(this);
         backImage.setVisibility(View.VISIBLE);
         backImage.setOnClickListener(new ClickActionRouter(this, 15));
         titleTextView.setVisibility(View.VISIBLE);

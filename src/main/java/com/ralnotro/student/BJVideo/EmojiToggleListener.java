@@ -83,11 +83,19 @@ public final class EmojiToggleListener implements View.OnClickListener {
         }
 
         // Runs on both branches. emojiFragment is set by the first open.
-        activity.emojiFragment.selectListener = new EmojiFragment.EmojiSelectListener() {
-        };
+        activity.emojiFragment.selectListener = new ClickHandler(this);
     }
 
     public EmojiToggleListener(BJNewLivingActivity activity) {
         this.activity = activity;
+    }
+
+    /** The emoji grid's select listener; the grid reads the toggle listener (and its screen) from it. */
+    public static final class ClickHandler implements EmojiFragment.EmojiSelectListener {
+        public final EmojiToggleListener toggleListener;
+
+        public ClickHandler(EmojiToggleListener toggleListener) {
+            this.toggleListener = toggleListener;
+        }
     }
 }
