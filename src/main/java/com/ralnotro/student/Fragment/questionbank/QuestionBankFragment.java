@@ -57,7 +57,7 @@ import util.LogUtil2;
  * 作用: 题库页左右滑动切换页
  **/
 public class QuestionBankFragment extends BaseFragment implements
-        QuestionBankSettingsBottomSheetFragment.OnSettingsChangeListener {
+        QuestionBankSettingsBottomSheetFragment.OnCountChangeListener {
 
     public Unbinder unbinder;
 
@@ -273,7 +273,7 @@ public class QuestionBankFragment extends BaseFragment implements
     }
 
     @Override
-    public final void onSettingsChanged(int newMode, int newQuestionCount) {
+    public final void onCountChanged(int newMode, int newQuestionCount) {
         // Both values are saved to preferences. Pages are reloaded only when the mode changes; a
         // new count alone does not force a refresh.
         boolean modeChanged = mode != newMode;
