@@ -91,8 +91,8 @@ import org.json.JSONObject;
 public final class ListenerRouter implements BaseQuickAdapter.RequestLoadMoreListener, PullRefreshListener,
         BaseQuickAdapter.OnItemClickListener, MaterialDialog.SingleButtonCallback, MaterialFileAdapter.OnFileClickListener,
         MonthView.OnDateClickListener, PermissionCallback, MyScrollView.OnScrollListener,
-        TagFlowLayout.b_2, MyJobQueueAdapter.OnQueueActionListener, StoryAdapter.OnStoryClickListener,
-        OnLayoutReadyListener, PickerHelper.OnAreaSelectedListener, DataConsumer,
+        TagFlowLayout.b_2, MyJobQueueAdapter.QueueCallback, StoryAdapter.OnStoryClickListener,
+        OnLayoutReadyListener, PickerHelper.OptionChooseListener, DataConsumer,
         CourseScheduleSearchBottomSheet.ResultAdapter.OnResultClickListener, OnBannerListener,
         PagingScrollHelper.OnPageChangeListener {
 
@@ -218,7 +218,7 @@ public final class ListenerRouter implements BaseQuickAdapter.RequestLoadMoreLis
                     } else if (record.status == 2) {
                         // The cancel dialog is offered only for status 2 on the non-primary
                         // action.
-                        JobResponse.JobInfo jobInfo = record.jobInfo;
+                        JobResponse.JobPosting jobInfo = record.jobInfo;
                         JobConfirmDialog dialog = new JobConfirmDialog(activity);
                         // The dialog is stored on the activity before it is filled. This lets the
                         // showing check above block a second one.
@@ -250,7 +250,7 @@ public final class ListenerRouter implements BaseQuickAdapter.RequestLoadMoreLis
     }
 
     @Override
-    public final void onAreaSelected(GonganAreaBean.Option option) {
+    public final void onChoose(GonganAreaBean.Option option) {
         PaperRegistrationActivity activity = (PaperRegistrationActivity) this.host;
         activity.areaId = option.getId();
         activity.areaName = option.getName();
