@@ -582,22 +582,22 @@ public class CourseHierarchyView extends FrameLayout {
                 // 自定义 Section 列表项由课程详情页绑定
                 CourseDetailsActivity activity = ((com.ralnotro.coursehierarchy.SectionItemBinder) sectionItemBinder).activity;
                 String title = section.getTitle();
-                HashMap<String, CourseDetailsActivity.SectionStats> statsMap = activity.sectionStatsMap;
-                CourseDetailsActivity.SectionStats stats = statsMap.get(section.getId());
+                HashMap<String, CourseDetailsActivity.SectionInfo> statsMap = activity.sectionInfos;
+                CourseDetailsActivity.SectionInfo stats = statsMap.get(section.getId());
                 int chapterCount;
                 if (stats == null) {
                     chapterCount = section.getChapters().size();
                 } else {
-                    chapterCount = stats.chapterCount;
+                    chapterCount = stats.freeCount;
                 }
                 // For example, chapterCount 3 and total 12 give "3个章节 · 12课时"; with chapterCount 0
                 // only "12课时" is shown. A stats entry overrides the chapter list size.
                 String summary = chapterCount <= 0
                         ? section.getTotalCount() + "课时"
                         : chapterCount + "个章节 · " + section.getTotalCount() + "课时";
-                CourseDetailsActivity.SectionStats latestStats = statsMap.get(section.getId());
-                activity.bindHierarchyItem(holder.itemView, title, summary,
-                        latestStats != null && latestStats.highlighted, expanded, false);
+                CourseDetailsActivity.SectionInfo latestStats = statsMap.get(section.getId());
+                activity.bindCourseGroupView(holder.itemView, title, summary,
+                        latestStats != null && latestStats.giveaway, expanded, false);
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -75,7 +75,7 @@ public final class GuiGeCallback extends DialogCallback {
                     // 1 is vertical orientation.
                     attrLayout.setOrientation(1);
                     this.activity.guige_list.setLayoutManager(attrLayout);
-                    this.activity.guige_list.setAdapter(this.activity.new SpecAdapter(this.activity.specItems));
+                    this.activity.guige_list.setAdapter(this.activity.new SpecItemAdapter(this.activity.specItems));
                 }
                 return;
             }

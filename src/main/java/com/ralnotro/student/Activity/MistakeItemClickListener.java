@@ -14,7 +14,7 @@ public final class MistakeItemClickListener implements BaseQuickAdapter.OnItemCl
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         SubmitMistakeNewActivity activity = this.activity;
-        SubmitMistakeNewActivity.TypeAdapter typeAdapter = activity.typeAdapter;
+        SubmitMistakeNewActivity.MistakeAdapter typeAdapter = activity.mistakeAdapter;
         // The whole list is rebound, so both the previously selected row and the new one redraw
         // from selectedPosition.
         typeAdapter.selectedPosition = position;

@@ -144,7 +144,7 @@ public class SupplementaryConfirmFeeActivity extends BaseActivity2 implements Su
     public int receiverCountyId = 0;
     public int receiverProvinceId = 0;
 
-    public PayBean.Data.Item payItem;
+    public PayBean.OrderData payItem;
 
     /**
      * 用于处理支付宝支付及授权结果的Handler
@@ -374,7 +374,7 @@ public class SupplementaryConfirmFeeActivity extends BaseActivity2 implements Su
     }
 
     @Override
-    public final void onFeeTypeChosen(CategoryListResponse.Category feeType) {
+    public final void onFeeTypeChosen(CategoryListResponse.CategoryList.Category feeType) {
         if (feeType == null) {
             return;
         }

@@ -958,14 +958,14 @@ public class QuestionAnswerActivity extends BaseActivity2 implements QuestionFra
                 List<PractiseItemBean$DataBean$ListBean> items;
                 if (groupsData != null && groupsData.getGroups() != null) {
                     ArrayList<PractiseItemBean$DataBean$ListBean> flattened = new ArrayList<>();
-                    for (SacPracticeStartBean.QuestionGroup group : groupsData.getGroups()) {
+                    for (SacPracticeStartBean.PracticeGroup group : groupsData.getGroups()) {
                         if (group != null && group.getQuestions() != null && !group.getQuestions().isEmpty()) {
                             SacPracticeStartBean.Material material = group.getMaterial();
                             // Every question in a group carries that group's material content. It
                             // is an empty string when the group has no material.
                             String materialContent = material != null && material.getContent() != null
                                     ? material.getContent() : "";
-                            for (SacPracticeStartBean.Question question : group.getQuestions()) {
+                            for (SacPracticeStartBean.PracticeQuestion question : group.getQuestions()) {
                                 if (question != null) {
                                     long id = question.getQuestionId();
                                     // Ids must be in 1..Integer.MAX_VALUE because the item stores

@@ -1413,7 +1413,7 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
      * are skipped.
      */
     public static void collectFolderIds(HashSet set, List list) {
-        for (FolderTreeResponse.Node node : (List<FolderTreeResponse.Node>) list) {
+        for (FolderTreeResponse.FolderNode node : (List<FolderTreeResponse.FolderNode>) list) {
             if (node == null) {
                 continue;
             }
@@ -1426,7 +1426,7 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
 
     // 收集直接挂载课程的文件夹
     public static void collectLeafFolders(List list, ArrayList out) {
-        for (FolderTreeResponse.Node node : (List<FolderTreeResponse.Node>) list) {
+        for (FolderTreeResponse.FolderNode node : (List<FolderTreeResponse.FolderNode>) list) {
             if (node == null) {
                 continue;
             }
@@ -1496,7 +1496,7 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
         chapterFolderIds.clear();
         lessonInfos.clear();
         sectionInfos.clear();
-        for (FolderTreeResponse.Node node : (ArrayList<FolderTreeResponse.Node>) sections) {
+        for (FolderTreeResponse.FolderNode node : (ArrayList<FolderTreeResponse.FolderNode>) sections) {
             if (node == null) {
                 continue;
             }
@@ -1519,7 +1519,7 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
             } else {
                 ArrayList leaves = new ArrayList<>();
                 collectLeafFolders(node.getChildren(), leaves);
-                for (FolderTreeResponse.Node leaf : (ArrayList<FolderTreeResponse.Node>) leaves) {
+                for (FolderTreeResponse.FolderNode leaf : (ArrayList<FolderTreeResponse.FolderNode>) leaves) {
                     String chapterId = "public-folder-chapter:" + leaf.getId();
                     CourseHierarchy.Chapter chapter = new CourseHierarchy.Chapter(chapterId, leaf.getName())
                             .progress(0, leaf.getLessonCount());
@@ -1553,9 +1553,9 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
         courseHierarchyView.setLessonItemLayout(R.layout.item_course_child, new LessonItemBinder(this, 5));
         // Expanding a section or chapter lazily fetches that folder's lessons. Nodes without a
         // mapped folder id fetch nothing.
-        courseHierarchyView.setOnNodeExpandListener(new CourseHierarchyView.OnNodeExpandListener() {
+        courseHierarchyView.setOnNodeExpandListener(new CourseHierarchyView.NodeExpandListener() {
             @Override
-            public final void onChapterExpanded(CourseHierarchy.Chapter chapter) {
+            public final void onChapterClicked(CourseHierarchy.Chapter chapter) {
                 Long folderId = (Long) chapterFolderIds.get(chapter.getId());
                 if (folderId != null) {
                     CourseDetailsActivity.loadFolderItems(CourseDetailsActivity.this, folderId);
