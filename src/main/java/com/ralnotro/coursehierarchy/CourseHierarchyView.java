@@ -661,7 +661,7 @@ public class CourseHierarchyView extends FrameLayout {
             if (chapterItemBinder != null) {
                 // 自定义 Chapter 列表项由课程详情页绑定
                 CourseDetailsActivity activity = ((CourseDiscountClickListener) chapterItemBinder).activity;
-                activity.bindHierarchyItem(holder.itemView, chapter.getTitle(),
+                activity.bindCourseGroupView(holder.itemView, chapter.getTitle(),
                         chapter.getTotalCount() + "课时", false, expanded, true);
             } else {
                 int displayIndex = item.chapterIndex + 1;

@@ -41,9 +41,9 @@ public final class CourseDetailClickListener implements View.OnClickListener {
                     return;
                 }
                 // The deposit prompt opens only when the goods carry a non-empty deposit message.
-                if (a.goodsBean == null
-                        || a.goodsBean.getFrontMoneyMsg() == null
-                        || a.goodsBean.getFrontMoneyMsg().equals("")) {
+                if (a.goods == null
+                        || a.goods.getFrontMoneyMsg() == null
+                        || a.goods.getFrontMoneyMsg().equals("")) {
                     return;
                 }
                 Dialog dlg = new Dialog(a, R.style.myBottomDialog);
@@ -51,7 +51,7 @@ public final class CourseDetailClickListener implements View.OnClickListener {
                 TextView tvClick = (TextView) layout.findViewById(R.id.tv_i_know);
                 ImageView ivClick = (ImageView) layout.findViewById(R.id.iv_close);
                 TextView tvTitle = (TextView) layout.findViewById(R.id.tv_prompt_content);
-                tvTitle.setText(a.goodsBean.getFrontMoneyMsg());
+                tvTitle.setText(a.goods.getFrontMoneyMsg());
                 tvClick.setOnClickListener(new DismissDialogClickListener(dlg, 0));
                 ivClick.setOnClickListener(new DispatchClickListener(dlg, 18));
                 dlg.setContentView(layout);
@@ -95,7 +95,7 @@ public final class CourseDetailClickListener implements View.OnClickListener {
                 a.setBuyMoney(a.tvByMoney.getText().toString());
                 Intent intent = a.createBuyIntent();
                 // mode 2 when the deposit is paid, otherwise 1. goodsBean must be non-null here.
-                if (a.goodsBean.isDepositPaid()) {
+                if (a.goods.isDepositPaid()) {
                     intent.putExtra("mode", 2);
                 } else {
                     intent.putExtra("mode", 1);

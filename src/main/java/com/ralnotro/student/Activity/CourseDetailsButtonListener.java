@@ -21,7 +21,7 @@ public final class CourseDetailsButtonListener implements View.OnClickListener {
             case 0:
                 // The login guard is consulted last, so it is never asked when goods are missing
                 // or getJobProtect is not 1.
-                if (this.courseActivity.goodsBean != null && this.courseActivity.goodsBean.getJobProtect() == 1 && !this.courseActivity.loginGuard.intercept(null)) {
+                if (this.courseActivity.goods != null && this.courseActivity.goods.getJobProtect() == 1 && !this.courseActivity.loginGuard.intercept(null)) {
                     this.courseActivity.showJobProtectDialog();
                     return;
                 }
@@ -35,7 +35,7 @@ public final class CourseDetailsButtonListener implements View.OnClickListener {
                     this.courseActivity.trackButtonClick(this.courseActivity.tvByMoney.getText().toString());
                     Intent X = this.courseActivity.buildOrderIntent();
                     // mode is 2 once the deposit is paid and 1 otherwise.
-                    if (this.courseActivity.goodsBean.isDepositPaid()) {
+                    if (this.courseActivity.goods.isDepositPaid()) {
                         X.putExtra("mode", 2);
                     } else {
                         X.putExtra("mode", 1);

@@ -33,7 +33,7 @@ public final class CourseDetailsClickListener implements View.OnClickListener {
             case 0:
                 ((GetRequest) ImageRequests.get("https://api.school.example/api/coriander/student/services/route",
                         new HttpParams()).tag(this.courseActivity)).execute(new CustomerServiceCallback2(this.courseActivity, this.courseActivity));
-                LogUtil2.trackPurchase(StringUtils2.appendToString(new StringBuilder(), this.courseActivity.courseId, ""), this.courseActivity.goodsBean.getCurrentPrice());
+                LogUtil2.trackPurchase(StringUtils2.appendToString(new StringBuilder(), this.courseActivity.courseId, ""), this.courseActivity.goods.getCurrentPrice());
                 return;
             case 1:
                 // Cases 1 to 3 act only when loginGuard.intercept returns false.
@@ -55,10 +55,10 @@ public final class CourseDetailsClickListener implements View.OnClickListener {
             default:
                 if (!this.courseActivity.loginGuard.intercept(null)) {
                     this.courseActivity.trackButtonClick("我要开团");
-                    Intent Y = this.courseActivity.buildOrderIntentWithPrice(this.courseActivity.goodsBean.getGroupPurchasePrice());
+                    Intent Y = this.courseActivity.buildOrderIntentWithPrice(this.courseActivity.goods.getGroupPurchasePrice());
                     Y.putExtra("groupPurchase", true);
-                    if (!TextUtils.isEmpty(this.courseActivity.goodsBean.getAndroidKey())) {
-                        Y.putExtra("ascQQGroupJoinKeys", this.courseActivity.goodsBean.getAndroidKey());
+                    if (!TextUtils.isEmpty(this.courseActivity.goods.getAndroidKey())) {
+                        Y.putExtra("ascQQGroupJoinKeys", this.courseActivity.goods.getAndroidKey());
                     }
                     this.courseActivity.fillGroupExtras(Y);
                     Y.putExtra("isGroup", true);

@@ -708,7 +708,7 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
             // For example, 60 s gives 62_000 ms.
             time = (time + 2) * 1000L;
             countdownView.b(time);
-            countdownView.setOnCountdownEndListener(new DetailViewCallbacks(CourseDetailsActivity.this));
+            countdownView.setOnCountdownEndListener(new CourseDiscountClickListener(CourseDetailsActivity.this));
         } else {
             rlLimitTime.setVisibility(View.GONE);
         }
@@ -818,7 +818,7 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
         if (goods.isExist()) {
             rlScreen.setOnClickListener(new CourseClickListener(CourseDetailsActivity.this, 2));
         } else if (goods.isDepositPaid()) {
-            rlScreen.setOnClickListener(new CourseDetailsActionListener(CourseDetailsActivity.this, 2));
+            rlScreen.setOnClickListener(new CourseDetailsButtonListener(CourseDetailsActivity.this, 2));
         }
         updateSalesInfo();
 
@@ -856,7 +856,7 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
         if (detailData.isExperienceable()) {
             if (!goods.isFrontMoney()) {
                 tvExperiencable.setVisibility(View.VISIBLE);
-                tvExperiencable.setOnClickListener(new CourseDetailsActionListener(CourseDetailsActivity.this, 1));
+                tvExperiencable.setOnClickListener(new CourseDetailsButtonListener(CourseDetailsActivity.this, 1));
             } else {
                 tvExperiencable.setVisibility(View.GONE);
             }
@@ -892,7 +892,7 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
         }
 
 
-        rlMoney.setOnClickListener(new CourseDetailsActionListener(CourseDetailsActivity.this, 0));
+        rlMoney.setOnClickListener(new CourseDetailsButtonListener(CourseDetailsActivity.this, 0));
 
         if (reason == DetailLoadReason.NORMAL) {
             PrefsStore.getInstance().putBoolean(ALERT_FLAG, goods.isAlertFlag());
@@ -1549,7 +1549,7 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
         courseHierarchyView.setInternalScrollingEnabled(false);
         courseHierarchyView.setSectionItemLayout(R.layout.item_course_group, new SectionItemBinder(this, 21));
         // Chapters reuse the section row layout.
-        courseHierarchyView.setChapterItemLayout(R.layout.item_course_group, new DetailViewCallbacks(this));
+        courseHierarchyView.setChapterItemLayout(R.layout.item_course_group, new CourseDiscountClickListener(this));
         courseHierarchyView.setLessonItemLayout(R.layout.item_course_child, new LessonItemBinder(this, 5));
         // Expanding a section or chapter lazily fetches that folder's lessons. Nodes without a
         // mapped folder id fetch nothing.
@@ -1744,7 +1744,7 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
                     if (goods.isDepositPaid()) {
                         showSignupButton();
                     } else {
-                        tvByMoney.setOnClickListener(new CourseDetailsActionListener(CourseDetailsActivity.this, 3));
+                        tvByMoney.setOnClickListener(new CourseDetailsButtonListener(CourseDetailsActivity.this, 3));
                     }
                 } else {
                     if (goods.isDepositPaid()) {
