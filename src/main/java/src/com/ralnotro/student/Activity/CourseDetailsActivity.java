@@ -1043,7 +1043,7 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
 
         HttpParams params = new HttpParams();
         ((GetRequest) HttpHelper.get("https://api.platform.example/api/caraway/coupon/queryCouponStatus/" + goodsId,
-                params).tag(this)).execute(new CouponStatusCallback(this, this));
+                params).tag(this)).execute(new CourseBuyCallback(this, this));
     }
 
     public final class ShareCallback implements UMShareListener {
@@ -1865,7 +1865,7 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
                 tvByMoney.setClickable(true);
                 tvByMoney.setTextColor(Color.parseColor("#ffffff"));
                 tvByMoney.setBackgroundResource(R.drawable.bg_button_dark_orange_gradient_corner);
-                tvByMoney.setOnClickListener(new DepositPaymentClickListener(CourseDetailsActivity.this));
+                tvByMoney.setOnClickListener(new CourseDetailsButtonListener(CourseDetailsActivity.this, 2));
             } else {
                 tvByMoney.setVisibility(View.GONE);
                 setBuyButtonDisabled("停售");
@@ -1980,7 +1980,7 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
                         startActivity(intent);
                     }
                 });
-                tvByMoney.setOnClickListener(new DepositPaymentClickListener(CourseDetailsActivity.this));
+                tvByMoney.setOnClickListener(new CourseDetailsButtonListener(CourseDetailsActivity.this, 2));
             }
         }
     }
@@ -2307,7 +2307,7 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
                     HttpParams params = new HttpParams();
                     params.put("courseId", courseId);
                     ((GetRequest) HttpHelper.get("https://api.platform.example/api/celery/courseSchedule/list",
-                            params).tag(this)).execute(new CourseScheduleCallback(this));
+                            params).tag(this)).execute(new CourseListCallback2(this));
                 }
             }
             myMainScrollView.setBackgroundColor(getResources().getColor(R.color.white));
@@ -2323,7 +2323,7 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
             myMainScrollView.setBackgroundColor(getResources().getColor(R.color.bg_common));
             if (teachers == null) {
                 ((GetRequest) HttpHelper.get("https://api.platform.example/api/celery/teacherProfile/info?courseId="
-                        + courseId, new HttpParams()).tag(this)).execute(new TeacherProfileCallback(this));
+                        + courseId, new HttpParams()).tag(this)).execute(new CourseTeacherCallback(this));
             }
             rbDes.setChecked(false);
             rbCourse.setChecked(false);
