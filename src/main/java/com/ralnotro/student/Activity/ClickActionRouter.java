@@ -114,7 +114,7 @@ public final class ClickActionRouter implements View.OnClickListener {
                 // The fast-click guard keeps repeated taps from sending the same request twice.
                 if (!activity1.clickChecker.isFastClick(null)) {
                     ((GetRequest) ImageRequests.get("https://api.campus.example/api/sesame/learningClock/myInfo",
-                            new HttpParams()).tag(activity1)).execute(new LearningClockInfoCallback(activity1, activity1));
+                            new HttpParams()).tag(activity1)).execute(new LearningPlanCallback2(activity1, activity1));
                 }
                 break;
             }
@@ -218,7 +218,7 @@ public final class ClickActionRouter implements View.OnClickListener {
                     map.put("content", activity7.etContent.getText().toString().trim());
                     String json = new Gson().toJson(map);
                     ((PostRequest) new LoggedPostRequest("https://api.campus.example/api/tea/questionnotes/commit",
-                            json).tag(activity7)).execute(new NoteCommitCallback(activity7, activity7));
+                            json).tag(activity7)).execute(new SaveNoteCallback(activity7, activity7));
                 }
                 break;
             }

@@ -618,7 +618,7 @@ public final class ListenerRouter implements BaseQuickAdapter.RequestLoadMoreLis
                     // The tag ties the request to the activity so it can be cancelled by that tag.
                     new LoggedPostRequest("https://api.courses.example/api/chili/recentLives/pastLives", body)
                             .tag(activity)
-                            .execute(new PastLivesCallback(activity, activity));
+                            .execute(new FeatureVodMoreCallback(activity, activity));
                     return;
                 }
             default:

@@ -200,7 +200,7 @@ public class SelectionProvincesActivity2 extends BaseActivity2 {
         this.tvTitle.setText("选择考试地区");
         String AREA_INFO = "https://api.exam-portal.example/api/graft/appBaseConifg/areaList";
         HttpParams formPrams = new HttpParams();
-        ((GetRequest) ImageRequests.get(AREA_INFO, formPrams).tag(this)).execute(new SelectionProvincesCallback(this, this));
+        ((GetRequest) ImageRequests.get(AREA_INFO, formPrams).tag(this)).execute(new AreaListCallback(this, this));
         if (this.entryType == 0) {
             this.tvTitleDes.setVisibility(0);
             this.rlBottomPrompt.setVisibility(0);
