@@ -15,7 +15,7 @@ public final class HomeFragment_ViewBinding$FamousTeacherClick extends Debouncin
   }
 
   @Override
-  public void onDebouncedClick(View view) {
+  public void doClick(View view) {
     this.target.onViewClicked(view);
   }
 }

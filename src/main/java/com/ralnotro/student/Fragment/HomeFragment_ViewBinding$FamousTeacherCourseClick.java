@@ -15,7 +15,7 @@ public final class HomeFragment_ViewBinding$FamousTeacherCourseClick extends Deb
   }
 
   @Override
-  public void onDebouncedClick(View view) {
+  public void doClick(View view) {
     this.target.onViewClicked(view);
   }
 }

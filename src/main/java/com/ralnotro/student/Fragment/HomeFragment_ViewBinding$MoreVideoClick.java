@@ -15,7 +15,7 @@ public final class HomeFragment_ViewBinding$MoreVideoClick extends DebouncingCli
   }
 
   @Override
-  public void onDebouncedClick(View view) {
+  public void doClick(View view) {
     this.target.onViewClicked(view);
   }
 }

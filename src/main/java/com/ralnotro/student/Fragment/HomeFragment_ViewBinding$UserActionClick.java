@@ -15,7 +15,7 @@ public final class HomeFragment_ViewBinding$UserActionClick extends DebouncingCl
   }
 
   @Override
-  public void onDebouncedClick(View view) {
+  public void doClick(View view) {
     this.target.onViewClicked(view);
   }
 }

@@ -15,7 +15,7 @@ public final class SettingsClickListener extends DebouncingClickListener {
   }
 
   @Override
-  public final void onDebouncedClick(View source) {
+  public final void doClick(View source) {
     fragment.onSettingsClick();
   }
 }
