@@ -708,7 +708,7 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
             // For example, 60 s gives 62_000 ms.
             time = (time + 2) * 1000L;
             countdownView.b(time);
-            countdownView.setOnCountdownEndListener(new DetailViewCallbacks(CourseDetailsActivity.this));
+            countdownView.setOnCountdownEndListener(new CourseDiscountClickListener(CourseDetailsActivity.this));
         } else {
             rlLimitTime.setVisibility(View.GONE);
         }
@@ -818,7 +818,7 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
         if (goods.isExist()) {
             rlScreen.setOnClickListener(new CourseClickListener(CourseDetailsActivity.this, 2));
         } else if (goods.isDepositPaid()) {
-            rlScreen.setOnClickListener(new CourseDetailsActionListener(CourseDetailsActivity.this, 2));
+            rlScreen.setOnClickListener(new CourseDetailsButtonListener(CourseDetailsActivity.this, 2));
         }
         updateSalesInfo();
 
@@ -856,7 +856,7 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
         if (detailData.isExperienceable()) {
             if (!goods.isFrontMoney()) {
                 tvExperiencable.setVisibility(View.VISIBLE);
-                tvExperiencable.setOnClickListener(new CourseDetailsActionListener(CourseDetailsActivity.this, 1));
+                tvExperiencable.setOnClickListener(new CourseDetailsButtonListener(CourseDetailsActivity.this, 1));
             } else {
                 tvExperiencable.setVisibility(View.GONE);
             }
@@ -892,7 +892,7 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
         }
 
 
-        rlMoney.setOnClickListener(new CourseDetailsActionListener(CourseDetailsActivity.this, 0));
+        rlMoney.setOnClickListener(new CourseDetailsButtonListener(CourseDetailsActivity.this, 0));
 
         if (reason == DetailLoadReason.NORMAL) {
             PrefsStore.getInstance().putBoolean(ALERT_FLAG, goods.isAlertFlag());
@@ -1043,7 +1043,7 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
 
         HttpParams params = new HttpParams();
         ((GetRequest) HttpHelper.get("https://api.platform.example/api/caraway/coupon/queryCouponStatus/" + goodsId,
-                params).tag(this)).execute(new CouponStatusCallback(this, this));
+                params).tag(this)).execute(new CourseBuyCallback(this, this));
     }
 
     public final class ShareCallback implements UMShareListener {
@@ -1413,7 +1413,7 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
      * are skipped.
      */
     public static void collectFolderIds(HashSet set, List list) {
-        for (FolderTreeResponse.Node node : (List<FolderTreeResponse.Node>) list) {
+        for (FolderTreeResponse.FolderNode node : (List<FolderTreeResponse.FolderNode>) list) {
             if (node == null) {
                 continue;
             }
@@ -1426,7 +1426,7 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
 
     // 收集直接挂载课程的文件夹
     public static void collectLeafFolders(List list, ArrayList out) {
-        for (FolderTreeResponse.Node node : (List<FolderTreeResponse.Node>) list) {
+        for (FolderTreeResponse.FolderNode node : (List<FolderTreeResponse.FolderNode>) list) {
             if (node == null) {
                 continue;
             }
@@ -1496,7 +1496,7 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
         chapterFolderIds.clear();
         lessonInfos.clear();
         sectionInfos.clear();
-        for (FolderTreeResponse.Node node : (ArrayList<FolderTreeResponse.Node>) sections) {
+        for (FolderTreeResponse.FolderNode node : (ArrayList<FolderTreeResponse.FolderNode>) sections) {
             if (node == null) {
                 continue;
             }
@@ -1519,7 +1519,7 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
             } else {
                 ArrayList leaves = new ArrayList<>();
                 collectLeafFolders(node.getChildren(), leaves);
-                for (FolderTreeResponse.Node leaf : (ArrayList<FolderTreeResponse.Node>) leaves) {
+                for (FolderTreeResponse.FolderNode leaf : (ArrayList<FolderTreeResponse.FolderNode>) leaves) {
                     String chapterId = "public-folder-chapter:" + leaf.getId();
                     CourseHierarchy.Chapter chapter = new CourseHierarchy.Chapter(chapterId, leaf.getName())
                             .progress(0, leaf.getLessonCount());
@@ -1549,13 +1549,13 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
         courseHierarchyView.setInternalScrollingEnabled(false);
         courseHierarchyView.setSectionItemLayout(R.layout.item_course_group, new SectionItemBinder(this, 21));
         // Chapters reuse the section row layout.
-        courseHierarchyView.setChapterItemLayout(R.layout.item_course_group, new DetailViewCallbacks(this));
+        courseHierarchyView.setChapterItemLayout(R.layout.item_course_group, new CourseDiscountClickListener(this));
         courseHierarchyView.setLessonItemLayout(R.layout.item_course_child, new LessonItemBinder(this, 5));
         // Expanding a section or chapter lazily fetches that folder's lessons. Nodes without a
         // mapped folder id fetch nothing.
-        courseHierarchyView.setOnNodeExpandListener(new CourseHierarchyView.OnNodeExpandListener() {
+        courseHierarchyView.setOnNodeExpandListener(new CourseHierarchyView.NodeExpandListener() {
             @Override
-            public final void onChapterExpanded(CourseHierarchy.Chapter chapter) {
+            public final void onChapterClicked(CourseHierarchy.Chapter chapter) {
                 Long folderId = (Long) chapterFolderIds.get(chapter.getId());
                 if (folderId != null) {
                     CourseDetailsActivity.loadFolderItems(CourseDetailsActivity.this, folderId);
@@ -1744,7 +1744,7 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
                     if (goods.isDepositPaid()) {
                         showSignupButton();
                     } else {
-                        tvByMoney.setOnClickListener(new CourseDetailsActionListener(CourseDetailsActivity.this, 3));
+                        tvByMoney.setOnClickListener(new CourseDetailsButtonListener(CourseDetailsActivity.this, 3));
                     }
                 } else {
                     if (goods.isDepositPaid()) {
@@ -1865,7 +1865,7 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
                 tvByMoney.setClickable(true);
                 tvByMoney.setTextColor(Color.parseColor("#ffffff"));
                 tvByMoney.setBackgroundResource(R.drawable.bg_button_dark_orange_gradient_corner);
-                tvByMoney.setOnClickListener(new DepositPaymentClickListener(CourseDetailsActivity.this));
+                tvByMoney.setOnClickListener(new CourseDetailsButtonListener(CourseDetailsActivity.this, 2));
             } else {
                 tvByMoney.setVisibility(View.GONE);
                 setBuyButtonDisabled("停售");
@@ -1980,7 +1980,7 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
                         startActivity(intent);
                     }
                 });
-                tvByMoney.setOnClickListener(new DepositPaymentClickListener(CourseDetailsActivity.this));
+                tvByMoney.setOnClickListener(new CourseDetailsButtonListener(CourseDetailsActivity.this, 2));
             }
         }
     }
@@ -2307,7 +2307,7 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
                     HttpParams params = new HttpParams();
                     params.put("courseId", courseId);
                     ((GetRequest) HttpHelper.get("https://api.platform.example/api/celery/courseSchedule/list",
-                            params).tag(this)).execute(new CourseScheduleCallback(this));
+                            params).tag(this)).execute(new CourseListCallback2(this));
                 }
             }
             myMainScrollView.setBackgroundColor(getResources().getColor(R.color.white));
@@ -2323,7 +2323,7 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
             myMainScrollView.setBackgroundColor(getResources().getColor(R.color.bg_common));
             if (teachers == null) {
                 ((GetRequest) HttpHelper.get("https://api.platform.example/api/celery/teacherProfile/info?courseId="
-                        + courseId, new HttpParams()).tag(this)).execute(new TeacherProfileCallback(this));
+                        + courseId, new HttpParams()).tag(this)).execute(new CourseTeacherCallback(this));
             }
             rbDes.setChecked(false);
             rbCourse.setChecked(false);
