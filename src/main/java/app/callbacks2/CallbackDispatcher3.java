@@ -56,9 +56,9 @@ import app.listeners.ClassSubmitCallback;
 import app.contact.functional.DataConsumer;
 import app.contact.functional.DialogDismissHandler;
 import zenleren.callback.ServiceUpdateListener;
-import picture.PictureDrawables;
+import app.listener3.DrawableResIds;
 import picture.PictureIds;
-import picture.PictureStrings;
+import app.listener3.StringResIds;
 import picture.SelectorInitTask;
 import com.luck.picture.lib.adapter.PictureSimpleFragmentAdapter;
 import app.net.PageResultListener;
@@ -246,8 +246,8 @@ public final class CallbackDispatcher3 implements CallbackToFutureAdapter.b_2, D
                     } else {
                         // A null list is treated as a failed load: show the error image and
                         // message, then call B().
-                        String message = activity.getString(PictureStrings.picture_data_exception);
-                        activity.Y(PictureDrawables.picture_icon_data_error, message);
+                        String message = activity.getString(StringResIds.picture_data_exception);
+                        activity.Y(DrawableResIds.picture_icon_data_error, message);
                         activity.B();
                     }
                     // Checked on both the success and the failure path.

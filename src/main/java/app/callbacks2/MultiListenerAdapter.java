@@ -14,7 +14,7 @@ import app.events.PacketList;
 import app.listeners.ExerciseSubmitCallback;
 import app.net.PageResultListener;
 import com.luck.picture.lib.adapter.PictureImageGridAdapter;
-import app.pictureres.PictureAnims;
+import app.listener3.PictureAnimRes;
 import app.selector.SelectorListener;
 import app.ui2.PrefsStore;
 import app.viewmodel.ActivityStack;
@@ -155,7 +155,7 @@ public final class MultiListenerAdapter implements CallbackToFutureAdapter.Resol
                 activity.finish();
                 // overridePendingTransition must follow finish() directly, or the fade transition
                 // is not applied.
-                activity.overridePendingTransition(PictureAnims.picture_anim_fade_in, PictureSelectionConfig.a1.d);
+                activity.overridePendingTransition(PictureAnimRes.picture_anim_fade_in, PictureSelectionConfig.a1.d);
                 return;
             }
         }

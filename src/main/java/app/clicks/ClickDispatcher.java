@@ -61,7 +61,7 @@ import org.json.JSONObject;
 
 import picker.PickerHolder;
 
-import resources.AnimRes;
+import app.listener3.PictureAnimRes;
 
 import app.ui2.AppUtils;
 import app.ui2.DialogFactory;
@@ -107,7 +107,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 activity.finish();
                 // overridePendingTransition comes after finish() so the animation applies to this
                 // exit. The exit animation is read from the config at click time.
-                activity.overridePendingTransition(AnimRes.picture_anim_fade_in, PictureSelectionConfig.a1.d);
+                activity.overridePendingTransition(PictureAnimRes.picture_anim_fade_in, PictureSelectionConfig.a1.d);
                 return;
             }
             case 10: {
