@@ -9,6 +9,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 public final class DismissCallback implements MaterialDialog.SingleButtonCallback {
     @Override
     public final void onClick(MaterialDialog dialog, DialogAction which) {
+        // Nothing is started or recorded; the dialog just closes.
         dialog.dismiss();
     }
 }
