@@ -94,7 +94,6 @@ import app.listeners.CourseListCallback;
 import app.listeners.EvaluateNavigationClickListener;
 import listeners.HierarchyExpandListener;
 import app.listeners.MyCourseCallbackListener;
-import listeners.MyCourseClickListener;
 import app.listeners.MyCourseClickListener2;
 import app.listeners.OffCoursePermissionCallback;
 import app.listeners.SearchActionListener;
