@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.webkit.WebView;
@@ -51,6 +52,8 @@ public class ProtocolDialogTest {
                 ((TextView) page.findViewById(R.id.tv_titile)).getText().toString());
         assertEquals(Provision2Activity.URL, shadowOf((WebView) page.findViewById(R.id.wv_web_view)).getLastLoadedUrl());
         page.findViewById(R.id.iv_back).performClick();
+        // Runs ButterKnife's posted re-enable, so later tests' clicks are not debounced.
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(page.isFinishing());
     }
 

@@ -32,6 +32,8 @@ public class ProvisionActivityTest {
         assertEquals("https://pages.haoxueyuan.example/haoxueyuan.html", shadowOf(web).getLastLoadedUrl());
 
         activity.findViewById(R.id.iv_back).performClick();
+        // Runs ButterKnife's posted re-enable, so later tests' clicks are not debounced.
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
         controller.pause().stop().destroy();
     }
