@@ -35,8 +35,8 @@ import com.baijiayun.bjyutils.reactivex.RxUtils
 
 import java.util.regex.Pattern
 
-import reactive.Observable
-import reactive.Observer
+import zn.n_2 as Observable
+import io.reactivex.Observer
 
 /**
  * @Description : Kt kotlin工具类
