@@ -62,7 +62,7 @@ public final class RxUtils {
                 // the calling thread and cannot queue behind an emitter blocking the scheduler's
                 // worker.
                 boolean requestOn = !(upstream instanceof FlowableCreate);
-                return new FlowableSubscribeOn<>(upstream, scheduler, requestOn).h(bo.a_2.a());
+                return new FlowableSubscribeOn<>(upstream, scheduler, requestOn).observeOn(bo.a_2.a());
             };
         }
 
