@@ -1,6 +1,51 @@
 package com.baijiayun.videoplayer.ui.databinding;
 
-public class BjyPbFragmentPptOutlineBinding implements androidx.viewbinding.ViewBinding {
-    private android.view.View mRoot;
-    public android.view.View getRoot() { return mRoot; }
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.baijiayun.videoplayer.ui.R;
+
+/**
+ * Views of bjy_pb_fragment_ppt_outline: the list of the PPT outline.
+ */
+public final class BjyPbFragmentPptOutlineBinding implements ViewBinding {
+    private final LinearLayout rootView;
+    public final RecyclerView recyclerView;
+
+    private BjyPbFragmentPptOutlineBinding(LinearLayout rootView, RecyclerView recyclerView) {
+        this.rootView = rootView;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static BjyPbFragmentPptOutlineBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static BjyPbFragmentPptOutlineBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.bjy_pb_fragment_ppt_outline, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static BjyPbFragmentPptOutlineBinding bind(View rootView) {
+        int id = R.id.recycler_view;
+        RecyclerView recyclerView = rootView.findViewById(id);
+        if (recyclerView == null) {
+            String missingId = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        return new BjyPbFragmentPptOutlineBinding((LinearLayout) rootView, recyclerView);
+    }
 }
