@@ -1,7 +1,29 @@
 package com.baijiayun.videoplayer.ui.databinding;
 
-public class BjyPbLayoutAlbumEmptyBinding implements androidx.viewbinding.ViewBinding {
-    private android.view.View mRoot;
-    public static com.baijiayun.videoplayer.ui.databinding.BjyPbLayoutAlbumEmptyBinding bind(android.view.View p0) { return null; }
-    public android.view.View getRoot() { return mRoot; }
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * The album's empty-state view included in the playback activity's layout; no child is bound,
+ * only the root is kept.
+ */
+public final class BjyPbLayoutAlbumEmptyBinding implements ViewBinding {
+    private final View rootView;
+
+    private BjyPbLayoutAlbumEmptyBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+    public static BjyPbLayoutAlbumEmptyBinding bind(View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new BjyPbLayoutAlbumEmptyBinding(rootView);
+    }
 }
