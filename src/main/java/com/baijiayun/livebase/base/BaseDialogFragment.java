@@ -1,6 +1,7 @@
 package com.baijiayun.livebase.base;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -30,6 +31,8 @@ public class BaseDialogFragment extends DialogFragment {
     private WindowManager.LayoutParams mWindowParams;
 
     protected Query $;
+    /** The context this fragment is attached to (set on attach). */
+    protected Context contextReference;
     private LinearLayout titleBar;
     private TextView titleView;
     private FrameLayout contentContainer;
@@ -46,6 +49,12 @@ public class BaseDialogFragment extends DialogFragment {
     public void init(Bundle savedInstanceState, Bundle arguments) {}
 
     public void setWindowParams(WindowManager.LayoutParams windowParams) { mWindowParams = windowParams; }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        contextReference = context;
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
