@@ -1,14 +1,17 @@
 package com.baijiayun.livebase.widgets;
 
+/**
+ * Custom theme colours as colour strings ("#RRGGBB"); an empty field keeps the theme's own value.
+ */
 public class CustomColor {
-    public Object windowBgColor;
-    public Object brandContainerColor;
-    public Object roomBgColor;
-    public Object blackboardColor;
-    public Object bottomMenuTextColor;
-    public Object mainTextColor;
-    public Object assistantTextColor;
-    public Object negativeBgColor;
-    public Object negativeTextColor;
-    public Object positiveTextColor;
+    public String windowBgColor;
+    public String brandContainerColor;
+    public String roomBgColor;
+    public String blackboardColor;
+    public String bottomMenuTextColor;
+    public String mainTextColor;
+    public String assistantTextColor;
+    public String negativeBgColor;
+    public String negativeTextColor;
+    public String positiveTextColor;
 }
