@@ -33,7 +33,7 @@ public final class CourseClickListener implements View.OnClickListener {
                 if (activity.tracker.isFastClick(null)) {
                     return;
                 }
-                Intent intent = activity.buildPurchaseIntent();
+                Intent intent = activity.createDealIntent();
                 intent.putExtra("purchaseAgreementPreview", true);
                 activity.startActivity(intent);
                 break;
@@ -46,8 +46,8 @@ public final class CourseClickListener implements View.OnClickListener {
                 if (activity.tracker.isFastClick(null)) {
                     return;
                 }
-                activity.recordBuyClick(activity.tvBuy.getText().toString());
-                activity.startActivity(activity.buildPurchaseIntent());
+                activity.trackBuyClick(activity.tvBuy.getText().toString());
+                activity.startActivity(activity.createDealIntent());
                 break;
             }
             default: {

@@ -21,19 +21,19 @@ public final class CourseDetailsButtonListener implements View.OnClickListener {
             case 0:
                 // The login guard is consulted last, so it is never asked when goods are missing
                 // or getJobProtect is not 1.
-                if (this.courseActivity.goods != null && this.courseActivity.goods.getJobProtect() == 1 && !this.courseActivity.loginGuard.intercept(null)) {
-                    this.courseActivity.showJobProtectDialog();
+                if (this.courseActivity.goods != null && this.courseActivity.goods.getJobProtect() == 1 && !this.courseActivity.tracker.intercept(null)) {
+                    this.courseActivity.openJobPosition();
                     return;
                 }
                 return;
             case 1:
                 // The popup opens without a login check.
-                this.courseActivity.showPopup(0, 0);
+                this.courseActivity.showSkuDialog(0, 0);
                 return;
             case 2:
-                if (!this.courseActivity.loginGuard.intercept(null)) {
-                    this.courseActivity.trackButtonClick(this.courseActivity.tvByMoney.getText().toString());
-                    Intent X = this.courseActivity.buildOrderIntent();
+                if (!this.courseActivity.tracker.intercept(null)) {
+                    this.courseActivity.trackBuyClick(this.courseActivity.tvByMoney.getText().toString());
+                    Intent X = this.courseActivity.createDealIntent();
                     // mode is 2 once the deposit is paid and 1 otherwise.
                     if (this.courseActivity.goods.isDepositPaid()) {
                         X.putExtra("mode", 2);
@@ -45,8 +45,8 @@ public final class CourseDetailsButtonListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                if (!this.courseActivity.loginGuard.intercept(null)) {
-                    this.courseActivity.startActivity(this.courseActivity.buildSwitchIntent());
+                if (!this.courseActivity.tracker.intercept(null)) {
+                    this.courseActivity.startActivity(this.courseActivity.createMyCourseIntent());
                     // The details screen closes after the new screen starts, so Back does not
                     // return here.
                     this.courseActivity.finish();
@@ -55,7 +55,7 @@ public final class CourseDetailsButtonListener implements View.OnClickListener {
                 return;
             default:
                 // Any actionType above 3 starts a consultation after the login check.
-                if (!this.courseActivity.loginGuard.intercept(null)) {
+                if (!this.courseActivity.tracker.intercept(null)) {
                     this.courseActivity.startConsultation();
                     return;
                 }

@@ -37,30 +37,30 @@ public final class CourseDetailsClickListener implements View.OnClickListener {
                 return;
             case 1:
                 // Cases 1 to 3 act only when loginGuard.intercept returns false.
-                if (!this.courseActivity.loginGuard.intercept(null)) {
+                if (!this.courseActivity.tracker.intercept(null)) {
                     Intent intent = new Intent(this.courseActivity, GuiGeChangeActivity.class);
                     intent.putExtra("guigeGoodsId", this.courseActivity.guigeGoodsId);
                     this.courseActivity.startActivity(intent);
                 }
                 return;
             case 2:
-                if (!this.courseActivity.loginGuard.intercept(null)) {
+                if (!this.courseActivity.tracker.intercept(null)) {
                     // The event is labelled with the buy button's current text.
-                    this.courseActivity.trackButtonClick(this.courseActivity.tvBuy.getText().toString());
-                    this.courseActivity.startActivity(this.courseActivity.buildOrderIntent());
+                    this.courseActivity.trackBuyClick(this.courseActivity.tvBuy.getText().toString());
+                    this.courseActivity.startActivity(this.courseActivity.createDealIntent());
                 }
                 return;
             // The group order uses the group price. "groupPurchase" and "isGroup" are both set
             // true, and the join key is added only when it is not empty.
             default:
-                if (!this.courseActivity.loginGuard.intercept(null)) {
-                    this.courseActivity.trackButtonClick("我要开团");
-                    Intent Y = this.courseActivity.buildOrderIntentWithPrice(this.courseActivity.goods.getGroupPurchasePrice());
+                if (!this.courseActivity.tracker.intercept(null)) {
+                    this.courseActivity.trackBuyClick("我要开团");
+                    Intent Y = this.courseActivity.createBuyIntent(this.courseActivity.goods.getGroupPurchasePrice());
                     Y.putExtra("groupPurchase", true);
                     if (!TextUtils.isEmpty(this.courseActivity.goods.getAndroidKey())) {
                         Y.putExtra("ascQQGroupJoinKeys", this.courseActivity.goods.getAndroidKey());
                     }
-                    this.courseActivity.fillGroupExtras(Y);
+                    this.courseActivity.applyBuyExtras(Y);
                     Y.putExtra("isGroup", true);
                     this.courseActivity.startActivity(Y);
                 }

@@ -21,7 +21,7 @@ public final class CourseDiscountClickListener implements CourseHierarchyView.Ch
      */
     @Override
     public void a() {
-        activity.loadDetails(CourseDetailsActivity.DetailLoadReason.NORMAL);
+        activity.loadCourseDetail(CourseDetailsActivity.DetailLoadReason.NORMAL);
         pr.b_2.b().i(new Command("discount"));
     }
 }

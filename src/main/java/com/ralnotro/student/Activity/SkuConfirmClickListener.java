@@ -28,28 +28,28 @@ public final class SkuConfirmClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CourseDetailsActivity activity = this.activity;
         // When checkSpec("班型") is true, the dialog just closes and no SKU is resolved.
-        if (activity.checkSpec("班型")) {
+        if (activity.blockIfOwned("班型")) {
             this.dialog.dismiss();
         } else {
-            NewCourseDetailBean.DataBean.GoodsBean.GoodsSkuBean skuBean = CourseDetailsActivity.findSelectedSku(
-                    activity.specGroups.size(), activity.selectedSpecs.values(), activity.skuList);
+            NewCourseDetailBean.DataBean.GoodsBean.GoodsSkuBean skuBean = CourseDetailsActivity.findMatchingSku(
+                    activity.specItems.size(), activity.selectedSpecs.values(), activity.goodsSkus);
             // With no matching SKU the dialog stays open, so the user can change the choice.
             if (skuBean == null) {
                 activity.showToast("请选择有效规格");
             } else {
                 // A different SKU invalidates the chosen coupon. The comparison must run before
                 // selectedSkuId is overwritten below, or it would always match.
-                if (activity.selectedSkuId != skuBean.getId()) {
+                if (activity.specIds != skuBean.getId()) {
                     activity.selectedCoupon = null;
                     activity.refreshCoupon();
                 }
-                activity.selectedSkuId = skuBean.getId();
-                activity.selectedPrice = CommonUtils.formatNumberPlain(skuBean.getPrice());
+                activity.specIds = skuBean.getId();
+                activity.purchasePrice = CommonUtils.formatNumberPlain(skuBean.getPrice());
                 activity.tvSelected.setText("已选择");
-                activity.tvScreen.setText(activity.selectedSpecView.getText().toString());
-                activity.tvvPrice.setText(activity.selectedPrice);
+                activity.tvScreen.setText(activity.skuAttrText.getText().toString());
+                activity.tvvPrice.setText(activity.purchasePrice);
                 if (this.mode == 1) {
-                    activity.proceedAfterSelection(this.position);
+                    activity.buyWithMode(this.position);
                 }
                 this.dialog.dismiss();
             }
