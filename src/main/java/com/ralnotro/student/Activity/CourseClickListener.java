@@ -56,7 +56,7 @@ public final class CourseClickListener implements View.OnClickListener {
                 }
                 Intent intent = new Intent(activity, AdWebViewActivity.class);
                 intent.putExtra("title", "拼团详情");
-                intent.putExtra("url", activity.courseDetail.getGroupPurchaseUrl());
+                intent.putExtra("url", activity.goods.getGroupPurchaseShareUrl());
                 // The "type" extra is sent as the string "1", not as an int.
                 intent.putExtra("type", "1");
                 activity.startActivity(intent);

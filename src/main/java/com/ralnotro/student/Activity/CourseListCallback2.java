@@ -29,11 +29,11 @@ public final class CourseListCallback2 extends JsonCallback {
             // were.
             if (!(newCourseListBean.getData() == null || newCourseListBean.getData().size() <= 0)) {
                 newCourseListBean.getData().size();
-                this.activity.courseTableList = newCourseListBean.getData();
+                this.activity.courseSchedules = newCourseListBean.getData();
                 ListView lvCoursetable = this.activity.lvCoursetable;
                 courseDetailsActivity = this.activity;
                 // The adapter receives the same list object that was stored on the activity.
-                lvCoursetable.setAdapter(new CourseTableAdapter(courseDetailsActivity, courseDetailsActivity.courseTableList));
+                lvCoursetable.setAdapter(new CourseTableAdapter(courseDetailsActivity, courseDetailsActivity.courseSchedules));
             }
         } else {
             // Any code other than 200 shows the server message.

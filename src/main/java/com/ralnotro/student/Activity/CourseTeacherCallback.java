@@ -25,8 +25,8 @@ public final class CourseTeacherCallback extends JsonCallback {
         if (teacherListBean.getCode() == 200) {
             // A 200 reply without data leaves teacherList and the adapter unchanged.
             if (teacherListBean.getData() != null) {
-                activity.teacherList = teacherListBean.getData();
-                activity.lvCourseTeacher.setAdapter(new TeacherAdapter(activity, activity.teacherList));
+                activity.teachers = teacherListBean.getData();
+                activity.lvCourseTeacher.setAdapter(new TeacherAdapter(activity, activity.teachers));
             }
         } else {
             activity.showToast(teacherListBean.getMsg());

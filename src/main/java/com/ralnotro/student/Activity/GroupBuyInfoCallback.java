@@ -79,7 +79,7 @@ public final class GroupBuyInfoCallback extends JsonCallback {
 					act.timingPt.start(data.getRemainderTime());
 					// Status 1 on a group-purchase course switches the button to inviting;
 					// otherwise it joins this group.
-					if (act.courseInfo.isGroupPurchase() && act.courseInfo.getGroupPurchaseStatus() == 1) {
+					if (act.goods.isGroupPurchase() && act.goods.getGroupPurchaseStatus() == 1) {
 						act.tvJoinPt.setText("邀请好友");
 						act.tvJoinPt.setOnClickListener(new BackClickAction(this, 26));
 					} else {

@@ -72,8 +72,8 @@ public final class WechatServiceCallback extends DialogCallback {
                                 dialog.closeView.setOnClickListener(new ClickHandler(7,this,dialog));
                                 // The exclusive badge shows only for VIP users, and only once the
                                 // course detail has loaded.
-                                if(parent.courseDetail != null){
-                                    boolean hasVip = parent.userInfo.isVip();
+                                if(parent.detailData != null){
+                                    boolean hasVip = parent.goods.isVip();
                                     dialog.exclusiveImageView.setVisibility(hasVip ? View.VISIBLE : View.GONE);
                                 }
                                 // A dialog shown on a finished window throws. The two exceptions
