@@ -77,7 +77,7 @@ import schedulers.UiSchedulers;
 import text.EditTextUtils;
 import videodownload.DownloadHelper;
 
-public class CourseDowloadActivity extends BaseActivity2 implements CourseScheduleSearchBottomSheet.ItemViewBinder, CourseScheduleSearchBottomSheet.ItemSelectableChecker, CourseScheduleSearchBottomSheet.SearchDataProvider, CourseScheduleSearchBottomSheet.ItemClickListener {
+public class CourseDowloadActivity extends BaseActivity2 implements CourseScheduleSearchBottomSheet.ItemBindListener, CourseScheduleSearchBottomSheet.ItemSelectableChecker, CourseScheduleSearchBottomSheet.SearchProvider, CourseScheduleSearchBottomSheet.ItemClickListener {
     public static final int DEFAULT_POSITION = 0;
     @BindView(R.id.iv_back)
     ImageView ivBack;
@@ -389,7 +389,7 @@ public class CourseDowloadActivity extends BaseActivity2 implements CourseSchedu
     }
 
     @Override
-    public final ArrayList<CourseScheduleItem> searchSchedules(int type, String keyword) {
+    public final ArrayList<CourseScheduleItem> search(int type, String keyword) {
         // itemToBean is rebuilt on every search, so onItemClick, isItemSelectable and
         // bindSearchItem only resolve items from the latest result list.
         itemToBean.clear();
@@ -421,7 +421,7 @@ public class CourseDowloadActivity extends BaseActivity2 implements CourseSchedu
     }
 
     @Override
-    public final void bindSearchItem(View convertView, CourseScheduleItem item, int keywordType, int position) {
+    public final void onBindItem(View convertView, CourseScheduleItem item, int position, int keywordType) {
         CourseCardingDownloadBean.DataBean carding = itemToBean.get(item);
         if (carding != null) {
             bindCardingView(convertView, carding);

@@ -112,8 +112,8 @@ import app.ui2.DialogFactory;
 import app.ui2.EventTracker;
 import app.ui2.PrefsStore;
 
-public class MyCourseActivity extends BaseActivity2 implements CourseScheduleSearchBottomSheet.ItemViewBinder,
-        CourseScheduleSearchBottomSheet.ItemSelectableChecker, CourseScheduleSearchBottomSheet.SearchDataProvider,
+public class MyCourseActivity extends BaseActivity2 implements CourseScheduleSearchBottomSheet.ItemBindListener,
+        CourseScheduleSearchBottomSheet.ItemSelectableChecker, CourseScheduleSearchBottomSheet.SearchProvider,
         CourseScheduleSearchBottomSheet.ItemClickListener {
 
     public static final int DEFAULT_CODE;
@@ -961,7 +961,7 @@ public class MyCourseActivity extends BaseActivity2 implements CourseScheduleSea
      * position.
      */
     @Override
-    public final void bindItemView(View view, CourseScheduleItem item, int position, int type) {
+    public final void onBindItem(View view, CourseScheduleItem item, int position, int type) {
         NewMyCourseBean.DataBean.ScheduleListBean schedule = (NewMyCourseBean.DataBean.ScheduleListBean) itemBeanMap.get(item);
         if (schedule != null) {
             if (type == 1) {
@@ -1663,7 +1663,7 @@ public class MyCourseActivity extends BaseActivity2 implements CourseScheduleSea
      * handlers. Unlinked items play directly after the throttle check.
      */
     @Override
-    public final void onItemAction(CourseScheduleItem item, int actionType) {
+    public final void onItemClick(CourseScheduleItem item, int actionType) {
         NewMyCourseBean.DataBean.ScheduleListBean schedule = (NewMyCourseBean.DataBean.ScheduleListBean) itemBeanMap.get(item);
         if (schedule != null) {
             if (actionType == 1) {
@@ -1742,7 +1742,7 @@ public class MyCourseActivity extends BaseActivity2 implements CourseScheduleSea
      * Everything else is enabled.
      */
     @Override
-    public final boolean isItemEnabled(CourseScheduleItem item, int actionType) {
+    public final boolean isItemSelectable(CourseScheduleItem item, int actionType) {
         NewMyCourseBean.DataBean.ScheduleListBean schedule = (NewMyCourseBean.DataBean.ScheduleListBean) itemBeanMap.get(item);
         return schedule == null || actionType != 2 || schedule.getLiveStatus() == 2;
     }

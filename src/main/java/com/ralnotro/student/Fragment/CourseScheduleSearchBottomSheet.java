@@ -51,6 +51,7 @@ public class CourseScheduleSearchBottomSheet extends BottomSheetDialogFragment {
     private static final String ARG_SEARCH_MODE = "search_mode";
     private static final String SEARCH_URL = "https://api.course.example/api/celery/courseGroup/search";
     private static final String DEFAULT_KEYWORD = "";
+    public static final int DEFAULT_INDEX = 0;
 
     /**
      * Every setting travels in the arguments bundle, so it survives recreation of the fragment.
@@ -351,6 +352,10 @@ public class CourseScheduleSearchBottomSheet extends BottomSheetDialogFragment {
 
     public interface ItemLongClickListener {
         boolean onItemLongClick(CourseScheduleItem item, int position);
+    }
+
+    public interface ItemSelectableChecker {
+        boolean isItemSelectable(CourseScheduleItem item, int position);
     }
 
     public interface SearchProvider {
