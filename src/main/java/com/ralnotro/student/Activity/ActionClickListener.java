@@ -281,7 +281,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 break;
             case 23:
                 Activity activity22 = (QuestionAnswerActivity) target;
-                int i20 = QuestionAnswerActivity.DEFAULT_STATE;
+                int i20 = QuestionAnswerActivity.DEFAULT_POSITION;
                 activity22.finish();
                 break;
             case 24:
@@ -343,8 +343,8 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                     Intent intent2 = new Intent(activity24, QuestionAnswerActivity.class);
                     // Ids default to the incoming extras, or 0 when absent. Report values override
                     // them when a report exists.
-                    long j = QuestionAnswerActivity.readLongExtra(activity24.getIntent(), "extra_question_bank_continue_subject_id", 0L);
-                    long j2 = QuestionAnswerActivity.readLongExtra(activity24.getIntent(), "extra_question_bank_continue_knowledge_id", 0L);
+                    long j = QuestionAnswerActivity.readLong(activity24.getIntent(), "extra_question_bank_continue_subject_id", 0L);
+                    long j2 = QuestionAnswerActivity.readLong(activity24.getIntent(), "extra_question_bank_continue_knowledge_id", 0L);
                     intent2.putExtra("subjectVersionId", activity24.getIntent().getIntExtra("extra_question_bank_continue_version_id", 0));
                     if (activity24.report != null) {
                         // An empty mode counts as "chapter". Otherwise the mode is trimmed and

@@ -302,7 +302,7 @@ public final class ActivityCallbackRouter implements BaseQuickAdapter.OnItemClic
                         } else {
                             // examStarted is set before the answer screen is launched.
                             activity.examStarted = true;
-                            activity.startActivity(QuestionAnswerActivity.newIntent(activity, item.getId(),
+                            activity.startActivity(QuestionAnswerActivity.newPaperIntent(activity, item.getId(),
                                     item.getPaperName(), activity.paperType, item.getSessionId()));
                         }
                     } else {

@@ -332,16 +332,16 @@ public final class ClickActionRouter implements View.OnClickListener {
                 if (activity25.markStore != null && !activity25.finished && !activity25.analysisMode && !activity25.readOnly) {
                     List<PractiseItemBean$DataBean$ListBean> questions = activity25.questions;
                     if (questions != null) {
-                        int index = activity25.currentIndex;
+                        int index = activity25.position;
                         if (index >= 0 && index < questions.size()) {
                             // Once the exam time is over, the mark is not changed and the over
                             // notice is shown instead.
-                            if (activity25.isExamOver(System.currentTimeMillis())) {
-                                activity25.showExamOver();
+                            if (activity25.isTimeUp(System.currentTimeMillis())) {
+                                activity25.showTimeoutDialog();
                             } else {
                                 // 切换当前题目的标记状态
                                 PaperMarkStore markStore = activity25.markStore;
-                                int questionId = activity25.questions.get(activity25.currentIndex).getQuestionId();
+                                int questionId = activity25.questions.get(activity25.position).getQuestionId();
                                 Set<String> defaultMarks = Collections.emptySet();
                                 SharedPreferences prefs = markStore.prefs;
                                 String key = markStore.key;
@@ -359,7 +359,7 @@ public final class ClickActionRouter implements View.OnClickListener {
                                 // apply() writes asynchronously. The mark state is refreshed from
                                 // the set already saved in memory.
                                 prefs.edit().putStringSet(key, marks).apply();
-                                activity25.updateMarkState();
+                                activity25.updateMarkButton();
                             }
                         }
                     }
@@ -429,7 +429,7 @@ public final class ClickActionRouter implements View.OnClickListener {
                         // The flag is set before the answer screen starts, so the activity can
                         // tell on return that answering began.
                         activity27.startedAnswering = true;
-                        activity27.startActivity(QuestionAnswerActivity.createIntent(activity27, activity27.paperId,
+                        activity27.startActivity(QuestionAnswerActivity.newPaperIntent(activity27, activity27.paperId,
                                 activity27.paper.getPaperName(), null, activity27.paper.getSessionId()));
                     }
                 }

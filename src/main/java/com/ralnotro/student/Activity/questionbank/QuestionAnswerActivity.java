@@ -535,20 +535,20 @@ public class QuestionAnswerActivity extends BaseActivity2 implements QuestionFra
             index = -1;
         } else {
             state.items.remove(index);
-            state.questionStates.remove(Integer.valueOf(questionId));
-            state.answers.remove(Integer.valueOf(questionId));
+            state.questionsById.remove(Integer.valueOf(questionId));
+            state.answersById.remove(Integer.valueOf(questionId));
             state.enterTimes.remove(Integer.valueOf(questionId));
-            state.spentTimes.remove(Integer.valueOf(questionId));
+            state.durations.remove(Integer.valueOf(questionId));
             state.questionExtras.remove(questionId);
-            if (state.currentQuestionId == questionId) {
+            if (state.currentId == questionId) {
                 // Integer.MIN_VALUE marks "no current question", so time is no longer added to the
                 // removed id.
-                state.currentQuestionId = Integer.MIN_VALUE;
+                state.currentId = Integer.MIN_VALUE;
             }
-            Integer version = state.removalVersion.getValue();
+            Integer version = state.version.d();
             // Bumps the removal counter. A null counter starts at 1, so observers see a change on
             // every removal.
-            state.removalVersion.setValue(version == null ? 1 : version + 1);
+            state.version.j(version == null ? 1 : version + 1);
         }
         if (index >= 0) {
             activity.itemCount = activity.questions.size();
@@ -1112,7 +1112,7 @@ public class QuestionAnswerActivity extends BaseActivity2 implements QuestionFra
                     ArrayList<PractiseItemBean$DataBean$ListBean> allItems = timeTracker.items;
                     boolean found = false;
                     for (int i = 0; i < allItems.size(); i++) {
-                        UserAnswer answer = (UserAnswer) timeTracker.answers.get(allItems.get(i).getQuestionId());
+                        UserAnswer answer = (UserAnswer) timeTracker.answersById.get(allItems.get(i).getQuestionId());
                         if (answer == null || answer.isEmpty()) {
                             firstUnanswered = i;
                             found = true;
@@ -1127,7 +1127,7 @@ public class QuestionAnswerActivity extends BaseActivity2 implements QuestionFra
                 // The resume toast appears only when at least one non-empty answer was restored.
                 if (!isBrowseMode()) {
                     boolean hasAnswer = false;
-                    for (Object saved : timeTracker.answers.values()) {
+                    for (Object saved : timeTracker.answersById.values()) {
                         UserAnswer answer = (UserAnswer) saved;
                         if (answer != null && !answer.isEmpty()) {
                             hasAnswer = true;
@@ -1471,21 +1471,21 @@ public class QuestionAnswerActivity extends BaseActivity2 implements QuestionFra
             ExersieResultBean.AnswerContentBean content = new ExersieResultBean.AnswerContentBean();
             content.setItemId(item.getQuestionId());
             content.setSubjectElementId(item.getSubjectElementId());
-            UserAnswer answer = (UserAnswer) state.answers.get(item.getQuestionId());
+            UserAnswer answer = (UserAnswer) state.answersById.get(item.getQuestionId());
             content.setResult(answer == null ? new ArrayList<>()
-                    : new ArrayList<>(QuestionTimeTracker.toResultList(answer)));
+                    : new ArrayList<>(QuestionTimeTracker.flattenAnswers(answer)));
             long spent;
-            if (state.spentTimes.containsKey(item.getQuestionId())) {
-                spent = (Long) state.spentTimes.get(item.getQuestionId());
+            if (state.durations.containsKey(item.getQuestionId())) {
+                spent = (Long) state.durations.get(item.getQuestionId());
             } else {
                 spent = 0L;
             }
             // 当前正在作答的题加上本次停留的时长
-            if (state.currentQuestionId == item.getQuestionId()) {
+            if (state.currentId == item.getQuestionId()) {
                 Long enteredAt = (Long) state.enterTimes.get(item.getQuestionId());
                 if (enteredAt != null) {
                     // Adds the current stay with a saturating add so the total cannot wrap.
-                    spent = QuestionTimeTracker.safeAdd(spent,
+                    spent = QuestionTimeTracker.addCapped(spent,
                             QuestionTimeTracker.elapsedBetween(state.clock.getAsLong(), enteredAt));
                 }
             }

@@ -132,12 +132,12 @@ public class QuestionBankAnswerPaperActivity extends BaseActivity2 {
         intent.putExtra("extra_question_bank_report_card_group_mode",
                 getIntent().getIntExtra("extra_question_bank_card_group_mode", 0));
         intent.putExtra("extra_question_bank_continue_subject_id",
-                QuestionAnswerActivity.O(getIntent(),
+                QuestionAnswerActivity.readLong(getIntent(),
                         "extra_question_bank_continue_subject_id", 0L));
         intent.putExtra("extra_question_bank_continue_version_id",
                 getIntent().getIntExtra("extra_question_bank_continue_version_id", 0));
         intent.putExtra("extra_question_bank_continue_knowledge_id",
-                QuestionAnswerActivity.O(getIntent(),
+                QuestionAnswerActivity.readLong(getIntent(),
                         "extra_question_bank_continue_knowledge_id", 0L));
         intent.putExtra("extra_question_bank_continue_sub_ele_name",
                 getIntent().getStringExtra("extra_question_bank_continue_sub_ele_name"));
@@ -283,7 +283,7 @@ public class QuestionBankAnswerPaperActivity extends BaseActivity2 {
                                 if (timer != null) {
                                     timer.clear();
                                 }
-                                long subjectId = QuestionAnswerActivity.O(getIntent(),
+                                long subjectId = QuestionAnswerActivity.readLong(getIntent(),
                                         "extra_question_bank_continue_subject_id", 0L);
                                 if (subjectId > 0L) {
                                     EventHub.instance().post(new Timestamp(subjectId));
@@ -318,7 +318,7 @@ public class QuestionBankAnswerPaperActivity extends BaseActivity2 {
                                 ResponseParser.parseResult(response.data, "交卷失败"));
                         return;
                     }
-                    long subjectId = QuestionAnswerActivity.O(getIntent(),
+                    long subjectId = QuestionAnswerActivity.readLong(getIntent(),
                             "extra_question_bank_continue_subject_id", 0L);
                     if (subjectId > 0L) {
                         EventHub.instance().post(new Timestamp(subjectId));

@@ -527,7 +527,7 @@ public class QuestionBankAnswerReportActivity extends BaseActivity2 {
         analysisIntent.putExtra("extra_question_bank_local_questions", new ArrayList<>(items));
         analysisIntent.putExtra("extra_wrong_analysis", wrongOnly);
         analysisIntent.putExtra("extra_question_bank_paper_report", paperMode);
-        long continueSubjectId = QuestionAnswerActivity.readLongExtra(getIntent(), "extra_question_bank_continue_subject_id", 0L);
+        long continueSubjectId = QuestionAnswerActivity.readLong(getIntent(), "extra_question_bank_continue_subject_id", 0L);
         // The report's subject id is used when positive, otherwise the one passed in the intent.
         analysisIntent.putExtra("subjectId", report == null || report.getSubjectId() <= 0
                 ? continueSubjectId

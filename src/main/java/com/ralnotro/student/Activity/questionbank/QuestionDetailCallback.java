@@ -58,7 +58,7 @@ public final class QuestionDetailCallback extends DialogCallback {
             activity.tvTitle.setText(activity.paper.getPaperName());
             // Set only when still 0, so a repeated detail load keeps the original answer start
             // time.
-            if (activity.answerStartTime == 0) activity.answerStartTime = System.currentTimeMillis();
+            if (activity.enterTime == 0) activity.enterTime = System.currentTimeMillis();
             activity.initData();
         } catch (RuntimeException e) {
             activity.showToast("考试详情解析失败，请重试");
