@@ -592,12 +592,12 @@ public class QuestionAnswerActivity extends BaseActivity2 implements QuestionFra
             // millisecond long can hold. This value is kept only when a subtraction below
             // overflows to a negative difference.
             seconds = 9223372036854775L;
-            if (!window.countdown) {
+            if (!window.finishedInTime) {
                 // 正计时：进入后的秒数加上恢复的时长，溢出时取最大值
-                if (now <= window.startMillis) {
+                if (now <= window.startTime) {
                     seconds = 0;
                 } else {
-                    long diff = now - window.startMillis;
+                    long diff = now - window.startTime;
                     if (diff >= 0) {
                         seconds = diff / 1000;
                     }
@@ -606,15 +606,15 @@ public class QuestionAnswerActivity extends BaseActivity2 implements QuestionFra
                 // the result is pinned there instead of wrapping negative. For example, 100
                 // elapsed seconds plus 500 restored gives 600.
                 long limit = Long.MAX_VALUE - seconds;
-                if (window.restoredSeconds >= limit) {
+                if (window.elapsed >= limit) {
                     seconds = Long.MAX_VALUE;
                 } else {
-                    seconds += window.restoredSeconds;
+                    seconds += window.elapsed;
                 }
             } else {
                 // 倒计时：距离结束时间的剩余秒数
-                if (window.endMillis > now) {
-                    long diff = window.endMillis - now;
+                if (window.endTime > now) {
+                    long diff = window.endTime - now;
                     if (diff >= 0) {
                         seconds = diff / 1000;
                     }
@@ -1168,7 +1168,7 @@ public class QuestionAnswerActivity extends BaseActivity2 implements QuestionFra
             // restore.
             timeWindow = new TimeWindow(enterTime, paper.getEndTime(),
                     restoredDuration, System.currentTimeMillis());
-            countdownActive |= timeWindow.countdown;
+            countdownActive |= timeWindow.finishedInTime;
             paperTimer.setVisibility(View.VISIBLE);
             paperTimer.setOnChronometerTickListener(new QuestionAnswerTickListener(this));
             paperTimer.setOnClickListener(new QuestionAnswerClickListener(this, 1));
