@@ -271,11 +271,11 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 break;
             case 22:
                 PaperRegistrationActivity activity21 = (PaperRegistrationActivity) target;
-                int i19 = PaperRegistrationActivity.DEFAULT_INDEX;
+                int i19 = PaperRegistrationActivity.DEFAULT_SELECTION;
                 // The origin picker opens only once the form is ready and the tap is not a repeat.
                 // The chosen value comes back through router id 17.
-                if (activity21.isFormReady() && !activity21.clickGuard.isRepeatedClick(null)) {
-                    PickerHelper.showPicker(activity21, "选择生源地", activity21.originProvider.getOptions(), activity21.selectedOrigin, new ActivityCallbackRouter(activity21, 17));
+                if (activity21.checkOptionsLoaded() && !activity21.tracker.isRepeatedClick(null)) {
+                    PickerHelper.showPicker(activity21, "选择生源地", activity21.areaData.getAreas(), activity21.sourceId, new ActivityCallbackRouter(activity21, 17));
                     break;
                 }
                 break;
@@ -386,7 +386,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 SvipPaperDetailActivity activity25 = (SvipPaperDetailActivity) target;
                 // Looking up the tag used by show() below stops a second tap from stacking another
                 // description sheet.
-                if (activity25.paper == null || activity25.clickGuard.isRepeatedClick(null) || activity25.getSupportFragmentManager().findFragmentByTag("paper_description") != null) {
+                if (activity25.paper == null || activity25.tracker.isRepeatedClick(null) || activity25.getSupportFragmentManager().findFragmentByTag("paper_description") != null) {
                     return;
                 }
                 String testDesc = activity25.paper.getTestDesc();

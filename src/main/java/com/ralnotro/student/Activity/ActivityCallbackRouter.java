@@ -380,9 +380,9 @@ public final class ActivityCallbackRouter implements BaseQuickAdapter.OnItemClic
     public void onChoose(GonganAreaBean.Option option) {
         PaperRegistrationActivity target = (PaperRegistrationActivity) this.target;
         // Both fields are set before updateAreaView so that the view reads the new area.
-        target.areaId = option.getId();
-        target.areaName = option.getName();
-        target.updateAreaView();
+        target.sourceId = option.getId();
+        target.sourceName = option.getName();
+        target.updateViews();
     }
     @Override
     public void onStoryClick(LuckStory story) {
@@ -474,7 +474,7 @@ public final class ActivityCallbackRouter implements BaseQuickAdapter.OnItemClic
                 // The callback can arrive after the screen has closed, so a finishing or destroyed
                 // activity is not refreshed.
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
-                    activity.refreshDetail();
+                    activity.loadPaperDetail();
                 }
                 break;
             }

@@ -314,12 +314,12 @@ public final class ClickActionRouter implements View.OnClickListener {
             }
             case 23: {
                 PaperRegistrationActivity activity24 = (PaperRegistrationActivity) this.listener;
-                if (!activity24.clickChecker.isFastClick(null)) {
+                if (!activity24.tracker.isFastClick(null)) {
                     // Two fixed options with ids 0 and 1. The current selection is passed in, and
                     // the choice comes back through ActionListenerAdapter type 10.
                     PickerHelper.showOptionPicker(activity24, "\u9009\u62e9\u6027\u522b",
                             Arrays.asList(new GonganAreaBean.Option[]{new GonganAreaBean.Option(0L, "\u7537"),
-                                    new GonganAreaBean.Option(1L, "\u5973")}), activity24.selectedGender,
+                                    new GonganAreaBean.Option(1L, "\u5973")}), activity24.gender,
                             new ActionListenerAdapter(activity24, 10));
                 }
                 break;
@@ -377,12 +377,12 @@ public final class ClickActionRouter implements View.OnClickListener {
                 SvipPaperDetailActivity activity27 = (SvipPaperDetailActivity) this.listener;
                 // Ignored while the paper loads or another action is busy, and on fast repeat
                 // taps.
-                if (!activity27.loading && !activity27.busy && !activity27.clickChecker.isFastClick(null)) {
+                if (!activity27.reminderInProgress && !activity27.busy && !activity27.tracker.isFastClick(null)) {
                     SacPaperListBean.Paper paper = activity27.paper;
                     // The branches follow the paper's state in order: not loaded, submitted, not
                     // joined, not yet started, then in progress.
                     if (paper == null) {
-                        activity27.loadPaper();
+                        activity27.loadPaperDetail();
                     } else if (paper.isSubmitted()) {
                         SacPaperListBean.Paper submittedPaper = activity27.paper;
                         // In exam mode 1 with examEnd still 0, a toast is shown instead of the
@@ -398,13 +398,13 @@ public final class ClickActionRouter implements View.OnClickListener {
                     } else if (!activity27.paper.isJoined()) {
                         // A pending reload takes priority over joining. Rank 1 papers go through
                         // registration first, and the result returns with request code 1002.
-                        if (activity27.needsReload) {
-                            activity27.loadPaper();
+                        if (activity27.signUpConfirmed) {
+                            activity27.loadPaperDetail();
                         } else if (activity27.paper.getRank() == 1) {
                             activity27.startActivityForResult(new Intent(activity27, PaperRegistrationActivity.class),
                                     1002);
                         } else {
-                            activity27.joinPaper(null);
+                            activity27.signUp(null);
                         }
                     } else if (System.currentTimeMillis() < activity27.paper.getStartTime()) {
                         // 考试未开始：有日历权限则添加提醒，否则弹出权限说明
@@ -412,23 +412,23 @@ public final class ClickActionRouter implements View.OnClickListener {
                             if (AppUtils.hasPermissions(activity27,
                                     new String[]{"android.permission.READ_CALENDAR",
                                             "android.permission.WRITE_CALENDAR"})) {
-                                activity27.addCalendarReminder();
+                                activity27.setExamReminder();
                             } else {
-                                Dialog permissionDialog = activity27.permissionDialog;
+                                Dialog permissionDialog = activity27.dialog;
                                 // A new permission dialog is created only when none is showing, so
                                 // repeated taps do not stack dialogs.
                                 if (permissionDialog == null || !permissionDialog.isShowing()) {
-                                    (activity27.permissionDialog = new PermissionDialog(activity27, 7))
+                                    (activity27.dialog = new PermissionDialog(activity27, 7))
                                             .setConfirmAction(new SvipPaperClickListener(activity27, 1));
-                                    activity27.permissionDialog.setCancelAction(new SvipPaperCloseListener(activity27, 1));
-                                    activity27.permissionDialog.show();
+                                    activity27.dialog.setCancelAction(new SvipPaperCloseListener(activity27, 1));
+                                    activity27.dialog.show();
                                 }
                             }
                         }
                     } else {
                         // The flag is set before the answer screen starts, so the activity can
                         // tell on return that answering began.
-                        activity27.startedAnswering = true;
+                        activity27.reloadOnResume = true;
                         activity27.startActivity(QuestionAnswerActivity.newPaperIntent(activity27, activity27.paperId,
                                 activity27.paper.getPaperName(), null, activity27.paper.getSessionId()));
                     }

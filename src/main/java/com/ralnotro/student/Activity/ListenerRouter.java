@@ -252,9 +252,9 @@ public final class ListenerRouter implements BaseQuickAdapter.RequestLoadMoreLis
     @Override
     public final void onChoose(GonganAreaBean.Option option) {
         PaperRegistrationActivity activity = (PaperRegistrationActivity) this.host;
-        activity.areaId = option.getId();
-        activity.areaName = option.getName();
-        activity.updateAreaView();
+        activity.schoolId = option.getId();
+        activity.schoolName = option.getName();
+        activity.updateViews();
     }
 
     @Override
