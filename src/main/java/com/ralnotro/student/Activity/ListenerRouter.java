@@ -121,12 +121,12 @@ public final class ListenerRouter implements BaseQuickAdapter.RequestLoadMoreLis
     public final void onFileClick(MaterialFile file) {
         MaterialsDownloadsActivity activity = (MaterialsDownloadsActivity) this.host;
         // Clicks are ignored while a delete is in progress.
-        if (!activity.isDeleting) {
+        if (!activity.loading) {
             // A file with no stored record is not opened or selected. The list is reloaded
             // instead, so the stale row goes away.
             if (activity.materialStore.dao.query(file) == null) {
-                activity.reload();
-            } else if (activity.isEditing) {
+                activity.startLoad();
+            } else if (activity.editMode) {
                 // Toggle the file's selection while in edit mode
                 HashSet selectedPaths = activity.selectedPaths;
                 // HashSet.remove returns false when the path was absent, so every click flips
@@ -136,7 +136,7 @@ public final class ListenerRouter implements BaseQuickAdapter.RequestLoadMoreLis
                     selectedPaths.add(file.localPath);
                 }
                 // The selection bar is refreshed after every toggle so its state follows the set.
-                activity.updateSelectionBar();
+                activity.refreshUi();
             } else {
                 MaterialsHelper.openMaterial(activity, file);
             }
@@ -165,15 +165,15 @@ public final class ListenerRouter implements BaseQuickAdapter.RequestLoadMoreLis
         MyJobQueueActivity activity = (MyJobQueueActivity) this.host;
         // Clicks are dropped while the screen is loading and when they come too fast. Neither case
         // gives any feedback.
-        if (!activity.isLoading() && !activity.clickGuard.isFastClick(null)) {
-            boolean queueRefreshed = activity.queueRefreshed;
+        if (!activity.isBusy() && !activity.tracker.isFastClick(null)) {
+            boolean queueRefreshed = activity.loaded;
             // Until the queue has been refreshed, no action runs. The user is told to refresh, and
             // a refresh is triggered.
             if (!queueRefreshed) {
                 activity.showToast("\u8bf7\u5148\u5237\u65b0\u6392\u961f\u72b6\u6001");
-                activity.refreshQueue(true);
+                activity.loadQueue(true);
             } else if (record != null) {
-                Dialog confirmDialog = activity.confirmDialog;
+                Dialog confirmDialog = activity.dialog;
                 // Only one confirm dialog may be showing at a time. A click while one is visible
                 // does nothing.
                 if (confirmDialog == null || !confirmDialog.isShowing()) {
@@ -187,13 +187,13 @@ public final class ListenerRouter implements BaseQuickAdapter.RequestLoadMoreLis
                             if (record.id > 0L && record.goodsId > 0L) {
                                 // This flag is set before the request. The catch below does not
                                 // clear it.
-                                activity.goodsRequesting = true;
+                                activity.pendingRefresh = true;
                                 // Sequence number lets the callback ignore stale responses
-                                int requestSeq = ++activity.requestSeq;
+                                int requestSeq = ++activity.requestId;
                                 // For example, if requestSeq was 3, this request carries 4. A
                                 // later click raises it to 5, and the callback can then treat the
                                 // response tagged 4 as stale.
-                                activity.showLoading();
+                                activity.showProgressDialog();
                                 HttpParams params = new HttpParams();
                                 params.put("goodsId", record.goodsId);
                                 try {
@@ -201,14 +201,14 @@ public final class ListenerRouter implements BaseQuickAdapter.RequestLoadMoreLis
                                     // goods data. The tag lets the screen cancel the request by
                                     // requestTag.
                                     ImageRequests.get("https://api.courses.example/api/chili/goodsDetail/detail", params)
-                                            .tag(activity.requestTag)
+                                            .tag(activity.listTag)
                                             .cacheMode(CacheMode.NO_CACHE)
                                             .headers("Cache-Control", "no-cache")
                                             .execute(new MyJobQueueGoodsCallback(activity, requestSeq, record));
                                 } catch (RuntimeException e) {
                                     // A RuntimeException thrown while building or sending the
                                     // request would otherwise leave the loading indicator up.
-                                    activity.hideLoading();
+                                    activity.dismissProgressDialog();
                                     activity.showToast("\u5546\u54c1\u8be6\u60c5\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5");
                                 }
                             } else {
@@ -222,7 +222,7 @@ public final class ListenerRouter implements BaseQuickAdapter.RequestLoadMoreLis
                         JobConfirmDialog dialog = new JobConfirmDialog(activity);
                         // The dialog is stored on the activity before it is filled. This lets the
                         // showing check above block a second one.
-                        activity.confirmDialog = dialog;
+                        activity.dialog = dialog;
                         ((TextView) dialog.findViewById(R.id.job_confirm_title)).setText("\u53d6\u6d88\u6392\u961f");
                         ((TextView) dialog.findViewById(R.id.job_confirm_intro))
                                 .setText("\u60a8\u8981\u53d6\u6d88\u6392\u961f\u7684\u5c97\u4f4d\u4e3a\uff1a");
@@ -232,17 +232,17 @@ public final class ListenerRouter implements BaseQuickAdapter.RequestLoadMoreLis
                         ((TextView) dialog.findViewById(R.id.job_confirm_submit)).setText("\u786e\u8ba4\u53d6\u6d88");
                         // A null jobInfo shows fixed placeholder text and an empty department
                         // instead of failing.
-                        activity.confirmDialog.setJobInfo(jobInfo == null ? "\u804c\u4f4d\u4fe1\u606f\u6682\u4e0d\u53ef\u7528"
+                        activity.dialog.setJobInfo(jobInfo == null ? "\u804c\u4f4d\u4fe1\u606f\u6682\u4e0d\u53ef\u7528"
                                 : jobInfo.recruitingPosition, jobInfo == null ? "" : jobInfo.getDepartment(),
                                 jobInfo == null ? "\u2014" : jobInfo.positionCode);
-                        JobConfirmDialog shownDialog = activity.confirmDialog;
+                        JobConfirmDialog shownDialog = activity.dialog;
                         // The confirm action carries the record, so the dialog acts on the row
                         // that opened it.
                         shownDialog.confirmAction = new DispatchRunnable2(10, activity, record);
                         // The dismiss listener goes back to the activity whether the user confirms
                         // or cancels.
                         shownDialog.setOnDismissListener(new MyJobQueueDismissListener(activity));
-                        activity.confirmDialog.show();
+                        activity.dialog.show();
                     }
                 }
             }
@@ -493,11 +493,11 @@ public final class ListenerRouter implements BaseQuickAdapter.RequestLoadMoreLis
                 {
                     CourseDetails2Fragment fragment = (CourseDetails2Fragment) host;
                     if (!fragment.clickGuard.isFastClick(null)) {
-                        ArrayList courses = fragment.courseList;
+                        ArrayList courses = fragment.courseItems;
                         // This mapping matches kind 5 but sits behind the fast-click guard. An
                         // isGorup outside 0 to 2 does nothing and gives no toast.
                         if (((CourseListBean.DataBean) courses.get(position)).getIsGorup() == 1) {
-                            Intent intent = new Intent(fragment.context, SubCourseActivity.class);
+                            Intent intent = new Intent(fragment.activity, SubCourseActivity.class);
                             intent.putExtra("goodsGroupId", ((CourseListBean.DataBean) courses.get(position)).getGoodId());
                             intent.putExtra("purchase_source", "\u5546\u54c1\u5217\u8868");
                             fragment.startActivity(intent);
@@ -505,26 +505,26 @@ public final class ListenerRouter implements BaseQuickAdapter.RequestLoadMoreLis
                             if (((CourseListBean.DataBean) courses.get(position)).getCourse() != null) {
                                 Intent intent;
                                 if (((CourseListBean.DataBean) courses.get(position)).getCourse().getScenes() == 1) {
-                                    intent = new Intent(fragment.context, CourseDetailsActivity.class);
+                                    intent = new Intent(fragment.activity, CourseDetailsActivity.class);
                                 } else {
-                                    intent = new Intent(fragment.context, OffLineCourseDetailsActivity.class);
+                                    intent = new Intent(fragment.activity, OffLineCourseDetailsActivity.class);
                                 }
                                 intent.putExtra("courseId", ((CourseListBean.DataBean) courses.get(position)).getGoodId());
                                 intent.putExtra("type", 1);
                                 intent.putExtra("purchase_source", "\u5546\u54c1\u5217\u8868");
                                 fragment.startActivity(intent);
                             } else {
-                                Toast.makeText(fragment.context, "\u7f3a\u5c11Course\u5b57\u6bb5", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(fragment.activity, "\u7f3a\u5c11Course\u5b57\u6bb5", Toast.LENGTH_SHORT).show();
                             }
                         } else if (((CourseListBean.DataBean) courses.get(position)).getIsGorup() == 2) {
                             Intent intent;
                             if (((CourseListBean.DataBean) courses.get(position)).isExist()) {
-                                intent = new Intent(fragment.context, CourseDetailsActivity.class);
+                                intent = new Intent(fragment.activity, CourseDetailsActivity.class);
                                 intent.putExtra("courseId", ((CourseListBean.DataBean) courses.get(position)).getUserGoodsId());
                                 intent.putExtra("type", 0);
                                 intent.putExtra("guigeId", ((CourseListBean.DataBean) courses.get(position)).getGoodId());
                             } else {
-                                intent = new Intent(fragment.context, GuiGeChangeActivity.class);
+                                intent = new Intent(fragment.activity, GuiGeChangeActivity.class);
                                 intent.putExtra("guigeGoodsId", ((CourseListBean.DataBean) courses.get(position)).getGoodId());
                             }
                             intent.putExtra("purchase_source", "\u5546\u54c1\u5217\u8868");

@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import app.ui2.ClickThrottle;
+
 /**
  * Fragment of a pager that loads its data only the first time it becomes visible to the user.
  * Subclasses give the layout (getLayoutId, or getLayoutResId under its other name), bind views in
@@ -20,6 +22,8 @@ public abstract class LazyLoadBaseFragment extends Fragment {
     public boolean viewCreated;
     public boolean visibleToUser;
     public boolean loaded;
+    /** Drops repeated taps on the subclasses' views. */
+    public final ClickThrottle clickGuard = new ClickThrottle();
 
     public int getLayoutId() {
         return getLayoutResId();
