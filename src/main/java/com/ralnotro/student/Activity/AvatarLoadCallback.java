@@ -18,6 +18,6 @@ public final class AvatarLoadCallback extends h8.h_2<Bitmap> {
         final InvitFriendsForMoneyActivity target = this.activity;
         target.ivTouxiang.setImageBitmap(bitmap);
         target.avatarBitmap = bitmap;
-        InvitFriendsForMoneyActivity.postRenderDelayed(target);
+        InvitFriendsForMoneyActivity.postDelayedTask(target);
     }
 }

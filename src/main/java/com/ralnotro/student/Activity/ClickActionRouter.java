@@ -232,7 +232,7 @@ public final class ClickActionRouter implements View.OnClickListener {
             }
             case 13: {
                 OffLineCourseDetailsActivity activity13 = (OffLineCourseDetailsActivity) this.listener;
-                if (!activity13.clickChecker.isFastClick(null)) {
+                if (!activity13.tracker.isFastClick(null)) {
                     Intent intent = new Intent(activity13, DealBuyActivity.class);
                     intent.putExtra("courseId", activity13.courseId);
                     activity13.startActivity(intent);

@@ -20,8 +20,8 @@ public final class InvitFriendsBitmapCallback extends BitmapCallback<Bitmap> {
         InvitFriendsForMoneyActivity invitFriendsForMoneyActivity = this.activity;
         invitFriendsForMoneyActivity.ivBg.setImageBitmap(avatarBitmap);
         // The bitmap is stored on the activity before postRenderDelayed is scheduled.
-        invitFriendsForMoneyActivity.backgroundBitmap = avatarBitmap;
+        invitFriendsForMoneyActivity.bgBitmap = avatarBitmap;
 
-        InvitFriendsForMoneyActivity.postRenderDelayed(invitFriendsForMoneyActivity);
+        InvitFriendsForMoneyActivity.postDelayedTask(invitFriendsForMoneyActivity);
     }
 }

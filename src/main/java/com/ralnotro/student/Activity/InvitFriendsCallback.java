@@ -27,15 +27,15 @@ public final class InvitFriendsCallback extends JsonCallback {
         InvitFriendInfoBean bean = gson.fromJson(result.data, InvitFriendInfoBean.class);
         if (bean.getCode() == 200) {
             // Data must be non-null on 200, because the next line dereferences it.
-            activity.invitInfo = bean.getData();
-            activity.dayNumTv.setText("已在青禾学堂学习 " + activity.invitInfo.getLearnDays() + " 天");
-            activity.tvNickname.setText(activity.invitInfo.getNickname());
-            k7.h_2 avatarRequest = EventTracker.glideForFragmentActivity(activity).f().U(activity.invitInfo.getAvatar());
+            activity.inviteInfo = bean.getData();
+            activity.dayNumTv.setText("已在青禾学堂学习 " + activity.inviteInfo.getLearnDays() + " 天");
+            activity.tvNickname.setText(activity.inviteInfo.getNickname());
+            k7.h_2 avatarRequest = EventTracker.glideForFragmentActivity(activity).f().U(activity.inviteInfo.getAvatar());
             // All three image loads share this executor, and each reports to its own callback. The
             // share image comes from a local drawable, not a URL.
             Executor executor = k8.e_2.a;
             avatarRequest.O(new AvatarLoadCallback(activity), null, avatarRequest, executor);
-            k7.h_2 qrCodeRequest = EventTracker.glideForFragmentActivity(activity).f().U(activity.invitInfo.getQrCodeUrl());
+            k7.h_2 qrCodeRequest = EventTracker.glideForFragmentActivity(activity).f().U(activity.inviteInfo.getQrCodeUrl());
             qrCodeRequest.O(new InvitQrCodeCallback(activity), null, qrCodeRequest, executor);
             k7.h_2 shareRequest = EventTracker.glideForFragmentActivity(activity).f().S(R.drawable.invit_friend_share);
             shareRequest.O(new InvitFriendsBitmapCallback(activity), null, shareRequest, executor);

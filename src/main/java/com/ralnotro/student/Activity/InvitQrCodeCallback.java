@@ -21,6 +21,6 @@ public final class InvitQrCodeCallback extends BitmapCallback<Bitmap> {
         activity.ivQRcode.setImageBitmap(bitmap);
         // The bitmap is stored before postRenderDelayed is called.
         activity.avatarBitmap = bitmap;
-        InvitFriendsForMoneyActivity.postRenderDelayed(activity);
+        InvitFriendsForMoneyActivity.postDelayedTask(activity);
     }
 }
