@@ -73,40 +73,40 @@ public class Course2Adapter extends BaseQuickAdapter {
         if (item.getIsGorup() == 1) {
             // isGorup 1 takes the group background and 0 or 2 the plain one. Any other value
             // leaves the background the recycled view already had.
-            holder.backgroundLayout.setBackgroundResource(smallStyle ? R.drawable.course_item_group_bg_small : R.drawable.course_item_group_bg);
+            holder.rl_bg.setBackgroundResource(smallStyle ? R.drawable.course_item_group_bg_small : R.drawable.course_item_group_bg);
         } else if (item.getIsGorup() == 0 || item.getIsGorup() == 2) {
-            holder.backgroundLayout.setBackgroundResource(smallStyle ? R.drawable.course_item_bg_small : R.drawable.course_item_bg);
+            holder.rl_bg.setBackgroundResource(smallStyle ? R.drawable.course_item_bg_small : R.drawable.course_item_bg);
         }
         // dpToPx(0) is 0, so compact rows sit flush with the list edges.
         if (smallStyle) {
-            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) holder.backgroundLayout.getLayoutParams();
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) holder.rl_bg.getLayoutParams();
             params.rightMargin = params.leftMargin = DensityUtils.dpToPx(0);
-            holder.backgroundLayout.setLayoutParams(params);
+            holder.rl_bg.setLayoutParams(params);
         }
         // 课程标签
         String tag = item.getTag();
         // Each branch sets both text and visibility, so a recycled row never keeps the previous
         // item's tag.
         if (!TextUtils.isEmpty(tag)) {
-            holder.itemTagView.setText(tag);
+            holder.itemTag.setText(tag);
             holder.setVisible(R.id.rl_course_tag, true);
             // The tag image URL comes from the courseTagImageUrl preference. An empty value hides
             // leftTagView.
             String tagUrl = PrefsStore.getInstance().getString("courseTagImageUrl","");
             if (!TextUtils.isEmpty(tagUrl)) {
-                holder.leftTagView.setVisibility(View.VISIBLE);
-                CommonUtils.loadImage(mContext, tagUrl, holder.leftTagView);
+                holder.iv_tag_left.setVisibility(View.VISIBLE);
+                CommonUtils.loadImage(mContext, tagUrl, holder.iv_tag_left);
             } else {
-                holder.leftTagView.setVisibility(View.GONE);
+                holder.iv_tag_left.setVisibility(View.GONE);
             }
         } else {
-            holder.itemTagView.setText("");
+            holder.itemTag.setText("");
             holder.setVisible(R.id.rl_course_tag, false);
         }
-        holder.titleView.setText(item.getGoodsName());
+        holder.tv_title.setText(item.getGoodsName());
         // 渠道标签图
         if (item.getChannelTag() == null || item.getChannelTag().equals("0") || !item.getChannelTag().contains("@")) {
-            holder.titleView.setText(item.getGoodsName());
+            holder.tv_title.setText(item.getGoodsName());
         } else {
             // Only the part before the first '@' names the image. For "12@x" the file loaded is
             // 12.png. This branch runs only when channelTag is non-null, not "0" and contains '@'.
@@ -139,7 +139,7 @@ public class Course2Adapter extends BaseQuickAdapter {
         }
         //原价处理
         String originalPrice = item.getOriginalPrice();
-        TextView originalPriceView = holder.originalPriceView;
+        TextView originalPriceView = holder.original;
         // Only null hides the original price. Any other value is shown with strike-through as the
         // former price.
         if (null == originalPrice) {
@@ -150,7 +150,7 @@ public class Course2Adapter extends BaseQuickAdapter {
             originalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         }
         //状态 ---------------------- 文字信息
-        TextView statusView = holder.statusView;
+        TextView statusView = holder.status;
         // isShowSales 1 shows purchase figures. Group types (1, 2) show just the buyer count.
         if (item.getIsShowSales() == 1) {
             String buyInfo = "";
@@ -207,8 +207,8 @@ public class Course2Adapter extends BaseQuickAdapter {
         //老师列表
         List<CourseListBean.DataBean.CourseBean.TeacherInfoBean> teacherInfo = item.getTeacherInfo();
         View listView = holder.listView;
-        TextView tagView = holder.tagView;
-        TextView tagNoTeacherView = holder.tagNoTeacherView;
+        TextView tagView = holder.tag;
+        TextView tagNoTeacherView = holder.tag_no_teacher;
         // With no teachers the price label goes into tagView, otherwise into tagNoTeacherView.
         // Precedence is student price, then promotionType 1, then group purchase tag, the same
         // order used to pick the current price below.
@@ -256,42 +256,42 @@ public class Course2Adapter extends BaseQuickAdapter {
             String minprice = item.getGroupPriceMin();
             String maxprice = item.getGroupPriceMax();
             if (minprice.equals(maxprice)) {
-                holder.symbolView.setVisibility(View.VISIBLE);
+                holder.symbol.setVisibility(View.VISIBLE);
                 if (minprice.equals("0.00") || minprice.equals("0")) {
                     //免费
-                    holder.symbolView.setVisibility(View.GONE);
-                    holder.priceView.setText("免费");
+                    holder.symbol.setVisibility(View.GONE);
+                    holder.price.setText("免费");
                 } else {
                     //正常价格
-                    holder.priceView.setText(CommonUtils.formatNumberPlain(minprice));
+                    holder.price.setText(CommonUtils.formatNumberPlain(minprice));
                 }
             } else {
                 //价格区间
-                holder.symbolView.setVisibility(View.VISIBLE);
-                holder.priceView.setText(CommonUtils.formatNumberPlain(minprice) + "~" + CommonUtils.formatNumberPlain(maxprice));
+                holder.symbol.setVisibility(View.VISIBLE);
+                holder.price.setText(CommonUtils.formatNumberPlain(minprice) + "~" + CommonUtils.formatNumberPlain(maxprice));
             }
         } else if (item.getVipPeculiar() == 1) {
             //会员专享
-            holder.symbolView.setVisibility(View.GONE);
-            holder.priceView.setText("学员专享");
+            holder.symbol.setVisibility(View.GONE);
+            holder.price.setText("学员专享");
         } else {
-            holder.symbolView.setVisibility(View.VISIBLE);
+            holder.symbol.setVisibility(View.VISIBLE);
             // Every price branch sets symbolView visibility, so recycled rows never keep the
             // previous symbol state.
             if (item.getCurrentPrice().equals("0.00") || item.getCurrentPrice().equals("0")) {
                 //免费
-                holder.symbolView.setVisibility(View.GONE);
-                holder.priceView.setText("免费");
+                holder.symbol.setVisibility(View.GONE);
+                holder.price.setText("免费");
             } else {
                 //正常价格
                 if (item.getStudentVipPrice() != null) {
-                    holder.priceView.setText(CommonUtils.formatNumberPlain(CommonUtils.formatNumberPlain(item.getStudentVipPrice())));
+                    holder.price.setText(CommonUtils.formatNumberPlain(CommonUtils.formatNumberPlain(item.getStudentVipPrice())));
                 } else if (item.getPromotionType() == 1) {
-                    holder.priceView.setText(CommonUtils.formatNumberPlain(CommonUtils.formatNumberPlain(item.getCurrentPrice())));
+                    holder.price.setText(CommonUtils.formatNumberPlain(CommonUtils.formatNumberPlain(item.getCurrentPrice())));
                 } else if (item.getGroupPurchaseTag() != null) {
-                    holder.priceView.setText(CommonUtils.formatNumberPlain(item.getGroupPurchasePrice()));
+                    holder.price.setText(CommonUtils.formatNumberPlain(item.getGroupPurchasePrice()));
                 } else {
-                    holder.priceView.setText(CommonUtils.formatNumberPlain(CommonUtils.formatNumberPlain(item.getCurrentPrice())));
+                    holder.price.setText(CommonUtils.formatNumberPlain(CommonUtils.formatNumberPlain(item.getCurrentPrice())));
                 }
             }
         }
