@@ -386,7 +386,7 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
             activity.chatPanel.setChatEnabled(chatEnabled);
             if (chatEnabled) {
                 activity.addChatFragment();
-                activity.chatSwitchButton.setVisibility(!activity.isLandscape ? View.GONE : View.VISIBLE);
+                activity.chatSwitchButton.setVisibility(!activity.isLandscapeMode() ? View.GONE : View.VISIBLE);
             } else {
                 activity.chatSwitchButton.setVisibility(View.GONE);
             }
@@ -685,7 +685,7 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
         watchTiming = false;
 
         if (endTime > watchStartTime) {
-            OfflineWatchRecords.saveRecord(this, courseId, scheduleId, watchStartTime, endTime, playRate);
+            OfflineWatchRecords.enqueueWatchRecord(this, courseId, scheduleId, watchStartTime, endTime, playRate);
         }
         watchStartTime = 0;
     }
@@ -1734,7 +1734,7 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
             reportWatchDuration();
             if (!durationReported) {
                 durationReported = true;
-                OfflineWatchRecords.upload(this);
+                OfflineWatchRecords.uploadRecords(this);
             }
         }
         roomEntered = false;
@@ -1789,7 +1789,7 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
             reportWatchDuration();
             if (isFinishing() && !durationReported) {
                 durationReported = true;
-                OfflineWatchRecords.upload(this);
+                OfflineWatchRecords.uploadRecords(this);
             }
         } else {
             reportUserAttend(101);
