@@ -1710,14 +1710,14 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
         playbackRoom.setOnSwitchPlaybackListener(new PlaybackSwitchListener(this));
 
         if (!isFinishing() && playbackRoom != null && player != null) {
-            if (isPadDevice && isLandscape) {
+            if (isPadDevice && isLandscapeMode()) {
                 requestLayout(true);
                 refreshLayoutForConfig();
             }
-            if (!isPadDevice && isLandscape) {
+            if (!isPadDevice && isLandscapeMode()) {
                 onConfigurationChanged(getResources().getConfiguration());
                 requestLayout(true);
-                setRequestedOrientation(isLandscape ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+                setRequestedOrientation(isLandscapeMode() ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             }
             // 获取课程信息
             fetchVideoInfo();
