@@ -96,7 +96,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 LearningPlanActivity activity4 = (LearningPlanActivity) target;
                 int i4 = LearningPlanActivity.DEFAULT_PLAN_TYPE;
                 // clickGuard drops rapid repeat taps so the challenge screen is opened only once.
-                if (activity4.clickGuard.isRepeatedClick(null)) {
+                if (activity4.tracker.isRepeatedClick(null)) {
                     return;
                 }
                 try {
@@ -288,7 +288,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 QuestionBankAnswerPaperActivity activity23 = (QuestionBankAnswerPaperActivity) target;
                 // Guard order matters: review mode, an in-flight submit and a repeat tap all end
                 // the click before the time check.
-                if (activity23.reviewOnly || activity23.submitting || activity23.clickGuard.isRepeatedClick(null)) {
+                if (activity23.reviewOnly || activity23.submitting || activity23.tracker.isRepeatedClick(null)) {
                     return;
                 }
                 // Once time is up, either flagged or past the deadline, only the timeout dialog
@@ -337,7 +337,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 if (activity24.analysisActions) {
                     activity24.openAnalysis(0, true);
                     return;
-                } else if (activity24.clickGuard.isRepeatedClick(null)) {
+                } else if (activity24.tracker.isRepeatedClick(null)) {
                     return;
                 } else {
                     Intent intent2 = new Intent(activity24, QuestionAnswerActivity.class);

@@ -112,7 +112,7 @@ public final class ClickActionRouter implements View.OnClickListener {
             case 3: {
                 LearningPlanActivity activity1 = (LearningPlanActivity) this.listener;
                 // The fast-click guard keeps repeated taps from sending the same request twice.
-                if (!activity1.clickChecker.isFastClick(null)) {
+                if (!activity1.tracker.isFastClick(null)) {
                     ((GetRequest) ImageRequests.get("https://api.campus.example/api/sesame/learningClock/myInfo",
                             new HttpParams()).tag(activity1)).execute(new LearningPlanCallback2(activity1, activity1));
                 }
@@ -278,7 +278,7 @@ public final class ClickActionRouter implements View.OnClickListener {
             }
             case 17: {
                 TestInformationActivity activity20 = (TestInformationActivity) this.listener;
-                if (!activity20.clickChecker.isFastClick(null)) {
+                if (!activity20.tracker.isFastClick(null)) {
                     activity20.llSelect.setVisibility(View.GONE);
                     activity20.resetSelection();
                 }

@@ -469,7 +469,7 @@ public final class ListenerRouter implements BaseQuickAdapter.RequestLoadMoreLis
             case 8:
                 {
                     MyChallengeMatchActivity activity = (MyChallengeMatchActivity) host;
-                    if (!activity.clickGuard.isFastClick(null)) {
+                    if (!activity.tracker.isFastClick(null)) {
                         ChallengeListResponse.Data.Challenge challenge =
                                 (ChallengeListResponse.Data.Challenge) activity.challengeData.getChallenges().get(position);
                         int type = challenge.getType();

@@ -163,7 +163,7 @@ public class LuckRitualView extends FrameLayout {
             activity.examType = TextUtils.isEmpty(examType) ? "随缘" : examType;
             // An id of zero or below means the config has not loaded yet. The button is re-enabled
             // and a toast asks the user to retry.
-            if (activity.config.getId() <= 0L) {
+            if (activity.config.getConfigId() <= 0L) {
                 LuckRitualView ritualView = activity.binding.ritualView;
                 if (ritualView != null) {
                     ritualView.enableDrawButton();
@@ -171,7 +171,7 @@ public class LuckRitualView extends FrameLayout {
                 activity.showToast("好运配置加载中，请稍后再试");
             } else {
                 HashMap<String, Object> map = new HashMap<>();
-                map.put("id", activity.config.getId());
+                map.put("id", activity.config.getConfigId());
                 map.put("examType", activity.examType);
                 // The request body is JSON with id and examType. On this path the button stays
                 // disabled when startDraw returns.
