@@ -369,7 +369,7 @@ public final class ClickActionRouter implements View.OnClickListener {
             case 25: {
                 QuestionBankAnswerReportActivity activity26 =
                         (QuestionBankAnswerReportActivity) this.listener;
-                activity26.reload();
+                activity26.loadReport();
                 break;
             }
 
