@@ -1417,7 +1417,7 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
             if (node == null) {
                 continue;
             }
-            if (node.isLeaf()) {
+            if (node.isContentNode()) {
                 set.add(node.getId());
             }
             collectFolderIds(set, node.getChildren());
@@ -1430,7 +1430,7 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
             if (node == null) {
                 continue;
             }
-            if (node.isLeaf()) {
+            if (node.isContentNode()) {
                 out.add(node);
                 continue;
             }
@@ -1502,12 +1502,12 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
             }
             String sectionId = "public-folder-section:" + node.getId();
             CourseHierarchy.Section section = new CourseHierarchy.Section(sectionId, node.getName())
-                    .progress(0, node.getLessonCount());
-            sectionInfos.put(sectionId, new SectionInfo(node.getFreeCount(), node.getGiftFlag() == 1));
+                    .progress(0, node.getItemCount());
+            sectionInfos.put(sectionId, new SectionInfo(node.getFreeCount(), node.getGiveaway() == 1));
             // A leaf top-level node holds lessons directly. Any other node is flattened into one
             // chapter per nested leaf folder. Lessons appear only for folders already present in
             // folderLessons.
-            if (node.isLeaf()) {
+            if (node.isContentNode()) {
                 sectionFolderIds.put(sectionId, node.getId());
                 long folderId = node.getId();
                 List lessons = (List) folderLessons.get(folderId);
@@ -1522,7 +1522,7 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
                 for (FolderTreeResponse.FolderNode leaf : (ArrayList<FolderTreeResponse.FolderNode>) leaves) {
                     String chapterId = "public-folder-chapter:" + leaf.getId();
                     CourseHierarchy.Chapter chapter = new CourseHierarchy.Chapter(chapterId, leaf.getName())
-                            .progress(0, leaf.getLessonCount());
+                            .progress(0, leaf.getItemCount());
                     chapterFolderIds.put(chapterId, leaf.getId());
                     long folderId = leaf.getId();
                     List lessons = (List) folderLessons.get(folderId);
@@ -2191,7 +2191,7 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
         String jsonInfo = PrefsStore.getInstance().getString(COUPON_INFO, "");
         // The coupon popup shows when coupon info is stored and not yet marked as "showed".
         if (!TextUtils.isEmpty(jsonInfo) && !COUPON_INFO_SHOWED.equals(jsonInfo)) {
-            CouponCountDownTimeView.show(new Gson().fromJson(jsonInfo, ActionInfo.class), this);
+            CouponCountDownTimeView.showCouponDialog(new Gson().fromJson(jsonInfo, ActionInfo.class), this);
         }
     }
 
