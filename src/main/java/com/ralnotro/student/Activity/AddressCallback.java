@@ -69,22 +69,22 @@ public final class AddressCallback extends DialogCallback {
                             e.printStackTrace();
                           }
                           // addressItems and areaList refer to the same list.
-                          activity.areaList = nodes;
-                          activity.addressItems = activity.areaList;
+                          activity.addressList = nodes;
+                          activity.addressItems = activity.addressList;
                           // One row per province is appended to nameGroups and nestedNameGroups
                           // without clearing them, so they match areaList by index.
-                          for (int i = 0; i < activity.areaList.size(); i++) {
+                          for (int i = 0; i < activity.addressList.size(); i++) {
                             ArrayList<String> arrayList1 = new ArrayList<>();
                             ArrayList<ArrayList<String>> arrayList2 = new ArrayList<>();
-                            for (int j = 0; j < activity.areaList.get(i).getChildren().size(); j++) {
-                              arrayList1.add(((CategoryNode)activity.areaList.get(i).getChildren().get(j)).getName());
+                            for (int j = 0; j < activity.addressList.get(i).getChildren().size(); j++) {
+                              arrayList1.add(((CategoryNode)activity.addressList.get(i).getChildren().get(j)).getName());
                               ArrayList<String> arrayList = new ArrayList<>();
                               // A city with no districts gets one empty name. This keeps the third
                               // column non-empty and aligned with the city.
-                              if (((CategoryNode)activity.areaList.get(i).getChildren().get(j)).getChildren().size() == 0)
+                              if (((CategoryNode)activity.addressList.get(i).getChildren().get(j)).getChildren().size() == 0)
                                 arrayList.add("");
-                              for (int k = 0; k < ((CategoryNode)activity.areaList.get(i).getChildren().get(j)).getChildren().size(); k++)
-                                arrayList.add(((CategoryNode)((CategoryNode)activity.areaList.get(i).getChildren().get(j)).getChildren().get(k)).getName());
+                              for (int k = 0; k < ((CategoryNode)activity.addressList.get(i).getChildren().get(j)).getChildren().size(); k++)
+                                arrayList.add(((CategoryNode)((CategoryNode)activity.addressList.get(i).getChildren().get(j)).getChildren().get(k)).getName());
                               arrayList2.add(arrayList);
                             }
                             activity.nameGroups.add(arrayList1);

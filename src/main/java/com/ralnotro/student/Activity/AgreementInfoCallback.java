@@ -29,21 +29,21 @@ public final class AgreementInfoCallback extends DialogCallback {
         if (result.getCode() == 200 && result.getData() != null) {
             AgreementRevisited2Activity activity = this.activity;
             // The event is posted only when fromType is 0.
-            if (activity.fromType == 0) {
+            if (activity.type == 0) {
                 pr.b_2.b().f(new MessageEvent("\u91cd\u4fee\u5173\u95ed"));
             }
             // wechatInfo is assigned here first, and every later line reads from that field.
-            String avatar = (activity.wechatInfo = result.getData()).getAvatar();
+            String avatar = (activity.shareHandler = result.getData()).getAvatar();
             zk.w0_2.u(activity).p(avatar).b0().M(activity.ivAvatar);
             // A null or empty nickname or WeChat id leaves that view's text as it was.
-            if (!TextUtils.isEmpty(activity.wechatInfo.getNickname())) {
-                activity.tvNickname.setText("\u73ed\u4e3b\u4efb\uff1a" + activity.wechatInfo.getNickname());
+            if (!TextUtils.isEmpty(activity.shareHandler.getNickname())) {
+                activity.tvNickname.setText("\u73ed\u4e3b\u4efb\uff1a" + activity.shareHandler.getNickname());
             }
-            if (!TextUtils.isEmpty(activity.wechatInfo.getWechat())) {
-                activity.tvWechat.setText("\u5fae\u4fe1\u53f7\uff1a" + activity.wechatInfo.getWechat());
+            if (!TextUtils.isEmpty(activity.shareHandler.getWechat())) {
+                activity.tvWechat.setText("\u5fae\u4fe1\u53f7\uff1a" + activity.shareHandler.getWechat());
             }
             // Load the QR code as a bitmap so it can be saved later
-            String qrCodeUrl = activity.wechatInfo.getQrCode();
+            String qrCodeUrl = activity.shareHandler.getQrCode();
             k7.h_2 request = zk.w0_2.u(activity).f().U(qrCodeUrl);
             request.O(new AgreementQrCallback(activity), null, request, k8.e_2.a);
             // The save listener is attached only after a successful response.

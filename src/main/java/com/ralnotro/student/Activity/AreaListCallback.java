@@ -38,42 +38,42 @@ public final class AreaListCallback extends DialogCallback {
         // The response code is not checked. Null or empty data shows the server message instead,
         // whatever the code.
         if (data != null && bean.getData().size() > 0) {
-            activity.provinceList = bean.getData();
-            activity.provinceBeans = new ArrayList<>();
+            activity.provinceGroups = bean.getData();
+            activity.provinceList = new ArrayList<>();
             // Group the provinces by their initial letter
-            for (int i = 0; i < activity.provinceList.size(); i++) {
+            for (int i = 0; i < activity.provinceGroups.size(); i++) {
                 // String.contains tests for a substring, so the initial is matched inside the
                 // letter range, e.g. "K" lands in the second group. Anything outside both ranges
                 // goes to the third group. The order of provinceList is kept.
-                if ("ABCDEFG".contains(activity.provinceList.get(i).getInitial())) {
+                if ("ABCDEFG".contains(activity.provinceGroups.get(i).getInitial())) {
                     ProvinceBean provinceBean = new ProvinceBean();
                     provinceBean.setTitle("A-B-C-F-G");
-                    provinceBean.setId(activity.provinceList.get(i).getId());
-                    provinceBean.setName(activity.provinceList.get(i).getName());
-                    activity.provinceBeans.add(provinceBean);
-                } else if ("HIJKLMNOPQ".contains(activity.provinceList.get(i).getInitial())) {
+                    provinceBean.setId(activity.provinceGroups.get(i).getId());
+                    provinceBean.setName(activity.provinceGroups.get(i).getName());
+                    activity.provinceList.add(provinceBean);
+                } else if ("HIJKLMNOPQ".contains(activity.provinceGroups.get(i).getInitial())) {
                     ProvinceBean provinceBean = new ProvinceBean();
                     provinceBean.setTitle("H-J-L-N-Q");
-                    provinceBean.setId(activity.provinceList.get(i).getId());
-                    provinceBean.setName(activity.provinceList.get(i).getName());
-                    activity.provinceBeans.add(provinceBean);
+                    provinceBean.setId(activity.provinceGroups.get(i).getId());
+                    provinceBean.setName(activity.provinceGroups.get(i).getName());
+                    activity.provinceList.add(provinceBean);
                 } else {
                     ProvinceBean provinceBean = new ProvinceBean();
                     provinceBean.setTitle("S-T-X-Y-Z");
-                    provinceBean.setId(activity.provinceList.get(i).getId());
-                    provinceBean.setName(activity.provinceList.get(i).getName());
-                    activity.provinceBeans.add(provinceBean);
+                    provinceBean.setId(activity.provinceGroups.get(i).getId());
+                    provinceBean.setName(activity.provinceGroups.get(i).getName());
+                    activity.provinceList.add(provinceBean);
                 }
             }
             // The decoration is sized to the grouped list and takes its titles from the provider.
             // The grid has four columns.
-            vk.d_2 decoration = new ProvinceGroupDecoration(activity, activity.provinceBeans.size());
+            vk.d_2 decoration = new ProvinceGroupDecoration(activity, activity.provinceList.size());
             decoration.l = new ProvinceTitleProvider(activity);
             GridLayoutManager manager = new GridLayoutManager(activity, 4);
             activity.rvList.addItemDecoration(decoration);
             activity.rvList.setLayoutManager(manager);
             activity.rvList.setNestedScrollingEnabled(false);
-            SelectionProvincesActivity2.ProvinceAdapter adapter = activity.provinceAdapter = new SelectionProvincesActivity2.ProvinceAdapter(activity.provinceBeans);
+            SelectionProvincesActivity2.ProvinceAdapter adapter = activity.provinceAdapter = new SelectionProvincesActivity2.ProvinceAdapter(activity.provinceList);
             activity.rvList.setAdapter(adapter);
             activity.provinceAdapter.setOnItemClickListener(new ProvinceItemClickListener(activity));
         } else {

@@ -28,7 +28,7 @@ public final class VerifyCodeCallback extends callback.JsonCallback {
     @Override
     public final void onStart(Request<String, ? extends Request> request) {
         // Loading is shown before the request. Both the success and failure paths dismiss it.
-        activity.showLoading();
+        activity.showProgressDialog();
     }
 
     @Override
@@ -40,18 +40,18 @@ public final class VerifyCodeCallback extends callback.JsonCallback {
             activity.showToast(activity.getResources().getString(R.string.code_has_been_send));
             activity.llVoice.setVisibility(View.VISIBLE);
             // Start the 60 second resend countdown
-            activity.timer = new Timer();
-            activity.countdown = 60;
+            activity.countdownTimer = new Timer();
+            activity.counter = 60;
             activity.handler = new VerifyCountdownHandler(activity);
             VerifyCountdownTask task = new VerifyCountdownTask(activity);
             // The handler is assigned before the task is scheduled. The first tick comes after one
             // second, then one every second.
-            activity.timer.schedule(task, 1000L, 1000L);
+            activity.countdownTimer.schedule(task, 1000L, 1000L);
         } else {
             activity.showToast(result.getMsg());
         }
         // Runs for both the 200 and the non-200 code.
-        activity.dismissLoading();
+        activity.dismissProgressDialog();
     }
 
     /**
@@ -61,7 +61,7 @@ public final class VerifyCodeCallback extends callback.JsonCallback {
     @Override
     public final void onError(HttpResult<String> response) {
         VerifyActivity activity = this.activity;
-        activity.dismissLoading();
+        activity.dismissProgressDialog();
         Toast.makeText(activity.getApplicationContext(), "\u8fde\u63a5\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5", Toast.LENGTH_SHORT)
                 .show();
     }

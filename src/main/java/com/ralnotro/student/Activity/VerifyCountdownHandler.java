@@ -23,13 +23,13 @@ public final class VerifyCountdownHandler extends Handler {
         // Skipped once the activity is finishing, so a late tick does not touch views that are
         // being torn down.
         if (!activity.isFinishing()) {
-            activity.tvGetVerifyCode.setText(activity.countdown + "\u79d2\u540e\u91cd\u65b0\u83b7\u53d6");
+            activity.tvGetVerifyCode.setText(activity.counter + "\u79d2\u540e\u91cd\u65b0\u83b7\u53d6");
             activity.tvGetVerifyCode.setClickable(false);
             activity.tvGetVerifyCode.setEnabled(false);
             activity.tvGetVerifyCode.setTextColor(activity.getResources().getColor(R.color.text_color_gray_light));
             // Countdown finished: stop the timer and enable the button again
-            if (activity.countdown < 0) {
-                activity.timer.cancel();
+            if (activity.counter < 0) {
+                activity.countdownTimer.cancel();
                 activity.tvGetVerifyCode.setText("\u91cd\u65b0\u83b7\u53d6");
                 activity.tvGetVerifyCode.setClickable(true);
                 activity.tvGetVerifyCode.setEnabled(true);
