@@ -313,7 +313,7 @@ public class SelectionProvincesActivity2 extends BaseActivity2 {
         public final void convert(BaseViewHolder baseViewHolder, HotCityBean.HotCity hotCity) {
             int layoutPosition = baseViewHolder.getLayoutPosition();
             TextView textView = baseViewHolder.getView(R.id.tv_content);
-            textView.setText(hotCity.getCityName());
+            textView.setText(hotCity.getName());
             if (layoutPosition == this.selectedPosition) {
                 textView.setBackgroundResource(R.drawable.dialog_bottom_up_default_text_bg_shape_yes);
                 textView.setTextColor(Color.parseColor("#ffffff"));
@@ -445,8 +445,8 @@ public class SelectionProvincesActivity2 extends BaseActivity2 {
         HotCityBean.HotCity hotCity2 = new HotCityBean.HotCity();
         if (i != -1) {
             hotCity2 = this.hotCityList.get(i);
-            this.provinceName = hotCity2.getProvinceName();
-            this.cityName = hotCity2.getCityName();
+            this.provinceName = hotCity2.getParentName();
+            this.cityName = hotCity2.getName();
         }
         return hotCity2;
     }

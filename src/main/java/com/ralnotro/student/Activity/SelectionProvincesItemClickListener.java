@@ -26,9 +26,9 @@ public final class SelectionProvincesItemClickListener implements BaseQuickAdapt
 
         HotCityBean.HotCity hotCity = activity.hotCities.get(position);
         // Ids are passed as strings. For example, province id 11 becomes "11".
-        String provinceId = String.valueOf(hotCity.getProvinceId());
-        String cityId = String.valueOf(hotCity.getCityId());
-        pr.b_2.b().f(new Credentials(provinceId, hotCity.getProvinceName(), cityId, hotCity.getCityName()));
+        String provinceId = String.valueOf(hotCity.getParentId());
+        String cityId = String.valueOf(hotCity.getId());
+        pr.b_2.b().f(new Credentials(provinceId, hotCity.getParentName(), cityId, hotCity.getName()));
         // Closes the tracked activities once the chosen city has been passed on.
         ActivityStack.getInstance().finishTrackedActivities();
     }

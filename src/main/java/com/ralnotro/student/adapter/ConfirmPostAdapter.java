@@ -29,34 +29,34 @@ public class ConfirmPostAdapter extends BaseQuickAdapter<DepartmengtBean.DataBea
         PostViewHolder postViewHolder = (PostViewHolder) holder;
 
 
-        postViewHolder.postView.setText(item.getName());
+        postViewHolder.post.setText(item.getName());
 
         if (type == 1) {
-            postViewHolder.numView.setVisibility(View.VISIBLE);
+            postViewHolder.num.setVisibility(View.VISIBLE);
         } else {
-            postViewHolder.numView.setVisibility(View.GONE);
+            postViewHolder.num.setVisibility(View.GONE);
         }
 
 
         // The text is set even when numView is gone. Only the exact string "0" reads as sold out.
         if (!item.getNum().equals("0")) {
-            postViewHolder.numView.setText("剩余" + item.getNum() + "名额");
+            postViewHolder.num.setText("剩余" + item.getNum() + "名额");
         } else {
-            postViewHolder.numView.setText("售罄");
+            postViewHolder.num.setText("售罄");
         }
 
         // A null tag clears the text, so a reused row drops the previous tag.
         if (item.getTag() != null) {
-            postViewHolder.stateView.setText(item.getTag());
+            postViewHolder.state.setText(item.getTag());
         } else {
-            postViewHolder.stateView.setText("");
+            postViewHolder.state.setText("");
         }
 
         // Checked rows get checked_bg2, and all others a plain white background.
         if (item.isChecked()) {
-            postViewHolder.layout.setBackgroundResource(R.drawable.checked_bg2);
+            postViewHolder.relativeLayout.setBackgroundResource(R.drawable.checked_bg2);
         } else {
-            postViewHolder.layout.setBackgroundColor(Color.parseColor("#ffffff"));
+            postViewHolder.relativeLayout.setBackgroundColor(Color.parseColor("#ffffff"));
         }
 
     }

@@ -135,13 +135,13 @@ public class QuestionFragment extends BaseAnswerQuestionsFragment {
 
         if (explanationView != null) {
             explanationView.callbacks = null;
-            explanationView.answerContent.release();
-            explanationView.analysisContent.release();
+            explanationView.correctAnswerView.release();
+            explanationView.analysisView.release();
             explanationView.knowledgeContent.release();
             // The corrections list is emptied so the adapter holds no beans after the view is
             // gone.
             List<MistakeCorrectBean> noCorrections = Collections.emptyList();
-            MistakeCorrectionAdapter adapter = explanationView.mistakeCorrectionAdapter;
+            MistakeCorrectionAdapter adapter = explanationView.correctionAdapter;
             ArrayList items = adapter.items;
             items.clear();
             items.addAll(noCorrections);
@@ -236,13 +236,13 @@ public class QuestionFragment extends BaseAnswerQuestionsFragment {
                 // A null list is treated as empty, so the empty-state view is shown.
                 corrections = Collections.emptyList();
             }
-            MistakeCorrectionAdapter adapter = explanationView.mistakeCorrectionAdapter;
+            MistakeCorrectionAdapter adapter = explanationView.correctionAdapter;
             ArrayList items = adapter.items;
             items.clear();
             items.addAll(corrections);
             adapter.notifyDataSetChanged();
             // The empty-state view shows only when there are no corrections.
-            explanationView.mistakeCorrectionEmptyView.setVisibility(corrections.isEmpty() ? View.VISIBLE : View.GONE);
+            explanationView.correctionEmptyView.setVisibility(corrections.isEmpty() ? View.VISIBLE : View.GONE);
         }
     }
 
