@@ -32,17 +32,17 @@ public final class FeedbackCallback extends DialogCallback {
         if (feedbackResponse.getCode() != 200) {
             this.feedbackActivity.showToast(feedbackResponse.getMsg());
         } else if (feedbackResponse.getData() != null) {
-            this.feedbackActivity.feedbackBean = feedbackResponse.getData();
-            String a = this.feedbackActivity.feedbackBean.getContent();
-            String e = this.feedbackActivity.feedbackBean.getNickname();
-            String g = DateFormatter.getInstance().formatTime(this.feedbackActivity.feedbackBean.getCreateTime());
+            this.feedbackActivity.feedbackRecord = feedbackResponse.getData();
+            String a = this.feedbackActivity.feedbackRecord.getContent();
+            String e = this.feedbackActivity.feedbackRecord.getNickname();
+            String g = DateFormatter.getInstance().formatTime(this.feedbackActivity.feedbackRecord.getCreateTime());
             this.feedbackActivity.tvMycomment.setText(a);
             this.feedbackActivity.tvNickname.setText(e);
             this.feedbackActivity.tvMytime.setText(g);
             // A new list holding only this bean is passed each time, so exactly one row shows per
             // response.
             ArrayList arrayList = new ArrayList();
-            arrayList.add(this.feedbackActivity.feedbackBean);
+            arrayList.add(this.feedbackActivity.feedbackRecord);
             // The layout manager and adapter are replaced on every successful response.
             this.feedbackActivity.ryList.setLayoutManager(new LinearLayoutManager(this.feedbackActivity));
             this.feedbackActivity.ryList.setAdapter(new FeedbackAdapter(arrayList));

@@ -38,11 +38,11 @@ public final class MaterialDetailCallback extends DialogCallback {
                 // The title is the file name cut at its first dot, so "notes.v2.pdf" shows
                 // "notes". The name must contain a dot.
                 activity.tvTitleContent.setText(activity.material.getFileName().substring(0, activity.material.getFileName().indexOf(".")));
-                activity.tvBrowseNumber.setText("示例平台  " + activity.material.getViewCount() + "次浏览");
+                activity.tvBrowseNumber.setText("示例平台  " + activity.material.getViews() + "次浏览");
                 // flag mirrors the praised state. When praised, the count replaces the word "点赞".
-                if (activity.material.isPraised()) {
+                if (activity.material.isLike()) {
                     activity.flag = true;
-                    activity.tvPraise.setText(activity.material.getPraiseCount());
+                    activity.tvPraise.setText(activity.material.getPraise());
                     activity.ivPraise.setImageResource(R.drawable.material_praise_yes);
                 } else {
                     activity.flag = false;
@@ -50,7 +50,7 @@ public final class MaterialDetailCallback extends DialogCallback {
                     activity.ivPraise.setImageResource(R.drawable.material_praise_no);
                 }
                 activity.tvDownload.setText("下载" + FileSizeUtils.formatSize(activity.material.getFileSize()));
-                activity.pageCount = Integer.valueOf(activity.material.getPraiseCount());
+                activity.pageCount = Integer.valueOf(activity.material.getPraise());
                 StringBuffer html = new StringBuffer();
                 // The image URL is HTML-escaped so quotes or brackets in it stay inside the src
                 // attribute. max-width 100% keeps wide images within the viewport width.
@@ -68,7 +68,7 @@ public final class MaterialDetailCallback extends DialogCallback {
                         "</head>\n" +
                         "<body>\n" +
                         "<p>\n" +
-                        "<img src=\"" + TextUtils.htmlEncode(String.valueOf(activity.material.getImageUrl())) + "\">\n" +
+                        "<img src=\"" + TextUtils.htmlEncode(String.valueOf(activity.material.getFileUrl())) + "\">\n" +
                         "</p>\n" +
                         "</body>\n" +
                         "</html>");
