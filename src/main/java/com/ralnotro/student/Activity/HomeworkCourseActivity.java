@@ -312,13 +312,13 @@ public class HomeworkCourseActivity extends BaseActivity2 {
             // because child rows are requested only when getChildrenCount is above 0.
             if (courses.get(groupPosition) != null) {
                 HomeworkQuestionBean.HomeworkQuestion question = courses.get(groupPosition).getQuestions().get(childPosition);
-                viewHolder.questionTitle.setText(question.getTitle());
+                viewHolder.questionTitle.setText(question.getSubject());
                 // The formatted deadline always gets " 00:00  截止" appended, whatever time of day
                 // the deadline holds.
                 viewHolder.deadlineTime.setText(DateFormatter.getInstance().format(question.getDeadline())+" 00:00  截止");
                 // For example, 12 submitted out of 30 shows "已提交 12/30".
-                viewHolder.questionState.setText("已提交 "+question.getSubmittedCount()+"/"+question.getTotalCount());
-                viewHolder.waitCorrectionCount.setText("待批阅 "+question.getWaitCount());
+                viewHolder.questionState.setText("已提交 "+question.getSubmitted()+"/"+question.getTotalUser());
+                viewHolder.waitCorrectionCount.setText("待批阅 "+question.getBeReviewed());
 
                 // The listener is set again on every bind, so a recycled row opens the question it
                 // now shows. The question is captured at bind time, while the group's exercise id
@@ -329,7 +329,7 @@ public class HomeworkCourseActivity extends BaseActivity2 {
                         Intent intent = new Intent(getActivity(), CorrectionDetailActivity.class);
                         intent.putExtra("courseExerciseId", getActivity().courses.get(groupPosition).getId());
                         intent.putExtra("courseId", getActivity().courseId);
-                        intent.putExtra("questionId", question.getId());
+                        intent.putExtra("questionId", question.getQuestionId());
                         getActivity().startActivity(intent);
                     }
                 });

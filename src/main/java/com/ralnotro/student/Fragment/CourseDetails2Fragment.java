@@ -243,7 +243,7 @@ public class CourseDetails2Fragment extends LazyLoadBaseFragment {
                             SidebarResponse.SidebarGroup sidebarGroup = sidebarGroups.get(i);
                             List<SidebarResponse.SidebarGroup.SidebarItem> sidebarItems_temp = sidebarGroup.getItems();
                             for (SidebarResponse.SidebarGroup.SidebarItem sidebarItem : sidebarItems_temp) {
-                                sidebarItem.setGroupName(sidebarGroup.getName());
+                                sidebarItem.setSidebarCategoryName(sidebarGroup.getName());
                                 // 奇数下标分组的项，名字后边加一个空格
                                 if (i % 2 ==1) {
                                     sidebarItem.setName(sidebarItem.getName() + " ");
@@ -279,14 +279,14 @@ public class CourseDetails2Fragment extends LazyLoadBaseFragment {
                             for (int i = 0; i < sidebarItems.size(); i++) {
                                 SidebarResponse.SidebarGroup.SidebarItem data123 = sidebarItems.get(i);
 
-                                if (data123.getCourses() != null && data123.getCourses().size() > 0) {
-                                    for(CourseListBean.DataBean courItem: data123.getCourses()){
+                                if (data123.getList() != null && data123.getList().size() > 0) {
+                                    for(CourseListBean.DataBean courItem: data123.getList()){
                                         // Each course takes its sidebar item's type and name,
                                         // replacing the values it arrived with.
                                         courItem.setType(data123.getType());
                                         courItem.setName(data123.getName());
                                     }
-                                    courseItems.addAll(data123.getCourses());
+                                    courseItems.addAll(data123.getList());
                                 }
                             }
                             // This counts server groups, not sidebar items. With a single group,
@@ -443,10 +443,10 @@ public class CourseDetails2Fragment extends LazyLoadBaseFragment {
             return 0;
         }
         SidebarResponse.SidebarGroup.SidebarItem data = sidebarItems.get(section);
-        if (data.getCourses() == null) {
+        if (data.getList() == null) {
             return 0;
         }
-        return data.getCourses().size();
+        return data.getList().size();
     }
 
     /**
