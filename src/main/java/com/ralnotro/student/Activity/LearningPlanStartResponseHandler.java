@@ -45,25 +45,25 @@ public final class LearningPlanStartResponseHandler extends DialogCallback {
                     activity.finish();
                     return;
                 }
-                EventTracker.glideForFragmentActivity(activity).p(activity.challengeDetail.getImage()).c().M(activity.ivPhoto);
+                EventTracker.glideForFragmentActivity(activity).p(activity.challengeDetail.getImg()).c().M(activity.ivPhoto);
                 // The same minutes value feeds both labels.
-                activity.tvTasknum.setText("听任意课程" + activity.challengeDetail.getMinutes() + "分钟");
-                activity.tvDaynumrole.setText("每天听课" + activity.challengeDetail.getMinutes() + "分钟");
+                activity.tvTasknum.setText("听任意课程" + activity.challengeDetail.getChallengeMatchLimit() + "分钟");
+                activity.tvDaynumrole.setText("每天听课" + activity.challengeDetail.getChallengeMatchLimit() + "分钟");
                 Drawable drawableLeft = activity.getResources().getDrawable(R.drawable.ic_learn_listening);
                 activity.tvTasknum.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, null, null, null);
                 // The padding is given as 9dp and converted to pixels for the device density.
                 activity.tvTasknum.setCompoundDrawablePadding(DensityUtils.dp2px(activity, 9.0F));
 
-                activity.tvEnrolmentnum.setText(activity.challengeDetail.getEnrollCount() + "");
-                activity.tvDaynum.setText(activity.challengeDetail.getDays() + "");
-                activity.tvLimitday.setText("报名之日起" + activity.challengeDetail.getDays() + "天内");
-                activity.tvDes.setText(activity.challengeDetail.getDescription());
-                activity.tvRole.setText(activity.challengeDetail.getRule());
+                activity.tvEnrolmentnum.setText(activity.challengeDetail.getUserCount() + "");
+                activity.tvDaynum.setText(activity.challengeDetail.getChallengeMatchDay() + "");
+                activity.tvLimitday.setText("报名之日起" + activity.challengeDetail.getChallengeMatchDay() + "天内");
+                activity.tvDes.setText(activity.challengeDetail.getChallengeMatchContent());
+                activity.tvRole.setText(activity.challengeDetail.getChallengeMatchRule());
 
                 DateFormatter.getInstance();
                 // The deadline is read as epoch milliseconds and formatted in the device's default
                 // time zone.
-                activity.tvTime.setText("挑战发起截止日：" + new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss").format(new Date(activity.challengeDetail.getDeadline())));
+                activity.tvTime.setText("挑战发起截止日：" + new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss").format(new Date(activity.challengeDetail.getEndDay())));
                 activity.ivBack.setOnClickListener(new ActivityClickListener(activity, 3));
 
                 // The device clock is read once, when the response arrives, so the button does not
@@ -72,7 +72,7 @@ public final class LearningPlanStartResponseHandler extends DialogCallback {
 
                 // The comparison is strict, so a current time equal to the deadline counts as
                 // expired and gets the white style and handler 22.
-                if (currentTime < activity.challengeDetail.getDeadline()) {
+                if (currentTime < activity.challengeDetail.getEndDay()) {
                     //未过期
                     activity.tvStart.setBackgroundResource(R.drawable.bg_button_brown_gradient_corner);
                     activity.tvStart.setTextColor(Color.parseColor("#924B00"));
