@@ -16,11 +16,16 @@ public class MaterialListBean implements Serializable {
                 return views;
             }
         }
+
+        private List<FileItem> list;
+        public List<FileItem> getList() {
+            return list;
+        }
     }
 
     private int code;
     private String msg;
-    private String data;
+    private PageData data;
     public int getCode() {
         return code;
     }
@@ -29,7 +34,7 @@ public class MaterialListBean implements Serializable {
         return msg;
     }
 
-    public String getData() {
+    public PageData getData() {
         return data;
     }
 }
