@@ -4,14 +4,29 @@ import java.io.Serializable;
 import java.util.List;
 
 public class CourseSearchBean implements Serializable {
+    /**
+     * One page of search results with the total number of matches.
+     */
+    public static class DataBean implements Serializable {
+        private int totalCount;
+        private List<CourseListBean.DataBean> list;
+        public int getTotalCount() {
+            return totalCount;
+        }
+
+        public List<CourseListBean.DataBean> getList() {
+            return list;
+        }
+    }
+
     private int code;
-    private String data;
+    private DataBean data;
     private String msg;
     public int getCode() {
         return code;
     }
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 

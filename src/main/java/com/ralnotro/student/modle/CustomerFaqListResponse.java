@@ -5,14 +5,34 @@ import java.util.List;
 
 public class CustomerFaqListResponse implements Serializable {
     public static class PageResponse implements Serializable {
+        /**
+         * One page of questions. totalPage and totalCount are 0 when the server leaves them out.
+         */
+        public static class Page implements Serializable {
+            private List<Question> list;
+            private int totalPage;
+            private int totalCount;
+            public List<Question> getList() {
+                return list;
+            }
+
+            public int getTotalPage() {
+                return totalPage;
+            }
+
+            public int getTotalCount() {
+                return totalCount;
+            }
+        }
+
         private int code;
-        private String data;
+        private Page data;
         private String msg;
         public int getCode() {
             return code;
         }
 
-        public String getData() {
+        public Page getData() {
             return data;
         }
 
