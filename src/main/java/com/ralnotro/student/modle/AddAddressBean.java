@@ -4,14 +4,24 @@ import java.io.Serializable;
 import java.util.List;
 
 public class AddAddressBean implements Serializable {
+    /**
+     * Id of the saved address.
+     */
+    public static class DataBean implements Serializable {
+        private int id;
+        public int getId() {
+            return id;
+        }
+    }
+
     private int code;
-    private String data;
+    private DataBean data;
     private String msg;
     public int getCode() {
         return code;
     }
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 

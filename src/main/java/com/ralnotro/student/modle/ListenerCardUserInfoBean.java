@@ -4,14 +4,29 @@ import java.io.Serializable;
 import java.util.List;
 
 public class ListenerCardUserInfoBean implements Serializable {
+    /**
+     * Listener card user info: link opened from the card and the result flag.
+     */
+    public static class DataBean implements Serializable {
+        private String url;
+        private int result;
+        public String getUrl() {
+            return url;
+        }
+
+        public int getResult() {
+            return result;
+        }
+    }
+
     private int code;
-    private String data;
+    private DataBean data;
     private String msg;
     public int getCode() {
         return code;
     }
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 

@@ -5,6 +5,16 @@ import java.util.List;
 
 public class NewEvaluateBean implements Serializable {
     public static class DataBean implements Serializable {
+        /**
+         * Paging of the comment list; total counts every comment.
+         */
+        public static class PageBean implements Serializable {
+            private String total;
+            public String getTotal() {
+                return total;
+            }
+        }
+
         public static class ListBean implements Serializable {
             private long createTime;
             private List<String> labelList;
@@ -60,7 +70,7 @@ public class NewEvaluateBean implements Serializable {
         private String endTime;
         private boolean showTime;
         private String score;
-        private String page;
+        private PageBean page;
         private String commentId;
         public List<ListBean> getList() {
             return list;
@@ -86,7 +96,7 @@ public class NewEvaluateBean implements Serializable {
             return score;
         }
 
-        public String getPage() {
+        public PageBean getPage() {
             return page;
         }
 

@@ -5,6 +5,16 @@ import java.util.List;
 
 public class NewTeacherEvaluateAllBean implements Serializable {
     public static class DataBean implements Serializable {
+        /**
+         * Paging of the comment list; total counts every comment.
+         */
+        public static class PageBean implements Serializable {
+            private String total;
+            public String getTotal() {
+                return total;
+            }
+        }
+
         public static class ListBean implements Serializable {
             private String content;
             private String userNick;
@@ -72,7 +82,7 @@ public class NewTeacherEvaluateAllBean implements Serializable {
         private TeacherStaticInfoBean teacherStaticInfo;
         private boolean learnFlag;
         private String score;
-        private String page;
+        private PageBean page;
         private List<NewTeacherEvaluateAllBean.DataBean.ListBean> list;
         public TeacherStaticInfoBean getTeacherStaticInfo() {
             return teacherStaticInfo;
@@ -86,7 +96,7 @@ public class NewTeacherEvaluateAllBean implements Serializable {
             return score;
         }
 
-        public String getPage() {
+        public PageBean getPage() {
             return page;
         }
 

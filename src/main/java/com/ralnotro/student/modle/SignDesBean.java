@@ -4,14 +4,24 @@ import java.io.Serializable;
 import java.util.List;
 
 public class SignDesBean implements Serializable {
+    /**
+     * Sign-in description text.
+     */
+    public static class DataBean implements Serializable {
+        private String des;
+        public String getDes() {
+            return des;
+        }
+    }
+
     private int code;
-    private String data;
+    private DataBean data;
     private String msg;
     public int getCode() {
         return code;
     }
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
