@@ -7,8 +7,8 @@ public class MyCalendarDayBean implements Serializable {
     public static class ScheduleItem implements Serializable {
         private String scheduleName;
         private String courseName;
-        private String startTime;
-        private String endTime;
+        private long startTime;
+        private long endTime;
         private int liveStatus;
         private int convertStatus;
         public String getScheduleName() {
@@ -19,11 +19,11 @@ public class MyCalendarDayBean implements Serializable {
             return courseName;
         }
 
-        public String getStartTime() {
+        public long getStartTime() {
             return startTime;
         }
 
-        public String getEndTime() {
+        public long getEndTime() {
             return endTime;
         }
 

@@ -20,11 +20,11 @@ public class MyCourseListBean implements Serializable {
         private String channelTag;
         private int status;
         private int expireTime;
-        private String recentlyEndTime;
+        private long recentlyEndTime;
         private boolean day;
-        private String recentlyStartTime;
+        private long recentlyStartTime;
         private long startTime;
-        private String endTime;
+        private long endTime;
         private int expired;
         private int rate;
         private int online;
@@ -89,7 +89,7 @@ public class MyCourseListBean implements Serializable {
             return expireTime;
         }
 
-        public String getRecentlyEndTime() {
+        public long getRecentlyEndTime() {
             return recentlyEndTime;
         }
 
@@ -97,7 +97,7 @@ public class MyCourseListBean implements Serializable {
             return day;
         }
 
-        public String getRecentlyStartTime() {
+        public long getRecentlyStartTime() {
             return recentlyStartTime;
         }
 
@@ -105,7 +105,7 @@ public class MyCourseListBean implements Serializable {
             return startTime;
         }
 
-        public String getEndTime() {
+        public long getEndTime() {
             return endTime;
         }
 

@@ -8,8 +8,8 @@ public class NewByCodeBean implements Serializable {
         public static class CouponsBean implements Serializable {
             private String name;
             private String worthValue;
-            private String startTime;
-            private String expireTime;
+            private long startTime;
+            private long expireTime;
             private int actionType;
             private long actionId;
             public String getName() {
@@ -20,11 +20,11 @@ public class NewByCodeBean implements Serializable {
                 return worthValue;
             }
 
-            public String getStartTime() {
+            public long getStartTime() {
                 return startTime;
             }
 
-            public String getExpireTime() {
+            public long getExpireTime() {
                 return expireTime;
             }
 

@@ -10,7 +10,7 @@ public class NewCouponBean implements Serializable {
         private boolean available;
         private String couponName;
         private String couponWorthValue;
-        private String startTime;
+        private long startTime;
         private long expireTime;
         private int isUsed;
         @com.google.gson.annotations.SerializedName("new")
@@ -36,7 +36,7 @@ public class NewCouponBean implements Serializable {
             return couponWorthValue;
         }
 
-        public String getStartTime() {
+        public long getStartTime() {
             return startTime;
         }
 

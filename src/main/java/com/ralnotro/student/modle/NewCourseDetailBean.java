@@ -52,8 +52,8 @@ public class NewCourseDetailBean implements Serializable {
             private long courseId;
             private int totalNum;
             private float favorableRate;
-            private String courseStartTime;
-            private String courseEndTime;
+            private long courseStartTime;
+            private long courseEndTime;
             private int courseCount;
             private int ascription;
             private int agreement;
@@ -75,11 +75,11 @@ public class NewCourseDetailBean implements Serializable {
                 return favorableRate;
             }
 
-            public String getCourseStartTime() {
+            public long getCourseStartTime() {
                 return courseStartTime;
             }
 
-            public String getCourseEndTime() {
+            public long getCourseEndTime() {
                 return courseEndTime;
             }
 
@@ -167,7 +167,7 @@ public class NewCourseDetailBean implements Serializable {
             public static class GoodsSkuBean implements Serializable {
                 private String price;
                 private String specs;
-                private String id;
+                private long id;
                 public String getPrice() {
                     return price;
                 }
@@ -176,7 +176,7 @@ public class NewCourseDetailBean implements Serializable {
                     return specs;
                 }
 
-                public String getId() {
+                public long getId() {
                     return id;
                 }
             }

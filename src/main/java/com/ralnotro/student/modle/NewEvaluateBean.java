@@ -66,8 +66,8 @@ public class NewEvaluateBean implements Serializable {
 
         private List<ListBean> list;
         private TeacherStaticInfoBean teacherStaticInfo;
-        private String startTime;
-        private String endTime;
+        private long startTime;
+        private long endTime;
         private boolean showTime;
         private String score;
         private PageBean page;
@@ -80,11 +80,11 @@ public class NewEvaluateBean implements Serializable {
             return teacherStaticInfo;
         }
 
-        public String getStartTime() {
+        public long getStartTime() {
             return startTime;
         }
 
-        public String getEndTime() {
+        public long getEndTime() {
             return endTime;
         }
 

@@ -12,7 +12,7 @@ public class NewRecordBean implements Serializable {
             private String techerThumbnail;
             private String scheduleName;
             private String teacherName;
-            private String lastWatchTime;
+            private long lastWatchTime;
             private String cumulateTime;
             public int getScene() {
                 return scene;
@@ -38,7 +38,7 @@ public class NewRecordBean implements Serializable {
                 return teacherName;
             }
 
-            public String getLastWatchTime() {
+            public long getLastWatchTime() {
                 return lastWatchTime;
             }
 

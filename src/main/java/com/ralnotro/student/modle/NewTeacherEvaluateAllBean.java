@@ -19,7 +19,7 @@ public class NewTeacherEvaluateAllBean implements Serializable {
             private String content;
             private String userNick;
             private String score;
-            private String createTime;
+            private long createTime;
             private String avatar;
             public String getContent() {
                 return content;
@@ -33,7 +33,7 @@ public class NewTeacherEvaluateAllBean implements Serializable {
                 return score;
             }
 
-            public String getCreateTime() {
+            public long getCreateTime() {
                 return createTime;
             }
 
