@@ -239,7 +239,7 @@ public class DataDownloadActivity extends BaseActivity2
     }
 
     @Override
-    public final void syncItemState(NewDataDownloadBean.CourseDatumItem item) {
+    public final void onResultSelected(NewDataDownloadBean.CourseDatumItem item) {
         DownloadReceiver receiver = Aria.download(this);
         List<AbsEntity> allList = receiver.getTotleTaskList();
         for (AbsEntity entity : allList) {
@@ -287,7 +287,7 @@ public class DataDownloadActivity extends BaseActivity2
     }
 
     @Override
-    public final boolean onItemClick(final NewDataDownloadBean.CourseDatumItem item) {
+    public final boolean onResultLongClick(final NewDataDownloadBean.CourseDatumItem item) {
         // Type 1 rows are files. A downloaded one (state 2) is opened on a background thread;
         // otherwise the download dialog is shown. Other types open the sub-folder screen for that
         // item.
@@ -315,7 +315,7 @@ public class DataDownloadActivity extends BaseActivity2
     }
 
     @Override
-    public final void onItemViewBound(View itemView, NewDataDownloadBean.CourseDatumItem item) {
+    public final void onResultBound(View itemView, NewDataDownloadBean.CourseDatumItem item) {
         bindItemView(itemView, item);
     }
 

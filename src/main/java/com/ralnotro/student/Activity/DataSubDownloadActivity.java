@@ -264,12 +264,12 @@ public class DataSubDownloadActivity extends BaseActivity2 implements HandoutSea
     // ========================================================================
 
     @Override
-    public final void onItemBound(View itemView, NewDataDownloadBean.CourseDatumItem item) {
+    public final void onResultBound(View itemView, NewDataDownloadBean.CourseDatumItem item) {
         bindItemView(itemView, item);
     }
 
     @Override
-    public final boolean onItemClick(NewDataDownloadBean.CourseDatumItem item) {
+    public final boolean onResultLongClick(NewDataDownloadBean.CourseDatumItem item) {
         // fileType 1 is a downloadable file. Any other type is handled as a folder.
         if (item.getFileType() == 1) {
             String key = item.getKey();
@@ -297,7 +297,7 @@ public class DataSubDownloadActivity extends BaseActivity2 implements HandoutSea
     }
 
     @Override
-    public final void updateItemState(NewDataDownloadBean.CourseDatumItem item) {
+    public final void onResultSelected(NewDataDownloadBean.CourseDatumItem item) {
         // Uses the same order as refreshDownloadStates: entity state when isActiveState accepts
         // it, else the cached snapshot, else the entity's own state.
         List ariaList = Aria.download(this).getTotleTaskList();
