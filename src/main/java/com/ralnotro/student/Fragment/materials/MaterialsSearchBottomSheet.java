@@ -33,12 +33,12 @@ public class MaterialsSearchBottomSheet extends HandoutSearchBottomSheet {
     public ScholarDataAdapter adapter;
 
     @Override
-    public final String getTitle() {
+    public final String titleText() {
         return "搜索资料";
     }
 
     @Override
-    public final String getSearchHint() {
+    public final String hintText() {
         return getString(R.string.materials_search_hint);
     }
 
