@@ -36,14 +36,14 @@ public final class AgreementInfoCallback extends DialogCallback {
             String avatar = (activity.shareHandler = result.getData()).getAvatar();
             zk.w0_2.u(activity).p(avatar).b0().M(activity.ivAvatar);
             // A null or empty nickname or WeChat id leaves that view's text as it was.
-            if (!TextUtils.isEmpty(activity.shareHandler.getNickname())) {
-                activity.tvNickname.setText("\u73ed\u4e3b\u4efb\uff1a" + activity.shareHandler.getNickname());
+            if (!TextUtils.isEmpty(activity.shareHandler.getWechatName())) {
+                activity.tvNickname.setText("\u73ed\u4e3b\u4efb\uff1a" + activity.shareHandler.getWechatName());
             }
-            if (!TextUtils.isEmpty(activity.shareHandler.getWechat())) {
-                activity.tvWechat.setText("\u5fae\u4fe1\u53f7\uff1a" + activity.shareHandler.getWechat());
+            if (!TextUtils.isEmpty(activity.shareHandler.getWechatId())) {
+                activity.tvWechat.setText("\u5fae\u4fe1\u53f7\uff1a" + activity.shareHandler.getWechatId());
             }
             // Load the QR code as a bitmap so it can be saved later
-            String qrCodeUrl = activity.shareHandler.getQrCode();
+            String qrCodeUrl = activity.shareHandler.getQrcodeUrl();
             k7.h_2 request = zk.w0_2.u(activity).f().U(qrCodeUrl);
             request.O(new AgreementQrCallback(activity), null, request, k8.e_2.a);
             // The save listener is attached only after a successful response.

@@ -34,8 +34,8 @@ public final class FeedbackCallback extends DialogCallback {
         } else if (feedbackResponse.getData() != null) {
             this.feedbackActivity.feedbackRecord = feedbackResponse.getData();
             String a = this.feedbackActivity.feedbackRecord.getContent();
-            String e = this.feedbackActivity.feedbackRecord.getNickname();
-            String g = DateFormatter.getInstance().formatTime(this.feedbackActivity.feedbackRecord.getCreateTime());
+            String e = this.feedbackActivity.feedbackRecord.getNickName();
+            String g = DateFormatter.getInstance().formatTime(this.feedbackActivity.feedbackRecord.getFeedbackTime());
             this.feedbackActivity.tvMycomment.setText(a);
             this.feedbackActivity.tvNickname.setText(e);
             this.feedbackActivity.tvMytime.setText(g);

@@ -24,16 +24,16 @@ public class CourseGiftAdapter extends BaseQuickAdapter {
         DialogViewHolder holder = (DialogViewHolder) v;
         NewCourseDetailBean.DataBean.GoodsBean.PromGiftListBean dataBean = (NewCourseDetailBean.DataBean.GoodsBean.PromGiftListBean) o;
         String promGiftType = dataBean.getPromGiftType();
-        holder.statusView.setText(promGiftType);
+        holder.tv_status_dialog.setText(promGiftType);
         String promGiftName = dataBean.getPromGiftName();
-        holder.titleView.setText(promGiftName);
+        holder.tv_titile_dialog.setText(promGiftName);
         long refId = dataBean.getRefId();
         // giftView is visible only for a nonzero refId. Both branches set visibility, so recycled
         // rows reset.
         if (refId!=0){
-            holder.giftView.setVisibility(View.VISIBLE);
+            holder.iv_gitf_dialog.setVisibility(View.VISIBLE);
         }else {
-            holder.giftView.setVisibility(View.GONE);
+            holder.iv_gitf_dialog.setVisibility(View.GONE);
         }
     }
 }
