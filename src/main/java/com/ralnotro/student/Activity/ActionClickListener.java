@@ -185,9 +185,9 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 CourseDownloadingFragment downloadingFragment = (CourseDownloadingFragment) offCourseListActivity.fragments.get(1);
                 // Edit mode turns on only if the activity is not already editing and there are
                 // tasks. An empty task list never enters edit mode.
-                downloadingFragment.editMode = !offCourseListActivity.editing && !downloadingFragment.tasks.isEmpty();
-                downloadingFragment.refreshList();
-                downloadingFragment.refreshBottomBar();
+                downloadingFragment.selectMode = !offCourseListActivity.editing && !downloadingFragment.tasks.isEmpty();
+                downloadingFragment.refreshTasks();
+                downloadingFragment.updateSelectionUi();
                 break;
             case 12:
                 OffLineBuyCourseActivity activity12 = (OffLineBuyCourseActivity) target;

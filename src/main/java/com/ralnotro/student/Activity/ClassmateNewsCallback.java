@@ -29,10 +29,10 @@ public final class ClassmateNewsCallback extends DialogCallback {
             if (bean.getData() != null) {
                 // The page number advances only when data arrives, so it counts only pages
                 // actually received.
-                activity.page++;
-                activity.pageData = bean.getData();
+                activity.startPage++;
+                activity.dataList = bean.getData();
                 // Appends rather than replaces, so earlier pages stay in the list.
-                activity.newsList.addAll(activity.pageData);
+                activity.newsList.addAll(activity.dataList);
                 activity.adapter.notifyDataSetChanged();
                 activity.ptrLayout.refreshComplete();
             } else {
