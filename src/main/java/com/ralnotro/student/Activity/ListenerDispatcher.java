@@ -515,7 +515,7 @@ public final class ListenerDispatcher implements BaseQuickAdapter.OnItemClickLis
         }
         // The position indexes getClassTypes(), whose order matches the class tags built in
         // TeacherTypeCallback.
-        teacherEvaluateTypeSelectActivity.selectedSubject = teacherEvaluateTypeSelectActivity.selector.getClassTypes().get(i).getId();
+        teacherEvaluateTypeSelectActivity.selectedSubject = teacherEvaluateTypeSelectActivity.selector.getClassType().get(i).getId();
     }
 
     public final void onRatingChanged(float f) {

@@ -40,7 +40,7 @@ public final class TeacherTypeCallback extends DialogCallback {
         // from selector by tag position.
         teacherEvaluateTypeSelectActivity.selector = examOptionsResponse.getData();
         ArrayList arrayList = new ArrayList();
-        Iterator<ExamOptionsResponse.ExamOptions.SubjectOption> it = teacherEvaluateTypeSelectActivity.selector.getSubjects().iterator();
+        Iterator<ExamOptionsResponse.ExamOptions.SubjectOption> it = teacherEvaluateTypeSelectActivity.selector.getSubject().iterator();
         while (it.hasNext()) {
             arrayList.add(it.next().getName());
         }
@@ -49,7 +49,7 @@ public final class TeacherTypeCallback extends DialogCallback {
         teacherEvaluateTypeSelectActivity.mTflSubject.setAdapter(new TeacherEvaluateTagAdapter2(teacherEvaluateTypeSelectActivity, arrayList));
         teacherEvaluateTypeSelectActivity.mTflSubject.setOnTagClickListener(new ActionListenerAdapter(teacherEvaluateTypeSelectActivity, 7));
         ArrayList arrayList2 = new ArrayList();
-        Iterator<ExamOptionsResponse.ExamOptions.ExamTypeOption> it2 = teacherEvaluateTypeSelectActivity.selector.getExamTypes().iterator();
+        Iterator<ExamOptionsResponse.ExamOptions.ExamTypeOption> it2 = teacherEvaluateTypeSelectActivity.selector.getExamType().iterator();
         while (it2.hasNext()) {
             arrayList2.add(it2.next().getName());
         }
@@ -59,14 +59,14 @@ public final class TeacherTypeCallback extends DialogCallback {
         ArrayList arrayList3 = new ArrayList();
         // Names keep the order of getClassTypes(), so a tag's position is also its index into that
         // list.
-        Iterator<ExamOptionsResponse.ExamOptions.ClassTypeOption> it3 = teacherEvaluateTypeSelectActivity.selector.getClassTypes().iterator();
+        Iterator<ExamOptionsResponse.ExamOptions.ClassTypeOption> it3 = teacherEvaluateTypeSelectActivity.selector.getClassType().iterator();
         while (it3.hasNext()) {
             arrayList3.add(it3.next().getName());
         }
         teacherEvaluateTypeSelectActivity.mTflClass.setMaxSelectCount(1);
         teacherEvaluateTypeSelectActivity.mTflClass.setAdapter(new TeacherClassTagAdapter(teacherEvaluateTypeSelectActivity, arrayList3));
         // ListenerDispatcher kind 14 resolves the clicked position through
-        // selector.getClassTypes().
+        // selector.getClassType().
         teacherEvaluateTypeSelectActivity.mTflClass.setOnTagClickListener(new ListenerDispatcher(teacherEvaluateTypeSelectActivity, 14));
     }
 

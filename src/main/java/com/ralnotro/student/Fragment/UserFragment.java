@@ -477,12 +477,12 @@ public class UserFragment extends BaseFragment {
             TextView nameView = helper.getView(R.id.tv_name);
 
             // Status 0 and 1 each have their own style. Every other value gets the third style.
-            if (item.getStatus() == 0) {
+            if (item.getLiveStatus() == 0) {
                 statusView.setBackgroundResource(R.drawable.my_status2);
                 statusTextView.setText("未开始");
                 statusTextView.setTextColor(Color.parseColor("#FFFFFF"));
                 statusTextView.setBackgroundResource(R.drawable.bg_button_gray_gradient_corner);
-            } else if (item.getStatus() == 1) {
+            } else if (item.getLiveStatus() == 1) {
                 statusView.setBackgroundResource(R.drawable.my_status1);
                 statusTextView.setText("直播中");
                 statusTextView.setTextColor(Color.parseColor("#FFFFFF"));
@@ -494,8 +494,8 @@ public class UserFragment extends BaseFragment {
                 statusTextView.setBackgroundResource(R.drawable.bg_button_blue_gradient_corner);
             }
 
-            titleView.setText(item.getTitle());
-            nameView.setText(item.getName());
+            titleView.setText(item.getScheduleName());
+            nameView.setText(item.getTeacherName());
 
         }
     }

@@ -312,7 +312,7 @@ public class QuestionBankAnswerPaperActivity extends BaseActivity2 {
                     }
                     // A 200 response without a report is still treated as a failure, because the
                     // report page needs it.
-                    if (bean == null || bean.getCode() != 200 || bean.getReport() == null) {
+                    if (bean == null || bean.getCode() != 200 || bean.getData() == null) {
                         handleSubmitResult(
                                 QuestionBankAnswerPaperActivity.this,
                                 ResponseParser.parseResult(response.data, "交卷失败"));
@@ -323,7 +323,7 @@ public class QuestionBankAnswerPaperActivity extends BaseActivity2 {
                     if (subjectId > 0L) {
                         EventHub.instance().post(new Timestamp(subjectId));
                     }
-                    openReport(bean.getReport(), ReportMapper.mergeWithLocal(bean.getReport(), questionList));
+                    openReport(bean.getData(), ReportMapper.mergeWithLocal(bean.getData(), questionList));
                 }
             }
         });
