@@ -17,9 +17,49 @@ public class NewLogisticsDetailBean implements Serializable {
             }
         }
 
+        private List<TracksBean> tracks;
         private String expressNo;
+        private String receiverName;
+        private String receiverPhone;
+        private String receiverProvince;
+        private String receiverCity;
+        private String receiverCounty;
+        private String receiverAddress;
+        private String expressName;
+        public List<TracksBean> getTracks() {
+            return tracks;
+        }
+
         public String getExpressNo() {
             return expressNo;
+        }
+
+        public String getReceiverName() {
+            return receiverName;
+        }
+
+        public String getReceiverPhone() {
+            return receiverPhone;
+        }
+
+        public String getReceiverProvince() {
+            return receiverProvince;
+        }
+
+        public String getReceiverCity() {
+            return receiverCity;
+        }
+
+        public String getReceiverCounty() {
+            return receiverCounty;
+        }
+
+        public String getReceiverAddress() {
+            return receiverAddress;
+        }
+
+        public String getExpressName() {
+            return expressName;
         }
     }
 
