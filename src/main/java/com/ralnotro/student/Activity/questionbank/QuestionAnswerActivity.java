@@ -988,8 +988,8 @@ public class QuestionAnswerActivity extends BaseActivity2 implements QuestionFra
                                         item.setSubject(question.getSubject());
                                         item.setAnalyse(question.getAnalyse());
                                         item.setVideoAnalysis(question.getVideoAnalysis());
-                                        item.setResult(AnswerParser.parse(question.getResult()));
-                                        List<SacPracticeStartBean.Option> options = question.getOptions();
+                                        item.setResult(AnswerParser.parse(question.getAnswer()));
+                                        List<SacPracticeStartBean.Option> options = question.getOptionList();
                                         Map<String, String> optionMap = new LinkedHashMap<>();
                                         if (options != null) {
                                             for (SacPracticeStartBean.Option option : options) {
@@ -999,10 +999,10 @@ public class QuestionAnswerActivity extends BaseActivity2 implements QuestionFra
                                             }
                                         }
                                         item.setOption(optionMap);
-                                        item.setFav(question.isFav());
+                                        item.setFav(question.isFavorited());
                                         // A saved user answer is restored only when answerStatus
                                         // is 1 and the answer is non-null.
-                                        if (question.getAnswerStatus() == 1 && question.getUserAnswer() != null) {
+                                        if (question.getIsAnswered() == 1 && question.getUserAnswer() != null) {
                                             item.setAnswerOption(question.getUserAnswer());
                                         }
                                         item.setMaterial(materialContent);
