@@ -216,7 +216,7 @@ public class LearningPlanDetailsActivity extends BaseActivity2 {
                                         } else {
                                             if( challengeDay.getToday() ) {
                                                 Intent intent = new Intent(LearningPlanDetailsActivity.this, MssionActivity.class);
-                                                intent.putExtra("challengeId", challengeDetail.getChallengeId());
+                                                intent.putExtra("challengeId", challengeDetail.getId());
                                                 intent.putExtra("title", challengeDetail.getTitle());
                                                 // Stays 0 when no day matches dayId. For example, a
                                                 // match at index 2 gives daysIdx 3.
@@ -231,7 +231,7 @@ public class LearningPlanDetailsActivity extends BaseActivity2 {
                                                 startActivity(intent);
                                             } else {
                                                 Intent intent = new Intent(LearningPlanDetailsActivity.this, MssionActivity.class);
-                                                intent.putExtra("challengeId", challengeDetail.getChallengeId());
+                                                intent.putExtra("challengeId", challengeDetail.getId());
                                                 intent.putExtra("title", challengeDetail.getTitle());
                                                 intent.putExtra("daysIdx", position + 1);
                                                 startActivity(intent);
@@ -246,7 +246,7 @@ public class LearningPlanDetailsActivity extends BaseActivity2 {
                                         // three earlier days in view. At i=18 it scrolls to 18,
                                         // because 18 + 3 exceeds 20.
                                         ChallengeResponse.Challenge.ChallengeDay challengeDay = days.get(i);
-                                        if (challengeDay.getBefore()) {
+                                        if (challengeDay.isBefore()) {
                                             if (i < 4) {
                                                 dayList.scrollToPosition(i);
                                             } else {
@@ -367,7 +367,7 @@ public class LearningPlanDetailsActivity extends BaseActivity2 {
                                     // tvStart is.
                                     if (challengeDetail.getUserTodayStatus() == 2) {
                                         rlBtn.setVisibility(View.VISIBLE);
-                                        if (challengeDetail.getRetry()) {
+                                        if (challengeDetail.isRetry()) {
                                             tvStart.setBackgroundResource(R.drawable.bg_button_brown_gradient_corner);
                                             tvStart.setTextColor(Color.parseColor("#745E00"));
                                             rlBtn.setOnClickListener(new LearningPlanClickListener2(LearningPlanDetailsActivity.this, 0));

@@ -25,9 +25,9 @@ public class LearningDaysAdapter extends BaseQuickAdapter {
         // Appending "" makes the day number text. setText with a plain int would be read as a
         // string resource id.
         tv.setText(day.getDayNum()+"");
-        if (day.getClick()) {
+        if (day.isClick()) {
             llBg.setBackgroundResource(R.drawable.calendar_button_bg_yellow);
-        } else if (day.getBefore()){
+        } else if (day.isBefore()){
             llBg.setBackgroundResource(R.drawable.calendar_button_bg_gray_ring);
         } else {
             llBg.setBackgroundResource(R.drawable.calendar_button_bg_gray);
