@@ -80,19 +80,19 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 activity.tvInvitationCodeNum.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
                 // The entered code is always shown. The price, the discount row and the dialog
                 // change only for status 1 with a money value; otherwise the dialog stays open.
-                if (activity.invitInfo.getStatus() == 1) {
-                    if (activity.invitInfo.getMoney() != null) {
-                        double remaining = activity.payPrice - Double.parseDouble(activity.invitInfo.getMoney());
+                if (activity.invitInfo.getInvitCodeFlag() == 1) {
+                    if (activity.invitInfo.getInvitMoney() != null) {
+                        double remaining = activity.payPrice - Double.parseDouble(activity.invitInfo.getInvitMoney());
                         // The discount never takes the price below zero: 50.00 minus 80 shows
                         // 0.00.
                         if (remaining < 0) remaining = 0;
                         activity.payPriceText = new DecimalFormat("######0.00").format(remaining);
                         activity.tvPriceDisplay.setText(CommonUtils.formatNumberPlain(activity.payPriceText));
                         activity.rlInvitationCodeDiscount.setVisibility(View.VISIBLE);
-                        activity.tvInvitationCodeDiscountNum.setText("- ¥" + CommonUtils.formatNumberPlain(activity.invitInfo.getMoney()));
+                        activity.tvInvitationCodeDiscountNum.setText("- ¥" + CommonUtils.formatNumberPlain(activity.invitInfo.getInvitMoney()));
                         activity.invitCode = code;
                         // Kept in cents and truncated, not rounded: "0.999" becomes 99.
-                        activity.invitMoney = (int) (Double.parseDouble(activity.invitInfo.getMoney()) * 100);
+                        activity.invitMoney = (int) (Double.parseDouble(activity.invitInfo.getInvitMoney()) * 100);
                         invitationCodeDialog.dismiss();
                     }
                 }
