@@ -32,9 +32,9 @@ public final class CorrectionResultCallback extends DialogCallback {
         if (correctionResultBean.getCode() == 200 && correctionResultBean.getData() != null) {
             // "0.##" keeps at most two decimals and drops trailing zeros: 85.50 shows "85.5" and
             // 90.0 shows "90".
-            activity.tvCommitRatio.setText(new DecimalFormat("0.##").format(correctionResultBean.getData().getCommitRatio()) + "%");
-            activity.tvMaxScore.setText("" + new DecimalFormat("0.##").format(correctionResultBean.getData().getMaxScore()));
-            activity.tvAverageScore.setText("" + new DecimalFormat("0.##").format(correctionResultBean.getData().getAverageScore()));
+            activity.tvCommitRatio.setText(new DecimalFormat("0.##").format(correctionResultBean.getData().getSubmissionRate()) + "%");
+            activity.tvMaxScore.setText("" + new DecimalFormat("0.##").format(correctionResultBean.getData().getHighestScore()));
+            activity.tvAverageScore.setText("" + new DecimalFormat("0.##").format(correctionResultBean.getData().getAvgScore()));
             activity.tvExcellentCount.setText(correctionResultBean.getData().getExcellentCount() + "" + "" + "");
         } else {
             activity.showToast(correctionResultBean.getMsg());

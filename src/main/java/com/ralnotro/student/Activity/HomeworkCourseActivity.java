@@ -183,7 +183,7 @@ public class HomeworkCourseActivity extends BaseActivity2 {
                                     // Questions are stored on the group's item, and the adapter
                                     // reads them from there. They survive until loadExercises
                                     // replaces courses.
-                                    courses.get(selectedGroup).setQuestions(homeworkQuestions);
+                                    courses.get(selectedGroup).setList(homeworkQuestions);
                                     myExpandablecourse.expandGroup(selectedGroup);
                                     adapter.notifyDataSetChanged();
                                 }
@@ -228,10 +228,10 @@ public class HomeworkCourseActivity extends BaseActivity2 {
         @Override
         public final int getChildrenCount(int i) {
             // A group whose questions were never loaded reports 0 children and expands to nothing.
-            if (courses.get(i).getQuestions() == null) {
+            if (courses.get(i).getList() == null) {
                 return 0;
             }
-            return courses.get(i).getQuestions().size();
+            return courses.get(i).getList().size();
         }
 
         @Override
@@ -241,7 +241,7 @@ public class HomeworkCourseActivity extends BaseActivity2 {
 
         @Override
         public final Object getChild(int i, int i1) {
-            return courses.get(i).getQuestions().get(i1);
+            return courses.get(i).getList().get(i1);
         }
 
         @Override
@@ -284,7 +284,7 @@ public class HomeworkCourseActivity extends BaseActivity2 {
             } else {
                 viewHolder.stateIcon.setImageResource(R.drawable.course_down);
             }
-            viewHolder.title.setText(courses.get(i).getName());
+            viewHolder.title.setText(courses.get(i).getTitle());
             return view;
         }
 
@@ -311,7 +311,7 @@ public class HomeworkCourseActivity extends BaseActivity2 {
             // Only the group is checked for null. Its questions must be non-null, which holds
             // because child rows are requested only when getChildrenCount is above 0.
             if (courses.get(groupPosition) != null) {
-                HomeworkQuestionBean.HomeworkQuestion question = courses.get(groupPosition).getQuestions().get(childPosition);
+                HomeworkQuestionBean.HomeworkQuestion question = courses.get(groupPosition).getList().get(childPosition);
                 viewHolder.questionTitle.setText(question.getSubject());
                 // The formatted deadline always gets " 00:00  截止" appended, whatever time of day
                 // the deadline holds.

@@ -25,7 +25,7 @@ public final class HomeworkGroupClickListener implements ExpandableListView.OnGr
         // 记录当前选择的课程索引
         activity.selectedGroup = groupPosition;
         // 该课程尚无子项时加载
-        if (activity.courses.get(groupPosition).getChildren() == null || activity.courses.get(groupPosition).getChildren().isEmpty()) {
+        if (activity.courses.get(groupPosition).getList() == null || activity.courses.get(groupPosition).getList().isEmpty()) {
             activity.loadQuestions(activity.courses.get(groupPosition).getCourseId(), groupPosition);
         }
         return true;

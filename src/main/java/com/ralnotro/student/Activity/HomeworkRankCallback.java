@@ -64,22 +64,22 @@ public final class HomeworkRankCallback extends DialogCallback {
                 // its rank.
                 if(homeworkRankActivity.scoreUsers.size() == 1) {
                     icon1 = homeworkRankActivity.scoreUsers.get(0).getAvatar();
-                    name1 = homeworkRankActivity.scoreUsers.get(0).getNickname();
+                    name1 = homeworkRankActivity.scoreUsers.get(0).getNick();
                     score1 = homeworkRankActivity.scoreUsers.get(0).getScore();
                 } else if(homeworkRankActivity.scoreUsers.size() == 2) {
                     icon1 = homeworkRankActivity.scoreUsers.get(0).getAvatar();
                     icon2 = homeworkRankActivity.scoreUsers.get(1).getAvatar();
-                    name1 = homeworkRankActivity.scoreUsers.get(0).getNickname();
-                    name2 = homeworkRankActivity.scoreUsers.get(1).getNickname();
+                    name1 = homeworkRankActivity.scoreUsers.get(0).getNick();
+                    name2 = homeworkRankActivity.scoreUsers.get(1).getNick();
                     score1 = homeworkRankActivity.scoreUsers.get(0).getScore();
                     score2 = homeworkRankActivity.scoreUsers.get(1).getScore();
                 } else if(homeworkRankActivity.scoreUsers.size() >= 3) {
                     icon1 = homeworkRankActivity.scoreUsers.get(0).getAvatar();
                     icon2 = homeworkRankActivity.scoreUsers.get(1).getAvatar();
                     icon3 = homeworkRankActivity.scoreUsers.get(2).getAvatar();
-                    name1 = homeworkRankActivity.scoreUsers.get(0).getNickname();
-                    name2 = homeworkRankActivity.scoreUsers.get(1).getNickname();
-                    name3 = homeworkRankActivity.scoreUsers.get(2).getNickname();
+                    name1 = homeworkRankActivity.scoreUsers.get(0).getNick();
+                    name2 = homeworkRankActivity.scoreUsers.get(1).getNick();
+                    name3 = homeworkRankActivity.scoreUsers.get(2).getNick();
                     score1 = homeworkRankActivity.scoreUsers.get(0).getScore();
                     score2 = homeworkRankActivity.scoreUsers.get(1).getScore();
                     score3 = homeworkRankActivity.scoreUsers.get(2).getScore();
