@@ -40,10 +40,10 @@ public final class FeatureVodMoreCallback extends DialogCallback {
             FeatureVodMoreActivity featureVodMoreActivity = this.vodActivity;
             // The page advances only after a non-empty page, so a failed or empty load asks for
             // the same page again.
-            featureVodMoreActivity.page++;
+            featureVodMoreActivity.pageNum++;
             List<FeatureLivingBean.DataBean> arrayList = featureLivingBean.getData();
             // Items accumulate across pages and are never replaced here.
-            this.vodActivity.dataList.addAll(arrayList);
+            this.vodActivity.featureList.addAll(arrayList);
             this.vodActivity.adapter.notifyDataSetChanged();
             this.vodActivity.adapter.loadMoreComplete();
             return;

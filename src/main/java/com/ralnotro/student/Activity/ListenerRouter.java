@@ -344,7 +344,7 @@ public final class ListenerRouter implements BaseQuickAdapter.RequestLoadMoreLis
                     FeedbackRecordActivity activity = (FeedbackRecordActivity) host;
                     // The page is reset to 1 before loading, so a refresh starts from the first
                     // page.
-                    activity.page = 1;
+                    activity.pageNum = 1;
                     activity.loadRecords();
                     return;
                 }
@@ -626,7 +626,7 @@ public final class ListenerRouter implements BaseQuickAdapter.RequestLoadMoreLis
                     TeacherEvaluateActivity activity = (TeacherEvaluateActivity) host;
                     // The page is advanced before loading, so the first load-more asks for the
                     // page after the current one.
-                    activity.page++;
+                    activity.pageNum++;
                     activity.loadTeachers();
                     return;
                 }

@@ -54,13 +54,13 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                     activity.dealButton.setEnabled(true);
                     // The key is "is_deal" followed by userId and goodsId with no separator, so
                     // the flag is kept per user and goods pair.
-                    PrefsStore.getInstance().putBoolean("is_deal" + activity.userId + activity.goodsId, true);
+                    PrefsStore.getInstance().putBoolean("is_deal" + activity.userId + activity.courseId, true);
                 } else {
                     activity.dealButton.setTextColor(Color.parseColor("#999999"));
                     activity.dealButton.setBackground(activity.getResources()
                             .getDrawable(R.drawable.bg_deal_tx_nomal));
                     activity.dealButton.setEnabled(false);
-                    PrefsStore.getInstance().putBoolean("is_deal" + activity.userId + activity.goodsId, false);
+                    PrefsStore.getInstance().putBoolean("is_deal" + activity.userId + activity.courseId, false);
                 }
                 return;
             }

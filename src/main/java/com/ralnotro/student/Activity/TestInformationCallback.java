@@ -50,11 +50,11 @@ public final class TestInformationCallback extends DialogCallback {
                     activity.rvList.setVisibility(View.VISIBLE);
                     // The adapter below is built on this same list reference. The layout manager
                     // and adapter are replaced on every successful load.
-                    activity.favourites = getFavouritesData.getList();
+                    activity.mData = getFavouritesData.getList();
                     LinearLayoutManager manager = new LinearLayoutManager(activity);
                     manager.setOrientation(RecyclerView.VERTICAL);
                     activity.rvList.setLayoutManager(manager);
-                    BaseQuickAdapter<ArticleListResponse.ArticleListData.ArticleItem, BaseViewHolder> adapter = new ArticleAdapter(activity.favourites);
+                    BaseQuickAdapter<ArticleListResponse.ArticleListData.ArticleItem, BaseViewHolder> adapter = new ArticleAdapter(activity.mData);
                     activity.rvList.setAdapter(adapter);
                     adapter.setOnItemClickListener(new ListenerDispatcher(activity, 18));
                 }
