@@ -324,7 +324,7 @@ public final class ActivityCallbackRouter implements BaseQuickAdapter.OnItemClic
                     key_cache = UUID.randomUUID().toString();
                     OffCourseDataCache.cache.put(key_cache, data);
                 }
-                Intent intent5 = new Intent(fragment.context, OffCourseNewActivity.class);
+                Intent intent5 = new Intent(fragment.activity, OffCourseNewActivity.class);
                 intent5.putExtra("offCourseDataCacheKey", key_cache);
                 intent5.putExtra("title", data.getTitle());
                 fragment.startActivityForResult(intent5, 100);
@@ -337,7 +337,7 @@ public final class ActivityCallbackRouter implements BaseQuickAdapter.OnItemClic
                 SupplementaryFeeCourseListBottomSheetFragment fragment =
                         (SupplementaryFeeCourseListBottomSheetFragment) this.target;
                 if (position >= 0) {
-                    ArrayList courses = fragment.courses;
+                    ArrayList courses = fragment.displayList;
                     if (position < courses.size()) {
                         SupplementaryFeeCourseListBottomSheetFragment.OnCourseSelectedListener listener = fragment.listener;
                         if (listener != null) {

@@ -414,7 +414,7 @@ public final class ListenerRouter implements BaseQuickAdapter.RequestLoadMoreLis
             case 4:
                 {
                     LearningPlanDetailsActivity activity = (LearningPlanDetailsActivity) host;
-                    FeatureLivingBean.DataBean bean = activity.liveList.get(position);
+                    FeatureLivingBean.DataBean bean = activity.famousLives.get(position);
                     long courseId = bean.getCourseId();
                     long scheduleId = bean.getScheduleId();
                     // playCourse takes the schedule id before the course id.
@@ -424,7 +424,7 @@ public final class ListenerRouter implements BaseQuickAdapter.RequestLoadMoreLis
             case 5:
                 {
                     LuckRecommendedCoursesActivity activity = (LuckRecommendedCoursesActivity) host;
-                    CourseListBean.DataBean bean = (CourseListBean.DataBean) activity.courseList.get(position);
+                    CourseListBean.DataBean bean = (CourseListBean.DataBean) activity.courses.get(position);
                     Intent intent;
                     // isGorup 1 is a goods group, and 0 is a single course that needs a non-null
                     // course. Scenes 1 opens the online details screen, and anything else opens
@@ -536,7 +536,7 @@ public final class ListenerRouter implements BaseQuickAdapter.RequestLoadMoreLis
             case 26:
                 {
                     OnlineCouponFragment fragment = (OnlineCouponFragment) host;
-                    NewCouponBean.DataBean bean = fragment.couponList.get(position);
+                    NewCouponBean.DataBean bean = fragment.coupons.get(position);
                     // The checks run in order, so a used coupon reports used even if it has also
                     // expired.
                     if (bean.getIsUsed() == 1) {
@@ -575,7 +575,7 @@ public final class ListenerRouter implements BaseQuickAdapter.RequestLoadMoreLis
                     SupplementaryFeeTypeFragment fragment = (SupplementaryFeeTypeFragment) host;
                     // Out-of-range positions are ignored and the sheet stays open.
                     if (position >= 0) {
-                        ArrayList feeTypes = fragment.feeTypes;
+                        ArrayList feeTypes = fragment.items;
                         if (position < feeTypes.size()) {
                             SupplementaryFeeTypeFragment.OnFeeTypeSelectedListener listener = fragment.listener;
                             // A null listener still dismisses the sheet. The selection is simply
