@@ -301,7 +301,7 @@ public final class ActivityCallbackRouter implements BaseQuickAdapter.OnItemClic
                             activity.showToast("暂未开始考试");
                         } else {
                             // examStarted is set before the answer screen is launched.
-                            activity.examStarted = true;
+                            activity.refreshOnResume = true;
                             activity.startActivity(QuestionAnswerActivity.newPaperIntent(activity, item.getId(),
                                     item.getPaperName(), activity.paperType, item.getSessionId()));
                         }
