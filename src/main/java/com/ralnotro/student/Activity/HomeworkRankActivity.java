@@ -142,8 +142,8 @@ public class HomeworkRankActivity extends BaseActivity2 {
             RankItemViewHolder helper = (RankItemViewHolder) holder;
             HomeworkRankBean.HomeworkRank.ClassRankItem item = (HomeworkRankBean.HomeworkRank.ClassRankItem) entry;
             helper.rankView.setText(item.getRank());
-            helper.nicknameView.setText(item.getNickname());
-            EventTracker.glideForContext(mContext).p(item.getAvatarUrl()).c().b0().t(R.drawable.touxiang).M(helper.iconView);
+            helper.nicknameView.setText(item.getNick());
+            EventTracker.glideForContext(mContext).p(item.getAvatar()).c().b0().t(R.drawable.touxiang).M(helper.iconView);
             helper.scoreView.setText(item.getScore());
         }
     }

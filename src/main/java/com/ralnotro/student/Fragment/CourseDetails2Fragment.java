@@ -241,7 +241,7 @@ public class CourseDetails2Fragment extends LazyLoadBaseFragment {
                         List<SidebarResponse.SidebarGroup> sidebarGroups = CourseDetails2Fragment.this.response.getData();
                         for (int i = 0; i < sidebarGroups.size(); i ++) {
                             SidebarResponse.SidebarGroup sidebarGroup = sidebarGroups.get(i);
-                            List<SidebarResponse.SidebarGroup.SidebarItem> sidebarItems_temp = sidebarGroup.getItems();
+                            List<SidebarResponse.SidebarGroup.SidebarItem> sidebarItems_temp = sidebarGroup.getItem();
                             for (SidebarResponse.SidebarGroup.SidebarItem sidebarItem : sidebarItems_temp) {
                                 sidebarItem.setSidebarCategoryName(sidebarGroup.getName());
                                 // 奇数下标分组的项，名字后边加一个空格

@@ -507,7 +507,7 @@ public class UserFragment extends BaseFragment {
         public final void convert(BaseViewHolder helper, CourseScheduleListResponse2.CourseScheduleGroup.TimeSlot item) {
             TextView timeView = helper.getView(R.id.tv_time);
             ImageView lineView = helper.getView(R.id.iv_line);
-            timeView.setText(item.getTime());
+            timeView.setText(item.getTimeSolt());
             if (item.isLineVisible()) {
                 lineView.setVisibility(View.VISIBLE);
             } else {

@@ -1314,7 +1314,7 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
 
     public final void trackPageView(String tabName) {
         try {
-            JSONObject object = EventTracker.buildPageEvent("课程详情", getClass().getName(), pageReferrer);
+            JSONObject object = EventTracker.buildPageEvent("课程详情", getClass().getName(), currentCode);
             object.put("commodity_id", String.valueOf(goodsId));
             object.put("commodity_detail_type", tabName);
             NewCourseDetailBean.DataBean.GoodsBean bean = goods;
