@@ -96,7 +96,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 LearningPlanActivity activity4 = (LearningPlanActivity) target;
                 int i4 = LearningPlanActivity.DEFAULT_PLAN_TYPE;
                 // clickGuard drops rapid repeat taps so the challenge screen is opened only once.
-                if (activity4.clickGuard.isRepeatedClick(null)) {
+                if (activity4.tracker.isRepeatedClick(null)) {
                     return;
                 }
                 try {
@@ -185,9 +185,9 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 CourseDownloadingFragment downloadingFragment = (CourseDownloadingFragment) offCourseListActivity.fragments.get(1);
                 // Edit mode turns on only if the activity is not already editing and there are
                 // tasks. An empty task list never enters edit mode.
-                downloadingFragment.editMode = !offCourseListActivity.editing && !downloadingFragment.tasks.isEmpty();
-                downloadingFragment.refreshList();
-                downloadingFragment.refreshBottomBar();
+                downloadingFragment.selectMode = !offCourseListActivity.editing && !downloadingFragment.tasks.isEmpty();
+                downloadingFragment.refreshTasks();
+                downloadingFragment.updateSelectionUi();
                 break;
             case 12:
                 OffLineBuyCourseActivity activity12 = (OffLineBuyCourseActivity) target;
@@ -271,24 +271,24 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 break;
             case 22:
                 PaperRegistrationActivity activity21 = (PaperRegistrationActivity) target;
-                int i19 = PaperRegistrationActivity.DEFAULT_INDEX;
+                int i19 = PaperRegistrationActivity.DEFAULT_SELECTION;
                 // The origin picker opens only once the form is ready and the tap is not a repeat.
                 // The chosen value comes back through router id 17.
-                if (activity21.isFormReady() && !activity21.clickGuard.isRepeatedClick(null)) {
-                    PickerHelper.showPicker(activity21, "选择生源地", activity21.originProvider.getOptions(), activity21.selectedOrigin, new ActivityCallbackRouter(activity21, 17));
+                if (activity21.checkOptionsLoaded() && !activity21.tracker.isRepeatedClick(null)) {
+                    PickerHelper.showPicker(activity21, "选择生源地", activity21.areaData.getAreas(), activity21.sourceId, new ActivityCallbackRouter(activity21, 17));
                     break;
                 }
                 break;
             case 23:
                 Activity activity22 = (QuestionAnswerActivity) target;
-                int i20 = QuestionAnswerActivity.DEFAULT_STATE;
+                int i20 = QuestionAnswerActivity.DEFAULT_POSITION;
                 activity22.finish();
                 break;
             case 24:
                 QuestionBankAnswerPaperActivity activity23 = (QuestionBankAnswerPaperActivity) target;
                 // Guard order matters: review mode, an in-flight submit and a repeat tap all end
                 // the click before the time check.
-                if (activity23.reviewOnly || activity23.submitting || activity23.clickGuard.isRepeatedClick(null)) {
+                if (activity23.reviewOnly || activity23.submitting || activity23.tracker.isRepeatedClick(null)) {
                     return;
                 }
                 // Once time is up, either flagged or past the deadline, only the timeout dialog
@@ -337,14 +337,14 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 if (activity24.analysisActions) {
                     activity24.openAnalysis(0, true);
                     return;
-                } else if (activity24.clickGuard.isRepeatedClick(null)) {
+                } else if (activity24.tracker.isRepeatedClick(null)) {
                     return;
                 } else {
                     Intent intent2 = new Intent(activity24, QuestionAnswerActivity.class);
                     // Ids default to the incoming extras, or 0 when absent. Report values override
                     // them when a report exists.
-                    long j = QuestionAnswerActivity.readLongExtra(activity24.getIntent(), "extra_question_bank_continue_subject_id", 0L);
-                    long j2 = QuestionAnswerActivity.readLongExtra(activity24.getIntent(), "extra_question_bank_continue_knowledge_id", 0L);
+                    long j = QuestionAnswerActivity.readLong(activity24.getIntent(), "extra_question_bank_continue_subject_id", 0L);
+                    long j2 = QuestionAnswerActivity.readLong(activity24.getIntent(), "extra_question_bank_continue_knowledge_id", 0L);
                     intent2.putExtra("subjectVersionId", activity24.getIntent().getIntExtra("extra_question_bank_continue_version_id", 0));
                     if (activity24.report != null) {
                         // An empty mode counts as "chapter". Otherwise the mode is trimmed and
@@ -386,7 +386,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 SvipPaperDetailActivity activity25 = (SvipPaperDetailActivity) target;
                 // Looking up the tag used by show() below stops a second tap from stacking another
                 // description sheet.
-                if (activity25.paper == null || activity25.clickGuard.isRepeatedClick(null) || activity25.getSupportFragmentManager().findFragmentByTag("paper_description") != null) {
+                if (activity25.paper == null || activity25.tracker.isRepeatedClick(null) || activity25.getSupportFragmentManager().findFragmentByTag("paper_description") != null) {
                     return;
                 }
                 String testDesc = activity25.paper.getTestDesc();

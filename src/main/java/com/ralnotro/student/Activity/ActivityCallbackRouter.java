@@ -301,8 +301,8 @@ public final class ActivityCallbackRouter implements BaseQuickAdapter.OnItemClic
                             activity.showToast("暂未开始考试");
                         } else {
                             // examStarted is set before the answer screen is launched.
-                            activity.examStarted = true;
-                            activity.startActivity(QuestionAnswerActivity.newIntent(activity, item.getId(),
+                            activity.refreshOnResume = true;
+                            activity.startActivity(QuestionAnswerActivity.newPaperIntent(activity, item.getId(),
                                     item.getPaperName(), activity.paperType, item.getSessionId()));
                         }
                     } else {
@@ -324,7 +324,7 @@ public final class ActivityCallbackRouter implements BaseQuickAdapter.OnItemClic
                     key_cache = UUID.randomUUID().toString();
                     OffCourseDataCache.cache.put(key_cache, data);
                 }
-                Intent intent5 = new Intent(fragment.context, OffCourseNewActivity.class);
+                Intent intent5 = new Intent(fragment.activity, OffCourseNewActivity.class);
                 intent5.putExtra("offCourseDataCacheKey", key_cache);
                 intent5.putExtra("title", data.getTitle());
                 fragment.startActivityForResult(intent5, 100);
@@ -337,7 +337,7 @@ public final class ActivityCallbackRouter implements BaseQuickAdapter.OnItemClic
                 SupplementaryFeeCourseListBottomSheetFragment fragment =
                         (SupplementaryFeeCourseListBottomSheetFragment) this.target;
                 if (position >= 0) {
-                    ArrayList courses = fragment.courses;
+                    ArrayList courses = fragment.displayList;
                     if (position < courses.size()) {
                         SupplementaryFeeCourseListBottomSheetFragment.OnCourseSelectedListener listener = fragment.listener;
                         if (listener != null) {
@@ -380,9 +380,9 @@ public final class ActivityCallbackRouter implements BaseQuickAdapter.OnItemClic
     public void onChoose(GonganAreaBean.Option option) {
         PaperRegistrationActivity target = (PaperRegistrationActivity) this.target;
         // Both fields are set before updateAreaView so that the view reads the new area.
-        target.areaId = option.getId();
-        target.areaName = option.getName();
-        target.updateAreaView();
+        target.sourceId = option.getId();
+        target.sourceName = option.getName();
+        target.updateViews();
     }
     @Override
     public void onStoryClick(LuckStory story) {
@@ -474,7 +474,7 @@ public final class ActivityCallbackRouter implements BaseQuickAdapter.OnItemClic
                 // The callback can arrive after the screen has closed, so a finishing or destroyed
                 // activity is not refreshed.
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
-                    activity.refreshDetail();
+                    activity.loadPaperDetail();
                 }
                 break;
             }

@@ -5,6 +5,16 @@ import java.util.List;
 
 public class NewEvaluateBean implements Serializable {
     public static class DataBean implements Serializable {
+        /**
+         * Paging of the comment list; total counts every comment.
+         */
+        public static class PageBean implements Serializable {
+            private String total;
+            public String getTotal() {
+                return total;
+            }
+        }
+
         public static class ListBean implements Serializable {
             private long createTime;
             private List<String> labelList;
@@ -56,11 +66,11 @@ public class NewEvaluateBean implements Serializable {
 
         private List<ListBean> list;
         private TeacherStaticInfoBean teacherStaticInfo;
-        private String startTime;
-        private String endTime;
+        private long startTime;
+        private long endTime;
         private boolean showTime;
         private String score;
-        private String page;
+        private PageBean page;
         private String commentId;
         public List<ListBean> getList() {
             return list;
@@ -70,11 +80,11 @@ public class NewEvaluateBean implements Serializable {
             return teacherStaticInfo;
         }
 
-        public String getStartTime() {
+        public long getStartTime() {
             return startTime;
         }
 
-        public String getEndTime() {
+        public long getEndTime() {
             return endTime;
         }
 
@@ -86,7 +96,7 @@ public class NewEvaluateBean implements Serializable {
             return score;
         }
 
-        public String getPage() {
+        public PageBean getPage() {
             return page;
         }
 

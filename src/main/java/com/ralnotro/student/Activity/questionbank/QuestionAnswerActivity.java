@@ -535,20 +535,20 @@ public class QuestionAnswerActivity extends BaseActivity2 implements QuestionFra
             index = -1;
         } else {
             state.items.remove(index);
-            state.questionStates.remove(Integer.valueOf(questionId));
-            state.answers.remove(Integer.valueOf(questionId));
+            state.questionsById.remove(Integer.valueOf(questionId));
+            state.answersById.remove(Integer.valueOf(questionId));
             state.enterTimes.remove(Integer.valueOf(questionId));
-            state.spentTimes.remove(Integer.valueOf(questionId));
+            state.durations.remove(Integer.valueOf(questionId));
             state.questionExtras.remove(questionId);
-            if (state.currentQuestionId == questionId) {
+            if (state.currentId == questionId) {
                 // Integer.MIN_VALUE marks "no current question", so time is no longer added to the
                 // removed id.
-                state.currentQuestionId = Integer.MIN_VALUE;
+                state.currentId = Integer.MIN_VALUE;
             }
-            Integer version = state.removalVersion.getValue();
+            Integer version = state.version.d();
             // Bumps the removal counter. A null counter starts at 1, so observers see a change on
             // every removal.
-            state.removalVersion.setValue(version == null ? 1 : version + 1);
+            state.version.j(version == null ? 1 : version + 1);
         }
         if (index >= 0) {
             activity.itemCount = activity.questions.size();
@@ -592,12 +592,12 @@ public class QuestionAnswerActivity extends BaseActivity2 implements QuestionFra
             // millisecond long can hold. This value is kept only when a subtraction below
             // overflows to a negative difference.
             seconds = 9223372036854775L;
-            if (!window.countdown) {
+            if (!window.finishedInTime) {
                 // 正计时：进入后的秒数加上恢复的时长，溢出时取最大值
-                if (now <= window.startMillis) {
+                if (now <= window.startTime) {
                     seconds = 0;
                 } else {
-                    long diff = now - window.startMillis;
+                    long diff = now - window.startTime;
                     if (diff >= 0) {
                         seconds = diff / 1000;
                     }
@@ -606,15 +606,15 @@ public class QuestionAnswerActivity extends BaseActivity2 implements QuestionFra
                 // the result is pinned there instead of wrapping negative. For example, 100
                 // elapsed seconds plus 500 restored gives 600.
                 long limit = Long.MAX_VALUE - seconds;
-                if (window.restoredSeconds >= limit) {
+                if (window.elapsed >= limit) {
                     seconds = Long.MAX_VALUE;
                 } else {
-                    seconds += window.restoredSeconds;
+                    seconds += window.elapsed;
                 }
             } else {
                 // 倒计时：距离结束时间的剩余秒数
-                if (window.endMillis > now) {
-                    long diff = window.endMillis - now;
+                if (window.endTime > now) {
+                    long diff = window.endTime - now;
                     if (diff >= 0) {
                         seconds = diff / 1000;
                     }
@@ -988,8 +988,8 @@ public class QuestionAnswerActivity extends BaseActivity2 implements QuestionFra
                                         item.setSubject(question.getSubject());
                                         item.setAnalyse(question.getAnalyse());
                                         item.setVideoAnalysis(question.getVideoAnalysis());
-                                        item.setResult(AnswerParser.parse(question.getResult()));
-                                        List<SacPracticeStartBean.Option> options = question.getOptions();
+                                        item.setResult(AnswerParser.parse(question.getAnswer()));
+                                        List<SacPracticeStartBean.Option> options = question.getOptionList();
                                         Map<String, String> optionMap = new LinkedHashMap<>();
                                         if (options != null) {
                                             for (SacPracticeStartBean.Option option : options) {
@@ -999,10 +999,10 @@ public class QuestionAnswerActivity extends BaseActivity2 implements QuestionFra
                                             }
                                         }
                                         item.setOption(optionMap);
-                                        item.setFav(question.isFav());
+                                        item.setFav(question.isFavorited());
                                         // A saved user answer is restored only when answerStatus
                                         // is 1 and the answer is non-null.
-                                        if (question.getAnswerStatus() == 1 && question.getUserAnswer() != null) {
+                                        if (question.getIsAnswered() == 1 && question.getUserAnswer() != null) {
                                             item.setAnswerOption(question.getUserAnswer());
                                         }
                                         item.setMaterial(materialContent);
@@ -1112,7 +1112,7 @@ public class QuestionAnswerActivity extends BaseActivity2 implements QuestionFra
                     ArrayList<PractiseItemBean$DataBean$ListBean> allItems = timeTracker.items;
                     boolean found = false;
                     for (int i = 0; i < allItems.size(); i++) {
-                        UserAnswer answer = (UserAnswer) timeTracker.answers.get(allItems.get(i).getQuestionId());
+                        UserAnswer answer = (UserAnswer) timeTracker.answersById.get(allItems.get(i).getQuestionId());
                         if (answer == null || answer.isEmpty()) {
                             firstUnanswered = i;
                             found = true;
@@ -1127,7 +1127,7 @@ public class QuestionAnswerActivity extends BaseActivity2 implements QuestionFra
                 // The resume toast appears only when at least one non-empty answer was restored.
                 if (!isBrowseMode()) {
                     boolean hasAnswer = false;
-                    for (Object saved : timeTracker.answers.values()) {
+                    for (Object saved : timeTracker.answersById.values()) {
                         UserAnswer answer = (UserAnswer) saved;
                         if (answer != null && !answer.isEmpty()) {
                             hasAnswer = true;
@@ -1168,7 +1168,7 @@ public class QuestionAnswerActivity extends BaseActivity2 implements QuestionFra
             // restore.
             timeWindow = new TimeWindow(enterTime, paper.getEndTime(),
                     restoredDuration, System.currentTimeMillis());
-            countdownActive |= timeWindow.countdown;
+            countdownActive |= timeWindow.finishedInTime;
             paperTimer.setVisibility(View.VISIBLE);
             paperTimer.setOnChronometerTickListener(new QuestionAnswerTickListener(this));
             paperTimer.setOnClickListener(new QuestionAnswerClickListener(this, 1));
@@ -1471,21 +1471,21 @@ public class QuestionAnswerActivity extends BaseActivity2 implements QuestionFra
             ExersieResultBean.AnswerContentBean content = new ExersieResultBean.AnswerContentBean();
             content.setItemId(item.getQuestionId());
             content.setSubjectElementId(item.getSubjectElementId());
-            UserAnswer answer = (UserAnswer) state.answers.get(item.getQuestionId());
+            UserAnswer answer = (UserAnswer) state.answersById.get(item.getQuestionId());
             content.setResult(answer == null ? new ArrayList<>()
-                    : new ArrayList<>(QuestionTimeTracker.toResultList(answer)));
+                    : new ArrayList<>(QuestionTimeTracker.flattenAnswers(answer)));
             long spent;
-            if (state.spentTimes.containsKey(item.getQuestionId())) {
-                spent = (Long) state.spentTimes.get(item.getQuestionId());
+            if (state.durations.containsKey(item.getQuestionId())) {
+                spent = (Long) state.durations.get(item.getQuestionId());
             } else {
                 spent = 0L;
             }
             // 当前正在作答的题加上本次停留的时长
-            if (state.currentQuestionId == item.getQuestionId()) {
+            if (state.currentId == item.getQuestionId()) {
                 Long enteredAt = (Long) state.enterTimes.get(item.getQuestionId());
                 if (enteredAt != null) {
                     // Adds the current stay with a saturating add so the total cannot wrap.
-                    spent = QuestionTimeTracker.safeAdd(spent,
+                    spent = QuestionTimeTracker.addCapped(spent,
                             QuestionTimeTracker.elapsedBetween(state.clock.getAsLong(), enteredAt));
                 }
             }

@@ -132,12 +132,12 @@ public class QuestionBankAnswerPaperActivity extends BaseActivity2 {
         intent.putExtra("extra_question_bank_report_card_group_mode",
                 getIntent().getIntExtra("extra_question_bank_card_group_mode", 0));
         intent.putExtra("extra_question_bank_continue_subject_id",
-                QuestionAnswerActivity.O(getIntent(),
+                QuestionAnswerActivity.readLong(getIntent(),
                         "extra_question_bank_continue_subject_id", 0L));
         intent.putExtra("extra_question_bank_continue_version_id",
                 getIntent().getIntExtra("extra_question_bank_continue_version_id", 0));
         intent.putExtra("extra_question_bank_continue_knowledge_id",
-                QuestionAnswerActivity.O(getIntent(),
+                QuestionAnswerActivity.readLong(getIntent(),
                         "extra_question_bank_continue_knowledge_id", 0L));
         intent.putExtra("extra_question_bank_continue_sub_ele_name",
                 getIntent().getStringExtra("extra_question_bank_continue_sub_ele_name"));
@@ -283,7 +283,7 @@ public class QuestionBankAnswerPaperActivity extends BaseActivity2 {
                                 if (timer != null) {
                                     timer.clear();
                                 }
-                                long subjectId = QuestionAnswerActivity.O(getIntent(),
+                                long subjectId = QuestionAnswerActivity.readLong(getIntent(),
                                         "extra_question_bank_continue_subject_id", 0L);
                                 if (subjectId > 0L) {
                                     EventHub.instance().post(new Timestamp(subjectId));
@@ -312,18 +312,18 @@ public class QuestionBankAnswerPaperActivity extends BaseActivity2 {
                     }
                     // A 200 response without a report is still treated as a failure, because the
                     // report page needs it.
-                    if (bean == null || bean.getCode() != 200 || bean.getReport() == null) {
+                    if (bean == null || bean.getCode() != 200 || bean.getData() == null) {
                         handleSubmitResult(
                                 QuestionBankAnswerPaperActivity.this,
                                 ResponseParser.parseResult(response.data, "交卷失败"));
                         return;
                     }
-                    long subjectId = QuestionAnswerActivity.O(getIntent(),
+                    long subjectId = QuestionAnswerActivity.readLong(getIntent(),
                             "extra_question_bank_continue_subject_id", 0L);
                     if (subjectId > 0L) {
                         EventHub.instance().post(new Timestamp(subjectId));
                     }
-                    openReport(bean.getReport(), ReportMapper.mergeWithLocal(bean.getReport(), questionList));
+                    openReport(bean.getData(), ReportMapper.mergeWithLocal(bean.getData(), questionList));
                 }
             }
         });
