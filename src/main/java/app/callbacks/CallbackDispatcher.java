@@ -135,7 +135,7 @@ public final class CallbackDispatcher implements TRTCCloudListener.TRTCSnapshotL
             case 3:
                 CourseDetailsActivity courseActivity = (CourseDetailsActivity) target;
                 List promGiftList = (List) extra;
-                int temporaryResetDelay = CourseDetailsActivity.DEFAULT_FLAG;
+                int temporaryResetDelay = CourseDetailsActivity.DEFAULT_MODE;
                 // A true result from the tracker check drops the click.
                 if (courseActivity.tracker.check(null)) {
                     break;

@@ -183,8 +183,8 @@ public final class PairArgRunnable implements Runnable {
                 // Status is recomputed only if the activity is alive and its goodsBean is the very
                 // object captured here (identity, not equality). The current status must also be
                 // 0. A replaced bean or changed status leaves everything untouched.
-                if (!courseActivity.isFinishing() && !courseActivity.isDestroyed() && courseActivity.goodsBean == goods && courseActivity.goodsBean.getProductStatus() == 0) {
-                    NewCourseDetailBean.DataBean.GoodsBean current = courseActivity.goodsBean;
+                if (!courseActivity.isFinishing() && !courseActivity.isDestroyed() && courseActivity.goods == goods && courseActivity.goods.getProductStatus() == 0) {
+                    NewCourseDetailBean.DataBean.GoodsBean current = courseActivity.goods;
                     // elapsedRealtime is monotonic and unaffected by changes to the device clock;
                     // serverTimer turns it into the time that is classified against the sell end
                     // time.

@@ -256,7 +256,7 @@ public final class ClickHandler implements View.OnClickListener {
 				EventHub.getInstance().post(new Command("2"));
 				WechatServiceCallback wechatServiceCallback = confirmCallback.outer;
 				CourseDetailsActivity courseDetailsActivity = wechatServiceCallback.activity;
-				int ignored = CourseDetailsActivity.DEFAULT_FLAG;
+				int ignored = CourseDetailsActivity.DEFAULT_MODE;
 				courseDetailsActivity.startActivity(courseDetailsActivity.buildNextIntent());
 				wechatServiceCallback.activity.finish();
 				return;

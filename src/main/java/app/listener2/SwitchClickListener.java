@@ -226,7 +226,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 7:
                 CourseDetailsActivity courseActivity = (CourseDetailsActivity) target;
                 Dialog paySuccessDialog = (PaySuccessDialog) this.arg;
-                int courseFlag = CourseDetailsActivity.DEFAULT_FLAG;
+                int courseFlag = CourseDetailsActivity.DEFAULT_MODE;
                 // Order matters here: the dialog goes, the command is posted, and the after-pay
                 // screen starts before the tracked activities and this one are finished.
                 paySuccessDialog.dismiss();

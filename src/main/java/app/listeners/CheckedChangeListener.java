@@ -25,7 +25,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         switch (kind) {
             case 0: {
                 CourseDetailsActivity activity = (CourseDetailsActivity) target;
-                int defaultFlag = CourseDetailsActivity.DEFAULT_FLAG;
+                int defaultFlag = CourseDetailsActivity.DEFAULT_MODE;
                 // Only checking acts. Unchecking leaves the tab as it is.
                 if (isChecked) {
                     activity.selectTab(2);

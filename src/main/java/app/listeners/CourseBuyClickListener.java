@@ -20,8 +20,8 @@ public final class CourseBuyClickListener implements View.OnClickListener {
             return;
         }
         activity.trackEvent("\u5355\u72ec\u8d2d\u4e70");
-        Intent intent = activity.createBuyIntent(activity.courseDetail.getCurrentPrice());
-        intent.putExtra("ascQQGroupJoinKeys", activity.courseDetail.getAndroidKey());
+        Intent intent = activity.createBuyIntent(activity.goods.getCurrentPrice());
+        intent.putExtra("ascQQGroupJoinKeys", activity.goods.getAndroidKey());
         // The order extras are added after the key extra, just before the screen starts.
         activity.addOrderExtras(intent);
         activity.startActivity(intent);

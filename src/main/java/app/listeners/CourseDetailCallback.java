@@ -55,7 +55,7 @@ public final class CourseDetailCallback extends DialogCallback {
                     PayToCouponDialog dialog = new PayToCouponDialog(activity);
                     dialog.setInfo(coupon.getValue(), coupon.getName(), time);
                     dialog.okView.setOnClickListener(new CouponClickListener2(this, dialog, coupon, goodsId, couponId));
-                    NewCourseDetailBean.DataBean.GoodsBean bean = activity.goodsBean;
+                    NewCourseDetailBean.DataBean.GoodsBean bean = activity.goods;
                     if (bean != null) {
                         boolean isVip = bean.isVip();
                         // 0 is View.VISIBLE and 8 is View.GONE. With a null goodsBean, the badge

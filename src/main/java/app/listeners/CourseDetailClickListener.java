@@ -39,11 +39,11 @@ public final class CourseDetailClickListener implements android.view.View.OnClic
     public final void onClick(android.view.View view) {
         switch (index) {
             case 0: {
-                int defaultFlag = CourseDetailsActivity.DEFAULT_FLAG;
+                int defaultFlag = CourseDetailsActivity.DEFAULT_MODE;
                 // Every branch ignores taps that the tracker reports as fast repeats.
                 if (!activity.tracker.isFastClick(null)) {
                     // isExist chooses between the two treasure URLs.
-                    String url = activity.goodsBean.isExist() ? activity.goodsBean.getTreasureUrl() : activity.goodsBean.getTreasureNotUrl();
+                    String url = activity.goods.isExist() ? activity.goods.getTreasureUrl() : activity.goods.getTreasureNotUrl();
                     android.content.Intent intent = new android.content.Intent(activity, AdWebViewActivity.class);
                     intent.putExtra("url", url);
                     intent.putExtra("type", "1");
@@ -52,7 +52,7 @@ public final class CourseDetailClickListener implements android.view.View.OnClic
                 break;
             }
             case 1: {
-                int defaultFlag = CourseDetailsActivity.DEFAULT_FLAG;
+                int defaultFlag = CourseDetailsActivity.DEFAULT_MODE;
                 if (!activity.tracker.isFastClick(null)) {
                     android.content.Intent intent = new android.content.Intent(activity, CourseStudentEvaluateActivity.class);
                     intent.putExtra("courseId", activity.courseId);
@@ -61,12 +61,12 @@ public final class CourseDetailClickListener implements android.view.View.OnClic
                 break;
             }
             case 2: {
-                int defaultFlag = CourseDetailsActivity.DEFAULT_FLAG;
+                int defaultFlag = CourseDetailsActivity.DEFAULT_MODE;
                 if (!activity.tracker.isFastClick(null)) {
                     // The gift sheet opens only when the gift list is non-null and non-empty.
                     // Otherwise the tap does nothing.
-                    if (activity.goodsBean.getPromGiftList() != null && activity.goodsBean.getPromGiftList().size() > 0) {
-                        List<NewCourseDetailBean.DataBean.GoodsBean.PromGiftListBean> promGiftList = activity.goodsBean.getPromGiftList();
+                    if (activity.goods.getPromGiftList() != null && activity.goods.getPromGiftList().size() > 0) {
+                        List<NewCourseDetailBean.DataBean.GoodsBean.PromGiftListBean> promGiftList = activity.goods.getPromGiftList();
                         Dialog dialog = new Dialog(activity, R.style.myBottomDialog);
                         View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_gift_list, null);
                         RecyclerView rv = inflate.findViewById(R.id.rv_list_item);
@@ -93,14 +93,14 @@ public final class CourseDetailClickListener implements android.view.View.OnClic
                 break;
             }
             default: {
-                int defaultFlag = CourseDetailsActivity.DEFAULT_FLAG;
+                int defaultFlag = CourseDetailsActivity.DEFAULT_MODE;
                 if (!activity.tracker.isFastClick(null)) {
                     activity.reportEvent("我要开团");
                     // The group purchase price goes into the buy intent. The extras after it mark
                     // the intent as a group buy and add the group join key.
-                    android.content.Intent intent = activity.createBuyIntent(activity.goodsBean.getGroupPurchasePrice());
+                    android.content.Intent intent = activity.createBuyIntent(activity.goods.getGroupPurchasePrice());
                     intent.putExtra("groupPurchase", true);
-                    intent.putExtra("ascQQGroupJoinKeys", activity.goodsBean.getAndroidKey());
+                    intent.putExtra("ascQQGroupJoinKeys", activity.goods.getAndroidKey());
                     activity.addCourseExtras(intent);
                     intent.putExtra("isGroup", true);
                     activity.startActivity(intent);

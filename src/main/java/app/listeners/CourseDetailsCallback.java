@@ -32,7 +32,7 @@ public final class CourseDetailsCallback extends JsonCallback {
     public void onSuccess(HttpResult<String> response) {
         String body = response.data;
         FolderTreeResponse folderTreeResponse;
-        int defaultFlag = CourseDetailsActivity.DEFAULT_FLAG;
+        int defaultFlag = CourseDetailsActivity.DEFAULT_MODE;
         CourseDetailsActivity that = this.activity;
         // A late response for a finishing or destroyed activity is ignored, and loading is left
         // unchanged.

@@ -16,12 +16,12 @@ public final class CoursePurchaseClickListener implements View.OnClickListener {
         if (activity.tracker.isFastClick(null)) {
             return;
         }
-        int DEFAULT_FLAG = CourseDetailsActivity.DEFAULT_FLAG;
+        int DEFAULT_FLAG = CourseDetailsActivity.DEFAULT_MODE;
         activity.trackAction("单独购买");
-        Intent intent = activity.createOrderIntent(this.activity.courseDetail.getCurrentPrice());
+        Intent intent = activity.createOrderIntent(this.activity.goods.getCurrentPrice());
         // The key extra is added only when non-empty; otherwise the intent carries no such entry.
-        if (!TextUtils.isEmpty(activity.courseDetail.getAndroidKey())) {
-            intent.putExtra("ascQQGroupJoinKeys", activity.courseDetail.getAndroidKey());
+        if (!TextUtils.isEmpty(activity.goods.getAndroidKey())) {
+            intent.putExtra("ascQQGroupJoinKeys", activity.goods.getAndroidKey());
         }
         activity.putCourseExtras(intent);
         activity.startActivity(intent);

@@ -24,7 +24,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 break;
             default:
-                int defaultFlag = CardingDownloadDialog.DEFAULT_FLAG;
+                int defaultFlag = CardingDownloadDialog.DEFAULT_MODE;
                 this.dialog.dismiss();
                 break;
         }

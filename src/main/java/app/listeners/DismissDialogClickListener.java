@@ -33,7 +33,7 @@ public final class DismissDialogClickListener implements android.view.View.OnCli
     public final void onClick(android.view.View view) {
         switch (index) {
             case 0:
-                int defaultFlag = CourseDetailsActivity.DEFAULT_FLAG;
+                int defaultFlag = CourseDetailsActivity.DEFAULT_MODE;
                 dialog.dismiss();
                 break;
             case 1:

@@ -175,19 +175,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // In this branch the key extra is always put, even if it is empty. The other
                 // branch omits it when getAndroidKey() is null or empty.
                 if (courseDetailsActivity.groupKeyRequired) {
-                    Intent intent = courseDetailsActivity.createBuyIntent(courseDetailsActivity.courseDetail.getGroupPurchasePrice());
+                    Intent intent = courseDetailsActivity.createBuyIntent(courseDetailsActivity.goods.getGroupPurchasePrice());
                     intent.putExtra("groupPurchase", true);
-                    intent.putExtra("ascQQGroupJoinKeys", courseDetailsActivity.courseDetail.getAndroidKey());
+                    intent.putExtra("ascQQGroupJoinKeys", courseDetailsActivity.goods.getAndroidKey());
                     courseDetailsActivity.addCourseExtras(intent);
                     intent.putExtra("groupPurchaseFoundId", groupOneInfo.getGroupPurchaseFoundId());
                     intent.putExtra("isGroup", true);
                     courseDetailsActivity.startActivity(intent);
                     break;
                 } else {
-                    Intent intent = courseDetailsActivity.createBuyIntent(courseDetailsActivity.courseDetail.getGroupPurchasePrice());
+                    Intent intent = courseDetailsActivity.createBuyIntent(courseDetailsActivity.goods.getGroupPurchasePrice());
                     intent.putExtra("groupPurchase", true);
-                    if (!TextUtils.isEmpty(courseDetailsActivity.courseDetail.getAndroidKey())) {
-                        intent.putExtra("ascQQGroupJoinKeys", courseDetailsActivity.courseDetail.getAndroidKey());
+                    if (!TextUtils.isEmpty(courseDetailsActivity.goods.getAndroidKey())) {
+                        intent.putExtra("ascQQGroupJoinKeys", courseDetailsActivity.goods.getAndroidKey());
                     }
                     courseDetailsActivity.addCourseExtras(intent);
                     intent.putExtra("groupPurchaseFoundId", groupOneInfo.getGroupPurchaseFoundId());
