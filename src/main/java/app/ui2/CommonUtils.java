@@ -705,6 +705,10 @@ public class CommonUtils {
         return (int) getSystemLongProperty(name, value, useDefaultMin ? 1L : minValue, useDefaultMax ? Integer.MAX_VALUE : maxValue);
     }
 
+    public static android.view.View inflate(android.view.ViewGroup parent, int layoutId, android.view.ViewGroup root, boolean attachToRoot) {
+        return app.util.ViewInflateUtils.inflate(parent, layoutId, root, attachToRoot);
+    }
+
     /**
      * Masking with 255 stops sign extension. Bytes 0x12 and 0x34 give 0x1234 (4660), and 0xFF,
      * 0xFF give 65535 rather than a negative value. The result is always 0..65535.
