@@ -73,7 +73,7 @@ public final class QuestionTreeCallback extends JsonCallback {
     }
 
     @Override // callback.JsonCallback
-    public final void refresh() {
+    public final void onFinish() {
         this.fragment.onTreeLoaded(this.level, this.success);
     }
 }
