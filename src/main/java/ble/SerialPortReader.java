@@ -15,10 +15,10 @@ import java.util.concurrent.Executors;
 
 import app.ui2.CommonUtils;
 
-import device.ConnectStatus;
-import device.DeviceInfo;
-import device.PenCallback;
-import device.StatusListener;
+import pen.ConnectStatus;
+import pen.DeviceInfo;
+import pen.PenCallback;
+import pen.StatusListener;
 
 /**
  * 串口数据读取[单例]

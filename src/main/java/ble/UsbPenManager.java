@@ -403,7 +403,7 @@ public final class UsbPenManager {
         connectStatus = status;
         for (Iterator it = listeners.keySet().iterator(); it.hasNext(); ) {
             Log.e(TAG, "onConnectStatus: " + listeners.size());
-            ((StatusListener) listeners.get(it.next())).onConnectStatus(new ConnectStatus(status));
+            ((StatusListener) listeners.get(it.next())).onStatusChanged(new ConnectStatus(status));
         }
     }
 
