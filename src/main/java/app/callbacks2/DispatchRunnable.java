@@ -271,8 +271,8 @@ public final class DispatchRunnable implements Runnable {
                         // A null action throws at equals. The outer catch absorbs that, so the
                         // message is ignored without any feedback.
                         if (action.equals("SHARE")) {
-                            boolean canQQShare = AdWebViewActivity.getShareBean(outer).isQqShare();
-                            boolean canWxShare = AdWebViewActivity.getShareBean(outer).isWxShare();
+                            boolean canQQShare = AdWebViewActivity.getShareBean(outer).isShareQQ();
+                            boolean canWxShare = AdWebViewActivity.getShareBean(outer).isShareWX();
                             SHARE_MEDIA[] platformList;
                             // If both platforms are allowed, or WeChat only, the list is WeChat
                             // friends and moments. QQ only gives QQ and Qzone. If neither is
@@ -286,21 +286,21 @@ public final class DispatchRunnable implements Runnable {
                             } else {
                                 platformList = new SHARE_MEDIA[]{SHARE_MEDIA.WEIXIN, SHARE_MEDIA.QQ};
                             }
-                            int shareType = AdWebViewActivity.getShareBean(outer).getShareType();
+                            int shareType = AdWebViewActivity.getShareBean(outer).getType();
                             if (shareType == 1) {
                                 new ShareAction(outer).setDisplayList(platformList).withText(
-                                        AdWebViewActivity.getShareBean(outer).getShareText()).setCallback(outer.new ShareCallback()).open();
+                                        AdWebViewActivity.getShareBean(outer).getText()).setCallback(outer.new ShareCallback()).open();
                             } else if (shareType == 2) {
                                 AdWebViewActivity.showShareDialog(outer, canWxShare, canQQShare);
                             } else if (shareType == 3) {
                                 // The startsWith check accepts both http and https links. Any
                                 // other scheme gets an error toast and no share.
-                                if (!AdWebViewActivity.getShareBean(outer).getUrl().startsWith("http")) {
+                                if (!AdWebViewActivity.getShareBean(outer).getLinkUrl().startsWith("http")) {
                                     outer.showToast("网址错误");
                                     return;
                                 }
-                                UMImage thumb = new UMImage(outer, AdWebViewActivity.getShareBean(outer).getThumbUrl());
-                                UMWeb web = new UMWeb(AdWebViewActivity.getShareBean(outer).getUrl());
+                                UMImage thumb = new UMImage(outer, AdWebViewActivity.getShareBean(outer).getImgUrl());
+                                UMWeb web = new UMWeb(AdWebViewActivity.getShareBean(outer).getLinkUrl());
                                 web.setTitle(AdWebViewActivity.getShareBean(outer).getTitle());
                                 web.setThumb(thumb);
                                 web.setDescription(AdWebViewActivity.getShareBean(outer).getDescription());
@@ -350,7 +350,7 @@ public final class DispatchRunnable implements Runnable {
                                 }
                             }
                         } else if (action.equals("QIANDAO")) {
-                            Uri signInUri = Uri.parse(AdWebViewActivity.getShareBean(outer).getUrl());
+                            Uri signInUri = Uri.parse(AdWebViewActivity.getShareBean(outer).getLinkUrl());
                             String signInScheme = signInUri.getScheme();
                             // Only http and https links are opened, compared without case. A link
                             // with no scheme fails both checks and shows the error toast.
@@ -380,10 +380,10 @@ public final class DispatchRunnable implements Runnable {
                             outer.startActivity(new Intent(outer, MyCourseCategoryListActivity.class));
                         } else if (action.equals("SHAREMP")) {
                             AdWebViewActivity.shareMiniProgram(outer,
-                                    AdWebViewActivity.getShareBean(outer).getMiniProgramPath(),
+                                    AdWebViewActivity.getShareBean(outer).getPath(),
                                     AdWebViewActivity.getShareBean(outer).getTitle(),
                                     AdWebViewActivity.getShareBean(outer).getDescription(),
-                                    AdWebViewActivity.getShareBean(outer).getMiniProgramThumb());
+                                    AdWebViewActivity.getShareBean(outer).getThumb());
                         } else if (action.equals("LISTENING")) {
                             // Playback failures are swallowed, so nothing is shown to the user.
                             try {
@@ -424,7 +424,7 @@ public final class DispatchRunnable implements Runnable {
                                         outer.startActivity(intent);
                                     }
                                 } else if (action.endsWith("SHARE2")) {
-                                    int shareType2 = AdWebViewActivity.getShareBean(outer).getShareType();
+                                    int shareType2 = AdWebViewActivity.getShareBean(outer).getType();
                                     if (shareType2 == 1) {
                                         AdWebViewActivity.shareImageUrlToPlatform(outer, SHARE_MEDIA.WEIXIN, AdWebViewActivity.getShareBean(outer).getImageUrl());
                                     } else if (shareType2 == 2) {
@@ -435,7 +435,7 @@ public final class DispatchRunnable implements Runnable {
                                         AdWebViewActivity.shareImageUrlToPlatform(outer, SHARE_MEDIA.SINA, AdWebViewActivity.getShareBean(outer).getImageUrl());
                                     }
                                 } else if (action.endsWith("SHARE3")) {
-                                    int shareType3 = AdWebViewActivity.getShareBean(outer).getShareType();
+                                    int shareType3 = AdWebViewActivity.getShareBean(outer).getType();
                                     if (shareType3 == 1) {
                                         AdWebViewActivity.shareWebPageToPlatform(outer, SHARE_MEDIA.WEIXIN, AdWebViewActivity.getShareBean(outer));
                                     } else if (shareType3 == 2) {
@@ -451,7 +451,7 @@ public final class DispatchRunnable implements Runnable {
                                             .U(AdWebViewActivity.getShareBean(outer).getImageUrl())
                                             .N(new SaveImageTarget(jsBridge));
                                 } else if ("OPENMP".equals(action)) {
-                                    WxMiniProgramLauncher.launchMiniProgram(outer, "MINI_PROGRAM_ORIGINAL_ID", AdWebViewActivity.getShareBean(outer).getMiniProgramPath());
+                                    WxMiniProgramLauncher.launchMiniProgram(outer, "MINI_PROGRAM_ORIGINAL_ID", AdWebViewActivity.getShareBean(outer).getPath());
                                 } else if ("MINE".equals(action)) {
                                     // A default title is used when the activity was opened without
                                     // satisfactionTitle.
