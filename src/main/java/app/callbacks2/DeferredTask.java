@@ -223,13 +223,13 @@ public final class DeferredTask implements Runnable {
                 PayCountdownController controller = (PayCountdownController) target;
                 // Fires only once started, when not paused or finished, and after the deadline on
                 // the elapsed-realtime clock.
-                if (!controller.paused && controller.started && !controller.finished) {
-                    if (SystemClock.elapsedRealtime() >= controller.deadline) {
-                        Runnable pendingAction = controller.pendingAction;
+                if (!controller.released && controller.enabled && !controller.paymentPending) {
+                    if (SystemClock.elapsedRealtime() >= controller.deadlineMillis) {
+                        Runnable pendingAction = controller.pendingCallback;
                         if (pendingAction != null) {
                             // The action is cleared before it runs, so it runs at most once even
                             // if this task runs again.
-                            controller.pendingAction = null;
+                            controller.pendingCallback = null;
                             pendingAction.run();
                         }
                     }
