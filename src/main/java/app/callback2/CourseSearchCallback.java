@@ -42,8 +42,8 @@ public final class CourseSearchCallback extends JsonCallback {
                 // showResults receives a new list, not the parsed response's own list.
                 sheet.showResults(new ArrayList<>(response.getData()));
             } else {
-                sheet.showMessage(response != null && !TextUtils.isEmpty(response.getMessage())
-                        ? response.getMessage()
+                sheet.showMessage(response != null && !TextUtils.isEmpty(response.getMsg())
+                        ? response.getMsg()
                         : "搜索失败，请重试");
             }
         }

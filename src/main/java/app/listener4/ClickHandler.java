@@ -79,18 +79,18 @@ public final class ClickHandler implements View.OnClickListener {
                 // Type 1 sends the goods id in a GET request. Types 2 and 4 open a screen with the
                 // target id under different extra keys. Any other type opens CouponActivity.
                 if (cdata.getActionType() == 1) {
-                    long goodsId = cdata.getTargetId();
+                    long goodsId = cdata.getActionId();
                     HttpParams params = new HttpParams();
                     params.put("goodsId", goodsId, new boolean[0]);
                     ((GetRequest) ImageRequests.get("https://api.learning.example/api/chili/goodsDetail/couponAction",
                             params).tag(null)).execute(new ResultCallback());
                 } else if (cdata.getActionType() == 2) {
                     Intent subCourseIntent = new Intent(context, SubCourseActivity.class);
-                    subCourseIntent.putExtra("goodsGroupId", cdata.getTargetId());
+                    subCourseIntent.putExtra("goodsGroupId", cdata.getActionId());
                     context.startActivity(subCourseIntent);
                 } else if (cdata.getActionType() == 4) {
                     Intent specIntent = new Intent(context, GuiGeChangeActivity.class);
-                    specIntent.putExtra("guigeGoodsId", cdata.getTargetId());
+                    specIntent.putExtra("guigeGoodsId", cdata.getActionId());
                     context.startActivity(specIntent);
                 } else {
                     context.startActivity(new Intent(context, CouponActivity.class));
