@@ -35,7 +35,7 @@ public final class BuyCourseConfirmListener implements View.OnClickListener {
         final BuyCourseActivity activity = this.activity;
         final ExitDialog dialog = this.dialog;
         if (this.isCoreCourse) {
-            final String plantingGoodsId = StringUtils2.stringOrDefault(new StringBuilder(), activity.goodsId, "");
+            final String plantingGoodsId = StringUtils2.appendToString(new StringBuilder(), activity.goodsId, "");
             final String courseTypeStr = StringUtils2.intOrDefault(new StringBuilder(), this.courseType, "");
             try {
                 final JSONObject obj = new JSONObject();
@@ -59,7 +59,7 @@ public final class BuyCourseConfirmListener implements View.OnClickListener {
                 dialog.dismiss();
             }
         } else {
-            final String nonCoreGoodsId = StringUtils2.stringOrDefault(new StringBuilder(), activity.goodsId, "");
+            final String nonCoreGoodsId = StringUtils2.appendToString(new StringBuilder(), activity.goodsId, "");
             try {
                 new JSONObject().put("goodsID", nonCoreGoodsId);
             } catch (final Exception e) {

@@ -87,4 +87,63 @@ public final class FileSizeUtils {
     public static boolean isWithinSizeLimit(int width, int height, long bytes) {
         return width > 0 && height > 0 && Math.max(width, height) <= MAX_EDGE && bytes > 0 && bytes <= MAX_BYTES;
     }
+
+
+    /**
+     * Kind of the active connection: NETWORK_NO without one, Wi-Fi and Ethernet by transport, and
+     * mobile by the radio's network type (NETWORK_UNKNOWN when it cannot be read).
+     */
+    @android.annotation.SuppressLint("MissingPermission")
+    public static com.ralnotro.student.utils.NetworkType getNetworkType(android.content.Context context) {
+        com.ralnotro.student.utils.NetworkType none = com.ralnotro.student.utils.NetworkType.NETWORK_NO;
+        if (context == null) {
+            return none;
+        }
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) context.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo info;
+        try {
+            info = cm == null ? null : cm.getActiveNetworkInfo();
+        } catch (SecurityException e) {
+            return com.ralnotro.student.utils.NetworkType.NETWORK_UNKNOWN;
+        }
+        if (info == null || !info.isAvailable()) {
+            return none;
+        }
+        if (info.getType() == android.net.ConnectivityManager.TYPE_WIFI) {
+            return com.ralnotro.student.utils.NetworkType.NETWORK_WIFI;
+        }
+        if (info.getType() == android.net.ConnectivityManager.TYPE_ETHERNET) {
+            return com.ralnotro.student.utils.NetworkType.NETWORK_ETHERNET;
+        }
+        if (info.getType() != android.net.ConnectivityManager.TYPE_MOBILE) {
+            return com.ralnotro.student.utils.NetworkType.NETWORK_UNKNOWN;
+        }
+        switch (info.getSubtype()) {
+            case android.telephony.TelephonyManager.NETWORK_TYPE_GPRS:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_EDGE:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_CDMA:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_1xRTT:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_IDEN:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_GSM:
+                return com.ralnotro.student.utils.NetworkType.NETWORK_2G;
+            case android.telephony.TelephonyManager.NETWORK_TYPE_UMTS:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_EVDO_0:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_EVDO_A:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_HSDPA:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_HSUPA:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_HSPA:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_EVDO_B:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_EHRPD:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_HSPAP:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_TD_SCDMA:
+                return com.ralnotro.student.utils.NetworkType.NETWORK_3G;
+            case android.telephony.TelephonyManager.NETWORK_TYPE_LTE:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_IWLAN:
+                return com.ralnotro.student.utils.NetworkType.NETWORK_4G;
+            case android.telephony.TelephonyManager.NETWORK_TYPE_NR:
+                return com.ralnotro.student.utils.NetworkType.NETWORK_5G;
+            default:
+                return com.ralnotro.student.utils.NetworkType.NETWORK_UNKNOWN;
+        }
+    }
 }
