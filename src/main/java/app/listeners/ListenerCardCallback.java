@@ -45,8 +45,8 @@ public final class ListenerCardCallback extends app.net.DialogCallback {
                     dialog.payTextView.setText("预约成功");
                 }
                 com.ralnotro.student.Activity.ActionClickListener2 confirmListener = new com.ralnotro.student.Activity.ActionClickListener2(this, bean, dialog, 0);
-                if (dialog.confirmView != null) {
-                    dialog.confirmView.setOnClickListener(confirmListener);
+                if (dialog.okView != null) {
+                    dialog.okView.setOnClickListener(confirmListener);
                 }
                 app.dispatch2.MultiViewClickListener closeListener = new app.dispatch2.MultiViewClickListener(7, this, dialog);
                 if (dialog.closeView != null) {

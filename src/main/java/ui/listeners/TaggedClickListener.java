@@ -135,10 +135,10 @@ public final class TaggedClickListener implements View.OnClickListener {
                 AnswerSheetDialog answerSheetDialog = (AnswerSheetDialog) this.target;
                 // The timer is cancelled and cleared before submitting, so no further ticks run
                 // against a dialog that is being dismissed.
-                CountDownTimer countDownTimer = answerSheetDialog.countDownTimer;
+                CountDownTimer countDownTimer = answerSheetDialog.countdownTimer;
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
-                    answerSheetDialog.countDownTimer = null;
+                    answerSheetDialog.countdownTimer = null;
                 }
                 AnswerSheetDialog.Listener answerListener = answerSheetDialog.listener;
                 // Without a listener nothing is submitted, but the dialog is still dismissed.
