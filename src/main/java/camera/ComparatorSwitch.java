@@ -49,7 +49,7 @@ public final class ComparatorSwitch implements Comparator{
             case 4: {
                 Map.Entry entry1 = (Map.Entry) first;
                 Map.Entry entry2 = (Map.Entry) second;
-                int index = ClassAnalyseItemFragment.DEFAULT_INDEX;
+                int index = ClassAnalyseItemFragment.ZERO;
                 return ((String) entry1.getKey()).compareTo((String) entry2.getKey());
             }
 

@@ -156,7 +156,7 @@ public final class UiActionRunnable implements Runnable {
                 return;
             case 16:
                 HandoutSearchBottomSheet handoutSearchBottomSheet = (HandoutSearchBottomSheet) this.target;
-                int i7 = HandoutSearchBottomSheet.DEFAULT_INDEX;
+                int i7 = HandoutSearchBottomSheet.DEFAULT_VALUE;
                 handoutSearchBottomSheet.submitSearch();
                 return;
             case 17:

@@ -522,7 +522,7 @@ public final class ClickHandler implements View.OnClickListener {
 			case 20: {
 				TipDialog tipDialog = (TipDialog) targetValue;
 				Runnable runnable = (Runnable) extraValue;
-				int ignored = TipDialog.DEFAULT_VALUE;
+				int ignored = TipDialog.TYPE_DEFAULT;
 				tipDialog.dismiss();
 				// The runnable is optional and runs only after the dialog is dismissed.
 				if (runnable != null) {

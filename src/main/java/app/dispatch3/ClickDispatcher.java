@@ -247,7 +247,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 18:
                 FeedbackListActivity feedbackListActivity = (FeedbackListActivity) this.target;
-                int i10 = FeedbackListActivity.DEFAULT_INT;
+                int i10 = FeedbackListActivity.DEFAULT_VALUE;
                 feedbackListActivity.getClass();
                 Intent intent5 = new Intent(feedbackListActivity, MainActivity.class);
                 feedbackListActivity.startActivity(intent5);
@@ -283,7 +283,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 24:
                 LuckSimilarStoriesActivity luckSimilarStoriesActivity = (LuckSimilarStoriesActivity) this.target;
-                int i15 = LuckSimilarStoriesActivity.DEFAULT_INDEX;
+                int i15 = LuckSimilarStoriesActivity.ZERO;
                 luckSimilarStoriesActivity.finish();
                 return;
             case 25:

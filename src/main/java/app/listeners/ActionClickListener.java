@@ -31,7 +31,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 int actionType = position;
                 PermissionDialog dialog = (PermissionDialog) payload;
                 
-                int dynamic = SelectPicDanimicActivity.DEFAULT_TYPE;
+                int dynamic = SelectPicDanimicActivity.DEFAULT_REQUEST;
                 // Only actionType 1 asks for read storage. Every other value goes to the camera
                 // branch, which asks for camera and write storage.
                 if (actionType == 1){ // 读取相册
@@ -81,7 +81,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 }
                 
                 if (adapter.listener != null) {
-                    int defaultState = AnswerSheetDialog.DEFAULT_STATE;
+                    int defaultState = AnswerSheetDialog.DEFAULT_VALUE;
                 }
                 break;
         }

@@ -132,7 +132,7 @@ public final class ActionListenerAdapter implements OnLayoutReadyListener, app.c
                 return;
             default:
                 final SelectPicDanimicActivity danimicActivity = (SelectPicDanimicActivity) this.target;
-                final int selectPicDanimic = SelectPicDanimicActivity.DEFAULT_TYPE;
+                final int selectPicDanimic = SelectPicDanimicActivity.DEFAULT_REQUEST;
                 if (PermissionUtils.shouldShowRationale(danimicActivity, list)) {
                     PermissionUtils.newRequestHandler(danimicActivity).execute();
                     return;
@@ -519,7 +519,7 @@ public final class ActionListenerAdapter implements OnLayoutReadyListener, app.c
     @Override
     public void onChoose(GonganAreaBean.Option option) {
         PaperRegistrationActivity registrationActivity = (PaperRegistrationActivity) this.target;
-        int paperRegistration = PaperRegistrationActivity.DEFAULT_INDEX;
+        int paperRegistration = PaperRegistrationActivity.DEFAULT_SELECTION;
         // The option id is narrowed to int, so an id above 2147483647 wraps to a negative value.
         registrationActivity.selectedId = (int) option.getId();
         registrationActivity.refresh();

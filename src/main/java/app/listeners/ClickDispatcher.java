@@ -220,7 +220,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             break;
         case 18:
                 PaperRegistrationActivity registrationActivity= ((PaperRegistrationActivity)target);
-                int DEFAULT_INDEX=PaperRegistrationActivity.DEFAULT_INDEX;
+                int DEFAULT_INDEX=PaperRegistrationActivity.DEFAULT_SELECTION;
             // Invalid input ends the click before the fast-click check runs. return has the same
             // effect as break here, since nothing follows the switch.
             if (!registrationActivity.checkInput())
@@ -285,7 +285,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             break;
         case 24:
             ClassAnalyseItemFragment analyseFragment=  ((ClassAnalyseItemFragment) target);
-            int defaultPosition = ClassAnalyseItemFragment.DEFAULT_POSITION;
+            int defaultPosition = ClassAnalyseItemFragment.ZERO;
             // The intent is built from the host activity but started from the fragment. The
             // question id goes under "itemId".
             Intent intent1b = new Intent(analyseFragment.getActivity(), SubmitMistakeNewActivity.class);
@@ -310,13 +310,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             break;
         case 28:
             HandoutSearchBottomSheet handoutSheet= ((HandoutSearchBottomSheet) target);
-            int handoutIndex = HandoutSearchBottomSheet.DEFAULT_INDEX;
+            int handoutIndex = HandoutSearchBottomSheet.DEFAULT_VALUE;
             handoutSheet.onCloseClick();
             break;
         default:
             // Reached by any caseId outside 0 to 28.
             MyCourseCategoryFragment myCourseCategoryFragment= ((MyCourseCategoryFragment) target);
-            int categoryIndex = MyCourseCategoryFragment.DEFAULT_INDEX;
+            int categoryIndex = MyCourseCategoryFragment.UNSET_INT;
             myCourseCategoryFragment.clearSearch();
 
             break;

@@ -35,7 +35,7 @@ public final class PerfectUserInfoCallback extends DialogCallback {
             // navigation.
             if (dealCourseBean.getData() != null && dealCourseBean.getData().a()) {
                 Toast.makeText(activity, "提交信息成功", Toast.LENGTH_LONG).show();
-                int i = PerfectUserInfoActivity1.DEFAULT_INDEX;
+                int i = PerfectUserInfoActivity1.ZERO;
                 activity.getClass();
                 pr.b_2.b().f(new Command("补签成功"));
                 Intent intent = new Intent(activity, ViewProtocolActivity.class);

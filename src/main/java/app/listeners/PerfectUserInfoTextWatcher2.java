@@ -20,7 +20,7 @@ public final class PerfectUserInfoTextWatcher2 implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         PerfectUserInfoActivity1 activity = this.activity;
-        int defaultState = PerfectUserInfoActivity1.DEFAULT_STATE;
+        int defaultState = PerfectUserInfoActivity1.ZERO;
         // TextUtils.isEmpty is true for null and for zero length, so clearing the field marks it
         // unfilled.
         if (TextUtils.isEmpty(s)) {

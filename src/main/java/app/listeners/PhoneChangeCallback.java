@@ -35,7 +35,7 @@ public final class PhoneChangeCallback extends callback.JsonCallback {
     @Override
     public final void onSuccess(HttpResult<String> response) {
         apimodel.ResultFlagResponse obj = null;
-        int value = com.ralnotro.student.Activity.PhoneActivity.DEFAULT_VALUE;
+        int value = com.ralnotro.student.Activity.PhoneActivity.INITIAL_VALUE;
         com.ralnotro.student.Activity.PhoneActivity activity = this.activity;
         com.google.gson.Gson gson = new com.google.gson.Gson();
         String json = response.data;
