@@ -83,7 +83,7 @@ public final class SyncTask implements Runnable {
 
                     // 3. 按下标对齐记录新事件ID
                     for (int k = 0; k < savedList.size() && k < eventIds.size(); k++) {
-                        String scheduleId = savedList.get(k).scheduleId;
+                        long scheduleId = savedList.get(k).scheduleId;
                         Long eventId = eventIds.get(k);
                         EventIdStore.saveEventId(context, selectedPlanId, scheduleId, eventId);
                     }
