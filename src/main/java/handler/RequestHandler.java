@@ -43,4 +43,8 @@ public final class RequestHandler {
     public final void b() {
         execute();
     }
+
+    public final void start() {
+        execute();
+    }
 }

@@ -236,8 +236,8 @@ public final class ListenerDispatcher
                 AgreementRevisited2Activity activity = (AgreementRevisited2Activity) target;
                 // The settings dialog appears only when at least one permission is permanently
                 // denied; a plain denial shows nothing.
-                if (PermissionUtils.hasPermanentlyDenied(activity, list)) {
-                    PermissionUtils.settingsDialog(activity).show();
+                if (PermissionUtils.shouldShowRationale(activity, list)) {
+                    PermissionUtils.newRequestHandler(activity).show();
                 }
                 break;
             }

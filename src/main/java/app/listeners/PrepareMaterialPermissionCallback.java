@@ -18,8 +18,8 @@ public final class PrepareMaterialPermissionCallback implements PermissionCallba
     @Override
     public final void onPermissionsDenied(List<String> list) {
         PrepareMaterialDetailActivity activity = this.activity;
-        if (PermissionUtils.hasAlwaysDeniedPermission(activity, list)) {
-            PermissionUtils.permissionSetting(activity).start();
+        if (PermissionUtils.shouldShowRationale(activity, list)) {
+            PermissionUtils.newRequestHandler(activity).start();
         }
     }
 
