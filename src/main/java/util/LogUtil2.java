@@ -304,4 +304,14 @@ public final class LogUtil2 {
     public static void reportChallenge(int type, int userStatus, long challengeId) {
         track("challenge", type, userStatus, challengeId);
     }
+
+    /** Shows the message as a toast. */
+    public static void showMessage(String message) {
+        toast.ToastHelper.show(message);
+    }
+
+    /** Shows the message as a short toast on the given context. */
+    public static void showMessage(android.content.Context context, String message) {
+        android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show();
+    }
 }
