@@ -63,7 +63,7 @@ public final class InviteCodeCallback extends JsonCallback {
 
         // A missing code, data or name marks the code invalid in red inside the dialog, not as a
         // toast.
-        if (codeResponse == null || codeResponse.getCode() != 200 || codeResponse.getData() == null || codeResponse.getData().getName() == null) {
+        if (codeResponse == null || codeResponse.getCode() != 200 || codeResponse.getData() == null || codeResponse.getData().getNickName() == null) {
             holder.descView.setVisibility(View.VISIBLE);
             holder.descView.setTextColor(Color.parseColor("#FF5C47"));
             holder.descView.setText("邀请码无效");
@@ -83,7 +83,7 @@ public final class InviteCodeCallback extends JsonCallback {
         }
 
         String codeValue = inviteCode;
-        holder.showMessage(codeValue, codeResponse.getData().getName());
+        holder.showMessage(codeValue, codeResponse.getData().getNickName());
         InviteCodeConfirmListener confirmClickListener = new InviteCodeConfirmListener(this, codeValue, state, holder);
         holder.setGoButtonState(1);
         holder.goView.setEnabled(true);

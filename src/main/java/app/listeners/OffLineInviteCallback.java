@@ -26,8 +26,8 @@ public final class OffLineInviteCallback extends DialogCallback {
         UserInfoResponse userInfoResponse = new Gson().fromJson(result.data, UserInfoResponse.class);
         // Only code 200 counts as valid. A 200 with a null name leaves the dialog unchanged.
         if (userInfoResponse.getCode() == 200) {
-            if (userInfoResponse.getData().getName() != null) {
-                String name = userInfoResponse.getData().getName();
+            if (userInfoResponse.getData().getNickName() != null) {
+                String name = userInfoResponse.getData().getNickName();
                 String str = this.inviteCode;
                 invitationCodeDialog.showMessage(str, name);
                 invitationCodeDialog.setGoButtonState(1);
