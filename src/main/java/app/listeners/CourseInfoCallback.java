@@ -29,12 +29,12 @@ public final class CourseInfoCallback extends DialogCallback {
         // No UI work is done once the page is finishing or destroyed.
         if (a.isFinishing() || a.isDestroyed()) return;
         if (data == null) {
-            a.showMessage("信息加载失败，请稍后重试");
+            a.showToast("信息加载失败，请稍后重试");
             return;
         }
         NewCouponCourseBean dataBean = CommonUtils.parseJsonToObject(NewCouponCourseBean.class, data.data);
         if (dataBean == null) {
-            a.showMessage("信息加载失败，请稍后重试");
+            a.showToast("信息加载失败，请稍后重试");
             return;
         }
         if (dataBean.getCode() == 200 && dataBean.getData() != null) {
@@ -54,7 +54,7 @@ public final class CourseInfoCallback extends DialogCallback {
             ActivityStack.getInstance().finishTrackedActivities();
             a.finish();
         } else {
-            a.showMessage(dataBean.getMsg());
+            a.showToast(dataBean.getMsg());
         }
     }
 }
