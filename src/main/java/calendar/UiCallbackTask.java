@@ -29,7 +29,7 @@ public final class UiCallbackTask implements Runnable{
                     activity.reminderSaving = false;
                     activity.hideLoading();
                     activity.refreshReminderState();
-                    activity.showMessage(success ? "已添加到系统日历，将于开考前1天和10分钟提醒"
+                    activity.showToast(success ? "已添加到系统日历，将于开考前1天和10分钟提醒"
                             : "添加考试提醒失败，请重试");
                 }
                 break;

@@ -207,7 +207,7 @@ public final class DispatchRunnable2 implements Runnable {
                     return;
                 }
                 if (order.id <= 0L) {
-                    activity.showMessage("排队记录无效，请刷新后重试");
+                    activity.showToast("排队记录无效，请刷新后重试");
                     return;
                 }
                 activity.loading = true;

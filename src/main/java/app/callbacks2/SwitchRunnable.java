@@ -88,7 +88,7 @@ public final class SwitchRunnable implements Runnable {
                 break;
             case 10: {
                 final BaseActivity2 activity = (AddressActivity) target;
-                activity.showMessage("不支持输入表情");
+                activity.showToast("不支持输入表情");
                 break;
             }
             case 11:

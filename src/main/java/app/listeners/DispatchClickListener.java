@@ -113,7 +113,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             if (paper != null && (paper.getRank() == 1 && paper.isSubmitted()) && !activity.tracker.isFastClick(null)) {
                 // With exam mode 1 and examEnd 0, a message is shown instead of opening the rank
                 // page.
-                if (activity.paper.getExamMode() == 1 && activity.paper.getExamEnd() == 0) activity.showMessage("考试结束5~10分钟后可查看排名");
+                if (activity.paper.getExamMode() == 1 && activity.paper.getExamEnd() == 0) activity.showToast("考试结束5~10分钟后可查看排名");
                 else {
                     Intent intent = new Intent(activity, SvipPaperRankActivity.class);
                     intent.putExtra("paperId", activity.paperId);

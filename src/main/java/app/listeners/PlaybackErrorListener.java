@@ -12,7 +12,7 @@ public final class PlaybackErrorListener implements MediaPlayer.OnErrorListener 
 
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
-        activity.showMessage("播放出错");
+        activity.showToast("播放出错");
         // Returning false leaves the error unhandled, so MediaPlayer also calls its completion
         // listener after the message.
         return false;

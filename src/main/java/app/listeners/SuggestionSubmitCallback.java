@@ -28,7 +28,7 @@ public final class SuggestionSubmitCallback extends DialogCallback {
             Toast.makeText(activity.getApplicationContext(), "提交成功，感谢您的反馈", Toast.LENGTH_SHORT).show();
             activity.finish();
         } else {
-            activity.showMessage(vo.getMsg());
+            activity.showToast(vo.getMsg());
         }
     }
 }
