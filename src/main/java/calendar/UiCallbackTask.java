@@ -27,7 +27,7 @@ public final class UiCallbackTask implements Runnable{
                 // finishing or destroyed.
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
                     activity.reminderSaving = false;
-                    activity.hideLoading();
+                    activity.dismissProgressDialog();
                     activity.refreshReminderState();
                     activity.showToast(success ? "已添加到系统日历，将于开考前1天和10分钟提醒"
                             : "添加考试提醒失败，请重试");

@@ -190,7 +190,7 @@ public final class ActionRunnable implements Runnable {
                 // A result can arrive after the screen closed; the UI is touched only while the
                 // activity is still alive.
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
-                    activity.dismissLoading();
+                    activity.dismissProgressDialog();
                     // Only the exact status "9000" takes this branch; a null status does not.
                     if (TextUtils.equals(resultStatus, "9000")) {
                         if (activity.buyType == 1) {
@@ -232,7 +232,7 @@ public final class ActionRunnable implements Runnable {
                 PhoneActivity.CaptchaJsBridge bridge = (PhoneActivity.CaptchaJsBridge) receiver;
                 String result = (String) value;
                 PhoneActivity activity = bridge.this$0;
-                activity.dismissLoading();
+                activity.dismissProgressDialog();
                 Dialog dialog = activity.captchaDialog;
                 if (dialog != null) {
                     dialog.dismiss();
@@ -292,7 +292,7 @@ public final class ActionRunnable implements Runnable {
                 ResetPwdActivity.JsBridge bridge = (ResetPwdActivity.JsBridge) receiver;
                 String result = (String) value;
                 ResetPwdActivity activity = bridge.this$0;
-                activity.dismissLoading();
+                activity.dismissProgressDialog();
                 // The dialog is cancelled before the result is parsed, so it closes even when
                 // parsing fails.
                 bridge.dialog.cancel();

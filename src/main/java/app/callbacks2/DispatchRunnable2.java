@@ -155,7 +155,7 @@ public final class DispatchRunnable2 implements Runnable {
                 if (activity.isFinishing() || activity.isDestroyed())
                     break;
 
-                activity.dismissLoading();
+                activity.dismissProgressDialog();
                 //获取status
                 int status = intent.getIntExtra("status", 0);
                 System.out.println("收到的广播" + status);
@@ -211,7 +211,7 @@ public final class DispatchRunnable2 implements Runnable {
                     return;
                 }
                 activity.loading = true;
-                activity.showLoading();
+                activity.showProgressDialog();
                 final JsonObject params = new JsonObject();
                 params.addProperty("id", order.id);
                 final String bodyContent = params.toString();

@@ -431,7 +431,7 @@ public final class DispatchClickListener implements android.view.View.OnClickLis
                         // request goes out, and nothing in this branch clears it.
                         if (!activity.pendingReload) {
                             activity.pendingReload = true;
-                            activity.showLoading();
+                            activity.showProgressDialog();
                             List<Long> ids = new ArrayList<>();
                             ids.add(productId);
                             Gson gson = new Gson();

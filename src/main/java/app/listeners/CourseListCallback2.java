@@ -15,7 +15,7 @@ public final class CourseListCallback2 extends JsonCallback {
         LogUtil2.logError(result.error);
         LuckDetailActivity activity = this.activity;
         activity.pendingReload = false;
-        activity.hideLoading();
+        activity.dismissProgressDialog();
         activity.showToast("课程加载失败，请稍后重试");
     }
     @Override
@@ -24,7 +24,7 @@ public final class CourseListCallback2 extends JsonCallback {
         // Cleared before parsing, so every exit path below leaves loading hidden and the flag
         // reset.
         activity.pendingReload = false;
-        activity.hideLoading();
+        activity.dismissProgressDialog();
         try {
             CourseListBean body = new Gson().fromJson(result.data, CourseListBean.class);
             // Codes 200 and 0 both count as success. A null body or any other code is routed to
