@@ -206,7 +206,7 @@ public final class ActionRunnable implements Runnable {
                         try {
                             // goodId is turned into a string by concatenation, so a null becomes
                             // the text "null".
-                            RevenueStats.record("" + activity.goodId, Double.parseDouble(activity.payAmount));
+                            RevenueStats.record("" + activity.goodsId, Double.parseDouble(activity.payAmount));
                         } catch (NumberFormatException | NullPointerException e) {
                         }
                     } else {
@@ -214,7 +214,7 @@ public final class ActionRunnable implements Runnable {
                         // other status is.
                         if (!"9000".equals(resultStatus) && !"6001".equals(resultStatus)) {
                             ErrorReporter.reportFailure("OfflineCoursePayment", "alipay",
-                                    ErrorReporter.params("course_id", activity.courseId, "good_id", activity.goodId),
+                                    ErrorReporter.params("course_id", activity.courseId, "good_id", activity.goodsId),
                                     ErrorReporter.params("resultStatus", resultStatus),
                                     Texts.concat("gateway_result_", resultStatus), null);
                         }

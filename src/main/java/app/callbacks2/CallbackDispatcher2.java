@@ -234,8 +234,8 @@ public final class CallbackDispatcher2 implements TaskCallback, BJYRtcEngine.BJY
 		AgreementRevisited2Activity activity = (AgreementRevisited2Activity) this.target;
 		// The field is read again for the save, so it must not be cleared between the check and
 		// the call.
-		if (activity.qrCodeBitmap != null) {
-			GalleryImageSaver.saveImage(activity.getApplicationContext(), activity.qrCodeBitmap);
+		if (activity.qrBitmap != null) {
+			GalleryImageSaver.saveImage(activity.getApplicationContext(), activity.qrBitmap);
 			activity.showToast("\u4e8c\u7ef4\u7801\u5df2\u4fdd\u5b58\u81f3\u624b\u673a\u76f8\u518c");
 		} else {
 			activity.showToast("\u6b63\u5728\u6e32\u67d3\u4e2d,\u8bf7\u7a0d\u7b49");

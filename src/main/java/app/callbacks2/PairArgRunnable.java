@@ -190,7 +190,7 @@ public final class PairArgRunnable implements Runnable {
                     // time.
                     current.setProductStatus(ServerClock.classifyTimestamp(current.getSellEndTime(), courseActivity.serverTimer.currentTime(SystemClock.elapsedRealtime())));
                     courseActivity.updateProductStatusViews();
-                    courseActivity.updateBuyButton();
+                    courseActivity.updateBuyButtons();
                     return;
                 }
 

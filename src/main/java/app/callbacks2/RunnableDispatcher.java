@@ -171,10 +171,10 @@ public final class RunnableDispatcher implements Runnable {
                 TextView tvDay = (TextView) tempView.findViewById(R.id.id_day_num);
                 TextView tvName = (TextView) tempView.findViewById(R.id.tv_nickname);
                 LinearLayout llBottom = (LinearLayout) tempView.findViewById(R.id.ll_bottom_view);
-                tvDay.setText("已在示例学院学习 " + activity.invitInfo.getLearnDays() + " 天");
-                tvName.setText(activity.invitInfo.getNickname());
+                tvDay.setText("已在示例学院学习 " + activity.inviteInfo.getLearnDays() + " 天");
+                tvName.setText(activity.inviteInfo.getNickname());
                 ivBg.setImageBitmap(activity.backgroundBitmap);
-                ivHead.setImageBitmap(activity.qrBitmap);
+                ivHead.setImageBitmap(activity.qrCodeBitmap);
                 ivQRCode.setImageBitmap(activity.avatarBitmap);
                 tempView.setDrawingCacheEnabled(true);
 

@@ -133,7 +133,7 @@ public final class TaskRunnable implements Runnable {
                 message2.what = 1;
                 message2.obj = offlineResult;
                 message2.getData().putString("coursePaymentAttemptId", offlinePaymentAttemptId);
-                offlineActivity.payHandler.sendMessage(message2);
+                offlineActivity.paymentHandler.sendMessage(message2);
                 return;
             case 5:
                 PaperDescriptionBottomSheetFragment paperDescriptionBottomSheetFragment = (PaperDescriptionBottomSheetFragment) target;

@@ -283,8 +283,8 @@ public final class ListenerDispatcher
             case 9: {
                 CustomerFaqListActivity activity = (CustomerFaqListActivity) target;
                 // With no tabs yet, tabs load first; otherwise the list reloads from page 1.
-                if (activity.tabs.isEmpty()) {
-                    activity.loadTabs();
+                if (activity.tags.isEmpty()) {
+                    activity.loadTags();
                 } else {
                     activity.loadPage(1);
                 }
@@ -327,7 +327,7 @@ public final class ListenerDispatcher
         switch (this.caseId) {
             case 4: {
                 CommonProblemActivity activity = (CommonProblemActivity) target;
-                CommonProblemResponse.Data.Problem problem = activity.problems.get(position);
+                CommonProblemResponse.Data.Problem problem = activity.problemList.get(position);
                 Intent intent = new Intent(activity, SubProblemActivity.class);
                 intent.putExtra("id", problem.getId());
                 activity.startActivity(intent);
@@ -381,7 +381,7 @@ public final class ListenerDispatcher
             }
             case 10: {
                 FeatureLivingMoreActivity activity = (FeatureLivingMoreActivity) target;
-                FeatureLivingBean.DataBean bean = activity.liveList.get(position);
+                FeatureLivingBean.DataBean bean = activity.livingList.get(position);
                 activity.liveEntryHelper.enterLive(bean);
                 break;
             }
@@ -395,7 +395,7 @@ public final class ListenerDispatcher
             }
             case 15: {
                 NoviceGuideActivity activity = (NoviceGuideActivity) target;
-                GuideResponse.Data.Guide guide = activity.guides.get(position);
+                GuideResponse.Data.Guide guide = activity.guideItems.get(position);
                 String videoUrl = guide.getVideoUrl();
                 int type = guide.getType();
                 Intent intent = new Intent(activity, NoviceGuideVideoActivity.class);

@@ -23,8 +23,8 @@ public final class WrongQuestionItemClickListener implements BaseQuickAdapter.On
         }
         Intent intent = new Intent(activity, WrongQuestionBookListActivity.class);
         // The position indexes categoryList directly, so it must match the adapter's rows.
-        intent.putExtra("categoryId", activity.categoryList.get(i).getCategoryId());
-        intent.putExtra("title", activity.categoryList.get(i).getTitle());
+        intent.putExtra("categoryId", activity.categories.get(i).getId());
+        intent.putExtra("title", activity.categories.get(i).getName());
         activity.startActivity(intent);
     }
 

@@ -58,11 +58,11 @@ public final class AvatarUploadCallback extends DialogCallback {
                 int pos = this.position;
                 // Bounds are checked before set() so a list that shrank during the upload cannot
                 // throw.
-                if (pos < 0 || pos >= this.editorActivity.inputUris2.size()) {
+                if (pos < 0 || pos >= this.editorActivity.inputUris.size()) {
                     return;
                 }
 
-                ArrayList<String> inputUris2 = this.editorActivity.inputUris2;
+                ArrayList<String> inputUris2 = this.editorActivity.inputUris;
                 // The returned address replaces the entry for this position.
                 inputUris2.set(pos, data);
                 int dir = this.direction;
@@ -75,14 +75,14 @@ public final class AvatarUploadCallback extends DialogCallback {
                         this.editorActivity.loadImage(data);
                         Toast.makeText(this.editorActivity, "已经是第一张图片了", 0).show();
                     } else {
-                        this.editorActivity.openPrevious();
+                        this.editorActivity.openPreviousImage();
                     }
-                } else if (pos == this.editorActivity.inputUris2.size() - 1) {
+                } else if (pos == this.editorActivity.inputUris.size() - 1) {
                     pr.b_2.b().f(new Labels(inputUris2));
                     this.editorActivity.finish();
                 } else {
                     if (dir > 0) {
-                        this.editorActivity.openNext();
+                        this.editorActivity.openNextImage();
                     } else {
                         this.editorActivity.loadImage(data);
                         Toast.makeText(this.editorActivity, "保存成功!", 0).show();
