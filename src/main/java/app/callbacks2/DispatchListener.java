@@ -219,7 +219,7 @@ public final class DispatchListener implements CallbackToFutureAdapter.Resolver,
     public void onLoadMore(RefreshKernel refreshKernel) {
         FeedbackRecordActivity activity = (FeedbackRecordActivity) target;
         // The page is advanced before loading, so loadRecords requests the next page.
-        activity.page = activity.page + 1;
+        activity.pageNum = activity.pageNum + 1;
         activity.loadRecords();
     }
 
@@ -267,7 +267,7 @@ public final class DispatchListener implements CallbackToFutureAdapter.Resolver,
             }
             case 25: {
                 FeedbackListActivity feedbackListActivity = (FeedbackListActivity) target;
-                switch (feedbackListActivity.plate.getPlateId()) {
+                switch (feedbackListActivity.plateData.getPlateId()) {
                     case 0: {
                         String descName = feedbackListActivity.descItems.get(position).getDescName();
                         try {
@@ -302,7 +302,7 @@ public final class DispatchListener implements CallbackToFutureAdapter.Resolver,
                 Intent intent = new Intent(feedbackListActivity, AdWebViewActivity.class);
                 // The url extra is only a query string. For example, plate 2 and desc id 7 give
                 // "?fromChannel=0&plateId=2&subType=7".
-                intent.putExtra("url", "?fromChannel=0&plateId=" + feedbackListActivity.plate.getPlateId() + "&subType=" + feedbackListActivity.descItems.get(position).getDescId());
+                intent.putExtra("url", "?fromChannel=0&plateId=" + feedbackListActivity.plateData.getPlateId() + "&subType=" + feedbackListActivity.descItems.get(position).getDescId());
                 intent.putExtra("type", "1");
                 intent.putExtra("satisfactionTitle", feedbackListActivity.descItems.get(position).getDescName());
                 feedbackListActivity.startActivity(intent);

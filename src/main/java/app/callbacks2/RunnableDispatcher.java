@@ -173,7 +173,7 @@ public final class RunnableDispatcher implements Runnable {
                 LinearLayout llBottom = (LinearLayout) tempView.findViewById(R.id.ll_bottom_view);
                 tvDay.setText("已在示例学院学习 " + activity.inviteInfo.getLearnDays() + " 天");
                 tvName.setText(activity.inviteInfo.getNickname());
-                ivBg.setImageBitmap(activity.backgroundBitmap);
+                ivBg.setImageBitmap(activity.bgBitmap);
                 ivHead.setImageBitmap(activity.qrCodeBitmap);
                 ivQRCode.setImageBitmap(activity.avatarBitmap);
                 tempView.setDrawingCacheEnabled(true);
@@ -226,7 +226,7 @@ public final class RunnableDispatcher implements Runnable {
             }
             case 20: {
                 MaterialsDownloadsActivity activity = (MaterialsDownloadsActivity) target;
-                activity.refreshList();
+                activity.refreshUi();
                 return;
             }
             case 21: {

@@ -15,7 +15,7 @@ public final class CustomerFaqMessageHandler implements Handler.Callback {
     @Override
     public final boolean handleMessage(Message message) {
         CustomerFaqDetailActivity activity = this.activity;
-        activity.openImage(message.getData().getString("src"));
+        activity.openGallery(message.getData().getString("src"));
         // Returning true stops the Handler from also running its own handleMessage.
         return true;
     }

@@ -15,7 +15,7 @@ public final class LuckDetailHandlerCallback implements Handler.Callback {
     @Override
     public final boolean handleMessage(Message message) {
         LuckDetailActivity activity = this.activity;
-        activity.openImage(message.getData().getString("src"));
+        activity.openImageGallery(message.getData().getString("src"));
         // Returning true stops the Handler from also running its own handleMessage.
         return true;
     }

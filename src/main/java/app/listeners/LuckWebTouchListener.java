@@ -31,14 +31,14 @@ public final class LuckWebTouchListener implements View.OnTouchListener {
                 && !(Math.abs(motionEvent.getY() - activity.downY) > activity.touchSlop)) {
             // Reached only when the release lies within touchSlop of the down point on both axes,
             // so a scroll never opens an image.
-            WebView.HitTestResult hitTestResult = activity.webView.getHitTestResult();
+            WebView.HitTestResult hitTestResult = activity.richContentWebView.getHitTestResult();
             if (hitTestResult != null) {
                 if (hitTestResult.getType() == WebView.HitTestResult.IMAGE_TYPE) {
-                    handled = activity.openImage(hitTestResult.getExtra());
+                    handled = activity.openImageGallery(hitTestResult.getExtra());
                 } else if (hitTestResult.getType() == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
                     // The image source of a linked image is delivered asynchronously in the message data
                     Message message = new Handler(Looper.getMainLooper(), new LuckDetailHandlerCallback(activity)).obtainMessage();
-                    activity.webView.requestFocusNodeHref(message);
+                    activity.richContentWebView.requestFocusNodeHref(message);
                     handled = true;
                 } else {
                     handled = false;
@@ -52,7 +52,7 @@ public final class LuckWebTouchListener implements View.OnTouchListener {
         // Only a handled tap is consumed. performClick keeps the tap visible to accessibility
         // services.
         if (handled) {
-            activity.webView.setClickConsumed(true);
+            activity.richContentWebView.setClickConsumed(true);
             view.performClick();
         }
         return handled;

@@ -29,10 +29,10 @@ public final class TestInformationResponseCallback extends JsonCallback {
                     testInformationActivity.page++;
                     List<ArticleListResponse.ArticleListData.Article> list = data.getList();
                     testInformationActivity.articles.addAll(list);
-                    testInformationActivity.articleAdapter.notifyDataSetChanged();
-                    testInformationActivity.articleAdapter.loadMoreComplete();
+                    testInformationActivity.mAdapter.notifyDataSetChanged();
+                    testInformationActivity.mAdapter.loadMoreComplete();
                 } else {
-                    testInformationActivity.articleAdapter.loadMoreEnd();
+                    testInformationActivity.mAdapter.loadMoreEnd();
                     Toast.makeText(testInformationActivity.getApplicationContext(), "\u6ca1\u6709\u66f4\u591a\u4e86", 0).show();
                 }
             }

@@ -55,7 +55,7 @@ public final class WeChatLoginCallback extends JsonCallback {
 
     @Override
     public final void onError(HttpResult<String> result) {
-        this.activity.dismissProgressDialog();
+        this.activity.dismissLoadingDialog();
         // A null or empty message shows no toast and records no failure event.
         if (result.getResponseMessage() != null && !"".equals(result.getResponseMessage())) {
             Toast.makeText(this.activity, result.getResponseMessage(), Toast.LENGTH_SHORT).show();
@@ -69,7 +69,7 @@ public final class WeChatLoginCallback extends JsonCallback {
         String json = result.data;
 
         // 关闭等待框
-        this.activity.dismissProgressDialog();
+        this.activity.dismissLoadingDialog();
 
         // 请求成功时执行
         String json2 = result.data;

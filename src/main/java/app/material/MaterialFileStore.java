@@ -60,7 +60,7 @@ public final class MaterialFileStore {
 
     public final File pendingFileOf(MaterialItem item) throws IOException {
         File pendingDir = new File(rootDir, ".pending");
-        return resolveInsideRoot(new File(pendingDir, StringUtils2.appendParts(new StringBuilder(), item.id, ".part")));
+        return resolveInsideRoot(new File(pendingDir, StringUtils2.appendToString(new StringBuilder(), item.id, ".part")));
     }
 
     public final File resolveInsideRoot(File file) throws IOException {

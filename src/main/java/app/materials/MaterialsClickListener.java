@@ -43,7 +43,7 @@ public final class MaterialsClickListener implements View.OnClickListener {
                     } else {
                         checked.clear();
                     }
-                    activity.refreshSelectionUi();
+                    activity.refreshUi();
                 }
                 break;
         }

@@ -42,7 +42,7 @@ public final class MaterialsDeleteRunnable implements Runnable {
                 // remains.
                 activity.deleting = false;
                 activity.selectedPaths.clear();
-                activity.refreshSelectionUi();
+                activity.refreshUi();
                 if (failCount > 0) {
                     // Shown only on failure, e.g. "2个文件删除失败，请重试".
                     activity.showToast(new StringBuilder().append(failCount).append("个文件删除失败，请重试").toString());

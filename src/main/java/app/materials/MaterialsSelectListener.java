@@ -31,7 +31,7 @@ public final class MaterialsSelectListener implements View.OnClickListener {
                     activity.editMode = !activity.editMode;
                     // The selection is cleared on entering and on leaving edit mode.
                     activity.selectedPaths.clear();
-                    activity.refreshSelectionUi();
+                    activity.refreshUi();
                 }
                 break;
             default:
@@ -47,7 +47,7 @@ public final class MaterialsSelectListener implements View.OnClickListener {
 
                         // The UI is refreshed before the task is queued, so it already shows the
                         // deleting state.
-                        activity.refreshSelectionUi();
+                        activity.refreshUi();
                         // 删除
                         activity.executor.execute(new DispatchRunnable(7, activity, toDelete));
                     }

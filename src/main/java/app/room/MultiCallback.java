@@ -101,8 +101,8 @@ public final class MultiCallback implements task.TaskCallback, BJYRtcEngine.BJYV
             cityAdapter.notifyDataSetChanged();
             // Position indexes both the adapter and activity.cities, so the two must hold items in
             // the same order.
-            String valueOf = String.valueOf(activity.cities.get(position).getId());
-            String cityName = activity.cities.get(position).getName();
+            String valueOf = String.valueOf(activity.cityList.get(position).getId());
+            String cityName = activity.cityList.get(position).getName();
             // The city id is sent as a string alongside the stored province id and name; tracked
             // activities close only after this.
             pr.b_2.b().f(new Credentials(activity.provinceId, activity.provinceName, valueOf, cityName));
