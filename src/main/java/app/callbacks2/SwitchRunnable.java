@@ -112,7 +112,7 @@ public final class SwitchRunnable implements Runnable {
             case 16: {
                 final CourseDownloadListener listener = (CourseDownloadListener) target;
                 final CourseDownloadingFragment fragment = listener.fragment;
-                fragment.refreshList();
+                fragment.refreshTasks();
                 if (fragment.tasks.isEmpty()) {
                     CustomDownloadService.onAllDownloadsFinished();
                 }

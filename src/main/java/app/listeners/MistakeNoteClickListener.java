@@ -18,8 +18,8 @@ public final class MistakeNoteClickListener implements android.view.View.OnClick
     public void onClick(android.view.View view) {
         com.ralnotro.student.Activity.MistakeCorrectActivity activity = this.activity;
         android.content.Intent intent = new android.content.Intent(activity, com.ralnotro.student.Activity.NoteEditActivity.class);
-        if (!TextUtils.isEmpty(activity.notesContent.getText())) {
-            intent.putExtra("notesContent", activity.notesContent.getText());
+        if (!TextUtils.isEmpty(activity.tv_notes_content.getText())) {
+            intent.putExtra("notesContent", activity.tv_notes_content.getText());
         }
         intent.putExtra("questionId", activity.questionId);
         activity.startActivity(intent);

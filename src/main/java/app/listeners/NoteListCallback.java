@@ -35,7 +35,7 @@ public final class NoteListCallback extends JsonCallback {
                 activity.optionItems = listResponse.getData();
                 activity.notesLabel.setText("编辑笔记");
                 activity.notesLayout.setVisibility(View.VISIBLE);
-                activity.notesContent.setVisibility(View.VISIBLE);
+                activity.tv_notes_content.setVisibility(View.VISIBLE);
                 // Setting the text is handed to a runnable on the UI thread.
                 activity.runOnUiThread(new MistakeCorrectTextRunnable(activity));
             }

@@ -136,7 +136,7 @@ public final class UiActionRunnable implements Runnable {
                 }
                 return;
             default:
-                SdkDebugPanel.appendLog((SdkDebugPanel) target, (BRTCDef.BRTCLogLevel) first, (String) second);
+                ((SdkDebugPanel) target).addLog((BRTCDef.BRTCLogLevel) first, (String) second);
                 return;
         }
     }

@@ -81,7 +81,7 @@ public final class QuestionLoadObserver implements k_2 {
         // 0 is VISIBLE and 8 is GONE.
         questionFragment.wrongBadgeView.setVisibility(questionFragment.question.isWrongQuestion() ? 0 : 8);
         QuestionDisplayMode questionDisplayMode = questionTimeTracker.displayMode;
-        questionFragment.presenter = new QuestionViewFactory().create(questionFragment.question.getQuestionType(), false);
+        questionFragment.presenter = new QuestionViewFactory().createView(questionFragment.question.getQuestionType(), false);
         View questionContentView = questionFragment.presenter.createView(questionFragment.requireContext());
         // The view is attached before the listener is set and the question is bound.
         questionFragment.rendererContainer.addView(questionContentView);
