@@ -185,7 +185,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 AgreementRevisited2Activity activity = (AgreementRevisited2Activity) target;
                 // Without the permission, a dialog is offered instead of saving. Its OK and cancel
                 // actions go to separate dispatchers.
-                if (AppUtils.hasPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"})) {
+                if (AppUtils.hasAllPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"})) {
                     // A null bitmap leaves nothing to save, so only a wait message is shown.
                     if (activity.qrBitmap != null) {
                         GalleryImageSaver.saveToGallery(activity.getApplicationContext(), activity.qrBitmap);
