@@ -190,7 +190,7 @@ public final class ActionRunnable implements Runnable {
                 // A result can arrive after the screen closed; the UI is touched only while the
                 // activity is still alive.
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
-                    activity.dismissLoading();
+                    activity.dismissProgressDialog();
                     // Only the exact status "9000" takes this branch; a null status does not.
                     if (TextUtils.equals(resultStatus, "9000")) {
                         if (activity.buyType == 1) {
@@ -206,7 +206,7 @@ public final class ActionRunnable implements Runnable {
                         try {
                             // goodId is turned into a string by concatenation, so a null becomes
                             // the text "null".
-                            RevenueStats.record("" + activity.goodId, Double.parseDouble(activity.payAmount));
+                            RevenueStats.record("" + activity.goodsId, Double.parseDouble(activity.payAmount));
                         } catch (NumberFormatException | NullPointerException e) {
                         }
                     } else {
@@ -214,7 +214,7 @@ public final class ActionRunnable implements Runnable {
                         // other status is.
                         if (!"9000".equals(resultStatus) && !"6001".equals(resultStatus)) {
                             ErrorReporter.reportFailure("OfflineCoursePayment", "alipay",
-                                    ErrorReporter.params("course_id", activity.courseId, "good_id", activity.goodId),
+                                    ErrorReporter.params("course_id", activity.courseId, "good_id", activity.goodsId),
                                     ErrorReporter.params("resultStatus", resultStatus),
                                     Texts.concat("gateway_result_", resultStatus), null);
                         }
@@ -232,7 +232,7 @@ public final class ActionRunnable implements Runnable {
                 PhoneActivity.CaptchaJsBridge bridge = (PhoneActivity.CaptchaJsBridge) receiver;
                 String result = (String) value;
                 PhoneActivity activity = bridge.this$0;
-                activity.dismissLoading();
+                activity.dismissProgressDialog();
                 Dialog dialog = activity.captchaDialog;
                 if (dialog != null) {
                     dialog.dismiss();
@@ -292,7 +292,7 @@ public final class ActionRunnable implements Runnable {
                 ResetPwdActivity.JsBridge bridge = (ResetPwdActivity.JsBridge) receiver;
                 String result = (String) value;
                 ResetPwdActivity activity = bridge.this$0;
-                activity.dismissLoading();
+                activity.dismissProgressDialog();
                 // The dialog is cancelled before the result is parsed, so it closes even when
                 // parsing fails.
                 bridge.dialog.cancel();

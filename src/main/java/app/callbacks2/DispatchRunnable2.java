@@ -155,7 +155,7 @@ public final class DispatchRunnable2 implements Runnable {
                 if (activity.isFinishing() || activity.isDestroyed())
                     break;
 
-                activity.dismissLoading();
+                activity.dismissProgressDialog();
                 //获取status
                 int status = intent.getIntExtra("status", 0);
                 System.out.println("收到的广播" + status);
@@ -207,11 +207,11 @@ public final class DispatchRunnable2 implements Runnable {
                     return;
                 }
                 if (order.id <= 0L) {
-                    activity.showMessage("排队记录无效，请刷新后重试");
+                    activity.showToast("排队记录无效，请刷新后重试");
                     return;
                 }
                 activity.loading = true;
-                activity.showLoading();
+                activity.showProgressDialog();
                 final JsonObject params = new JsonObject();
                 params.addProperty("id", order.id);
                 final String bodyContent = params.toString();

@@ -88,7 +88,7 @@ public final class SwitchRunnable implements Runnable {
                 break;
             case 10: {
                 final BaseActivity2 activity = (AddressActivity) target;
-                activity.showMessage("不支持输入表情");
+                activity.showToast("不支持输入表情");
                 break;
             }
             case 11:
@@ -112,7 +112,7 @@ public final class SwitchRunnable implements Runnable {
             case 16: {
                 final CourseDownloadListener listener = (CourseDownloadListener) target;
                 final CourseDownloadingFragment fragment = listener.fragment;
-                fragment.refreshList();
+                fragment.refreshTasks();
                 if (fragment.tasks.isEmpty()) {
                     CustomDownloadService.onAllDownloadsFinished();
                 }

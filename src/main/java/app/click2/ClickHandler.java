@@ -256,7 +256,7 @@ public final class ClickHandler implements View.OnClickListener {
 				EventHub.getInstance().post(new Command("2"));
 				WechatServiceCallback wechatServiceCallback = confirmCallback.outer;
 				CourseDetailsActivity courseDetailsActivity = wechatServiceCallback.activity;
-				int ignored = CourseDetailsActivity.DEFAULT_FLAG;
+				int ignored = CourseDetailsActivity.DEFAULT_MODE;
 				courseDetailsActivity.startActivity(courseDetailsActivity.buildNextIntent());
 				wechatServiceCallback.activity.finish();
 				return;
@@ -522,7 +522,7 @@ public final class ClickHandler implements View.OnClickListener {
 			case 20: {
 				TipDialog tipDialog = (TipDialog) targetValue;
 				Runnable runnable = (Runnable) extraValue;
-				int ignored = TipDialog.DEFAULT_VALUE;
+				int ignored = TipDialog.TYPE_DEFAULT;
 				tipDialog.dismiss();
 				// The runnable is optional and runs only after the dialog is dismissed.
 				if (runnable != null) {
