@@ -43,6 +43,7 @@ import java.lang.ref.WeakReference;
  * bitmaps exist.
  */
 public class InvitFriendsForMoneyActivity extends BaseActivity2 {
+    public static final int DEFAULT_MODE = 0;
 
     public InvitFriendInfoBean.DataBean inviteInfo;
     @BindView

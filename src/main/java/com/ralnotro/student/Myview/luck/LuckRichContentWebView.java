@@ -16,6 +16,11 @@ import androidx.core.widget.NestedScrollView;
 public class LuckRichContentWebView extends WebView {
 
     public float lastTouchY;
+    public boolean clickConsumed;
+
+    public final void setClickConsumed(boolean clickConsumed) {
+        this.clickConsumed = clickConsumed;
+    }
 
     public LuckRichContentWebView(Context context) {
         super(context);
