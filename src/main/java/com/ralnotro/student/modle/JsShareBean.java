@@ -185,6 +185,10 @@ public class JsShareBean implements Serializable {
             return scheduleId;
         }
 
+        public final int getCourseType() {
+            return courseCate;
+        }
+
         public final String getContent() {
             String str = content;
             if (str == null) {
