@@ -144,7 +144,7 @@ public class SupplementaryConfirmFeeActivity extends BaseActivity2 implements Su
     public int receiverCountyId = 0;
     public int receiverProvinceId = 0;
 
-    public PayBean.OrderData payItem;
+    public PayBean.OrderData.PayParams payBean;
 
     /**
      * 用于处理支付宝支付及授权结果的Handler
