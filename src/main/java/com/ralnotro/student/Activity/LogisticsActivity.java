@@ -213,6 +213,8 @@ public class LogisticsActivity extends BaseErrorViewActivity {
      * Starts with no data; rows arrive through setNewData in initData.
      */
     public class LogisticsAdapter extends BaseQuickAdapter<NewLogisticsListBean.DataBean, LogisticsDetailViewHolder> {
+        public final LogisticsActivity activity = LogisticsActivity.this;
+
         public LogisticsAdapter() {
             super(R.layout.item_logistics_list, null);
         }
