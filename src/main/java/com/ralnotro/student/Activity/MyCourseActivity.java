@@ -840,7 +840,7 @@ public class MyCourseActivity extends BaseActivity2 implements CourseScheduleSea
      * After the first load, an existing folder tree is only redrawn; the complete schedule is not
      * refetched. If no folder tree exists, or on a first load, the schedule is requested again.
      */
-    public final void reloadCompleteSchedule(boolean isFirstLoad) {
+    public final void reloadCourse(boolean isFirstLoad) {
         if (!isFirstLoad) {
             ArrayList sections = folderSections;
             if (sections != null && !sections.isEmpty()) {
