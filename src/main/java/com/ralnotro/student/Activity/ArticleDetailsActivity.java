@@ -1,5 +1,6 @@
 package com.ralnotro.student.Activity;
 
+import app.ui2.ClickThrottle;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -53,6 +54,7 @@ import collect.MapHelper;
  * every time the screen returns to the foreground.
  */
 public class ArticleDetailsActivity extends BaseActivity2 {
+    public final ClickThrottle clickGuard = new ClickThrottle();
     /**
      * toggleLike reads this value as "not liked yet". A missing "fromType" extra also reads as
      * this value, so back then just finishes.

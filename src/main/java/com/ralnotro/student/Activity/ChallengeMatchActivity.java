@@ -1,5 +1,6 @@
 package com.ralnotro.student.Activity;
 
+import app.ui2.ClickThrottle;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -32,6 +33,7 @@ import java.util.List;
  * 人气挑战赛
  */
 public class ChallengeMatchActivity extends BaseErrorViewActivity {
+    public final ClickThrottle clickGuard = new ClickThrottle();
 
     public static final int DEFAULT_PAGE = 0;
 

@@ -1,5 +1,6 @@
 package com.ralnotro.student.Activity;
 
+import app.ui2.ClickThrottle;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -114,6 +115,7 @@ import app.ui2.PrefsStore;
 public class MyCourseActivity extends BaseActivity2 implements CourseScheduleSearchBottomSheet.ItemBindListener,
         CourseScheduleSearchBottomSheet.ItemSelectableChecker, CourseScheduleSearchBottomSheet.SearchProvider,
         CourseScheduleSearchBottomSheet.ItemClickListener {
+    public final ClickThrottle clickGuard = new ClickThrottle();
 
     public static final int DEFAULT_CODE;
 

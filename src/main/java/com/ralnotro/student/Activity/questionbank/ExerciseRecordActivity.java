@@ -1,5 +1,6 @@
 package com.ralnotro.student.Activity.questionbank;
 
+import app.ui2.ClickThrottle;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Spannable;
@@ -45,6 +46,7 @@ import text.StringUtils2;
  * load-more.
  */
 public class ExerciseRecordActivity extends BaseActivity2 {
+    public final ClickThrottle clickGuard = new ClickThrottle();
 
     public SmartRefreshLayout refreshLayout;
     public RecyclerView recyclerView;
