@@ -1189,6 +1189,15 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
         public View line;
     }
 
+    public static final class LessonViewHolder {
+        public TextView indexView;
+        public TextView nameView;
+        public TextView teacherView;
+        public TextView dateView;
+        public TextView timeView;
+        public TextView homeworkView;
+    }
+
     public static final class SectionInfo {
         public final int freeCount;
         public final boolean giveaway;
