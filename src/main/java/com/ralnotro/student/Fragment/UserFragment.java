@@ -82,6 +82,7 @@ import java.util.Map;
  * being hidden.
  */
 public class UserFragment extends BaseFragment {
+    public static int MODE = 0;
     public static final int DEFAULT_INT = 0;
     public CircleImageView avatarView;
     public ImageView hatIcon;
