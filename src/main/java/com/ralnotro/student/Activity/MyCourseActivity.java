@@ -704,7 +704,7 @@ public class MyCourseActivity extends BaseActivity2 implements CourseScheduleSea
     }
 
     // Collects the ids of all content nodes in the folder tree, recursively.
-    public final void collectContentNodeIds(HashSet ids, List nodes) {
+    public final void collectGroupIds(HashSet ids, List nodes) {
         // Content nodes are added and their children are still searched, so nested content nodes
         // are collected too.
         for (FolderTreeResponse.FolderNode node : (List<FolderTreeResponse.FolderNode>) nodes) {
@@ -714,7 +714,7 @@ public class MyCourseActivity extends BaseActivity2 implements CourseScheduleSea
             if (node.isContentNode()) {
                 ids.add(node.getId());
             }
-            collectContentNodeIds(ids, node.getChildren());
+            collectGroupIds(ids, node.getChildren());
         }
     }
 
