@@ -1,5 +1,6 @@
 package com.ralnotro.student.Activity;
 
+import app.ui2.ClickThrottle;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -114,6 +115,8 @@ import app.ui2.PrefsStore;
 public class MyCourseActivity extends BaseActivity2 implements CourseScheduleSearchBottomSheet.ItemBindListener,
         CourseScheduleSearchBottomSheet.ItemSelectableChecker, CourseScheduleSearchBottomSheet.SearchProvider,
         CourseScheduleSearchBottomSheet.ItemClickListener {
+    public static int MODE = 0;
+    public final ClickThrottle clickGuard = new ClickThrottle();
 
     public static final int DEFAULT_CODE;
 
@@ -701,7 +704,7 @@ public class MyCourseActivity extends BaseActivity2 implements CourseScheduleSea
     }
 
     // Collects the ids of all content nodes in the folder tree, recursively.
-    public final void collectContentNodeIds(HashSet ids, List nodes) {
+    public final void collectGroupIds(HashSet ids, List nodes) {
         // Content nodes are added and their children are still searched, so nested content nodes
         // are collected too.
         for (FolderTreeResponse.FolderNode node : (List<FolderTreeResponse.FolderNode>) nodes) {
@@ -711,7 +714,7 @@ public class MyCourseActivity extends BaseActivity2 implements CourseScheduleSea
             if (node.isContentNode()) {
                 ids.add(node.getId());
             }
-            collectContentNodeIds(ids, node.getChildren());
+            collectGroupIds(ids, node.getChildren());
         }
     }
 
@@ -840,7 +843,7 @@ public class MyCourseActivity extends BaseActivity2 implements CourseScheduleSea
      * After the first load, an existing folder tree is only redrawn; the complete schedule is not
      * refetched. If no folder tree exists, or on a first load, the schedule is requested again.
      */
-    public final void reloadCompleteSchedule(boolean isFirstLoad) {
+    public final void reloadCourse(boolean isFirstLoad) {
         if (!isFirstLoad) {
             ArrayList sections = folderSections;
             if (sections != null && !sections.isEmpty()) {
