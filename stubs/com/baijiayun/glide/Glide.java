@@ -1,11 +1,20 @@
-// Stand-in for the vendor SDK class com.baijiayun.glide.Glide (no registry serves it).
+// Stand-in for the vendor's repackaged Glide entry point; hands the work to the served com.bumptech.glide.
 package com.baijiayun.glide;
 
 public class Glide {
-    public static com.baijiayun.glide.Glide with(android.content.Context p0) { return null; }
-    public static com.baijiayun.glide.Glide with(android.view.ViewGroup p0) { return null; }
-    public Object load(java.lang.String p0) { return null; }
-    public void asBitmap() {}
-    public Object load(java.lang.CharSequence p0) { return null; }
-    public void clear(Object p0) {}
+    public static RequestManager with(android.content.Context context) {
+        return new RequestManager(com.bumptech.glide.Glide.with(context));
+    }
+
+    public static RequestManager with(android.view.View view) {
+        return new RequestManager(com.bumptech.glide.Glide.with(view));
+    }
+
+    public static RequestManager with(androidx.fragment.app.Fragment fragment) {
+        return new RequestManager(com.bumptech.glide.Glide.with(fragment));
+    }
+
+    public static RequestManager with(androidx.fragment.app.FragmentActivity activity) {
+        return new RequestManager(com.bumptech.glide.Glide.with(activity));
+    }
 }

@@ -1,5 +1,6 @@
-// Stand-in for the vendor SDK class com.baijiayun.glide.load.DataSource (no registry serves it).
+// Stand-in for the vendor's repackaged Glide DataSource (where a loaded resource came from).
 package com.baijiayun.glide.load;
 
-public class DataSource {
+public enum DataSource {
+    LOCAL, REMOTE, DATA_DISK_CACHE, RESOURCE_DISK_CACHE, MEMORY_CACHE
 }

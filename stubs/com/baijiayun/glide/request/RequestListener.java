@@ -1,8 +1,10 @@
-// Stand-in for the vendor SDK class com.baijiayun.glide.request.RequestListener (no registry serves it).
+// Stand-in for the vendor's repackaged Glide RequestListener (load callbacks of one request).
 package com.baijiayun.glide.request;
 
-public interface RequestListener<T> {
-    boolean onLoadFailed(com.baijiayun.glide.load.engine.GlideException p0, java.lang.Object p1, com.baijiayun.glide.request.target.Target<com.baijiayun.glide.load.resource.gif.GifDrawable> p2, boolean p3);
-    boolean onResourceReady(com.baijiayun.glide.load.resource.gif.GifDrawable p0, java.lang.Object p1, com.baijiayun.glide.request.target.Target<com.baijiayun.glide.load.resource.gif.GifDrawable> p2, com.baijiayun.glide.load.DataSource p3, boolean p4);
-    boolean onResourceReady(android.graphics.drawable.Drawable p0, java.lang.Object p1, com.baijiayun.glide.request.target.Target<android.graphics.drawable.Drawable> p2, com.baijiayun.glide.load.DataSource p3, boolean p4);
+public interface RequestListener<R> {
+    boolean onLoadFailed(com.baijiayun.glide.load.engine.GlideException e, Object model,
+                         com.baijiayun.glide.request.target.Target<R> target, boolean isFirstResource);
+
+    boolean onResourceReady(R resource, Object model, com.baijiayun.glide.request.target.Target<R> target,
+                            com.baijiayun.glide.load.DataSource dataSource, boolean isFirstResource);
 }

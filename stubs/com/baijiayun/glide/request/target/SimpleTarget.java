@@ -1,6 +1,7 @@
-// Stand-in for the vendor SDK class com.baijiayun.glide.request.target.SimpleTarget (no registry serves it).
+// Stand-in for the vendor's repackaged Glide SimpleTarget (a target that receives the loaded resource).
 package com.baijiayun.glide.request.target;
 
-public class SimpleTarget<T> {
-    public void onResourceReady(android.graphics.Bitmap p0, com.baijiayun.glide.request.transition.Transition p1) {}
+public abstract class SimpleTarget<Z> implements Target<Z> {
+    @Override
+    public abstract void onResourceReady(Z resource, com.baijiayun.glide.request.transition.Transition<? super Z> transition);
 }

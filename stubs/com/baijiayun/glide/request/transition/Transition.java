@@ -1,5 +1,5 @@
-// Stand-in for the vendor SDK class com.baijiayun.glide.request.transition.Transition (no registry serves it).
+// Stand-in for the vendor's repackaged Glide Transition (animation applied when a resource arrives).
 package com.baijiayun.glide.request.transition;
 
-public class Transition<T> {
+public interface Transition<R> {
 }
