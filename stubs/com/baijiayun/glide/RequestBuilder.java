@@ -34,6 +34,10 @@ public class RequestBuilder<T> {
         return this;
     }
 
+    public RequestBuilder<T> load(CharSequence url) {
+        return load(url == null ? null : url.toString());
+    }
+
     public RequestBuilder<T> thumbnail(float sizeMultiplier) {
         delegate = delegate.thumbnail(sizeMultiplier);
         return this;
