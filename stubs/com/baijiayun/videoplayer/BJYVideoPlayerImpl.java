@@ -7,6 +7,4 @@ public class BJYVideoPlayerImpl {
     public static void A(com.baijiayun.videoplayer.BJYVideoPlayerImpl p0, com.baijiayun.videoplayer.bean.keyframe.KeyFrameModel p1) {}
     public static Object a(com.baijiayun.videoplayer.listeners.OnVideoQuizListUpdateListener p0, com.baijiayun.videoplayer.bean.VideoQuizListModel p1) { return null; }
     public static Object a(com.baijiayun.videoplayer.BJYVideoPlayerImpl p0, com.baijiayun.videoplayer.bean.VideoItem p1) { return null; }
-    public static class c {
-    }
 }
