@@ -50,6 +50,12 @@ public class BaseDialogFragment extends DialogFragment {
 
     public void setWindowParams(WindowManager.LayoutParams windowParams) { mWindowParams = windowParams; }
 
+    /** Whether a touch outside the dialog closes it (applied when the dialog starts). */
+    public boolean isCanceledOnTouchOutside() { return true; }
+
+    /** Whether back/cancel closes the dialog (applied when the dialog starts). */
+    public boolean isCanceled() { return true; }
+
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -95,6 +101,10 @@ public class BaseDialogFragment extends DialogFragment {
     public void onStart() {
         super.onStart();
         Dialog dialog = getDialog();
+        setCancelable(isCanceled());
+        if (dialog != null) {
+            dialog.setCanceledOnTouchOutside(isCanceledOnTouchOutside());
+        }
         Window window = dialog == null ? null : dialog.getWindow();
         if (window != null) {
             WindowManager.LayoutParams params = window.getAttributes();

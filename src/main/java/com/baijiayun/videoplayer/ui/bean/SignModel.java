@@ -1,7 +1,7 @@
 package com.baijiayun.videoplayer.ui.bean;
 
 public class SignModel {
-    public java.lang.CharSequence logo;
+    public java.lang.String logo;
     public java.lang.CharSequence title;
     public java.lang.CharSequence content;
     public java.lang.CharSequence btnText;

@@ -1,6 +1,6 @@
 package com.baijiayun.livebase.widgets.view.photoview;
 
+/** Told of a single tap on a PhotoView, with the tap's position in the view. */
 public interface OnViewTapListener {
-    Object accept(java.lang.Object p0);
-    Object onViewTap(android.view.View p0, float p1, float p2);
+    void onViewTap(android.view.View view, float x, float y);
 }
