@@ -47,9 +47,9 @@ public final class ChatSavePicDialogFragment extends BaseDialogFragment {
 
     private static void onSaveClicked(ChatSavePicDialogFragment fragment, View view) {
         // The subscription is kept so onPictureSaved can dispose it once the first result arrives.
-        fragment.savePictureDisposable = LiveBaseUtils
+        fragment.savePictureDisposable = co.b_2.of(LiveBaseUtils
                 .savePictureToGallery(fragment.getActivity(), fragment.pictureUrl)
-                .subscribe(result -> onPictureSaved(fragment, result));
+                .subscribe(result -> onPictureSaved(fragment, result)));
     }
 
     /**
