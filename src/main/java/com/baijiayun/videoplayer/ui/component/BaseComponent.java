@@ -42,6 +42,11 @@ public class BaseComponent extends android.widget.FrameLayout {
 
     public void setKey() {}
 
+    /** Shows or hides the whole component (View.VISIBLE, INVISIBLE or GONE). */
+    public void setComponentVisibility(int visibility) {
+        setVisibility(visibility);
+    }
+
     public String getKey() {
         return key;
     }
