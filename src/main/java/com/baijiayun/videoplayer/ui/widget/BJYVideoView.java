@@ -20,6 +20,10 @@ public class BJYVideoView extends android.widget.FrameLayout {
     public void setComponentEventListener(com.ralnotro.student.Activity.ListenerDispatcher p0) { mComponentEventListener = p0; }
     public Object getComponentContainer() { return mComponentContainer; }
     public void setupOnlineVideoWithId(long p0, java.lang.String p1) {}
+    private com.baijiayun.download.DownloadModel mLocalVideoModel;
+    /** Sets a downloaded video as the source (played from its local file). */
+    public void setupLocalVideoWithDownloadModel(com.baijiayun.download.DownloadModel model) { mLocalVideoModel = model; }
+    public com.baijiayun.download.DownloadModel getLocalVideoModel() { return mLocalVideoModel; }
     public Object sendCustomEvent(int p0, Object p1) { return null; }
     public Object sendCustomEvent(int p0, android.os.Bundle p1) { return null; }
     public Object getPlayerStatus() { return mPlayerStatus; }
