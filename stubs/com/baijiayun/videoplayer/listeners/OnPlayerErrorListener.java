@@ -2,5 +2,5 @@
 package com.baijiayun.videoplayer.listeners;
 
 public interface OnPlayerErrorListener {
-    Object onError(com.baijiayun.livebase.context.LPError p0);
+    void onError(com.baijiayun.livebase.context.LPError p0);
 }

@@ -2,5 +2,5 @@
 package com.baijiayun.videoplayer.listeners;
 
 public interface OnPlayerStatusChangeListener {
-    Object onStatusChange(com.baijiayun.videoplayer.player.PlayerStatus p0);
+    void onStatusChange(com.baijiayun.videoplayer.player.PlayerStatus p0);
 }

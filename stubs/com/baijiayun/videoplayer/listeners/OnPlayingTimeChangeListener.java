@@ -2,5 +2,5 @@
 package com.baijiayun.videoplayer.listeners;
 
 public interface OnPlayingTimeChangeListener {
-    Object onPlayingTimeChange(int p0, int p1);
+    void onPlayingTimeChange(int p0, int p1);
 }

@@ -2,6 +2,6 @@
 package com.baijiayun.videoplayer.listeners;
 
 public interface OnSwitchPlaybackListener {
-    Object onSwitchPlaybackReady();
-    Object onSwitchPlaybackSuccess();
+    void onSwitchPlaybackReady();
+    void onSwitchPlaybackSuccess();
 }
