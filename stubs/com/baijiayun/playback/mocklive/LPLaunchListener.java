@@ -2,7 +2,7 @@
 package com.baijiayun.playback.mocklive;
 
 public interface LPLaunchListener {
-    Object onLaunchSteps(int p0, int p1);
-    Object onLaunchSuccess(com.baijiayun.playback.PBRoom p0);
-    Object onLaunchError(com.baijiayun.livebase.context.LPError p0);
+    void onLaunchSteps(int p0, int p1);
+    void onLaunchSuccess(com.baijiayun.playback.PBRoom p0);
+    void onLaunchError(com.baijiayun.livebase.context.LPError p0);
 }

@@ -1,7 +1,6 @@
 package com.baijiayun.videoplayer.ui.listener;
 
+/** Asked to enter the playback room again after a failed entry. */
 public interface IRetryEnterRoomCallback {
     void retryEnterRoom();
-    void accept(java.lang.Object p0);
-    boolean test(java.lang.Object p0);
 }
