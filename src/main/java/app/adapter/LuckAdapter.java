@@ -92,11 +92,11 @@ public final class LuckAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             String subtitle = area.getTitle(1);
             String hint = area.getTitle(2);
             String bgImage = area.getBgImage();
-            headerView.titleView.setText(title == null ? "" : title.trim());
-            headerView.subtitleView.setText(subtitle == null ? "" : subtitle.trim());
-            headerView.hintView.setText(hint == null ? "" : hint.trim());
+            headerView.kickerView.setText(title == null ? "" : title.trim());
+            headerView.primaryTitleView.setText(subtitle == null ? "" : subtitle.trim());
+            headerView.secondaryTitleView.setText(hint == null ? "" : hint.trim());
             if (!TextUtils.isEmpty(bgImage)) {
-                CommonUtils.loadImage(headerView.getContext(), bgImage, headerView.bgImageView);
+                CommonUtils.loadImage(headerView.getContext(), bgImage, headerView.backgroundView);
             }
         }
         LuckRitualView ritualView = this.ritualView;
@@ -107,12 +107,12 @@ public final class LuckAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             String hint = area.getTitle(2);
             String tip = area.getTitle(3);
             String bgImage = area.getBgImage();
-            ritualView.titleView.setText(title == null ? "" : title.trim());
-            ritualView.subtitleView.setText(subtitle == null ? "" : subtitle.trim());
-            ritualView.hintView.setText(hint == null ? "" : hint.trim());
-            ritualView.tipView.setText(tip == null ? "" : tip.trim());
+            ritualView.kickerView.setText(title == null ? "" : title.trim());
+            ritualView.primaryTitleView.setText(subtitle == null ? "" : subtitle.trim());
+            ritualView.secondaryTitleView.setText(hint == null ? "" : hint.trim());
+            ritualView.introView.setText(tip == null ? "" : tip.trim());
             if (!TextUtils.isEmpty(bgImage)) {
-                CommonUtils.loadImage(ritualView.getContext(), bgImage, ritualView.bgImageView);
+                CommonUtils.loadImage(ritualView.getContext(), bgImage, ritualView.backgroundView);
             }
         }
     }
@@ -216,36 +216,36 @@ public final class LuckAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public final void showLuckResult(@androidx.annotation.NonNull LuckScore score) {
         LuckRitualView ritualView = this.ritualView;
         if (ritualView != null) {
-            ritualView.currentScore = score;
-            TextView rankTitleView = ritualView.rankTitleView;
+            ritualView.score = score;
+            TextView rankTitleView = ritualView.resultRankView;
             rankTitleView.setText(score.getRankTitle());
             rankTitleView.setVisibility(score.getRankTitle().isEmpty() ? View.INVISIBLE : View.VISIBLE);
-            ritualView.examInfoView.setText(score.getDisplayExamInfo());
-            ritualView.scoreView.setText(score.getDisplayScore());
-            ritualView.subjectView.setText(score.getSubject());
-            ritualView.revealed = false;
-            TextView actionView = ritualView.actionView;
+            ritualView.resultExamView.setText(score.getDisplayExamInfo());
+            ritualView.resultScoreView.setText(score.getDisplayScore());
+            ritualView.resultSubjectView.setText(score.getSubject());
+            ritualView.resultShown = false;
+            TextView actionView = ritualView.drawButton;
             // Disabled here; this method never turns it back on.
             actionView.setEnabled(false);
             // Each run bumps the token and hands the new value to its listener. A listener from an
             // earlier run therefore holds an older token.
-            int token = ++ritualView.animationToken;
-            View flipCard = ritualView.flipCard;
+            int token = ++ritualView.flipToken;
+            View flipCard = ritualView.resultCard;
             // Detach the listener before cancelling. A ViewPropertyAnimator notifies its listener
             // on cancel, which would otherwise run the previous flip's callbacks.
             flipCard.animate().setListener(null);
             flipCard.animate().cancel();
             flipCard.setRotationY(0.0F);
             flipCard.setVisibility(View.GONE);
-            ritualView.frontView.setVisibility(View.VISIBLE);
-            ritualView.backView.setVisibility(View.GONE);
+            ritualView.resultFront.setVisibility(View.VISIBLE);
+            ritualView.resultBack.setVisibility(View.GONE);
             View glowView = ritualView.glowView;
             glowView.setVisibility(ritualView.glowEnabled ? View.VISIBLE : View.GONE);
             glowView.setAlpha(ritualView.glowEnabled ? 1.0F : 0.0F);
-            ImageView luckIcon = ritualView.luckIcon;
+            ImageView luckIcon = ritualView.fishImage;
             luckIcon.setVisibility(View.VISIBLE);
             actionView.setText("点击接上岸好运");
-            ritualView.resetAnimations();
+            ritualView.stopFishAnimation();
             // Bounce the luck icon up and back down
             Keyframe start = Keyframe.ofFloat(0.0F, 0.0F);
             // Over 820 ms the icon is 82dp up at about 361 ms and 35dp up at about 590 ms, then

@@ -28,7 +28,7 @@ public final class RitualRevealListener extends AnimatorListenerAdapter {
         // Read locked before setting it; false means this is the first reveal of the draw.
         boolean wasLocked = view.locked;
         view.locked = true;
-        view.revealed = true;
+        view.resultShown = true;
         // Notify the listener only on the first reveal of this draw
         if (!wasLocked && view.listener != null) {
             view.listener.onDrawCompleted();
