@@ -269,7 +269,7 @@ public final class ActionRunnable implements Runnable {
                 // The handler tells this result apart by what set to 1.
                 message.what = 1;
                 message.obj = payResult;
-                activity.payHandler.sendMessage(message);
+                activity.resultHandler.sendMessage(message);
                 return;
             }
             case 15: {

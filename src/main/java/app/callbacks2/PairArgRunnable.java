@@ -179,7 +179,7 @@ public final class PairArgRunnable implements Runnable {
             case 8:
                 CourseDetailsActivity courseActivity = (CourseDetailsActivity)subject;
                 NewCourseDetailBean.DataBean.GoodsBean goods = (NewCourseDetailBean.DataBean.GoodsBean)argument;
-                int mode = CourseDetailsActivity.MODE;
+                int mode = CourseDetailsActivity.DEFAULT_MODE;
                 // Status is recomputed only if the activity is alive and its goodsBean is the very
                 // object captured here (identity, not equality). The current status must also be
                 // 0. A replaced bean or changed status leaves everything untouched.

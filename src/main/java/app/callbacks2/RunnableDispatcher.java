@@ -196,7 +196,7 @@ public final class RunnableDispatcher implements Runnable {
                 tempView.layout(0, 0, tempView.getMeasuredWidth(), tempView.getMeasuredHeight());
                 tempView.buildDrawingCache();
                 Bitmap bitmap = tempView.getDrawingCache();
-                activity.shareBitmap = bitmap;
+                activity.posterBitmap = bitmap;
                 return;
             }
             case 16: {

@@ -28,7 +28,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 int defaultFlag = CourseDetailsActivity.DEFAULT_MODE;
                 // Only checking acts. Unchecking leaves the tab as it is.
                 if (isChecked) {
-                    activity.selectTab(2);
+                    activity.switchTab(2);
                 }
                 break;
             }
@@ -37,7 +37,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 if (isChecked) {
                     // Switches to the live tab only when live schedules exist.
                     if (!activity.liveSchedules.isEmpty()) {
-                        activity.selectTab(R.id.rb_living);
+                        activity.checkTab(R.id.rb_living);
                     }
                 } else {
                     int defaultCode = MyCourseActivity.DEFAULT_CODE;

@@ -101,7 +101,7 @@ public final class CourseDetailClickListener implements android.view.View.OnClic
                     android.content.Intent intent = activity.createBuyIntent(activity.goods.getGroupPurchasePrice());
                     intent.putExtra("groupPurchase", true);
                     intent.putExtra("ascQQGroupJoinKeys", activity.goods.getAndroidKey());
-                    activity.addCourseExtras(intent);
+                    activity.applyBuyExtras(intent);
                     intent.putExtra("isGroup", true);
                     activity.startActivity(intent);
                 }

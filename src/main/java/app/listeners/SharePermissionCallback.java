@@ -29,10 +29,10 @@ public final class SharePermissionCallback implements PermissionCallback {
         } else if (shareType == 2) {
             // All four bitmaps must exist before saving; until then the user is told rendering is
             // still in progress.
-            if (activity.bgBitmap == null || activity.qrCodeBitmap == null || activity.avatarBitmap == null || activity.shareBitmap == null) {
+            if (activity.bgBitmap == null || activity.qrCodeBitmap == null || activity.avatarBitmap == null || activity.posterBitmap == null) {
                 Toast.makeText(activity.getApplicationContext(), "正在渲染中,请稍等", Toast.LENGTH_SHORT).show();
             } else {
-                GalleryImageSaver.saveToGallery(activity.getApplicationContext(), activity.shareBitmap);
+                GalleryImageSaver.saveToGallery(activity.getApplicationContext(), activity.posterBitmap);
                 Toast.makeText(activity.getApplicationContext(), "已下载到" + GalleryImageSaver.getSaveDirectory(), Toast.LENGTH_SHORT).show();
             }
         }

@@ -178,7 +178,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Intent intent = courseDetailsActivity.createBuyIntent(courseDetailsActivity.goods.getGroupPurchasePrice());
                     intent.putExtra("groupPurchase", true);
                     intent.putExtra("ascQQGroupJoinKeys", courseDetailsActivity.goods.getAndroidKey());
-                    courseDetailsActivity.addCourseExtras(intent);
+                    courseDetailsActivity.applyBuyExtras(intent);
                     intent.putExtra("groupPurchaseFoundId", groupOneInfo.getGroupPurchaseFoundId());
                     intent.putExtra("isGroup", true);
                     courseDetailsActivity.startActivity(intent);
@@ -189,7 +189,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (!TextUtils.isEmpty(courseDetailsActivity.goods.getAndroidKey())) {
                         intent.putExtra("ascQQGroupJoinKeys", courseDetailsActivity.goods.getAndroidKey());
                     }
-                    courseDetailsActivity.addCourseExtras(intent);
+                    courseDetailsActivity.applyBuyExtras(intent);
                     intent.putExtra("groupPurchaseFoundId", groupOneInfo.getGroupPurchaseFoundId());
                     intent.putExtra("isGroup", true);
                     courseDetailsActivity.startActivity(intent);
