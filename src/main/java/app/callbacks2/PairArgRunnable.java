@@ -188,8 +188,8 @@ public final class PairArgRunnable implements Runnable {
                     // elapsedRealtime is monotonic and unaffected by changes to the device clock;
                     // serverTimer turns it into the time that is classified against the sell end
                     // time.
-                    current.setProductStatus(ServerClock.classifyTimestamp(current.getSellEndTime(), courseActivity.serverTimer.currentTime(SystemClock.elapsedRealtime())));
-                    courseActivity.updateProductStatusViews();
+                    current.setProductStatus(ServerClock.classifyTimestamp(current.getSellEndTime(), courseActivity.timeSnapshot.projectedAt(SystemClock.elapsedRealtime())));
+                    courseActivity.updateSalesInfo();
                     courseActivity.updateBuyButtons();
                     return;
                 }

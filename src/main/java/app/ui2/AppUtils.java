@@ -134,4 +134,16 @@ public final class AppUtils {
     public static String maskPhoneNumber(String phone) {
         return phone.substring(0, 3) + "****" + phone.substring(7, 11);
     }
+
+    public static int dp2px(Context context, float dp) {
+        return dpToPx(context, dp);
+    }
+
+    public static boolean hasPermissions(Context context, String[] permissions) {
+        return hasAllPermissions(context, permissions);
+    }
+
+    public static boolean hideSoftInput(Activity activity) {
+        return hideKeyboard(activity);
+    }
 }

@@ -73,4 +73,14 @@ public final class BuyCourseIntents {
         }
         intent.putExtra("darkNumber",goodsBean.getDarkNumber());
     }
+
+    public static Intent create(Context context, NewCourseDetailBean.DataBean dataBean,
+                                long courseId, long specIds, String coursePrice,
+                                boolean isObjects, String purchaseSource) {
+        return buildBuyIntent(context, dataBean, courseId, specIds, coursePrice, isObjects, purchaseSource);
+    }
+
+    public static void applyExtras(Intent intent, NewCourseDetailBean.DataBean.GoodsBean goodsBean) {
+        putGoodsExtras(intent, goodsBean);
+    }
 }

@@ -872,4 +872,12 @@ public class CommonUtils {
     public static boolean shouldIgnoreClick(View view, ClickThrottle throttle) {
         return throttle.isThrottled(view);
     }
+
+    public static Object parseJson(Class cls, String str) {
+        return parseJsonToObject(cls, str);
+    }
+
+    public static DownloadModel prepareDownloadModel(DownloadModel model) {
+        return ensureDefaultConfig(model);
+    }
 }

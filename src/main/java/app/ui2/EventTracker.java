@@ -230,4 +230,53 @@ public final class EventTracker {
     public static String encryptAesDefault(String plainText) {
         return encryptAes(plainText, AESKeyEnum.DEFAULT);
     }
+
+    public static GlideRequestManager glideWith(Activity activity) {
+        return glideForActivity(activity);
+    }
+
+    public static GlideRequestManager with(Activity activity) {
+        return glideForActivity(activity);
+    }
+
+    public static GlideRequestManager withFragmentActivity(FragmentActivity activity) {
+        return glideForFragmentActivity(activity);
+    }
+
+    public static String getExamType() {
+        return examTypeName();
+    }
+
+    public static String encode(String plainText) {
+        return encryptAesDefault(plainText);
+    }
+
+    public static JSONObject buildPageEvent(String pageName, String pageUrl, String forwardPageUrl) throws JSONException {
+        return buildPageInfo(pageName, pageUrl, forwardPageUrl);
+    }
+
+    public static JSONObject buildEvent(String pageName, String pageUrl, String forwardPageUrl) throws JSONException {
+        return buildPageInfo(pageName, pageUrl, forwardPageUrl);
+    }
+
+    public static void trackPage(String pageName, String pageUrl, String forwardPageUrl) {
+        try {
+            JSONObject property = buildPageInfo(pageName, pageUrl, forwardPageUrl);
+            property.put("exam_type", examTypeName());
+        } catch (Exception exc) {
+            exc.printStackTrace();
+        }
+    }
+
+    public static void trackBuyClick(String commodityId, String commodityName, String buttonName, String purchaseSource) {
+        try {
+            JSONObject property = new JSONObject();
+            property.put("commodity_id", commodityId);
+            property.put("commodity_name", commodityName);
+            property.put("button_name", buttonName);
+            property.put("purchase_source", purchaseSource);
+        } catch (Exception exc) {
+            exc.printStackTrace();
+        }
+    }
 }

@@ -28,4 +28,11 @@ public final class PurchaseJobResolver {
                 || (goods != null && (goods.isDepositPaid() || goods.isUserIsBatchPay())))
                     && (goods == null || goods.getJobSelected() == 1 || goods.getJobId() > 0));
     }
+
+    /**
+     * The job is fixed once the goods count as purchased; the bound job id is used then.
+     */
+    public static boolean isJobLocked(int payType, NewCourseDetailBean.DataBean.GoodsBean goods) {
+        return isAlreadyPurchased(payType, goods);
+    }
 }

@@ -7,7 +7,7 @@ public final class ServerClock {
     private static final long VALID_UNIX_MILLIS_MIN = 946_684_800_000L;
     private static final long VALID_UNIX_MILLIS_MAX = 253_402_300_799_999L;
 
-    public static final class TimeSnapshot {
+    public static class TimeSnapshot {
         public final long base;
         public final long anchor;
 
@@ -25,6 +25,35 @@ public final class ServerClock {
             long delta = Math.max(0L, now - anchor);
             return base <= Long.MAX_VALUE - delta ? base + delta : Long.MAX_VALUE;
         }
+    }
+
+    /**
+     * The snapshot CourseDetailsActivity keeps; it is a TimeSnapshot, so it can be handed to
+     * SaleCountdownTextView as its clock.
+     */
+    public static final class Anchor extends TimeSnapshot {
+        public Anchor(long base, long anchor) {
+            super(base, anchor);
+        }
+    }
+
+    /**
+     * buildAdjustedTime's snapshot as an Anchor.
+     */
+    public static Anchor createAnchor(long currentBase, long newBase, long now,
+                                      long requestSentAt, long responseReceivedAt,
+                                      long requestTimeoutMillis) {
+        TimeSnapshot snapshot = buildAdjustedTime(currentBase, newBase, now, requestSentAt,
+                responseReceivedAt, requestTimeoutMillis);
+        return new Anchor(snapshot.base, snapshot.anchor);
+    }
+
+    public static boolean isValidTime(long timestamp) {
+        return isReasonableTimestamp(timestamp);
+    }
+
+    public static int statusAt(long timestamp, long now) {
+        return classifyTimestamp(timestamp, now);
     }
 
     /**

@@ -81,4 +81,29 @@ public final class ActivityStack {
 			activity.finish();
 		}
 	}
+
+	public final void add(Activity activity) {
+		track(activity);
+	}
+
+	public static void addActivity(Activity activity) {
+		pushActivity(activity);
+	}
+
+	public final void finishTracked() {
+		finishTrackedActivities();
+	}
+
+	/**
+	 * Finishes the most recently tracked activity and drops it from the list.
+	 */
+	public final void finishCurrentActivity() {
+		if (activityList.isEmpty()) {
+			return;
+		}
+		Activity activity = (Activity) activityList.remove(activityList.size() - 1);
+		if (activity != null && !activity.isFinishing()) {
+			activity.finish();
+		}
+	}
 }
