@@ -138,7 +138,7 @@ public final class MultiListenerAdapter implements CallbackToFutureAdapter.Resol
 
         PrefsStore.getInstance().putBoolean("isClass", true);
 
-        ActivityStack.getInstance().finishAllActivities();
+        ActivityStack.getInstance().finishAll();
         submit.activity.finish();
     }
 

@@ -106,4 +106,12 @@ public final class ActivityStack {
 			activity.finish();
 		}
 	}
+
+	/**
+	 * Finishes every activity ActivityStack knows: the tracked list and the pushed list.
+	 */
+	public final void finishAll() {
+		finishTrackedActivities();
+		finishAllActivities();
+	}
 }
