@@ -82,4 +82,8 @@ public final class LogHelper implements ImageReaderProxy.OnImageAvailableListene
             Log.e("ImageCapture", "Failed to acquire latest image.", e);
         }
     }
+
+    public static String getString(String key, String defaultValue) {
+        return resolveString(key, defaultValue);
+    }
 }

@@ -152,4 +152,12 @@ public final class PrefsStore {
             e.printStackTrace();
         }
     }
+
+    public static String resolveString(String key, String defaultValue) {
+        return getString(key, defaultValue);
+    }
+
+    public static SharedPreferences getPreferences() {
+        return getPrefs();
+    }
 }

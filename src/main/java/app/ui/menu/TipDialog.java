@@ -21,7 +21,7 @@ public final class TipDialog extends Dialog {
 
     public final TextView titleView;
 
-    public final TextView cancelView;
+    public final TextView cancelButton;
 
     public final TextView confirmView;
 
@@ -39,33 +39,33 @@ public final class TipDialog extends Dialog {
         }
         this.titleView = (TextView) findViewById(com.baijiayun.livecore.R.id.tv_title);
         TextView msgView = (TextView) findViewById(com.ralnotro.student.R.id.question_bank_dialog_message);
-        this.cancelView = (TextView) findViewById(com.ralnotro.student.R.id.tv_cancel);
+        this.cancelButton = (TextView) findViewById(com.ralnotro.student.R.id.tv_cancel);
         this.confirmView = (TextView) findViewById(com.ralnotro.student.R.id.tv_confirm);
         this.divider = findViewById(com.ralnotro.student.R.id.question_bank_dialog_button_divider);
         // Called after titleView is assigned, because the override writes to it.
         setTitle("温馨提示");
         msgView.setText(message);
-        this.cancelView.setText("取消");
-        this.cancelView.setOnClickListener(new ClickHandler(20, this, null));
+        this.cancelButton.setText("取消");
+        this.cancelButton.setOnClickListener(new ClickHandler(20, this, null));
         setConfirm("确定", onConfirm, true);
     }
 
-    public final void setButtonsEnabled(boolean enabled) {
+    public final void setConfirmEnabled(boolean enabled) {
         TextView confirmView = this.confirmView;
         confirmView.setEnabled(enabled);
-        TextView cancelView = this.cancelView;
-        cancelView.setEnabled(enabled);
+        TextView cancelButton = this.cancelButton;
+        cancelButton.setEnabled(enabled);
         // Disabled buttons are shown at half opacity.
         confirmView.setAlpha(enabled ? 1.0f : 0.5f);
-        cancelView.setAlpha(!enabled ? 0.5f : 1.0f);
+        cancelButton.setAlpha(!enabled ? 0.5f : 1.0f);
     }
 
     /**
      * The divider is shown and hidden with the cancel button. The cast requires confirm to sit in
      * a LinearLayout.
      */
-    public final void setCancelVisible(boolean visible) {
-        this.cancelView.setVisibility(visible ? 0 : 8);
+    public final void setButtonsVisible(boolean visible) {
+        this.cancelButton.setVisibility(visible ? 0 : 8);
         this.divider.setVisibility(visible ? 0 : 8);
         View confirmView = this.confirmView;
         ViewGroup.MarginLayoutParams params = (LinearLayout.LayoutParams) confirmView.getLayoutParams();
