@@ -3,6 +3,7 @@ package app.adapter;
 import android.animation.Keyframe;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
+import android.content.Context;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -47,11 +48,11 @@ public final class LuckAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private static final int ITEM_BOTTOM_SPACER = 5;
     private static final int ITEM_TEACHER_STORY = 6;
 
-    public final ArrayList headerModels = new ArrayList<>();
+    public final ArrayList championScores = new ArrayList<>();
     public final ArrayList<LuckStory> storyList = new ArrayList<>();
     public final Host host;
 
-    public LotteryConfig scoreSummary = new LotteryConfig();
+    public LotteryConfig config = new LotteryConfig();
 
     public LuckScoreHeaderView headerView;
     public LuckRitualView ritualView;
@@ -61,7 +62,7 @@ public final class LuckAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Pixel heights used to size the bottom spacer. itemHeights is keyed by story index, and
      * missing entries fall back to defaultItemHeight.
      */
-    public int listHeight;
+    public int bottomSpaceHeight;
     public int emptyHeight;
     public boolean hasMore = true;
     public int defaultItemHeight;
@@ -73,6 +74,12 @@ public final class LuckAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public interface Host {
     }
+
+    /**
+     * The list this adapter is attached to, and its context; null until attached.
+     */
+    public RecyclerView rootView;
+    public Context context;
 
     public LuckAdapter(@androidx.annotation.NonNull Host host, int columnCount) {
         this.host = host;
@@ -87,7 +94,7 @@ public final class LuckAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public final void updateHeaders() {
         LuckScoreHeaderView headerView = this.headerView;
         if (headerView != null) {
-            LotteryConfig.LotteryArea area = scoreSummary.getTopArea();
+            LotteryConfig.LotteryArea area = config.getTopArea();
             String title = area.getTitle(0);
             String subtitle = area.getTitle(1);
             String hint = area.getTitle(2);
@@ -101,7 +108,7 @@ public final class LuckAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
         LuckRitualView ritualView = this.ritualView;
         if (ritualView != null) {
-            LotteryConfig.LotteryArea area = scoreSummary.getLuckArea();
+            LotteryConfig.LotteryArea area = config.getLuckArea();
             String title = area.getTitle(0);
             String subtitle = area.getTitle(1);
             String hint = area.getTitle(2);
@@ -334,7 +341,7 @@ public final class LuckAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         int viewType = getItemViewType(position);
         if (viewType == ITEM_HEADER) {
             updateHeaders();
-            headerView.setModels(headerModels);
+            headerView.setModels(championScores);
         } else if (viewType == ITEM_RITUAL) {
             updateHeaders();
         } else if (viewType == ITEM_FILTER) {
@@ -379,7 +386,7 @@ public final class LuckAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
             // Clamped at 0: once stories fill the list, the spacer collapses instead of going
             // negative.
-            layoutParams.height = Math.max(0, listHeight - contentHeight);
+            layoutParams.height = Math.max(0, bottomSpaceHeight - contentHeight);
             holder.itemView.setLayoutParams(layoutParams);
         } else {
             ((EmptyViewHolder) holder).emptyText.setText(
@@ -387,6 +394,21 @@ public final class LuckAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             View itemView = holder.itemView;
             itemView.post(new DispatchRunnable(10, this, itemView));
         }
+    }
+
+    @Override
+    public final void onAttachedToRecyclerView(@androidx.annotation.NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        rootView = recyclerView;
+        context = recyclerView.getContext();
+    }
+
+    /**
+     * The config feeds the header and ritual rows, so both are rebound.
+     */
+    public final void notifyConfigChanged() {
+        notifyItemChanged(ITEM_HEADER);
+        notifyItemChanged(ITEM_RITUAL);
     }
 
     @Override

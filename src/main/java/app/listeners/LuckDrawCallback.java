@@ -29,7 +29,7 @@ public final class LuckDrawCallback extends JsonCallback
             }
             // Stored before showScore so the activity holds the score the adapter displays.
             activity.championScore = data;
-            activity.adapter.showScore(data);
+            activity.adapter.showLuckResult(data);
         }catch(Exception e){
             LuckRitualView ritual = activity.adapter.ritualView;
             // ritualView can be null when no ritual view is bound.
