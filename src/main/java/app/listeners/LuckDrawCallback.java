@@ -19,7 +19,7 @@ public final class LuckDrawCallback extends JsonCallback
         // Parse errors and a null result are handled like a failed request: the draw button is
         // re-enabled and a toast is shown.
         try{
-            String json = LuckActivity.parseResponseData(activity,
+            com.google.gson.JsonElement json = LuckActivity.parseResponseData(activity,
                     result.data);
             LuckScore data = activity.gson.fromJson(json,
                     LuckScore.class);
