@@ -43,7 +43,7 @@ public final class EditorConfirmDialog extends Dialog {
     /**
      * Null until the caller assigns it.
      */
-    public ConfirmAction action;
+    public ConfirmAction confirmAction;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -53,7 +53,7 @@ public final class EditorConfirmDialog extends Dialog {
     }
 
     /**
-     * Implemented by callers and held in action.
+     * Implemented by callers and held in confirmAction.
      */
     public interface ConfirmAction {
         void onConfirm();

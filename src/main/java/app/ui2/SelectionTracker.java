@@ -20,6 +20,8 @@ public final class SelectionTracker<T> {
 
     /** Identity map from item to its selection state. */
     public final IdentityHashMap stateByItem = new IdentityHashMap<>();
+    /** The same map as stateByItem, under the name ResubmitHomeworkActivity reads. */
+    public final IdentityHashMap states = stateByItem;
 
     /**
      * @param items source item list
@@ -165,5 +167,14 @@ public final class SelectionTracker<T> {
         public SelectionToken(Object value) {
             this.value = (T) value;
         }
+    }
+
+    public final boolean remove(int position) {
+        return removeAt(position);
+    }
+
+    /** Drops the entries still held by a token, as when the owner goes away. */
+    public final void release() {
+        clearActive();
     }
 }
