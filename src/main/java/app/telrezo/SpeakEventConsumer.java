@@ -54,9 +54,9 @@ public final class SpeakEventConsumer implements DataConsumer {
                         // Decline replies through PopupClickListener type 1. Both audio and video
                         // go through the permission check and publish path of their type-2
                         // handlers.
-                        inviteDialog.declineListener = new PopupClickListener(newLivingActivity, 1);
-                        inviteDialog.audioListener = new LivingClickListener(newLivingActivity, 2);
-                        inviteDialog.videoListener = new ActionClickListener(newLivingActivity, 2);
+                        inviteDialog.onConfirmClickListener = new PopupClickListener(newLivingActivity, 1);
+                        inviteDialog.onAudioClickListener = new LivingClickListener(newLivingActivity, 2);
+                        inviteDialog.onVideoClickListener = new ActionClickListener(newLivingActivity, 2);
                         inviteDialog.show();
                     } else {
                         Dialog dialog = newLivingActivity.dataHolder;
