@@ -45,7 +45,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     LiveSellProductsDialog newDialog = new LiveSellProductsDialog(activity);
                     activity.productDialog = newDialog;
                     LivingDataConsumer listener = new LivingDataConsumer(activity, 0);
-                    newDialog.listener = listener;
+                    newDialog.adapterListener = listener;
                     LiveProductAdapter adapter = newDialog.adapter;
                     // The adapter can be null, and then only the dialog gets the listener.
                     if (adapter != null) {
