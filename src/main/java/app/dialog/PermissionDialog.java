@@ -96,4 +96,12 @@ public final class PermissionDialog extends Dialog {
 	public void setOkListener(View.OnClickListener listener) {
 		okView.setOnClickListener(listener);
 	}
+
+	public void setConfirmAction(View.OnClickListener listener) {
+		setOkListener(listener);
+	}
+
+	public void setCancelAction(View.OnClickListener listener) {
+		setCancelListener(listener);
+	}
 }

@@ -59,4 +59,30 @@ public final class PermissionUtils {
     }
 
     public static final class Marker {}
+
+    /**
+     * After a denial, a permission that shows no rationale was denied for good.
+     */
+    public static boolean isPermanentlyDenied(final Activity activity, final List<String> permissions) {
+        return shouldShowRationale(activity, permissions);
+    }
+
+    public static SettingsPage settingsPage(final Activity a) {
+        return new SettingsPage(newRequestHandler(a));
+    }
+
+    /**
+     * Opens the app's system settings page through its RequestHandler.
+     */
+    public static final class SettingsPage {
+        public final RequestHandler handler;
+
+        public SettingsPage(RequestHandler handler) {
+            this.handler = handler;
+        }
+
+        public void open() {
+            handler.execute();
+        }
+    }
 }
