@@ -109,7 +109,7 @@ public final class CallbackDispatcher implements TRTCCloudListener.TRTCSnapshotL
 
         // Nothing new starts while a request for this id is pending or when the file store already
         // holds the item.
-        if (!hashMap.containsKey(materialItem.id) && target.fileStore.find(materialItem) == null) {
+        if (!hashMap.containsKey(materialItem.id) && target.fileStore.findCachedFile(materialItem) == null) {
             // Only items with a positive id and an http or https URL are queued. The id is
             // recorded before the task is submitted so a second click cannot queue it twice.
             if (materialItem.id > 0 && materialItem.downloadUrl != null && (materialItem.downloadUrl.startsWith("https://") || materialItem.downloadUrl.startsWith("http://"))) {

@@ -68,7 +68,7 @@ public final class MaterialsHelper {
     public static boolean openDownloadedFile(Activity activity, MaterialItem material) {
         final MaterialDownloader downloader = MaterialDownloader.getInstance(activity);
 
-        final File fileObject = downloader.store.findFile(material);
+        final File fileObject = downloader.fileStore.findCachedFile(material);
         if (fileObject != null) {
             final String fileName = fileObject.getName();
             final int extensionIndex = fileName.lastIndexOf('.');

@@ -86,7 +86,7 @@ public final class ScholarDataAdapter extends RecyclerView.Adapter {
         holder.nextView.setVisibility(!this.selectionMode && progress == null ? 0 : 4);
         // Directories get the "more" arrow. Files found in fileStore get the play icon, and all
         // others get the download icon.
-        holder.nextView.setImageResource(item.isDirectory() ? R.drawable.picture_icon_more : this.downloader.fileStore.lookup(item) != null ? R.drawable.play_pdf : R.drawable.download_pdf);
+        holder.nextView.setImageResource(item.isDirectory() ? R.drawable.picture_icon_more : this.downloader.fileStore.findCachedFile(item) != null ? R.drawable.play_pdf : R.drawable.download_pdf);
         boolean showDivider = false;
         // The divider shows only on a directory row directly followed by a file row. The last row
         // never gets one.
