@@ -96,7 +96,7 @@ public final class PairArgRunnable implements Runnable {
 
                 // The image loads only when loader, file and view are all still present.
                 if (savedCallback.f.get() != null && savedCallback.c.get() != null && savedCallback.d.get() != null) {
-                    ((ImageFileLoader)savedCallback.f.get()).loadImage((File)savedCallback.c.get(), (ImageView)savedCallback.d.get());
+                    ((ImageFileLoader)savedCallback.f.get()).showImage((File)savedCallback.c.get(), (ImageView)savedCallback.d.get());
                 }
 
                 if (savedCallback.d.get() != null) {

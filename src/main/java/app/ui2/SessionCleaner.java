@@ -83,4 +83,11 @@ public final class SessionCleaner {
         }
         CustomDownloadService.stopDownloadService();
     }
+
+    /**
+     * The first logout step, as SettingActivity and the password and phone callbacks take it.
+     */
+    public static void clearCache(Context context) {
+        pauseAllDownloads(context);
+    }
 }
