@@ -79,6 +79,12 @@ public final class PickerHelper {
         sheet.show();
     }
 
+    public static void showOptionPicker(PaperRegistrationActivity host, String title,
+                                        List<? extends GonganAreaBean.Option> options, long selectedId,
+                                        OptionChooseListener listener) {
+        showPicker(host, title, options, selectedId, listener);
+    }
+
     /**
      * Returns a new list, in the input order, without null options or options whose name is blank
      * after trimming. A null input gives an empty list.
