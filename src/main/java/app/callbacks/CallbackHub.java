@@ -45,7 +45,7 @@ import logging.EventLog;
 
 import camera.CompleterTask;
 
-import av.DebugAvListener;
+import aidl.DebugAvListener;
 
 import dialog.BaseDialog;
 
@@ -68,8 +68,8 @@ import app.ui.menu.PickerHelper;
 
 import app.ui.callbacks2.OnRefreshListener;
 
-import rx.Emitter;
-import rx.Subscribable;
+import reactive.Emitter;
+import reactive.Subscribable;
 
 /**
  * Shared implementation of several callback interfaces. {@link #kind} selects the body to run;

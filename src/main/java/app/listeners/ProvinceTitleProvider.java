@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.ralnotro.student.Activity.SelectionProvincesActivity2;
 
-import tabs.TabPagerAdapter;
+import app.widget.TabPagerAdapter;
 
 /** Title provider for the province tabs. */
 public final class ProvinceTitleProvider extends TabPagerAdapter {

@@ -3,7 +3,7 @@ package app.signature;
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
 
-import cache.CacheKeyUpdater;
+import app.cache.CacheKeyUpdater;
 
 /**
  * Writes nothing into the digest, so it leaves any key unchanged.
