@@ -38,7 +38,7 @@ import app.contact.functional.ThrowingBiPredicate;
 import mapping.ValueMapper;
 import app.permission.PermissionCallback;
 import app.reporting.DownloadReporter;
-import sqlite.ResultItem;
+import results.ResultItem;
 import tasks.TaskCallback;
 
 import java.util.List;

@@ -39,7 +39,7 @@ import app.questionbank.listener.QuestionAnswerRequestCallback;
 import app.ui2.PayCountdownController;
 import calendar.MyCourseListener;
 import compression.CompressEngine$Task;
-import app.ui.refresh.ScrollRunnable;
+import coursedetail.ScrollRunnable;
 import practice.AnswerSubmission;
 import device.DeviceInfo;
 import tasks.Cancellable;
