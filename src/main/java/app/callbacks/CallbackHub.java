@@ -45,7 +45,7 @@ import logging.EventLog;
 
 import camera.CompleterTask;
 
-import aidl.DebugAvListener;
+import av.DebugAvListener;
 
 import dialog.BaseDialog;
 
