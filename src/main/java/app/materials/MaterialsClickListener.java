@@ -31,13 +31,13 @@ public final class MaterialsClickListener implements View.OnClickListener {
                 break;
             default:
                 // 全选或取消全选
-                if (!activity.deleting) {
+                if (!activity.loading) {
                     final HashSet<String> checked = this.activity.selectedPaths;
 
                     // Selects everything unless all items are already selected; only then does it
                     // clear. An empty list adds nothing and leaves the set empty.
-                    if (activity.materials.isEmpty() || checked.size() != activity.materials.size()) {
-                        for (MaterialItem material : (ArrayList<MaterialItem>) activity.materials) {
+                    if (activity.filteredItems.isEmpty() || checked.size() != activity.filteredItems.size()) {
+                        for (MaterialItem material : (ArrayList<MaterialItem>) activity.filteredItems) {
                             checked.add(material.localPath);
                         }
                     } else {

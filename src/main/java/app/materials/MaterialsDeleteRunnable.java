@@ -40,14 +40,14 @@ public final class MaterialsDeleteRunnable implements Runnable {
 
                 // Ends the delete state begun in MaterialsSelectListener, then reloads whatever
                 // remains.
-                activity.deleting = false;
+                activity.loading = false;
                 activity.selectedPaths.clear();
                 activity.refreshUi();
                 if (failCount > 0) {
                     // Shown only on failure, e.g. "2个文件删除失败，请重试".
                     activity.showToast(new StringBuilder().append(failCount).append("个文件删除失败，请重试").toString());
                 }
-                activity.reloadData();
+                activity.startLoad();
                 break;
             default:
                 ChatFileDownloadProxy.c(arg, target);

@@ -26,7 +26,7 @@ public final class MaterialsSelectListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                if (!activity.deleting) {
+                if (!activity.loading) {
                     MaterialsDownloadsActivity activity = this.activity;
                     activity.editMode = !activity.editMode;
                     // The selection is cleared on entering and on leaving edit mode.
@@ -35,12 +35,12 @@ public final class MaterialsSelectListener implements View.OnClickListener {
                 }
                 break;
             default:
-                if (activity.editMode && !activity.deleting) {
+                if (activity.editMode && !activity.loading) {
                     final HashSet<String> checked = activity.selectedPaths;
                     if (!checked.isEmpty()) {
                         // The flag blocks a second delete until MaterialsDeleteRunnable resets it.
-                        activity.deleting = true;
-                        activity.deleteVersion++;
+                        activity.loading = true;
+                        activity.requestCounter++;
                         // A copy is used, so the background deletion works on a fixed set while
                         // the UI's set can be changed or cleared.
                         final HashSet<String> toDelete = new HashSet<>(checked);

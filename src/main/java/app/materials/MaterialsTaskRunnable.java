@@ -38,7 +38,7 @@ public final class MaterialsTaskRunnable implements Runnable {
                 Handler mainThreadHandler = activity.mainHandler;
                 try {
                     // 获取下载记录
-                    ArrayList data = activity.downloadStore.store.listDownloads();
+                    ArrayList data = activity.downloader.fileStore.listAllFiles();
                     // Success and failure are both posted to mainHandler, so the activity is only
                     // updated on the main thread.
                     mainThreadHandler.post(new MaterialsLoadTask(activity, lastIndex, data));

@@ -21,7 +21,7 @@ public final class StationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0: activity.finish(); break;
-            default: activity.loadData(false); break;
+            default: activity.loadFolder(false); break;
         }
     }
 }
