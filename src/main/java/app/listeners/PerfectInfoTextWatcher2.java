@@ -26,12 +26,12 @@ public final class PerfectInfoTextWatcher2 implements TextWatcher {
 
         // Null or zero-length text counts as empty. Whitespace alone counts as input.
         if (TextUtils.isEmpty(s)) {
-            activity.hasInput = false;
+            activity.isTelValid = false;
         } else {
-            activity.hasInput = true;
+            activity.isTelValid = true;
         }
         // Runs on every keystroke, even when hasInput did not change.
-        activity.updateSubmitButton();
+        activity.updateSaveButton();
     }
 
     @Override

@@ -29,11 +29,11 @@ public final class PerfectUserInfoTextWatcher implements TextWatcher {
         PerfectUserInfoActivity1 activity = this.activity;
         // Null or empty text counts as no input, but whitespace-only text counts as input.
         if (TextUtils.isEmpty(charSequence)) {
-            activity.hasInput = false;
+            activity.isUserIdValid = false;
         } else {
-            activity.hasInput = true;
+            activity.isUserIdValid = true;
         }
-        int defaultValue = PerfectUserInfoActivity1.defaultValue;
-        activity.refreshSaveState();
+        int defaultValue = PerfectUserInfoActivity1.ZERO;
+        activity.updateSaveButton();
     }
 }

@@ -24,12 +24,12 @@ public final class PerfectUserInfoTextWatcher2 implements TextWatcher {
         // TextUtils.isEmpty is true for null and for zero length, so clearing the field marks it
         // unfilled.
         if (TextUtils.isEmpty(s)) {
-            activity.inputFilled = false;
+            activity.isNameValid = false;
         } else {
-            activity.inputFilled = true;
+            activity.isNameValid = true;
         }
         // The submit state is recomputed on every change, not only when the flag flips.
-        activity.refreshSubmitState();
+        activity.updateSaveButton();
     }
     public PerfectUserInfoTextWatcher2(PerfectUserInfoActivity1 activity) {
         this.activity=activity;
