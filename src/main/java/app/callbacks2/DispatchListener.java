@@ -269,7 +269,7 @@ public final class DispatchListener implements CallbackToFutureAdapter.Resolver,
                 FeedbackListActivity feedbackListActivity = (FeedbackListActivity) target;
                 switch (feedbackListActivity.plateData.getPlateId()) {
                     case 0: {
-                        String descName = feedbackListActivity.descItems.get(position).getDescName();
+                        String descName = feedbackListActivity.descList.get(position).getDescName();
                         try {
                             JSONObject paramsObject = new JSONObject();
                             paramsObject.put("feedback_name", descName);
@@ -279,7 +279,7 @@ public final class DispatchListener implements CallbackToFutureAdapter.Resolver,
                         break;
                     }
                     case 1: {
-                        String descName2 = feedbackListActivity.descItems.get(position).getDescName();
+                        String descName2 = feedbackListActivity.descList.get(position).getDescName();
                         try {
                             JSONObject paramsObject2 = new JSONObject();
                             paramsObject2.put("feedback_name", descName2);
@@ -289,7 +289,7 @@ public final class DispatchListener implements CallbackToFutureAdapter.Resolver,
                         break;
                     }
                     case 2: {
-                        String descName3 = feedbackListActivity.descItems.get(position).getDescName();
+                        String descName3 = feedbackListActivity.descList.get(position).getDescName();
                         try {
                             JSONObject paramsObject3 = new JSONObject();
                             paramsObject3.put("feedback_name", descName3);
@@ -302,9 +302,9 @@ public final class DispatchListener implements CallbackToFutureAdapter.Resolver,
                 Intent intent = new Intent(feedbackListActivity, AdWebViewActivity.class);
                 // The url extra is only a query string. For example, plate 2 and desc id 7 give
                 // "?fromChannel=0&plateId=2&subType=7".
-                intent.putExtra("url", "?fromChannel=0&plateId=" + feedbackListActivity.plateData.getPlateId() + "&subType=" + feedbackListActivity.descItems.get(position).getDescId());
+                intent.putExtra("url", "?fromChannel=0&plateId=" + feedbackListActivity.plateData.getPlateId() + "&subType=" + feedbackListActivity.descList.get(position).getDescId());
                 intent.putExtra("type", "1");
-                intent.putExtra("satisfactionTitle", feedbackListActivity.descItems.get(position).getDescName());
+                intent.putExtra("satisfactionTitle", feedbackListActivity.descList.get(position).getDescName());
                 feedbackListActivity.startActivity(intent);
                 break;
             }
