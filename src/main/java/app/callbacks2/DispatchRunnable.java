@@ -492,11 +492,11 @@ public final class DispatchRunnable implements Runnable {
                 // goods object, or the status is no longer 0, this delayed update is skipped. It
                 // is also skipped once the activity is finishing or destroyed.
                 if (!outer2.isFinishing() && !outer2.isDestroyed()
-                        && outer2.currentGoods == targetGoods
-                        && outer2.currentGoods.getProductStatus() == 0) {
-                    outer2.currentGoods.setProductStatus(ServerClock.classifyTimestamp(
-                            outer2.currentGoods.getSellEndTime(),
-                            outer2.timeOffset.toServerTime(SystemClock.elapsedRealtime())));
+                        && outer2.goodsBean == targetGoods
+                        && outer2.goodsBean.getProductStatus() == 0) {
+                    outer2.goodsBean.setProductStatus(ServerClock.classifyTimestamp(
+                            outer2.goodsBean.getSellEndTime(),
+                            outer2.serverClock.projectedAt(SystemClock.elapsedRealtime())));
                     outer2.updateSalesInfo();
                     outer2.updateBuyButtons();
                 }
