@@ -118,7 +118,7 @@ public final class DeferredTask implements Runnable {
                 break;
             case 12: {
                 QuestionAnswerActivity activity = (QuestionAnswerActivity) target;
-                String versionId = String.valueOf(activity.versionId);
+                String versionId = String.valueOf(activity.subjectVersionId);
                 String subjectId = String.valueOf(activity.subjectId);
                 String subjectElementId = String.valueOf(activity.subjectElementId);
                 // The object is built but not used further.
@@ -154,7 +154,7 @@ public final class DeferredTask implements Runnable {
                         activity.savingProgress = true;
                         try {
                             long total = activity.timeTracker.getTotal();
-                            List<PractiseItemBean$DataBean$ListBean> items = activity.practiceList;
+                            List<PractiseItemBean$DataBean$ListBean> items = activity.questions;
                             ArrayList answers = new ArrayList<>();
                             if (items != null) {
                                 for (PractiseItemBean$DataBean$ListBean bean : items) {

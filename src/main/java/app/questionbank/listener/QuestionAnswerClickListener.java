@@ -30,14 +30,14 @@ public final class QuestionAnswerClickListener implements View.OnClickListener {
         switch (type) {
             case TYPE_REMOVE:
                 // The bounds check keeps get(currentIndex) from throwing.
-                if (!activity.canEdit()
+                if (!activity.isWrongMode()
                         || activity.questions == null
                         || activity.questions.isEmpty()
-                        || activity.currentIndex < 0
-                        || activity.currentIndex >= activity.questions.size()) {
+                        || activity.position < 0
+                        || activity.position >= activity.questions.size()) {
                     return;
                 }
-                int questionId = activity.questions.get(activity.currentIndex).getQuestionId();
+                int questionId = activity.questions.get(activity.position).getQuestionId();
                 long subjectId = activity.subjectId;
                 // Non-positive ids count as invalid, and no request is sent.
                 if (questionId <= 0 || subjectId <= 0) {
@@ -47,11 +47,11 @@ public final class QuestionAnswerClickListener implements View.OnClickListener {
                 // add returns false while this question's removal is already pending, so repeat
                 // clicks send no duplicate request. RemoveWrongBookCallback.onFinish releases the
                 // id.
-                if (!activity.pendingRemoveIds.add(questionId)) {
+                if (!activity.removingIds.add(questionId)) {
                     return;
                 }
                 // Buttons are refreshed so the pending state shows before the request starts.
-                activity.updateActionButtons();
+                activity.refreshCollectionButton();
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("subjectId", subjectId);
                 params.put("questionId", (long) questionId);
@@ -62,7 +62,7 @@ public final class QuestionAnswerClickListener implements View.OnClickListener {
                 break;
             default:
                 // Any type other than TYPE_REMOVE shows one of two labels, chosen by examMode.
-                activity.showToast(activity.examMode
+                activity.showToast(activity.countdownActive
                         ? "\u8003\u8bd5\u5269\u4f59\u65f6\u95f4"
                         : "\u672c\u6b21\u7b54\u9898\u7528\u65f6");
                 break;

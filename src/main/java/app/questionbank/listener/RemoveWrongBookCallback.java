@@ -45,7 +45,7 @@ public final class RemoveWrongBookCallback extends JsonCallback {
                 return;
             }
             activity.showToast("\u5df2\u79fb\u51fa\u9519\u9898\u672c");
-            QuestionAnswerActivity.onRemovedFromWrongBook(activity, questionId);
+            QuestionAnswerActivity.removeQuestion(activity, questionId);
         } catch (Exception e) {
             // Malformed JSON and a missing body end here.
             activity.showToast("\u79fb\u9664\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5");
@@ -62,9 +62,9 @@ public final class RemoveWrongBookCallback extends JsonCallback {
     @Override
     public void onFinish() {
         // The id is released even when the activity is closing, so a later click can retry.
-        activity.pendingRemoveIds.remove(questionId);
+        activity.removingIds.remove(questionId);
         if (!activity.isFinishing() && !activity.isDestroyed()) {
-            activity.updateActionButtons();
+            activity.refreshCollectionButton();
         }
     }
 }
