@@ -46,10 +46,10 @@ public final class PaperRegistrationActionListener implements View.OnClickListen
         switch (type) {
             case TYPE_AREA:
                 // Ignores clicks before the activity is ready and rapid repeat clicks.
-                if (!activity.isReady() || activity.tracker.isFastClick(null)) {
+                if (!activity.checkOptionsLoaded() || activity.tracker.isFastClick(null)) {
                     return;
                 }
-                List<GonganAreaBean.Area> areas = activity.areaSource.getAreas();
+                List<GonganAreaBean.Area> areas = activity.areaData.getAreas();
                 long currentProvinceId = activity.provinceId;
                 long currentCityId = activity.cityId;
                 ActionRouter areaListener = new ActionRouter(activity, 20);
@@ -57,7 +57,7 @@ public final class PaperRegistrationActionListener implements View.OnClickListen
                 if (activity.isFinishing() || activity.isDestroyed()) {
                     return;
                 }
-                List<GonganAreaBean.Area> provinceAreas = new ArrayList<>();
+                ArrayList<GonganAreaBean.Area> provinceAreas = new ArrayList<>();
                 if (areas != null) {
                     for (GonganAreaBean.Area area : areas) {
                         // Skips null entries, non-positive ids and blank names. getName() must not
@@ -95,7 +95,7 @@ public final class PaperRegistrationActionListener implements View.OnClickListen
             default:
                 // Ignores clicks while a submit is in progress, on rapid repeats, or before the
                 // activity is ready.
-                if (activity.submitting || activity.tracker.isFastClick(null) || !activity.isReady()) {
+                if (activity.loading || activity.tracker.isFastClick(null) || !activity.checkOptionsLoaded()) {
                     return;
                 }
                 // Checks run in form order and stop at the first missing field, so only one toast
@@ -106,7 +106,7 @@ public final class PaperRegistrationActionListener implements View.OnClickListen
                     activity.showToast("\u8bf7\u9009\u62e9\u5730\u533a");
                     return;
                 }
-                if (activity.originId <= 0 || TextUtils.isEmpty(activity.originName.trim())) {
+                if (activity.sourceId <= 0 || TextUtils.isEmpty(activity.sourceName.trim())) {
                     activity.showToast("\u8bf7\u9009\u62e9\u751f\u6e90\u5730");
                     return;
                 }
@@ -124,7 +124,7 @@ public final class PaperRegistrationActionListener implements View.OnClickListen
                 PaperRegistrationInfo info = new PaperRegistrationInfo(
                         activity.provinceName,
                         activity.cityName,
-                        activity.originName,
+                        activity.sourceName,
                         activity.schoolId,
                         activity.gender
                 );
