@@ -68,8 +68,8 @@ import app.ui.menu.PickerHelper;
 
 import app.ui.callbacks2.OnRefreshListener;
 
-import rx.Emitter;
-import rx.Subscribable;
+import reactive.Emitter;
+import reactive.Subscribable;
 
 /**
  * Shared implementation of several callback interfaces. {@link #kind} selects the body to run;

@@ -96,7 +96,7 @@ public final class PairArgRunnable implements Runnable {
 
                 // The image loads only when loader, file and view are all still present.
                 if (savedCallback.f.get() != null && savedCallback.c.get() != null && savedCallback.d.get() != null) {
-                    ((ImageFileLoader)savedCallback.f.get()).loadImage((File)savedCallback.c.get(), (ImageView)savedCallback.d.get());
+                    ((ImageFileLoader)savedCallback.f.get()).showImage((File)savedCallback.c.get(), (ImageView)savedCallback.d.get());
                 }
 
                 if (savedCallback.d.get() != null) {
@@ -179,7 +179,7 @@ public final class PairArgRunnable implements Runnable {
             case 8:
                 CourseDetailsActivity courseActivity = (CourseDetailsActivity)subject;
                 NewCourseDetailBean.DataBean.GoodsBean goods = (NewCourseDetailBean.DataBean.GoodsBean)argument;
-                int mode = CourseDetailsActivity.MODE;
+                int mode = CourseDetailsActivity.DEFAULT_MODE;
                 // Status is recomputed only if the activity is alive and its goodsBean is the very
                 // object captured here (identity, not equality). The current status must also be
                 // 0. A replaced bean or changed status leaves everything untouched.
@@ -188,8 +188,8 @@ public final class PairArgRunnable implements Runnable {
                     // elapsedRealtime is monotonic and unaffected by changes to the device clock;
                     // serverTimer turns it into the time that is classified against the sell end
                     // time.
-                    current.setProductStatus(ServerClock.classifyTimestamp(current.getSellEndTime(), courseActivity.serverTimer.currentTime(SystemClock.elapsedRealtime())));
-                    courseActivity.updateProductStatusViews();
+                    current.setProductStatus(ServerClock.classifyTimestamp(current.getSellEndTime(), courseActivity.timeSnapshot.projectedAt(SystemClock.elapsedRealtime())));
+                    courseActivity.updateSalesInfo();
                     courseActivity.updateBuyButtons();
                     return;
                 }

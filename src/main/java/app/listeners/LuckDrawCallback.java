@@ -19,7 +19,7 @@ public final class LuckDrawCallback extends JsonCallback
         // Parse errors and a null result are handled like a failed request: the draw button is
         // re-enabled and a toast is shown.
         try{
-            String json = LuckActivity.parseResponseData(activity,
+            com.google.gson.JsonElement json = LuckActivity.parseResponseData(activity,
                     result.data);
             LuckScore data = activity.gson.fromJson(json,
                     LuckScore.class);
@@ -29,7 +29,7 @@ public final class LuckDrawCallback extends JsonCallback
             }
             // Stored before showScore so the activity holds the score the adapter displays.
             activity.championScore = data;
-            activity.adapter.showScore(data);
+            activity.adapter.showLuckResult(data);
         }catch(Exception e){
             LuckRitualView ritual = activity.adapter.ritualView;
             // ritualView can be null when no ritual view is bound.
