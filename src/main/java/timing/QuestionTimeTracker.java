@@ -42,6 +42,13 @@ public final class QuestionTimeTracker extends q_2 {
      */
     public final HashMap<Integer, Long> durations = new HashMap<>();
     public final HashSet<String> submittedIds = new HashSet<>();
+    // Ids of questions whose analysis has been revealed (answered in a reveal-after-each mode).
+    public final HashSet<Integer> allIds = new HashSet<>();
+    // Extra per-question state by question id, dropped with the question.
+    public final HashMap<Integer, Object> questionExtras = new HashMap<>();
+    // Practice session id from the server; 0 or less means no server session.
+    public long sessionId;
+    public int userPaperResultId;
     public final j_2<Integer> version = new j_2<Integer>(0);
     public QuestionDisplayMode displayMode = QuestionDisplayMode.DOING;
     public AnswerAnalysisMode analysisMode = AnswerAnalysisMode.AFTER_SUBMISSION;
@@ -94,6 +101,8 @@ public final class QuestionTimeTracker extends q_2 {
         enterTimes.clear();
         durations.clear();
         submittedIds.clear();
+        allIds.clear();
+        questionExtras.clear();
         currentId = Integer.MIN_VALUE;
         bonusSeconds = durationSec == null ? 0 : Math.max(0, durationSec);
         totalDurationMs = 0;

@@ -62,7 +62,7 @@ public final class QuestionLoadObserver implements k_2 {
         if (id == 0) {
             fallbackIndex = questionFragment.position;
         }
-        PractiseItemBean$DataBean$ListBean bean = (PractiseItemBean$DataBean$ListBean) questionTimeTracker.itemsById.get(id);
+        PractiseItemBean$DataBean$ListBean bean = (PractiseItemBean$DataBean$ListBean) questionTimeTracker.questionsById.get(id);
         ArrayList<PractiseItemBean$DataBean$ListBean> items = questionTimeTracker.items;
         // The position is used only when the id lookup fails and the index lies within the list.
         if (bean == null && fallbackIndex >= 0 && fallbackIndex < items.size()) {
