@@ -33,6 +33,9 @@ public final class ChallengeMatchResponse {
         private long endDay;
         private long id;
         private String img;
+        private String name;
+        // 1 while the match is still open (before its end day), else 0.
+        private int status;
         private String thumbnail;
         private String title;
         private int type;
@@ -65,6 +68,14 @@ public final class ChallengeMatchResponse {
 
         public String getImg() {
             return img;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public int getStatus() {
+            return status;
         }
 
         public String getTitle() {

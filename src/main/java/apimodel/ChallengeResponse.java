@@ -27,6 +27,8 @@ public final class ChallengeResponse {
      */
     public static final class Challenge {
         private int challengeMatchDay;
+        // Day number (dayNum) the returned studyDetails belong to.
+        private int dayId;
         private int daySuccessCount;
         private List<ChallengeDay> days;
         private long id;
@@ -48,6 +50,10 @@ public final class ChallengeResponse {
 
         public final int getChallengeMatchDay() {
             return this.challengeMatchDay;
+        }
+
+        public final int getDayId() {
+            return this.dayId;
         }
 
         public final int getDaySuccessCount() {
@@ -141,6 +147,27 @@ public final class ChallengeResponse {
 
             public final boolean isClick() {
                 return this.isClick;
+            }
+
+            /**
+             * A day that cannot be opened yet lies after today.
+             */
+            public final boolean getFuture() {
+                return !this.isClick;
+            }
+
+            /**
+             * Today is the one openable day that is not before today.
+             */
+            public final boolean getToday() {
+                return this.isClick && !this.isBefore;
+            }
+
+            /**
+             * The id a challenge's dayId refers to: the day number.
+             */
+            public final int getReadDayId() {
+                return this.dayNum;
             }
 
         }

@@ -36,6 +36,8 @@ public final class FolderTreeResponse {
     public static final class FolderNode {
         private int childFolderCount;
         private List<FolderNode> children;
+        // Lessons of this node open for free trial; 0 when not sent.
+        private int freeCount;
         private int giveaway;
         private boolean hasContentChildren;
         private long id;
@@ -65,6 +67,10 @@ public final class FolderTreeResponse {
             // Never null. Leaf nodes return an immutable empty list, so walking down the tree
             // needs no null check.
             return children != null ? children : Collections.emptyList();
+        }
+
+        public int getFreeCount() {
+            return freeCount;
         }
 
         public int getGiveaway() {
