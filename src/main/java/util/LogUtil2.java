@@ -289,6 +289,14 @@ public final class LogUtil2 {
         track("view_course", goodsId);
     }
 
+    public static void logCourseView(String goodsId, String price) {
+        track("course_view", goodsId, price);
+    }
+
+    public static void logBuyClick(String goodsId, String price) {
+        track("buy_click", goodsId, price);
+    }
+
     public static void logCoursePurchase(String amount, long courseId) {
         track("course_purchase", amount, courseId);
     }
