@@ -1,6 +1,6 @@
 package flow;
 
-import base.Unit;
+import kotlin.Unit;
 import coroutines.Continuation;
 
 /**

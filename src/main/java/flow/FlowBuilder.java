@@ -2,9 +2,9 @@ package flow;
 
 import kotlinx.coroutines.flow.AbstractFlow;
 
-import base.Unit;
+import kotlin.Unit;
 import coroutines.Continuation;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class FlowBuilder<T> extends AbstractFlow<T> {
 

@@ -1,6 +1,6 @@
 package flow;
 
-import base.Unit;
+import kotlin.Unit;
 import coroutines.Continuation;
 
 public final class NullCollector implements FlowCollector<Object> {
