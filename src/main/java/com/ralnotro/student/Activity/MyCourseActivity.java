@@ -82,10 +82,9 @@ import app.dialog.PermissionDialog;
 import app.dispatch2.MultiViewClickListener;
 import app.model2.Command;
 import app.net.response.HttpResult;
-import itemclick.NotScheduleClickListener;
 import common.MapBuilder;
 import app.listeners.BaseActivity2;
-import listeners.CheckedChangeListener;
+import app.listeners.CheckedChangeListener;
 import app.listeners.ClassResultClickListener;
 import app.listeners.CourseAttachmentClickListener;
 import app.listeners.CourseExerciseClickListener;
@@ -93,16 +92,13 @@ import app.listeners.CourseHierarchyBinder;
 import app.listeners.CourseItemClickListener;
 import app.listeners.CourseListCallback;
 import app.listeners.EvaluateNavigationClickListener;
-import listeners.HierarchyExpandListener;
 import app.listeners.MyCourseCallbackListener;
 import app.listeners.MyCourseClickListener2;
 import app.listeners.OffCoursePermissionCallback;
 import app.listeners.SearchActionListener;
-import listeners.ServiceClickListener;
 import app.listeners.SyncTask;
 import text.StringUtils2;
 import app.listener3.CheckChangeDispatcher;
-import tablisteners.VodCheckChangeListener;
 import textjoin.TextJoin;
 import text.EditTextUtils;
 import app.ui2.CommonUtils;
@@ -1995,6 +1991,7 @@ public class MyCourseActivity extends BaseActivity2 implements CourseScheduleSea
      */
     public final class ServiceAdapter extends BaseAdapter {
         public final List<MyClassServicesBean> services;
+        public final MyCourseActivity outer = MyCourseActivity.this;
 
         public ServiceAdapter(ArrayList<MyClassServicesBean> list) {
             services = list;
@@ -2019,7 +2016,7 @@ public class MyCourseActivity extends BaseActivity2 implements CourseScheduleSea
             serviceViewHolder.ivTitleImage.setImageResource(myClassServicesBean.id);
             serviceViewHolder.tvName.setText(myClassServicesBean.name);
             serviceViewHolder.ivRed.setVisibility(myClassServicesBean.isRed ? View.VISIBLE : View.GONE);
-            serviceViewHolder.rlItem.setOnClickListener(new ServiceClickListener(this, 7));
+            serviceViewHolder.rlItem.setOnClickListener(new app.listeners.ClickDispatcher(this, 7));
             return view;
         }
 

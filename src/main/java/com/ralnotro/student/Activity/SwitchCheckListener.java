@@ -41,7 +41,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                 CourseDetailsActivity activity = (CourseDetailsActivity) this.target;
                 // Unchecking does nothing here; only a check selects option 1.
                 if (isChecked) {
-                    activity.selectOption(1);
+                    activity.switchTab(1);
                 }
                 return;
             }

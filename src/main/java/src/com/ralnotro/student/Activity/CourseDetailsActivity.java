@@ -128,7 +128,6 @@ import app.ui2.PurchaseJobResolver;
 import app.ui2.ServerClock;
 import app.listeners.BaseErrorViewActivity;
 import ui.CourseBuyClickListener;
-import ui.CourseDetailClickListener;
 import com.ralnotro.student.Activity.CourseDiscountClickListener;
 import app.listeners.CoursePurchaseClickListener;
 import com.ralnotro.student.Activity.CourseTeacherCallback;
@@ -136,7 +135,6 @@ import ui.DialogCallbackStub;
 import ui.FolderItemsCallback;
 import ui.FolderTreeCallback;
 import ui.SkuSelectListener;
-import ui.TeacherTabCheckListener;
 
 public class CourseDetailsActivity extends BaseErrorViewActivity {
 
@@ -845,7 +843,7 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
         }
         rbDes.setOnCheckedChangeListener(new CheckedChangeListener(CourseDetailsActivity.this, 0));
         rbCourse.setOnCheckedChangeListener(new SwitchCheckListener(CourseDetailsActivity.this, 1));
-        rbTeacher.setOnCheckedChangeListener(new TeacherTabCheckListener(CourseDetailsActivity.this, 0));
+        rbTeacher.setOnCheckedChangeListener(new app.listeners.CheckedChangeListener(CourseDetailsActivity.this, 0));
         //合同
         if (courseBean.getAgreement() == 1) {
             deal_layout.setVisibility(View.VISIBLE);
