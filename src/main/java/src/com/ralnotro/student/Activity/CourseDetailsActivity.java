@@ -102,8 +102,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import actions.LaunchIntentAction;
-import actions.SaleStartAction;
+import app.callbacks2.ActionRunnable;
 import com.ralnotro.coursehierarchy.SectionItemBinder;
 import util.LogUtil2;
 import app.storage.ApiUrls;
@@ -127,7 +126,7 @@ import tools.PurchaseConfirmHelper;
 import app.ui2.PurchaseJobResolver;
 import app.ui2.ServerClock;
 import app.listeners.BaseErrorViewActivity;
-import ui.CourseBuyClickListener;
+import app.listeners.CourseBuyClickListener;
 import com.ralnotro.student.Activity.CourseDiscountClickListener;
 import app.listeners.CoursePurchaseClickListener;
 import com.ralnotro.student.Activity.CourseTeacherCallback;
@@ -2369,7 +2368,7 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
         // The buy screen opens through a confirmation step. Every other intent starts normally.
         if (intent != null && intent.getComponent() != null
                 && BuyCourseActivity.class.getName().equals(intent.getComponent().getClassName())) {
-            PurchaseConfirmHelper.confirmThenStart(this, intent, goods, new LaunchIntentAction(9, this, intent));
+            PurchaseConfirmHelper.confirmThenStart(this, intent, goods, new ActionRunnable(9, this, intent));
         } else {
             super.startActivity(intent);
         }
