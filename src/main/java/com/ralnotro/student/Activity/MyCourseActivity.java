@@ -1389,11 +1389,11 @@ public class MyCourseActivity extends BaseActivity2 implements CourseScheduleSea
                         // The items are stored as a new `ArrayList` under the group id. The
                         // homework handler later changes these entries in place and uses the same
                         // id key to find groups to refetch.
-                        groupItemsMap.put(loadedGroupId, new ArrayList<>(data.getData().getItems()));
+                        groupItemsMap.put(loadedGroupId, new ArrayList<>(data.getData().getList()));
                         rebuildHierarchy();
                         // The toast only reports truncation the server flagged. Whatever items
                         // came back are shown either way.
-                        if (data.getData().isTruncated()) {
+                        if (data.getData().getTruncated()) {
                             showToast("该分组课时较多，当前展示前200条");
                         }
                     } else {

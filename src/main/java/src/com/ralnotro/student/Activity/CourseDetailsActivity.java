@@ -131,8 +131,6 @@ import com.ralnotro.student.Activity.CourseDiscountClickListener;
 import app.listeners.CoursePurchaseClickListener;
 import com.ralnotro.student.Activity.CourseTeacherCallback;
 import ui.DialogCallbackStub;
-import ui.FolderItemsCallback;
-import ui.FolderTreeCallback;
 import ui.SkuSelectListener;
 
 public class CourseDetailsActivity extends BaseErrorViewActivity {
@@ -2378,7 +2376,7 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
      * Starts an intent through the platform method, skipping the checks and extras in the override
      * above.
      */
-    public static void startActivityDirect(CourseDetailsActivity activity, Intent intent) {
+    public static void lessonsByFolder(CourseDetailsActivity activity, Intent intent) {
         activity.startActivityWithoutChecks(intent);
     }
 
