@@ -131,7 +131,6 @@ import com.ralnotro.student.Activity.CourseDiscountClickListener;
 import app.listeners.CoursePurchaseClickListener;
 import com.ralnotro.student.Activity.CourseTeacherCallback;
 import ui.DialogCallbackStub;
-import ui.SkuSelectListener;
 
 public class CourseDetailsActivity extends BaseErrorViewActivity {
 
