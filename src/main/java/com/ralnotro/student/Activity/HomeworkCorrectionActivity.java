@@ -439,7 +439,7 @@ public class HomeworkCorrectionActivity extends BaseActivity2 {
      * Replaces the whole image list on the main thread, as notifyDataSetChanged requires. A null
      * or empty label list leaves the current images as they are.
      */
-    @pr.j_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainEventBus(Labels eventData) {
         ArrayList<String> labels = eventData.labels;
         if (labels != null && !labels.isEmpty()) {

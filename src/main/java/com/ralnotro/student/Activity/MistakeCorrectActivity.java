@@ -336,7 +336,7 @@ public class MistakeCorrectActivity extends BaseActivity2 {
      * Ignores empty notes and notes whose count does not match the current question id. Otherwise
      * it shows the note, stores it on the question and relabels the button for editing.
      */
-    @pr.j_2(priority = 100, threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(priority = 100, threadMode = ThreadMode.MAIN)
     public void NoteMessage(Span note) {
         int id = note.count;
         String content = note.label;
@@ -452,7 +452,7 @@ public class MistakeCorrectActivity extends BaseActivity2 {
      * Reloads correction data only for the question being shown. Here, priority carries the
      * question id.
      */
-    @pr.j_2(priority = 100, threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(priority = 100, threadMode = ThreadMode.MAIN)
     public void onMainEventBus(Priority2 t) {
         int id = t.priority;
         if (question.getId() != t.priority) {
@@ -465,7 +465,7 @@ public class MistakeCorrectActivity extends BaseActivity2 {
      * Opens the image gallery at bucket.index over bucket.entries. A bucket without entries is
      * ignored.
      */
-    @pr.j_2(priority = 100, threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(priority = 100, threadMode = ThreadMode.MAIN)
     public void onMainEventBus(Bucket bucket) {
         if (null != bucket.entries) {
             bucket.entries.toString();

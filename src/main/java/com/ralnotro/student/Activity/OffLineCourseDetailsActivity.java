@@ -91,8 +91,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import static storage.LocalStore.resolveString;
-import static tools.NumberFormatter.formatNumberPlain;
+import static app.logging.LogHelper.resolveString;
+import static app.ui2.CommonUtils.formatNumberPlain;
 
 /**
  * 课程详情页

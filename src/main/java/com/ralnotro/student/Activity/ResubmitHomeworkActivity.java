@@ -425,7 +425,7 @@ public class ResubmitHomeworkActivity extends BaseActivity2 {
             ((PostRequest) ImageRequests.postImage(ApiUrls.uploadUrl(), path).tag(activity)).execute(new JsonCallback() {
                 @Override
                 public void onError(HttpResult<String> data) {
-                    logging.LogUtil2.log(data.error);
+                    util.LogUtil2.log(data.error);
                     // Redraws only when cancel reports the token was still live.
                     if (activity.mediaSelector.cancel(token)) {
                         refreshItem(ImageAdapter.this, media);

@@ -184,7 +184,7 @@ public class SupplementaryFeeActivity extends BaseErrorViewActivity {
         loadFeeList();
     }
 
-    @pr.j_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainEventBus(Command cmd) {
         // Any other action string is ignored.
         if ("SupplementaryFeePaySuccess".equals(cmd.action)) {

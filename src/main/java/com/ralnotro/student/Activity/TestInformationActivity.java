@@ -448,7 +448,7 @@ public class TestInformationActivity extends BaseErrorViewActivity {
         pr.b_2.b().m(this);
     }
 
-    @pr.j_2(priority = 100, threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(priority = 100, threadMode = ThreadMode.MAIN)
     public void onMainEventBus(Credentials credentials) {
         if (credentials != null) {
             this.province = credentials.accessId;

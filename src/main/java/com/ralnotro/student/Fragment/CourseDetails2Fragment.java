@@ -773,7 +773,7 @@ public class CourseDetails2Fragment extends LazyLoadBaseFragment {
         }
     }
 
-    @pr.j_2(priority = 100, sticky = true, threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(priority = 100, sticky = true, threadMode = ThreadMode.MAIN)
     public void onMainEventBus(Command command) {
 
         // Only "courseFragmentVisible" and "courseFragmentHide" change state. "refresh" and any

@@ -445,7 +445,7 @@ public class UserFragment extends BaseFragment {
         }
     }
 
-    @pr.j_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainEventBus(Command event) {
         // Only this action is handled. Its payload is the title passed to all three dialog
         // buttons.

@@ -16,7 +16,7 @@ public final class BindPhoneClickListener implements android.view.View.OnClickLi
     public void onClick(android.view.View v) {
         BindingPhoneActivity2 a = this.activity;
         // Reads etPhone at click time; a valid number produces no action in this listener.
-        boolean isPhone = ui.CommonUtils.isPhoneNumber(a.etPhone.getText().toString());
+        boolean isPhone = app.ui2.CommonUtils.isPhoneNumber(a.etPhone.getText().toString());
         if (!isPhone) {
             // Duration 0 is Toast.LENGTH_SHORT.
             android.widget.Toast.makeText(a, "请检查手机号", 0).show();
