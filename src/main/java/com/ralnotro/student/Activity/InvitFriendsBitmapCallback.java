@@ -15,7 +15,7 @@ public final class InvitFriendsBitmapCallback extends BitmapCallback<Bitmap> {
     }
 
     @Override
-    public final void onBitmapLoaded(Bitmap bitmap) {
+    public final void onLoaded(Bitmap bitmap) {
         Bitmap avatarBitmap = bitmap;
         InvitFriendsForMoneyActivity invitFriendsForMoneyActivity = this.activity;
         invitFriendsForMoneyActivity.ivBg.setImageBitmap(avatarBitmap);

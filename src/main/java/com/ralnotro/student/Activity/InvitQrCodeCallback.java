@@ -15,7 +15,7 @@ public final class InvitQrCodeCallback extends BitmapCallback<Bitmap> {
     }
 
     @Override
-    public void onResult(Object paramObject)
+    public void onLoaded(Bitmap paramObject)
     {
         Bitmap bitmap = (Bitmap)paramObject;
         activity.ivQRcode.setImageBitmap(bitmap);

@@ -16,7 +16,7 @@ public final class JoinWeChatBitmapCallback extends BitmapCallback<Bitmap> {
 
     // 处理头像图片加载成功后的逻辑
     @Override
-    public final void onBitmapLoaded(Bitmap avatarBitmap) {
+    public final void onLoaded(Bitmap avatarBitmap) {
 
         Bitmap avatarBitmap1 = avatarBitmap;
 

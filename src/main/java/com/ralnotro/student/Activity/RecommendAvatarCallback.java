@@ -15,7 +15,7 @@ public final class RecommendAvatarCallback extends BitmapCallback<Bitmap> {
     }
 
     @Override
-    public final void onSuccess(Object o) {
+    public final void onLoaded(Bitmap o) {
         Bitmap bitmap = (Bitmap) o;
         this.recommendActivity.ivTouxiang.setImageBitmap(bitmap);
         this.recommendActivity.qrcodeBitmap = bitmap;

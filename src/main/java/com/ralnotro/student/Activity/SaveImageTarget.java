@@ -17,7 +17,7 @@ public final class SaveImageTarget extends BitmapCallback<Bitmap> {
     }
 
     @Override
-    public final void onResourceReady(Object o) {
+    public final void onLoaded(Bitmap o) {
         Bitmap b = (Bitmap) o;
         owner.activity.shareBitmap = b;
         String[] permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE"};
