@@ -2,7 +2,7 @@ package com.ralnotro.student.Activity;
 
 import android.view.View;
 
-import bindings.DebouncingOnClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * A call-back for the method {@link RegisterActivity#onViewClicked}.

@@ -51,7 +51,7 @@ public class MyCourseCategoryListActivity_ViewBinding implements Unbinder {
      * views after teardown.
      */
     @Override
-    public final void a() {
+    public final void unbind() {
         MyCourseCategoryListActivity target = this.target;
         // A second call finds target already null and throws instead of clearing again.
         if (target == null) {

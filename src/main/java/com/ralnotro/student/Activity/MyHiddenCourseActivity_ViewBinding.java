@@ -35,7 +35,7 @@ public class MyHiddenCourseActivity_ViewBinding implements Unbinder {
      * Nulls every bound field so the activity keeps no views after teardown; a second call throws.
      */
     @Override
-    public final void a() {
+    public final void unbind() {
         MyHiddenCourseActivity target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
