@@ -624,12 +624,12 @@ public final class ListenerDispatcher implements BaseQuickAdapter.OnItemClickLis
     }
 
     @Override
-    public final void onMaterialClick(MaterialItem materialItem) {
+    public final void onItemClick2(MaterialItem materialItem) {
         MaterialsSearchBottomSheet materialsSearchBottomSheet = (MaterialsSearchBottomSheet) this.target;
         int i = MaterialsSearchBottomSheet.NO_SELECTION;
         // The sheet closes only when the host activity implements ItemFilter and accepts the item.
         // dismissAllowingStateLoss does not throw after the state has been saved.
-        if ((materialsSearchBottomSheet.getActivity() instanceof MaterialsSearchBottomSheet.ItemFilter) && ((MaterialsSearchBottomSheet.ItemFilter) materialsSearchBottomSheet.getActivity()).handleMaterial(materialItem)) {
+        if ((materialsSearchBottomSheet.getActivity() instanceof MaterialsSearchBottomSheet.ItemFilter) && ((MaterialsSearchBottomSheet.ItemFilter) materialsSearchBottomSheet.getActivity()).accept(materialItem)) {
             materialsSearchBottomSheet.dismissAllowingStateLoss();
         }
     }

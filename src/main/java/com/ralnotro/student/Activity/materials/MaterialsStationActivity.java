@@ -121,7 +121,7 @@ public class MaterialsStationActivity extends BaseActivity2 implements Materials
     }
 
     @Override
-    public final boolean onItemSelected(MaterialItem item) {
+    public final boolean accept(MaterialItem item) {
         if (item.isFolder()) {
             Intent intent = new Intent(this, MaterialsStationActivity.class);
             intent.putExtra("materials_folder_id", item.id);
