@@ -427,10 +427,10 @@ public final class ActivityCallbackRouter implements BaseQuickAdapter.OnItemClic
                 break;
             }
             case 14:
-                ((JobPositionActivity) this.target).loadPositions(false);
+                ((JobPositionActivity) this.target).loadJobs(false);
                 break;
             default:
-                ((FamousTeacherVideoListFragment) this.target).loadMore();
+                ((FamousTeacherVideoListFragment) this.target).loadVideos();
                 break;
         }
     }
@@ -438,7 +438,7 @@ public final class ActivityCallbackRouter implements BaseQuickAdapter.OnItemClic
     public void j(SmartRefreshLayout layout) {
         switch (kind) {
             case 15:
-                ((MaterialsStationActivity) this.target).loadMaterials(true);
+                ((MaterialsStationActivity) this.target).loadFolder(true);
                 break;
             case 16:
                 ((ExerciseRecordActivity) this.target).loadRecords(true);

@@ -98,7 +98,7 @@ public class HomeworkCorrectionActivity extends BaseActivity2 {
     private Unbinder unbinder;
 
     ImageAdapter adapter;
-    int currentPosition = -1;
+    int pendingIndex = -1;
     public static final int FLAG_DEFAULT = 0;
 
 

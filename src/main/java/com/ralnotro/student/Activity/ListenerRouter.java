@@ -302,11 +302,11 @@ public final class ListenerRouter implements BaseQuickAdapter.RequestLoadMoreLis
         // The action argument is not checked, so whichever button this callback is attached to
         // restores the answers.
         HomeworkCorrectionActivity activity = (HomeworkCorrectionActivity) this.host;
-        ArrayList answerList = activity.answerList;
+        ArrayList answerList = activity.pictures;
         // The list is cleared and refilled in place because the adapter holds this same list
         // instance. Replacing the field instead would leave the adapter showing the old list.
         answerList.clear();
-        answerList.addAll(activity.homework.getAnswerList());
+        answerList.addAll(activity.correctionItem.getAnswerList());
         activity.adapter.notifyDataSetChanged();
     }
 

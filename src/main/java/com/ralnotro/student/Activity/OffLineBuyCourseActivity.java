@@ -714,7 +714,7 @@ public class OffLineBuyCourseActivity extends BaseActivity2 {
     }
 
     // 按优惠券、邀请码和蜂蜜抵扣重新计算实付金额
-    public final void recalculatePayPrice() {
+    public final void calculatePayPrice() {
         if (couponMoney != null && !TextUtils.isEmpty(payAmount)) {
             payPrice = Double.parseDouble(payAmount) - Double.parseDouble("" + couponMoney);
         } else if (!TextUtils.isEmpty(payAmount)) {
