@@ -31,7 +31,7 @@ public class ConsultationActivity extends BaseActivity2 {
     ImageView ivImg;
 
     public long categoryId;
-    public WechatResponse.WechatInfo guide;
+    public WechatResponse.WechatInfo consultationInfo;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
