@@ -428,11 +428,11 @@ public final class ListenerDispatcher implements BaseQuickAdapter.OnItemClickLis
                 // The first selected position is used as the page index. Empty selections and a
                 // missing pager are ignored.
                 courseFragment2.viewPager.setCurrentItem(((Integer) hashSet.toArray()[0]).intValue());
-                PopupWindow popupWindow = courseFragment2.popupWindow;
+                PopupWindow popupWindow = courseFragment2.tagPopup;
                 if (popupWindow == null || !popupWindow.isShowing()) {
                     return;
                 }
-                courseFragment2.popupWindow.dismiss();
+                courseFragment2.tagPopup.dismiss();
                 return;
         }
     }

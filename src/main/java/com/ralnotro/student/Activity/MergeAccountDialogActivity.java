@@ -89,7 +89,7 @@ public class MergeAccountDialogActivity extends AppCompatActivity {
      * Opens ToastDialogActivity for 1500 ms with the given type, title and description, then
      * finishes this dialog.
      */
-    public static void showToast(MergeAccountDialogActivity mergeAccountDialogActivity, int successAccountMerge, String s, String mergeAccountSuccess) {
+    public static void showMergeResult(MergeAccountDialogActivity mergeAccountDialogActivity, int successAccountMerge, String s, String mergeAccountSuccess) {
         Intent intent = new Intent(mergeAccountDialogActivity, ToastDialogActivity.class);
         intent.putExtra("successType", successAccountMerge);
         intent.putExtra("titleContent", s);
