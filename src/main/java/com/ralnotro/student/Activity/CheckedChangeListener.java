@@ -41,7 +41,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             case 1: {
                 MyCourseActivity activity = (MyCourseActivity) target;
                 if (isChecked) {
-                    activity.selectTab(R.id.rb_complete);
+                    activity.checkTab(R.id.rb_complete);
                 }
                 break;
             }

@@ -415,10 +415,10 @@ public class OffLineCourseDetailsActivity extends BaseErrorViewActivity {
                                 // The countdown fields are set only together. refresh() in
                                 // updateSalesInfo and onResume acts on them.
                                 if (ServerClock.isReasonableTimestamp(countdownStart) && clock != null) {
-                                    tvState.targetTime = countdownStart;
+                                    tvState.endTime = countdownStart;
                                     tvState.clock = clock;
-                                    tvState.onFinish = onSaleStart;
-                                    tvState.counting = true;
+                                    tvState.onEnd = onSaleStart;
+                                    tvState.active = true;
                                 }
                             }
                         }
@@ -844,7 +844,7 @@ public class OffLineCourseDetailsActivity extends BaseErrorViewActivity {
         // An unreasonable start time hides the state line whatever the status.
         if (ServerClock.isReasonableTimestamp(goodsBean.getSellStartTime())) {
             if (goodsBean.getProductStatus() == 0) {// 未开始
-                tvState.refresh();
+                tvState.updateCountdown();
             } else if (goodsBean.getProductStatus() == 1) {// 进行中
                 // Falls back to the device clock when no server clock was built, which happens
                 // when the goods was not pre-sale on arrival.
@@ -1130,7 +1130,7 @@ public class OffLineCourseDetailsActivity extends BaseErrorViewActivity {
             // The countdown ticks are stopped before views are unbound so no tick writes to a
             // destroyed view.
             tvState.resumed = false;
-            tvState.removeCallbacks(tvState.tickRunnable);
+            tvState.removeCallbacks(tvState.ticker);
             tvState.reset();
         }
         serverClock = null;
@@ -1167,7 +1167,7 @@ public class OffLineCourseDetailsActivity extends BaseErrorViewActivity {
             // The countdown resumes on return and recomputes from the server clock instead of
             // counting ticks while hidden.
             tvState.resumed = true;
-            tvState.refresh();
+            tvState.updateCountdown();
         }
     }
 
@@ -1177,7 +1177,7 @@ public class OffLineCourseDetailsActivity extends BaseErrorViewActivity {
         if (tvState != null) {
             // Ticks pause while the page is not visible; onResume restarts them.
             tvState.resumed = false;
-            tvState.removeCallbacks(tvState.tickRunnable);
+            tvState.removeCallbacks(tvState.ticker);
         }
         try {
             JSONObject obj = EventTracker.buildPageInfo("课程详情", this.getClass().getName(), currentCode);

@@ -19,7 +19,7 @@ public class SaleCountdownTextView extends AppCompatTextView {
     public final SwitchRunnable ticker = new SwitchRunnable(this, 23);
 
     public boolean active;
-    public boolean started;
+    public boolean resumed;
     public long endTime;
     public ServerClock.TimeSnapshot clock;
     public Runnable onEnd;
@@ -29,7 +29,7 @@ public class SaleCountdownTextView extends AppCompatTextView {
     }
 
     /**
-     * Leaves started and endTime as they are; only active, the callback and the clock are cleared.
+     * Leaves resumed and endTime as they are; only active, the callback and the clock are cleared.
      */
     public final void reset() {
         removeCallbacks(ticker);
@@ -41,9 +41,9 @@ public class SaleCountdownTextView extends AppCompatTextView {
 
     public final void updateCountdown() {
         removeCallbacks(ticker);
-        // Nothing is shown unless active, started and attached; clock must be set whenever this
+        // Nothing is shown unless active, resumed and attached; clock must be set whenever this
         // passes, as it is read without a null check.
-        if (active && started && isAttachedToWindow()) {
+        if (active && resumed && isAttachedToWindow()) {
             ServerClock.TimeSnapshot clock = this.clock;
             long endMs = this.endTime;
             long nowMs = clock.projectedAt(SystemClock.elapsedRealtime());

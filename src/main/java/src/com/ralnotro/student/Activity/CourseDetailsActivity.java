@@ -518,11 +518,11 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
         }
 
         // 以服务器时间戳和本次请求的往返时间校准本地时钟
-        protected final ServerClock.Anchor createTimeAnchor(long serverTimestamp) {
+        protected final ServerClock.TimeSnapshot createTimeAnchor(long serverTimestamp) {
             // The round trip is measured on the elapsed-time clock from callback creation to
             // response, and clamped at 0. For example, a start at 10_000 and a response at 10_350
             // give 350 ms.
-            return ServerClock.createAnchor(serverTimestamp, wallClockAtResponseMs, localResponseMs, requestStartMs,
+            return ServerClock.buildAdjustedTime(serverTimestamp, wallClockAtResponseMs, localResponseMs, requestStartMs,
                     responseReceivedMs, Math.max(0L, localResponseMs - localRequestStartMs));
         }
     }
@@ -576,8 +576,8 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
         // For example, a start 30_000 ms after the projected now gives countdownMs = 30_000. A
         // start at or before now gives 0.
         if (goods.getProductStatus() == 0
-                && ServerClock.isValidTime(goods.getSellStartTime())) {
-            ServerClock.Anchor anchor = callback.createTimeAnchor(serverTime);
+                && ServerClock.isReasonableTimestamp(goods.getSellStartTime())) {
+            ServerClock.TimeSnapshot anchor = callback.createTimeAnchor(serverTime);
             timeSnapshot = anchor;
             NewCourseDetailBean.DataBean.GoodsBean saleGoods = goods;
             long sellStartTime = saleGoods.getSellStartTime();
@@ -586,18 +586,18 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
             // The start time has already passed by the server clock, so the local status is
             // recomputed from the sell end time instead of starting a countdown.
             if (countdownMs == 0L) {
-                goods.setProductStatus(ServerClock.statusAt(goods.getSellEndTime(),
+                goods.setProductStatus(ServerClock.classifyTimestamp(goods.getSellEndTime(),
                         timeSnapshot.projectedAt(SystemClock.elapsedRealtime())));
             } else {
                 SaleCountdownTextView countdown = state;
                 long startTime = goods.getSellStartTime();
-                ServerClock.Anchor clock = timeSnapshot;
+                ServerClock.TimeSnapshot clock = timeSnapshot;
                 SaleStartAction onSaleStart = new SaleStartAction(8, this, saleGoods);
                 // reset() runs before the fields are armed, so a countdown from an earlier load
                 // never carries over. The countdown is armed only when both the start time and the
                 // clock are usable.
                 countdown.reset();
-                if (ServerClock.isValidTime(startTime) && clock != null) {
+                if (ServerClock.isReasonableTimestamp(startTime) && clock != null) {
                     countdown.endTime = startTime;
                     countdown.clock = clock;
                     countdown.onEnd = onSaleStart;
@@ -965,17 +965,17 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
 
         // The countdown view is made visible first, and each branch below may hide it again.
         state.setVisibility(View.VISIBLE);
-        if (!ServerClock.isValidTime(goods.getSellStartTime())) {
+        if (!ServerClock.isReasonableTimestamp(goods.getSellStartTime())) {
             state.setVisibility(View.GONE);
         } else if (goods.getProductStatus() == 0) {
             state.updateCountdown();
         } else if (goods.getProductStatus() == 1) {
-            ServerClock.Anchor clock = timeSnapshot;
+            ServerClock.TimeSnapshot clock = timeSnapshot;
             // The server-anchored clock is used when available, and the device clock otherwise.
             long now = clock == null ? System.currentTimeMillis()
                     : clock.projectedAt(SystemClock.elapsedRealtime());
             long endMs = goods.getSellEndTime();
-            long msLeft = ServerClock.isValidTime(endMs) ? endMs - now : 0L;
+            long msLeft = ServerClock.isReasonableTimestamp(endMs) ? endMs - now : 0L;
             // The stop-sale countdown shows only inside the last 3 days: 3 × 24 × 3_600_000 =
             // 259_200_000 ms. A missing end time gives 0 and hides it.
             if (msLeft > 0L && msLeft < 3L * 24L * 3600_000L) {
@@ -1130,7 +1130,7 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
     /**
      * Server-anchored clock from the latest load. Null when no sale-start countdown applies.
      */
-    public ServerClock.Anchor timeSnapshot;
+    public ServerClock.TimeSnapshot timeSnapshot;
 
 
     public final void bindCourseGroupView(View view, String name, String progress,
