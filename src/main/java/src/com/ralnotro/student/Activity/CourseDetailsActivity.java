@@ -628,7 +628,7 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
                 ImageView imageView = jzvdStd.i0;
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                 g8.e_2 options = ((g8.e_2) new g8.e_2().x(VideoDecoder.d, 0L)).c().g(q7.f_2.a);
-                GlideRequestManager request = EventTracker.glideWith(CourseDetailsActivity.this);
+                GlideRequestManager request = EventTracker.glideForActivity(CourseDetailsActivity.this);
                 request.u(options);
                 request.load(videoUrl).into(imageView);
                 Jzvd.setVideoImageDisplayType(2);
@@ -949,7 +949,7 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
             }
         } else if (goods.getProductStatus() == 0) {
             String endTime = DateFormatter.getInstance()
-                    .formatSellStartTime(goods.getSellStartTime());
+                    .formatSaleTime(goods.getSellStartTime());
             String a3 = endTime + " 开售";
             SpannableString ss = new SpannableString(a3);
             // The coloured span runs from just after "人" up to "开". If "人" is absent, indexOf
@@ -1626,7 +1626,7 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
      */
     public final void updateJobPositionView() {
         boolean jobProtected = goods != null && goods.getJobProtect() == 1;
-        boolean jobLocked = PurchaseJobResolver.isJobLocked(0, goods);
+        boolean jobLocked = PurchaseJobResolver.isAlreadyPurchased(0, goods);
         boolean purchased = goods != null && goods.isExist();
         rlJobPosition.setVisibility(jobProtected ? View.VISIBLE : View.GONE);
         rlJobPosition.setOnClickListener(jobProtected && (!jobLocked || purchased)
@@ -1651,7 +1651,7 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
         if (blockIfOwned("职位")) {
             return;
         }
-        if (PurchaseJobResolver.isJobLocked(0, goods)) {
+        if (PurchaseJobResolver.isAlreadyPurchased(0, goods)) {
             return;
         }
         Intent intent = new Intent(this, JobPositionActivity.class);
@@ -2023,7 +2023,7 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
         if (serverBound) {
             return true;
         }
-        if (PurchaseJobResolver.isJobLocked(mode, goods)) {
+        if (PurchaseJobResolver.isAlreadyPurchased(mode, goods)) {
             showToast("绑定岗位信息缺失，请刷新课程或联系客服");
             return false;
         }
@@ -2086,11 +2086,11 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
     private static final String NEED_BUYER_QQ = "needBuyerQQ";
 
     public final void applyBuyExtras(Intent intent) {
-        BuyCourseIntents.applyExtras(intent, goods);
+        BuyCourseIntents.putGoodsExtras(intent, goods);
     }
 
     public final Intent createBuyIntent(String price) {
-        return BuyCourseIntents.create(this, detailData, courseId, specIds, price, needContact, purchaseSource);
+        return BuyCourseIntents.buildBuyIntent(this, detailData, courseId, specIds, price, needContact, purchaseSource);
     }
 
     public String guigeName = "";
@@ -2122,7 +2122,7 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityStack.getInstance().add(this);
+        ActivityStack.pushActivity(this);
         ButterKnife.bind(this);
         // The job selection is restored from saved state, and the WeChat flag prefers saved state
         // over the launch intent.
@@ -2205,7 +2205,7 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
         // accepted only for this goods id with a selection valid for it. Other results go to the
         // share SDK.
         if (requestCode == 2101) {
-            if (PurchaseJobResolver.isJobLocked(0, goods)) {
+            if (PurchaseJobResolver.isAlreadyPurchased(0, goods)) {
                 return;
             }
             if (resultCode == RESULT_OK && data != null && data.getLongExtra("goodsId", -1L) == goodsId) {
