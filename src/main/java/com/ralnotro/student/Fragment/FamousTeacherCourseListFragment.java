@@ -156,7 +156,7 @@ public class FamousTeacherCourseListFragment extends LazyLoadBaseFragment {
         // needsLoad gates the start of exposure tracking, and reportPageExposure re-arms it. As a
         // result, onResume and setUserVisibleHint together start tracking only once per visible
         // period.
-        if (needsLoad && isUserVisible) {
+        if (needsLoad && visibleToUser) {
             isTracking = true;
             needsLoad = false;
         }

@@ -233,7 +233,7 @@ public class FamousTeacherListFragment extends LazyLoadBaseFragment {
     @Override public final void onResume() {
         super.onResume();
         // Covers resuming while already visible, when no visibility change fires.
-        if (needsLoad && visible) { reportPending = true; needsLoad = false; }
+        if (needsLoad && visibleToUser) { reportPending = true; needsLoad = false; }
     }
     /**
      * Does nothing unless armed. Flags are reset even if building the page info throws, so a

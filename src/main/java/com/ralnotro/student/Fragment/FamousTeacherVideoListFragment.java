@@ -243,7 +243,7 @@ public class FamousTeacherVideoListFragment extends LazyLoadBaseFragment {
         if (mRvShortVideo != null) {
             mRvShortVideo.post(new RunnableDispatcher(this, 26));
         }
-        if (needsLoad && visible) { reportPending = true; needsLoad = false; }
+        if (needsLoad && visibleToUser) { reportPending = true; needsLoad = false; }
     }
     public final void reportPageView() {
         if (!reportPending) return;

@@ -223,7 +223,7 @@ public class MyCourseCategoryFragment extends LazyLoadBaseFragment {
       // onResume and setUserVisibleHint both mark the first visible moment, because either one may
       // come first. firstVisit stays false until reportPageVisit resets it, so a visit is counted
       // once.
-      if (this.firstVisit && this.userVisible) {
+      if (this.firstVisit && this.visibleToUser) {
          this.visitLogPending = true;
          this.firstVisit = false;
       }
@@ -238,7 +238,7 @@ public class MyCourseCategoryFragment extends LazyLoadBaseFragment {
    @Override
    public final void setUserVisibleHint(boolean isVisibleToUser) {
       super.setUserVisibleHint(isVisibleToUser);
-      this.userVisible = isVisibleToUser;
+      this.visibleToUser = isVisibleToUser;
       // Hiding the tab clears the search and reports the pending visit.
       if (isVisibleToUser) {
          if (this.firstVisit) {
