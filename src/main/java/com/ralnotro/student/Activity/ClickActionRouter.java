@@ -189,7 +189,7 @@ public final class ClickActionRouter implements View.OnClickListener {
             }
             case 9: {
                 MyCourseActivity activity10 = (MyCourseActivity) this.listener;
-                activity10.openSearch();
+                activity10.onSearchClick();
                 break;
             }
             case 10: {

@@ -92,8 +92,7 @@ public final class CourseDetailClickListener implements View.OnClickListener {
                 }
                 // The buy amount is taken from the displayed price text before the purchase intent
                 // is built.
-                a.setBuyMoney(a.tvByMoney.getText().toString());
-                Intent intent = a.createBuyIntent();
+                Intent intent = a.createBuyIntent(a.tvByMoney.getText().toString());
                 // mode 2 when the deposit is paid, otherwise 1. goodsBean must be non-null here.
                 if (a.goods.isDepositPaid()) {
                     intent.putExtra("mode", 2);
