@@ -98,7 +98,7 @@ public class HomeworkCorrectionActivity extends BaseActivity2 {
     private Unbinder unbinder;
 
     ImageAdapter adapter;
-    int currentPosition = -1;
+    int pendingIndex = -1;
     public static final int FLAG_DEFAULT = 0;
 
 
@@ -439,7 +439,7 @@ public class HomeworkCorrectionActivity extends BaseActivity2 {
      * Replaces the whole image list on the main thread, as notifyDataSetChanged requires. A null
      * or empty label list leaves the current images as they are.
      */
-    @pr.j_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainEventBus(Labels eventData) {
         ArrayList<String> labels = eventData.labels;
         if (labels != null && !labels.isEmpty()) {

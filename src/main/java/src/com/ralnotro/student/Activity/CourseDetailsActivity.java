@@ -102,8 +102,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import actions.LaunchIntentAction;
-import actions.SaleStartAction;
+import app.callbacks2.ActionRunnable;
 import com.ralnotro.coursehierarchy.SectionItemBinder;
 import util.LogUtil2;
 import app.storage.ApiUrls;
@@ -128,15 +127,10 @@ import app.ui2.PurchaseJobResolver;
 import app.ui2.ServerClock;
 import app.listeners.BaseErrorViewActivity;
 import app.listeners.CourseBuyClickListener;
-import app.listeners.CourseDetailClickListener;
 import com.ralnotro.student.Activity.CourseDiscountClickListener;
 import app.listeners.CoursePurchaseClickListener;
 import com.ralnotro.student.Activity.CourseTeacherCallback;
 import ui.DialogCallbackStub;
-import ui.FolderItemsCallback;
-import ui.FolderTreeCallback;
-import ui.SkuSelectListener;
-import ui.TeacherTabCheckListener;
 
 public class CourseDetailsActivity extends BaseErrorViewActivity {
 
@@ -524,11 +518,11 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
         }
 
         // 以服务器时间戳和本次请求的往返时间校准本地时钟
-        protected final ServerClock.Anchor createTimeAnchor(long serverTimestamp) {
+        protected final ServerClock.TimeSnapshot createTimeAnchor(long serverTimestamp) {
             // The round trip is measured on the elapsed-time clock from callback creation to
             // response, and clamped at 0. For example, a start at 10_000 and a response at 10_350
             // give 350 ms.
-            return ServerClock.createAnchor(serverTimestamp, wallClockAtResponseMs, localResponseMs, requestStartMs,
+            return ServerClock.buildAdjustedTime(serverTimestamp, wallClockAtResponseMs, localResponseMs, requestStartMs,
                     responseReceivedMs, Math.max(0L, localResponseMs - localRequestStartMs));
         }
     }
@@ -582,8 +576,8 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
         // For example, a start 30_000 ms after the projected now gives countdownMs = 30_000. A
         // start at or before now gives 0.
         if (goods.getProductStatus() == 0
-                && ServerClock.isValidTime(goods.getSellStartTime())) {
-            ServerClock.Anchor anchor = callback.createTimeAnchor(serverTime);
+                && ServerClock.isReasonableTimestamp(goods.getSellStartTime())) {
+            ServerClock.TimeSnapshot anchor = callback.createTimeAnchor(serverTime);
             timeSnapshot = anchor;
             NewCourseDetailBean.DataBean.GoodsBean saleGoods = goods;
             long sellStartTime = saleGoods.getSellStartTime();
@@ -592,18 +586,18 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
             // The start time has already passed by the server clock, so the local status is
             // recomputed from the sell end time instead of starting a countdown.
             if (countdownMs == 0L) {
-                goods.setProductStatus(ServerClock.statusAt(goods.getSellEndTime(),
+                goods.setProductStatus(ServerClock.classifyTimestamp(goods.getSellEndTime(),
                         timeSnapshot.projectedAt(SystemClock.elapsedRealtime())));
             } else {
                 SaleCountdownTextView countdown = state;
                 long startTime = goods.getSellStartTime();
-                ServerClock.Anchor clock = timeSnapshot;
+                ServerClock.TimeSnapshot clock = timeSnapshot;
                 SaleStartAction onSaleStart = new SaleStartAction(8, this, saleGoods);
                 // reset() runs before the fields are armed, so a countdown from an earlier load
                 // never carries over. The countdown is armed only when both the start time and the
                 // clock are usable.
                 countdown.reset();
-                if (ServerClock.isValidTime(startTime) && clock != null) {
+                if (ServerClock.isReasonableTimestamp(startTime) && clock != null) {
                     countdown.endTime = startTime;
                     countdown.clock = clock;
                     countdown.onEnd = onSaleStart;
@@ -634,7 +628,7 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
                 ImageView imageView = jzvdStd.i0;
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                 g8.e_2 options = ((g8.e_2) new g8.e_2().x(VideoDecoder.d, 0L)).c().g(q7.f_2.a);
-                GlideRequestManager request = EventTracker.glideWith(CourseDetailsActivity.this);
+                GlideRequestManager request = EventTracker.glideForActivity(CourseDetailsActivity.this);
                 request.u(options);
                 request.load(videoUrl).into(imageView);
                 Jzvd.setVideoImageDisplayType(2);
@@ -845,7 +839,7 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
         }
         rbDes.setOnCheckedChangeListener(new CheckedChangeListener(CourseDetailsActivity.this, 0));
         rbCourse.setOnCheckedChangeListener(new SwitchCheckListener(CourseDetailsActivity.this, 1));
-        rbTeacher.setOnCheckedChangeListener(new TeacherTabCheckListener(CourseDetailsActivity.this, 0));
+        rbTeacher.setOnCheckedChangeListener(new app.listeners.CheckedChangeListener(CourseDetailsActivity.this, 0));
         //合同
         if (courseBean.getAgreement() == 1) {
             deal_layout.setVisibility(View.VISIBLE);
@@ -955,7 +949,7 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
             }
         } else if (goods.getProductStatus() == 0) {
             String endTime = DateFormatter.getInstance()
-                    .formatSellStartTime(goods.getSellStartTime());
+                    .formatSaleTime(goods.getSellStartTime());
             String a3 = endTime + " 开售";
             SpannableString ss = new SpannableString(a3);
             // The coloured span runs from just after "人" up to "开". If "人" is absent, indexOf
@@ -971,17 +965,17 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
 
         // The countdown view is made visible first, and each branch below may hide it again.
         state.setVisibility(View.VISIBLE);
-        if (!ServerClock.isValidTime(goods.getSellStartTime())) {
+        if (!ServerClock.isReasonableTimestamp(goods.getSellStartTime())) {
             state.setVisibility(View.GONE);
         } else if (goods.getProductStatus() == 0) {
             state.updateCountdown();
         } else if (goods.getProductStatus() == 1) {
-            ServerClock.Anchor clock = timeSnapshot;
+            ServerClock.TimeSnapshot clock = timeSnapshot;
             // The server-anchored clock is used when available, and the device clock otherwise.
             long now = clock == null ? System.currentTimeMillis()
                     : clock.projectedAt(SystemClock.elapsedRealtime());
             long endMs = goods.getSellEndTime();
-            long msLeft = ServerClock.isValidTime(endMs) ? endMs - now : 0L;
+            long msLeft = ServerClock.isReasonableTimestamp(endMs) ? endMs - now : 0L;
             // The stop-sale countdown shows only inside the last 3 days: 3 × 24 × 3_600_000 =
             // 259_200_000 ms. A missing end time gives 0 and hides it.
             if (msLeft > 0L && msLeft < 3L * 24L * 3600_000L) {
@@ -1136,7 +1130,7 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
     /**
      * Server-anchored clock from the latest load. Null when no sale-start countdown applies.
      */
-    public ServerClock.Anchor timeSnapshot;
+    public ServerClock.TimeSnapshot timeSnapshot;
 
 
     public final void bindCourseGroupView(View view, String name, String progress,
@@ -1632,7 +1626,7 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
      */
     public final void updateJobPositionView() {
         boolean jobProtected = goods != null && goods.getJobProtect() == 1;
-        boolean jobLocked = PurchaseJobResolver.isJobLocked(0, goods);
+        boolean jobLocked = PurchaseJobResolver.isAlreadyPurchased(0, goods);
         boolean purchased = goods != null && goods.isExist();
         rlJobPosition.setVisibility(jobProtected ? View.VISIBLE : View.GONE);
         rlJobPosition.setOnClickListener(jobProtected && (!jobLocked || purchased)
@@ -1657,7 +1651,7 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
         if (blockIfOwned("职位")) {
             return;
         }
-        if (PurchaseJobResolver.isJobLocked(0, goods)) {
+        if (PurchaseJobResolver.isAlreadyPurchased(0, goods)) {
             return;
         }
         Intent intent = new Intent(this, JobPositionActivity.class);
@@ -2029,7 +2023,7 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
         if (serverBound) {
             return true;
         }
-        if (PurchaseJobResolver.isJobLocked(mode, goods)) {
+        if (PurchaseJobResolver.isAlreadyPurchased(mode, goods)) {
             showToast("绑定岗位信息缺失，请刷新课程或联系客服");
             return false;
         }
@@ -2092,11 +2086,11 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
     private static final String NEED_BUYER_QQ = "needBuyerQQ";
 
     public final void applyBuyExtras(Intent intent) {
-        BuyCourseIntents.applyExtras(intent, goods);
+        BuyCourseIntents.putGoodsExtras(intent, goods);
     }
 
     public final Intent createBuyIntent(String price) {
-        return BuyCourseIntents.create(this, detailData, courseId, specIds, price, needContact, purchaseSource);
+        return BuyCourseIntents.buildBuyIntent(this, detailData, courseId, specIds, price, needContact, purchaseSource);
     }
 
     public String guigeName = "";
@@ -2128,7 +2122,7 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityStack.getInstance().add(this);
+        ActivityStack.pushActivity(this);
         ButterKnife.bind(this);
         // The job selection is restored from saved state, and the WeChat flag prefers saved state
         // over the launch intent.
@@ -2211,7 +2205,7 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
         // accepted only for this goods id with a selection valid for it. Other results go to the
         // share SDK.
         if (requestCode == 2101) {
-            if (PurchaseJobResolver.isJobLocked(0, goods)) {
+            if (PurchaseJobResolver.isAlreadyPurchased(0, goods)) {
                 return;
             }
             if (resultCode == RESULT_OK && data != null && data.getLongExtra("goodsId", -1L) == goodsId) {
@@ -2371,7 +2365,7 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
         // The buy screen opens through a confirmation step. Every other intent starts normally.
         if (intent != null && intent.getComponent() != null
                 && BuyCourseActivity.class.getName().equals(intent.getComponent().getClassName())) {
-            PurchaseConfirmHelper.confirmThenStart(this, intent, goods, new LaunchIntentAction(9, this, intent));
+            PurchaseConfirmHelper.confirmThenStart(this, intent, goods, new ActionRunnable(9, this, intent));
         } else {
             super.startActivity(intent);
         }
@@ -2381,7 +2375,7 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
      * Starts an intent through the platform method, skipping the checks and extras in the override
      * above.
      */
-    public static void startActivityDirect(CourseDetailsActivity activity, Intent intent) {
+    public static void lessonsByFolder(CourseDetailsActivity activity, Intent intent) {
         activity.startActivityWithoutChecks(intent);
     }
 
