@@ -1,6 +1,6 @@
 // Stand-in for the vendor SDK class com.baijiayun.constant.VideoType (no registry serves it).
 package com.baijiayun.constant;
 
-public class VideoType {
-    public static Object ContentVideo;
+public enum VideoType {
+    ContentVideo
 }

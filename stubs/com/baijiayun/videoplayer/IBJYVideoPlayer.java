@@ -5,7 +5,8 @@ public class IBJYVideoPlayer {
     private float mPlayRate;
     private Object mDuration;
     private boolean mPlaying;
-    private Object mVideoType;
+    private com.baijiayun.constant.VideoType mVideoType;
+    private final java.util.List<com.baijiayun.videoplayer.listeners.OnVideoTypeChangeListener> mVideoTypeListeners = new java.util.ArrayList<>();
     public float getPlayRate() { return mPlayRate; }
     public Object getDuration() { return mDuration; }
     public void setPlayRate(float p0) { mPlayRate = p0; }
@@ -14,8 +15,8 @@ public class IBJYVideoPlayer {
     public void addOnPlayerStatusChangeListener(Object p0) {}
     public boolean isPlaying() { return mPlaying; }
     public java.lang.String subtitleDefaultEnabled() { return null; }
-    public void addOnVideoTypeChangeListener(java.lang.Runnable p0) {}
-    public Object getVideoType() { return mVideoType; }
+    public void addOnVideoTypeChangeListener(com.baijiayun.videoplayer.listeners.OnVideoTypeChangeListener p0) { if (p0 != null) mVideoTypeListeners.add(p0); }
+    public com.baijiayun.constant.VideoType getVideoType() { return mVideoType; }
     private java.lang.String mClosedMediaId;
     /** Closes the audio/video stream of the given media; playback stops. */
     public void playAVClose(java.lang.String mediaId) { mClosedMediaId = mediaId; mPlaying = false; }

@@ -29,7 +29,7 @@ public class LPLogger {
 
     public static void i(String tag, String msg) {
         // enable only gates console output; LogUtil.write always runs, whatever enable is.
-        if(enable) Logger.withTag(tag).log(4, msg);
+        if(enable) Logger.withTag(tag).logFormatted(4, msg);
         LogUtil.write(tag, msg, LogLevel.INFO.val);
 
     }
@@ -39,33 +39,33 @@ public class LPLogger {
             LogDispatcher dispatcher = Logger.withTag(tag);
             // Null or empty input logs a placeholder instead of failing.
             if (json == null || json.length() == 0) {
-                dispatcher.d("Empty/Null json content");
+                dispatcher.logFormatted(3, "Empty/Null json content");
             } else {
                 try {
                     String trimmed = json.trim();
                     // After trimming, input starting with neither "{" nor "[" gets the same
                     // "Invalid Json" line as a parse failure.
                     if (trimmed.startsWith("{")) {
-                        dispatcher.d(new JSONObject(trimmed).toString(2));
+                        dispatcher.logFormatted(3, new JSONObject(trimmed).toString(2));
                     } else if (trimmed.startsWith("[")) {
-                        dispatcher.d(new JSONArray(trimmed).toString(2));
+                        dispatcher.logFormatted(3, new JSONArray(trimmed).toString(2));
                     } else {
-                        dispatcher.log(6, "Invalid Json");
+                        dispatcher.logFormatted(6, "Invalid Json");
                     }
                 } catch (JSONException ex) {
-                    dispatcher.log(6, "Invalid Json");
+                    dispatcher.logFormatted(6, "Invalid Json");
                 }
             }
         }
     }
 
     public static void v(String tag, String msg) {
-        if(enable) Logger.withTag(tag).log(2, msg);
+        if(enable) Logger.withTag(tag).logFormatted(2, msg);
         LogUtil.write(tag, msg, LogLevel.INFO.val);
     }
 
     public static void w(String msg) {
-        if(enable) Logger.withTag(TAG).log(5, msg);
+        if(enable) Logger.withTag(TAG).logFormatted(5, msg);
         LogUtil.write(TAG, msg, LogLevel.WARN.val);
     }
 
@@ -74,7 +74,7 @@ public class LPLogger {
      * enable is false.
      */
     public static void wtf(String msg) {
-        if(enable) Logger.withTag(TAG).log(7, msg);
+        if(enable) Logger.withTag(TAG).logFormatted(7, msg);
     }
 
     /**
@@ -86,41 +86,41 @@ public class LPLogger {
     public static void d(String tag, String msg) {
         if (TextUtils.isEmpty(tag))
             tag = TAG;
-        if(enable) Logger.withTag(tag).d(msg);
+        if(enable) Logger.withTag(tag).logFormatted(3, msg);
         LogUtil.write(tag, msg, LogLevel.DEBUG.val);
     }
 
     public static void e(String tag, String msg) {
         if (TextUtils.isEmpty(tag))
             tag = TAG;
-        if(enable) Logger.withTag(tag).log(6, msg);
+        if(enable) Logger.withTag(tag).logFormatted(6, msg);
         LogUtil.write(tag, msg, LogLevel.ERROR.val);
     }
 
     public static void i(String msg) {
-        if(enable) Logger.withTag(TAG).log(4, msg);
+        if(enable) Logger.withTag(TAG).logFormatted(4, msg);
         LogUtil.write(TAG, msg, LogLevel.INFO.val);
     }
 
     public static void v(String msg) {
-        if(enable) Logger.withTag(TAG).log(2, msg);
+        if(enable) Logger.withTag(TAG).logFormatted(2, msg);
         LogUtil.write(TAG, msg, LogLevel.VERBOSE.val);
     }
 
     public static void w(String tag, String msg) {
-        if(enable) Logger.withTag(tag).log(5, msg);
+        if(enable) Logger.withTag(tag).logFormatted(5, msg);
         LogUtil.write(tag, msg, LogLevel.WARN.val);
 
     }
 
     public static void e(Exception e) {
         // Concatenating with "" prints a null message as the text "null".
-        if(enable) Logger.withTag(TAG).log(6, "" + e.getMessage(), e.getCause());
+        if(enable) Logger.withTag(TAG).logFormatted(6, "" + e.getMessage() + "\n" + android.util.Log.getStackTraceString(e.getCause()));
         LogUtil.write(TAG, e.getMessage() + ", " + e.getCause(), LogLevel.ERROR.val);
     }
 
     public static void e(String msg, Exception e) {
-        if(enable) Logger.withTag(TAG).log(6, StringUtils2.concat("", msg), e);
+        if(enable) Logger.withTag(TAG).logFormatted(6, StringUtils2.concat("", msg) + "\n" + android.util.Log.getStackTraceString(e));
         LogUtil.write(TAG, e.getMessage() + ", " + e.getCause(), LogLevel.ERROR.val);
     }
 

@@ -9,7 +9,7 @@ import com.baijiayun.videoplayer.ui.bean.DragControllerModel;
 import com.baijiayun.videoplayer.ui.bean.SignModel;
 import com.baijiayun.videoplayer.ui.bean.VideoInfoModel;
 
-import util.Consumer;
+import androidx.core.util.Consumer;
 
 import java.util.List;
 
