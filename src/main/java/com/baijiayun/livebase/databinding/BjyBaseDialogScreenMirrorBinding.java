@@ -26,6 +26,8 @@ public final class BjyBaseDialogScreenMirrorBinding implements ViewBinding {
     @NonNull
     public final TextView wifiTv;
     @NonNull
+    public final FrameLayout searchContainer;
+    @NonNull
     public final ImageView refreshIv;
     @NonNull
     public final ImageView closeIv;
@@ -54,7 +56,10 @@ public final class BjyBaseDialogScreenMirrorBinding implements ViewBinding {
         titleRow.addView(wifiTv, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         refreshIv = new ImageView(context);
         refreshIv.setContentDescription("refresh");
-        titleRow.addView(refreshIv);
+        // The refresh (search again) icon sits on its own container, which the dialog colours.
+        searchContainer = new FrameLayout(context);
+        searchContainer.addView(refreshIv);
+        titleRow.addView(searchContainer);
         closeIv = new ImageView(context);
         closeIv.setContentDescription("close");
         titleRow.addView(closeIv);
