@@ -36,6 +36,7 @@ import app.listeners.DispatchClickListener;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.baijiayun.BJYPlayerSDK;
 import com.baijiayun.bjyutils.StringUtils;
+import com.baijiayun.videoplayer.ui.bean.NotificationConfig;
 import com.baijiayun.bjyutils.reactivex.RxUtils;
 import com.baijiayun.bjyutils.screen.DisplayUtils;
 import com.baijiayun.download.DownloadManager;
@@ -197,10 +198,10 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
     public long timestampConfig;
     public ObjectAnimator rollAnimator;
     public String videoName;
-    public ObjectAnimator rollAnimatorAlt;
+    public ObjectAnimator resetAnimator;
     public TextView horseLampView;
     public List<Long> timeList;
-    public TextView horseLampViewAlt;
+    public TextView randomPositionView;
     public boolean isOffline;
     public LPHorseLamp horseLamp;
     public boolean watchTiming;
@@ -224,13 +225,13 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
     public BJYPlaybackContainer playbackContainer;
     public boolean isPadDevice;
     public DragFrameLayout dragVideoLayout;
-    public boolean isPadLandscape;
+    public boolean isLandscape;
     public ChatRecommendPanel chatPanel;  // 聊天容器
     public boolean landscapeLocked;
     public String actionKey = "";   // 用于上报行为记录
     public float playRate = 1.0f;
     public boolean isVideoMain = true;
-    public boolean pendingSwitchState2 = true;
+    public boolean isFloatingShown = true;
     public int recordType = 0;
     public final co.a_2 disposables = new co.a_2();
     public VideoPlayerConfig playerConfig = new VideoPlayerConfig();
@@ -241,6 +242,13 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
     public TaskStatus downloadStatus = TaskStatus.New;
     public int lastOrientationAngle = -1;
     public final Handler orientationHandler = new Handler();
+    public final Handler mainHandler = new Handler();
+    public boolean layoutPending;   // 首次准备好后已发送字幕事件
+    public boolean restoreVideoMain;
+    public boolean audioCoverEnabled;
+    public boolean showAudioCoverTip;
+    public View audioCoverTip;
+    public View audioCoverView;
     /**
      * Runs after a delay while an orientation switch is pending. If the last sensor angle is near
      * landscape, it marks the switch as done and unlocks rotation to the full sensor.
@@ -262,10 +270,10 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
      * pending hide runs at a time.
      */
     @SuppressLint("HandlerLeak")
-    public final Handler hideCloseHandler = new Handler() {
+    public final Handler hideHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            hideCloseHandler.removeMessages(msg.what);
+            hideHandler.removeMessages(msg.what);
             closeButton.setVisibility(View.GONE);
         }
     };
@@ -323,7 +331,7 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
     }
 
     // 进入房间后根据回放类型布置 PPT、视频和聊天区域
-    public static void onRoomEntered(BjPlayBackActivity activity, PBRoom room) {
+    public static void applyRoomLayout(BjPlayBackActivity activity, PBRoom room) {
         boolean playbackOffline = room.isPlaybackOffline();
         if (playbackOffline) {
             activity.recordType = activity.getIntent().getIntExtra("pb_room_record_type", 0);
@@ -396,7 +404,7 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
         }
         // This runs after the branches above so that a pending PPT/video request is applied to the
         // final placement.
-        activity.syncPPTVideoSwitch();
+        activity.applySwitchState();
         activity.setupHorseLamp();
         // The updateWatermarkFlag call below can clear this FLAG_SECURE again when the watermark
         // is not disabled.
@@ -440,7 +448,7 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
      * pending, and a later call retries it, until the PPT view is in one of the two containers and
      * both containers have a child.
      */
-    public final void syncPPTVideoSwitch() {
+    public final void applySwitchState() {
         if (pendingSwitchState == null) {
             return;
         }
@@ -810,9 +818,21 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
      * Tablets report the tracked flag rather than the current configuration, so rotation on a
      * tablet does not by itself mean landscape mode.
      */
+    /**
+     * Moves the background playback notification to the given position; both values are in
+     * milliseconds. The icon follows the paused flag.
+     */
+    public final void updatePlayTime(long position, float duration) {
+        NotificationConfig config = playerConfig.notification;
+        createNotification(videoView.getVideoInfo().getVideoTitle(), config.contentString, (long) duration, position,
+                config.largeIcon, config.smallIcon,
+                isPlaybackPaused ? R.drawable.bjplayer_ic_notification_play : R.drawable.bjplayer_ic_notification_pause,
+                BjPlayBackActivity.class);
+    }
+
     public final boolean isLandscapeMode() {
         if (isPadDevice) {
-            return isPadLandscape;
+            return isLandscape;
         }
         return getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
@@ -821,7 +841,7 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
      * The room id is looked up in the intent string first, then the downloaded video model, then
      * the bound room. If none has a positive id, an empty string is returned.
      */
-    public final String resolveRoomId() {
+    public final String getRoomId() {
         String roomId = getIntent().getStringExtra("pb_room_id");
         if (!TextUtils.isEmpty(roomId)) {
             return roomId;
@@ -844,7 +864,7 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
                 exception,
                 ErrorReporter.extras(
                         "stage", "enter_room",
-                        "room_id", resolveRoomId(),
+                        "room_id", getRoomId(),
                         "course_id", courseId,
                         "schedule_id", scheduleId
                 )
@@ -918,7 +938,7 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
                     if (!success) {
                         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-                        isPadLandscape = false;
+                        isLandscape = false;
                         pendingPortraitSwitch = false;
                         orientationSwitched = false;
                         landscapeLocked = false;
@@ -934,7 +954,7 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
             }
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-            isPadLandscape = false;
+            isLandscape = false;
             // A tablet already in portrait with a switch pending resets all switch state and locks
             // portrait. Without a pending switch, it keeps landscapeLocked in step with the
             // current orientation and returns to full-user rotation.
@@ -1028,7 +1048,7 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
         // The lower and upper lanes keep separate animator fields so that setupHorseLamp and
         // onDestroy can cancel each one.
         if (isLower) {
-            rollAnimatorAlt = animator;
+            resetAnimator = animator;
         } else {
             rollAnimator = animator;
         }
@@ -1087,9 +1107,9 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
                 rollAnimator.cancel();
                 rollAnimator.removeAllListeners();
             }
-            if (rollAnimatorAlt != null) {
-                rollAnimatorAlt.cancel();
-                rollAnimatorAlt.removeAllListeners();
+            if (resetAnimator != null) {
+                resetAnimator.cancel();
+                resetAnimator.removeAllListeners();
             }
             // roll mode
             zn.n_2 observable = zn.n_2.create(new QuizDialogHandler(this));
@@ -1123,8 +1143,8 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
                         .as(we.a_2.e(rm.a_2.b(this, Lifecycle.Event.ON_DESTROY))))
                         .subscribe(new ActivityActionHandler(this, unDisplay, params));
             } else {
-                if (horseLampViewAlt != null) {
-                    rootContainer.removeView(horseLampViewAlt);
+                if (randomPositionView != null) {
+                    rootContainer.removeView(randomPositionView);
                 }
                 LPHorseLamp originalHorseLamp2 = horseLamp;
                 final int halfHeight = DisplayUtils.getScreenHeightPixels(this) / 2;
@@ -1135,7 +1155,7 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
                         .observeOn(bo.a_2.a())
                         .as(we.a_2.e(rm.a_2.b(this, Lifecycle.Event.ON_DESTROY))))
                         .subscribe(new FloatingIconMover(halfHeight, upperParams, this, unDisplay2));
-                horseLampViewAlt = createHorseLampView(originalHorseLamp2, true);
+                randomPositionView = createHorseLampView(originalHorseLamp2, true);
                 final RelativeLayout.LayoutParams lowerParams = new RelativeLayout.LayoutParams(-2, -2);
                 horseLampBlinkDisposable = ((d_2) zn.n_2.interval(0L, originalHorseLamp2.displayBlinkDuration, TimeUnit.SECONDS)
                         .observeOn(bo.a_2.a())
@@ -1402,7 +1422,7 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
                         ErrorReporter.extras(
                                 "stage", "load_ppt",
                                 "error_code", errorCode,
-                                "room_id", activity.resolveRoomId(),
+                                "room_id", activity.getRoomId(),
                                 "course_id", activity.courseId,
                                 "schedule_id", activity.scheduleId
                         )
@@ -1441,7 +1461,7 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
 
     @Override
     public final void onBackPressed() {
-        if (isPadDevice && isPadLandscape && getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+        if (isPadDevice && isLandscape && getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             showExitDialog();
             return;
         }
@@ -1459,18 +1479,18 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
     public final void onConfigurationChanged(Configuration newConfig) {
         if (isPadDevice) {
             if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
-                isPadLandscape = false;
+                isLandscape = false;
                 landscapeLocked = false;
                 pendingPortraitSwitch = false;
                 orientationSwitched = false;
                 cancelOrientationSwitch();
             } else if (!landscapeLocked) {
-                isPadLandscape = true;
+                isLandscape = true;
             }
         }
         super.onConfigurationChanged(newConfig);
         // A tablet that is not in landscape mode always returns to full-user rotation.
-        if (isPadDevice && !isPadLandscape && getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_FULL_USER) {
+        if (isPadDevice && !isLandscape && getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_FULL_USER) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_USER);
         }
         if (isFullScreenConfig(newConfig)) {
@@ -1513,7 +1533,7 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
         super.onCreate(savedInstanceState);
         isPadDevice = DeviceTypeUtil.isTablet(this);
         if (isPadDevice) {
-            isPadLandscape = getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+            isLandscape = getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
             landscapeLocked = false;
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_USER);
         }
@@ -1763,9 +1783,9 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
             rollAnimator.cancel();
             rollAnimator.removeAllListeners();
         }
-        if (rollAnimatorAlt != null) {
-            rollAnimatorAlt.cancel();
-            rollAnimatorAlt.removeAllListeners();
+        if (resetAnimator != null) {
+            resetAnimator.cancel();
+            resetAnimator.removeAllListeners();
         }
         removeAnswer();
         dismissQuizDlg();
@@ -1841,7 +1861,7 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
      */
     @Override
     public final void requestLayout(boolean fullScreen) {
-        boolean effectiveLandscape = isPadDevice ? this.isPadLandscape : fullScreen;
+        boolean effectiveLandscape = isPadDevice ? this.isLandscape : fullScreen;
         super.requestLayout(effectiveLandscape);
         updateContainerSize(effectiveLandscape);
         playbackContainer.sendCustomEvent(-80006, BundlePool.obtain(effectiveLandscape));
@@ -1935,7 +1955,7 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
 
     /**
      * Full screen needs both a landscape configuration and landscape mode. On a tablet, landscape
-     * mode is the tracked isPadLandscape flag, so a landscape tablet can still use the split
+     * mode is the tracked isLandscape flag, so a landscape tablet can still use the split
      * layout.
      */
     public final boolean isFullScreenConfig(Configuration config) {
