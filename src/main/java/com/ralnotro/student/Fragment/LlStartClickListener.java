@@ -15,7 +15,7 @@ public final class LlStartClickListener extends DebouncingClickListener {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         fragment.onViewClicked(view);
     }
 }
