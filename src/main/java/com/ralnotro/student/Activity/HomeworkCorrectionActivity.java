@@ -349,7 +349,7 @@ public class HomeworkCorrectionActivity extends BaseActivity2 {
     /*适配器*/
     class ImageAdapter extends RecyclerView.Adapter {
         private final LayoutInflater inflater;
-        private List<String> imagePaths = new ArrayList();
+        public List<String> imagePaths = new ArrayList();
 
         public ImageAdapter(Context context) {
             inflater = LayoutInflater.from(context);

@@ -347,6 +347,7 @@ public class ClassItemsSubFragment extends Fragment implements View.OnClickListe
         public List<LocalMediaBean> mediaList = new ArrayList<>();
         public int selectMax = 9;
         public OnItemClickListener2 itemClickListener;
+        public final ClassItemsSubFragment outer = ClassItemsSubFragment.this;
 
         public MediaAdapter(FragmentActivity context, ActionListenerAdapter callback) {
             this.context = context;
