@@ -33,7 +33,7 @@ public final class OffCourseSearchWatcher2 implements TextWatcher {
         } else {
             this.offCourseActivity.ivClearInput.setVisibility(View.VISIBLE);
             // With no loaded data, the shown list is left as it is.
-            if (this.offCourseActivity.offCourseBean == null || this.offCourseActivity.allItems == null || this.offCourseActivity.allItems.isEmpty()) {
+            if (this.offCourseActivity.dataBean == null || this.offCourseActivity.allItems == null || this.offCourseActivity.allItems.isEmpty()) {
                 return;
             }
             ArrayList<OffCourseBean.DataBean.ItemBean> arrayList = new ArrayList<>();

@@ -179,6 +179,7 @@ public class WrongQuestionSearchTopicResultActivity extends BaseErrorViewActivit
     }
 
     public final class ResultAdapter extends BaseQuickAdapter<SearchTopicKeyListBean.DataBean.ListBean, SearchViewHolder> {
+        public final WrongQuestionSearchTopicResultActivity activity = WrongQuestionSearchTopicResultActivity.this;
 
         public ResultAdapter(List<SearchTopicKeyListBean.DataBean.ListBean> data) {
             super(R.layout.item_search_topic_result, data);
