@@ -405,6 +405,13 @@ public class HandoutSearchBottomSheet extends BottomSheetDialogFragment {
         }
     }
 
+    /** Rebinds the listed rows so their download states are shown again. */
+    public void refreshDownloadState() {
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
     /**
      * Reports every listed item and then rebinds all rows, and the rebind reports each item again
      * through onBindViewHolder.

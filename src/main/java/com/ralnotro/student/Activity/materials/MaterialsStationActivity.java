@@ -113,7 +113,7 @@ public class MaterialsStationActivity extends BaseActivity2 implements Materials
         adapter.notifyDataSetChanged();
         Fragment filter = getSupportFragmentManager().findFragmentByTag("materials_search");
         if (filter instanceof MaterialsSearchBottomSheet) {
-            ((MaterialsSearchBottomSheet) filter).refreshList();
+            ((MaterialsSearchBottomSheet) filter).refreshDownloadState();
         }
         if (message != null) {
             showToast(message);

@@ -44,9 +44,9 @@ public class MaterialsSearchBottomSheet extends HandoutSearchBottomSheet {
 
     @Override
     public final void search(String query) {
-        // Each search takes a new id, and both callbacks compare it with requestSeq. Only the
+        // Each search takes a new id, and both callbacks compare it with requestCounter. Only the
         // newest search may change the sheet; older replies that arrive late are dropped.
-        final int requestId = ++requestSeq;
+        final int requestId = ++requestCounter;
         // Requests tagged with this sheet are cancelled before the new one is sent. The tag is set
         // when the request executes below.
         ImageRequests.cancel(this);
@@ -61,18 +61,18 @@ public class MaterialsSearchBottomSheet extends HandoutSearchBottomSheet {
             public final void onLoaded(List<MaterialItem> materials) {
                 // 只处理仍在界面上且为最新一次请求的结果
                 if (!isAdded()
-                        || requestId != requestSeq) return;
+                        || requestId != requestCounter) return;
                 adapter.replaceItems(materials);
                 // An empty result shows a message instead of an empty list. The adapter is still
                 // cleared first.
                 if (materials.isEmpty()) showMessage("未找到相关资料");
-                else showList();
+                else showResults();
             }
 
             @Override
             public final void onError(String errorMessage) {
                 if (!isAdded()
-                        || requestId != requestSeq) return;
+                        || requestId != requestCounter) return;
                 showMessage(errorMessage + "\n点击重试");
             }
         };
@@ -93,7 +93,7 @@ public class MaterialsSearchBottomSheet extends HandoutSearchBottomSheet {
     }
 
     @Override
-    public final void notifyAdapterChanged() {
+    public final void refreshDownloadState() {
         if (adapter != null) adapter.notifyDataSetChanged();
     }
 
