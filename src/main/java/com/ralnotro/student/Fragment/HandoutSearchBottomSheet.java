@@ -186,9 +186,9 @@ public class HandoutSearchBottomSheet extends BottomSheetDialogFragment {
 
         BottomSheetBehavior<FrameLayout> bottomSheetBehavior =
                 BottomSheetBehavior.from(frameLayout);
-        bottomSheetBehavior.D(height);
-        bottomSheetBehavior.D = true;
-        bottomSheetBehavior.E(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheetBehavior.setPeekHeight(height);
+        bottomSheetBehavior.setSkipCollapsed(true);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     @Override
