@@ -421,7 +421,7 @@ public class HomeworkCorrectionActivity extends BaseActivity2 {
         super.onConfigurationChanged(newConfig);
         int spanWidth = CommonUtils.getGridColumnsByWidth(HomeworkCorrectionActivity.this);
         if (layoutManager != null) {
-            layoutManager.g(spanWidth);
+            layoutManager.setSpanCount(spanWidth);
         }
         if (itemDecoration != null) {
             // The old decoration must be removed before the new one is added; otherwise each

@@ -117,7 +117,7 @@ public class LuckActivity extends BaseActivity2 implements LuckAdapter.Host {
         int spanCount = CommonUtils.getAdaptiveColumnCount(this);
         adapter = new LuckAdapter(this, spanCount);
         gridLayoutManager = new GridLayoutManager(this, spanCount);
-        gridLayoutManager.g = new LuckSpanSizeLookup(this);
+        gridLayoutManager.setSpanSizeLookup(new LuckSpanSizeLookup(this));
         scrollLayoutManager = gridLayoutManager;
         recyclerView.setLayoutManager(scrollLayoutManager);
         recyclerView.setItemAnimator(null);
@@ -145,12 +145,12 @@ public class LuckActivity extends BaseActivity2 implements LuckAdapter.Host {
         int spanCount = CommonUtils.getAdaptiveColumnCount(this);
         // When the column count grows, the layout manager is updated before the adapter, otherwise
         // after it; keep the order tied to the direction of the change.
-        if (spanCount > gridLayoutManager.b_5) {
-            gridLayoutManager.g(spanCount);
+        if (spanCount > gridLayoutManager.getSpanCount()) {
+            gridLayoutManager.setSpanCount(spanCount);
             adapter.setColumnCount(spanCount);
         } else {
             adapter.setColumnCount(spanCount);
-            gridLayoutManager.g(spanCount);
+            gridLayoutManager.setSpanCount(spanCount);
         }
         recyclerView.post(new LuckTask(this, 0));
     }

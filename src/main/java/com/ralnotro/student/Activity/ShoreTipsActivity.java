@@ -51,10 +51,10 @@ public class ShoreTipsActivity extends BaseActivity2 {
             return;
         }
         int spanCount = CommonUtils.getSpanCount(this);
-        if (layoutManager.b_5 == spanCount) {
+        if (layoutManager.getSpanCount() == spanCount) {
             return;
         }
-        layoutManager.g(spanCount);
+        layoutManager.setSpanCount(spanCount);
         updateItemDecoration(spanCount);
     }
 

@@ -281,7 +281,7 @@ public class VideoCollectionActivity extends BaseActivity2 {
         // The grid and the adapter both take the same column count, so they stay in step.
         int columns = CommonUtils.getTabletColumns(this);
         if (mRvVideoCollection != null && mRvVideoCollection.getLayoutManager() instanceof GridLayoutManager) {
-            ((GridLayoutManager) mRvVideoCollection.getLayoutManager()).g(columns);
+            ((GridLayoutManager) mRvVideoCollection.getLayoutManager()).setSpanCount(columns);
         }
         if (adapter != null) {
             // A negative width is clamped to 0 before it reaches the adapter.

@@ -271,7 +271,7 @@ public class FamousTeacherVideoListFragment extends LazyLoadBaseFragment {
     public final void updateGridColumns(int width) {
         int newColumns = CommonUtils.getTabletColumns(requireContext());
         if(mRvShortVideo!=null&&mRvShortVideo.getLayoutManager() instanceof GridLayoutManager){
-            ((GridLayoutManager) mRvShortVideo.getLayoutManager()).g(newColumns);
+            ((GridLayoutManager) mRvShortVideo.getLayoutManager()).setSpanCount(newColumns);
         }
         if(videoAdapter!=null){
             videoAdapter.containerWidth = Math.max(0, width);
