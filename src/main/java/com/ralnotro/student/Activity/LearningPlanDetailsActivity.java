@@ -428,7 +428,7 @@ public class LearningPlanDetailsActivity extends BaseActivity2 {
      */
     public final void reportStudyEvent(String typeName) {
         try {
-            JSONObject properties = EventTracker.buildPageInfo("挑战赛详情", getClass().getName(), pageCode);
+            JSONObject properties = EventTracker.buildPageInfo("挑战赛详情", getClass().getName(), currentCode);
             properties.put("challenge_id", String.valueOf(challengeId));
             properties.put("recommend_study_type", typeName);
             if (challengeDetail != null) {

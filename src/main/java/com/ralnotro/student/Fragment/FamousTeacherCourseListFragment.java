@@ -184,7 +184,7 @@ public class FamousTeacherCourseListFragment extends LazyLoadBaseFragment {
             try {
                 EventTracker.getExamType();
                 JSONObject prop = EventTracker.buildPageInfo(
-                        "跟名师一起学", this.getClass().getName(), pageSource);
+                        "跟名师一起学", this.getClass().getName(), pageTag);
                 // 考试类型
                 prop.put("exam_type", EventTracker.getExamType());
                 prop.put("page_labels", "名师好课");

@@ -243,7 +243,7 @@ public class FamousTeacherListFragment extends LazyLoadBaseFragment {
         if (!reportPending) return;
         try {
             EventTracker.examTypeName();
-            JSONObject pageInfo = EventTracker.buildPageInfo("跟名师一起学", getClass().getName(), pageReferrer);
+            JSONObject pageInfo = EventTracker.buildPageInfo("跟名师一起学", getClass().getName(), pageTag);
             pageInfo.put("exam_type", EventTracker.examTypeName());
             pageInfo.put("page_labels", "名师伴学");
         } catch (Exception e) { e.printStackTrace(); }

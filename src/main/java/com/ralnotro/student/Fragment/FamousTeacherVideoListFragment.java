@@ -248,7 +248,7 @@ public class FamousTeacherVideoListFragment extends LazyLoadBaseFragment {
     public final void reportPageView() {
         if (!reportPending) return;
         try {
-            JSONObject pageInfo = EventTracker.buildPageInfo("跟名师一起学", getClass().getName(), pageReferrer);
+            JSONObject pageInfo = EventTracker.buildPageInfo("跟名师一起学", getClass().getName(), pageTag);
             pageInfo.put("exam_type", EventTracker.examTypeName());
             pageInfo.put("page_labels", "名师说");
         } catch (Exception e) { e.printStackTrace(); }

@@ -24,6 +24,8 @@ public abstract class LazyLoadBaseFragment extends Fragment {
     public boolean loaded;
     /** Drops repeated taps on the subclasses' views. */
     public final ClickThrottle clickGuard = new ClickThrottle();
+    /** Page code sent with the subclasses' page events, like BaseFragment.pageTag. */
+    public String pageTag = "";
 
     public int getLayoutId() {
         return getLayoutResId();

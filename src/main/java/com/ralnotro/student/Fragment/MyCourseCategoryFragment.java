@@ -279,7 +279,7 @@ public class MyCourseCategoryFragment extends LazyLoadBaseFragment {
    public final void reportPageVisit() {
       if (this.visitLogPending) {
          try {
-            JSONObject pageInfo = EventTracker.buildPageInfo("我的课程", this.getClass().getName(), this.pageSource);
+            JSONObject pageInfo = EventTracker.buildPageInfo("我的课程", this.getClass().getName(), this.pageTag);
             pageInfo.put("course_type_id", String.valueOf(this.categoryId));
             pageInfo.put("course_type", this.categoryName);
          } catch (Exception e) {
