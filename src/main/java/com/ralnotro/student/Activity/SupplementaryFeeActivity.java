@@ -148,12 +148,12 @@ public class SupplementaryFeeActivity extends BaseErrorViewActivity {
                             showNormalView();
                             adapter.setNewData(feeList);
                         } else {
-                            tvNoDataMessage.setText("还没有补费信息哦");
+                            noDataText.setText("还没有补费信息哦");
                             // switch to the empty-data state
-                            if (currentViewState != 1) {
-                                resetStateViews();
-                                currentViewState = 1;
-                                noDataView.setVisibility(View.VISIBLE);
+                            if (state != 1) {
+                                hideCurrentState();
+                                state = 1;
+                                emptyView.setVisibility(View.VISIBLE);
                             }
                         }
                     } else {
