@@ -55,7 +55,7 @@ public final class CorrectionDataCallback extends DialogCallback {
         } else {
             // Any code other than 200 marks the load as failed and shows the server message.
             fragment.adapter.loadMoreFail();
-            fragment.activity.showMessage(correctionItemBean.getMsg());
+            fragment.activity.showToast(correctionItemBean.getMsg());
         }
     }
 }
