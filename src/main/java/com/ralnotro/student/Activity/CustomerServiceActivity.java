@@ -51,7 +51,7 @@ public class CustomerServiceActivity extends BaseActivity2 {
     TextView tvTitle;
     public String url;
     /**
-     * Ties onActivityResult back to the chooser started in openImageChooser.
+     * Ties onActivityResult back to the chooser started in chooseFile.
      */
     public final int FILE_CHOOSER_REQUEST_CODE = 1234;
     /**
@@ -63,7 +63,7 @@ public class CustomerServiceActivity extends BaseActivity2 {
     public Uri cameraImageUri;
 
     // Offers gallery picking with camera capture as an extra option
-    public static void openImageChooser(CustomerServiceActivity ctx) {
+    public static void chooseFile(CustomerServiceActivity ctx) {
         // The camera writes to a timestamped file in the public Pictures directory. Its Uri stays
         // in cameraImageUri for onActivityResult.
         File dir = new File(Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_PICTURES + File.separator);
