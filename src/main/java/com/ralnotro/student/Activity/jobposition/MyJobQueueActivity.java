@@ -224,7 +224,7 @@ public class MyJobQueueActivity extends BaseActivity2 {
                         // data index 2. The bounds check skips rows whose data just changed.
                         int index = position - adapter.getHeaderLayoutCount();
                         if (index >= 0 && index < adapter.getData().size()) {
-                            MyJobQueueAdapter.updateDeadline((TextView) child.findViewById(R.id.job_deadline),
+                            MyJobQueueAdapter.bindDeadline((TextView) child.findViewById(R.id.job_deadline),
                                     (OrderResponse.Order) adapter.getItem(index));
                         }
                     }
