@@ -248,7 +248,7 @@ public class HomeFragment extends BaseFragment{
         if (fragment.mRvShortcutButtons != null) {
             PagingScrollHelper helper = fragment.pagingHelper;
             if (helper != null) {
-                helper.updateLayoutManger();
+                helper.reset();
             }
             fragment.mRvShortcutButtons.scrollToPosition(0);
             YStickIndicator indicator = fragment.mStickIndicator;
@@ -1225,10 +1225,10 @@ public class HomeFragment extends BaseFragment{
             throw new IllegalArgumentException("recycleView must be not null");
         }
         helper.recyclerView = shortcutRecyclerView;
-        shortcutRecyclerView.addOnScrollListener(helper.onScrollListener);
-        helper.updateLayoutManger();
-        pagingHelper.scrollThreshold = 10;
-        pagingHelper.onPageChangeListener = new ListenerRouter(this, 25);
+        shortcutRecyclerView.addOnScrollListener(helper.scrollListener);
+        helper.reset();
+        pagingHelper.thresholdDivisor = 10;
+        pagingHelper.pageListener = new ListenerRouter(this, 25);
         // 列表数据集合
         shortcutAdapter = new ShortcutAdapter(shortcutButtons);
         shortcutAdapter.setOnItemClickListener(new ActionListenerAdapter(this, 14));
