@@ -61,7 +61,7 @@ public class FamousTeacherListFragment extends LazyLoadBaseFragment {
      * Static entry for banner clicks. pos indexes banners, which matches the image list only
      * because getBannerPics keeps the same order.
      */
-    public static void onBannerClick(FamousTeacherListFragment f, int pos) {
+    public static void handleBannerClick(FamousTeacherListFragment f, int pos) {
         // When the click guard returns true, the click is dropped before any lookup.
         if (f.clickGuard.check(null)) return;
         SplashBean.DataBean bean = f.banners.get(pos);

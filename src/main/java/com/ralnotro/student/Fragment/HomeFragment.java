@@ -266,7 +266,7 @@ public class HomeFragment extends BaseFragment{
     /**
      * 轮播图点击
      */
-    public static void onBannerClicked(HomeFragment fragment, int position) {
+    public static void handleBannerClick(HomeFragment fragment, int position) {
         if (!fragment.dataHelper.isFastClick(null)) {
             // The click position indexes bannerList, which holds the list last bound to the
             // banner.

@@ -350,7 +350,7 @@ public final class PagingScrollHelper {
                                 if (PagingScrollHelper.this.pageListener != null) {
                                     // pageListener must be a ListenerRouter whose target is a
                                     // HomeFragment. Any other type throws ClassCastException.
-                                    HomeFragment.setCurrentPage((HomeFragment) ((ListenerRouter) PagingScrollHelper.this.pageListener).target, getOuter().pageIndex);
+                                    HomeFragment.onShortcutPageChanged((HomeFragment) ((ListenerRouter) PagingScrollHelper.this.pageListener).host, getOuter().pageIndex);
                                 }
                                 /**
                                  * 动画滚动结束，将设置的调整滚动位置与累积的滚动位置归位
