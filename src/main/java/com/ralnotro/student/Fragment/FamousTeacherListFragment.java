@@ -61,7 +61,7 @@ public class FamousTeacherListFragment extends LazyLoadBaseFragment {
      * Static entry for banner clicks. pos indexes banners, which matches the image list only
      * because getBannerPics keeps the same order.
      */
-    public static void onBannerClick(FamousTeacherListFragment f, int pos) {
+    public static void handleBannerClick(FamousTeacherListFragment f, int pos) {
         // When the click guard returns true, the click is dropped before any lookup.
         if (f.clickGuard.check(null)) return;
         SplashBean.DataBean bean = f.banners.get(pos);
@@ -243,7 +243,7 @@ public class FamousTeacherListFragment extends LazyLoadBaseFragment {
         if (!reportPending) return;
         try {
             EventTracker.examTypeName();
-            JSONObject pageInfo = EventTracker.buildPageInfo("跟名师一起学", getClass().getName(), pageReferrer);
+            JSONObject pageInfo = EventTracker.buildPageInfo("跟名师一起学", getClass().getName(), pageTag);
             pageInfo.put("exam_type", EventTracker.examTypeName());
             pageInfo.put("page_labels", "名师伴学");
         } catch (Exception e) { e.printStackTrace(); }

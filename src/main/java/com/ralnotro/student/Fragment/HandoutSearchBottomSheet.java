@@ -186,9 +186,9 @@ public class HandoutSearchBottomSheet extends BottomSheetDialogFragment {
 
         BottomSheetBehavior<FrameLayout> bottomSheetBehavior =
                 BottomSheetBehavior.from(frameLayout);
-        bottomSheetBehavior.D(height);
-        bottomSheetBehavior.D = true;
-        bottomSheetBehavior.E(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheetBehavior.setPeekHeight(height);
+        bottomSheetBehavior.setSkipCollapsed(true);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     @Override
@@ -402,6 +402,13 @@ public class HandoutSearchBottomSheet extends BottomSheetDialogFragment {
         @Override
         public int getItemCount() {
             return items.size();
+        }
+    }
+
+    /** Rebinds the listed rows so their download states are shown again. */
+    public void refreshDownloadState() {
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
         }
     }
 
