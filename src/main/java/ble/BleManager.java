@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
 
-import a5.AppFlags;
+import model.AppFlags;
 import packet.PacketList;
 import pen.DeviceInfo;
 import pen.PenCallback;
