@@ -88,7 +88,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 4: {
                 EditorConfirmDialog editorConfirmDialog = (EditorConfirmDialog) this.target;
-                EditorConfirmDialog.Listener confirmListener = editorConfirmDialog.listener;
+                EditorConfirmDialog.ConfirmAction confirmListener = editorConfirmDialog.confirmAction;
                 if (confirmListener != null) {
                     confirmListener.onConfirm();
                 }
