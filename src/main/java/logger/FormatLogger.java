@@ -1,6 +1,6 @@
 package logger;
 
-import a5.AppFlags;
+import common.AppFlags;
 
 /**
  * Adapter that accepts every priority and tag and passes each message to its strategy.
@@ -19,12 +19,12 @@ public class FormatLogger implements LogAdapter {
      }
 
      public FormatLogger() {
-          PrettyFormatStrategy.Builder builder = new PrettyFormatStrategy.Builder();
-          if (builder.logStrategy == null) {
+          LogConfig.Builder builder = new LogConfig.Builder();
+          if (builder.adapter == null) {
                // AppFlags is the output strategy when the builder has none.
-               builder.logStrategy = new AppFlags();
+               builder.adapter = new AppFlags();
           }
-          this.formatStrategy = new PrettyFormatStrategy(builder);
+          this.formatStrategy = new LogConfig(builder);
      }
 
      public FormatLogger(LogStrategy logStrategy) {

@@ -64,4 +64,22 @@ public final class LogDispatcher {
                this.dispatch(logLevel, internalTag, message);
           }
      }
+
+     /** Logs the message at debug level (3). */
+     public final void d(String message) {
+          logFormatted(3, message);
+     }
+
+     public final void log(int logLevel, String message) {
+          log(logLevel, message, null);
+     }
+
+     /** Logs the message at the level, followed by the throwable's stack trace when there is one. */
+     public final synchronized void log(int logLevel, String message, Throwable throwable) {
+          if (throwable != null) {
+               String trace = android.util.Log.getStackTraceString(throwable);
+               message = message == null ? trace : message + " : " + trace;
+          }
+          logFormatted(logLevel, message == null ? "" : message);
+     }
 }
