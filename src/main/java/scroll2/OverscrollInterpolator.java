@@ -11,9 +11,9 @@ import android.widget.ScrollView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import listener.CreateShortUrlListener;
-import listener.HistoryDeviceListener;
-import listener.OnLineCheckListener;
+import androidx.core.view.NestedScrollingChild;
+import androidx.core.view.NestedScrollingParent;
+import androidx.core.view.ScrollingView;
 import text.StringUtils2;
 
 public final class OverscrollInterpolator implements Interpolator {
@@ -40,8 +40,8 @@ public final class OverscrollInterpolator implements Interpolator {
             return false;
         }
         if (view instanceof ViewGroup && pointF != null && !(view instanceof AbsListView) && !(view instanceof ScrollView)
-                && !(view instanceof OnLineCheckListener) && !(view instanceof WebView)
-                && !(view instanceof CreateShortUrlListener)) {
+                && !(view instanceof ScrollingView) && !(view instanceof WebView)
+                && !(view instanceof NestedScrollingChild)) {
             ViewGroup viewGroup = (ViewGroup) view;
             int childCount = viewGroup.getChildCount();
             PointF childOffset = new PointF();
@@ -96,7 +96,7 @@ public final class OverscrollInterpolator implements Interpolator {
     }
 
     public static boolean isScrollContainer(View view) {
-        return (view instanceof AbsListView) || (view instanceof ScrollView) || (view instanceof OnLineCheckListener) || (view instanceof WebView) || (view instanceof CreateShortUrlListener) || (view instanceof ViewPager) || (view instanceof HistoryDeviceListener);
+        return (view instanceof AbsListView) || (view instanceof ScrollView) || (view instanceof ScrollingView) || (view instanceof WebView) || (view instanceof NestedScrollingChild) || (view instanceof ViewPager) || (view instanceof NestedScrollingParent);
     }
 
     // Maps (x, y) into the child's coordinates; on a hit, stores the translation in pointF.
