@@ -1,0 +1,5 @@
+package events;
+
+/** An event handed to an events.Listener. */
+public class CommonListener {
+}
