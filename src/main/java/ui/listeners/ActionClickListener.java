@@ -74,7 +74,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 CalendarUpdateDeleteDialog updateDeleteDialog = (CalendarUpdateDeleteDialog) this.target;
-                CalendarUpdateDeleteDialog.Callback callback = updateDeleteDialog.callback;
+                CalendarUpdateDeleteDialog.Listener callback = updateDeleteDialog.callback;
                 if (callback != null) {
                     ((MyCourseCallbackListener) callback).activity.refreshCourses();
                 }

@@ -140,7 +140,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                     countDownTimer.cancel();
                     answerSheetDialog.countdownTimer = null;
                 }
-                AnswerSheetDialog.Listener answerListener = answerSheetDialog.listener;
+                AnswerSheetDialog.QuestionGroup answerListener = answerSheetDialog.listener;
                 // Without a listener nothing is submitted, but the dialog is still dismissed.
                 if (answerListener != null) {
                     BJNewLivingActivity livingActivity = ((LiveEventHandler) answerListener).activity;
@@ -161,7 +161,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 break;
             case 9: {
                 LuckRitualView luckRitualView = (LuckRitualView) this.target;
-                LuckRitualView.Listener ritualListener = luckRitualView.listener;
+                LuckRitualView.RitualListener ritualListener = luckRitualView.listener;
                 if (ritualListener != null) {
                     LuckScore luckScore = luckRitualView.score;
                     if (luckScore != null) {
