@@ -15,7 +15,7 @@ public final class QuestionBankPageListener extends ViewPager.SimpleOnPageChange
     @Override // androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener, androidx.viewpager.widget.ViewPager.OnPageChangeListener
     public final void onPageSelected(int position) {
         // The page index is stored before onPageChanged so the fragment reads the new position.
-        this.fragment.currentPage = position;
-        this.fragment.onPageChanged();
+        this.fragment.currentTabIndex = position;
+        this.fragment.refreshContentFragments();
     }
 }
