@@ -1,6 +1,6 @@
 package com.baijiayun.bjyutils.log;
 
-import a5.AppFlags;
+import common.AppFlags;
 
 import android.text.TextUtils;
 
