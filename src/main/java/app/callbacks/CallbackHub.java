@@ -168,11 +168,11 @@ public final class CallbackHub implements EventMapper, DataConsumer,
                 QuestionType questionType = (QuestionType) payload;
                 // The answer is stored in the view model first, so both follow-up steps below run
                 // only after it is set.
-                questionFragment.viewModel.setAnswer(answer);
+                questionFragment.viewModel.recordAnswer(answer);
                 // In a mode that reveals after each question, only SINGLE and JUDGE answers go to
                 // addToMistakes. Other types fall through to the explanation, which is shown only
                 // if the answer is already revealed.
-                if (questionFragment.viewModel.mode.revealsAfterEachQuestion() && (questionType == QuestionType.SINGLE || questionType == QuestionType.JUDGE)) {
+                if (questionFragment.viewModel.analysisMode.revealsAfterEachQuestion() && (questionType == QuestionType.SINGLE || questionType == QuestionType.JUDGE)) {
                     questionFragment.addToMistakes();
                 } else if (questionFragment.answerRevealed) {
                     questionFragment.explanationView.show(questionFragment.presenter.getCurrent());

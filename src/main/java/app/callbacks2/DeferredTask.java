@@ -141,7 +141,7 @@ public final class DeferredTask implements Runnable {
                         if (activity.savingProgress) {
                             return;
                         }
-                        long elapsed = tracker.elapsed;
+                        long elapsed = tracker.getTotalSeconds();
                         // With no elapsed time there is nothing to save, so the screen closes at
                         // once.
                         if (elapsed <= 0L) {
@@ -150,10 +150,10 @@ public final class DeferredTask implements Runnable {
                         }
                         // The tracker pauses and the flag is set before the request is built, so
                         // time stops counting during the save.
-                        tracker.pause();
+                        tracker.leaveQuestion();
                         activity.savingProgress = true;
                         try {
-                            long total = activity.timeTracker.getTotal();
+                            long total = activity.timeTracker.getTotalSeconds();
                             List<PractiseItemBean$DataBean$ListBean> items = activity.questions;
                             ArrayList answers = new ArrayList<>();
                             if (items != null) {
