@@ -53,14 +53,14 @@ public final class CourseGroupCallback extends DialogCallback {
                 activity.folderNodes = new ArrayList();
 
                 // Null nodes are dropped so that later tree code only sees real nodes.
-                for (FolderTreeResponse.FolderNode node : folderResponse.getData().getNodes()) {
+                for (FolderTreeResponse.FolderNode node : folderResponse.getData().getFolders()) {
                     if (node != null) {
                         activity.folderNodes.add(node);
                     }
                 }
 
                 // Drop cached state for groups that no longer exist in the tree
-                Set<Long> ids = new HashSet();
+                HashSet<Long> ids = new HashSet();
                 activity.collectSectionIds(ids, activity.folderNodes);
                 // Removing ids from the key set view also removes their entries from the map.
                 activity.childrenByGroup.keySet().retainAll(ids);
