@@ -94,7 +94,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 BaseWebViewDialogFragment.j((BaseWebViewDialogFragment) obj, view);
                 return;
             case 3:
-                ChatSavePicDialogFragment.j((ChatSavePicDialogFragment) obj, view);
+                ChatSavePicDialogFragment.onSaveClicked((ChatSavePicDialogFragment) obj, view);
                 return;
             case 4:
                 ControllerWebView.b((ControllerWebView) obj, view);

@@ -41,7 +41,7 @@ public final class AdapterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                PPTOutlineAdapter.a((PPTOutlineAdapter) this.adapter, this.position, (TripartiteScreen) this.item, (TripartiteScreen.ContentBean) this.holder, view);
+                PPTOutlineAdapter.onItemClick((PPTOutlineAdapter) this.adapter, this.position, (TripartiteScreen) this.item, (TripartiteScreen.ContentBean) this.holder, view);
                 break;
             default:
                 MyCourserListAdapter listAdapter = (MyCourserListAdapter) this.adapter;

@@ -30,7 +30,7 @@ public final class SignChangeObserver implements k_2 {
                 break;
             default:
                 // A value of any other type throws ClassCastException when it is delivered.
-                SignDialogFragment.h((SignDialogFragment) target, (SignModel) arg);
+                ((SignDialogFragment) target).showSignModel((SignModel) arg);
         }
 
     }

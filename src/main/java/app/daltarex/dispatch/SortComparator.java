@@ -20,7 +20,7 @@ public final class SortComparator implements Comparator {
             case 0:
                 return LPZXYBViewModel.a((LPBleDevice) first, (LPBleDevice) second);
             default:
-                return RoomOutlineComponent.e((LPKeyFrameModel) first, (LPKeyFrameModel) second);
+                return RoomOutlineComponent.compareTimeOffset((LPKeyFrameModel) first, (LPKeyFrameModel) second);
         }
     }
 }
