@@ -108,7 +108,7 @@ public final class DeferredTask implements Runnable {
                 BJYVideoPlayerImpl$c.a((BJYVideoPlayerImpl$c) target);
                 break;
             case 9:
-                RightAlignItemDecoration.a((RightAlignItemDecoration) target);
+                RightAlignItemDecoration.requestLayoutRefresh((RightAlignItemDecoration) target);
                 break;
             case 10:
                 ((CompressEngine$Task) target).this$0.complete();
