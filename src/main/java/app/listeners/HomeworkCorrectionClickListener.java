@@ -18,8 +18,8 @@ public final class HomeworkCorrectionClickListener implements android.view.View.
     public void onClick(android.view.View view) {
         HomeworkCorrectionActivity activity = this.activity;
         // 此处用来判断是批改模式还是编辑模式
-        if (this.activity.editMode) {
-            HomeworkCorrectionActivity.submitReviewUpdate(activity, true);
+        if (this.activity.isEditMode) {
+            HomeworkCorrectionActivity.updateReview(activity, true);
         } else {
             HomeworkCorrectionActivity.submitReview(activity, true);
         }

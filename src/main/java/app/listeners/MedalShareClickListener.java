@@ -21,7 +21,7 @@ public final class MedalShareClickListener implements View.OnClickListener {
         if (activity.helper.isFastClick(null)) {
             return;
         }
-        MedalDialogActivity.share3(activity, SHARE_MEDIA.WEIXIN_CIRCLE);
+        MedalDialogActivity.shareToPlatform(activity, SHARE_MEDIA.WEIXIN_CIRCLE);
         // medalType is set only after share3 returns.
         activity.medalType = 2;
     }

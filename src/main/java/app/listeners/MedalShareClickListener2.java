@@ -19,7 +19,7 @@ public final class MedalShareClickListener2 implements View.OnClickListener {
         if (activity.helper.isFastClick(null)) {
             return;
         }
-        MedalDialogActivity.share3(activity, SHARE_MEDIA.QZONE);
+        MedalDialogActivity.shareToPlatform(activity, SHARE_MEDIA.QZONE);
         // medalType is set to 4 only after share3 has been called.
         activity.medalType = 4;
     }

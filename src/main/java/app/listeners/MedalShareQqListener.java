@@ -16,7 +16,7 @@ public final class MedalShareQqListener implements View.OnClickListener {
         if (activity.helper.isFastClick(null)) {
             return;
         }
-        MedalDialogActivity.share3(activity, SHARE_MEDIA.QQ);
+        MedalDialogActivity.shareToPlatform(activity, SHARE_MEDIA.QQ);
         // medalType is set to 3 only after share3 returns.
         activity.medalType = 3;
     }
