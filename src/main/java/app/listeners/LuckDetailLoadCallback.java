@@ -25,23 +25,23 @@ public final class LuckDetailLoadCallback extends JsonCallback {
         try {
             // The activity extracts the data before Gson parses it. A null story leaves the screen
             // unchanged.
-            LuckStory story = new Gson().fromJson(LuckDetailActivity.extractData(activity, httpResult.body), LuckStory.class);
+            LuckStory story = new Gson().fromJson(LuckDetailActivity.parseDetailResponse(activity, httpResult.body), LuckStory.class);
             if (story != null) {
                 // The story is stored before any view is touched, so it is kept even if a later
                 // step throws.
-                activity.luckStory = story;
+                activity.story = story;
                 // Only "teacher_sign" selects the teacher texts. Any other value, including null,
                 // selects the story texts.
                 boolean isTeacherSign = "teacher_sign".equals(story.getSignType());
-                activity.titleText.setText(isTeacherSign ? "\u8d35\u4eba\u7b7e\u8be6\u60c5" : "\u4e0a\u5cb8\u7b7e\u8be6\u60c5");
-                activity.storyHeaderText.setText(isTeacherSign ? "\u5b66\u5458\u773c\u91cc\u7684\u8001\u5e08"
+                activity.titleBarText.setText(isTeacherSign ? "\u8d35\u4eba\u7b7e\u8be6\u60c5" : "\u4e0a\u5cb8\u7b7e\u8be6\u60c5");
+                activity.contentTitleText.setText(isTeacherSign ? "\u5b66\u5458\u773c\u91cc\u7684\u8001\u5e08"
                         : "\u5b66\u5458\u7684\u4e0a\u5cb8\u6545\u4e8b");
-                activity.moreText.setText(isTeacherSign ? "\u770b\u540c\u7c7b\u8d35\u4eba\u7b7e"
+                activity.similarStoriesText.setText(isTeacherSign ? "\u770b\u540c\u7c7b\u8d35\u4eba\u7b7e"
                         : "\u770b\u540c\u7c7b\u4e0a\u5cb8\u6545\u4e8b");
-                LuckDetailActivity.applySignType(activity, isTeacherSign);
+                LuckDetailActivity.setCompactLayout(activity, isTeacherSign);
                 activity.tagText.setText(story.getTag());
-                activity.title1Text.setText(story.getTitle1());
-                activity.title2Text.setText(story.getTitle2());
+                activity.titleText.setText(story.getTitle1());
+                activity.subtitleText.setText(story.getTitle2());
                 activity.rankTitleText.setText(story.getRankTitle());
                 LuckDetailActivity.bindStory(activity, story);
             }
