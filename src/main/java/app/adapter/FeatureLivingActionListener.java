@@ -24,9 +24,9 @@ public final class FeatureLivingActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Action 0 takes one subscribe path; any other value takes the variant 4 path.
         if (this.action != 0) {
-            FeatureLivingAdapter.ensureLoginAndSubscribe4(this.adapter, this.item);
+            FeatureLivingAdapter.askAndSubscribe(this.adapter, this.item);
         } else {
-            FeatureLivingAdapter.ensureLoginAndSubscribe(this.adapter, this.item);
+            FeatureLivingAdapter.promptAndSubscribe(this.adapter, this.item);
         }
     }
 }

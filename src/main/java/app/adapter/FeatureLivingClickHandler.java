@@ -26,7 +26,7 @@ public final class FeatureLivingClickHandler implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         if (this.action != 0) {
-            FeatureLivingAdapter.ensureLoginAndSubscribe3(this.adapter, this.item);
+            FeatureLivingAdapter.notifyAndSubscribe(this.adapter, this.item);
         } else if (!this.adapter.clickThrottle.isThrottled("FeatureLivingAdapterClick")) {
             CourseVideoLauncher.getInstance().playCourse(this.adapter.activity, this.item.getScheduleId(), this.item.getCourseId());
             String courseId = "" + this.item.getCourseId();

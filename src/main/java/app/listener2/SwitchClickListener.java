@@ -310,7 +310,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 galleryDialog.dismiss();
                 break;
             case 12:
-                FeatureLivingAdapter.ensureLoginAndSubscribe2((FeatureLivingAdapter) target, (FeatureLivingBean.DataBean) this.arg);
+                FeatureLivingAdapter.remindAndSubscribe((FeatureLivingAdapter) target, (FeatureLivingBean.DataBean) this.arg);
                 break;
             case 13:
                 StoryAdapter.OnStoryClickListener storyListener = (StoryAdapter.OnStoryClickListener) target;
