@@ -195,7 +195,7 @@ public final class TaskRunnable
                 return;
             case 4:
                 Course2Adapter course2Adapter = (Course2Adapter) target;
-                Course2Adapter.setupTeacherList((CourseViewHolder) secondArg, course2Adapter, (CourseListBean.DataBean) thirdArg);
+                Course2Adapter.bindTeacherList((CourseViewHolder) secondArg, course2Adapter, (CourseListBean.DataBean) thirdArg);
                 return;
             case 5:
                 ChatPresenter chatPresenter = (ChatPresenter) target;
