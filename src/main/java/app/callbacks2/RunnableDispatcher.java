@@ -217,7 +217,7 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             }
             case 18: {
-                VideoCollectionActivity.adjustGridFromLayout((VideoCollectionActivity) target);
+                VideoCollectionActivity.reapplyListWidth((VideoCollectionActivity) target);
                 return;
             }
             case 19: {

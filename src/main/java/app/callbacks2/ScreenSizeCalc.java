@@ -167,7 +167,7 @@ public final class ScreenSizeCalc implements Runnable {
          ((MyCourseActivityListener)target).activity.reload();
          return;
       case 24:
-         VideoCollectionActivity.adjustGridFromPost((VideoCollectionActivity)target);
+         VideoCollectionActivity.applyListWidth((VideoCollectionActivity)target);
          return;
       case 25:
          MaterialsStationActivity stationActivity = (MaterialsStationActivity)target;

@@ -129,7 +129,7 @@ public final class SwitchRunnable implements Runnable {
                 break;
             }
             case 19:
-                FamousTeacherVideoListFragment.resumeDelayed((FamousTeacherVideoListFragment) target);
+                FamousTeacherVideoListFragment.relayoutGridOnResume((FamousTeacherVideoListFragment) target);
                 break;
             case 20:
                 HomeFragment.applyUserInfo((HomeFragment) target);
