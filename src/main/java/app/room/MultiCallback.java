@@ -165,7 +165,7 @@ public final class MultiCallback implements task.TaskCallback, BJYRtcEngine.BJYV
                 changePhone.getClass();
                 // String.valueOf turns a null json into the text "null" rather than throwing; the
                 // result is logged before it is forwarded.
-                CaptchaHelper.d("ChangePhoneActivity", String.valueOf(json), changeValue);
+                CaptchaHelper.reportCallback("ChangePhoneActivity", String.valueOf(json), changeValue);
                 changePhone.captchaListener.onVerifyCallback(json);
                 return;
             default:
@@ -173,7 +173,7 @@ public final class MultiCallback implements task.TaskCallback, BJYRtcEngine.BJYV
                 String bindValue = (String) data;
                 int bindDefault = BindingPhoneActivity.DEFAULT_INT;
                 bindingPhone.getClass();
-                CaptchaHelper.d("BindingPhoneActivity", String.valueOf(json), bindValue);
+                CaptchaHelper.reportCallback("BindingPhoneActivity", String.valueOf(json), bindValue);
                 bindingPhone.captchaListener.onVerifyCallback(json);
                 return;
         }
