@@ -106,7 +106,7 @@ public final class SwitchRunnable implements Runnable {
             }
             case 15: {
                 final CourseDetails2Fragment fragment = (CourseDetails2Fragment) target;
-                fragment.afterRecyclerViewSetup();
+                fragment.invalidateDecorations();
                 break;
             }
             case 16: {

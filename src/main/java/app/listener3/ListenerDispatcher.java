@@ -523,12 +523,12 @@ public final class ListenerDispatcher
                     fragment.selectedIndex = position;
                     // selectedIndex is updated and the data reset before positionOf runs, so the
                     // target position reflects the new selection.
-                    fragment.catalogAdapter.setNewData(fragment.catalogItems);
-                    int targetPosition = fragment.positionOf(position);
+                    fragment.sidebarAdapter.setNewData(fragment.sidebarItems);
+                    int targetPosition = fragment.getItemOffset(position);
                     // Any running fling is stopped first so it cannot carry the list away from the
                     // jump; offset 0 puts the item at the top.
-                    fragment.recyclerView.stopScroll();
-                    fragment.updateTabs();
+                    fragment.courseList.stopScroll();
+                    fragment.updateBottomPadding();
                     fragment.layoutManager.scrollToPositionWithOffset(targetPosition, 0);
                 }
                 break;
