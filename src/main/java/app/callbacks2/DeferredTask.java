@@ -187,13 +187,13 @@ public final class DeferredTask implements Runnable {
                 break;
             case 15: {
                 CourseDetails2Fragment fragment = (CourseDetails2Fragment) target;
-                fragment.refreshHeader();
-                if (fragment.isTabMode()) {
-                    if (fragment.isTabMode()) {
-                        int position = fragment.getPositionFor(fragment.selectedIndex);
+                fragment.updateBottomPadding();
+                if (fragment.isLastSidebarSelected()) {
+                    if (fragment.isLastSidebarSelected()) {
+                        int position = fragment.getItemOffset(fragment.selectedIndex);
                         // Posting waits until the list has laid out, then scrolls to the selected
                         // tab's position.
-                        fragment.recyclerView.post(new ScrollRunnable(position, 1, fragment));
+                        fragment.courseList.post(new ScrollRunnable(position, 1, fragment));
                     }
                 } else {
                     LinearLayoutManager layoutManager = fragment.layoutManager;
@@ -201,7 +201,7 @@ public final class DeferredTask implements Runnable {
                         int findFirstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
                         // -1 means no item is laid out, so nothing is reported.
                         if (findFirstVisibleItemPosition != -1) {
-                            fragment.onFirstVisibleItemChanged(findFirstVisibleItemPosition);
+                            fragment.syncSidebarToPosition(findFirstVisibleItemPosition);
                         }
                     }
                 }
