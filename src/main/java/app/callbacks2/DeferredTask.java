@@ -180,7 +180,7 @@ public final class DeferredTask implements Runnable {
                 break;
             }
             case 13:
-                ((QuestionBankAnswerPaperActivity) target).refreshPaper();
+                ((QuestionBankAnswerPaperActivity) target).exitToPaperDetail();
                 break;
             case 14:
                 ((ClassAnalyseItemSubFragment) target).scrollView.scrollTo(0, 0);
@@ -214,7 +214,7 @@ public final class DeferredTask implements Runnable {
                 ((QuestionBankFragment) target).loadData();
                 break;
             case 18:
-                ((MessageReminderSettingsBottomSheet) target).refreshSettings();
+                ((MessageReminderSettingsBottomSheet) target).updateSheetSize();
                 break;
             case 19:
                 JZMediaExo.releasePlayer((JZMediaExo) target);
