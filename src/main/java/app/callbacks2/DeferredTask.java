@@ -114,7 +114,7 @@ public final class DeferredTask implements Runnable {
                 ((CompressEngine$Task) target).this$0.complete();
                 break;
             case 11:
-                ((MaterialsDownloadsActivity) target).updateDownloadMode();
+                ((MaterialsDownloadsActivity) target).applyFilter();
                 break;
             case 12: {
                 QuestionAnswerActivity activity = (QuestionAnswerActivity) target;
@@ -211,7 +211,7 @@ public final class DeferredTask implements Runnable {
                 FamousTeacherVideoListFragment.relayoutGridOnLayout((FamousTeacherVideoListFragment) target);
                 break;
             case 17:
-                ((QuestionBankFragment) target).loadData();
+                ((QuestionBankFragment) target).refreshContentFragments();
                 break;
             case 18:
                 ((MessageReminderSettingsBottomSheet) target).updateSheetSize();
