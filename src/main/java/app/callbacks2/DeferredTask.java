@@ -208,7 +208,7 @@ public final class DeferredTask implements Runnable {
                 break;
             }
             case 16:
-                FamousTeacherVideoListFragment.relayoutGridOnLayout((FamousTeacherVideoListFragment) target);
+                FamousTeacherVideoListFragment.relayoutGridOnConfig((FamousTeacherVideoListFragment) target);
                 break;
             case 17:
                 ((QuestionBankFragment) target).refreshContentFragments();

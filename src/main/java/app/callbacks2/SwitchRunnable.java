@@ -129,10 +129,10 @@ public final class SwitchRunnable implements Runnable {
                 break;
             }
             case 19:
-                FamousTeacherVideoListFragment.relayoutGridOnResume((FamousTeacherVideoListFragment) target);
+                FamousTeacherVideoListFragment.relayoutGridOnLayout((FamousTeacherVideoListFragment) target);
                 break;
             case 20:
-                HomeFragment.applyUserInfo((HomeFragment) target);
+                HomeFragment.resetShortcutPage((HomeFragment) target);
                 break;
             case 21: {
                 final QuestionBankContentFragment fragment = (QuestionBankContentFragment) target;
