@@ -159,7 +159,7 @@ public final class SwitchRunnable implements Runnable {
                 break;
             case 25: {
                 final MessageReminderSettingsBottomSheet sheet = (MessageReminderSettingsBottomSheet) target;
-                sheet.applyPeekHeight();
+                sheet.updateSheetSize();
                 break;
             }
             case 26:
