@@ -120,7 +120,7 @@ public final class SwitchRunnable implements Runnable {
             }
             case 17: {
                 final CourseFragment2 fragment = (CourseFragment2) target;
-                fragment.updatePopupWindow(true);
+                fragment.updatePopupWidth(true);
                 break;
             }
             case 18: {
