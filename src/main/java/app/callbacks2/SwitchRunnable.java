@@ -141,7 +141,7 @@ public final class SwitchRunnable implements Runnable {
             }
             case 22: {
                 final QuestionBankSettingsBottomSheetFragment sheet = (QuestionBankSettingsBottomSheetFragment) target;
-                sheet.setupViewDelayed();
+                sheet.configureBottomSheet();
                 break;
             }
             case 1:
