@@ -139,7 +139,7 @@ public final class ListenerDispatcher
         // In read-only mode a tap does nothing. Otherwise the position returns to the caller with
         // -1, Activity.RESULT_OK, and the screen closes.
         QuestionBankAnswerPaperActivity activity = (QuestionBankAnswerPaperActivity) target;
-        if (!activity.readOnly) {
+        if (!activity.reviewOnly) {
             Intent intent = new Intent();
             intent.putExtra("extra_question_bank_goto_position", position);
             activity.setResult(-1, intent);
@@ -256,12 +256,12 @@ public final class ListenerDispatcher
         switch (this.caseId) {
             case 12: {
                 LuckActivity activity = (LuckActivity) target;
-                activity.loadPage(activity.page + 1);
+                activity.loadPage(activity.currentPage + 1);
                 break;
             }
             default: {
                 LuckLeaderboardActivity activity = (LuckLeaderboardActivity) target;
-                activity.loadPage(activity.page + 1);
+                activity.loadPage(activity.currentPage + 1);
                 break;
             }
         }
@@ -286,7 +286,7 @@ public final class ListenerDispatcher
                 if (activity.tags.isEmpty()) {
                     activity.loadTags();
                 } else {
-                    activity.loadPage(1);
+                    activity.loadQuestions(1);
                 }
                 break;
             }
@@ -298,7 +298,7 @@ public final class ListenerDispatcher
                 break;
             // Any case id not listed above lands here and must target a JobPositionActivity.
             default:
-                ((JobPositionActivity) target).loadPositions(true);
+                ((JobPositionActivity) target).loadJobs(true);
                 break;
         }
     }
@@ -508,7 +508,7 @@ public final class ListenerDispatcher
                         }
                         intent.putExtra("extra_question_bank_analysis_actions", true);
                         // The list is marked for refresh before this screen is left.
-                        activity.needsRefresh = true;
+                        activity.pendingReload = true;
                         activity.startActivity(intent);
                     } else {
                         activity.showToast("\u7ec3\u4e60\u573a\u6b21\u65e0\u6548\uff0c\u8bf7\u5237\u65b0\u540e\u91cd\u8bd5");
@@ -576,7 +576,7 @@ public final class ListenerDispatcher
                 CourseStudentEvaluateActivity.loadMore((CourseStudentEvaluateActivity) target);
                 break;
             case 19:
-                ((VideoCollectionActivity) target).loadMore();
+                ((VideoCollectionActivity) target).loadVideos();
                 break;
             default:
                 PrepareTestMaterialFragment.loadMore((PrepareTestMaterialFragment) target);
