@@ -579,7 +579,7 @@ public final class ListenerDispatcher
                 ((VideoCollectionActivity) target).loadVideos();
                 break;
             default:
-                PrepareTestMaterialFragment.loadMore((PrepareTestMaterialFragment) target);
+                PrepareTestMaterialFragment.postLoadTask((PrepareTestMaterialFragment) target);
                 break;
         }
     }
