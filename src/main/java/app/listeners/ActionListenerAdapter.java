@@ -113,7 +113,7 @@ public final class ActionListenerAdapter implements OnLayoutReadyListener, app.c
         DialogDismissHandler,
         EventMapper {
     // The object the callback acts on; its type depends on variant.
-    private final Object target;
+    public final Object target;
     // Selects which of the shared callbacks this instance performs.
     private final int variant;
 

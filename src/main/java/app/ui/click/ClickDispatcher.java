@@ -339,17 +339,17 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 15: {
                 ShoreTipAdapter shoreTipAdapter = (ShoreTipAdapter) this.target;
                 AppListResponse.AppItem appItem = (AppListResponse.AppItem) this.arg;
-                ShoreTipAdapter.Host host = shoreTipAdapter.host;
+                ShoreTipAdapter.ShoreTipItem host = shoreTipAdapter.host;
                 // With no host attached, the click does nothing.
                 if (host != null) {
                     // The host must be an ActionListenerAdapter whose owner is a
                     // ShoreTipsActivity; any other type throws ClassCastException.
-                    ShoreTipsActivity shoreTipsActivity = (ShoreTipsActivity) ((ActionListenerAdapter) host).owner;
+                    ShoreTipsActivity shoreTipsActivity = (ShoreTipsActivity) ((ActionListenerAdapter) host).target;
                     if (!shoreTipsActivity.tracker.shouldIgnoreClick(null)) {
                         // Locale.US keeps the lowercasing independent of the device locale, so
                         // "H5" and "MINI_PROGRAM" still match the literals below.
-                        String linkType = ShoreTipsActivity.safeText(appItem.getLinkType()).toLowerCase(Locale.US);
-                        String url = ShoreTipsActivity.safeText(appItem.getUrl());
+                        String linkType = ShoreTipsActivity.trimToEmpty(appItem.getJumpType()).toLowerCase(Locale.US);
+                        String url = ShoreTipsActivity.trimToEmpty(appItem.getJumpUrl());
                         // The URL is checked before the link type, so a mini program item with an
                         // empty URL is reported as an invalid link.
                         if (TextUtils.isEmpty(url)) {
@@ -357,18 +357,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                         } else if ("h5".equals(linkType)) {
                             Intent intent = new Intent(shoreTipsActivity, AdWebViewActivity.class);
                             intent.putExtra("url", url);
-                            intent.putExtra("title", ShoreTipsActivity.safeText(appItem.getTitle()));
+                            intent.putExtra("title", ShoreTipsActivity.trimToEmpty(appItem.getName()));
                             intent.putExtra("type", "1");
                             shoreTipsActivity.startActivity(intent);
                         } else if ("mini_program".equals(linkType)) {
-                            String miniProgramId = ShoreTipsActivity.safeText(appItem.getMiniProgramId());
+                            String miniProgramId = ShoreTipsActivity.trimToEmpty(appItem.getAppId());
                             if (TextUtils.isEmpty(miniProgramId)) {
                                 ToastUtils.show(R.string.shore_tips_invalid_mini_program);
                             } else {
                                 try {
                                     // launch returning false gives the WeChat-unavailable toast,
                                     // while an exception gives the invalid-link toast.
-                                    if (!WxMiniProgramLauncher.launch(shoreTipsActivity, miniProgramId, ShoreTipsActivity.buildMiniProgramPath(url))) {
+                                    if (!WxMiniProgramLauncher.launch(shoreTipsActivity, miniProgramId, ShoreTipsActivity.resolveLink(url))) {
                                         ToastUtils.show(R.string.shore_tips_wechat_unavailable);
                                     }
                                 } catch (Exception e) {
