@@ -257,7 +257,7 @@ public final class ClickHandler implements View.OnClickListener {
 				WechatServiceCallback wechatServiceCallback = confirmCallback.outer;
 				CourseDetailsActivity courseDetailsActivity = wechatServiceCallback.activity;
 				int ignored = CourseDetailsActivity.DEFAULT_MODE;
-				courseDetailsActivity.startActivity(courseDetailsActivity.buildNextIntent());
+				courseDetailsActivity.startActivity(courseDetailsActivity.createMyCourseIntent());
 				wechatServiceCallback.activity.finish();
 				return;
 			}

@@ -231,7 +231,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // screen starts before the tracked activities and this one are finished.
                 paySuccessDialog.dismiss();
                 pr.b_2.b().i(new Command("2"));
-                Intent courseIntent = courseActivity.createAfterPayIntent();
+                Intent courseIntent = courseActivity.createMyCourseIntent();
                 courseIntent.putExtra("needShowFollowWechat", false);
                 courseActivity.startActivity(courseIntent);
                 ActivityStack.getInstance().finishTrackedActivities();

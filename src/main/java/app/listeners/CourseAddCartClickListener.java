@@ -18,7 +18,7 @@ public final class CourseAddCartClickListener implements View.OnClickListener {
         if (activity.clickChecker.isFastClick(null)) {
             return;
         }
-        activity.trackEvent("\u5355\u72ec\u8d2d\u4e70");
+        activity.trackBuyClick("\u5355\u72ec\u8d2d\u4e70");
         activity.startPurchase();
     }
 

@@ -19,11 +19,11 @@ public final class CourseBuyClickListener implements View.OnClickListener {
         if (activity.clickChecker.isFastClick(null)) {
             return;
         }
-        activity.trackEvent("\u5355\u72ec\u8d2d\u4e70");
+        activity.trackBuyClick("\u5355\u72ec\u8d2d\u4e70");
         Intent intent = activity.createBuyIntent(activity.goods.getCurrentPrice());
         intent.putExtra("ascQQGroupJoinKeys", activity.goods.getAndroidKey());
         // The order extras are added after the key extra, just before the screen starts.
-        activity.addOrderExtras(intent);
+        activity.applyBuyExtras(intent);
         activity.startActivity(intent);
     }
 

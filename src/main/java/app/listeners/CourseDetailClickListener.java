@@ -95,7 +95,7 @@ public final class CourseDetailClickListener implements android.view.View.OnClic
             default: {
                 int defaultFlag = CourseDetailsActivity.DEFAULT_MODE;
                 if (!activity.tracker.isFastClick(null)) {
-                    activity.reportEvent("我要开团");
+                    activity.trackBuyClick("我要开团");
                     // The group purchase price goes into the buy intent. The extras after it mark
                     // the intent as a group buy and add the group join key.
                     android.content.Intent intent = activity.createBuyIntent(activity.goods.getGroupPurchasePrice());

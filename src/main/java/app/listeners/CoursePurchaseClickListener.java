@@ -17,13 +17,13 @@ public final class CoursePurchaseClickListener implements View.OnClickListener {
             return;
         }
         int DEFAULT_FLAG = CourseDetailsActivity.DEFAULT_MODE;
-        activity.trackAction("单独购买");
-        Intent intent = activity.createOrderIntent(this.activity.goods.getCurrentPrice());
+        activity.trackBuyClick("单独购买");
+        Intent intent = activity.createBuyIntent(this.activity.goods.getCurrentPrice());
         // The key extra is added only when non-empty; otherwise the intent carries no such entry.
         if (!TextUtils.isEmpty(activity.goods.getAndroidKey())) {
             intent.putExtra("ascQQGroupJoinKeys", activity.goods.getAndroidKey());
         }
-        activity.putCourseExtras(intent);
+        activity.applyBuyExtras(intent);
         activity.startActivity(intent);
     }
 

@@ -171,7 +171,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (courseDetailsActivity.tracker.shouldIgnoreClick(null)) {
                     return;
                 }
-                courseDetailsActivity.reportClick("立即参团");
+                courseDetailsActivity.trackBuyClick("立即参团");
                 // In this branch the key extra is always put, even if it is empty. The other
                 // branch omits it when getAndroidKey() is null or empty.
                 if (courseDetailsActivity.groupKeyRequired) {
