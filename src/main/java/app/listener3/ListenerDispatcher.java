@@ -256,7 +256,7 @@ public final class ListenerDispatcher
         switch (this.caseId) {
             case 12: {
                 LuckActivity activity = (LuckActivity) target;
-                activity.loadPage(activity.currentPage + 1);
+                activity.loadStories(activity.currentPage + 1);
                 break;
             }
             default: {

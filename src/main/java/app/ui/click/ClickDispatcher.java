@@ -368,7 +368,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 try {
                                     // launch returning false gives the WeChat-unavailable toast,
                                     // while an exception gives the invalid-link toast.
-                                    if (!WxMiniProgramLauncher.launch(shoreTipsActivity, miniProgramId, ShoreTipsActivity.resolveLink(url))) {
+                                    if (!WxMiniProgramLauncher.launchMiniProgram(shoreTipsActivity, miniProgramId, ShoreTipsActivity.resolveLink(url))) {
                                         ToastUtils.show(R.string.shore_tips_wechat_unavailable);
                                     }
                                 } catch (Exception e) {
