@@ -127,7 +127,7 @@ public final class UiActionRunnable implements Runnable {
                 return;
             case 9:
                 QuestionAnswerActivity questionAnswerActivity = (QuestionAnswerActivity) this.target;
-                int i3 = QuestionAnswerActivity.INITIAL_INDEX;
+                int i3 = QuestionAnswerActivity.DEFAULT_POSITION;
                 questionAnswerActivity.updatePageState();
                 return;
             case 10:
