@@ -42,44 +42,44 @@ public final class CourseDetailsCallback extends JsonCallback {
             } catch (JsonSyntaxException e) {
                 // loading is cleared on every path that ends the request, including a parse
                 // failure.
-                that.loading = false;
+                that.folderTreeLoading = false;
                 that.showToast("课程目录数据异常，请稍后重试");
                 return;
             }
-            that.loading = false;
+            that.folderTreeLoading = false;
             // A null body, a non-200 code or missing data all count as failure. The server message
             // is shown if present, otherwise a generic one.
             if (folderTreeResponse == null || folderTreeResponse.getCode() != 200 || folderTreeResponse.getData() == null) {
                 that.showToast((folderTreeResponse == null || TextUtils.isEmpty(folderTreeResponse.getMsg())) ? "课程目录加载失败，请稍后重试" : folderTreeResponse.getMsg());
                 return;
             }
-            that.folderNodes = new ArrayList<>();
+            that.sections = new ArrayList<>();
             // Null nodes are dropped, so a list holding only nulls counts as empty.
             for (FolderTreeResponse.FolderNode folderNode : folderTreeResponse.getData().getFolders()) {
                 if (folderNode != null) {
-                    that.folderNodes.add(folderNode);
+                    that.sections.add(folderNode);
                 }
             }
-            if (that.folderNodes.isEmpty()) {
+            if (that.sections.isEmpty()) {
                 // No folders: fall back to loading the schedule groups
-                that.loading = true;
+                that.folderTreeLoading = true;
                 HttpParams params = new HttpParams();
                 params.put("courseId", that.courseId, new boolean[0]);
                 ((GetRequest) ImageRequests.get("https://api.course-platform.example/api/celery/courseSchedule/groupList", params).tag(that)).execute(new CourseGroupCallback2(that));
                 return;
             }
-            that.groupsLoaded = true;
-            that.courseGroups = new ArrayList<>();
+            that.folderTreeLoaded = true;
+            that.groups = new ArrayList<>();
             // Cached items, expanded ids and checked ids are cut down to the ids found in the new
             // tree. This drops anything left over from an earlier load.
             HashSet hashSet = new HashSet();
-            CourseDetailsActivity.collectIds(hashSet, that.folderNodes);
-            that.itemMap.keySet().retainAll(hashSet);
-            that.expandedIds.retainAll(hashSet);
-            that.checkedIds.retainAll(hashSet);
-            that.refreshViews();
-            that.updateCatalog();
-            that.folderNodes.size();
+            CourseDetailsActivity.collectFolderIds(hashSet, that.sections);
+            that.folderLessons.keySet().retainAll(hashSet);
+            that.loadedFolders.retainAll(hashSet);
+            that.loadingFolders.retainAll(hashSet);
+            that.setupHierarchyView();
+            that.rebuildHierarchy();
+            that.sections.size();
         }
     }
 
@@ -87,6 +87,6 @@ public final class CourseDetailsCallback extends JsonCallback {
     public void onError(HttpResult<String> response) {
         // Errors are only logged and loading cleared; no toast is shown.
         LogUtil2.logError(response.error);
-        this.activity.loading = false;
+        this.activity.folderTreeLoading = false;
     }
 }

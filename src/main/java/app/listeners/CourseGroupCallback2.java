@@ -37,30 +37,30 @@ public final class CourseGroupCallback2 extends JsonCallback {
         try {
             courseGroupResponse = new Gson().fromJson(body, CourseGroupBean.class);
         } catch (JsonSyntaxException e) {
-            that.loading = false;
+            that.folderTreeLoading = false;
             that.showToast("课程表数据异常，请稍后重试");
             return;
         }
-        that.loading = false;
+        that.folderTreeLoading = false;
         // Only a null body or non-200 code fails here. Null data is accepted and becomes an empty
         // list.
         if (courseGroupResponse == null || courseGroupResponse.getCode() != 200) {
             that.showToast((courseGroupResponse == null || TextUtils.isEmpty(courseGroupResponse.getMsg())) ? "课程表加载失败，请稍后重试" : courseGroupResponse.getMsg());
             return;
         }
-        that.groupsLoaded = true;
+        that.folderTreeLoaded = true;
         // The list is copied, so later changes to courseGroups leave the parsed response
         // untouched.
-        that.courseGroups = courseGroupResponse.getData() == null ? new ArrayList<>() : new ArrayList<>(courseGroupResponse.getData());
-        that.refreshViews();
-        that.updateCatalog();
-        that.courseGroups.size();
+        that.groups = courseGroupResponse.getData() == null ? new ArrayList<>() : new ArrayList<>(courseGroupResponse.getData());
+        that.setupHierarchyView();
+        that.rebuildHierarchy();
+        that.groups.size();
     }
 
     @Override
     public void onError(HttpResult<String> response) {
         // Errors are only logged and loading cleared; no toast is shown.
         LogUtil2.logError(response.error);
-        this.activity.loading = false;
+        this.activity.folderTreeLoading = false;
     }
 }
