@@ -387,7 +387,7 @@ public final class ListenerDispatcher
             }
             case 11: {
                 FeatureVodMoreActivity activity = (FeatureVodMoreActivity) target;
-                FeatureLivingBean.DataBean bean = activity.vodList.get(position);
+                FeatureLivingBean.DataBean bean = activity.featureList.get(position);
                 long courseId = bean.getCourseId();
                 long scheduleId = bean.getScheduleId();
                 CourseVideoLauncher.getInstance().play(activity, scheduleId, courseId, null, null, 0L, false);
@@ -407,7 +407,7 @@ public final class ListenerDispatcher
             case 18: {
                 TestInformationForCollectionActivity activity = (TestInformationForCollectionActivity) target;
                 Intent intent = new Intent(activity, ArticleDetailsActivity.class);
-                intent.putExtra("articleId", activity.articles.get(position).getId());
+                intent.putExtra("articleId", activity.mData.get(position).getId());
                 activity.startActivity(intent);
                 break;
             }

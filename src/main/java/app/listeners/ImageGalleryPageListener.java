@@ -13,6 +13,6 @@ public final class ImageGalleryPageListener implements PhotoPagerAdapter.Primary
 
     public ImageGalleryPageListener(ImageGalleryActivity imageGalleryActivity) {
         this.activity = imageGalleryActivity;
-        imageGalleryActivity.imageList.size();
+        imageGalleryActivity.images.size();
     }
 }

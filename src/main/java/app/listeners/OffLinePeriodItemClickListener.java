@@ -19,7 +19,7 @@ public final class OffLinePeriodItemClickListener implements BaseQuickAdapter.On
         OffLinePeriodActivity activity = this.activity;
         Intent intent = new Intent(activity, OffLineConfirmActivity.class);
         // The position indexes itemList directly, so it must match the adapter's rows.
-        intent.putExtra("jobCategoryId", activity.itemList.get(i).getJobCategoryId());
+        intent.putExtra("jobCategoryId", activity.items.get(i).getJobCategoryId());
         intent.putExtra("courseId", activity.courseId);
         activity.startActivity(intent);
         activity.finish();

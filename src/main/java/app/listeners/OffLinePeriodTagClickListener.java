@@ -29,7 +29,7 @@ public final class OffLinePeriodTagClickListener implements TagFlowLayout.b_2 {
             ActivityStack.getInstance().finishCurrentActivity();
         } else {
             // The first tag is a fixed entry, so the category list is offset by one
-            long jobCategoryId = activity.tagList.get(i - 1).getJobCategoryId();
+            long jobCategoryId = activity.parents.get(i - 1).getJobCategoryId();
             Intent intent = new Intent(activity, OffLineCompanyActivity.class);
             intent.putExtra("jobCategoryId", jobCategoryId);
             intent.putExtra("courseId", activity.courseId);
