@@ -76,14 +76,14 @@ public final class SwitchClickListener implements View.OnClickListener {
           }
           case 3: {
                QuestionBankFragment questionBankFragment = (QuestionBankFragment) this.target;
-               questionBankFragment.openSettings();
+               questionBankFragment.onSettingsClick();
                break;
           }
           case 4: {
                QuestionBankSettingsBottomSheetFragment settingsSheet = (QuestionBankSettingsBottomSheetFragment) this.target;
                // The selection is reset to index 0 before it is applied.
-               settingsSheet.selectedIndex = 0;
-               settingsSheet.applySelection();
+               settingsSheet.mode = 0;
+               settingsSheet.updateSelectionState();
                break;
           }
           case 5: {
