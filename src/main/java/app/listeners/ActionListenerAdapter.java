@@ -521,8 +521,8 @@ public final class ActionListenerAdapter implements OnLayoutReadyListener, app.c
         PaperRegistrationActivity registrationActivity = (PaperRegistrationActivity) this.target;
         int paperRegistration = PaperRegistrationActivity.DEFAULT_SELECTION;
         // The option id is narrowed to int, so an id above 2147483647 wraps to a negative value.
-        registrationActivity.selectedId = (int) option.getId();
-        registrationActivity.refresh();
+        registrationActivity.gender = (int) option.getId();
+        registrationActivity.updateViews();
     }
 
     @Override

@@ -67,7 +67,7 @@ public final class ClickRouter
             host.provinceName = area.getName();
             host.cityId = option.getId();
             host.cityName = option.getName();
-            host.refreshRegion();
+            host.updateViews();
             state.sheet.dismiss();
         }
     }
