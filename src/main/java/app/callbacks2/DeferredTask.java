@@ -108,13 +108,13 @@ public final class DeferredTask implements Runnable {
                 BJYVideoPlayerImpl$c.a((BJYVideoPlayerImpl$c) target);
                 break;
             case 9:
-                RightAlignItemDecoration.a((RightAlignItemDecoration) target);
+                RightAlignItemDecoration.requestLayoutRefresh((RightAlignItemDecoration) target);
                 break;
             case 10:
                 ((CompressEngine$Task) target).this$0.complete();
                 break;
             case 11:
-                ((MaterialsDownloadsActivity) target).updateDownloadMode();
+                ((MaterialsDownloadsActivity) target).applyFilter();
                 break;
             case 12: {
                 QuestionAnswerActivity activity = (QuestionAnswerActivity) target;
@@ -141,7 +141,7 @@ public final class DeferredTask implements Runnable {
                         if (activity.savingProgress) {
                             return;
                         }
-                        long elapsed = tracker.elapsed;
+                        long elapsed = tracker.getTotalSeconds();
                         // With no elapsed time there is nothing to save, so the screen closes at
                         // once.
                         if (elapsed <= 0L) {
@@ -150,10 +150,10 @@ public final class DeferredTask implements Runnable {
                         }
                         // The tracker pauses and the flag is set before the request is built, so
                         // time stops counting during the save.
-                        tracker.pause();
+                        tracker.leaveQuestion();
                         activity.savingProgress = true;
                         try {
-                            long total = activity.timeTracker.getTotal();
+                            long total = activity.timeTracker.getTotalSeconds();
                             List<PractiseItemBean$DataBean$ListBean> items = activity.questions;
                             ArrayList answers = new ArrayList<>();
                             if (items != null) {
@@ -180,20 +180,20 @@ public final class DeferredTask implements Runnable {
                 break;
             }
             case 13:
-                ((QuestionBankAnswerPaperActivity) target).refreshPaper();
+                ((QuestionBankAnswerPaperActivity) target).exitToPaperDetail();
                 break;
             case 14:
                 ((ClassAnalyseItemSubFragment) target).scrollView.scrollTo(0, 0);
                 break;
             case 15: {
                 CourseDetails2Fragment fragment = (CourseDetails2Fragment) target;
-                fragment.refreshHeader();
-                if (fragment.isTabMode()) {
-                    if (fragment.isTabMode()) {
-                        int position = fragment.getPositionFor(fragment.selectedIndex);
+                fragment.updateBottomPadding();
+                if (fragment.isLastSidebarSelected()) {
+                    if (fragment.isLastSidebarSelected()) {
+                        int position = fragment.getItemOffset(fragment.selectedIndex);
                         // Posting waits until the list has laid out, then scrolls to the selected
                         // tab's position.
-                        fragment.recyclerView.post(new ScrollRunnable(position, 1, fragment));
+                        fragment.courseList.post(new ScrollRunnable(position, 1, fragment));
                     }
                 } else {
                     LinearLayoutManager layoutManager = fragment.layoutManager;
@@ -201,20 +201,20 @@ public final class DeferredTask implements Runnable {
                         int findFirstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
                         // -1 means no item is laid out, so nothing is reported.
                         if (findFirstVisibleItemPosition != -1) {
-                            fragment.onFirstVisibleItemChanged(findFirstVisibleItemPosition);
+                            fragment.syncSidebarToPosition(findFirstVisibleItemPosition);
                         }
                     }
                 }
                 break;
             }
             case 16:
-                FamousTeacherVideoListFragment.refreshList((FamousTeacherVideoListFragment) target);
+                FamousTeacherVideoListFragment.relayoutGridOnConfig((FamousTeacherVideoListFragment) target);
                 break;
             case 17:
-                ((QuestionBankFragment) target).loadData();
+                ((QuestionBankFragment) target).refreshContentFragments();
                 break;
             case 18:
-                ((MessageReminderSettingsBottomSheet) target).refreshSettings();
+                ((MessageReminderSettingsBottomSheet) target).updateSheetSize();
                 break;
             case 19:
                 JZMediaExo.releasePlayer((JZMediaExo) target);

@@ -106,7 +106,7 @@ public final class SwitchRunnable implements Runnable {
             }
             case 15: {
                 final CourseDetails2Fragment fragment = (CourseDetails2Fragment) target;
-                fragment.afterRecyclerViewSetup();
+                fragment.invalidateDecorations();
                 break;
             }
             case 16: {
@@ -120,7 +120,7 @@ public final class SwitchRunnable implements Runnable {
             }
             case 17: {
                 final CourseFragment2 fragment = (CourseFragment2) target;
-                fragment.updatePopupWindow(true);
+                fragment.updatePopupWidth(true);
                 break;
             }
             case 18: {
@@ -129,10 +129,10 @@ public final class SwitchRunnable implements Runnable {
                 break;
             }
             case 19:
-                FamousTeacherVideoListFragment.resumeDelayed((FamousTeacherVideoListFragment) target);
+                FamousTeacherVideoListFragment.relayoutGridOnLayout((FamousTeacherVideoListFragment) target);
                 break;
             case 20:
-                HomeFragment.applyUserInfo((HomeFragment) target);
+                HomeFragment.resetShortcutPage((HomeFragment) target);
                 break;
             case 21: {
                 final QuestionBankContentFragment fragment = (QuestionBankContentFragment) target;
@@ -141,7 +141,7 @@ public final class SwitchRunnable implements Runnable {
             }
             case 22: {
                 final QuestionBankSettingsBottomSheetFragment sheet = (QuestionBankSettingsBottomSheetFragment) target;
-                sheet.setupViewDelayed();
+                sheet.configureBottomSheet();
                 break;
             }
             case 1:
@@ -159,7 +159,7 @@ public final class SwitchRunnable implements Runnable {
                 break;
             case 25: {
                 final MessageReminderSettingsBottomSheet sheet = (MessageReminderSettingsBottomSheet) target;
-                sheet.applyPeekHeight();
+                sheet.updateSheetSize();
                 break;
             }
             case 26:

@@ -113,7 +113,7 @@ public final class ActionListenerAdapter implements OnLayoutReadyListener, app.c
         DialogDismissHandler,
         EventMapper {
     // The object the callback acts on; its type depends on variant.
-    private final Object target;
+    public final Object target;
     // Selects which of the shared callbacks this instance performs.
     private final int variant;
 
@@ -521,8 +521,8 @@ public final class ActionListenerAdapter implements OnLayoutReadyListener, app.c
         PaperRegistrationActivity registrationActivity = (PaperRegistrationActivity) this.target;
         int paperRegistration = PaperRegistrationActivity.DEFAULT_SELECTION;
         // The option id is narrowed to int, so an id above 2147483647 wraps to a negative value.
-        registrationActivity.selectedId = (int) option.getId();
-        registrationActivity.refresh();
+        registrationActivity.gender = (int) option.getId();
+        registrationActivity.updateViews();
     }
 
     @Override
