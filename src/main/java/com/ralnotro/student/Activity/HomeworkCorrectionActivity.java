@@ -92,7 +92,7 @@ public class HomeworkCorrectionActivity extends BaseActivity2 {
      * Set only when a correction bean arrives with a non-default type. It hides the delete buttons
      * and chooses the comment images over the answer images.
      */
-    boolean isEditMode = false;
+    public boolean isEditMode = false;
     int excellent = 0;
     CorrectionItemQuestionBean correctionItem;
     private Unbinder unbinder;

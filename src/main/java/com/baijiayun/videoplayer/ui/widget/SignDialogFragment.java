@@ -120,7 +120,7 @@ public class SignDialogFragment extends com.baijiayun.livebase.base.BaseDialogFr
         dismissAllowingStateLoss();
     }
 
-    private void showSignModel(SignModel signModel) {
+    public void showSignModel(SignModel signModel) {
         if (signModel == null) {
             return;
         }

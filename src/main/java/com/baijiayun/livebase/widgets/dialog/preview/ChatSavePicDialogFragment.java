@@ -45,7 +45,7 @@ public final class ChatSavePicDialogFragment extends BaseDialogFragment {
         fragment.dismissAllowingStateLoss();
     }
 
-    private static void onSaveClicked(ChatSavePicDialogFragment fragment, View view) {
+    public static void onSaveClicked(ChatSavePicDialogFragment fragment, View view) {
         // The subscription is kept so onPictureSaved can dispose it once the first result arrives.
         fragment.savePictureDisposable = co.b_2.of(LiveBaseUtils
                 .savePictureToGallery(fragment.getActivity(), fragment.pictureUrl)

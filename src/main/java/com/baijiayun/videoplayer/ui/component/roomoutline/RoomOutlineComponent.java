@@ -293,7 +293,7 @@ public class RoomOutlineComponent extends BaseComponent{
     /**
      * Orders key frames ascending by formatted time offset.
      */
-    private static int compareTimeOffset(LPKeyFrameModel keyFrameModel1, LPKeyFrameModel keyFrameModel2){
+    public static int compareTimeOffset(LPKeyFrameModel keyFrameModel1, LPKeyFrameModel keyFrameModel2){
         return VideoPlayerUtils.formatDuration(keyFrameModel1.timeOffset) - VideoPlayerUtils.formatDuration(keyFrameModel2.timeOffset);
     }
 }

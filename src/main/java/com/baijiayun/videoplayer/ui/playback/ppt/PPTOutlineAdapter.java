@@ -82,7 +82,7 @@ public final class PPTOutlineAdapter extends RecyclerView.Adapter<PPTOutlineAdap
         }
     }
 
-    private static void onItemClick(PPTOutlineAdapter adapter, int clickedIndex, TripartiteScreen screen,
+    public static void onItemClick(PPTOutlineAdapter adapter, int clickedIndex, TripartiteScreen screen,
             TripartiteScreen.ContentBean contentBean, View view) {
         // Clicking the entry that is already checked does nothing and does not call the listener.
         if (adapter.index != clickedIndex) {
