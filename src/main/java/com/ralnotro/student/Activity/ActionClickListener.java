@@ -114,7 +114,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 // shown, and the other turns grey.
                 if (i5 != 0) {
                     activity5.courseType = 0;
-                    activity5.loadCourses("名师直播课");
+                    activity5.reportStudyEvent("名师直播课");
                     activity5.tvPopularity.setTextColor(Color.parseColor("#FF760B"));
                     activity5.vPopularity.setVisibility(View.VISIBLE);
                     activity5.tvFamous.setTextColor(Color.parseColor("#999999"));

@@ -122,9 +122,9 @@ public final class ClickActionRouter implements View.OnClickListener {
                 LearningPlanDetailsActivity activity6 = (LearningPlanDetailsActivity) this.listener;
                 // Does nothing if tab 1 is already selected, so a repeated tap neither reloads
                 // courses nor restyles the tabs.
-                if (activity6.selectedTab != 1) {
-                    activity6.selectedTab = 1;
-                    activity6.loadCourses("\u4eba\u6c14\u8bfe\u7a0b");
+                if (activity6.courseType != 1) {
+                    activity6.courseType = 1;
+                    activity6.reportStudyEvent("\u4eba\u6c14\u8bfe\u7a0b");
                     activity6.tvPopularity.setTextColor(Color.parseColor("#999999"));
                     activity6.vPopularity.setVisibility(View.GONE);
                     activity6.tvFamous.setTextColor(Color.parseColor("#FF760B"));

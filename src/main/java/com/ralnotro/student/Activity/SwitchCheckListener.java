@@ -86,15 +86,15 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                 // Changes are ignored before settings load, while a save is running, or when the
                 // value already matches. So setting the switch to its current state starts no
                 // second save.
-                if (viewModel.loaded && !viewModel.saving && viewModel.reminderEnabled != isChecked) {
-                    viewModel.reminderEnabled = isChecked;
-                    viewModel.saveFailed = false;
+                if (viewModel.loaded && !viewModel.saving && viewModel.courseEnabled != isChecked) {
+                    viewModel.courseEnabled = isChecked;
+                    viewModel.saved = false;
                     // The status text is set before the save starts. It is non-empty only while a
                     // group sync is still pending; otherwise it is cleared.
-                    viewModel.statusMessage = viewModel.hasPendingGroupSync()
+                    viewModel.statusMessage = viewModel.isGroupSettingsSynced()
                             ? "\u8bbe\u7f6e\u5df2\u4fdd\u5b58\uff0c\u4ecd\u6709\u7fa4\u63d0\u9192\u672a\u5b8c\u6210\uff0c\u8bf7\u624b\u52a8\u91cd\u8bd5\u540c\u6b65"
                             : "";
-                    viewModel.saveSettings();
+                    viewModel.notifyRefresh();
                 }
                 return;
             }
