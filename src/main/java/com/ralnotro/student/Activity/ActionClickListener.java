@@ -84,12 +84,12 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 break;
             case 1:
                 FeatureLivingMoreActivity activity2 = (FeatureLivingMoreActivity) target;
-                int i2 = FeatureLivingMoreActivity.DEFAULT_STATE;
+                int i2 = FeatureLivingMoreActivity.ZERO;
                 activity2.finish();
                 break;
             case 2:
                 FeatureVodMoreActivity activity3 = (FeatureVodMoreActivity) target;
-                int i3 = FeatureVodMoreActivity.DEFAULT_STATE;
+                int i3 = FeatureVodMoreActivity.DEFAULT_VALUE;
                 activity3.finish();
                 break;
             case 3:
@@ -198,7 +198,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 break;
             case 13:
                 Activity activity13 = (PerfectUserInfoActivity1) target;
-                int i11 = PerfectUserInfoActivity1.DEFAULT_STATE;
+                int i11 = PerfectUserInfoActivity1.ZERO;
                 activity13.finish();
                 break;
             case 14:

@@ -151,7 +151,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 6: {
                 PermissionDialog mDialog = (PermissionDialog) target;
-                int i = SelectPicDanimicActivity.DEFAULT_TYPE;
+                int i = SelectPicDanimicActivity.DEFAULT_REQUEST;
                 mDialog.dismiss();
                 break;
             }

@@ -29,6 +29,7 @@ import com.ralnotro.student.R;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class DealBuyActivity1 extends BaseActivity2{
+    public static final int defaultMode = 0;
 
 
 

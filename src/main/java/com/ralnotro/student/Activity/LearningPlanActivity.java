@@ -39,6 +39,7 @@ import java.util.HashMap;
  * 学习中心
  */
 public class LearningPlanActivity extends BaseActivity2 {
+	public static final int DEFAULT_PLAN_TYPE = 0;
 
 	/**
 	 * period is 1 while weekMode is false and 0 while it is true. togglePeriod keeps the two in

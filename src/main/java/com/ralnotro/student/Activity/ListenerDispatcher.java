@@ -245,7 +245,7 @@ public final class ListenerDispatcher implements BaseQuickAdapter.OnItemClickLis
                 return;
             default:
                 FeatureVodMoreActivity featureVodMoreActivity = (FeatureVodMoreActivity) this.target;
-                int i3 = FeatureVodMoreActivity.DEFAULT_STATE;
+                int i3 = FeatureVodMoreActivity.DEFAULT_VALUE;
                 featureVodMoreActivity.initData();
                 return;
         }
@@ -404,7 +404,7 @@ public final class ListenerDispatcher implements BaseQuickAdapter.OnItemClickLis
         switch (this.kind) {
             case 15:
                 TestInformationActivity testInformationActivity = (TestInformationActivity) this.target;
-                int i = TestInformationActivity.DEFAULT_STATE;
+                int i = TestInformationActivity.defaultValue;
                 testInformationActivity.getClass();
                 // An empty selection leaves enrollStatus unchanged.
                 if (hashSet.isEmpty()) {
@@ -420,7 +420,7 @@ public final class ListenerDispatcher implements BaseQuickAdapter.OnItemClickLis
                 return;
             default:
                 CourseFragment2 courseFragment2 = (CourseFragment2) this.target;
-                int i2 = CourseFragment2.DEFAULT_STATE;
+                int i2 = CourseFragment2.INITIAL_INDEX;
                 courseFragment2.getClass();
                 if (hashSet.isEmpty() || courseFragment2.viewPager == null) {
                     return;

@@ -33,6 +33,7 @@ import text.StringUtils2;
  * 岗位搜索页面
  */
 public class OffLineSearchActivity extends BaseActivity2  {
+    public static final int DEFAULT_VALUE = 0;
 
     @BindView(R.id.rl_post_section)
     TagFlowLayout rlPostSection;

@@ -34,6 +34,7 @@ import org.json.JSONObject;
 import toast.ToastUtils;
 
 public class FamousTeacherCourseListFragment extends LazyLoadBaseFragment {
+    public static final int DEFAULT_INDEX = 0;
 
     public Unbinder unbinder;
 

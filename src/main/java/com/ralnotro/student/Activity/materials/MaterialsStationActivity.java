@@ -39,6 +39,7 @@ import java.util.List;
  * this screen for that folder id and name.
  */
 public class MaterialsStationActivity extends BaseActivity2 implements MaterialsSearchBottomSheet.ItemFilter, MaterialDownloader.Listener {
+    public static final int DEFAULT_VALUE = 0;
 
     public MaterialDownloader downloader;
     public ScholarDataAdapter adapter;

@@ -46,6 +46,7 @@ import text.StringUtils2;
  * load-more.
  */
 public class ExerciseRecordActivity extends BaseActivity2 {
+    public static final int DEFAULT_VALUE = 0;
     public final ClickThrottle clickGuard = new ClickThrottle();
 
     public SmartRefreshLayout refreshLayout;

@@ -25,6 +25,7 @@ import app.material.MaterialItem;
  * 资料搜索弹窗：按关键字在当前目录内搜索资料。
  */
 public class MaterialsSearchBottomSheet extends HandoutSearchBottomSheet {
+    public static final int NO_SELECTION = 0;
 
     public interface ItemFilter {
         boolean accept(MaterialItem item);
