@@ -318,7 +318,7 @@ public class DataSubDownloadActivity extends BaseActivity2 implements HandoutSea
         // null.
         Fragment f = getSupportFragmentManager().findFragmentByTag("handout_search");
         if (f instanceof HandoutSearchBottomSheet) {
-            ((HandoutSearchBottomSheet) f).refresh();
+            ((HandoutSearchBottomSheet) f).refreshDownloadState();
         }
     }
 

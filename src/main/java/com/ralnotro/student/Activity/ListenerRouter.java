@@ -627,7 +627,7 @@ public final class ListenerRouter implements BaseQuickAdapter.RequestLoadMoreLis
                     // The page is advanced before loading, so the first load-more asks for the
                     // page after the current one.
                     activity.pageNum++;
-                    activity.loadTeachers();
+                    activity.loadOnSaleGoods();
                     return;
                 }
         }

@@ -135,9 +135,9 @@ public class QuestionFragment extends BaseAnswerQuestionsFragment {
 
         if (explanationView != null) {
             explanationView.callbacks = null;
-            explanationView.correctAnswerView.release();
-            explanationView.analysisView.release();
-            explanationView.knowledgeContent.release();
+            explanationView.correctAnswerView.clearImages();
+            explanationView.analysisView.clearImages();
+            explanationView.sourceView.clearImages();
             // The corrections list is emptied so the adapter holds no beans after the view is
             // gone.
             List<MistakeCorrectBean> noCorrections = Collections.emptyList();
