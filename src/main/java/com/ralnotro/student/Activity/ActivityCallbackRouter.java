@@ -109,7 +109,7 @@ public final class ActivityCallbackRouter implements BaseQuickAdapter.OnItemClic
         switch (kind) {
             case 0: {
                 CourseDownloadedActivity activity = (CourseDownloadedActivity) this.target;
-                OffCourseBean.DataBean bean = (OffCourseBean.DataBean) activity.adapter.getData().get(position);
+                OffCourseBean.DataBean bean = (OffCourseBean.DataBean) adapter.getData().get(position);
                 String key;
                 // The bean is not put in the Intent. It is stored in the shared OffCourseDataCache
                 // under a fresh random UUID, and only that key goes into the extras. Locking on
