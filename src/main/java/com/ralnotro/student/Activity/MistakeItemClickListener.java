@@ -20,6 +20,6 @@ public final class MistakeItemClickListener implements BaseQuickAdapter.OnItemCl
         typeAdapter.selectedPosition = position;
         typeAdapter.notifyDataSetChanged();
         // types are numbered from 1
-        activity.selectedType = position + 1;
+        activity.correctType = position + 1;
     }
 }
