@@ -2,6 +2,12 @@
 package com.tencent.qcloud.tuikit.timcommon.component.activities;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public class BaseLightActivity extends AppCompatActivity {
+
+    /** Extras for view models created in the kit pages; none by default. */
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
+    }
 }

@@ -82,7 +82,6 @@ public final class PPTTripleFragment extends Fragment {
         getBinding().tab.setupWithViewPager(getBinding().viewPager);
     }
 
-    @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
         // ViewModels created with the default factory get no creation extras from this fragment.
         return CreationExtras.Empty.INSTANCE;
