@@ -312,6 +312,11 @@ public class ScreenRecordDetector {
     /**
      * 检查临时录屏文件
      */
+    /** The delayed second look at a small temp file, as posted from outside. */
+    public static void k(ScreenRecordDetector detector, File file, String path) {
+        detector.checkTempFileSizeGrowth(file, path);
+    }
+
     private void checkRecordingFile(String path) {
         File file = new File(path);
 
