@@ -369,7 +369,7 @@ public final class DispatchListener implements CallbackToFutureAdapter.Resolver,
     }
 
     @Override
-    public void onServiceUpdate(int code, LelinkServiceInfo zenlerenServiceInfo) {
+    public void onServiceUpdated(int code, LelinkServiceInfo zenlerenServiceInfo) {
         ScreenMirrorDialog.l(code, (ScreenMirrorDialog) target, zenlerenServiceInfo);
     }
 

@@ -92,7 +92,7 @@ public final class SwitchRunnable implements Runnable {
                 break;
             }
             case 11:
-                CourseDowloadActivity.hideTopBarNow((CourseDowloadActivity) target);
+                CourseDowloadActivity.hideTopBar((CourseDowloadActivity) target);
                 break;
             case 12: {
                 final QuestionAnswerActivity activity = (QuestionAnswerActivity) target;
@@ -114,7 +114,7 @@ public final class SwitchRunnable implements Runnable {
                 final CourseDownloadingFragment fragment = listener.fragment;
                 fragment.refreshTasks();
                 if (fragment.tasks.isEmpty()) {
-                    CustomDownloadService.onAllDownloadsFinished();
+                    CustomDownloadService.stopDownloadService();
                 }
                 break;
             }
