@@ -54,7 +54,7 @@ public final class CallbackRouter
 
     @Override
     public void onConfirm() {
-        EditorActivity.onDialogConfirmed((EditorActivity) this.target);
+        EditorActivity.notifyExitWithUris((EditorActivity) this.target);
     }
 
     @Override

@@ -19,8 +19,8 @@ public final class HomeworkToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         HomeworkCorrectionActivity activity = this.activity;
-        if (activity.editMode) {
-            HomeworkCorrectionActivity.submitReviewUpdate(activity, false);
+        if (activity.isEditMode) {
+            HomeworkCorrectionActivity.updateReview(activity, false);
         } else {
             HomeworkCorrectionActivity.submitReview(activity, false);
         }

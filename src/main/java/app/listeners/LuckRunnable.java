@@ -19,7 +19,7 @@ public final class LuckRunnable implements java.lang.Runnable {
             case 0:
             case 1:
             default:
-                LuckActivity.updateStickyPadding(activity);
+                LuckActivity.updateBottomSpace(activity);
                 break;
         }
     }

@@ -20,7 +20,7 @@ public final class LuckTask implements Runnable {
         LuckActivity activity = this.activity;
         switch (action) {
             case 0:
-                LuckActivity.updateStickyPadding(activity);
+                LuckActivity.updateBottomSpace(activity);
                 break;
             default:
                 int sa = LuckActivity.INITIAL_PAGE_INDEX;

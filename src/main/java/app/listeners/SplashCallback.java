@@ -21,7 +21,7 @@ public final class SplashCallback extends DialogCallback {
     @Override public void onError(HttpResult<String> response) {
         super.onError(response);
         // A failed request still moves to the next page rather than waiting here.
-        SelectionCityActivity2.goNext(activity);
+        SelectionCityActivity2.finishSelection(activity);
     }
 
     @Override public void onSuccess(HttpResult<String> response) {
@@ -45,6 +45,6 @@ public final class SplashCallback extends DialogCallback {
             }
         }
         // Runs after every parsed response, whether or not an image URL was saved.
-        SelectionCityActivity2.goNext(activity);
+        SelectionCityActivity2.finishSelection(activity);
     }
 }

@@ -19,7 +19,7 @@ public final class WeChatShareClickListener implements View.OnClickListener {
         if (activity.helper.isFastClick(null)) {
             return;
         }
-        MedalDialogActivity.share3(activity, SHARE_MEDIA.WEIXIN);
+        MedalDialogActivity.shareToPlatform(activity, SHARE_MEDIA.WEIXIN);
         activity.medalType = 1;
     }
 }
