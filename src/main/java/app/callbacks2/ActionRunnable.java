@@ -198,7 +198,7 @@ public final class ActionRunnable implements Runnable {
                             EventDispatcher.getInstance().post(new PaymentEvent("offline"));
                             activity.finish();
                         } else {
-                            OffLineBuyCourseActivity.showPayResult(activity, 2);
+                            OffLineBuyCourseActivity.finishPurchase(activity, 2);
                         }
                         // Purchase tracking runs before the revenue parse, so a bad amount cannot
                         // stop it.
@@ -244,7 +244,7 @@ public final class ActionRunnable implements Runnable {
                     // Only ret 0 goes on to verification, with the randstr and ticket from the
                     // same result; -1001 and all other values show a message.
                     if (bean.getRet() == 0) {
-                        PhoneActivity.verifyCaptcha(activity, bean.getRandstr(), bean.getTicket());
+                        PhoneActivity.sendVerificationCode(activity, bean.getRandstr(), bean.getTicket());
                     } else if (bean.getRet() == -1001) {
                         activity.showToast("\u9a8c\u8bc1\u7801\u52a0\u8f7d\u9519\u8bef");
                     } else {
@@ -301,7 +301,7 @@ public final class ActionRunnable implements Runnable {
                     int ret = bean.getRet();
                     if (ret == 0) {
                         String ticket = bean.getTicket();
-                        ResetPwdActivity.verifyCaptcha(activity, bean.getRandstr(), ticket);
+                        ResetPwdActivity.sendVerificationCode(activity, bean.getRandstr(), ticket);
                     } else if (ret == -1001) {
                         Toast.makeText(activity.getApplicationContext(),
                                 "\u9a8c\u8bc1\u7801\u52a0\u8f7d\u9519\u8bef", 0).show();

@@ -48,7 +48,7 @@ public final class TakePictureResolver implements CallbackToFutureAdapter.b_2, S
 
     @Override
     public final void accept(Object downloadTask) {
-        CourseDowloadActivity.handleDownloadTask(
+        CourseDowloadActivity.onDownloadStarted(
                 (CourseDowloadActivity) target,
                 (String) name,
                 (Runnable) callback,

@@ -166,7 +166,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 ((DismissibleDialog) target).dismiss();
                 break;
             case 17:
-                AddressActivity.handleClick((AddressActivity) target);
+                AddressActivity.clearAddressText((AddressActivity) target);
                 break;
             case 18: {
                 AgreementRefundActivity activity = (AgreementRefundActivity) target;
@@ -236,7 +236,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 ((ConsultationActivity) target).finish();
                 break;
             case 27:
-                CreatePermitActivity.handleClick((CreatePermitActivity) target);
+                CreatePermitActivity.showConfirmDialog((CreatePermitActivity) target);
                 break;
             case 28:
                 ((CustomerServiceActivity) target).finish();

@@ -49,7 +49,7 @@ public final class CourseHierarchyBinder implements CourseHierarchyView.LessonIt
             // menuPosition 2 shows "3".
             bindHolder2.tvPosition.setText((TextUtils.isEmpty(taskLessonRef.lesson.getPositionNum()) || "0".equals(taskLessonRef.lesson.getPositionNum().trim())) ? String.valueOf(menuPosition + 1) : taskLessonRef.lesson.getPositionNum());
             bindHolder2.tvTeacher.setText(taskLessonRef.lesson.getTeacherName());
-            MyCourseActivity.setTimeRangeView(bindHolder2, taskLessonRef.lesson.getStartTime(), taskLessonRef.lesson.getEndTime(), taskLessonRef.lesson.getShowTime());
+            MyCourseActivity.setTimeRangeTextView(bindHolder2, taskLessonRef.lesson.getStartTime(), taskLessonRef.lesson.getEndTime(), taskLessonRef.lesson.getShowTime());
             boolean isGifted = taskLessonRef.lesson.getGiftFlag();
             bindHolder2.giftView.setVisibility(isGifted ? 0 : 8);
             this.activity.bindTaskView(bindHolder2, taskLessonRef.lesson.getHomeStatus(), taskLessonRef.lesson.getCourseExerciseType(), taskLessonRef.lesson.getExerciseId(), taskLessonRef.lesson.getCourseId());
