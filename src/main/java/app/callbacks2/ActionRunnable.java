@@ -166,13 +166,13 @@ public final class ActionRunnable implements Runnable {
                 CourseCardingDownloadBean.DataBean bean = (CourseCardingDownloadBean.DataBean) value;
                 // The bean that was passed in is marked even if no listed item matches its key.
                 bean.setHasDownloadList(true);
-                String key = CourseDowloadActivity.buildDownloadKey(bean);
+                String key = CourseDowloadActivity.getCardingKey(bean);
                 // Mark every listed item with the same download key and refresh its row
-                for (int index = 0; index < activity.courseList.size(); index++) {
-                    CourseCardingDownloadBean.DataBean item = activity.courseList.get(index);
+                for (int index = 0; index < activity.cardingBeans.size(); index++) {
+                    CourseCardingDownloadBean.DataBean item = activity.cardingBeans.get(index);
                     // Null items are skipped. Every matching row is refreshed, so duplicate keys
                     // each get their own notifyItemChanged.
-                    if (item != null && key.equals(CourseDowloadActivity.buildDownloadKey(item))) {
+                    if (item != null && key.equals(CourseDowloadActivity.getCardingKey(item))) {
                         item.setHasDownloadList(true);
                         RecyclerView.Adapter adapter = activity.adapter;
                         // Without an adapter the items are still marked, but no row is redrawn.
