@@ -171,7 +171,7 @@ public final class ScreenSizeCalc implements Runnable {
          return;
       case 25:
          MaterialsStationActivity stationActivity = (MaterialsStationActivity)target;
-         String keyword = EditTextUtils.getText(stationActivity.searchEdit);
+         String keyword = EditTextUtils.getText(stationActivity.searchBox);
          // An empty keyword only shows the hint and opens no sheet.
          if (keyword.isEmpty()) {
             stationActivity.showToast(stationActivity.getString(R.string.materials_search_hint));
