@@ -581,7 +581,7 @@ public final class DispatchRunnable implements Runnable {
             case 9: {
                 CourseDownloadListener downloadListener = (CourseDownloadListener) target;
                 DownloadTask updatedTask = (DownloadTask) argument;
-                DownloadAdapter adapter = downloadListener.fragment.downloadAdapter;
+                DownloadAdapter adapter = downloadListener.fragment.adapter;
                 if (adapter != null) {
                     // Java monitors are reentrant, so the inner lock on the same adapter is taken
                     // without blocking.

@@ -49,7 +49,7 @@ public final class QuestionBankPagerAdapter
                 QuestionBankFragment owner = (QuestionBankFragment) ((ActionListenerAdapter) listener).target;
                 // A page counts as current only while the owner is visible and this is its current
                 // position.
-                fragment.isCurrentPage = owner.pageVisible && position == owner.currentPosition;
+                fragment.isCurrentPage = owner.visibleToUser && position == owner.currentTabIndex;
                 fragment.updatePageState();
                 fragment.refreshContent();
             }
