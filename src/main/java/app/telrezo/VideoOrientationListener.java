@@ -18,7 +18,7 @@ public final class VideoOrientationListener extends OrientationEventListener {
 
     @Override // android.view.OrientationEventListener
     public final void onOrientationChanged(int i) {
-        this.activity.orientation = i;
+        this.activity.orientationAngle = i;
         Handler handler = this.activity.handler;
         // Each new angle cancels the pending check. The check runs only after 200 ms with no
         // further angle change.
