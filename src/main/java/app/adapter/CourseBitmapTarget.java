@@ -32,7 +32,7 @@ public final class CourseBitmapTarget extends DrawableTarget<Bitmap> {
 
     @Override
     public void onResourceReady(Object bitmap) {
-        Drawable drawable2 = new BitmapDrawable(MyCourserListAdapter.resourceContext(courseAdapter).getResources(), (Bitmap) bitmap);
+        Drawable drawable2 = new BitmapDrawable(courseAdapter.context.getResources(), (Bitmap) bitmap);
         String text = courseInfo.getName();
         SpannableString spannableString = new SpannableString("V " + text);
         int height = drawable2.getMinimumHeight();

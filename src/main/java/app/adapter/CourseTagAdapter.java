@@ -31,7 +31,7 @@ public final class CourseTagAdapter extends TagAdapter {
         String s = (String) o;
         // Inflating against flowLayout without attaching gives the item that parent's layout
         // params. TagFlowLayout adds the view itself.
-        RelativeLayout item = (RelativeLayout) LayoutInflater.from(MyCourserListAdapter.adapterContext(courseAdapter))
+        RelativeLayout item = (RelativeLayout) LayoutInflater.from(courseAdapter.context)
                 .inflate(R.layout.item_course_tag, flowLayout, false);
         ((TextView) item.findViewById(R.id.tv_tag)).setText(s);
         return item;
