@@ -68,16 +68,16 @@ public final class ClassAnalyseCorrectionCallback extends DialogCallback {
                 }
                 // The adapter is built over this same list object, so the fragment's field and the
                 // adapter's data stay in step.
-                analyseFragment.mistakeList= mistakeCorrectListBean.getData();
+                analyseFragment.mistakeCorrects= mistakeCorrectListBean.getData();
                 analyseFragment.emptyView.setVisibility(View.GONE);
                 // With nested scrolling off, the list does not pass its scroll gestures to a
                 // nested-scrolling parent.
-                analyseFragment.mistakeRecycler.setNestedScrollingEnabled(false);
+                analyseFragment.mistakeList.setNestedScrollingEnabled(false);
                 // A new layout manager and adapter are set on every success, replacing those from
                 // an earlier click.
-                analyseFragment.mistakeRecycler.setLayoutManager(new LinearLayoutManager(analyseFragment.activity));
-                analyseFragment.mistakeAdapter=new MistakeContentAdapter(analyseFragment.mistakeList);
-                analyseFragment.mistakeRecycler.setAdapter(analyseFragment.mistakeAdapter);
+                analyseFragment.mistakeList.setLayoutManager(new LinearLayoutManager(analyseFragment.activity));
+                analyseFragment.mistakeAdapter=new MistakeContentAdapter(analyseFragment.mistakeCorrects);
+                analyseFragment.mistakeList.setAdapter(analyseFragment.mistakeAdapter);
             }else {
                 //没错误
                 try {
