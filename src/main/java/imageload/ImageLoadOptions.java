@@ -3,7 +3,9 @@ package imageload;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -42,6 +44,21 @@ public final class ImageLoadOptions extends RequestOptions {
     /** The placeholder shown while loading (same as placeholder). */
     public ImageLoadOptions config(Drawable drawable) {
         return placeholder(drawable);
+    }
+
+    /** Sets a decoding option (e.g. the video frame to take). */
+    public <T> ImageLoadOptions setOption(Option<T> option, T value) {
+        return (ImageLoadOptions) set(option, value);
+    }
+
+    /** The disk-cache strategy. */
+    public ImageLoadOptions cacheStrategy(DiskCacheStrategy strategy) {
+        return (ImageLoadOptions) diskCacheStrategy(strategy);
+    }
+
+    /** The disk-cache strategy (same as cacheStrategy). */
+    public ImageLoadOptions applyConfig(DiskCacheStrategy strategy) {
+        return cacheStrategy(strategy);
     }
 
     /** Downsamples with strategy, then applies transformation to the bitmap. */

@@ -51,7 +51,7 @@ public final class LinearIndeterminateDelegate extends IndeterminateDelegate<Obj
     public final Interpolator[] interpolators;
     public int segmentIndex = 0;
     public boolean endRequested;
-    public AnimationCompleteCallback callback = null;
+    public BaseProgressIndicator.c callback = null;
     public float animationFraction;
     public boolean colorsDirty;
     /**

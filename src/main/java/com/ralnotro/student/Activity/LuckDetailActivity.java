@@ -41,7 +41,7 @@ import app.clicks.DispatchClickListener;
 import common.MapBuilder;
 import compat.WebSettingsApi26;
 import imageconfig.PlaceholderConfig;
-import imageoptions.ImageLoadOptions;
+import imageload.ImageLoadOptions;
 import app.ui2.CommonUtils;
 import app.ui2.DeviceTypeUtil;
 import app.ui2.EventTracker;

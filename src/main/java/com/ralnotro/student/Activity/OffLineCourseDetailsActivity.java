@@ -76,11 +76,11 @@ import com.ralnotro.student.modle.NewWechatBean;
 import com.ralnotro.student.netUrl.ImageRequests;
 import com.ralnotro.student.utils.JZMediaExo;
 
-import image.ImageLoadOptions;
+import imageload.ImageLoadOptions;
 
 import util.LogUtil2;
 
-import cache.PlaceholderConfig;
+import imageconfig.PlaceholderConfig;
 
 import java.text.MessageFormat;
 
@@ -445,7 +445,7 @@ public class OffLineCourseDetailsActivity extends BaseErrorViewActivity {
                         thImageView.setScaleType(ImageView.ScaleType.FIT_XY);
                         // Glide's TARGET_FRAME is in microseconds, so 0 takes the first frame as
                         // the thumbnail.
-                        ImageLoadOptions options = new ImageLoadOptions().option(VideoDecoder.TARGET_FRAME, 0L).centerCrop().cacheStrategy(PlaceholderConfig.DEFAULT);
+                        ImageLoadOptions options = new ImageLoadOptions().setOption(VideoDecoder.TARGET_FRAME, 0L).centerCrop().cacheStrategy(PlaceholderConfig.DEFAULT);
                         GlideRequestManager manageRequests = EventTracker.glideForFragmentActivity(OffLineCourseDetailsActivity.this);
                         manageRequests.applyOptions(options);
                         manageRequests.load(videoUrl).into(thImageView);

@@ -47,7 +47,7 @@ import image.pick.ImagePickerResults;
 import callback.JsonCallback;
 import util.LogUtil2;
 import imageload.ImageLoadOptions;
-import imagecache.PlaceholderConfig;
+import imageconfig.PlaceholderConfig;
 import net.jalvovia.HttpManager;
 import com.lzy.okgo.request.PostRequest;
 import com.luck.picture.lib.entity.LocalMedia;
