@@ -1,8 +1,8 @@
 package image;
 
-import android.os.ParcelFileDescriptor;
+import app.decode.Decoder;
 
-public final class VideoBitmapDecoder implements Decoder<ParcelFileDescriptor> {
+public final class VideoBitmapDecoder implements Decoder {
     static {
         new Holder();
     }
