@@ -23,13 +23,13 @@ import app.ui2.EventTracker;
  * One zoomable page per image URL. The context must be an Activity because the bitmap target casts
  * it.
  */
-public final class PhotoPagerAdapter extends v2.a_2 {
+public final class PhotoPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
 
     public final Context context;
 
     public final List<String> urls;
 
-    public PrimaryItemCallback primaryCallback;
+    public PrimaryItemCallback pageListener;
 
     public PhotoPagerAdapter(final Context context, final List<String> urls) {
         this.context = context;
@@ -60,8 +60,8 @@ public final class PhotoPagerAdapter extends v2.a_2 {
         super.setPrimaryItem(viewGroup, position, o);
         // Sets the same fixed title for every position. The callback must be an
         // ImageGalleryPageListener or this cast throws.
-        if (this.primaryCallback != null) {
-            ((ImageGalleryPageListener) this.primaryCallback).activity.titleView.setText("示例学堂");
+        if (this.pageListener != null) {
+            ((ImageGalleryPageListener) this.pageListener).activity.titleView.setText("示例学堂");
         }
     }
 
