@@ -16,4 +16,28 @@ public final class FlowBuilder<T> extends AbstractFlow<T> {
         // check.
         this.block = (Function2<FlowCollector<? super T>, Continuation<? super Unit>, Object>) (Function2) block;
     }
+
+    /** Runs block with the collector and continuation seen through this package's own interfaces. */
+    @Override
+    public Object collectSafely(final kotlinx.coroutines.flow.FlowCollector<? super T> collector,
+            final kotlin.coroutines.Continuation<? super Unit> continuation) {
+        FlowCollector<T> own = new FlowCollector<T>() {
+            @Override
+            public Object emit(T value, Continuation<? super Unit> uCont) {
+                return collector.emit(value, uCont);
+            }
+        };
+        Continuation<Unit> resume = new Continuation<Unit>() {
+            @Override
+            public kotlin.coroutines.CoroutineContext getContext() {
+                return continuation.getContext();
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                continuation.resumeWith(result);
+            }
+        };
+        return block.invoke(own, resume);
+    }
 }
