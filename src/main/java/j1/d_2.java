@@ -13,7 +13,7 @@ import android.view.inputmethod.InputContentInfo;
 public final class d_2 extends InputConnectionWrapper {
     public final f_2 a;
 
-    public d_2(InputConnection inputConnection, q.h_2 listener) {
+    public d_2(InputConnection inputConnection, f_2 listener) {
         super(inputConnection, false);
         this.a = listener;
     }
@@ -29,7 +29,7 @@ public final class d_2 extends InputConnectionWrapper {
             contentInfoCompat = new h_2(new h_2.a_2(inputContentInfo));
         }
         // Returning true consumes the commit, so the wrapped connection never sees it.
-        if (((q.h_2) this.a).a(contentInfoCompat, i, bundle)) {
+        if (this.a.a(contentInfoCompat, i, bundle)) {
             return true;
         }
         return super.commitContent(inputContentInfo, i, bundle);
