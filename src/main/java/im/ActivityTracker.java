@@ -47,7 +47,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         return instance;
     }
 
-    @pr.j_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onGroupReminderChanged(GroupReminderChangedEvent event) {
         ImReminderManager imReminderManager = ImReminderManager.getInstance(AppContext.getInstance());
         String imUserId = event.imUserId;
@@ -67,7 +67,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         }
     }
 
-    @pr.j_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowReminderSettings(ShowIMSettingEvent event) {
         MessageReminderSettingsBottomSheet.showIn(event.context);
     }
