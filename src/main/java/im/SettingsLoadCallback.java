@@ -20,9 +20,9 @@ public final class SettingsLoadCallback implements CompletionCallback {
         viewModel.saving = false;
         viewModel.loaded = error == null;
         if (error == null) {
-            ReminderPrefs coursePrefs = viewModel.repository.reminderPrefs;
+            ReminderPrefs coursePrefs = viewModel.repository.store;
             viewModel.courseEnabled = coursePrefs.prefs.getBoolean(coursePrefs.key("course_reminder_enabled"), true);
-            ReminderPrefs groupPrefs = viewModel.repository.reminderPrefs;
+            ReminderPrefs groupPrefs = viewModel.repository.store;
             viewModel.groupEnabled = groupPrefs.prefs.getBoolean(groupPrefs.key("group_reminder_enabled"), true);
             viewModel.baselineCourseEnabled = viewModel.courseEnabled;
             viewModel.baselineGroupEnabled = viewModel.groupEnabled;
