@@ -21,7 +21,7 @@ public final class ExamReminderTask implements Runnable{
     public final long examStartTime;
     public final String title;
     public final long examEndTime;
-    public final EventQuery.ReminderListener callback;
+    public final ListenerDispatcher callback;
 
     public void run() {
         Context context = this.context;

@@ -26,9 +26,9 @@ public final class UiCallbackTask implements Runnable{
                 // The callback runs later, so UI updates are skipped once the activity is
                 // finishing or destroyed.
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
-                    activity.reminderSaving = false;
+                    activity.reminderInProgress = false;
                     activity.dismissProgressDialog();
-                    activity.refreshReminderState();
+                    activity.refreshActionButton();
                     activity.showToast(success ? "已添加到系统日历，将于开考前1天和10分钟提醒"
                             : "添加考试提醒失败，请重试");
                 }
