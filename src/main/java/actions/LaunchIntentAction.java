@@ -23,7 +23,7 @@ public final class LaunchIntentAction implements Runnable {
     public void run() {
         CourseDetailsActivity activity = (CourseDetailsActivity) target;
         if (!activity.isFinishing() && !activity.isDestroyed()) {
-            CourseDetailsActivity.startActivityDirect(activity, intent);
+            CourseDetailsActivity.lessonsByFolder(activity, intent);
         }
     }
 }
