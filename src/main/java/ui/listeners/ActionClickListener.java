@@ -113,7 +113,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 7:
-                ((LuckRitualView) this.target).startRitual();
+                ((LuckRitualView) this.target).startDraw();
                 break;
             case 8: {
                 LuckScoreHeaderView.ScoreActionListener scoreActionListener = ((LuckScoreHeaderView) this.target).listener;

@@ -93,7 +93,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 break;
             }
             case 1:
-                ((SvipPaperRankFragment) this.target).reload(true);
+                ((SvipPaperRankFragment) this.target).loadRank(true);
                 break;
             case 2: {
                 CalendarSyncDialog syncDialog = (CalendarSyncDialog) this.target;
