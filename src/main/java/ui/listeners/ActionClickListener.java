@@ -63,8 +63,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 QuestionBankSettingsBottomSheetFragment settingsFragment = (QuestionBankSettingsBottomSheetFragment) this.target;
                 // The mode is set to 1 before applySettings so the applied settings use it.
-                settingsFragment.selectedMode = 1;
-                settingsFragment.applySettings();
+                settingsFragment.mode = 1;
+                settingsFragment.updateSelectionState();
                 break;
             }
             case 1: {
