@@ -63,8 +63,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 QuestionBankSettingsBottomSheetFragment settingsFragment = (QuestionBankSettingsBottomSheetFragment) this.target;
                 // The mode is set to 1 before applySettings so the applied settings use it.
-                settingsFragment.selectedMode = 1;
-                settingsFragment.applySettings();
+                settingsFragment.mode = 1;
+                settingsFragment.updateSelectionState();
                 break;
             }
             case 1: {
@@ -113,7 +113,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 7:
-                ((LuckRitualView) this.target).startRitual();
+                ((LuckRitualView) this.target).startDraw();
                 break;
             case 8: {
                 LuckScoreHeaderView.ScoreActionListener scoreActionListener = ((LuckScoreHeaderView) this.target).listener;
