@@ -91,7 +91,7 @@ public final class Backend {
     private static Store store;
     private static Path dir;
 
-    private static final Map<String, Route> ROUTES = new LinkedHashMap<>();
+    private static final Map<String, Route> ROUTES = new java.util.concurrent.ConcurrentHashMap<>();
 
     /** One endpoint: computes the JSON answer of a request. */
     interface Route {
