@@ -4,6 +4,10 @@ import android.text.TextUtils;
 
 import java.util.HashMap;
 
+import org.json.JSONObject;
+
+import request.CallbackResult;
+
 import app.logupload.DeviceRegistry;
 import app.prefs.AppSettings;
 
@@ -26,8 +30,21 @@ public final class ApiHelper {
         return headers;
     }
 
+    /** The JSON body of a successful answer; null when the request failed or the body is not JSON. */
+    static JSONObject bodyOf(CallbackResult result) {
+        CallbackResult.ResponseData response = result == null ? null : result.response;
+        if (response == null || response.code != CallbackResult.RESULT_SUCCESS) {
+            return null;
+        }
+        try {
+            return new JSONObject(response.content == null ? response.body : response.content);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
     /** The answer's status: the "status" field of a JSON body, -1 when there is none. */
-    static int statusOf(org.json.JSONObject body) {
+    static int statusOf(JSONObject body) {
         return body == null ? -1 : body.optInt("status", -1);
     }
 }

@@ -15,15 +15,8 @@ public class FavoriteRemoveCallback implements RequestCallback2 {
 
     @Override
     public void onResponse(CallbackResult result) {
-        CallbackResult.ResponseData response = result == null ? null : result.response;
-        if (response == null || response.code != CallbackResult.RESULT_SUCCESS) {
-            manager.notifyRemoveResult(-100, false);
-            return;
-        }
-        JSONObject body;
-        try {
-            body = new JSONObject(response.content == null ? response.body : response.content);
-        } catch (Exception e) {
+        JSONObject body = ApiHelper.bodyOf(result);
+        if (body == null) {
             manager.notifyRemoveResult(-100, false);
             return;
         }
