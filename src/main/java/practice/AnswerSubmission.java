@@ -20,6 +20,20 @@ public final class AnswerSubmission {
     }
 
     /**
+     * The body of a submission: every answered leaf of the items, the session and the total time.
+     * With no answers the list is null, so Gson leaves the field out.
+     */
+    public static AnswerSubmission create(List<PractiseItemBean$DataBean$ListBean> items, long sessionId, long durationSec) {
+        ArrayList<AnswerRecord> answers = new ArrayList<>();
+        if (items != null) {
+            for (PractiseItemBean$DataBean$ListBean item : items) {
+                collectAnswers(item, answers);
+            }
+        }
+        return new AnswerSubmission(answers.isEmpty() ? null : answers, sessionId, durationSec);
+    }
+
+    /**
      * Walks depth-first. Items with children add only their leaves, in order. Blank answers are
      * skipped.
      */

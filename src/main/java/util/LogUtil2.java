@@ -167,6 +167,62 @@ public final class LogUtil2 {
         return false;
     }
 
+    /**
+     * A question is complete when it is answered; one with sub-questions only when every
+     * sub-question is.
+     */
+    public static boolean isComplete(PractiseItemBean$DataBean$ListBean item) {
+        if (item == null) {
+            return false;
+        }
+        List<PractiseItemBean$DataBean$ListBean> children = item.getChildren();
+        if (children != null && !children.isEmpty()) {
+            for (PractiseItemBean$DataBean$ListBean child : children) {
+                if (!isComplete(child)) {
+                    return false;
+                }
+            }
+            return true;
+        }
+        return isAnswered(item);
+    }
+
+    /**
+     * Wrong by the report's correctness flag (anything but 1) when there is one, else by the
+     * local verdict; a question with sub-questions is wrong when any of them is.
+     */
+    public static boolean isWrong(PractiseItemBean$DataBean$ListBean item) {
+        if (item == null) {
+            return false;
+        }
+        List<PractiseItemBean$DataBean$ListBean> children = item.getChildren();
+        if (children != null && !children.isEmpty()) {
+            for (PractiseItemBean$DataBean$ListBean child : children) {
+                if (isWrong(child)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        if (item.getReportCorrect() != null) {
+            return item.getReportCorrect() != 1;
+        }
+        return "你答错了".equals(item.getIsRight());
+    }
+
+    /** The wrong questions of the list, in order. */
+    public static ArrayList<PractiseItemBean$DataBean$ListBean> filterWrongAnswers(List<PractiseItemBean$DataBean$ListBean> items) {
+        ArrayList<PractiseItemBean$DataBean$ListBean> wrong = new ArrayList<>();
+        if (items != null) {
+            for (PractiseItemBean$DataBean$ListBean item : items) {
+                if (isWrong(item)) {
+                    wrong.add(item);
+                }
+            }
+        }
+        return wrong;
+    }
+
     // ---- cursors ----
 
     /** Reads every column of the first row, so a denied provider fails here. */

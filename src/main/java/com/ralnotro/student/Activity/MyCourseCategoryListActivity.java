@@ -250,13 +250,13 @@ public class MyCourseCategoryListActivity extends BaseErrorViewActivity implemen
                 break;
             case R.id.tv_my_course_calendar:
                 // When ClickThrottle reports a fast click, the tap is ignored and nothing opens.
-                if (ClickThrottle.isFastClick(null)) return;
+                if (tracker.isFastClick(null)) return;
                 MyCourseCategoryListActivity.this.startActivity(new Intent(MyCourseCategoryListActivity.this, MyCalendarActivity.class));
                 // The new-message marker is hidden once the calendar is opened.
                 mycomnewmesg.setVisibility(View.GONE);
                 break;
             case R.id.tv_my_course_hidden_list:
-                if (ClickThrottle.isFastClick(null)) return;
+                if (tracker.isFastClick(null)) return;
                 EventBus.b().f(new Command("clearMyCourseInputText"));
                 MyCourseCategoryListActivity.this.
                         startActivity(new Intent(MyCourseCategoryListActivity.this, MyHiddenCourseActivity.class));

@@ -80,7 +80,7 @@ public class NoviceGuideActivity extends BaseErrorViewActivity {
 
     public void initData() {
         HttpParams httpParams = new HttpParams();
-        ((GetRequest) ImageRequests.buildGetRequest("https://api.study-app.example/api/beet/commonProblem/guideList", httpParams).tag(this)).execute(new DialogCallback(this) {
+        ((GetRequest) ImageRequests.get("https://api.study-app.example/api/beet/commonProblem/guideList", httpParams).tag(this)).execute(new DialogCallback(this) {
             @Override
             public void onSuccess(HttpResult<String> httpResult) {
                 GuideResponse guideResponse;

@@ -34,9 +34,10 @@ import app.listeners.BaseActivity2;
 import app.ui2.CommonUtils;
 import text.StringUtils2;
 import app.viewmodel.ActivityStack;
-import update.DownloadManager2;
+import v8.DownloadManager2;
 import app.ui2.DialogFactory;
 import app.ui2.FileSizeUtils;
+import app.ui2.TuiLogoutCallback;
 import app.ui2.LocalCache;
 import app.ui2.PrefsStore;
 import app.ui2.SessionCleaner;
@@ -251,7 +252,7 @@ public class SettingActivity extends BaseActivity2 {
                 // local cache, reset preferences, then finish every activity and open login.
                 SessionCleaner.pauseAllDownloads(this.getApplicationContext());
                 SessionCleaner.clearSession();
-                TUILogin.logout(new FileSizeUtils());
+                TUILogin.logout(new TuiLogoutCallback());
                 LocalCache.CacheManager cacheManager = LocalCache.get(this).manager;
                 // The in-memory index and size counter are reset before the files are deleted.
                 // listFiles returns null when the directory is missing, and individual delete

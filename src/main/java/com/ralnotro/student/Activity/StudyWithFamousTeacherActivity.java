@@ -117,7 +117,7 @@ public class StudyWithFamousTeacherActivity extends BaseActivity2 implements Tab
 
     @OnClick(R.id.iv_back)
     public void onViewClicked(View view) {
-        if (ClickThrottle.isFastClick(null)) return;
+        if (tracker.isFastClick(null)) return;
         int id = view.getId();
         if (id == R.id.iv_back) {
             finish();

@@ -21,7 +21,7 @@ import app.jobqueue.JobPositionClickListener;
 import app.ui.JobConfirmDialog;
 import app.ui.JobQueueDialog;
 import app.net.response.HttpResult;
-import listener.RefreshDispatcher;
+import refresh.RefreshDispatcher;
 import app.jobs.JobListResponse;
 import app.jobs.JobResponse;
 
@@ -144,7 +144,7 @@ public class JobPositionActivity extends BaseActivity2 {
         refreshLayout.L = true;
         refreshLayout.P = true;
         if (refreshLayout.x0 != null) {
-            ((scroll.ScrollBehavior) refreshLayout.x0).edgeChecker.enabled = true;
+            ((scroll.ScrollBehavior) refreshLayout.x0).edgeChecker.strict = true;
         }
         refreshLayout.b0 = new RefreshDispatcher(this, 20);
         refreshLayout.b(new ActivityCallbackRouter(this, 14));

@@ -58,7 +58,7 @@ import app.login.MergeConfirmListener;
 import app.login.MergeCountdownTimer;
 import callback.JsonCallback;
 import app.room.MultiCallback;
-import callbacks.MultiListener;
+import app.room.MultiCallbackA;
 import captcha.CaptchaHelper;
 import app.ui2.CommonUtils;
 import text.StringUtils2;
@@ -184,7 +184,7 @@ public class BindingPhoneActivity extends BaseActivity2 {
                     } else {
                         MaterialDialog.Builder builder = DialogFactory.createPhoneCodeDialog(BindingPhoneActivity.this);
                         builder.v = new TicketVerifyDialogCallback(BindingPhoneActivity.this, randStr, ticket);
-                        builder.w = new MultiListener(19);
+                        builder.w = new MultiCallbackA(19);
                         builder.h();
                     }
                 } else if (ret == -1001) {
@@ -436,7 +436,7 @@ public class BindingPhoneActivity extends BaseActivity2 {
     @OnClick({R.id.tv_get_code, R.id.tv_voice_code, R.id.tv_login, R.id.iv_back, R.id.rl_close_phone, R.id.rl_close_code})
     public void onViewClicked(View id_bt) {
         // 防重复点击
-        if (CommonUtils.isFastClick(id_bt, ClickThrottle)) {
+        if (CommonUtils.isFastClick(id_bt, tracker)) {
             return;
         }
         switch (id_bt.getId()) {

@@ -40,37 +40,37 @@ public class BindingPhoneActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitile = Utils.castView(Utils.findRequiredView(R.id.tv_titile, source, "field 'tvTitile'"), R.id.tv_titile, "field 'tvTitile'", TextView.class);
-    target.etPhone = Utils.castView(Utils.findRequiredView(R.id.et_phone, source, "field 'etPhone'"), R.id.et_phone, "field 'etPhone'", EditText.class);
-    target.btBinding = Utils.castView(Utils.findRequiredView(R.id.bt_binding, source, "field 'btBinding'"), R.id.bt_binding, "field 'btBinding'", TextView.class);
-    target.tvStatus = Utils.castView(Utils.findRequiredView(R.id.tv_status, source, "field 'tvStatus'"), R.id.tv_status, "field 'tvStatus'", TextView.class);
+    target.tvTitile = Utils.castView(Utils.findRequiredView(source, R.id.tv_titile, "field 'tvTitile'"), R.id.tv_titile, "field 'tvTitile'", TextView.class);
+    target.etPhone = Utils.castView(Utils.findRequiredView(source, R.id.et_phone, "field 'etPhone'"), R.id.et_phone, "field 'etPhone'", EditText.class);
+    target.btBinding = Utils.castView(Utils.findRequiredView(source, R.id.bt_binding, "field 'btBinding'"), R.id.bt_binding, "field 'btBinding'", TextView.class);
+    target.tvStatus = Utils.castView(Utils.findRequiredView(source, R.id.tv_status, "field 'tvStatus'"), R.id.tv_status, "field 'tvStatus'", TextView.class);
     // The same View is kept in ivBackView so unbind can remove its listener after target.ivBack
     // has been nulled.
-    view = Utils.findRequiredView(R.id.iv_back, source, "field 'ivBack' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     ivBackView = view;
     view.setOnClickListener(new BackClickListener(target));
-    target.etUserPhone = Utils.castView(Utils.findRequiredView(R.id.et_user_phone, source, "field 'etUserPhone'"), R.id.et_user_phone, "field 'etUserPhone'", NumberFormatEditText.class);
-    target.etUserCode = Utils.castView(Utils.findRequiredView(R.id.et_user_code, source, "field 'etUserCode'"), R.id.et_user_code, "field 'etUserCode'", EditText.class);
-    view = Utils.findRequiredView(R.id.rl_close_phone, source, "field 'rlClosePhone' and method 'onViewClicked'");
+    target.etUserPhone = Utils.castView(Utils.findRequiredView(source, R.id.et_user_phone, "field 'etUserPhone'"), R.id.et_user_phone, "field 'etUserPhone'", NumberFormatEditText.class);
+    target.etUserCode = Utils.castView(Utils.findRequiredView(source, R.id.et_user_code, "field 'etUserCode'"), R.id.et_user_code, "field 'etUserCode'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.rl_close_phone, "field 'rlClosePhone' and method 'onViewClicked'");
     target.rlClosePhone = Utils.castView(view, R.id.rl_close_phone, "field 'rlClosePhone'", RelativeLayout.class);
     rlClosePhoneView = view;
     view.setOnClickListener(new ClosePhoneClickListener(target));
-    view = Utils.findRequiredView(R.id.rl_close_code, source, "field 'rlCloseCode' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_close_code, "field 'rlCloseCode' and method 'onViewClicked'");
     target.rlCloseCode = Utils.castView(view, R.id.rl_close_code, "field 'rlCloseCode'", RelativeLayout.class);
     rlCloseCodeView = view;
     view.setOnClickListener(new CloseCodeClickListener(target));
-    view = Utils.findRequiredView(R.id.tv_get_code, source, "field 'tvGetCode' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_get_code, "field 'tvGetCode' and method 'onViewClicked'");
     target.tvGetCode = Utils.castView(view, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
     tvGetCodeView = view;
     view.setOnClickListener(new GetCodeClickListener(target));
-    view = Utils.findRequiredView(R.id.tv_login, source, "field 'tvLogin' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_login, "field 'tvLogin' and method 'onViewClicked'");
     target.tvLogin = Utils.castView(view, R.id.tv_login, "field 'tvLogin'", TextView.class);
     tvLoginView = view;
     view.setOnClickListener(new LoginClickListener(target));
     // tv_voice_code has no field on the target, only a click handler. That is why unbind nulls no
     // target field for it but still clears its listener.
-    view = Utils.findRequiredView(R.id.tv_voice_code, source, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_voice_code, "method 'onViewClicked'");
     tvVoiceCodeView = view;
     view.setOnClickListener(new VoiceCodeClickListener(target));
   }

@@ -50,7 +50,7 @@ import app.viewmodel.ActivityStack;
 import apimodel.PracticeParams;
 import practice.AnswerParser;
 import practice.PaperMarkStore;
-import practice.PracticeSubmitRequest;
+import practice.AnswerSubmission;
 import practice.QuestionGrouper;
 import practice.ReportMapper;
 import practice.ResponseParser;
@@ -92,7 +92,7 @@ import eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import callback.JsonCallback;
 import delegate.DelegateFactory;
-import dialog.DialogActionListener;
+import app.click2.ClickHandler;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -694,7 +694,7 @@ public class QuestionAnswerActivity extends BaseActivity2 implements QuestionFra
         RunnableDispatcher exitAction = new RunnableDispatcher(this, 21);
         TextView cancelButton = timeout.cancelButton;
         cancelButton.setText("退出");
-        cancelButton.setOnClickListener(new DialogActionListener(20, timeout, exitAction));
+        cancelButton.setOnClickListener(new ClickHandler(20, timeout, exitAction));
         // The timeout dialog takes the submitDialog slot, so updateTimeoutDialog and onDestroy
         // reach it.
         submitDialog = timeout;
@@ -727,7 +727,7 @@ public class QuestionAnswerActivity extends BaseActivity2 implements QuestionFra
         }
         // Snapshot of the list that is sent, so the report is merged against exactly these items.
         ArrayList<PractiseItemBean$DataBean$ListBean> submitItems = new ArrayList<>(questions);
-        PracticeSubmitRequest body = PracticeSubmitRequest.create(submitItems, sessionId, timeTracker.getTotalSeconds());
+        AnswerSubmission body = AnswerSubmission.create(submitItems, sessionId, timeTracker.getTotalSeconds());
         // Set before sending. onFinish clears it and re-enables the submit button after both
         // success and error.
         submitting = true;
@@ -743,7 +743,7 @@ public class QuestionAnswerActivity extends BaseActivity2 implements QuestionFra
                             // Any code other than 200 is handled as a failed submission.
                             if (new JSONObject(result.data).optInt("code") != 200) {
                                 handleSubmitResult(QuestionAnswerActivity.this,
-                                        ResponseParser.parse(result.data, "交卷失败，请重试"));
+                                        ResponseParser.parseResult(result.data, "交卷失败，请重试"));
                                 return;
                             }
                             PaperMarkStore store = markStore;
@@ -758,11 +758,11 @@ public class QuestionAnswerActivity extends BaseActivity2 implements QuestionFra
                                         .fromJson(result.data, SacPracticeSubmitBean.class).getData();
                                 if (report == null) {
                                     handleSubmitResult(QuestionAnswerActivity.this,
-                                            ResponseParser.parse(result.data, "交卷失败，请重试"));
+                                            ResponseParser.parseResult(result.data, "交卷失败，请重试"));
                                     return;
                                 }
                                 ArrayList<PractiseItemBean$DataBean$ListBean> reportItems =
-                                        new ArrayList<>(ReportMapper.merge(report, submitItems));
+                                        new ArrayList<>(ReportMapper.mergeWithLocal(report, submitItems));
                                 // Runs after the merge, because the merged question list travels
                                 // in its own extra.
                                 report.clearQuestionsForTransport();
@@ -792,14 +792,14 @@ public class QuestionAnswerActivity extends BaseActivity2 implements QuestionFra
                             }
                         } catch (JSONException | RuntimeException exception) {
                             handleSubmitResult(QuestionAnswerActivity.this,
-                                    ResponseParser.parse(result.data, "交卷结果解析失败，请重试"));
+                                    ResponseParser.parseResult(result.data, "交卷结果解析失败，请重试"));
                         }
                     }
 
                     @Override
                     public void onError(HttpResult<String> errorResult) {
                         if (isFinishing() || isDestroyed()) return;
-                        handleSubmitResult(QuestionAnswerActivity.this, ResponseParser.fromError(errorResult));
+                        handleSubmitResult(QuestionAnswerActivity.this, ResponseParser.parseFailure(errorResult));
                     }
 
                     @Override
@@ -988,7 +988,7 @@ public class QuestionAnswerActivity extends BaseActivity2 implements QuestionFra
                                         item.setSubject(question.getSubject());
                                         item.setAnalyse(question.getAnalyse());
                                         item.setVideoAnalysis(question.getVideoAnalysis());
-                                        item.setResult(AnswerParser.parse(question.getAnswer()));
+                                        item.setResult(AnswerParser.parseAnswers(question.getAnswer()));
                                         List<SacPracticeStartBean.Option> options = question.getOptionList();
                                         Map<String, String> optionMap = new LinkedHashMap<>();
                                         if (options != null) {
@@ -1025,7 +1025,7 @@ public class QuestionAnswerActivity extends BaseActivity2 implements QuestionFra
                 // Questions are grouped only when paper info is known, using the same showType
                 // mapping as the report.
                 List<PractiseItemBean$DataBean$ListBean> grouped = currentPaper != null
-                        ? QuestionGrouper.group(currentPaper.getShowType() == 2 ? 1 : 2, items)
+                        ? QuestionGrouper.groupItems(currentPaper.getShowType() == 2 ? 1 : 2, items)
                         : items;
                 // An empty list shows the empty-state view in browse mode. In other modes only a
                 // toast appears.

@@ -32,7 +32,7 @@ import app.ui2.LocalCache;
 import app.callbacks2.DeferredTask;
 import app.callbacks2.RunnableDispatcher;
 import app.callbacks2.TaskRunnable2;
-import clicks.DialogButtonListener;
+import app.click2.ClickHandler;
 import delegate.DelegateFactory;
 import app.model2.Timestamp;
 import app.net.DialogCallback;
@@ -44,7 +44,7 @@ import practice.PaperMarkStore;
 import practice.QuestionGrouper;
 import practice.ReportMapper;
 import practice.ResponseParser;
-import practice.PracticeSubmitRequest;
+import practice.AnswerSubmission;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import bus.EventHub;
+import app.events.EventHub;
 
 import util.LogUtil2;
 
@@ -190,7 +190,7 @@ public class QuestionBankAnswerPaperActivity extends BaseActivity2 {
         DeferredTask exitTask = new DeferredTask(this, 13);
         TextView cancelButton = dialog.cancelButton;
         cancelButton.setText("退出");
-        cancelButton.setOnClickListener(new DialogButtonListener(20, dialog, exitTask));
+        cancelButton.setOnClickListener(new ClickHandler(20, dialog, exitTask));
         timeoutDialog = dialog;
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
@@ -228,8 +228,8 @@ public class QuestionBankAnswerPaperActivity extends BaseActivity2 {
             }
             return;
         }
-        PracticeSubmitRequest submitRequest =
-                PracticeSubmitRequest.build(questionList, sid, durationSec);
+        AnswerSubmission submitRequest =
+                AnswerSubmission.create(questionList, sid, durationSec);
         // submitting is set before the request starts and is only cleared in onRequestFinish,
         // whatever the outcome.
         submitting = true;
@@ -241,7 +241,7 @@ public class QuestionBankAnswerPaperActivity extends BaseActivity2 {
 
             // 请求结束：恢复交卷按钮
             @Override
-            public final void onRequestFinish() {
+            public final void onFinish() {
                 dismissDialog();
                 // submitting is reset even when the page is finishing. View updates happen only
                 // while the page is still alive.
@@ -286,7 +286,7 @@ public class QuestionBankAnswerPaperActivity extends BaseActivity2 {
                                 long subjectId = QuestionAnswerActivity.readLong(getIntent(),
                                         "extra_question_bank_continue_subject_id", 0L);
                                 if (subjectId > 0L) {
-                                    EventHub.instance().post(new Timestamp(subjectId));
+                                    EventHub.getDefault().post(new Timestamp(subjectId));
                                 }
                                 clearSavedAnswers();
                                 exitToPaperDetail();
@@ -321,7 +321,7 @@ public class QuestionBankAnswerPaperActivity extends BaseActivity2 {
                     long subjectId = QuestionAnswerActivity.readLong(getIntent(),
                             "extra_question_bank_continue_subject_id", 0L);
                     if (subjectId > 0L) {
-                        EventHub.instance().post(new Timestamp(subjectId));
+                        EventHub.getDefault().post(new Timestamp(subjectId));
                     }
                     openReport(bean.getData(), ReportMapper.mergeWithLocal(bean.getData(), questionList));
                 }
@@ -411,7 +411,7 @@ public class QuestionBankAnswerPaperActivity extends BaseActivity2 {
                     Set<String> noMarks = Collections.emptySet();
                     // Marks are stored as question ids in string form. A missing set reads as
                     // empty, so nothing is marked.
-                    marked = timer.preferences.getStringSet(timer.marksKey, noMarks)
+                    marked = timer.prefs.getStringSet(timer.key, noMarks)
                             .contains(String.valueOf(item.getQuestionId()));
                 }
                 items.add(new AnswerGroupAdapter.AnswerItem(

@@ -514,11 +514,11 @@ public class QuestionBankAnswerReportActivity extends BaseActivity2 {
      * Throttled taps are ignored, and an empty list shows a toast instead of opening.
      */
     public final void openAnalysis(int position, boolean wrongOnly) {
-        if (ClickThrottle.isThrottled(null)) {
+        if (tracker.isThrottled(null)) {
             return;
         }
         ArrayList<PractiseItemBean$DataBean$ListBean> analysisItems =
-                wrongOnly ? LogUtil2.getWrongItems(items) : new ArrayList<>(items);
+                wrongOnly ? LogUtil2.filterWrongAnswers(items) : new ArrayList<>(items);
         if (analysisItems.isEmpty()) {
             Toast.makeText(this, wrongOnly ? "暂无错题" : "暂无题目", Toast.LENGTH_SHORT).show();
             return;

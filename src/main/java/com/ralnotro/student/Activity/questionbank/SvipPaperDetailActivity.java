@@ -214,7 +214,7 @@ public class SvipPaperDetailActivity extends BaseActivity2 {
         long endTime = paper.getEndTime();
         ListenerDispatcher listenerDispatcher = new ListenerDispatcher(this, 24);
         Context applicationContext = getApplicationContext();
-        CalendarThreads.EXECUTOR.execute(new ExamReminderTask(paperId, startTime, endTime, applicationContext, listenerDispatcher, paperName));
+        CalendarThreads.executor.execute(new ExamReminderTask(paperId, startTime, endTime, applicationContext, listenerDispatcher, paperName));
     }
 
     public final void setBusy(boolean z2) {
@@ -394,7 +394,7 @@ public class SvipPaperDetailActivity extends BaseActivity2 {
         if (permissionDialog != null && permissionDialog.isShowing()) {
             this.dialog.dismiss();
         }
-        ImageRequests.cancelRequests(this);
+        ImageRequests.cancel(this);
         super.onDestroy();
     }
 

@@ -58,7 +58,7 @@ public class SvipPaperListActivity extends BaseActivity2 {
         setContentView(R.layout.activity_svip_paper_list);
 
         String requestedPaperType = getIntent().getStringExtra("paperType");
-        List<String> paperTypes = PracticeTypes.PAPER_TYPES;
+        List<String> paperTypes = PracticeTypes.PRACTICE_TYPES;
         // A missing or unknown type falls back to "weekly", so every later request sends a type
         // from PracticeTypes.PAPER_TYPES.
         paperType = paperTypes.contains(requestedPaperType)
