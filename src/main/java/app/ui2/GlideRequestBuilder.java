@@ -54,6 +54,24 @@ public class GlideRequestBuilder<T> extends h_2<T> {
         return this;
     }
 
+    /** centerCrop (the short form c). */
+    public GlideRequestBuilder<T> configure() {
+        builder = builder.centerCrop();
+        return this;
+    }
+
+    /** dontAnimate (the short form b0). */
+    public GlideRequestBuilder<T> applyDownsample() {
+        builder = builder.dontAnimate();
+        return this;
+    }
+
+    /** apply: the given options are applied over this request's. */
+    public GlideRequestBuilder<T> apply(com.bumptech.glide.request.RequestOptions options) {
+        builder = builder.apply(options);
+        return this;
+    }
+
     public ViewTarget<ImageView, T> into(ImageView view) {
         return builder.into(view);
     }

@@ -41,6 +41,12 @@ public final class GlideRequestManager extends k7.i_2 {
         return new GlideRequestBuilder<>(manager.asBitmap());
     }
 
+    /** applyDefaultRequestOptions: later requests of this manager start from these options. */
+    public GlideRequestManager applyOptions(com.bumptech.glide.request.RequestOptions options) {
+        manager.applyDefaultRequestOptions(options);
+        return this;
+    }
+
     public void clear(View view) {
         manager.clear(view);
     }

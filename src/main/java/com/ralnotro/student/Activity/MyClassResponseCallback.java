@@ -15,7 +15,7 @@ import ui.ProgressUpdater;
 import utils.ImageLoader;
 import app.image.ImageRequest;
 import app.ui2.PrefsStore;
-import widget.BlurTransform;
+import app.dialog.BlurTransformation;
 
 import com.google.gson.Gson;
 import com.ralnotro.student.Myview.AutoRollRecyclerView;
@@ -47,10 +47,10 @@ public final class MyClassResponseCallback extends DialogCallback {
             // The avatar URL comes from the "avatar" preference, with "" as the default. It is
             // loaded twice: blurred into ivTop, and plain into ivTouxiang with a placeholder.
             String userAvatarUrl = PrefsStore.getInstance().getString("avatar", "");
-            ImageRequest<Drawable> request = ImageLoader.with(activity.getApplicationContext())
+            k7.h_2<Drawable> request = ImageLoader.with(activity.getApplicationContext())
                     .p(userAvatarUrl)
                     .c();
-            BlurTransform transform = new BlurTransform(activity);
+            BlurTransformation transform = new BlurTransformation(activity);
             request.a((g8.e_2) new g8.e_2().D(transform, true))
                     .M(activity.ivTop);
             ImageLoader.with(activity.getApplicationContext())

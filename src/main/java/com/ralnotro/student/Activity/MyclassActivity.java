@@ -19,7 +19,7 @@ import app.ui2.EventTracker;
 import app.ui2.GlideRequestBuilder;
 import app.ui2.PrefsStore;
 import app.dialog.BlurTransformation;
-import loading.ImageLoadOptions;
+import imageload.ImageLoadOptions;
 import prefs.PreferenceUtil;
 
 import com.gyf.immersionbar.ImmersionBar;

@@ -16,7 +16,7 @@ import app.net.DialogCallback;
 import app.dispatch3.ClickDispatcher;
 import eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import imaging.ImageLoader;
+import utils.ImageLoader;
 import app.model2.Command;
 import app.net.response.HttpResult;
 

@@ -1,0 +1,7 @@
+package apimodel;
+
+import java.io.Serializable;
+
+/** One class notice row of an offline course; the notice list shows fixed rows for now. */
+public class NoticeItem implements Serializable {
+}
