@@ -61,6 +61,11 @@ public final class ImageLoadOptions extends RequestOptions {
         return cacheStrategy(strategy);
     }
 
+    /** A bitmap transformation: required fails the load when it cannot apply, else it is optional. */
+    public ImageLoadOptions transform(Transformation<Bitmap> transformation, boolean isRequired) {
+        return (ImageLoadOptions) (isRequired ? transform(transformation) : optionalTransform(transformation));
+    }
+
     /** Downsamples with strategy, then applies transformation to the bitmap. */
     public ImageLoadOptions apply(DownsampleStrategy strategy, Transformation<Bitmap> transformation) {
         return (ImageLoadOptions) downsample(strategy).transform(transformation);

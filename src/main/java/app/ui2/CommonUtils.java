@@ -97,7 +97,7 @@ public class CommonUtils {
      * Only a top-level JSON object is mapped. Arrays, primitives and malformed text give null, as
      * does any runtime failure during mapping.
      */
-    public static Object parseJsonToObject(Class cls, String str) {
+    public static <T> T parseJsonToObject(Class<T> cls, String str) {
         JsonElement element = null;
         try {
             element = JsonParser.parseString(str);

@@ -10,7 +10,7 @@ import java.util.List;
 
 public final class OrderParams {
     public static void putOrderParams(
-            HashMap params, int mode, boolean isClusterBuy, int installment, int isPayFinal, boolean clusterWaitStartMode) {
+            java.util.Map params, int mode, boolean isClusterBuy, int installment, int isPayFinal, boolean clusterWaitStartMode) {
         // Removed first because the map is reused; batchPayFinal stays only when this call sets
         // it.
         params.remove("batchPayFinal");

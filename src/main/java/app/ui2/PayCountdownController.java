@@ -138,5 +138,10 @@ public final class PayCountdownController {
     }
 
     public interface PayCountdownHost {
+        /** Shows or hides the host's loading dialog. */
+        void setLoading(boolean loading);
+
+        /** Removes a pending callback from the host's handler. */
+        void cancelCallback(Runnable callback);
     }
 }

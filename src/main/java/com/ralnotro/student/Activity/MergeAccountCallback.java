@@ -69,9 +69,9 @@ public final class MergeAccountCallback extends DialogCallback {
                         HttpHeaders httpHeaders = new HttpHeaders();
                         httpHeaders.put("sessionId", resolveString);
                         httpHeaders.put("userId", resolveString2);
-                        wh.a_2 httpClient = wh.a_2.a_3.a;
-                        httpClient.a = AppContext.getInstance();
-                        httpClient.a(httpHeaders);
+                        net.jalvovia.HttpManager httpClient = net.jalvovia.HttpManager.InstanceHolder.instance;
+                        httpClient.application = AppContext.getInstance();
+                        httpClient.addCommonHeaders(httpHeaders);
                         intent = new Intent(MergeAccountCallback.this.activity, MainActivity.class);
                         MergeAccountCallback.this.activity.startActivity(intent);
                         MergeAccountCallback.this.activity.finish();

@@ -137,7 +137,7 @@ public class MyHiddenCourseActivity extends BaseActivity2 {
         super.onDestroy();
         // unbinder is set only after binding in onCreate, hence the null check.
         if (unbinder != null) {
-            unbinder.a();
+            unbinder.unbind();
         }
     }
 

@@ -1324,7 +1324,7 @@ public class OffLineBuyCourseActivity extends BaseActivity2 {
             // This is the fixed package value the WeChat SDK expects for app payments.
             request.packageValue = "Sign=WXPay";
             request.nonceStr = activity.payParams.getNoncestr();
-            request.timeStamp = activity.payParams.getTimestamp() + "";
+            request.timeStamp = activity.payParams.getTimestamp2() + "";
             request.sign = activity.payParams.getSign();
             // extData carries the request token and expectedKey holds the prepay id. These match
             // the coursePaymentAttemptId and coursePaymentPrepayId extras that

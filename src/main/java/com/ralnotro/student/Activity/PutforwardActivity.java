@@ -68,7 +68,7 @@ public class PutforwardActivity extends BaseActivity2 {
 	public long scholarshipActivityId;
 
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_putforward);
 		// The Unbinder is not kept, so the views stay bound for the activity's whole life.
@@ -193,7 +193,7 @@ public class PutforwardActivity extends BaseActivity2 {
 	}
 
 	@Override
-	protected void onDestroy() {
+	public void onDestroy() {
 		super.onDestroy();
 		// Runs after super.onDestroy, so it is the last step of teardown.
 		UMShareAPI.get(this).release();

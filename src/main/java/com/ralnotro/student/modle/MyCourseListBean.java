@@ -126,8 +126,8 @@ public class MyCourseListBean implements Serializable {
         }
     }
 
-    private List<String> data;
-    public List<String> getData() {
+    private List<CourseItem> data;
+    public List<CourseItem> getData() {
         return data;
     }
 }

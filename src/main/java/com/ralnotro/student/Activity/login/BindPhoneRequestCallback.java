@@ -57,9 +57,9 @@ public final class BindPhoneRequestCallback extends JsonCallback {
         ThirdBindPhone thirdBindPhone = new Gson().fromJson(json, ThirdBindPhone.class);
         if (thirdBindPhone.getCode() == 200) {
             if (thirdBindPhone.getData() != null) {
-                if (thirdBindPhone.getData().getType() == 1) {
+                if (thirdBindPhone.getData().getStatus() == 1) {
                     ToastDialogHelper.showToast(activity, "绑定成功", R.drawable.ic_hook_success, "以后可以用手机号直接登录");
-                } else if (thirdBindPhone.getData().getType() == 2) {
+                } else if (thirdBindPhone.getData().getStatus() == 2) {
                     // The mask needs at least 7 characters of phone text: "12345678901" becomes
                     // "123****8901"; shorter text makes substring throw.
                     String prefix = EditTextUtils.getText(activity.etUserPhone);
@@ -87,12 +87,12 @@ public final class BindPhoneRequestCallback extends JsonCallback {
                     // 17 is Gravity.CENTER.
                     dialog.getWindow().setGravity(17);
                     dialog.show();
-                } else if (thirdBindPhone.getData().getType() == 3) {
+                } else if (thirdBindPhone.getData().getStatus() == 3) {
                     // userId and token go only to the merge listener; the dialog shows just
                     // userName, in the view with id tv_my_phone.
                     String userId = thirdBindPhone.getData().getUserId();
-                    String userName = thirdBindPhone.getData().getUserName();
-                    String token = thirdBindPhone.getData().getToken();
+                    String userName = thirdBindPhone.getData().getPhone();
+                    String token = thirdBindPhone.getData().getMergeToken();
                     Dialog dialog = new Dialog(activity, R.style.myBottomDialog);
                     dialog.setCanceledOnTouchOutside(false);
                     View view = LayoutInflater.from(activity).inflate(R.layout.dialog_merge_account_layout, null);

@@ -251,7 +251,7 @@ public class LoginActivity extends BaseActivity2 {
         HttpHeaders headers = new HttpHeaders();
         headers.put("sessionId", sessionId);
         headers.put("userId", userId);
-        HttpManager httpManager = HttpManager.Holder.INSTANCE;
+        HttpManager httpManager = HttpManager.InstanceHolder.instance;
         httpManager.application = AppContext.getInstance();
         httpManager.addCommonHeaders(headers);
         Intent intent = new Intent(this, MainActivity.class);

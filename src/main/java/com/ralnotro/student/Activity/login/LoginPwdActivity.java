@@ -115,7 +115,7 @@ public class LoginPwdActivity extends BaseActivity2 {
     public WebSettings webSettings;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login_pwd);
         unbinder = ButterKnife.bind(this);
@@ -133,7 +133,7 @@ public class LoginPwdActivity extends BaseActivity2 {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         // unbinder is null only if onCreate did not reach ButterKnife.bind.
         if (unbinder != null) {
@@ -247,7 +247,7 @@ public class LoginPwdActivity extends BaseActivity2 {
         // The bridge must be registered before loadUrl so the page can call jsBridge.getData as
         // soon as it runs.
         webView.addJavascriptInterface(activity.new CaptchaBridge(dialog, sessionKey), "jsBridge");
-        CaptchaHelper.setupWebView("LoginPwdActivity", webView, sessionKey);
+        CaptchaHelper.installErrorReporter("LoginPwdActivity", webView, sessionKey);
         webView.loadUrl("file:///android_asset/captcha.html");
         dialog.show();
     }
@@ -508,7 +508,7 @@ public class LoginPwdActivity extends BaseActivity2 {
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
         try {
             JSONObject jo = new JSONObject();
@@ -520,7 +520,7 @@ public class LoginPwdActivity extends BaseActivity2 {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
     }
 }

@@ -230,7 +230,7 @@ public class ModifyPwdActivity extends BaseActivity2 {
 
                 // The body carries only the code and the encrypted password. The phone number is
                 // not part of it.
-                String jsonBody = StringUtils2.toJson(MapUtils.of("vcode", code, "password", EventTracker.encryptAes(pwd, AESKeyEnum.LOGIN_PWD)));
+                String jsonBody = StringUtils2.toJson(MapUtils.mapOf("vcode", code, "password", EventTracker.encryptAes(pwd, AESKeyEnum.LOGIN_PWD)));
                 ((PostRequest) new LoggedPostRequest("https://api.example/api/graft/userAccess/updatePassword", jsonBody)
                         .tag(this)).execute(new ModifyPwdCallback(this));
 
@@ -355,7 +355,7 @@ public class ModifyPwdActivity extends BaseActivity2 {
         // The page needs JavaScript to reach the "jsBridge" object registered next.
         modifyPwdActivity.webSettings.setJavaScriptEnabled(true);
         webView.addJavascriptInterface(modifyPwdActivity.new JsBridge(dialog, pageUrl), "jsBridge");
-        CaptchaHelper.attachWebView("ModifyPwdActivity", webView, pageUrl);
+        CaptchaHelper.installErrorReporter("ModifyPwdActivity", webView, pageUrl);
         webView.loadUrl("file:///android_asset/captcha.html");
         dialog.show();
     }

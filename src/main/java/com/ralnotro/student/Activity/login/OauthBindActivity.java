@@ -95,7 +95,7 @@ public class OauthBindActivity extends AppCompatActivity {
         intent.putExtra("type", DEFAULT_TYPE);
         activity.startActivity(intent);
         activity.finish();
-        ActivityStack.getInstance().trackAllActivities();
+        ActivityStack.getInstance().finishTrackedActivities();
         JVerificationInterface.dismissLoginAuthActivity();
     }//进入科目选择界面
 
