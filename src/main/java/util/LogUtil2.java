@@ -353,6 +353,11 @@ public final class LogUtil2 {
         track("buy_click", goodsId, price);
     }
 
+    /** A tap on the consult (customer service) button of a course. */
+    public static void trackConsult(String goodsId, String price) {
+        track("consult_click", goodsId, price);
+    }
+
     public static void logCoursePurchase(String amount, long courseId) {
         track("course_purchase", amount, courseId);
     }

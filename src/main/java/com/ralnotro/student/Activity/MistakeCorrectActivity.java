@@ -237,7 +237,7 @@ public class MistakeCorrectActivity extends BaseActivity2 {
                         tv_origin.setVisibility(View.GONE);
                     }
                     //考点
-                    List<String> str = new ArrayList<>();
+                    ArrayList<String> str = new ArrayList<>();
                     if (question.getTagName() != null) {
                         tv_test_title.setVisibility(View.VISIBLE);
                         rl_shop_section.setVisibility(View.VISIBLE);

@@ -527,7 +527,7 @@ public class MyCourseActivity extends BaseActivity2 implements CourseScheduleSea
     }
 
     public final void bindCommentView(ScheduleViewHolder holder, String teacherAvatar, String teacherName,
-            String scheduleName, long startTime, long endTime, long scheduleId, int commentNum) {
+            String scheduleName, long startTime, long endTime, long scheduleId, long commentNum) {
         holder.tvCommentNum.setText("评价（" + commentNum + "）");
         holder.llPingjia.setOnClickListener(new EvaluateNavigationClickListener(this, teacherAvatar, teacherName,
                 scheduleName, startTime, endTime, scheduleId));
@@ -1709,7 +1709,7 @@ public class MyCourseActivity extends BaseActivity2 implements CourseScheduleSea
                 CalendarUpdateDeleteDialog dialog = calendarDialog;
                 String message = "是否将" + liveSchedules.size() + "条直播课导入到日历";
                 if (message != null && !message.isEmpty()) {
-                    dialog.messageView.setText(message);
+                    dialog.titleView.setText(message);
                 }
                 calendarDialog.callback = new MyCourseCallbackListener(this);
                 // Showing is guarded again so a dialog is never shown on a finishing page or shown
@@ -1725,7 +1725,7 @@ public class MyCourseActivity extends BaseActivity2 implements CourseScheduleSea
                 CalendarSyncDialog dialog = buyDialog;
                 String message = "是否将" + liveSchedules.size() + "条直播课导入到日历";
                 if (message != null && !message.isEmpty()) {
-                    dialog.messageView.setText(message);
+                    dialog.titleView.setText(message);
                 }
                 buyDialog.callback = new OffCoursePermissionCallback(this);
                 if (!isFinishing() && !isDestroyed() && !buyDialog.isShowing()) {
@@ -1951,10 +1951,10 @@ public class MyCourseActivity extends BaseActivity2 implements CourseScheduleSea
             holder.tvPosition.setText(schedule.getPositionNum());
             holder.tvTeacher.setText(schedule.getTeacherName());
             MyCourseActivity.setTimeRangeTextView(holder, schedule.getStartTime(), schedule.getEndTime(), schedule.getShowTime());
-            holder.giftView.setVisibility(schedule.isGiftFlag() ? View.VISIBLE : View.GONE);
+            holder.giftView.setVisibility(schedule.getGiftFlag() ? View.VISIBLE : View.GONE);
             activity.bindTaskView(holder, schedule.getHomeStatus(), schedule.getCourseExerciseType(), schedule.getExerciseId(),
                     schedule.getCourseId());
-            activity.bindAttachment(holder, schedule.isAttachment(), schedule.getCourseScheduleId());
+            activity.bindAttachment(holder, schedule.getIsAttachment(), schedule.getCourseScheduleId());
             // Positions from `splitCourseData` already follow list order, so this adapter shows
             // them as stored.
             holder.rlVod.setOnClickListener(new NotScheduleClickListener(this, position, schedule));

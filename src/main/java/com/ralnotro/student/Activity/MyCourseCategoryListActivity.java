@@ -173,7 +173,7 @@ public class MyCourseCategoryListActivity extends BaseErrorViewActivity implemen
                         // flagged the last one wins. Pager, tab indicator and Position event stay
                         // on the same index.
                         for (int i = 0; i < MyCourseCategoryListActivity.this.courseCategories.size(); i++) {
-                            if (MyCourseCategoryListActivity.this.courseCategories.get(i).isDefaultCategory()) {
+                            if (MyCourseCategoryListActivity.this.courseCategories.get(i).getDefaultCategory()) {
                                 courseVP.setCurrentItem(i);
                                 mSlTabLayout.onPageSelected(i);
                                 EventBus.b().i(new Position(i));

@@ -362,7 +362,7 @@ public class OffLineCourseDetailsActivity extends BaseErrorViewActivity {
                     showNetworkErrorView();
                     return;
                 }
-                showContentView();
+                showNormalView();
 
                 if (courseDetailBean.getCode() == 200) {
                     if (courseDetailBean.getData() == null || courseDetailBean.getData().getCourse() == null || courseDetailBean.getData().getGoods() == null) {
@@ -659,7 +659,7 @@ public class OffLineCourseDetailsActivity extends BaseErrorViewActivity {
                         ivCard.setVisibility(View.GONE);
                     }
                     // 统计
-                    LogUtil2.trackDetailView(goodsId + "", goodsBean.getCurrentPrice());
+                    LogUtil2.logCourseView(goodsId + "", goodsBean.getCurrentPrice());
                     String buyKey = goodsId + "";
                     try {
                         new JSONObject().put("goodsID", buyKey);
@@ -730,7 +730,7 @@ public class OffLineCourseDetailsActivity extends BaseErrorViewActivity {
             parseWallTime = System.currentTimeMillis();
             sentAtMillis = response.sentRequestAtMillis();
             receivedAtMillis = response.receivedResponseAtMillis();
-            String body = convert.convertResponse(response);
+            String body = converter.convertResponse(response);
             // Closed after the body has been converted, which releases the connection.
             response.close();
             return body;
@@ -1013,7 +1013,7 @@ public class OffLineCourseDetailsActivity extends BaseErrorViewActivity {
                             if (tracker.isFastClick(null)) {
                                 return;
                             }
-                            LogUtil2.trackSignUp(goodsId + "", goodsBean.getCurrentPrice());
+                            LogUtil2.logBuyClick(goodsId + "", goodsBean.getCurrentPrice());
                             handleBuyMode(0);
                         }
                     });

@@ -103,7 +103,7 @@ public class OffLineFuzzySearchActivity extends BaseActivity2 {
                 }else{
                     // This is a case-sensitive substring match on the untrimmed text. With input
                     // "acc", "account clerk" is kept but "Accounting" is skipped.
-                    List<DepartmengtBean.DataBean.ItemsBean> itemsBean=new ArrayList<>();
+                    ArrayList<DepartmengtBean.DataBean.ItemsBean> itemsBean=new ArrayList<>();
                     for (DepartmengtBean.DataBean.ItemsBean bean:items) {
                         if (bean.getName().contains(etSearch.getText().toString())){
                             itemsBean.add(bean);
@@ -115,7 +115,7 @@ public class OffLineFuzzySearchActivity extends BaseActivity2 {
                     }else{
                         rlSearchResult.setVisibility(View.VISIBLE);
                         llSearch.setVisibility(View.VISIBLE);
-                        List<String> list = new ArrayList<>();
+                        ArrayList<String> list = new ArrayList<>();
                         // With no parents, the tag row gets an empty list.
                         if (parents != null) {
                             for (DepartmengtBean.DataBean.ParentsBean bean :

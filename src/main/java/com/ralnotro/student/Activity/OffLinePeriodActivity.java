@@ -126,7 +126,7 @@ public class OffLinePeriodActivity extends BaseActivity2 {
                        showFlag=entity.getShowFlag();
                        parents=entity.getParents();
 
-                        List<String> list = new ArrayList<>();
+                        ArrayList<String> list = new ArrayList<>();
                         // With no parents, the tag row gets an empty list.
                         if (parents != null) {
                             for (DepartmengtBean.DataBean.ParentsBean bean1 :

@@ -53,7 +53,7 @@ public final class OffLineSearchItemClickListener implements BaseQuickAdapter.On
                             if (typ != 2) {
                                 Intent intent = new Intent(activity, OffLineConfirmActivity.class);
                                 DepartmengtBean.DataBean.ItemsBean itemsBean = (DepartmengtBean.DataBean.ItemsBean) items.get(position1);
-                                String jobCategoryId = itemsBean.getJobCategoryId();
+                                long jobCategoryId = itemsBean.getJobCategoryId();
                                 intent.putExtra("jobCategoryId", jobCategoryId);
                                 intent.putExtra("courseId", activity.courseId);
                                 activity.startActivity(intent);
@@ -78,7 +78,7 @@ public final class OffLineSearchItemClickListener implements BaseQuickAdapter.On
         } else if (type == 2) {
             Intent intent = new Intent(activity, OffLineConfirmActivity.class);
             item = (DepartmengtBean.DataBean.ItemsBean) values.get(position1);
-            String jobCategoryId = item.getJobCategoryId();
+            long jobCategoryId = item.getJobCategoryId();
             intent.putExtra("jobCategoryId", jobCategoryId);
             intent.putExtra("courseId", activity.courseId);
             activity.startActivity(intent);

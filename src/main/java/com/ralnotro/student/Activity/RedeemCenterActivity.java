@@ -313,7 +313,7 @@ public class RedeemCenterActivity extends BaseActivity2 {
                         // shows the server's message.
                         response = new Gson().fromJson(result.data,CourseStatusResponse.class);
                         if (response!=null&&response.getCode() == 200){
-                            if (response.getData().isSuccess()){
+                            if (response.getData().getStatus()){
                                 RedeemSuccessDialog redeemSuccessDialog = new RedeemSuccessDialog(RedeemCenterActivity.this);
                                 // The dialog's go-to-course view gets a listener that holds both
                                 // this activity and the dialog.
@@ -415,6 +415,11 @@ public class RedeemCenterActivity extends BaseActivity2 {
      */
     public final class ProductAdapter extends BaseQuickAdapter<ExchangeGoodsResponse.ExchangeGoods.GoodsSpecification, BaseViewHolder> {
 
+        /** The context the adapter inflates its rows with (set once it is attached). */
+        public static android.content.Context contextOf(ProductAdapter adapter) {
+            return adapter.mContext;
+        }
+
         public ProductAdapter(List<ExchangeGoodsResponse.ExchangeGoods.GoodsSpecification> data) {
             super(R.layout.redeem_product_items, data);
         }
@@ -424,7 +429,7 @@ public class RedeemCenterActivity extends BaseActivity2 {
             TagFlowLayout tagFlowLayout = helper.getView(R.id.rl_shop_section);
             TextView tvXueduan = helper.getView(R.id.tv_xueduan);
             tagFlowLayout.setMaxSelectCount(1);
-            List<String> values = new ArrayList<>();
+            ArrayList<String> values = new ArrayList<>();
             for (ExchangeGoodsResponse.ExchangeGoods.GoodsSpecification.SpecificationValue value : item.getValues()) {
                 values.add(value.getName());
             }

@@ -62,7 +62,7 @@ public final class RedeemCodeCallback extends DialogCallback {
 			// 无规格
 		if (act.goods.getGoodsType() == 0) {
 			act.selectedSku = act.goods.getGoodsInfo();
-				if (act.selectedSku.getType() == 0) {
+				if (act.selectedSku.getIsShip() == 0) {
 					act.submitExchange();  // 直接兑换
 				} else {
 				// 隐藏输入兑换码, 显示选择规格弹窗

@@ -465,7 +465,7 @@ public class SelectionProvincesActivity2 extends BaseActivity2 {
             if (!TextUtils.isEmpty(string)) {
                 int i2 = 0;
                 while (i2 < activity.hotCityList.size()) {
-                    if (activity.hotCityList.get(i2).getCityId().equals(string)) {
+                    if (activity.hotCityList.get(i2).getId().equals(string)) {
                         activity.selectHotCity(i2);
                         // Setting the index to the list size stops the loop after the first match.
                         i2 = activity.hotCityList.size();

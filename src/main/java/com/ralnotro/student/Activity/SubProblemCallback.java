@@ -28,8 +28,8 @@ public final class SubProblemCallback extends DialogCallback {
             // toast.
             if (contentResponse.getData() != null) {
                 this.sub2Activity.problem = contentResponse.getData();
-                this.sub2Activity.tvQuestion.setText(this.sub2Activity.problem.getQuestion());
-                this.sub2Activity.tvAnswer.setText(this.sub2Activity.problem.getAnswer());
+                this.sub2Activity.tvQuestion.setText(this.sub2Activity.problem.getName());
+                this.sub2Activity.tvAnswer.setText(this.sub2Activity.problem.getContent());
             }
         } else {
             this.sub2Activity.showToast(contentResponse.getMsg());

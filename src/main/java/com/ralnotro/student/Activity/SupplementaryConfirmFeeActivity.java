@@ -34,6 +34,7 @@ import app.model2.AddressEvent;
 import app.ui2.AmountValidator;
 import app.ui2.TextInputFilter;
 import apimodel.CategoryListResponse;
+import apimodel.CategoryListResponse2;
 import apimodel.ExpressListResponse;
 
 import butterknife.BindView;
@@ -284,7 +285,7 @@ public class SupplementaryConfirmFeeActivity extends BaseActivity2 implements Su
         filter.addAction("com.ralnotro.student.ordersuccessful");
         // Because the receiver is not exported, only broadcasts sent from within this app can
         // reach it.
-        ContextCompat.registerReceiver(this, orderReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(orderReceiver, filter, android.content.Context.RECEIVER_NOT_EXPORTED);
 
         ivBack.setVisibility(View.VISIBLE);
 
@@ -374,7 +375,7 @@ public class SupplementaryConfirmFeeActivity extends BaseActivity2 implements Su
     }
 
     @Override
-    public final void onFeeTypeChosen(CategoryListResponse.CategoryList.Category feeType) {
+    public final void onFeeTypeChosen(CategoryListResponse2.Category feeType) {
         if (feeType == null) {
             return;
         }

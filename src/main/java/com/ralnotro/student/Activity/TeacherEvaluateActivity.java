@@ -20,7 +20,7 @@ import callback.JsonCallback;
 import util.LogUtil2;
 import app.net.DialogCallback;
 import app.net.response.HttpResult;
-import actions.PosterClickListener;
+import poster.PosterClickListener;
 import app.ui.holder.RatingViewHolder;
 import app.ui2.CommonUtils;
 import app.ui2.DateFormatter;
@@ -226,7 +226,7 @@ public class TeacherEvaluateActivity extends BaseActivity2 {
                     if (code == 200) {
                         if (courseListResponse.getData() != null) {
                             // Stored so onStop can report it as commodity_onsale_count.
-                            teacherEvaluateActivity.onSaleCount = courseListResponse.getData().getTotal();
+                            teacherEvaluateActivity.onSaleCount = courseListResponse.getData().getTotalCount();
                             teacherEvaluateActivity.rbTeacherCourse.setText("在售课程\n(" + teacherEvaluateActivity.onSaleCount + ")");
                             // An empty page clears the list only on page 1, so the empty view
                             // appears there. On later pages the loaded items stay.
@@ -246,7 +246,7 @@ public class TeacherEvaluateActivity extends BaseActivity2 {
                             // Paging stops once the current page reaches the total. For example,
                             // pageNum 3 with totalPages 3 ends it. This also runs when the page
                             // was empty.
-                            if (teacherEvaluateActivity.pageNum >= courseListResponse.getData().getTotalPages()) {
+                            if (teacherEvaluateActivity.pageNum >= courseListResponse.getData().getTotalPage()) {
                                 teacherEvaluateActivity.courseAdapter.loadMoreEnd();
                             }
                         }

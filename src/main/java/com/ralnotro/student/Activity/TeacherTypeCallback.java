@@ -42,7 +42,7 @@ public final class TeacherTypeCallback extends DialogCallback {
         ArrayList arrayList = new ArrayList();
         Iterator<ExamOptionsResponse.ExamOptions.SubjectOption> it = teacherEvaluateTypeSelectActivity.selector.getSubject().iterator();
         while (it.hasNext()) {
-            arrayList.add(it.next().getName());
+            arrayList.add(it.next().getSubjectName());
         }
         // Each of the three lists allows only one selected tag.
         teacherEvaluateTypeSelectActivity.mTflSubject.setMaxSelectCount(1);
@@ -51,7 +51,7 @@ public final class TeacherTypeCallback extends DialogCallback {
         ArrayList arrayList2 = new ArrayList();
         Iterator<ExamOptionsResponse.ExamOptions.ExamTypeOption> it2 = teacherEvaluateTypeSelectActivity.selector.getExamType().iterator();
         while (it2.hasNext()) {
-            arrayList2.add(it2.next().getName());
+            arrayList2.add(it2.next().getExamName());
         }
         teacherEvaluateTypeSelectActivity.mTflExam.setMaxSelectCount(1);
         teacherEvaluateTypeSelectActivity.mTflExam.setAdapter(new TeacherEvaluateTagAdapter(teacherEvaluateTypeSelectActivity, arrayList2));
@@ -61,7 +61,7 @@ public final class TeacherTypeCallback extends DialogCallback {
         // list.
         Iterator<ExamOptionsResponse.ExamOptions.ClassTypeOption> it3 = teacherEvaluateTypeSelectActivity.selector.getClassType().iterator();
         while (it3.hasNext()) {
-            arrayList3.add(it3.next().getName());
+            arrayList3.add(it3.next().getClassName());
         }
         teacherEvaluateTypeSelectActivity.mTflClass.setMaxSelectCount(1);
         teacherEvaluateTypeSelectActivity.mTflClass.setAdapter(new TeacherClassTagAdapter(teacherEvaluateTypeSelectActivity, arrayList3));

@@ -140,7 +140,7 @@ public class WriteReviewsActivity extends BaseActivity2 {
      */
     @Override
     public final void onBackPressed() {
-        MaterialDialog.Builder b_ = DialogFactory.createConfirmDialog(this, "您的评价尚未提交，确定要离开？");
+        MaterialDialog.Builder b_ = DialogFactory.createOkCancelDialog(this, "您的评价尚未提交，确定要离开？");
         b_.v = new MaterialDialog.SingleButtonCallback() {
             @Override
             public final void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {

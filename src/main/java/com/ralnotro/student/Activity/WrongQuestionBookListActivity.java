@@ -195,7 +195,7 @@ public class WrongQuestionBookListActivity extends BaseActivity2 {
 
         @Override
         public final void convert(CategoryTitleViewHolder helper, WrongQuestionItemBean.ItemPage.Item item) {
-            String title = item.getTitle();
+            String title = item.getSubject();
             // Stays empty when the title is null, so the row shows blank text rather than failing.
             String content = "";
             // The cleanup also removes spaces between words and keeps other entities, e.g.

@@ -37,13 +37,13 @@ public class MyCalendarDayBean implements Serializable {
     }
 
     private int code;
-    private List<String> data;
+    private List<ScheduleItem> data;
     private String msg;
     public int getCode() {
         return code;
     }
 
-    public List<String> getData() {
+    public List<ScheduleItem> getData() {
         return data;
     }
 

@@ -151,6 +151,7 @@ public class NewMyCourseBean implements Serializable {
             }
         }
 
+        private long courseId;
         private boolean needHomework;
         private int isComplete;
         private int courseCate;
@@ -166,6 +167,10 @@ public class NewMyCourseBean implements Serializable {
         private boolean needVodRed;
         private boolean allSchedulesNotShowTime;
         private boolean haveServicePro;
+        public long getCourseId() {
+            return courseId;
+        }
+
         public boolean isNeedHomework() {
             return needHomework;
         }
