@@ -48,12 +48,6 @@ public class GlideRequestBuilder<T> extends h_2<T> {
         return this;
     }
 
-    /** The app's default options: no cross-fade. */
-    public GlideRequestBuilder<T> applyOptions() {
-        builder = builder.dontAnimate();
-        return this;
-    }
-
     /** centerCrop (the short form c). */
     public GlideRequestBuilder<T> configure() {
         builder = builder.centerCrop();
@@ -66,9 +60,9 @@ public class GlideRequestBuilder<T> extends h_2<T> {
         return this;
     }
 
-    /** apply: the given options are applied over this request's. */
-    public GlideRequestBuilder<T> apply(com.bumptech.glide.request.RequestOptions options) {
-        builder = builder.apply(options);
+    /** The app's default options: no cross-fade. */
+    public GlideRequestBuilder<T> applyOptions() {
+        builder = builder.dontAnimate();
         return this;
     }
 

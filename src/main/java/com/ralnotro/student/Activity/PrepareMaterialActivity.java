@@ -44,7 +44,7 @@ import app.net.response.HttpResult;
 import app.ui2.ClickThrottle;
 import callback.JsonCallback;
 import pager.BaseFragmentPagerAdapter;
-import tab.TabSelectCallback;
+import tabs.TabSelectListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Hosts three tabbed fragments. The third tab opens only when the server reports it unlocked;
  * otherwise tapping it fetches a group list and shows it in a bottom dialog.
  */
-public class PrepareMaterialActivity extends BaseActivity2 implements TabSelectCallback {
+public class PrepareMaterialActivity extends BaseActivity2 implements TabSelectListener {
     public final ArrayList<Fragment> fragments = new ArrayList<>();
 
     /**
@@ -199,7 +199,7 @@ public class PrepareMaterialActivity extends BaseActivity2 implements TabSelectC
     }
 
     @Override
-    public final void onReset() { }
+    public final void onTabReselected() { }
 
     @Override
     public final void onTabSelected(int index) {

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.ralnotro.student.modle.ProvinceListBean;
 
-import app.room.ItemClickDispatcher;
+import app.room.MultiCallback;
 import app.net.DialogCallback;
 
 /**
@@ -51,7 +51,7 @@ public final class ProvinceCityCallback extends DialogCallback {
                 activity.rvList.setLayoutManager(manager);
                 BaseQuickAdapter adapter = new SelectionCityActivity3.CityAdapter(activity.cityList);
                 activity.rvList.setAdapter(adapter);
-                adapter.setOnItemClickListener(new ItemClickDispatcher(6, activity, adapter));
+                adapter.setOnItemClickListener(new MultiCallback(6, activity, adapter));
             }
         } else {
             activity.showToast(bean.getMsg());

@@ -415,11 +415,6 @@ public class RedeemCenterActivity extends BaseActivity2 {
      */
     public final class ProductAdapter extends BaseQuickAdapter<ExchangeGoodsResponse.ExchangeGoods.GoodsSpecification, BaseViewHolder> {
 
-        /** The context the adapter inflates its rows with (set once it is attached). */
-        public static android.content.Context contextOf(ProductAdapter adapter) {
-            return adapter.mContext;
-        }
-
         public ProductAdapter(List<ExchangeGoodsResponse.ExchangeGoods.GoodsSpecification> data) {
             super(R.layout.redeem_product_items, data);
         }

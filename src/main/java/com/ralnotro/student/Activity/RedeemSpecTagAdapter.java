@@ -25,7 +25,7 @@ public final class RedeemSpecTagAdapter extends TagAdapter {
 		RedeemCenterActivity.ProductAdapter adaper = this.owner;
 		// The context comes from the owning adapter. The view is inflated against the flow layout
 		// but not attached.
-		TextView tv = (TextView) LayoutInflater.from(RedeemCenterActivity.ProductAdapter.contextOf(adaper)).inflate(R.layout.redeem_tag_item, parent, false);
+		TextView tv = (TextView) LayoutInflater.from(RedeemCenterActivity.ProductAdapter.getContext(adaper)).inflate(R.layout.redeem_tag_item, parent, false);
 		tv.setText(tag);
 
 		return tv;

@@ -399,7 +399,7 @@ public class ResubmitHomeworkActivity extends BaseActivity2 {
             SelectionTracker.SelectionState state = (SelectionTracker.SelectionState) activity.mediaSelector.states.get(media);
             // Progress shows while the state holds a token, and the failed badge while it is
             // pending.
-            boolean showProgress = state != null && state.token != null;
+            boolean showProgress = state != null && state.owner != null;
             holder.progressLayout.setVisibility(showProgress ? View.VISIBLE : View.GONE);
 
 
