@@ -206,7 +206,11 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
             return;
         }
         F(RefreshState.Loading);
-        loadMoreListener.onLayoutReady(this);
+        if (loadMoreListener instanceof com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) {
+            ((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) loadMoreListener).onLoadMore(this);
+        } else {
+            loadMoreListener.onLayoutReady(this);
+        }
     }
 
     @Override

@@ -38,13 +38,13 @@ public final class DataDownloadCallback extends DialogCallback {
         if (code == 200) {
             if (bean.getData() != null && !bean.getData().isEmpty()) {
                 activity.dataList = bean.getData();
-                ArrayList<NewDataDownloadBean.DataBean> otherItems = new ArrayList<>();
-                ArrayList<NewDataDownloadBean.DataBean> typeOneItems = new ArrayList<>();
-                activity.sortedList = new ArrayList<>();
+                ArrayList<NewDataDownloadBean.CourseDatumItem> otherItems = new ArrayList<>();
+                ArrayList<NewDataDownloadBean.CourseDatumItem> typeOneItems = new ArrayList<>();
+                activity.items = new ArrayList<>();
                 // Items of type 1 go after all other items
-                for (NewDataDownloadBean.DataBean item : activity.dataList) {
+                for (NewDataDownloadBean.CourseDatumItem item : activity.dataList) {
                     // Relative order inside each group is kept.
-                    if (item.getType() == 1) {
+                    if (item.getItemType() == 1) {
                         typeOneItems.add(item);
                         continue;
                     }
@@ -53,20 +53,20 @@ public final class DataDownloadCallback extends DialogCallback {
                 if (!otherItems.isEmpty()) {
                     // Only the final item before the type-1 block is marked, e.g. types [2,1,3]
                     // become [2,3,1] with the 3 marked. Nothing is marked if every item is type 1.
-                    otherItems.get(otherItems.size() - 1).setLast();
+                    otherItems.get(otherItems.size() - 1).markLast();
                 }
-                activity.sortedList.addAll(otherItems);
-                activity.sortedList.addAll(typeOneItems);
-                ArrayList<NewDataDownloadBean.DataBean> sortedList = activity.sortedList;
+                activity.items.addAll(otherItems);
+                activity.items.addAll(typeOneItems);
+                ArrayList<NewDataDownloadBean.CourseDatumItem> sortedList = activity.items;
                 if (sortedList != null && !sortedList.isEmpty()) {
                     // Match items with existing download tasks
                     List<AbsEntity> taskList = Aria.download(activity).getTotleTaskList();
                     // Every item is checked against every task by key and URL. An item matched by
                     // several tasks is updated once per match.
-                    for (NewDataDownloadBean.DataBean item : activity.sortedList) {
+                    for (NewDataDownloadBean.CourseDatumItem item : activity.items) {
                         for (AbsEntity entity : taskList) {
-                            if (entity != null && entity.getKey() != null && entity.getKey().equals(item.getUrl())) {
-                                activity.updateDownloadState(item, entity);
+                            if (entity != null && entity.getKey() != null && entity.getKey().equals(item.getKey())) {
+                                activity.updateItemState(item, entity);
                             }
                         }
                     }
@@ -78,7 +78,7 @@ public final class DataDownloadCallback extends DialogCallback {
                 activity.ryList.setLayoutManager(new LinearLayoutManager(activity));
                 // A new adapter is built on every successful response, and the click listener is
                 // attached to it again.
-                DataDownloadActivity.DataDownloadAdapter adapter = activity.adapter = activity.new DataDownloadAdapter(activity.sortedList);
+                DataDownloadActivity.DataDownloadAdapter adapter = activity.adapter = activity.new DataDownloadAdapter(activity.items);
                 activity.ryList.setAdapter(adapter);
                 activity.adapter.setOnItemClickListener(new DataDownloadItemClickListener(activity));
             } else {

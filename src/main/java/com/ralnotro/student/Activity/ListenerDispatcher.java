@@ -12,9 +12,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.listeners.LuckTask;
 import app.listeners.ReviewSelectListener;
 import app.adapter.LuckAdapter;
-import refresh.LoadMoreListener;
-import refresh.PullRefreshListener;
-import layout.RefreshHost;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import app.ui.callbacks2.PullRefreshListener;
 import app.ui.menu.PickerHelper;
 import app.ui.banner.ScholarDataAdapter;
 import app.questionbank.AnswerGroupAdapter;
@@ -67,7 +66,7 @@ import org.json.JSONObject;
  * type that kind expects, so a kind paired with the wrong target throws ClassCastException.
  * Methods that never read kind always cast target to a single type.
  */
-public final class ListenerDispatcher implements BaseQuickAdapter.OnItemClickListener, CourseHierarchyView.LessonItemBinder, LoadMoreListener, SwipeRefreshLayout.OnRefreshListener, PullRefreshListener, CourseHierarchyView.LessonClickListener, PersonalOrderActivity.OrderActionListener, MyScrollView.OnScrollListener, TagFlowLayout.b_2, TagFlowLayout.a_2, BaseRatingBar.a_2, JobPositionAdapter.JobPositionCallback, PickerHelper.PickerMarker, AnswerGroupAdapter.OnAnswerClickListener, IComponentEventListener, OnBannerListener, BaseQuickAdapter.RequestLoadMoreListener, ScholarDataAdapter.ItemClickListener {
+public final class ListenerDispatcher implements BaseQuickAdapter.OnItemClickListener, CourseHierarchyView.LessonItemBinder, OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener, PullRefreshListener, CourseHierarchyView.LessonClickListener, PersonalOrderActivity.OrderActionListener, MyScrollView.OnScrollListener, TagFlowLayout.b_2, TagFlowLayout.a_2, BaseRatingBar.a_2, JobPositionAdapter.JobPositionCallback, PickerHelper.PickerMarker, AnswerGroupAdapter.OnAnswerClickListener, IComponentEventListener, OnBannerListener, BaseQuickAdapter.RequestLoadMoreListener, ScholarDataAdapter.ItemClickListener {
     public final int kind;
     public final Object target;
 
@@ -212,7 +211,7 @@ public final class ListenerDispatcher implements BaseQuickAdapter.OnItemClickLis
     }
 
     @Override
-    public final void onLoadMore(RefreshHost refreshHost) {
+    public final void onLoadMore(SmartRefreshLayout refreshHost) {
         switch (this.kind) {
             // pageNum is advanced before the search and reuses the stored keyword.
             case 2:

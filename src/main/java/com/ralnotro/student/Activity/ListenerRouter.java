@@ -67,13 +67,12 @@ import app.ui.callbacks2.PullRefreshListener;
 import app.ui.menu.PickerHelper;
 import app.ui2.CourseVideoLauncher;
 import app.ui2.PrefsStore;
-import apimodel.ChallengeListResponse;
-import apimodel.EvaluateTypeResponse;
-import apimodel.FeeTypeResponse;
+import apimodel.CategoryListResponse2;
+import apimodel.CourseEndStartResponse;
 import jsonutil.JsonHelper;
-import materialfiles.MaterialFile;
-import materiallist.MaterialFileAdapter;
-import paging.PagedLayout;
+import app.material.MaterialItem;
+import app.ui.banner.ScholarDataAdapter;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import prefs.PrefsUtil;
 
 import java.io.Serializable;
@@ -89,10 +88,10 @@ import org.json.JSONObject;
  * the listener was created for and {@code host} is that screen.
  */
 public final class ListenerRouter implements BaseQuickAdapter.RequestLoadMoreListener, PullRefreshListener,
-        BaseQuickAdapter.OnItemClickListener, MaterialDialog.SingleButtonCallback, MaterialFileAdapter.OnFileClickListener,
+        BaseQuickAdapter.OnItemClickListener, MaterialDialog.SingleButtonCallback, ScholarDataAdapter.ItemClickListener,
         MonthView.OnDateClickListener, PermissionCallback, MyScrollView.OnScrollListener,
         TagFlowLayout.b_2, MyJobQueueAdapter.QueueCallback, StoryAdapter.OnStoryClickListener,
-        OnLayoutReadyListener, PickerHelper.OptionChooseListener, DataConsumer,
+        OnLoadMoreListener, PickerHelper.OptionChooseListener, DataConsumer,
         CourseScheduleSearchBottomSheet.ResultAdapter.OnResultClickListener, OnBannerListener,
         PagingScrollHelper.OnPageChangeListener {
 
@@ -118,13 +117,13 @@ public final class ListenerRouter implements BaseQuickAdapter.RequestLoadMoreLis
     }
 
     @Override
-    public final void onFileClick(MaterialFile file) {
+    public final void onItemClick2(MaterialItem file) {
         MaterialsDownloadsActivity activity = (MaterialsDownloadsActivity) this.host;
         // Clicks are ignored while a delete is in progress.
         if (!activity.loading) {
             // A file with no stored record is not opened or selected. The list is reloaded
             // instead, so the stale row goes away.
-            if (activity.materialStore.dao.query(file) == null) {
+            if (activity.downloader.fileStore.findCachedFile(file) == null) {
                 activity.startLoad();
             } else if (activity.editMode) {
                 // Toggle the file's selection while in edit mode
@@ -292,7 +291,7 @@ public final class ListenerRouter implements BaseQuickAdapter.RequestLoadMoreLis
     }
 
     @Override
-    public final void onLayoutReady(PagedLayout layout) {
+    public final void onLoadMore(SmartRefreshLayout layout) {
         ExerciseRecordActivity activity = (ExerciseRecordActivity) this.host;
         activity.loadRecords(false);
     }
@@ -332,7 +331,7 @@ public final class ListenerRouter implements BaseQuickAdapter.RequestLoadMoreLis
             layout.getChildAt(index).setClickable(index == position);
         }
         // Position indexes the types list directly. It must be within range, or get throws.
-        activity.selectedTypeId = ((EvaluateTypeResponse.Data.Type) activity.typeData.getTypes().get(position)).getId();
+        activity.selectedExam = activity.selector.getExamType().get(position).getExamId();
     }
 
     @Override
@@ -470,14 +469,14 @@ public final class ListenerRouter implements BaseQuickAdapter.RequestLoadMoreLis
                 {
                     MyChallengeMatchActivity activity = (MyChallengeMatchActivity) host;
                     if (!activity.tracker.isFastClick(null)) {
-                        ChallengeListResponse.Data.Challenge challenge =
-                                (ChallengeListResponse.Data.Challenge) activity.challengeData.getChallenges().get(position);
+                        CourseEndStartResponse.CourseOverview.StartedCourse challenge =
+                                activity.challenges.getStartList().get(position);
                         int type = challenge.getType();
                         long id = challenge.getId();
-                        LogHelper.logChallengeClick(type, challenge.getStatus(), id);
+                        LogHelper.logChallengeClick(type, challenge.getUserStatus(), id);
                         // Status 0 opens the start screen. Any other status opens the details
                         // screen with the same id.
-                        if (challenge.getStatus() == 0) {
+                        if (challenge.getUserStatus() == 0) {
                             Intent intent = new Intent(activity, LearningPlanStartActivity.class);
                             intent.putExtra("id", challenge.getId());
                             activity.startActivity(intent);
@@ -581,7 +580,7 @@ public final class ListenerRouter implements BaseQuickAdapter.RequestLoadMoreLis
                             // A null listener still dismisses the sheet. The selection is simply
                             // not delivered.
                             if (listener != null) {
-                                listener.onFeeTypeSelected((FeeTypeResponse.FeeType) feeTypes.get(position));
+                                listener.onFeeTypeChosen((CategoryListResponse2.Category) feeTypes.get(position));
                             }
                             fragment.dismiss();
                         }
