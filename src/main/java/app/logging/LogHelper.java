@@ -61,6 +61,12 @@ public final class LogHelper implements ImageReaderProxy.OnImageAvailableListene
         Logger.log(tag, new StringBuilder(prefix).append(value).toString());
     }
 
+    /** Logs a tap on a challenge row: its type, the user's status in it and its id. */
+    public static void logChallengeClick(int type, int status, long id) {
+        Log.d("Challenge", new StringBuilder("click type=").append(type).append(" status=").append(status)
+                .append(" id=").append(id).toString());
+    }
+
     public static void logException(String prefix, Exception e, String tag) {
         // Appending the exception uses its toString, so the class name and message both appear.
         Log.e(tag, new StringBuilder(prefix).append(e).toString());

@@ -514,7 +514,7 @@ public final class ListenerDispatcher implements BaseQuickAdapter.OnItemClickLis
         }
         // The position indexes getClassTypes(), whose order matches the class tags built in
         // TeacherTypeCallback.
-        teacherEvaluateTypeSelectActivity.selectedSubject = teacherEvaluateTypeSelectActivity.selector.getClassType().get(i).getId();
+        teacherEvaluateTypeSelectActivity.selectedSubject = teacherEvaluateTypeSelectActivity.selector.getClassType().get(i).getClassId();
     }
 
     public final void onRatingChanged(float f) {
@@ -592,12 +592,12 @@ public final class ListenerDispatcher implements BaseQuickAdapter.OnItemClickLis
         MyCourseActivity myCourseActivity = (MyCourseActivity) this.target;
         // Folder lessons are checked first, so an id present in both maps opens only the folder
         // entry. An id in neither map does nothing.
-        MyCourseActivity.FolderLessonRef folderLessonRef = myCourseActivity.folderLessonMap.get(lesson.getId());
+        MyCourseActivity.FolderLessonRef folderLessonRef = (MyCourseActivity.FolderLessonRef) myCourseActivity.folderLessonMap.get(lesson.getId());
         if (folderLessonRef != null) {
             myCourseActivity.onFolderLessonClick(folderLessonRef);
             return;
         }
-        MyCourseActivity.TaskLessonRef taskLessonRef = myCourseActivity.taskLessonMap.get(lesson.getId());
+        MyCourseActivity.TaskLessonRef taskLessonRef = (MyCourseActivity.TaskLessonRef) myCourseActivity.taskLessonMap.get(lesson.getId());
         if (taskLessonRef != null) {
             myCourseActivity.onTaskLessonClick(taskLessonRef);
         }
@@ -635,6 +635,6 @@ public final class ListenerDispatcher implements BaseQuickAdapter.OnItemClickLis
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener
     public final void onLoadMoreRequested() {
-        PrepareMaterialFragment.scheduleRefresh((PrepareMaterialFragment) this.target);
+        PrepareMaterialFragment.postLoadTask((PrepareMaterialFragment) this.target);
     }
 }

@@ -92,7 +92,7 @@ public final class ListenerRouter implements BaseQuickAdapter.RequestLoadMoreLis
         MonthView.OnDateClickListener, PermissionCallback, MyScrollView.OnScrollListener,
         TagFlowLayout.b_2, MyJobQueueAdapter.QueueCallback, StoryAdapter.OnStoryClickListener,
         OnLoadMoreListener, PickerHelper.OptionChooseListener, DataConsumer,
-        CourseScheduleSearchBottomSheet.ResultAdapter.OnResultClickListener, OnBannerListener,
+        CourseScheduleSearchBottomSheet.SearchResultAdapter.OnResultClickListener, OnBannerListener,
         PagingScrollHelper.OnPageChangeListener {
 
     /**
@@ -137,7 +137,7 @@ public final class ListenerRouter implements BaseQuickAdapter.RequestLoadMoreLis
                 // The selection bar is refreshed after every toggle so its state follows the set.
                 activity.refreshUi();
             } else {
-                MaterialsHelper.openMaterial(activity, file);
+                MaterialsHelper.openDownloadedFile(activity, file);
             }
         }
     }
@@ -149,7 +149,7 @@ public final class ListenerRouter implements BaseQuickAdapter.RequestLoadMoreLis
         CourseDownloadingFragment fragment = (CourseDownloadingFragment) this.host;
         DownloadTask task = (DownloadTask) o;
         DownloadReporter.setListener(task, new CourseDownloadListener(fragment));
-        CustomDownloadService.enqueue(task);
+        CustomDownloadService.startDownloadService(task);
         DownloadReporter.start(task);
         fragment.refreshTasks();
     }
@@ -231,8 +231,8 @@ public final class ListenerRouter implements BaseQuickAdapter.RequestLoadMoreLis
                         ((TextView) dialog.findViewById(R.id.job_confirm_submit)).setText("\u786e\u8ba4\u53d6\u6d88");
                         // A null jobInfo shows fixed placeholder text and an empty department
                         // instead of failing.
-                        activity.dialog.setJobInfo(jobInfo == null ? "\u804c\u4f4d\u4fe1\u606f\u6682\u4e0d\u53ef\u7528"
-                                : jobInfo.recruitingPosition, jobInfo == null ? "" : jobInfo.getDepartment(),
+                        activity.dialog.showJobInfo(jobInfo == null ? "\u804c\u4f4d\u4fe1\u606f\u6682\u4e0d\u53ef\u7528"
+                                : jobInfo.recruitingPosition, jobInfo == null ? "" : jobInfo.summary(),
                                 jobInfo == null ? "\u2014" : jobInfo.positionCode);
                         JobConfirmDialog shownDialog = activity.dialog;
                         // The confirm action carries the record, so the dialog acts on the row
@@ -270,7 +270,7 @@ public final class ListenerRouter implements BaseQuickAdapter.RequestLoadMoreLis
             case 10:
                 {
                     SelectPicDanimicActivity activity = (SelectPicDanimicActivity) host;
-                    activity.showPermissionDialog(activity);
+                    activity.showPermissionDialog(4);
                     return;
                 }
             default:
@@ -356,7 +356,7 @@ public final class ListenerRouter implements BaseQuickAdapter.RequestLoadMoreLis
             case 24:
                 {
                     FamousTeacherVideoListFragment fragment = (FamousTeacherVideoListFragment) host;
-                    fragment.cursor = -1;
+                    fragment.lastVideoId = -1;
                     fragment.loadVideos();
                     return;
                 }

@@ -740,6 +740,13 @@ public class MyCourseActivity extends BaseActivity2 implements CourseScheduleSea
     }
 
     /**
+     * Calendar permission was refused, so no schedule can be synced to the calendar.
+     */
+    public final void onPermissionDenied() {
+        showToast("未获得日历权限，无法同步到日历");
+    }
+
+    /**
      * The reference is cleared even when the dialog was not showing.
      */
     public final void dismissLoadingDialog() {

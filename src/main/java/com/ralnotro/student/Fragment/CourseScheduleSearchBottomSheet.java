@@ -448,6 +448,10 @@ public class CourseScheduleSearchBottomSheet extends BottomSheetDialogFragment {
             void onClick(CourseScheduleItem item, int position);
         }
 
+        /** Marks a listener that hosts handle result clicks for; it adds no methods. */
+        public interface OnResultClickListener {
+        }
+
         public interface OnBindCallback {
             void onBind(View itemView, CourseScheduleItem item, int position);
         }
