@@ -22,7 +22,7 @@ import com.ralnotro.student.modle.FeatureLivingBean;
 
 import app.listeners.BaseActivity2;
 import bus.EventCenter;
-import bus.OnEvent;
+import org.greenrobot.eventbus.Subscribe;
 import app.callbacks2.DispatchListener;
 import app.listener3.ListenerDispatcher;
 import app.model2.Command;
@@ -154,7 +154,7 @@ public class FeatureLivingMoreActivity extends BaseActivity2 {
                 });
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN, priority = 100)
+    @Subscribe(threadMode = ThreadMode.MAIN, priority = 100)
     public void onMainEventBus(Command event) {
         // event.action must be non-null; only this exact action triggers a reload.
         if(event.action.equals("预约直播成功")){

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.listeners.BaseActivity2;
-import handlers.ItemClickDispatcher;
 import app.net.DialogCallback;
 import app.net.response.HttpResult;
 import storage.PrefsHelper;
@@ -77,7 +76,7 @@ public class FeatureVodMoreActivity extends BaseActivity2 {
         rvFeaturelivingList.setLayoutManager(new LinearLayoutManager(this));
         adapter = new FeatureLivingAdapter(featureList,this);
         rvFeaturelivingList.setAdapter(adapter);
-        adapter.setOnItemClickListener(new ItemClickDispatcher(this, 11));
+        adapter.setOnItemClickListener(new app.listener3.ListenerDispatcher(this, 11));
 
         initData();
     }

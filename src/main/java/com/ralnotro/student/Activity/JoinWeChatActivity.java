@@ -19,7 +19,7 @@ import app.executor.ImageOptions;
 import app.image.ImageRequest;
 import app.listeners.DialogActionClickListener;
 import app.listeners.WeChatShareImageTask;
-import app.transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import app.ui2.AppUtils;
 import app.ui2.EventTracker;
 import app.ui2.GalleryImageSaver;
@@ -111,7 +111,7 @@ public class JoinWeChatActivity extends Activity {
         ImageRequest avatarRequest = (GlideRequestBuilder) EventTracker.glideForActivity(this)
                 .asBitmap()
                 .load(this.customerService.getAvatar())
-                .transform(new RoundedCornersTransform(DensityUtils.dp2px(2F)), true);
+                .transform(new RoundedCorners(DensityUtils.dp2px(2F)), true);
         JoinWeChatBitmapCallback avatarCallback = new JoinWeChatBitmapCallback(this);
         Executor executor = ImageOptions.executor;
         avatarRequest.into(avatarCallback, null, avatarRequest, executor);

@@ -15,7 +15,6 @@ import apimodel.ChallengeMatchResponse;
 import app.clicks.DispatchClickListener;
 import app.net.DialogCallback;
 import app.net.response.HttpResult;
-import router.ClickRouter;
 import app.ui2.DateFormatter;
 import app.ui2.DensityUtils;
 import app.ui2.EventTracker;
@@ -80,7 +79,7 @@ public final class LearningPlanStartResponseHandler extends DialogCallback {
                 } else {
                     activity.tvStart.setTextColor(Color.parseColor("#ffffff"));
                     activity.tvStart.setBackgroundResource(R.drawable.item_home_exercise_bg_shap2);
-                    activity.tvStart.setOnClickListener(new ClickRouter(activity, 22));
+                    activity.tvStart.setOnClickListener(new app.dispatch3.ClickDispatcher(activity, 22));
                 }
             }
         } else {

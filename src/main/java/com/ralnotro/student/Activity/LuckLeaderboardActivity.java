@@ -12,7 +12,6 @@ import app.listeners.BaseActivity2;
 import util.LogUtil2;
 import callback.JsonCallback;
 import app.net.response.HttpResult;
-import app.refresh.LoadMoreDispatcher;
 import app.ui2.CommonUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -77,7 +76,7 @@ public class LuckLeaderboardActivity extends BaseActivity2 {
         refreshLayout.L = false;
         refreshLayout.H(false);
         refreshLayout.b0 = new ListenerDispatcher(this, 7);
-        refreshLayout.b(new LoadMoreDispatcher(this, 13));
+        refreshLayout.b(new app.listener3.ListenerDispatcher(this, 13));
         loadPage(1);
     }
 
