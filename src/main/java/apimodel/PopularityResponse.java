@@ -51,6 +51,8 @@ public final class PopularityResponse {
             private int type;
             private int userCount;
             private int userStatus;
+            /** The challenge's own status; 1 while it is open. */
+            private int status;
 
             public long getId() {
                 return id;
@@ -74,6 +76,10 @@ public final class PopularityResponse {
 
             public int getUserStatus() {
                 return userStatus;
+            }
+
+            public int getStatus() {
+                return status;
             }
         }
     }

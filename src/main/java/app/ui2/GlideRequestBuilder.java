@@ -43,6 +43,12 @@ public class GlideRequestBuilder<T> extends h_2<T> {
         return this;
     }
 
+    /** transform(transformation, isRequired): a required transformation fails the load when it cannot apply. */
+    public GlideRequestBuilder<T> transform(com.bumptech.glide.load.Transformation<android.graphics.Bitmap> transformation, boolean isRequired) {
+        builder = isRequired ? builder.transform(transformation) : builder.optionalTransform(transformation);
+        return this;
+    }
+
     public GlideRequestBuilder<T> dontAnimate() {
         builder = builder.dontAnimate();
         return this;

@@ -16,4 +16,9 @@ public final class DetailLoadCallback extends CourseDetailsActivity.CourseDetail
     this.activity = activity;
     this.reason = reason;
   }
+
+  @Override
+  protected void onLoadSuccess(com.ralnotro.student.modle.NewCourseDetailBean dto) {
+    activity.handleDetailLoaded(dto, reason, this);
+  }
 }

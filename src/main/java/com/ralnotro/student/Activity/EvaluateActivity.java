@@ -131,7 +131,7 @@ public class EvaluateActivity extends BaseActivity2 {
         params.put("scheduleId",scheduleId);
         // Only this one page is requested, with pageNum sent as the string "0".
         params.put("pageNum", ZERO+"");
-        GetRequest<String> stringGetRequest = ImageRequests.imageRequest("https://api.course-app.example/api/celery/sheduleComment/pageList", params);
+        GetRequest<String> stringGetRequest = ImageRequests.get("https://api.course-app.example/api/celery/sheduleComment/pageList", params);
         stringGetRequest.tag(this)
                 .execute(new DialogCallback (EvaluateActivity.this) {
                     @Override

@@ -132,7 +132,7 @@ public class HomeworkCorrectionActivity extends BaseActivity2 {
             }
             String body = JsonUtils.toJson(params);
             ((PostRequest) new LoggedPostRequest("https://api.school.example/api/celery/correct/teacher/review", body)
-                    .tag(activity)).execute(new HomeworkCorrectionCallback(activity, activity));
+                    .tag(activity)).execute(new HomeworkCorrectionCallback2(activity, activity));
         }
     }
 
@@ -163,7 +163,7 @@ public class HomeworkCorrectionActivity extends BaseActivity2 {
             }
             String body = JsonUtils.toJson(params);
             ((PostRequest) new LoggedPostRequest("https://api.school.example/api/celery/correct/teacher/review/update",
-                    body).tag(activity)).execute(new HomeworkCorrectionCallback2(activity, activity, reject));
+                    body).tag(activity)).execute(new HomeworkCorrectionCallback(activity, activity, reject));
         }
     }
 
@@ -234,7 +234,7 @@ public class HomeworkCorrectionActivity extends BaseActivity2 {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_homework_correction);
         unbinder = ButterKnife.bind(this);
@@ -317,9 +317,9 @@ public class HomeworkCorrectionActivity extends BaseActivity2 {
                 llScore.setVisibility(View.VISIBLE);
             }
         });
-        excellentSwitch.setOnCheckedChangeListener(new HomeworkToggleListener(this));
+        excellentSwitch.setOnCheckedChangeListener(new HomeworkCorrectionCheckListener(this));
         tvReject.setOnClickListener(new HomeworkCorrectionClickListener(this));
-        tvFinish.setOnClickListener(new HomeworkCorrectionCheckListener(this));
+        tvFinish.setOnClickListener(new HomeworkToggleListener(this));
     }
 
     @OnClick
@@ -382,7 +382,7 @@ public class HomeworkCorrectionActivity extends BaseActivity2 {
             }
             String imagePath = imagePaths.get(position);
             g8.e_2 options = new g8.e_2().c().g(q7.f_2.a);
-            Glide.g(viewHolder.itemView.getContext())
+            com.bumptech.glide.a_2.g(viewHolder.itemView.getContext())
                     .p(imagePath.trim())
                     .a(options)
                     .M(viewHolder.imageView);
@@ -451,7 +451,7 @@ public class HomeworkCorrectionActivity extends BaseActivity2 {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         pr.b_2.b().m(this);
     }

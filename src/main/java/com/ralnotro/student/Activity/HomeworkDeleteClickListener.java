@@ -19,7 +19,7 @@ public final class HomeworkDeleteClickListener implements View.OnClickListener {
         int count = adapter.getItemCount();
 
         if (adapterPosition != -1) {
-            boolean removed = adapter.activity.mediaSelector.removeItem(adapterPosition);
+            boolean removed = ((ResubmitHomeworkActivity) adapter.context).mediaSelector.removeAt(adapterPosition);
 
             if (removed) {
                 adapter.notifyItemRemoved(adapterPosition);

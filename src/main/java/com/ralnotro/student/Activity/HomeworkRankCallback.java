@@ -41,7 +41,7 @@ public final class HomeworkRankCallback extends DialogCallback {
                 homeworkRankActivity.myRank = homeworkRankBean.getData().getMyRank();
                 // The rank list must be present whenever data is. The loop below dereferences it
                 // without a check.
-                homeworkRankActivity.rankUsers = homeworkRankBean.getData().getRankList();
+                homeworkRankActivity.rankUsers = homeworkRankBean.getData().getClassRank();
                 homeworkRankActivity.scoreUsers = new ArrayList<>();
                 homeworkRankActivity.extraUsers = new ArrayList<>();
 
@@ -145,7 +145,7 @@ public final class HomeworkRankCallback extends DialogCallback {
 
                 // myRank is read without a null check, so data must always carry it.
                 homeworkRankActivity.tvRank.setText(homeworkRankActivity.myRank.getRank());
-                homeworkRankActivity.tvNickName.setText(homeworkRankActivity.myRank.getNickname());
+                homeworkRankActivity.tvNickName.setText(homeworkRankActivity.myRank.getNick());
                 homeworkRankActivity.tvScore.setText(homeworkRankActivity.myRank.getScore());
                 EventTracker.glideForFragmentActivity(homeworkRankActivity).p(homeworkRankActivity.myRank.getAvatar())
                         .c()
@@ -158,7 +158,7 @@ public final class HomeworkRankCallback extends DialogCallback {
                 if(homeworkRankActivity.extraUsers.size()!=0) {
 
                     homeworkRankActivity.ryList.setLayoutManager(new LinearLayoutManager(homeworkRankActivity));
-                    HomeworkRankActivity.RankAdapter rankAdapter = new HomeworkRankActivity.RankAdapter(homeworkRankActivity.extraUsers);
+                    HomeworkRankActivity.RankAdapter rankAdapter = homeworkRankActivity.new RankAdapter(homeworkRankActivity.extraUsers);
                     homeworkRankActivity.ryList.setAdapter(rankAdapter);
                 }
                 else

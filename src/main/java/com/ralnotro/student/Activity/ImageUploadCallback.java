@@ -47,7 +47,7 @@ public final class ImageUploadCallback extends DialogCallback {
                 }
                 HomeworkCorrectionActivity.ImageAdapter temp = activity.adapter ;
                 // The adapter takes the same list object, then redraws.
-                temp.pictures = activity.pictures;
+                temp.imagePaths = activity.pictures;
                 temp.notifyDataSetChanged();
             }
         } else {

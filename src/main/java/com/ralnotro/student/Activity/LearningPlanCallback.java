@@ -37,12 +37,12 @@ public final class LearningPlanCallback extends DialogCallback {
             if (result.getData() != null) {
                 // planData is assigned inside the condition, and its isShowAll flag decides
                 // whether tvAll is shown.
-                if ((activity.planData = result.getData()).isShowAll()) {
+                if ((activity.rankInfo = result.getData()).isMore()) {
                     activity.tvAll.setVisibility(View.VISIBLE);
                 } else {
                     activity.tvAll.setVisibility(View.GONE);
                 }
-                List<PopularityResponse.Data.Challenge> list = activity.planData.getChallengeList();
+                List<PopularityResponse.PopularityData.PopularityItem> list = activity.rankInfo.getPopularityList();
                 // Keep only challenges with status 1
                 for (int i = list.size() - 1; i >= 0; i--) {
                     if (list.get(i).getStatus() != 1) {
@@ -59,7 +59,7 @@ public final class LearningPlanCallback extends DialogCallback {
                     activity.rlChallenge.setVisibility(View.VISIBLE);
                 }
                 activity.rlList.setLayoutManager(new CustomLinearLayoutManager(activity));
-                BaseQuickAdapter<PopularityResponse.Data.Challenge, BaseViewHolder> adapter = new ChallengeAdapter(list);
+                BaseQuickAdapter<PopularityResponse.PopularityData.PopularityItem, BaseViewHolder> adapter = new ChallengeAdapter(list);
                 activity.rlList.setAdapter(adapter);
                 // The dispatcher gets the filtered list, so click positions match the rows on
                 // screen.

@@ -20,8 +20,8 @@ public final class LearningPlanCallback3 extends DialogCallback {
     public final LearningPlanDetailsActivity activity;
 
     public LearningPlanCallback3(LearningPlanDetailsActivity activity, LearningPlanDetailsActivity dialogContext) {
-        this.activity = activity;
         super(dialogContext);
+        this.activity = activity;
     }
 
     @Override

@@ -349,7 +349,7 @@ public class LearningPlanDetailsActivity extends BaseActivity2 {
                                         params2.put("cityId", cityId);
                                     }
                                     String body = StringUtils2.toJson(params2);
-                                    LoggedPostRequest<String> request = new LoggedPostRequest<String>("https://api.study-app.example/api/chili/recentLives/challengePastLives", body);
+                                    LoggedPostRequest request = new LoggedPostRequest("https://api.study-app.example/api/chili/recentLives/challengePastLives", body);
 
                                     request.tag(LearningPlanDetailsActivity.this)
                                             .execute(new LearningPlanCallback3(LearningPlanDetailsActivity.this, LearningPlanDetailsActivity.this));

@@ -283,7 +283,7 @@ public class LuckDetailActivity extends BaseActivity2 {
                         .centerCrop()
                         .applyConfig(PlaceholderConfig.DEFAULT);
                 GlideRequestManager manager = EventTracker.glideForFragmentActivity(activity);
-                manager.addListener(options);
+                manager.manager.applyDefaultRequestOptions(options);
                 manager.load(videoUrl)
                         .into(previewView);
                 Jzvd.setVideoImageDisplayType(2);

@@ -68,6 +68,10 @@ public class HomeworkListBean implements Serializable{
             return title;
         }
 
+        public final int getCourseId() {
+            return courseId;
+        }
+
         public final List<HomeworkQuestionBean.HomeworkQuestion> getList() {
             return list;
         }

@@ -15,7 +15,7 @@ public class NewLogisticsListBean implements Serializable {
         private String receiverName;
         private String receiverPhone;
         private String receiverAddress;
-        private String latestTrack;
+        private NewLogisticsDetailBean.DataBean.TracksBean latestTrack;
         public String getGoodsName() {
             return goodsName;
         }
@@ -56,7 +56,7 @@ public class NewLogisticsListBean implements Serializable {
             return receiverAddress;
         }
 
-        public String getLatestTrack() {
+        public NewLogisticsDetailBean.DataBean.TracksBean getLatestTrack() {
             return latestTrack;
         }
 

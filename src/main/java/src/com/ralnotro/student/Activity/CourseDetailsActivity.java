@@ -552,7 +552,7 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
 
     public boolean showWechatAfterPurchase;
 
-    private void handleDetailLoaded(NewCourseDetailBean dto, DetailLoadReason reason, CourseDetailCallback callback) {
+    void handleDetailLoaded(NewCourseDetailBean dto, DetailLoadReason reason, CourseDetailCallback callback) {
         if (dto.getCode() != 200) {
             showToast(dto.getMsg());
             return;
