@@ -91,8 +91,9 @@ public final class TaskStore {
                             .getDeclaredConstructor().newInstance();
             proxy.setListener(obj);
             listeners.put(obj, proxy);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("no download listener proxy " + name + " for " + obj.getClass().getName(), e);
+        } catch (ReflectiveOperationException | ClassCastException e) {
+            // An object without a generated proxy listens to nothing; its commands still work.
+            android.util.Log.w("Aria", "no download listener proxy " + name, e);
         }
     }
 
