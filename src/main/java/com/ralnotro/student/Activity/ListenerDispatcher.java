@@ -12,9 +12,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.listeners.LuckTask;
 import app.listeners.ReviewSelectListener;
 import app.adapter.LuckAdapter;
-import refresh.LoadMoreListener;
-import refresh.PullRefreshListener;
-import layout.RefreshHost;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import app.ui.callbacks2.PullRefreshListener;
 import app.ui.menu.PickerHelper;
 import app.ui.banner.ScholarDataAdapter;
 import app.questionbank.AnswerGroupAdapter;
@@ -67,7 +66,7 @@ import org.json.JSONObject;
  * type that kind expects, so a kind paired with the wrong target throws ClassCastException.
  * Methods that never read kind always cast target to a single type.
  */
-public final class ListenerDispatcher implements BaseQuickAdapter.OnItemClickListener, CourseHierarchyView.LessonItemBinder, LoadMoreListener, SwipeRefreshLayout.OnRefreshListener, PullRefreshListener, CourseHierarchyView.LessonClickListener, PersonalOrderActivity.OrderActionListener, MyScrollView.OnScrollListener, TagFlowLayout.b_2, TagFlowLayout.a_2, BaseRatingBar.a_2, JobPositionAdapter.JobPositionCallback, PickerHelper.PickerMarker, AnswerGroupAdapter.OnAnswerClickListener, IComponentEventListener, OnBannerListener, BaseQuickAdapter.RequestLoadMoreListener, ScholarDataAdapter.ItemClickListener {
+public final class ListenerDispatcher implements BaseQuickAdapter.OnItemClickListener, CourseHierarchyView.LessonItemBinder, OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener, PullRefreshListener, CourseHierarchyView.LessonClickListener, PersonalOrderActivity.OrderActionListener, MyScrollView.OnScrollListener, TagFlowLayout.b_2, TagFlowLayout.a_2, BaseRatingBar.a_2, JobPositionAdapter.JobPositionCallback, PickerHelper.PickerMarker, AnswerGroupAdapter.OnAnswerClickListener, IComponentEventListener, OnBannerListener, BaseQuickAdapter.RequestLoadMoreListener, ScholarDataAdapter.ItemClickListener {
     public final int kind;
     public final Object target;
 
@@ -212,7 +211,7 @@ public final class ListenerDispatcher implements BaseQuickAdapter.OnItemClickLis
     }
 
     @Override
-    public final void onLoadMore(RefreshHost refreshHost) {
+    public final void onLoadMore(SmartRefreshLayout refreshHost) {
         switch (this.kind) {
             // pageNum is advanced before the search and reuses the stored keyword.
             case 2:
@@ -515,7 +514,7 @@ public final class ListenerDispatcher implements BaseQuickAdapter.OnItemClickLis
         }
         // The position indexes getClassTypes(), whose order matches the class tags built in
         // TeacherTypeCallback.
-        teacherEvaluateTypeSelectActivity.selectedSubject = teacherEvaluateTypeSelectActivity.selector.getClassType().get(i).getId();
+        teacherEvaluateTypeSelectActivity.selectedSubject = teacherEvaluateTypeSelectActivity.selector.getClassType().get(i).getClassId();
     }
 
     public final void onRatingChanged(float f) {
@@ -593,12 +592,12 @@ public final class ListenerDispatcher implements BaseQuickAdapter.OnItemClickLis
         MyCourseActivity myCourseActivity = (MyCourseActivity) this.target;
         // Folder lessons are checked first, so an id present in both maps opens only the folder
         // entry. An id in neither map does nothing.
-        MyCourseActivity.FolderLessonRef folderLessonRef = myCourseActivity.folderLessonMap.get(lesson.getId());
+        MyCourseActivity.FolderLessonRef folderLessonRef = (MyCourseActivity.FolderLessonRef) myCourseActivity.folderLessonMap.get(lesson.getId());
         if (folderLessonRef != null) {
             myCourseActivity.onFolderLessonClick(folderLessonRef);
             return;
         }
-        MyCourseActivity.TaskLessonRef taskLessonRef = myCourseActivity.taskLessonMap.get(lesson.getId());
+        MyCourseActivity.TaskLessonRef taskLessonRef = (MyCourseActivity.TaskLessonRef) myCourseActivity.taskLessonMap.get(lesson.getId());
         if (taskLessonRef != null) {
             myCourseActivity.onTaskLessonClick(taskLessonRef);
         }
@@ -636,6 +635,6 @@ public final class ListenerDispatcher implements BaseQuickAdapter.OnItemClickLis
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener
     public final void onLoadMoreRequested() {
-        PrepareMaterialFragment.scheduleRefresh((PrepareMaterialFragment) this.target);
+        PrepareMaterialFragment.postLoadTask((PrepareMaterialFragment) this.target);
     }
 }

@@ -67,13 +67,12 @@ import app.ui.callbacks2.PullRefreshListener;
 import app.ui.menu.PickerHelper;
 import app.ui2.CourseVideoLauncher;
 import app.ui2.PrefsStore;
-import apimodel.ChallengeListResponse;
-import apimodel.EvaluateTypeResponse;
-import apimodel.FeeTypeResponse;
+import apimodel.CategoryListResponse2;
+import apimodel.CourseEndStartResponse;
 import jsonutil.JsonHelper;
-import materialfiles.MaterialFile;
-import materiallist.MaterialFileAdapter;
-import paging.PagedLayout;
+import app.material.MaterialItem;
+import app.ui.banner.ScholarDataAdapter;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import prefs.PrefsUtil;
 
 import java.io.Serializable;
@@ -89,11 +88,11 @@ import org.json.JSONObject;
  * the listener was created for and {@code host} is that screen.
  */
 public final class ListenerRouter implements BaseQuickAdapter.RequestLoadMoreListener, PullRefreshListener,
-        BaseQuickAdapter.OnItemClickListener, MaterialDialog.SingleButtonCallback, MaterialFileAdapter.OnFileClickListener,
+        BaseQuickAdapter.OnItemClickListener, MaterialDialog.SingleButtonCallback, ScholarDataAdapter.ItemClickListener,
         MonthView.OnDateClickListener, PermissionCallback, MyScrollView.OnScrollListener,
         TagFlowLayout.b_2, MyJobQueueAdapter.QueueCallback, StoryAdapter.OnStoryClickListener,
-        OnLayoutReadyListener, PickerHelper.OptionChooseListener, DataConsumer,
-        CourseScheduleSearchBottomSheet.ResultAdapter.OnResultClickListener, OnBannerListener,
+        OnLoadMoreListener, PickerHelper.OptionChooseListener, DataConsumer,
+        CourseScheduleSearchBottomSheet.SearchResultAdapter.OnResultClickListener, OnBannerListener,
         PagingScrollHelper.OnPageChangeListener {
 
     /**
@@ -118,13 +117,13 @@ public final class ListenerRouter implements BaseQuickAdapter.RequestLoadMoreLis
     }
 
     @Override
-    public final void onFileClick(MaterialFile file) {
+    public final void onItemClick2(MaterialItem file) {
         MaterialsDownloadsActivity activity = (MaterialsDownloadsActivity) this.host;
         // Clicks are ignored while a delete is in progress.
         if (!activity.loading) {
             // A file with no stored record is not opened or selected. The list is reloaded
             // instead, so the stale row goes away.
-            if (activity.materialStore.dao.query(file) == null) {
+            if (activity.downloader.fileStore.findCachedFile(file) == null) {
                 activity.startLoad();
             } else if (activity.editMode) {
                 // Toggle the file's selection while in edit mode
@@ -138,7 +137,7 @@ public final class ListenerRouter implements BaseQuickAdapter.RequestLoadMoreLis
                 // The selection bar is refreshed after every toggle so its state follows the set.
                 activity.refreshUi();
             } else {
-                MaterialsHelper.openMaterial(activity, file);
+                MaterialsHelper.openDownloadedFile(activity, file);
             }
         }
     }
@@ -150,7 +149,7 @@ public final class ListenerRouter implements BaseQuickAdapter.RequestLoadMoreLis
         CourseDownloadingFragment fragment = (CourseDownloadingFragment) this.host;
         DownloadTask task = (DownloadTask) o;
         DownloadReporter.setListener(task, new CourseDownloadListener(fragment));
-        CustomDownloadService.enqueue(task);
+        CustomDownloadService.startDownloadService(task);
         DownloadReporter.start(task);
         fragment.refreshTasks();
     }
@@ -232,8 +231,8 @@ public final class ListenerRouter implements BaseQuickAdapter.RequestLoadMoreLis
                         ((TextView) dialog.findViewById(R.id.job_confirm_submit)).setText("\u786e\u8ba4\u53d6\u6d88");
                         // A null jobInfo shows fixed placeholder text and an empty department
                         // instead of failing.
-                        activity.dialog.setJobInfo(jobInfo == null ? "\u804c\u4f4d\u4fe1\u606f\u6682\u4e0d\u53ef\u7528"
-                                : jobInfo.recruitingPosition, jobInfo == null ? "" : jobInfo.getDepartment(),
+                        activity.dialog.showJobInfo(jobInfo == null ? "\u804c\u4f4d\u4fe1\u606f\u6682\u4e0d\u53ef\u7528"
+                                : jobInfo.recruitingPosition, jobInfo == null ? "" : jobInfo.summary(),
                                 jobInfo == null ? "\u2014" : jobInfo.positionCode);
                         JobConfirmDialog shownDialog = activity.dialog;
                         // The confirm action carries the record, so the dialog acts on the row
@@ -271,7 +270,7 @@ public final class ListenerRouter implements BaseQuickAdapter.RequestLoadMoreLis
             case 10:
                 {
                     SelectPicDanimicActivity activity = (SelectPicDanimicActivity) host;
-                    activity.showPermissionDialog(activity);
+                    activity.showPermissionDialog(4);
                     return;
                 }
             default:
@@ -292,7 +291,7 @@ public final class ListenerRouter implements BaseQuickAdapter.RequestLoadMoreLis
     }
 
     @Override
-    public final void onLayoutReady(PagedLayout layout) {
+    public final void onLoadMore(SmartRefreshLayout layout) {
         ExerciseRecordActivity activity = (ExerciseRecordActivity) this.host;
         activity.loadRecords(false);
     }
@@ -332,7 +331,7 @@ public final class ListenerRouter implements BaseQuickAdapter.RequestLoadMoreLis
             layout.getChildAt(index).setClickable(index == position);
         }
         // Position indexes the types list directly. It must be within range, or get throws.
-        activity.selectedTypeId = ((EvaluateTypeResponse.Data.Type) activity.typeData.getTypes().get(position)).getId();
+        activity.selectedExam = activity.selector.getExamType().get(position).getExamId();
     }
 
     @Override
@@ -357,7 +356,7 @@ public final class ListenerRouter implements BaseQuickAdapter.RequestLoadMoreLis
             case 24:
                 {
                     FamousTeacherVideoListFragment fragment = (FamousTeacherVideoListFragment) host;
-                    fragment.cursor = -1;
+                    fragment.lastVideoId = -1;
                     fragment.loadVideos();
                     return;
                 }
@@ -470,14 +469,14 @@ public final class ListenerRouter implements BaseQuickAdapter.RequestLoadMoreLis
                 {
                     MyChallengeMatchActivity activity = (MyChallengeMatchActivity) host;
                     if (!activity.tracker.isFastClick(null)) {
-                        ChallengeListResponse.Data.Challenge challenge =
-                                (ChallengeListResponse.Data.Challenge) activity.challengeData.getChallenges().get(position);
+                        CourseEndStartResponse.CourseOverview.StartedCourse challenge =
+                                activity.challenges.getStartList().get(position);
                         int type = challenge.getType();
                         long id = challenge.getId();
-                        LogHelper.logChallengeClick(type, challenge.getStatus(), id);
+                        LogHelper.logChallengeClick(type, challenge.getUserStatus(), id);
                         // Status 0 opens the start screen. Any other status opens the details
                         // screen with the same id.
-                        if (challenge.getStatus() == 0) {
+                        if (challenge.getUserStatus() == 0) {
                             Intent intent = new Intent(activity, LearningPlanStartActivity.class);
                             intent.putExtra("id", challenge.getId());
                             activity.startActivity(intent);
@@ -581,7 +580,7 @@ public final class ListenerRouter implements BaseQuickAdapter.RequestLoadMoreLis
                             // A null listener still dismisses the sheet. The selection is simply
                             // not delivered.
                             if (listener != null) {
-                                listener.onFeeTypeSelected((FeeTypeResponse.FeeType) feeTypes.get(position));
+                                listener.onFeeTypeChosen((CategoryListResponse2.Category) feeTypes.get(position));
                             }
                             fragment.dismiss();
                         }
