@@ -4,7 +4,7 @@ package com.baijiayun.playback;
 public class PBRoom {
     private boolean mPlaybackOffline;
     private int mRecordType;
-    private Object mPartnerConfig;
+    private com.baijiayun.videoplayer.bean.PartnerConfig mPartnerConfig;
     private Object mTemplateType;
     private Object mPBRoomListener;
     private long mRoomId;
@@ -12,7 +12,7 @@ public class PBRoom {
     private Object mOnSwitchPlaybackListener;
     public boolean isPlaybackOffline() { return mPlaybackOffline; }
     public int getRecordType() { return mRecordType; }
-    public Object getPartnerConfig() { return mPartnerConfig; }
+    public com.baijiayun.videoplayer.bean.PartnerConfig getPartnerConfig() { return mPartnerConfig; }
     public Object getTemplateType() { return mTemplateType; }
     public Object getPBRoomListener() { return mPBRoomListener; }
     public long getRoomId() { return mRoomId; }

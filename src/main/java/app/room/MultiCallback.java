@@ -41,7 +41,7 @@ import org.json.JSONObject;
  * Shared callback whose behaviour is selected by {@code mainStudent}; the two
  * objects it holds are interpreted according to that selector.
  */
-public final class MultiCallback implements task.TaskCallback, BJYRtcEngine.BJYVideoCanvas.onVideoRenderModeChangedListener, reactive.Subscribable, TriFunction, BaseQuickAdapter.OnItemClickListener, TCaptchaVerifyListener, callbacks.ItemsCallback, DataConsumer, PermissionCallback {
+public final class MultiCallback implements tasks.TaskCallback, BJYRtcEngine.BJYVideoCanvas.onVideoRenderModeChangedListener, reactive.Subscribable, TriFunction, BaseQuickAdapter.OnItemClickListener, TCaptchaVerifyListener, callbacks.ItemsCallback, DataConsumer, PermissionCallback {
     /**
      * Selects which behaviour a callback method runs; in e() it is instead passed on as the click
      * argument.
@@ -68,7 +68,7 @@ public final class MultiCallback implements task.TaskCallback, BJYRtcEngine.BJYV
         // Any selector other than 0 forwards to DataStoreUtil.c, with data as the key and the
         // input as the entries.
         if (id != 0) {
-            return DataStoreUtil.c(ref, (store.Entries.Key) data, (store.Entries) input);
+            return DataStoreUtil.c(ref, (store.StoreData.Key) data, (store.StoreData) input);
         }
         WrappedOpenHelper.WrappedStatement wrappedStatement = (WrappedOpenHelper.WrappedStatement) ref;
         sqlite.ResultItem database = (sqlite.ResultItem) input;
@@ -105,7 +105,7 @@ public final class MultiCallback implements task.TaskCallback, BJYRtcEngine.BJYV
             String cityName = activity.cityList.get(position).getName();
             // The city id is sent as a string alongside the stored province id and name; tracked
             // activities close only after this.
-            pr.b_2.b().f(new Credentials(activity.provinceId, activity.provinceName, valueOf, cityName));
+            pr.b_2.b().f(new Credentials(activity.examProvinceId, activity.provinceName, valueOf, cityName));
             ActivityStack.getInstance().finishTrackedActivities();
             return;
         }

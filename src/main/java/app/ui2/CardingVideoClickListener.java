@@ -35,7 +35,7 @@ public final class CardingVideoClickListener implements MaterialDialog.SingleBut
     @Override
     public final void onClick(MaterialDialog dialog, DialogAction action) {
         dialog.dismiss();
-        CourseVideoLauncher.playCardingVideo(
+        CourseVideoLauncher.startCourseVideo(
                 this.dataBean, this.activity, this.videoId, this.courseId, this.timestamp, this.flag);
     }
 }

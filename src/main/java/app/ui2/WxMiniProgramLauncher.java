@@ -43,7 +43,7 @@ public final class WxMiniProgramLauncher {
         // 0: 正式版
         // 1: 测试版
         // 2: 体验版
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         
         // 发送请求
         boolean result = api.sendReq(req);

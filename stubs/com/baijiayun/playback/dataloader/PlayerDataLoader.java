@@ -19,4 +19,20 @@ public class PlayerDataLoader {
     public static Object r(com.baijiayun.network.model.LPShortResult p0) { return null; }
     public static Object a(com.baijiayun.network.model.LPShortResult p0) { return null; }
     public static Object f(com.baijiayun.network.model.LPShortResult p0) { return null; }
+    /**
+     * Loads a playback video's data from the vendor's server. The server is not rebuilt: the
+     * request finishes with no data.
+     */
+    public static void j(PlayerDataLoader loader, com.baijiayun.videoplayer.n0_2 request, io.reactivex.ObservableEmitter emitter) {
+        if (!emitter.isDisposed()) {
+            emitter.onComplete();
+        }
+    }
+
+    /** Loads the playback's signal data from the vendor's server (not rebuilt): finishes empty. */
+    public static void l(io.reactivex.ObservableEmitter emitter) {
+        if (!emitter.isDisposed()) {
+            emitter.onComplete();
+        }
+    }
 }

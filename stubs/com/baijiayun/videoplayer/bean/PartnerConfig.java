@@ -3,4 +3,6 @@ package com.baijiayun.videoplayer.bean;
 
 public class PartnerConfig {
     public java.lang.String playbackFeatureTabs;
+    public com.baijiayun.livebase.models.LPHorseLamp horseLamp;
+    public int roomType;
 }

@@ -2,4 +2,9 @@
 package com.baijiayun.videoplayer.bean;
 
 public class VideoItem {
+    public java.lang.String videoTitle;
+    /** In seconds. */
+    public long duration;
+    public java.lang.String getVideoTitle() { return videoTitle; }
+    public long getDuration() { return duration; }
 }

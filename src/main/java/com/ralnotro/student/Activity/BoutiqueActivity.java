@@ -175,7 +175,7 @@ public class BoutiqueActivity extends BaseErrorViewActivity {
         // {"subjectId":12,"subjectTagId":3}.
         String jsonParams = StringUtils2.toJson(map);
         PostRequest request = new LoggedPostRequest("https://api.portal.example/api/chili/subject/goods/list", jsonParams);
-        request.tag(this).execute(new DialogCallback(this) {
+        request.tag(this).execute(new CourseCallback(this) {
             @Override
             public final void onSuccess(HttpResult<String> result) {
                 String data = result.data;
@@ -209,4 +209,13 @@ public class BoutiqueActivity extends BaseErrorViewActivity {
         });
     }
 
+    /** The goods-list request's callback; its item clicks open screens from outerContext. */
+    public abstract static class CourseCallback extends DialogCallback {
+        public final android.content.Context outerContext;
+
+        public CourseCallback(android.app.Activity activity) {
+            super(activity);
+            this.outerContext = activity;
+        }
+    }
 }

@@ -71,7 +71,7 @@ public class BJNewLivingActivity extends BaseActivity2 {
     public void updateGoodsCartMargin() {
 
     }
-    public boolean zkConfig;
+    public app.ui2.ClickThrottle zkConfig = new app.ui2.ClickThrottle();
     public StateTracker videoState;
     public boolean inLiveStage;
     public boolean videoSwapped;
@@ -137,7 +137,7 @@ public class BJNewLivingActivity extends BaseActivity2 {
 
     }
     public FrameLayout bigVideoContainer;
-    public boolean dragLayout;
+    public com.baijiayun.videoplayer.ui.widget.DragFrameLayout dragLayout;
     public boolean chatPanelShown;
     public void updateChatLayout(Configuration arg0) {
 
@@ -148,9 +148,51 @@ public class BJNewLivingActivity extends BaseActivity2 {
     public boolean modeSwitchLocked;
     public int displayMode;
     public boolean productListChanged;
-    public List<LPLiveProductModel> productList;
-    public void updateProductList(ArrayList arg0) {
-
+    public ArrayList<LPLiveProductModel> productList = new ArrayList<>();
+    /** Keeps the room's product list and shows it in the open products dialog. */
+    public void updateProductList(List arg0) {
+        ArrayList<LPLiveProductModel> list = new ArrayList<>();
+        if (arg0 != null) {
+            list.addAll(arg0);
+        }
+        productList = list;
+        productListChanged = false;
+        if (productDialog != null && productDialog.isShowing()) {
+            productDialog.refreshProducts(list);
+        }
+    }
+    /** The product the teacher explains now: marked in the products dialog. */
+    public void showProductExplain(LPLiveProductModel product) {
+        if (productDialog != null) {
+            productDialog.setSelectedProduct(product);
+        }
+    }
+    /** A tapped product opens its page. */
+    public void handleProductClick(LPLiveProductModel product) {
+        if (product == null || android.text.TextUtils.isEmpty(product.url)) {
+            return;
+        }
+        android.content.Intent intent = new android.content.Intent(this, com.ralnotro.student.Activity.AdWebViewActivity.class);
+        intent.putExtra("url", product.url);
+        intent.putExtra("title", product.getName());
+        startActivity(intent);
+    }
+    /** Plays a member's media in the container's video view (made once) and shows the container. */
+    public void setupVideoPlayer(String mediaId, View container, FrameLayout videoContainer) {
+        if (videoView == null) {
+            com.baijiayun.livecore.wrapper.impl.LPVideoView view = new com.baijiayun.livecore.wrapper.impl.LPVideoView(this);
+            view.setViewType(com.baijiayun.livebase.context.LPConstants.LPVideoViewType.SURFACE_VIEW);
+            videoView = view;
+        }
+        if (videoContainer != null && videoView.getParent() != videoContainer) {
+            replaceChildView(videoContainer, videoView);
+        }
+        if (container != null) {
+            container.setVisibility(View.VISIBLE);
+        }
+        if (liveRoom != null && liveRoom.getPlayer() != null && videoView instanceof com.baijiayun.livecore.wrapper.impl.LPVideoView) {
+            liveRoom.getPlayer().playVideo(mediaId, (com.baijiayun.livecore.wrapper.impl.LPVideoView) videoView);
+        }
     }
     public LiveSellProductsDialog productDialog;
     public void sendMessage2() {
@@ -256,9 +298,17 @@ public class BJNewLivingActivity extends BaseActivity2 {
     }
     public Dialog dataHolder;
     public LPPlayerBase player2;
-    public View videoView2;
-    public void replaceChildView(FrameLayout arg0, View arg1) {
-
+    public com.baijiayun.livecore.wrapper.impl.LPVideoView videoView2;
+    /** Puts the view alone into the layout, taking it out of its old parent first. */
+    public static void replaceChildView(FrameLayout arg0, View arg1) {
+        if (arg0 == null || arg1 == null) {
+            return;
+        }
+        if (arg1.getParent() instanceof android.view.ViewGroup) {
+            ((android.view.ViewGroup) arg1.getParent()).removeView(arg1);
+        }
+        arg0.removeAllViews();
+        arg0.addView(arg1, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     }
     public TextView courseNameText;
     public boolean isOnlineCountShown;

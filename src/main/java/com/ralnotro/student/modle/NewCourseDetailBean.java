@@ -59,6 +59,10 @@ public class NewCourseDetailBean implements Serializable {
             private int agreement;
             private int scheduleGroup;
             private int online;
+            private boolean startLearning;
+            public boolean isStartLearning() {
+                return startLearning;
+            }
             public int getCourseCate() {
                 return courseCate;
             }

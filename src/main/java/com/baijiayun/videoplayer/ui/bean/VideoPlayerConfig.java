@@ -1,6 +1,13 @@
 package com.baijiayun.videoplayer.ui.bean;
 
-public class VideoPlayerConfig {
+public class VideoPlayerConfig implements java.io.Serializable {
+    public VideoPlayerConfig() {
+    }
+    /** The viewer's name and id, shown by the player (e.g. in the horse lamp). */
+    public VideoPlayerConfig(java.lang.String userName, java.lang.String userId) {
+        this.userName = userName;
+        this.userId = userId;
+    }
     public com.baijiayun.livebase.models.LPHorseLamp horseLamp;
     public java.lang.String userName;
     public boolean supportBackgroundAudio;

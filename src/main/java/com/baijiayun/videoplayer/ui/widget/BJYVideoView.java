@@ -6,7 +6,7 @@ public class BJYVideoView extends android.widget.FrameLayout {
     private Object mComponentContainer;
     private Object mPlayerStatus;
     private float mPlayRate;
-    private Object mVideoInfo;
+    private com.baijiayun.videoplayer.bean.VideoItem mVideoInfo = new com.baijiayun.videoplayer.bean.VideoItem();
     public BJYVideoView(android.content.Context context) {super(context);}
     public BJYVideoView(android.content.Context context, android.util.AttributeSet attrs) {super(context, attrs);}
     public static boolean c(com.baijiayun.videoplayer.ui.listener.IComponent p0) { return false; }
@@ -29,7 +29,7 @@ public class BJYVideoView extends android.widget.FrameLayout {
     public Object getPlayerStatus() { return mPlayerStatus; }
     public void onDestroy() {}
     public float getPlayRate() { return mPlayRate; }
-    public Object getVideoInfo() { return mVideoInfo; }
+    public com.baijiayun.videoplayer.bean.VideoItem getVideoInfo() { return mVideoInfo; }
     public void updateAudioCoverStatus(boolean p0) {}
     public static Object f(com.baijiayun.videoplayer.ui.widget.BJYVideoView p0, java.util.List p1) { return null; }
     public static boolean j(com.baijiayun.videoplayer.ui.listener.IComponent p0) { return false; }
