@@ -10,7 +10,7 @@ import com.readystatesoftware.chuck.internal.data.HttpTransaction;
 
 import res.StringRes;
 
-import compat.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 public final class NotificationHelper {
 
@@ -39,7 +39,7 @@ public final class NotificationHelper {
       notificationManager.createNotificationChannel(chan);
 
       try {
-        NotificationBuilder.class.getMethod("d", String.class);
+        NotificationCompat.Builder.class.getMethod("setChannelId", String.class);
       } catch (Exception e) {
 
       }

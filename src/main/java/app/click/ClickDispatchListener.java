@@ -21,7 +21,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0:
-                ScreenMirrorDialog.o(v);
+                ScreenMirrorDialog.stopMirroring(v);
                 break;
             case 1:
             case 2:

@@ -38,8 +38,8 @@ public final class DispatchRunnable implements Runnable {
     public void run() {
         switch (kind) {
             case 0:
-                ScreenMirrorDialog.g(index,
-                        (ScreenMirrorDialog) owner, (LelinkServiceInfo) argument);
+                ((ScreenMirrorDialog) owner).onPinResult(index,
+                        (LelinkServiceInfo) argument);
                 break;
             case 1:
                 BRTCImpl.J0(index,

@@ -46,8 +46,8 @@ public final class MultiDispatchRunnable implements Runnable {
     public void run() {
         switch (kind) {
             case 0:
-                ScreenMirrorDialog.p(index,
-                        (ScreenMirrorDialog) owner, (LelinkServiceInfo) argument);
+                ((ScreenMirrorDialog) owner).onScanResult(index,
+                        (LelinkServiceInfo) argument);
                 break;
             case 1:
                 SmallBlackboardPagerAdapter.b((SmallBlackboardPagerAdapter) owner,

@@ -52,7 +52,7 @@ import com.ralnotro.student.Activity.OffCourseListActivity;
 
 import app.dialog.PermissionDialog;
 
-import app.room.DialogButtonCallback;
+import app.room.MultiCallbackB;
 
 import app.listeners.AnswerPaperSubmitListener;
 import app.listeners.BaseActivity2;
@@ -93,14 +93,14 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0: ZxingScanActivity.a((ZxingScanActivity) target, v); return;
-            case 1: CommonDialog.a((CommonDialog) target, v); return;
+            case 1: ((CommonDialog) target).handleNegativeClick(v); return;
             case 2: CustomUserDialog.h((CustomUserDialog) target, v); return;
             case 3: PictureWatcherFragment.h((PictureWatcherFragment) target, v); return;
-            case 4: ScreenMirrorDialog.s((ScreenMirrorDialog) target, v); return;
-            case 5: ControllerWebView.c((ControllerWebView) target, v); return;
+            case 4: ((ScreenMirrorDialog) target).showCodeDialog(v); return;
+            case 5: ControllerWebView.onBackClick((ControllerWebView) target, v); return;
             case 6: QuestionToolFragment.g((QuestionToolFragment) target, v); return;
             case 7: PiPHelper.j((PiPHelper) target, v); return;
-            case 8: SignDialogFragment.j((SignDialogFragment) target, v); return;
+            case 8: ((SignDialogFragment) target).handleSignClick(v); return;
             case 9: {
                 // this$0 is the enclosing activity of the inner listener.
                 Activity activity = ((PictureExternalPreviewActivity.b_2) target).this$0;
@@ -156,7 +156,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 activity.startActivity(intent);
                 return;
             }
-            case 17: ArticleDetailsActivity.handleClick((ArticleDetailsActivity) target); return;
+            case 17: ArticleDetailsActivity.scrollToComments((ArticleDetailsActivity) target); return;
             case 18: {
                 BaseActivity2 page = (BaseActivity2) target;
                 ImageView selectView = page.selectView;
@@ -199,16 +199,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Both "" and "[]" count as unanswered. The first such question shows a notice
                     // and stops, so the confirm dialog never appears.
                     if (activity.questions.get(i).getMyResult().equals("") || activity.questions.get(i).getMyResult().equals("[]")) {
-                        MaterialDialog.Builder builder = DialogFactory.notice(activity,
+                        MaterialDialog.Builder builder = DialogFactory.createOkDialog(activity,
                                 "\u8fd8\u6709\u9898\u76ee\u672a\u4f5c\u7b54\uff0c\u6682\u4e0d\u80fd\u4ea4\u5377");
-                        builder.v = new DialogButtonCallback(16);
+                        builder.v = new MultiCallbackB(16);
                         builder.h();
                         return;
                     }
                 }
                 // Reached only when every question has an answer. An empty question list comes
                 // straight here.
-                MaterialDialog.Builder builder = DialogFactory.confirm(activity, "\u786e\u5b9a\u8981\u4ea4\u5377\u5417\uff1f");
+                MaterialDialog.Builder builder = DialogFactory.createOkCancelDialog(activity, "\u786e\u5b9a\u8981\u4ea4\u5377\u5417\uff1f");
                 builder.w = new UiCallbackAdapter(21);
                 builder.v = new CallbackDispatcher3(activity, 28);
                 builder.h();

@@ -117,7 +117,7 @@ public final class DispatchClickListener implements android.view.View.OnClickLis
             }
             case 1: {
                 CommonDialog dialog = (CommonDialog) t;
-                CommonDialog.b(dialog, view);
+                dialog.handlePositiveClick(view);
                 return;
             }
             case 2: {
@@ -132,12 +132,12 @@ public final class DispatchClickListener implements android.view.View.OnClickLis
             }
             case 4: {
                 ScreenMirrorDialog dialog = (ScreenMirrorDialog) t;
-                ScreenMirrorDialog.k(dialog, view);
+                dialog.refreshDevices(view);
                 return;
             }
             case 5: {
                 ControllerWebView webView = (ControllerWebView) t;
-                ControllerWebView.d(webView, view);
+                ControllerWebView.onForwardClick(webView, view);
                 return;
             }
             case 6: {

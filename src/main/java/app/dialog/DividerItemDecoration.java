@@ -83,7 +83,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
             return;
         }
 
-        int lastPos = state.b() - 1;
+        int lastPos = state.getItemCount() - 1;
         int pos = parent.getChildAdapterPosition(view);
         // A view whose position is -1 never gets a divider while skipStart is 0 or more.
         boolean hasDivider = skipStart <= pos && pos <= lastPos - skipEnd;
@@ -124,7 +124,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
                 right = parent.getWidth();
             }
 
-            int last = state.b() - 1;
+            int last = state.getItemCount() - 1;
             int childCount = parent.getChildCount();
             for (int i = 0; i < childCount; i++) {
                 View view = parent.getChildAt(i);
@@ -167,7 +167,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
                 bottom = parent.getHeight();
             }
 
-            int last = state.b() - 1;
+            int last = state.getItemCount() - 1;
             int childCount = parent.getChildCount();
             for (int i = 0; i < childCount; i++) {
                 View child = parent.getChildAt(i);

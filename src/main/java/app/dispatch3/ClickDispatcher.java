@@ -85,7 +85,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             // Kinds 0 to 6 only forward the click and view to a static handler on the target's
             // class.
             case 0:
-                CommonDialog.d((CommonDialog) obj, view);
+                ((CommonDialog) obj).dismissOnClick(view);
                 return;
             case 1:
                 NoteDialog.j((NoteDialog) obj, view);
@@ -97,7 +97,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ChatSavePicDialogFragment.onSaveClicked((ChatSavePicDialogFragment) obj, view);
                 return;
             case 4:
-                ControllerWebView.b((ControllerWebView) obj, view);
+                ControllerWebView.onRefreshClick((ControllerWebView) obj, view);
                 return;
             case 5:
                 AnnouncementFragment.j((AnnouncementFragment) obj, view);

@@ -88,7 +88,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 BaseMessageSendFragment.l((BaseMessageSendFragment) target, v);
                 break;
             case 2:
-                CommonDialog.c((CommonDialog) target, v);
+                ((CommonDialog) target).handleStudyReportClick(v);
                 break;
             case 3:
                 ScreenMirrorCodeDialog.d((ScreenMirrorCodeDialog) target, v);

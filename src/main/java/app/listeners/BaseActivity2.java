@@ -52,6 +52,9 @@ public abstract class BaseActivity2 extends AppCompatActivity implements BaseVie
     public boolean skinChangeEnabled;
     public ClickThrottle tracker;
     public boolean nightMode;
+    /** A page's select toggle and whether it is selected. */
+    public ImageView selectView;
+    public boolean selected;
 
     public FontSizePopupWindow loadingView;
     public ImageView skinButton;

@@ -127,7 +127,7 @@ public final class WeChatLoginCallback2 extends JsonCallback {
                 headers.put("sessionId", sessionId);
                 headers.put("userId", isUid);
                 HttpManager httpManager = HttpManager.InstanceHolder.instance;
-                httpManager.application = AppContext.getContext();
+                httpManager.application = AppContext.getInstance();
                 httpManager.addCommonHeaders(headers);
 
 

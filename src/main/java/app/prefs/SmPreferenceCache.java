@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import base.AppHolder;
+import com.ralnotro.student.AppContext;
 
 import log.Logger;
 
@@ -28,7 +28,7 @@ public final class SmPreferenceCache  {
      */
     public static synchronized SmPreferenceCache getInstance (){
         if (instance==null){
-            Application app= AppHolder.getApplication();
+            Application app= AppContext.getInstance();
             Logger.info("SMCache", "Preference initPreference");
             if (instance == null) {
                 instance = new SmPreferenceCache(app);

@@ -32,7 +32,7 @@ import answer.AnswerSheetDialog;
  * As in the sibling consumers, type selects the branch. Unmatched types go to the speak-request
  * result branch.
  */
-public final class LivingStateConsumer implements DataConsumer, LivingShowProductView.ProductSelectListener {
+public final class LivingStateConsumer implements DataConsumer, LivingShowProductView.OnProductClickListener {
     public final int type;
     public final BJNewLivingActivity activity;
 

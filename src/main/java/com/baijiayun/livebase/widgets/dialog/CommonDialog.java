@@ -209,7 +209,7 @@ public class CommonDialog extends BaseDialog {
         }
     }
 
-    private void handleNegativeClick(View view) {
+    public void handleNegativeClick(View view) {
         if (null != onNegativeClickListener) {
             // The codes -2, -1 and -3 are DialogInterface.BUTTON_NEGATIVE, BUTTON_POSITIVE and
             // BUTTON_NEUTRAL. The dialog is dismissed whether or not a listener is set.
@@ -218,14 +218,14 @@ public class CommonDialog extends BaseDialog {
         dismiss();
     }
 
-    private void handlePositiveClick(View view) {
+    public void handlePositiveClick(View view) {
         if (null != onPositiveClickListener) {
             onPositiveClickListener.onClick(this, -1);
         }
         dismiss();
     }
 
-    private void handleStudyReportClick(View view) {
+    public void handleStudyReportClick(View view) {
         if (null != onStudyReportClickListener) {
             onStudyReportClickListener.onClick(this, -3);
         }
@@ -367,7 +367,7 @@ public class CommonDialog extends BaseDialog {
         return this;
     }
 
-    private void dismissOnClick(View view) {
+    public void dismissOnClick(View view) {
         dismiss();
     }
 

@@ -109,7 +109,7 @@ public class SignDialogFragment extends com.baijiayun.livebase.base.BaseDialogFr
      * Signs only when a model is present, then hands that same model to the registered consumer,
      * if any. The dialog closes either way, even when there is no model.
      */
-    private void handleSignClick(View v){
+    public void handleSignClick(View v){
         if (videoPlayViewModel.getShowSignDialog().d() != null) {
             videoPlayViewModel.onSign(videoPlayViewModel.getShowSignDialog().d());
             if (CallbackManager.getInstance().getSignModelConsumer() != null) {

@@ -424,7 +424,7 @@ public class ScreenMirrorDialog extends BaseDialogFragment2<BjyBaseDialogScreenM
 
     //in pin result
     @SuppressLint({"SetTextI18n", "NotifyDataSetChanged"})
-    private void onPinResult(int resultCode, LelinkServiceInfo translationChannelAnswer) {
+    public void onPinResult(int resultCode, LelinkServiceInfo translationChannelAnswer) {
         // A resultCode of 1 is the only success value. Anything else shows the pin failure toast.
         if (resultCode == 1) {
             String streamsStr = translationChannelAnswer.i();
@@ -443,7 +443,7 @@ public class ScreenMirrorDialog extends BaseDialogFragment2<BjyBaseDialogScreenM
 
     //scan result
     @SuppressLint({"SetTextI18n", "NotifyDataSetChanged"})
-    private void onScanResult(int resultCode, LelinkServiceInfo translationChannelAnswer) {
+    public void onScanResult(int resultCode, LelinkServiceInfo translationChannelAnswer) {
         // Same contract as onPinResult: 1 means success. On success, the scanned device is added,
         // the empty placeholder is hidden, and mirroring starts at once.
         if (resultCode == 1) {
@@ -486,7 +486,7 @@ public class ScreenMirrorDialog extends BaseDialogFragment2<BjyBaseDialogScreenM
         // changed. The list passed in must be non-null, because its size is logged.
         binding.getRoot().post(() -> updateDeviceList(doubleScreenBeans));
     }
-    private void showCodeDialog(View view) {
+    public void showCodeDialog(View view) {
         ScreenMirrorCodeDialog screenMirrorCodeDialog = new ScreenMirrorCodeDialog();
         screenMirrorCodeDialog.setListener(code -> {
             Log.d(TAG, "code: " + code);
@@ -541,7 +541,7 @@ public class ScreenMirrorDialog extends BaseDialogFragment2<BjyBaseDialogScreenM
     }
 
     //结束镜像
-    private static void stopMirroring(View view) {
+    public static void stopMirroring(View view) {
         ZenlerenSourceManager.getInstance().stopPlay();
     }
 
@@ -595,7 +595,7 @@ public class ScreenMirrorDialog extends BaseDialogFragment2<BjyBaseDialogScreenM
     }
 
     //刷新=重搜
-    private void refreshDevices(View view) {
+    public void refreshDevices(View view) {
         binding.refreshIv.animate().setDuration(1000).rotation(360).setInterpolator(new LinearInterpolator()).setListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
