@@ -246,7 +246,7 @@ public final class LuckAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             flipCard.setVisibility(View.GONE);
             ritualView.resultFront.setVisibility(View.VISIBLE);
             ritualView.resultBack.setVisibility(View.GONE);
-            View glowView = ritualView.glowView;
+            View glowView = ritualView.characterImage;
             glowView.setVisibility(ritualView.glowEnabled ? View.VISIBLE : View.GONE);
             glowView.setAlpha(ritualView.glowEnabled ? 1.0F : 0.0F);
             ImageView luckIcon = ritualView.fishImage;
@@ -297,8 +297,7 @@ public final class LuckAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Section views are kept in fields for updateHeaders, setFilter and showLuckResult.
             // Creating the row again replaces them.
             headerView = view.findViewById(R.id.luck_score_header);
-            headerView.setOnScoreActionListener(new LuckScoreHeaderView.ScoreActionListener() {
-            });
+            headerView.setOnScoreActionListener(new LuckScoreCallbackImpl(this));
             return new SpacerViewHolder(view);
         }
 
@@ -442,6 +441,23 @@ public final class LuckAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public LuckShareCallback(LuckAdapter adapter, View sharedView) {
             this.this$0 = adapter;
             this.val$sharedView = sharedView;
+        }
+
+        /** The revealed result card changes the row's height: the ritual row is laid out again. */
+        @Override
+        public void onDrawCompleted() {
+            if (this$0.ritualView != null) {
+                this$0.ritualView.requestLayout();
+            }
+            val$sharedView.requestLayout();
+        }
+    }
+    /** The score header's listener: opens screens from the adapter's list. */
+    public static final class LuckScoreCallbackImpl implements LuckScoreHeaderView.ScoreActionListener {
+        public final LuckAdapter adapter;
+
+        public LuckScoreCallbackImpl(LuckAdapter adapter) {
+            this.adapter = adapter;
         }
     }
 }

@@ -31,7 +31,7 @@ import store.StoreData;
  */
 public final class ActionBinder
         implements DialogDismissHandler, DataConsumer, NoticeWheelView.OnItemSelectedListener, OnLayoutReadyListener,
-        LuckScoreHeaderView.ScoreAdapter.Callback, EditorConfirmDialog.ConfirmAction, PopupInputCard.OnClickListener,
+        LuckScoreHeaderView.ScoreAdapter.ItemListener, EditorConfirmDialog.ConfirmAction, PopupInputCard.OnClickListener,
         CommonListener {
     /**
      * Each interface method casts target to a different type. An instance works only through the

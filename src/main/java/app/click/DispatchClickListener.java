@@ -40,8 +40,8 @@ public final class DispatchClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0:
-                ScreenMirrorAdapter
-                        .a((ScreenMirrorAdapter) adapter,
+                ((ScreenMirrorAdapter) adapter)
+                        .notifyItemClicked(
                                 (LelinkServiceInfo) target, position, v);
                 break;
             default:

@@ -58,7 +58,7 @@ public final class MultiDispatchRunnable implements Runnable {
                         index, ((BRTCAudioEffectManager.BRTCMusicPlayObserver) argument));
                 break;
             case 3:
-                BRTCListenerProxy.q((BRTCListenerProxy) owner,
+                ((BRTCListenerProxy) owner).onUserVoiceVolume(
                         (ArrayList) argument, index);
                 break;
             default:

@@ -32,7 +32,7 @@ import app.listeners.SaveImagePermissionCallback;
 import app.logupload.DeviceRegistry;
 import app.model2.Command;
 import app.storage.ApiUrls;
-import app.adapter.LuckScoreCallbackImpl;
+import app.adapter.LuckAdapter;
 import app.ui.JobConfirmDialog;
 import app.ui.JobQueueDialog;
 import app.ui.menu.TipDialog;
@@ -393,12 +393,12 @@ public final class ClickHandler implements View.OnClickListener {
 				HorizontalShortcutView.ShortcutAdapter shortcutAdapter = (HorizontalShortcutView.ShortcutAdapter) targetValue;
 				HorizontalShortcutView.ItemViewHolder itemViewHolder = (HorizontalShortcutView.ItemViewHolder) extraValue;
 				shortcutAdapter.getClass();
-				int position = itemViewHolder.getBindingAdapterPosition();
+				int position = itemViewHolder.getAdapterPosition();
 				// -1 is RecyclerView.NO_POSITION, meaning the holder is no longer bound. Such taps
 				// are dropped instead of indexing the item list.
 				if (position != -1) {
 					HorizontalShortcutView horizontalShortcutView = shortcutAdapter.outer;
-					HorizontalShortcutView.OnItemClickListener2 itemClickListener2 = horizontalShortcutView.itemClickListener;
+					HorizontalShortcutView.OnItemClickListener itemClickListener2 = horizontalShortcutView.itemClickListener;
 					if (itemClickListener2 != null) {
 						MenuItem2 menuItem2 = shortcutAdapter.items.get(position);
 						QuestionBankContentFragment questionBankContentFragment = (QuestionBankContentFragment) ((ActionListenerAdapter) itemClickListener2).target;
@@ -507,13 +507,13 @@ public final class ClickHandler implements View.OnClickListener {
 			case 19: {
 				LuckScoreHeaderView.ScoreAdapter scoreAdapter = (LuckScoreHeaderView.ScoreAdapter) targetValue;
 				LuckScore luckScore = (LuckScore) extraValue;
-				LuckScoreHeaderView.ScoreAdapter.OnScoreClickListener listener = scoreAdapter.listener;
+				LuckScoreHeaderView.ScoreAdapter.ItemListener listener = scoreAdapter.listener;
 				if (listener != null) {
 					// The score click passes through the adapter listener and then the header
 					// listener. If either is missing, nothing opens.
 					LuckScoreHeaderView.ScoreActionListener headerListener = ((LuckScoreHeaderView) ((ActionBinder) listener).target).listener;
 					if (headerListener != null) {
-						Context context = ((LuckScoreCallbackImpl) headerListener).outer.listView.getContext();
+						Context context = ((LuckAdapter.LuckScoreCallbackImpl) headerListener).adapter.rootView.getContext();
 						LuckDetailActivity.start(luckScore.getRecordId(), context);
 					}
 				}

@@ -38,10 +38,10 @@ public final class ProxyCallRunnable implements Runnable {
                 EglRenderer.g((EglRenderer) target, (EglBase.Context) first, (int[]) second);
                 return;
             case 1:
-                BRTCListenerProxy.B((BRTCListenerProxy) target, (String) first, (String) second);
+                ((BRTCListenerProxy) target).onMixedNotification((String) first, (String) second);
                 return;
             default:
-                BRTCListenerProxy.c((BRTCListenerProxy) target, (String) first, (byte[]) second);
+                ((BRTCListenerProxy) target).onRecvSEIMsg((String) first, (byte[]) second);
                 return;
         }
     }

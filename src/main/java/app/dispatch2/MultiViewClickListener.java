@@ -141,7 +141,7 @@ public final class MultiViewClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                CourseBuyCallback.onDialogClick((CourseBuyCallback) target, (ExitConfirmDialog) argument);
+                CourseBuyCallback.dismissAndBuy((CourseBuyCallback) target, (ExitConfirmDialog) argument);
                 return;
             }
             case 6: {
@@ -267,7 +267,7 @@ public final class MultiViewClickListener implements View.OnClickListener {
             case 14: {
                 final PickerHelper.OptionAdapter adapter = (PickerHelper.OptionAdapter) target;
                 final GonganAreaBean.Option option = (GonganAreaBean.Option) argument;
-                adapter.listener.onOptionSelected(option);
+                adapter.listener.onSelect(option);
                 return;
             }
             case 15: {

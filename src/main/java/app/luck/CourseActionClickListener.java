@@ -62,7 +62,7 @@ public final class CourseActionClickListener implements View.OnClickListener {
         if (adapter.helper.isFastClick(null)) {
             return;
         }
-		MyCourseCategoryFragment fragment = adapter.fragment;
+		MyCourseCategoryFragment fragment = adapter.courseCategoryFragment;
 		// Without the owning fragment there is nothing to tag the request with or report back to,
 		// so nothing is sent.
 		if (fragment == null) {

@@ -2,4 +2,6 @@
 package com.baijiayun.videoplayer.listeners;
 
 public interface OnVideoQuizListUpdateListener {
+    /** The video's quiz list arrived or changed. */
+    void init(java.util.List list);
 }

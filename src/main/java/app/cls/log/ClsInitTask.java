@@ -68,7 +68,7 @@ public final class ClsInitTask implements Runnable {
                 return;
             }
             default: {
-                BRTCListenerProxy.i((BRTCListenerProxy) target, value);
+                ((BRTCListenerProxy) target).onEnterRoom(value);
                 return;
             }
         }

@@ -120,7 +120,7 @@ public final class CourseActionHandler implements
 
     @Override
     public final void c(HashSet positions) {
-        RedeemCenterActivity.RedeemSpecAdapter adapter = (RedeemCenterActivity.RedeemSpecAdapter) this.target;
+        RedeemCenterActivity.ProductAdapter adapter = (RedeemCenterActivity.ProductAdapter) this.target;
         BaseViewHolder holder = (BaseViewHolder) this.item;
         GoodsSpecification spec = (GoodsSpecification) this.payload;
         // An empty selection records nothing and leaves the confirm style unchanged.

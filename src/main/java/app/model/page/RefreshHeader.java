@@ -20,7 +20,7 @@ public interface RefreshHeader extends OnStateChangeListener {
 
     void setPrimaryColors(int... colors);
 
-    void onKernelReady(DaPlayListener content, int height, int extendHeight);
+    void onKernelReady(RefreshKernel content, int height, int extendHeight);
 
     void onRefreshStarted(RefreshKernel kernel, int height, int extendHeight);
 

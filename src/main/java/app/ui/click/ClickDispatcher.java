@@ -66,7 +66,7 @@ import org.json.JSONObject;
 import practise.question.ChoiceQuestionView;
 import practise.question.QuestionView;
 
-import answer.AnswerHandler;
+import app.callbacks.CallbackHub;
 
 import app.picker.PictureSelectorHelper;
 
@@ -174,7 +174,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 courseDetailsActivity.trackBuyClick("立即参团");
                 // In this branch the key extra is always put, even if it is empty. The other
                 // branch omits it when getAndroidKey() is null or empty.
-                if (courseDetailsActivity.groupKeyRequired) {
+                if (courseDetailsActivity.needContact) {
                     Intent intent = courseDetailsActivity.createBuyIntent(courseDetailsActivity.goods.getGroupPurchasePrice());
                     intent.putExtra("groupPurchase", true);
                     intent.putExtra("ascQQGroupJoinKeys", courseDetailsActivity.goods.getAndroidKey());
@@ -332,7 +332,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ProductResearchDialog productResearchDialog = (ProductResearchDialog) this.arg;
                 // In this kind, target is the String passed to the tracker along with the fixed
                 // label.
-                EventTracker.track(str2, "推荐");
+                EventTracker.trackSurvey(str2, "推荐");
                 productResearchDialog.dismiss();
                 break;
             }
@@ -390,7 +390,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MaterialItem material = (MaterialItem) this.arg;
                 // itemClickListener must be set before this view is clicked, or the call throws
                 // NullPointerException.
-                scholarDataAdapter.itemClickListener.onItemClick(material);
+                scholarDataAdapter.itemClickListener.onItemClick2(material);
                 break;
             }
             default: {
@@ -398,7 +398,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Map.Entry entry = (Map.Entry) this.arg;
                 String key = (String) entry.getKey();
                 // Taps are ignored when no question is bound or the settings are read-only.
-                if (choiceQuestionView.question != null && !choiceQuestionView.settings.isReadOnly()) {
+                if (choiceQuestionView.question != null && !choiceQuestionView.displayMode.isReadOnly()) {
                     QuestionType type = QuestionType.fromServerValue(choiceQuestionView.question.getQuestionType());
                     ArrayList<String> list;
                     // A new list is built either way, so the values held by the previous
@@ -428,11 +428,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The new answer is stored on the view before the listener runs, and the view
                     // is refreshed only after the listener returns.
                     UserAnswer answer = choiceQuestionView.userAnswer = UserAnswer.of(choiceQuestionView.question.getQuestionId(), type, list);
-                    QuestionView.AnswerListener listener = choiceQuestionView.answerListener;
+                    QuestionView.Callback listener = choiceQuestionView.listener;
                     if (listener != null) {
-                        ((AnswerHandler) listener).onAnswer(answer);
+                        ((CallbackHub) listener).recordAnswer(answer);
                     }
-                    choiceQuestionView.refresh();
+                    choiceQuestionView.onAnswerChanged();
                 }
                 break;
             }

@@ -508,6 +508,8 @@ public class CourseHierarchyView extends FrameLayout {
     }
 
     public final class HierarchyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        /** The view this adapter belongs to. */
+        public final CourseHierarchyView outer = CourseHierarchyView.this;
 
         public final ArrayList<CourseHierarchy.Section> sections = new ArrayList<>();
         public final ArrayList<FlatItem> items = new ArrayList<>();

@@ -33,6 +33,7 @@ import java.util.Locale;
  * access turned off.
  */
 public class CustomerFaqDetailActivity extends BaseActivity2 {
+    public static final int DEFAULT_FLAG = 0;
     public LuckRichContentWebView answerWebView;
     public TextView titleView;
     public float touchX;

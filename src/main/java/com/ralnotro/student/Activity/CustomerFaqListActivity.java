@@ -71,6 +71,8 @@ public class CustomerFaqListActivity extends BaseActivity2 {
      * when page 1 loads.
      */
     public final class FaqQuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        /** The screen the list belongs to. */
+        public final CustomerFaqListActivity activity = CustomerFaqListActivity.this;
         public final ArrayList<CustomerFaqListResponse.Question> items;
 
         public FaqQuestionAdapter() {

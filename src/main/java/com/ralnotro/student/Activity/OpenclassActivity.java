@@ -132,7 +132,7 @@ public class OpenclassActivity extends BaseActivity2 {
         String url = "https://api.eduapp.example/api/celery/homeCourse/more/hotCourseList";
         LoggedPostRequest request = new LoggedPostRequest(url, string);
         request.tag(this);
-        request.execute(new DialogCallback(this) {
+        request.execute(new CourseListCallback(this) {
             @Override
             public final void onSuccess(HttpResult<String> data) {
                 // The response can arrive after the views were unbound. The spinner is stopped
@@ -178,4 +178,13 @@ public class OpenclassActivity extends BaseActivity2 {
     }
 
 
+
+    /** The course list request's callback; its load-more handler reads the page from outer. */
+    public abstract class CourseListCallback extends DialogCallback {
+        public final OpenclassActivity outer = OpenclassActivity.this;
+
+        public CourseListCallback(android.app.Activity activity) {
+            super(activity);
+        }
+    }
 }

@@ -414,6 +414,8 @@ public class RedeemCenterActivity extends BaseActivity2 {
      * One row per specification section. Each row is a tag list limited to a single selection.
      */
     public final class ProductAdapter extends BaseQuickAdapter<ExchangeGoodsResponse.ExchangeGoods.GoodsSpecification, BaseViewHolder> {
+        /** The screen whose selections the rows fill. */
+        public final RedeemCenterActivity activity = RedeemCenterActivity.this;
 
         public ProductAdapter(List<ExchangeGoodsResponse.ExchangeGoods.GoodsSpecification> data) {
             super(R.layout.redeem_product_items, data);

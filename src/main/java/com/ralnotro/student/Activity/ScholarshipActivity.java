@@ -40,6 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * whenever a Command with action "红包" is posted.
  */
 public class ScholarshipActivity extends BaseActivity2 {
+    public static final int DEFAULT_VALUE = 0;
     @BindView(R.id.iv_back)
     ImageView ivBack;
     @BindView(R.id.tv_titile)

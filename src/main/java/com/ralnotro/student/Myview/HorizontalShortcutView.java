@@ -392,6 +392,8 @@ public class HorizontalShortcutView extends LinearLayout {
 
     /** 快捷列表 Adapter */
     public final class ShortcutAdapter extends RecyclerView.Adapter {
+        /** The view this adapter belongs to. */
+        public final HorizontalShortcutView outer = HorizontalShortcutView.this;
 
         public List<MenuItem2> items  = Collections.emptyList();
 

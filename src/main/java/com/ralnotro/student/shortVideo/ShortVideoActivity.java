@@ -316,6 +316,8 @@ public class ShortVideoActivity extends BaseActivity2 implements View.OnClickLis
     }
 
     public final class ShortVideoAdapter extends BaseQuickAdapter<ShortVideoBean.Data, BaseViewHolder> {
+        /** The screen the list belongs to. */
+        public final ShortVideoActivity activity = ShortVideoActivity.this;
         public ShortVideoAdapter(List<ShortVideoBean.Data> listData) {
             super(R.layout.item_short_video, listData);
         }

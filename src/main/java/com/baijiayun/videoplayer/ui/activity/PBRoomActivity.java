@@ -1,6 +1,9 @@
 package com.baijiayun.videoplayer.ui.activity;
 
-public class PBRoomActivity extends androidx.appcompat.app.AppCompatActivity {
+public class PBRoomActivity extends BaseActivity {
+    public static void t0(com.baijiayun.videoplayer.ui.activity.PBRoomActivity p0, android.view.View p1) {}
+    public static void Q(com.baijiayun.videoplayer.ui.activity.PBRoomActivity p0, android.view.View p1) {}
+    public static void b0(com.baijiayun.videoplayer.ui.activity.PBRoomActivity p0, android.view.View p1) {}
     public static boolean o0(com.baijiayun.livebase.models.LPJsonModel p0) { return false; }
     public static boolean q0(com.baijiayun.livebase.models.LPJsonModel p0) { return false; }
     public static boolean X(com.baijiayun.playback.bean.models.imodels.IMessageModel p0) { return false; }

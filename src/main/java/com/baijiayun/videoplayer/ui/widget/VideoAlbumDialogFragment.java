@@ -2,10 +2,7 @@ package com.baijiayun.videoplayer.ui.widget;
 
 public class VideoAlbumDialogFragment extends androidx.fragment.app.DialogFragment {
     public interface OnAlbumItemClickListener {
+        /** The album item at this index was tapped. */
         void onAlbumItemClick(int p0);
-        void accept(java.lang.Object p0);
-        boolean test(java.lang.Object p0);
-        void f(app.model.page.i_2 p0);
-        void init(java.util.List p0);
     }
 }

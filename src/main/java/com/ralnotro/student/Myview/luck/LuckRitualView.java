@@ -39,7 +39,8 @@ import java.util.HashMap;
 public class LuckRitualView extends FrameLayout {
 
     public interface RitualListener {
-
+        /** The draw's result was revealed for the first time. */
+        void onDrawCompleted();
     }
 
     public static final int NONE;
@@ -84,6 +85,8 @@ public class LuckRitualView extends FrameLayout {
 
     public RitualListener listener;
     public AnimatorSet glowAnimator;
+    /** Whether the character (its glow animation) is shown when a draw starts again. */
+    public boolean glowEnabled = true;
     public ObjectAnimator fishAnimator;
     public String selectedExamType = "随缘";
     public boolean resultShown;

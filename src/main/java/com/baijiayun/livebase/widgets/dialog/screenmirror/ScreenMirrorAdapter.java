@@ -34,7 +34,7 @@ public class ScreenMirrorAdapter extends RecyclerView.Adapter<ScreenMirrorAdapte
      * The view argument is not passed on. The listener gets only the device and the position from
      * the last bind.
      */
-    private void notifyItemClicked(LelinkServiceInfo serviceInfo, int position, View view) {
+    public void notifyItemClicked(LelinkServiceInfo serviceInfo, int position, View view) {
         if (listener != null) {
             listener.onItemClick(serviceInfo, position);
         }
