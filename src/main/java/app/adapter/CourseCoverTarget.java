@@ -45,13 +45,13 @@ public final class CourseCoverTarget extends DrawableTarget<Bitmap> {
         // Scale the icon to 16dp high, keeping its aspect ratio, and put it in place of the leading "V"
         int intrinsicHeight = drawable.getMinimumHeight();
         int intrinsicWidth = drawable.getMinimumWidth();
-        int dps = AppUtils.dpToPx(Course2Adapter.contextOfOwner(this.adapter), 16.0f);
+        int dps = AppUtils.dpToPx(Course2Adapter.contextOfAdapter(this.adapter), 16.0f);
         // Multiplying by 1000 first keeps three decimal places of the width/height ratio in
         // integer math.
         drawable.setBounds(0, 0, intrinsicWidth * 1000 / intrinsicHeight * dps / 1000, dps);
         spannableString.setSpan(new CenteredImageSpan(drawable), 0, 1, 1);
 
 
-        this.holder.titleView.setText(spannableString);
+        this.holder.tv_title.setText(spannableString);
     }
 }

@@ -31,7 +31,7 @@ public final class TagAdapter extends com.zhy.view.flowlayout.TagAdapter {
         String text = (String) obj;
         // The flow layout is passed as the parent so its layout params apply. attachToRoot is
         // false because TagFlowLayout adds the returned view itself.
-        RelativeLayout relativeLayout = (RelativeLayout) LayoutInflater.from(Course2Adapter.contextForTags(this.adapter)).inflate(R.layout.item_course_tag, this.flowLayout, false);
+        RelativeLayout relativeLayout = (RelativeLayout) LayoutInflater.from(Course2Adapter.contextOfAdapter(this.adapter)).inflate(R.layout.item_course_tag, this.flowLayout, false);
         TextView tv = (TextView) relativeLayout.findViewById(R.id.tv_tag);
         tv.setText(text);
         return relativeLayout;

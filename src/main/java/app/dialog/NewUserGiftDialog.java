@@ -129,6 +129,8 @@ public final class NewUserGiftDialog extends Dialog {
     }
 
     public final class CourseListAdapter extends BaseQuickAdapter<CourseListResponse.CourseItem, BaseViewHolder> {
+        /** The dialog the list is shown in. */
+        public final NewUserGiftDialog dialog = NewUserGiftDialog.this;
         public CourseListAdapter(List<CourseListResponse.CourseItem> courses) {
             super(R.layout.item_new_user_course, courses);
         }

@@ -32,7 +32,7 @@ public class EventBus {
         listenersByKey = new HashMap<>();
     }
 
-    public final void post(DownloadServiceConnectChangedEvent event) {
+    public final void post(BaseEvent event) {
         executor.execute(new EventDispatchTask(this, event));
     }
 }

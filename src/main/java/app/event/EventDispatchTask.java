@@ -13,7 +13,7 @@ public final class EventDispatchTask implements Runnable {
     public final EventBus bus;
     public final BaseEvent event;
 
-    public EventDispatchTask(EventBus bus, DownloadServiceConnectChangedEvent event) {
+    public EventDispatchTask(EventBus bus, BaseEvent event) {
         this.bus = bus;
         this.event = event;
     }

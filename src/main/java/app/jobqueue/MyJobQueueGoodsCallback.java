@@ -68,7 +68,7 @@ public final class MyJobQueueGoodsCallback extends JsonCallback {
                 myJobQueueActivity.showToast(str);
                 return;
             }
-            PurchaseQueueResolver.PurchaseRequest purchaseRequest;
+            PurchaseQueueResolver.PurchaseQueueRequest purchaseRequest;
             try {
                 // Unusable order or goods data is reported through IllegalArgumentException, whose
                 // message is shown as the toast.
@@ -83,8 +83,8 @@ public final class MyJobQueueGoodsCallback extends JsonCallback {
             // The flag passed is true when the goods need user contact or are shipped.
             Intent buildBuyIntent = BuyCourseIntents.buildBuyIntent(myJobQueueActivity, dataBean, dataBean.getCourse().getCourseId(), purchaseRequest.skuId, goods.getCurrentPrice(), goods.isNeedUserContact() || goods.isShip(), "我的排队");
             BuyCourseIntents.putGoodsExtras(buildBuyIntent, goods);
-            buildBuyIntent.putExtra("mode", purchaseRequest.payMode);
-            buildBuyIntent.putExtra("totalfinalMoeny", purchaseRequest.batchFlag);
+            buildBuyIntent.putExtra("mode", purchaseRequest.payType);
+            buildBuyIntent.putExtra("totalfinalMoeny", purchaseRequest.isBatchPay);
             buildBuyIntent.putExtra("ascQQGroupJoinKeys", goods.getAndroidKey());
             buildBuyIntent.putExtra("purchaseJobSelection", purchaseRequest.jobSelection);
             // The sku name is sent only for a positive skuId; otherwise the extra is null.

@@ -10,7 +10,6 @@ import com.ralnotro.student.Activity.login.BindingPhoneActivity;
 import com.ralnotro.student.Activity.login.BindingPhoneMergeCallback;
 import com.ralnotro.student.netUrl.ImageRequests;
 
-import app.params.ParamsUtils;
 import app.ui2.PrefsStore;
 
 /**
@@ -39,7 +38,7 @@ public final class MergeConfirmListener implements View.OnClickListener {
         if (timer != null) timer.cancel();
         HttpParams params = new HttpParams();
         params.put("userId", userId, new boolean[0]);
-        ParamsUtils.put(params, "mergeToken", mergeToken, new boolean[0]);
+        params.put("mergeToken", mergeToken, new boolean[0]);
         // way is 2 only when the stored registerType is "1". Otherwise it is 1, including when
         // nothing is stored.
         if (PrefsStore.getString("registerType", "").equals("1")) {

@@ -16,7 +16,7 @@ import callback.JsonCallback;
 import app.net.response.HttpResult;
 import app.viewmodel.ActivityStack;
 import app.ui2.EventTracker;
-import app.ui2.FileSizeUtils;
+import app.ui2.TuiLogoutCallback;
 import app.ui2.PrefsStore;
 import app.ui2.SessionCleaner;
 import apimodel.ResultFlagResponse;
@@ -59,7 +59,7 @@ public final class ModifyPwdCallback extends JsonCallback {
                 // before navigating, as the toast asks the user to log in again.
                 SessionCleaner.pauseAllDownloads(activity.getApplicationContext());
                 SessionCleaner.clearSession();
-                TUILogin.logout(new FileSizeUtils());
+                TUILogin.logout(new TuiLogoutCallback());
                 PrefsStore.getInstance().remove("userId");
 
                 JVerificationInterface.dismissLoginAuthActivity();

@@ -34,7 +34,7 @@ public final class OauthLoginVerifyListener implements VerifyListener {
             map.put("loginToken", loginToken);
             String json = StringUtils2.toJson(map);
             ((PostRequest) new LoggedPostRequest("https://api.service.example/api/graft/quickly/login/bind", json)
-                    .tag(activity)).execute(new OauthLoginCallback(activity));
+                    .tag(activity)).execute(new OneKeyLoginCallback(activity));
         } else if (code == 6002) {
             // Both non-6000 branches dismiss the auth page, but only the last one also calls
             // onPreLoginFailed(0).

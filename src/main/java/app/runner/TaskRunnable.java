@@ -35,7 +35,6 @@ import java.util.zip.ZipOutputStream;
 
 import org.jaltavia.sdk.vcap.BRTCScreenCaptureWrapper;
 
-import device.FavoriteDeviceListener;
 
 import paths.PathRules;
 
@@ -121,7 +120,7 @@ public final class TaskRunnable
                     localMedia.e = (unusableResult || keepsOriginal) ? null : compressImageToJpgFileSync;
                     // g copies e only while FavoriteDeviceListener reports enabled, and is null
                     // otherwise.
-                    localMedia.g = FavoriteDeviceListener.isEnabled() ? localMedia.e : null;
+                    localMedia.g = th.j_2.a() ? localMedia.e : null;
                     boolean isLast = compressor.j == imageList.size() - 1;
                     // Items before the last send nothing more; completion is signalled once, with
                     // the full list.

@@ -1,11 +1,11 @@
 package app.telraren;
 
-import font.FontCallback;
+import androidx.core.provider.FontsContractCompat;
 
 /**
  * Adds no overrides, so it behaves exactly like FontCallback.
  */
-public final class TelraRenStub extends FontCallback {
+public final class TelraRenStub extends FontsContractCompat.FontRequestCallback {
 
     public TelraRenStub() {
 

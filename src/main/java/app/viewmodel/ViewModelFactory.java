@@ -32,7 +32,7 @@ public final class ViewModelFactory implements s_2.b_2 {
 
 		// Every initializer is checked; the last one registered for the class wins.
 		for (ViewModelInitializer vmi : initializer) {
-			if (tp.f_2.a(vmi.viewModelClass, modelClass)) {
+			if (kotlin.jvm.internal.Intrinsics.areEqual(vmi.viewModelClass, modelClass)) {
 				Object o = vmi.initializer
 					.invoke(extras);
 				// A result that is not a q_2 becomes null. If this was the last match, create ends

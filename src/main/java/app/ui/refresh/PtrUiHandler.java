@@ -1,7 +1,7 @@
 package app.ui.refresh;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import indicator.PositionIndicator;
+import in.srain.cube.views.ptr.indicator.PtrIndicator;
 
 /**
  * Callbacks the pull-to-refresh frame sends as the header or footer moves through refresh.
@@ -15,5 +15,5 @@ public interface PtrUiHandler {
 
     void onUiRefreshComplete(PtrFrameLayout frame);
 
-    void onUiPositionChange(PtrFrameLayout frame, boolean pullDown, byte status, PositionIndicator indicator);
+    void onUiPositionChange(PtrFrameLayout frame, boolean pullDown, byte status, PtrIndicator indicator);
 }

@@ -1,7 +1,7 @@
 package app.ui.refresh;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import indicator.PositionIndicator;
+import in.srain.cube.views.ptr.indicator.PtrIndicator;
 
 /**
  * Linked list of UI handlers; each callback is forwarded to every handler in the chain.
@@ -78,7 +78,7 @@ public final class UiHandlerChain implements PtrUiHandler {
     }
 
     @Override
-    public final void onUiPositionChange(PtrFrameLayout frame, boolean pullToRefresh, byte moveDirection, PositionIndicator indicator) {
+    public final void onUiPositionChange(PtrFrameLayout frame, boolean pullToRefresh, byte moveDirection, PtrIndicator indicator) {
         UiHandlerChain current = this;
 
         do {

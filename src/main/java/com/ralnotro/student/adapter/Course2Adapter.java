@@ -300,6 +300,11 @@ public class Course2Adapter extends BaseQuickAdapter {
     /**
      * Sizes the avatar row to the list's measured width.
      */
+    /** The adapter's context, for the helpers that bind its rows. */
+    public static android.content.Context contextOfAdapter(Course2Adapter adapter) {
+        return adapter.mContext;
+    }
+
     public static void bindTeacherList(CourseViewHolder holder, Course2Adapter adapter, CourseListBean.DataBean dataBean) {
         //计算头像数量
         int width = holder.listView.getWidth();

@@ -9,7 +9,7 @@ public class NewCourseListBean implements Serializable {
         private long startTime;
         private long endTime;
         private boolean showScheduleTime;
-        private boolean teacherName;
+        private String teacherName;
         public String getName() {
             return name;
         }
@@ -26,7 +26,7 @@ public class NewCourseListBean implements Serializable {
             return showScheduleTime;
         }
 
-        public boolean getTeacherName() {
+        public String getTeacherName() {
             return teacherName;
         }
     }
