@@ -104,7 +104,7 @@ public final class ActionListenerAdapter implements OnLayoutReadyListener, app.c
         OnRefreshListener,
         ClassItemsSubFragment.OnItemActionListener,
         BaseQuickAdapter.RequestLoadMoreListener,
-        HorizontalShortcutView.OnItemClickListener2,
+        HorizontalShortcutView.OnItemClickListener,
         QuestionBankPagerAdapter.PageListener,
         NoticeWheelView.OnWheelSelectListener,
         MaterialDialog.SingleButtonCallback,
