@@ -46,8 +46,8 @@ public final class MultiDispatchRunnable implements Runnable {
     public void run() {
         switch (kind) {
             case 0:
-                ScreenMirrorDialog.p(index,
-                        (ScreenMirrorDialog) owner, (LelinkServiceInfo) argument);
+                ((ScreenMirrorDialog) owner).onScanResult(index,
+                        (LelinkServiceInfo) argument);
                 break;
             case 1:
                 SmallBlackboardPagerAdapter.b((SmallBlackboardPagerAdapter) owner,
@@ -58,7 +58,7 @@ public final class MultiDispatchRunnable implements Runnable {
                         index, ((BRTCAudioEffectManager.BRTCMusicPlayObserver) argument));
                 break;
             case 3:
-                BRTCListenerProxy.q((BRTCListenerProxy) owner,
+                ((BRTCListenerProxy) owner).onUserVoiceVolume(
                         (ArrayList) argument, index);
                 break;
             default:
