@@ -43,6 +43,11 @@ public class GlideRequestBuilder<T> extends h_2<T> {
         return this;
     }
 
+    public GlideRequestBuilder<T> apply(com.bumptech.glide.request.BaseRequestOptions<?> options) {
+        builder = builder.apply(options);
+        return this;
+    }
+
     public GlideRequestBuilder<T> dontAnimate() {
         builder = builder.dontAnimate();
         return this;

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import app.adapter.StoryAdapter;
 
 import apimodel.CourseVideoListResponse;
-import apimodel.SupplementaryFeeCourseResponse;
+import apimodel.ExpressListResponse;
 
 import app.model2.Command;
 
@@ -72,15 +72,14 @@ import java.util.UUID;
  * {@code target} is the activity, fragment or callback it acts on.
  */
 public final class ActivityCallbackRouter implements BaseQuickAdapter.OnItemClickListener,
-        xi.b_2,
+        com.scwang.smartrefresh.layout.listener.OnRefreshListener,
         StoryAdapter.OnStoryClickListener,
         TencentIMManager.UnreadListener,
         ResubmitHomeworkActivity.ImageActionListener,
-        nn.a_2,
+        nn.a_2<List>,
         MyScrollView.OnScrollListener,
         CloseWatermarkDialog.Listener,
         BaseQuickAdapter.RequestLoadMoreListener,
-        xi.c_2,
         PickerHelper.OptionChooseListener,
         SacQuestionTreeAdapter.Host,
         MaterialDialog.SingleButtonCallback,
@@ -128,7 +127,7 @@ public final class ActivityCallbackRouter implements BaseQuickAdapter.OnItemClic
             case 2: {
                 FeedbackRecordActivity activity = (FeedbackRecordActivity) this.target;
                 Intent intent0 = new Intent(activity, AdWebViewActivity.class);
-                intent0.putExtra("url", "/record?fromChannel=0&recordId=" + activity.records.get(position).getId());
+                intent0.putExtra("url", "/record?fromChannel=0&recordId=" + activity.records.get(position).getAppFeedbackId());
                 intent0.putExtra("type", "1");
                 activity.startActivity(intent0);
                 break;
@@ -294,7 +293,7 @@ public final class ActivityCallbackRouter implements BaseQuickAdapter.OnItemClic
                 if (item != null) {
                     // In exam mode, an unsubmitted paper opens straight into answering. Anything
                     // else opens the detail screen, whose result returns with request code 1001.
-                    if (activity.isExamMode && !item.isSubmitted()) {
+                    if (activity.myList && !item.isSubmitted()) {
                         // startTime is compared with System.currentTimeMillis, so it must be in
                         // epoch milliseconds. The device clock decides whether the exam has begun.
                         if (System.currentTimeMillis() < item.getStartTime()) {
@@ -341,7 +340,7 @@ public final class ActivityCallbackRouter implements BaseQuickAdapter.OnItemClic
                     if (position < courses.size()) {
                         SupplementaryFeeCourseListBottomSheetFragment.OnCourseSelectedListener listener = fragment.listener;
                         if (listener != null) {
-                            listener.onCourseSelected((SupplementaryFeeCourseResponse.Course) courses.get(position));
+                            listener.onCourseSelected((ExpressListResponse.ExpressItem) courses.get(position));
                         }
                         fragment.dismiss();
                     }
@@ -387,7 +386,7 @@ public final class ActivityCallbackRouter implements BaseQuickAdapter.OnItemClic
     @Override
     public void onStoryClick(LuckStory story) {
         final LuckSimilarStoriesActivity target = (LuckSimilarStoriesActivity) this.target;
-        String storyId = story.getStoryId();
+        long storyId = story.getStoryId();
         LuckDetailActivity.start(storyId, target);
     }
     @Override
@@ -418,8 +417,17 @@ public final class ActivityCallbackRouter implements BaseQuickAdapter.OnItemClic
                 .tag(target))
                 .execute(new TestInformationResponseCallback(target));
     }
+    /** The layout calls both its refresh listener (b0) and its load-more listener through this:
+     *  as the load-more listener this goes to f, as the refresh listener to j. */
     @Override
-    public void f(ti.i_2 layout) {
+    public void onLayoutReady(SmartRefreshLayout layout) {
+        if (layout.loadMoreListener == this) {
+            f(layout);
+        } else {
+            j(layout);
+        }
+    }
+    public void f(com.scwang.smartrefresh.layout.api.RefreshLayout layout) {
         switch (kind) {
             case 1: {
                 CustomerFaqListActivity target = (CustomerFaqListActivity) this.target;
@@ -434,7 +442,6 @@ public final class ActivityCallbackRouter implements BaseQuickAdapter.OnItemClic
                 break;
         }
     }
-    @Override
     public void j(SmartRefreshLayout layout) {
         switch (kind) {
             case 15:

@@ -31,7 +31,7 @@ import app.net.response.HttpResult;
 import app.ui2.CommonUtils;
 import app.listeners.BannerClickListener;
 import app.ui2.ClipboardUtils;
-import utils.ImageLoader;
+import app.ui2.EventTracker;
 import app.storage.ApiUrls;
 
 /**
@@ -69,7 +69,7 @@ public class AdAndCouponActivity extends AppCompatActivity {
                 long refId = adBean.getRefId();
                 SplashBean.DataBean.ActionParam actionParam = adBean.getActionParam();
                 flMain.setVisibility(View.VISIBLE);
-                ImageLoader.glideForFragmentActivity(this)
+                EventTracker.glideForFragmentActivity(this)
                         .p(imageUrl)
                         .c()
                         .M(ivMain);

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import app.listeners.BaseActivity2;
 import app.clicks.ClickDispatcher;
-import compat.DelegateProvider;
+import delegate.DelegateFactory;
 import app.model2.Bucket;
 import eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -109,7 +109,7 @@ public class ClassAnalyseActivity extends BaseActivity2 {
 
     @Override
     public final AppCompatDelegate getDelegate() {
-        return DelegateProvider.get(this, this);
+        return DelegateFactory.create(this, this);
     }
 
     public final class AnalysePagerAdapter extends FragmentStatePagerAdapter {

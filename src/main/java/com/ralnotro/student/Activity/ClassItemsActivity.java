@@ -27,7 +27,7 @@ import app.listeners.ClassItemsCallback;
 import app.model2.Bucket;
 import app.model2.Command;
 import app.ui2.LocalCache;
-import compat.DelegateProvider;
+import delegate.DelegateFactory;
 import app.viewmodel.ActivityStack;
 import eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -250,7 +250,7 @@ public class ClassItemsActivity extends BaseActivity2 {
 
     @Override
     public final AppCompatDelegate getDelegate() {
-        return DelegateProvider.get(this, this);
+        return DelegateFactory.create(this, this);
     }
 
     public final class ItemsPagerAdapter extends FragmentStatePagerAdapter {

@@ -73,7 +73,7 @@ import app.dialog.CardingDownloadDialog;
 import apimodel.FolderTreeResponse;
 import disposal.ScopeBinder;
 import lifecyclescope.LifecycleScopes;
-import schedulers.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import text.EditTextUtils;
 import videodownload.DownloadHelper;
 
@@ -898,7 +898,7 @@ public class CourseDowloadActivity extends BaseActivity2 implements CourseSchedu
             // releases the key. Failures after subscribing go to the error consumer, which also
             // receives the key.
             DownloadReporter.createDownloadObservable(downloadManager, roomIdObj, token, name, downloadJson, true)
-                    .observeOn(UiSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .as(ScopeBinder.bind(LifecycleScopes.from(this)))
                     .subscribe(new TakePictureResolver(this, token, action, downloadKey),
                             new CallbackDispatcher(7, this, downloadKey));
@@ -910,7 +910,7 @@ public class CourseDowloadActivity extends BaseActivity2 implements CourseSchedu
     public final void startDownloadByVod(Number vodIdObj, String token, String name, String downloadJson, String downloadKey, ActionRunnable action) {
         try {
             DownloadReporter.createDownloadObservable(downloadManager, vodIdObj, token, name, downloadJson, false)
-                    .observeOn(UiSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .as(ScopeBinder.bind(LifecycleScopes.from(this)))
                     .subscribe(new CourseDownloadCallback(this, token, action, downloadKey),
                             new CallbackHub(8, this, downloadKey));

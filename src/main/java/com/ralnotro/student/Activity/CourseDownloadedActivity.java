@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.arialyy.aria.core.Aria;
-import com.arialyy.aria.core.inf.AbsEntity;
+import com.arialyy.aria.core.common.AbsEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
@@ -79,7 +79,7 @@ public class CourseDownloadedActivity extends BaseActivity2 {
     }
 
     public final void initData() {
-        List<AbsEntity> totleTaskList = Aria.download(this).getTotleTaskList();
+        List<AbsEntity> totleTaskList = Aria.download(this).getTotalTaskList();
         // Only entities with a non-empty JSON string and state 1 are kept; the string is parsed as
         // schedule data below.
         ArrayList arrayList2 = new ArrayList();
@@ -152,7 +152,7 @@ public class CourseDownloadedActivity extends BaseActivity2 {
         // outright.
         this.rvList.setLayoutManager(new LinearLayoutManager(this));
         OffCourseListAdapter offCourseListAdapter = new OffCourseListAdapter(data2);
-        offCourseListAdapter.setOnItemClickListener(new CardClickListener(this, 0));
+        offCourseListAdapter.setOnItemClickListener(new ActivityCallbackRouter(this, 0));
         this.rvList.setAdapter(offCourseListAdapter);
         // The empty view is attached to the RecyclerView's parent, so it shows when no group
         // survives.

@@ -43,7 +43,7 @@ import app.ui2.GlideRequestBuilder;
 import app.ui2.PhotoCaptureUtils;
 import fileutil.FileUtils;
 import imageload.ImageLoadOptions;
-import transform.ImageTransform;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import app.storage.ApiUrls;
 
 import java.io.File;
@@ -244,8 +244,8 @@ public class CreatePermitActivity extends BaseActivity2 {
                         // later upload.
                         if (ImageLoadOptions.DEFAULT_OPTIONS == null) {
                             ImageLoadOptions requestOptions = new ImageLoadOptions();
-                            requestOptions = (ImageLoadOptions) requestOptions.apply(DownsampleStrategy.b,
-                                    new ImageTransform()
+                            requestOptions = (ImageLoadOptions) requestOptions.apply(DownsampleStrategy.CENTER_INSIDE,
+                                    new CircleCrop()
                             );
                             ImageLoadOptions.DEFAULT_OPTIONS = requestOptions.build();
                         }

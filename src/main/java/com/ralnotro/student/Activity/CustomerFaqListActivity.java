@@ -142,7 +142,7 @@ public class CustomerFaqListActivity extends BaseActivity2 {
         this.refreshLayout.L = false;
         this.refreshLayout.H(false);
         this.refreshLayout.b0 = new ListenerDispatcher(this, 9);
-        this.refreshLayout.b(new CardClickListener(this, 1));
+        this.refreshLayout.b(new ActivityCallbackRouter(this, 1));
         loadTags();
     }
 

@@ -451,5 +451,8 @@ public class CourseScheduleSearchBottomSheet extends BottomSheetDialogFragment {
         public interface OnBindCallback {
             void onBind(View itemView, CourseScheduleItem item, int position);
         }
+
+        public interface BindingHost {
+        }
     }
 }

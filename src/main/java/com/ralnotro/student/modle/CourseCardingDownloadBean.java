@@ -8,7 +8,7 @@ public class CourseCardingDownloadBean implements Serializable {
         public static class VodsBean implements Serializable {
             private int vodType;
             private String token;
-            private String vodId;
+            private long vodId;
             public int getVodType() {
                 return vodType;
             }
@@ -17,7 +17,7 @@ public class CourseCardingDownloadBean implements Serializable {
                 return token;
             }
 
-            public String getVodId() {
+            public long getVodId() {
                 return vodId;
             }
         }
