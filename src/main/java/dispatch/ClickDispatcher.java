@@ -6,7 +6,13 @@ import android.view.View;
 import com.ralnotro.student.AppContext;
 import com.ralnotro.student.Activity.SplashActivity;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.ralnotro.student.Activity.AddressListActivity;
+import com.ralnotro.student.modle.AddressListBean;
+
 import app.dialog.ProtocolDialog;
+import app.listeners.DeleteAddressDialogListener;
+import app.ui2.DialogFactory;
 import app.ui2.PrefsStore;
 
 /**
@@ -40,6 +46,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else {
                     activity.initData();
                 }
+                break;
+            }
+            case 5: {
+                // Delete icon of an address row: asks first; OK posts the deletion.
+                AddressListActivity activity = ((AddressListActivity.ListAdapter) target).outer;
+                AddressListBean.DataBean address = (AddressListBean.DataBean) arg;
+                MaterialDialog.b_2 builder = DialogFactory.createOkCancelDialog(activity, "确定删除该地址吗？");
+                builder.v = new DeleteAddressDialogListener(activity, address.getUserAddressId());
+                builder.h();
                 break;
             }
             default:

@@ -53,7 +53,7 @@ public final class AchievementRuleCallback extends DialogCallback {
 					// blank, zero or false.
 					if (rankingRule.getItem() != null) {
 						List<AddUpLearningResponse.AddUpLearningData.RankingRule.RankingRuleItem> items = rankingRule.getItem();
-						List<GroupListResponse.GroupItem> itemsNew = new ArrayList<>();
+						ArrayList<GroupListResponse.GroupItem> itemsNew = new ArrayList<>();
 						for (AddUpLearningResponse.AddUpLearningData.RankingRule.RankingRuleItem item : items) {
 							GroupListResponse.GroupItem _n = new GroupListResponse.GroupItem();
 							_n.setAchieved(false);
@@ -82,7 +82,7 @@ public final class AchievementRuleCallback extends DialogCallback {
 					groupItem.setGroupName(title);
 
 					List<AddUpLearningResponse.AddUpLearningData.InsistLearningRule.InsistLearningRuleItem> items = insistLearningRule.getInsistLearingInfoiList();
-					List<GroupListResponse.GroupItem> itemsNew = new ArrayList<>();
+					ArrayList<GroupListResponse.GroupItem> itemsNew = new ArrayList<>();
 					for (AddUpLearningResponse.AddUpLearningData.InsistLearningRule.InsistLearningRuleItem item : items) {
 						GroupListResponse.GroupItem _n = new GroupListResponse.GroupItem();
 						_n.setAchieved(false);
@@ -109,7 +109,7 @@ public final class AchievementRuleCallback extends DialogCallback {
 					groupItem.setGroupName(title);
 
 					List<AddUpLearningResponse.AddUpLearningData.AddUpLearningRule.AddUpLearningRuleItem> items = addUpLearningRule.getAddUpLearningInfoList();
-					List<GroupListResponse.GroupItem> itemsNew = new ArrayList<>();
+					ArrayList<GroupListResponse.GroupItem> itemsNew = new ArrayList<>();
 					for (AddUpLearningResponse.AddUpLearningData.AddUpLearningRule.AddUpLearningRuleItem item : items) {
 						GroupListResponse.GroupItem _n = new GroupListResponse.GroupItem();
 

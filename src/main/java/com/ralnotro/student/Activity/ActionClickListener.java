@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import listeners.CommitCallback;
+import app.listeners.ReviewSubmitCallback;
 
 import com.google.gson.Gson;
 import com.lzy.okgo.request.PostRequest;
@@ -143,13 +143,13 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 MyclassActivity activity9 = (MyclassActivity) target;
                 // With zero red flowers the user gets a toast and stays on this screen instead of
                 // opening an empty flower list.
-                if (activity9.classInfo.getRedFlower().equals("0")) {
+                if (activity9.classInfo.getRewardNum().equals("0")) {
                     Toast.makeText(activity9.getApplicationContext(), "还没有获取红花", 0).show();
                     return;
                 }
                 Intent intent = new Intent(activity9, UserFlowersActivity.class);
                 intent.putExtra("courseId", activity9.courseId);
-                intent.putExtra("myRedFlower", activity9.classInfo.getRedFlower());
+                intent.putExtra("myRedFlower", activity9.classInfo.getRewardNum());
                 activity9.startActivity(intent);
                 break;
             case 9:
@@ -253,7 +253,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 // The request is tagged with the activity so OkGo can cancel it by that tag.
                 // CommitCallback handles the result.
                 String objectToJson = new Gson().toJson(hashMap);
-                ((PostRequest) new LoggedPostRequest("https://api.edu-platform.example/api/celery/sheduleComment/commit", objectToJson).tag(activity18)).execute(new CommitCallback(activity18, activity18));
+                ((PostRequest) new LoggedPostRequest("https://api.edu-platform.example/api/celery/sheduleComment/commit", objectToJson).tag(activity18)).execute(new ReviewSubmitCallback(activity18, activity18));
                 break;
             case 19:
                 JobPositionActivity activity19 = (JobPositionActivity) target;

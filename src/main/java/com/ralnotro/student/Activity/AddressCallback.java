@@ -38,7 +38,7 @@ public final class AddressCallback extends DialogCallback {
         {
             if (updateTimeResponse.getData() != null)
             {
-                long timestamp = updateTimeResponse.getData().getTimestamp();
+                long timestamp = updateTimeResponse.getData().getUpdateTime();
                 // 以更新时间作为缓存 key，未变化时优先使用缓存
                 ImageRequests.get("https://files.example/App/json/area.json", new HttpParams()).tag(this).cacheKey("Key" + timestamp).cacheMode(CacheMode.IF_NONE_CACHE_REQUEST).execute(new DialogCallback(activity)
                 {

@@ -33,8 +33,7 @@ import app.net.DialogCallback;
 import app.net.response.HttpResult;
 import apimodel.CodeMsgResponse;
 import app.listener2.SwitchClickListener;
-import app.dispatch3.ClickDispatcher;
-import app.rows.RowClickListener;
+import dispatch.ClickDispatcher;
 import text.StringUtils2;
 
 /**
@@ -124,7 +123,7 @@ public class AddressListActivity extends BaseActivity2 {
     @OnClick({R.id.iv_back,R.id.newAddress})
     public void onViewClicked(View view) {
         // Repeated fast taps are ignored before any navigation.
-        if (ClickThrottle.isFastClick(null)) {
+        if (tracker.isFastClick(null)) {
             return;
         }
         switch (view.getId()) {
@@ -175,6 +174,8 @@ public class AddressListActivity extends BaseActivity2 {
          * -1 means no row is selected.
          */
         public int selectedPosition = -1;
+        /** The screen the list belongs to. */
+        public final AddressListActivity outer = AddressListActivity.this;
 
         public static final int DEFAULT_INT=0;
 
@@ -273,7 +274,7 @@ public class AddressListActivity extends BaseActivity2 {
                     }
                 });
                 holder.radioButton.setChecked(selectedPosition == position);
-                holder.itemLayout.setOnClickListener(new RowClickListener(holder,8));
+                holder.itemLayout.setOnClickListener(new app.dispatch3.ClickDispatcher(holder,8));
                 // The row whose id matches the "userAddressId" extra (0 if absent) gets the
                 // selected drawable, separately from the radio's checked state.
                 if (userAddressId==item.getUserAddressId()){

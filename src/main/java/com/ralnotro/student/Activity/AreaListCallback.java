@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.listeners.ProvinceGroupDecoration;
+import app.listeners.CityHeadViewProvider;
 import app.listeners.ProvinceTitleProvider;
 
 import com.google.gson.Gson;
@@ -33,7 +33,7 @@ public final class AreaListCallback extends DialogCallback {
     @Override
     public final void onSuccess(HttpResult<String> response) {
         ProvinceListBean bean = new Gson().fromJson(response.data, ProvinceListBean.class);
-        List<ProvinceListBean.DataBean> data = bean.getData();
+        List<ProvinceListBean.ProvinceItem> data = bean.getData();
         SelectionProvincesActivity2 activity = this.activity;
         // The response code is not checked. Null or empty data shows the server message instead,
         // whatever the code.
@@ -45,13 +45,13 @@ public final class AreaListCallback extends DialogCallback {
                 // String.contains tests for a substring, so the initial is matched inside the
                 // letter range, e.g. "K" lands in the second group. Anything outside both ranges
                 // goes to the third group. The order of provinceList is kept.
-                if ("ABCDEFG".contains(activity.provinceGroups.get(i).getInitial())) {
+                if ("ABCDEFG".contains(activity.provinceGroups.get(i).getFirstSpell())) {
                     ProvinceBean provinceBean = new ProvinceBean();
                     provinceBean.setTitle("A-B-C-F-G");
                     provinceBean.setId(activity.provinceGroups.get(i).getId());
                     provinceBean.setName(activity.provinceGroups.get(i).getName());
                     activity.provinceList.add(provinceBean);
-                } else if ("HIJKLMNOPQ".contains(activity.provinceGroups.get(i).getInitial())) {
+                } else if ("HIJKLMNOPQ".contains(activity.provinceGroups.get(i).getFirstSpell())) {
                     ProvinceBean provinceBean = new ProvinceBean();
                     provinceBean.setTitle("H-J-L-N-Q");
                     provinceBean.setId(activity.provinceGroups.get(i).getId());
@@ -67,13 +67,13 @@ public final class AreaListCallback extends DialogCallback {
             }
             // The decoration is sized to the grouped list and takes its titles from the provider.
             // The grid has four columns.
-            vk.d_2 decoration = new ProvinceGroupDecoration(activity, activity.provinceList.size());
-            decoration.l = new ProvinceTitleProvider(activity);
+            app.widget.TabPagerAdapter decoration = new ProvinceTitleProvider(activity, activity.provinceList.size());
+            decoration.headerProvider = new CityHeadViewProvider(activity);
             GridLayoutManager manager = new GridLayoutManager(activity, 4);
             activity.rvList.addItemDecoration(decoration);
             activity.rvList.setLayoutManager(manager);
             activity.rvList.setNestedScrollingEnabled(false);
-            SelectionProvincesActivity2.ProvinceAdapter adapter = activity.provinceAdapter = new SelectionProvincesActivity2.ProvinceAdapter(activity.provinceList);
+            SelectionProvincesActivity2.ProvinceAdapter adapter = activity.provinceAdapter = activity.new ProvinceAdapter(activity.provinceList);
             activity.rvList.setAdapter(adapter);
             activity.provinceAdapter.setOnItemClickListener(new ProvinceItemClickListener(activity));
         } else {
@@ -81,7 +81,7 @@ public final class AreaListCallback extends DialogCallback {
         }
         // Runs after both the data and the no-data branch, so onRequestFinished is reached either
         // way.
-        activity.requestCount++;
-        SelectionProvincesActivity2.onRequestFinished(activity);
+        activity.pageMode++;
+        SelectionProvincesActivity2.restoreSelection(activity);
     }
 }

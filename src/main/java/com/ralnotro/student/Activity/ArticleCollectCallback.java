@@ -28,7 +28,7 @@ public final class ArticleCollectCallback extends DialogCallback {
         // changes.
         if (commentCountResponse.getCode() != 200 || commentCountResponse.getData() == null) {
             this.articleActivity.showToast(commentCountResponse.getMsg());
-        } else if (commentCountResponse.getData().isSuccess()) {
+        } else if (commentCountResponse.getData().getResult()) {
             String str2 = this.articleActivity.articleInfo.getEnrollStatus();
             String str3 = this.articleActivity.articleInfo.getExamType();
             String str4 = "" + this.articleActivity.articleInfo.getId();

@@ -44,7 +44,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import app.ui2.EventTracker;
-import apimodel.ArticleDetailsResponse;
+import apimodel.ArticleDetailResponse;
 import apimodel.CommentListResponse;
 import app.listeners.BaseActivity2;
 import collect.MapHelper;
@@ -121,7 +121,7 @@ public class ArticleDetailsActivity extends BaseActivity2 {
     public CommentAdapter commentAdapter;
 
     public int scrollOffset;
-    public ArticleDetailsResponse.ArticleDetail articleInfo;
+    public ArticleDetailResponse.ArticleDetail articleInfo;
     public long articleId;
     public int defaultStatus = 2;
     /**
@@ -228,6 +228,16 @@ public class ArticleDetailsActivity extends BaseActivity2 {
         that.etInput.requestFocus();
         InputMethodManager imm = (InputMethodManager) that.etInput.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(that.etInput, 0);
+    }
+
+    /** The comment button and the comment hint open the input with the keyboard. */
+    public static void handleClick(ArticleDetailsActivity that) {
+        showInputKeyboard(that);
+    }
+
+    /** Once the article and its views are in place, its comments are loaded. */
+    public static void afterDetailLoaded(ArticleDetailsActivity that) {
+        loadComments(that);
     }
 
     public static void submitComment(ArticleDetailsActivity that) {

@@ -13,7 +13,6 @@ import org.json.JSONObject;
 
 import app.listeners.ArticleActionClickListener;
 import apimodel.ArticleDetailResponse;
-import clicks.ToggleClickListener;
 import dispatch.ClickDispatcher;
 import keyboard.SoftKeyboardWatcher;
 import app.listener.BackClickAction;
@@ -170,7 +169,7 @@ public final class ArticleDetailsResponseHandler extends DialogCallback {
 
                     activity.tvComment.setText(commentinfo);
                 }
-                activity.llComment.setOnClickListener(new ToggleClickListener(activity, 17));
+                activity.llComment.setOnClickListener(new app.clicks.ClickDispatcher(activity, 17));
                 if (activity.articleInfo.getFavorited()) {
                     activity.ivFavorit.setBackgroundResource(R.drawable.article_collection1);
 

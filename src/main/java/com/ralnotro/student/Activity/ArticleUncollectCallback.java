@@ -25,7 +25,7 @@ public final class ArticleUncollectCallback extends DialogCallback {
         // A non-200 code or null data toasts the message. If isSuccess is false, nothing changes.
         if (commentCountResponse.getCode() != 200 || commentCountResponse.getData() == null) {
             this.articleActivity.showToast(commentCountResponse.getMsg());
-        } else if (commentCountResponse.getData().isSuccess()) {
+        } else if (commentCountResponse.getData().getResult()) {
             this.articleActivity.showToast("取消收藏");
             this.articleActivity.ivFavorit.setBackgroundResource(R.drawable.article_collection);
             // The flag is toggled, not set to false, so it relies on the flag being true when the

@@ -12,7 +12,8 @@ public final class AvatarLoadCallback extends h8.h_2<Bitmap> {
         this.activity = activity;
     }
     @Override
-    public void a(Bitmap bitmap) {
+    public void a(Object resource) {
+        Bitmap bitmap = (Bitmap) resource;
         // The bitmap is stored in avatarBitmap before the delayed render is posted, so that render
         // can use it.
         final InvitFriendsForMoneyActivity target = this.activity;

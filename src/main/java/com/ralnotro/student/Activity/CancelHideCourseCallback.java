@@ -33,7 +33,7 @@ public final class CancelHideCourseCallback extends DialogCallback {
     public final void onSuccess(HttpResult<String> response) {
         String str = response.body;
         SuccessResponse result = (SuccessResponse) (new Gson()).fromJson(response.body, SuccessResponse.class);
-        if (result.getCode() == 200 && result.getData().isSuccess()) {
+        if (result.getCode() == 200 && result.getData().getSuccess()) {
             List<MyCourseListBean.CourseItem> courses = activity.courses;
             if (courses != null && courses.size() > 0) {
                 courses.remove(position);

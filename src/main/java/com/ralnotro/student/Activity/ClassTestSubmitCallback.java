@@ -9,12 +9,11 @@ import com.ralnotro.student.modle.MyClassItemBean;
 import java.util.List;
 
 import apimodel.CodeMsgResponse;
-import dialog.ConfirmDialogListener;
 import app.model2.Command;
 import app.viewmodel.ActivityStack;
-import message.PacketList;
+import app.events.PacketList;
 import app.net.DialogCallback;
-import parsing.ResponseParser;
+import app.storage.ApiUrls;
 import pr.b_2;
 import app.net.response.HttpResult;
 import app.ui2.AppUtils;
@@ -34,7 +33,7 @@ public final class ClassTestSubmitCallback extends DialogCallback {
     @Override
     public final void onSuccess(HttpResult<String> httpResult) {
         String responseData = httpResult.data;
-        CodeMsgResponse message = (CodeMsgResponse) ResponseParser.parseResponse(httpResult, CodeMsgResponse.class);
+        CodeMsgResponse message = (CodeMsgResponse) ApiUrls.parseResponse(httpResult, CodeMsgResponse.class);
 
         // A null parse result returns here without any message.
         if (message == null) {
@@ -49,7 +48,7 @@ public final class ClassTestSubmitCallback extends DialogCallback {
                 b_2.b().i(new Command("课时作业"));
                 // The dialog does not block. The two helper.remove calls below run at once, before
                 // the user confirms. Cancel does nothing and leaves the screen open.
-                AppUtils.showConfirmDialog(classTestAnswerPaperActivity, "交卷成功，查看成绩", new ConfirmDialogListener() {
+                AppUtils.showConfirmDialog(classTestAnswerPaperActivity, "交卷成功，查看成绩", new app.callback.DialogCallback() {
                     @Override
                     public final void onConfirm(DialogInterface arg0) {
                         ClassTestSubmitCallback classTestSubmitCallback = ClassTestSubmitCallback.this;

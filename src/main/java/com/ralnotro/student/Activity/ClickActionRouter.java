@@ -280,7 +280,7 @@ public final class ClickActionRouter implements View.OnClickListener {
                 TestInformationActivity activity20 = (TestInformationActivity) this.listener;
                 if (!activity20.tracker.isFastClick(null)) {
                     activity20.llSelect.setVisibility(View.GONE);
-                    activity20.resetSelection();
+                    activity20.loadArticles();
                 }
                 break;
             }
@@ -309,7 +309,7 @@ public final class ClickActionRouter implements View.OnClickListener {
 
             case 22: {
                 MaterialsDownloadsActivity activity23 = (MaterialsDownloadsActivity) this.listener;
-                activity23.clearDownloaded();
+                activity23.startLoad();
                 break;
             }
             case 23: {
@@ -329,7 +329,7 @@ public final class ClickActionRouter implements View.OnClickListener {
                 // Marking is allowed only with a mark store, on an unfinished paper, outside
                 // analysis mode and not read-only. The index must also lie inside the question
                 // list.
-                if (activity25.markStore != null && !activity25.finished && !activity25.analysisMode && !activity25.readOnly) {
+                if (activity25.markStore != null && !activity25.submitting && !activity25.timeTracker.displayMode.shouldShowAnalysis() && !activity25.timeTracker.displayMode.isReadOnly()) {
                     List<PractiseItemBean$DataBean$ListBean> questions = activity25.questions;
                     if (questions != null) {
                         int index = activity25.position;

@@ -18,8 +18,8 @@ public final class CommentCountCallback extends DialogCallback {
     public final ArticleDetailsActivity activity;
 
     public CommentCountCallback(ArticleDetailsActivity activity, ArticleDetailsActivity dialogContext) {
-        this.activity = activity;
         super(dialogContext);
+        this.activity = activity;
     }
 
     @Override
