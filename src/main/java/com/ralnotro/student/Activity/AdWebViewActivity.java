@@ -76,7 +76,7 @@ public class AdWebViewActivity extends BaseActivity2 {
             tracker = new ClickThrottle();
         }
         clickChecker = new ClickThrottle();
-        statusHelper = LocalCache.getInstance();
+        statusHelper = LocalCache.getInstance(this);
         url = getIntent().getStringExtra("url");
         title = getIntent().getStringExtra("title");
         type = getIntent().getStringExtra("type");
@@ -231,10 +231,10 @@ public class AdWebViewActivity extends BaseActivity2 {
     }
 
     public static void shareWebPageToPlatform(AdWebViewActivity activity, SHARE_MEDIA platform, JsShareData data) {
-        UMWeb web = new UMWeb(data.getUrl());
+        UMWeb web = new UMWeb(data.getLinkUrl());
         web.setTitle(data.getTitle());
         web.setDescription(data.getDescription());
-        web.setThumb(new UMImage(activity, data.getThumbUrl()));
+        web.setThumb(new UMImage(activity, data.getImgUrl()));
         new ShareAction(activity).setPlatform(platform).withMedia(web)
                 .setCallback(activity.new ShareCallback()).share();
     }

@@ -65,7 +65,7 @@ public class ChallengeMatchActivity extends BaseErrorViewActivity {
         ivBack.setOnClickListener(v -> finish());
         tvTitile.setText("人气挑战赛");
         tvLeftTitle.setText("我的挑战赛");
-        tvLeftTitle.setOnClickListener(v -> MyChallengeActivity.startMyChallengeActivity(this));
+        tvLeftTitle.setOnClickListener(v -> startActivity(new android.content.Intent(this, MyChallengeMatchActivity.class)));
     }
 
     /**
@@ -115,7 +115,7 @@ public class ChallengeMatchActivity extends BaseErrorViewActivity {
                                 adapter.setOnItemClickListener((adapter1, view, position) -> {
                                     // Position indexes the filtered list, which is the same list
                                     // object the adapter was built from.
-                                    MatchDetailActivity.startMatchDetailActivity(ChallengeMatchActivity.this, challenges.get(position).getId());
+                                    new ListenerDispatcher(ChallengeMatchActivity.this, 0).onItemClick(adapter1, view, position);
                                 });
                             }
                         } else {

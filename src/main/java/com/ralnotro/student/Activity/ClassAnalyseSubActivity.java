@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import app.listeners.BaseActivity2;
 import app.clicks.DispatchClickListener;
-import dispatch.ClickRouter;
+import app.dispatch3.ClickDispatcher;
 import app.model2.Bucket;
 import eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -76,7 +76,7 @@ public class ClassAnalyseSubActivity extends BaseActivity2 {
         tvTitile.setVisibility(View.VISIBLE);
         tvTitile.setText(title);
         tvAgainCommit.setText("重新提交");
-        tvAgainCommit.setOnClickListener(new ClickRouter(this, 13));
+        tvAgainCommit.setOnClickListener(new ClickDispatcher(this, 13));
         // The resubmit button shows only when the item on the start page has markStatus 0; "num"
         // must be a valid index into the list.
         if (!itemList.isEmpty()) {

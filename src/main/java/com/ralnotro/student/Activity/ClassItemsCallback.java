@@ -56,7 +56,7 @@ public final class ClassItemsCallback extends DialogCallback {
 
                 // When nothing remains, the activity closes instead of showing an empty pager.
                 if (tempList.isEmpty()) {
-                    xb.l_2.b("您的作业已全部提交！");
+                    toast.ToastUtils.show("您的作业已全部提交！");
                     activity.finish();
                     return;
                 }

@@ -163,7 +163,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 8: {
                 SubProblemActivity activity = (SubProblemActivity) target;
-                int i = SubProblemActivity.defaultValue;
+                int i = activity.defaultValue;
                 activity.startActivity(new Intent(activity, MainActivity.class));
                 break;
             }
@@ -347,7 +347,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 23: {
                 AgreementSelectDialog mDialog = (AgreementSelectDialog) target;
-                int i = AgreementSelectDialog.DEFAULT_FLAG;
+                int i = AgreementSelectDialog.DEFAULT_MODE;
                 mDialog.dismiss();
                 break;
             }
@@ -387,14 +387,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 26: {
                 LivingShowProductView livingShowProductView = (LivingShowProductView) target;
-                LivingShowProductView.OnProductClickListener listener = livingShowProductView.clickListener;
+                LivingShowProductView.OnProductClickListener listener = livingShowProductView.productClickListener;
                 // With no listener set, tapping the product does nothing.
                 if (listener != null) {
                     // The listener must be a LivingStateConsumer. Its activity opens the product
                     // held by this view.
                     LivingStateConsumer consumer = (LivingStateConsumer) listener;
                     int i = BJNewLivingActivity.DEFAULT_INDEX;
-                    consumer.activity.openGoodsDetail(livingShowProductView.product);
+                    consumer.activity.handleProductClick(livingShowProductView.mProduct);
                 }
                 break;
             }

@@ -46,7 +46,7 @@ public class ConsultationActivity extends BaseActivity2 {
         params.put("categoryId",categoryId);
         GetRequest request = ImageRequests.get("https://api.ralnotro.org.cn/api/beet/articles/category/guide", params);
         request.tag(this);
-        request.execute(new ConsultationCallback(this,this));
+        request.execute(new ConsultationCallback2(this,this));
 
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.net.response.HttpResult;
 import callback.JsonCallback;
-import routing.ClickRouter;
+import app.ui.click.ClickDispatcher;
 import app.ui2.CommonUtils;
 import com.google.gson.Gson;
 import com.ralnotro.student.modle.SplashBean;
@@ -34,7 +34,7 @@ public final class ConsultationCallback extends JsonCallback {
                     CommonUtils.loadImageNoPlaceholder(activity, dataBean.getImageUrl(), activity.ivConsultation);
                     // The tapped image routes through ClickRouter code 11 with this callback and
                     // the shown entry.
-                    activity.ivConsultation.setOnClickListener(new ClickRouter(11, this, dataBean));
+                    activity.ivConsultation.setOnClickListener(new ClickDispatcher(11, this, dataBean));
                 } else {
                     activity.ivConsultation.setVisibility(View.GONE);
                 }

@@ -26,7 +26,7 @@ public final class CourseClickListener implements View.OnClickListener {
                 if (activity.tracker.isFastClick(null)) {
                     return;
                 }
-                activity.handleCourseAction();
+                activity.checkCouponThenExit();
                 break;
             }
             case 1: {
@@ -39,7 +39,7 @@ public final class CourseClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                activity.showSection("班型");
+                activity.blockIfOwned("班型");
                 break;
             }
             case 3: {

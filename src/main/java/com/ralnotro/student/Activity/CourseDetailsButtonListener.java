@@ -56,7 +56,7 @@ public final class CourseDetailsButtonListener implements View.OnClickListener {
             default:
                 // Any actionType above 3 starts a consultation after the login check.
                 if (!this.courseActivity.tracker.intercept(null)) {
-                    this.courseActivity.startConsultation();
+                    this.courseActivity.shareGroupPurchase();
                     return;
                 }
                 return;

@@ -33,13 +33,13 @@ public final class CourseDetailsClickListener implements View.OnClickListener {
             case 0:
                 ((GetRequest) ImageRequests.get("https://api.school.example/api/coriander/student/services/route",
                         new HttpParams()).tag(this.courseActivity)).execute(new CustomerServiceCallback2(this.courseActivity, this.courseActivity));
-                LogUtil2.trackPurchase(StringUtils2.appendToString(new StringBuilder(), this.courseActivity.courseId, ""), this.courseActivity.goods.getCurrentPrice());
+                LogUtil2.logBuyClick(StringUtils2.appendToString(new StringBuilder(), this.courseActivity.courseId, ""), this.courseActivity.goods.getCurrentPrice());
                 return;
             case 1:
                 // Cases 1 to 3 act only when loginGuard.intercept returns false.
                 if (!this.courseActivity.tracker.intercept(null)) {
                     Intent intent = new Intent(this.courseActivity, GuiGeChangeActivity.class);
-                    intent.putExtra("guigeGoodsId", this.courseActivity.guigeGoodsId);
+                    intent.putExtra("guigeGoodsId", this.courseActivity.guigeId);
                     this.courseActivity.startActivity(intent);
                 }
                 return;

@@ -1,5 +1,7 @@
 package com.ralnotro.student.Activity;
 
+import android.view.View;
+
 import cn.iwgang.countdownview.CountdownView;
 
 import com.ralnotro.coursehierarchy.CourseHierarchyView;
@@ -9,7 +11,7 @@ import app.model2.Command;
 /**
  * {@code CourseDetailsActivity}-->重新加载课程详情并发送折扣事件
  */
-public final class CourseDiscountClickListener implements CourseHierarchyView.ChapterItemBinder, CountdownView.b_2 {
+public final class CourseDiscountClickListener implements CourseHierarchyView.ChapterItemBinder, CountdownView.b_2, View.OnClickListener {
     public final CourseDetailsActivity activity;
 
     public CourseDiscountClickListener(CourseDetailsActivity activity) {
@@ -23,5 +25,17 @@ public final class CourseDiscountClickListener implements CourseHierarchyView.Ch
     public void a() {
         activity.loadCourseDetail(CourseDetailsActivity.DetailLoadReason.NORMAL);
         pr.b_2.b().i(new Command("discount"));
+    }
+
+    /**
+     * The buy-alone button of a free course orders it at once (the free order of the screen).
+     */
+    @Override
+    public void onClick(View view) {
+        if (activity.tracker.isFastClick(null)) {
+            return;
+        }
+        activity.trackBuyClick("单独购买");
+        activity.purchaseCourse();
     }
 }

@@ -1,5 +1,8 @@
 package com.ralnotro.student.Activity;
 
+import android.content.Intent;
+import android.view.View;
+
 import app.net.response.HttpResult;
 import app.adapter.TeacherAdapter;
 import callback.JsonCallback;
@@ -11,7 +14,7 @@ import util.LogUtil2;
  * Fills lvCourseTeacher with the course's teachers. A non-200 code toasts the server message and
  * leaves the list as it was.
  */
-public final class CourseTeacherCallback extends JsonCallback {
+public final class CourseTeacherCallback extends JsonCallback implements View.OnClickListener {
     public final CourseDetailsActivity activity;
 
     public CourseTeacherCallback(CourseDetailsActivity activity) {
@@ -38,5 +41,18 @@ public final class CourseTeacherCallback extends JsonCallback {
         LogUtil2.logError(data.error);
         // On a request error, the list view is emptied by dropping its adapter.
         activity.lvCourseTeacher.setAdapter(null);
+    }
+
+    /**
+     * The lecture-notes entry opens the course's materials (handouts) for download.
+     */
+    @Override
+    public final void onClick(View view) {
+        if (activity.tracker.isFastClick(null)) {
+            return;
+        }
+        Intent intent = new Intent(activity, DataDownloadActivity.class);
+        intent.putExtra("courseId", activity.courseId);
+        activity.startActivity(intent);
     }
 }
