@@ -43,11 +43,6 @@ public class GlideRequestBuilder<T> extends h_2<T> {
         return this;
     }
 
-    public GlideRequestBuilder<T> apply(com.bumptech.glide.request.BaseRequestOptions<?> options) {
-        builder = builder.apply(options);
-        return this;
-    }
-
     public GlideRequestBuilder<T> dontAnimate() {
         builder = builder.dontAnimate();
         return this;
@@ -61,5 +56,11 @@ public class GlideRequestBuilder<T> extends h_2<T> {
 
     public ViewTarget<ImageView, T> into(ImageView view) {
         return builder.into(view);
+    }
+
+    /** apply: the given options over this request's. */
+    public GlideRequestBuilder<T> apply(com.bumptech.glide.request.BaseRequestOptions<?> options) {
+        builder = builder.apply(options);
+        return this;
     }
 }

@@ -452,6 +452,7 @@ public class CourseScheduleSearchBottomSheet extends BottomSheetDialogFragment {
             void onBind(View itemView, CourseScheduleItem item, int position);
         }
 
+        /** The host that binds and handles this adapter's rows for a screen. */
         public interface BindingHost {
         }
     }
