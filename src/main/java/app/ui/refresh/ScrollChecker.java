@@ -13,12 +13,13 @@ public interface ScrollChecker extends PtrHandler {
 
     void reset();
 
-    /** The pull-to-refresh layout may start a refresh only while its content is at the top. */
+    /** The frame may start a pull-down refresh when its content is at the top. */
     @Override
     default boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
         return isAtTop(content);
     }
 
+    /** A pull-down refresh begins: start over. */
     @Override
     default void onRefreshBegin(PtrFrameLayout frame) {
         reset();
