@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.arialyy.aria.core.Aria;
-import com.arialyy.aria.core.common.AbsEntity;
+import com.arialyy.aria.core.inf.AbsEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
@@ -79,7 +79,7 @@ public class CourseDownloadedActivity extends BaseActivity2 {
     }
 
     public final void initData() {
-        List<AbsEntity> totleTaskList = Aria.download(this).getTotalTaskList();
+        List<AbsEntity> totleTaskList = Aria.download(this).getTotleTaskList();
         // Only entities with a non-empty JSON string and state 1 are kept; the string is parsed as
         // schedule data below.
         ArrayList arrayList2 = new ArrayList();
