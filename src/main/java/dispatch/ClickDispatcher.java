@@ -1,5 +1,6 @@
 package dispatch;
 
+import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 
@@ -8,8 +9,14 @@ import com.ralnotro.student.Activity.SplashActivity;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.ralnotro.student.Activity.AddressListActivity;
+import com.ralnotro.student.Activity.ArticleDetailsActivity;
+import com.ralnotro.student.Activity.CourseDetailsActivity;
+import com.ralnotro.student.Activity.GuiGeChangeActivity;
+import com.ralnotro.student.Activity.OffLineCourseDetailsActivity;
+import com.ralnotro.student.Activity.SubCourseActivity;
 import com.ralnotro.student.modle.AddressListBean;
 
+import apimodel.ArticleDetailResponse;
 import app.dialog.ProtocolDialog;
 import app.listeners.DeleteAddressDialogListener;
 import app.ui2.DialogFactory;
@@ -17,6 +24,7 @@ import app.ui2.PrefsStore;
 
 /**
  * One click source per instance: kind picks the branch and fixes what target and arg are.
+ * Kind 5: an address row's delete icon. Kind 7: an article's bottom recommendation.
  * Kind 13: the splash screen's consent dialog was accepted.
  */
 public final class ClickDispatcher implements View.OnClickListener {
@@ -33,6 +41,31 @@ public final class ClickDispatcher implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 7: {
+                // Bottom recommendation of an article: opens the recommended goods as the top one
+                // does (group page, spec page, or online / offline course details by scenes).
+                ArticleDetailsActivity activity = (ArticleDetailsActivity) target;
+                ArticleDetailResponse.ArticleDetail.RecommendItem item = (ArticleDetailResponse.ArticleDetail.RecommendItem) arg;
+                if (activity.tracker.isRepeatClick(null)) {
+                    return;
+                }
+                Intent intent;
+                if (item.getIsGroup() == 1) {
+                    intent = new Intent(activity, SubCourseActivity.class);
+                    intent.putExtra("goodsGroupId", item.getGoodsId());
+                } else if (item.getIsGroup() == 2) {
+                    intent = new Intent(activity, GuiGeChangeActivity.class);
+                    intent.putExtra("guigeGoodsId", item.getGoodsId());
+                } else if (item.getScenes() == 1) {
+                    intent = new Intent(activity, CourseDetailsActivity.class);
+                    intent.putExtra("courseId", item.getGoodsId());
+                } else {
+                    intent = new Intent(activity, OffLineCourseDetailsActivity.class);
+                    intent.putExtra("courseId", item.getGoodsId());
+                }
+                activity.startActivity(intent);
+                break;
+            }
             case 13: {
                 SplashActivity activity = (SplashActivity) target;
                 ProtocolDialog dialog = (ProtocolDialog) arg;
