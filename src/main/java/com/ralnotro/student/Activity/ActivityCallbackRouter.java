@@ -85,7 +85,8 @@ public final class ActivityCallbackRouter implements BaseQuickAdapter.OnItemClic
         MaterialDialog.SingleButtonCallback,
         do_.g_2,
         CourseScheduleSearchBottomSheet.SearchResultAdapter.BindingHost,
-        AnswerCountAdapter.CountSelectListener {
+        AnswerCountAdapter.CountSelectListener,
+        View.OnClickListener {
     /**
      * The type of target depends on kind. Every callback casts target to the type that its kind
      * expects. A mismatch is only caught at the first callback, where it throws
@@ -348,6 +349,11 @@ public final class ActivityCallbackRouter implements BaseQuickAdapter.OnItemClic
                 break;
             }
         }
+    }
+    /** The close icon of the question-bank settings sheet (kind 22) closes the sheet. */
+    @Override
+    public void onClick(View view) {
+        ((com.ralnotro.student.Fragment.questionbank.QuestionBankSettingsBottomSheetFragment) this.target).dismiss();
     }
     @Override
     public void onClick(MaterialDialog dialog, DialogAction which) {
