@@ -75,4 +75,10 @@ public class GlideRequestBuilder<T> extends h_2<T> {
     public ViewTarget<ImageView, T> into(ImageView view) {
         return builder.into(view);
     }
+
+    /** apply: the given options over this request's. */
+    public GlideRequestBuilder<T> apply(com.bumptech.glide.request.BaseRequestOptions<?> options) {
+        builder = builder.apply(options);
+        return this;
+    }
 }

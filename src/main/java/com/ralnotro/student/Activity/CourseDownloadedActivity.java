@@ -152,7 +152,7 @@ public class CourseDownloadedActivity extends BaseActivity2 {
         // outright.
         this.rvList.setLayoutManager(new LinearLayoutManager(this));
         OffCourseListAdapter offCourseListAdapter = new OffCourseListAdapter(data2);
-        offCourseListAdapter.setOnItemClickListener(new CardClickListener(this, 0));
+        offCourseListAdapter.setOnItemClickListener(new ActivityCallbackRouter(this, 0));
         this.rvList.setAdapter(offCourseListAdapter);
         // The empty view is attached to the RecyclerView's parent, so it shows when no group
         // survives.
