@@ -108,7 +108,7 @@ public final class CallbackDispatcher3 implements CallbackToFutureAdapter.b_2, D
                 PhotoSelectActivity.b((PhotoSelectActivity) target, (Boolean) obj);
                 break;
             case 2:
-                HorseLampView.c((HorseLampView) target, (Boolean) obj);
+                ((HorseLampView) target).rollMarqueeTape((Boolean) obj);
                 break;
             case 6:
                 LiveRoomImpl$a.a((LiveRoomImpl$a) target, (Long) obj);
@@ -159,7 +159,7 @@ public final class CallbackDispatcher3 implements CallbackToFutureAdapter.b_2, D
 
     @Override
     public final void onServiceUpdated(int errorCode, LelinkServiceInfo info) {
-        ScreenMirrorDialog.c(errorCode, (ScreenMirrorDialog) target, info);
+        ((ScreenMirrorDialog) target).onActivityResult2(errorCode, info);
     }
 
     @Override

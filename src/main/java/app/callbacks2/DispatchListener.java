@@ -57,9 +57,9 @@ import app.permission.PermissionCallback;
 import app.permission.PermissionUtils;
 import app.model.page.RefreshKernel;
 import app.logging.LogHelper;
-import app.ui.callbacks2.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.ui.callbacks2.OnLoadMoreListener;
-import app.ui.preview.ViewTapListener;
+import app.selector.SelectorListener;
 import app.listener3.StringResIds;
 import app.listener3.DrawableResIds;
 import app.ui2.PrefsStore;
@@ -87,7 +87,7 @@ import org.json.JSONObject;
  */
 public final class DispatchListener implements CallbackToFutureAdapter.Resolver,
         Subscribable,
-        ViewTapListener,
+        SelectorListener,
         OnViewDragListener,
         DataConsumer,
         OnLoopListener,
@@ -244,7 +244,12 @@ public final class DispatchListener implements CallbackToFutureAdapter.Resolver,
     }
 
     @Override
-    public void onRefresh(SmartRefreshLayout smartRefreshLayout) {
+    public void onLayoutReady(SmartRefreshLayout smartRefreshLayout) {
+        // Tag 26 is the feedback records' load-more; any other tag the luck courses' refresh.
+        if (tag == 26) {
+            onLoadMore(null);
+            return;
+        }
         int ignored = LuckRecommendedCoursesActivity.START_COUNT;
         ((LuckRecommendedCoursesActivity) target).loadCourses();
     }
@@ -262,7 +267,7 @@ public final class DispatchListener implements CallbackToFutureAdapter.Resolver,
             // page.
             case 22: {
                 CourseDowloadActivity activity = (CourseDowloadActivity) target;
-                activity.onCardingDownloadClick(activity.groupedCards.get(position));
+                activity.onCardingDownloadClick(activity.cardingBeans.get(position));
                 break;
             }
             case 25: {
@@ -338,10 +343,8 @@ public final class DispatchListener implements CallbackToFutureAdapter.Resolver,
 
     @Override
     public void onLoadMoreRequested() {
-        FeatureLivingMoreActivity.LoadMoreHelper loadMoreHelper = (FeatureLivingMoreActivity.LoadMoreHelper) target;
-        loadMoreHelper.getClass();
         int ignored = FeatureLivingMoreActivity.ZERO;
-        FeatureLivingMoreActivity featureLivingMoreActivity = loadMoreHelper.outerActivity;
+        FeatureLivingMoreActivity featureLivingMoreActivity = (FeatureLivingMoreActivity) target;
         featureLivingMoreActivity.getClass();
         HashMap hashMap = new HashMap();
         // startPage is sent as it stands; this method does not advance it.
@@ -370,7 +373,7 @@ public final class DispatchListener implements CallbackToFutureAdapter.Resolver,
 
     @Override
     public void onServiceUpdated(int code, LelinkServiceInfo zenlerenServiceInfo) {
-        ScreenMirrorDialog.l(code, (ScreenMirrorDialog) target, zenlerenServiceInfo);
+        ((ScreenMirrorDialog) target).postResultCode(code, zenlerenServiceInfo);
     }
 
     @Override
@@ -418,7 +421,7 @@ public final class DispatchListener implements CallbackToFutureAdapter.Resolver,
 
     @Override
     public void subscribe(Emitter emitter) {
-        HorseLampView.d((HorseLampView) target, emitter);
+        ((HorseLampView) target).marqueeEmitter = emitter;
     }
 
     @Override

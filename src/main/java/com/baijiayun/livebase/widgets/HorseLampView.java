@@ -148,14 +148,14 @@ public class HorseLampView extends RelativeLayout {
         }
     }
 
-    p_2<Boolean> marqueeEmitter;
+    public p_2<Boolean> marqueeEmitter;
     p_2<Boolean> secondMarqueeEmitter;
 
     private void rollSecondMarqueeTape(Boolean domain) {
         showMarqueeTapeRoll(horseLamp, true);
     }
 
-    private void rollMarqueeTape(Boolean domain) {
+    public void rollMarqueeTape(Boolean domain) {
         showMarqueeTapeRoll(horseLamp, domain);
     }
 

@@ -139,7 +139,7 @@ public class FeatureLivingMoreActivity extends BaseActivity2 {
                                 // Load-more is attached only when the first page has at least 10
                                 // items.
                                 if(livingList.size()>9){
-                                    adapter.setOnLoadMoreListener(new DispatchListener (this, 24), rvFeaturelivingList);
+                                    adapter.setOnLoadMoreListener(new DispatchListener (FeatureLivingMoreActivity.this, 24), rvFeaturelivingList);
                                 }
                             }else{
                                 //显示暂无直播

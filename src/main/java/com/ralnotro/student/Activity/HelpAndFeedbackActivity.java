@@ -57,7 +57,7 @@ public class HelpAndFeedbackActivity extends BaseActivity2 {
     public final ArrayList feedbackTypes = new ArrayList();
     public FeedbackTypeAdapter feedbackAdapter;
     public BottomAdapter bottomAdapter;
-    public final ArrayList bottomTypes = new ArrayList();
+    public final ArrayList<FeedbackTypeBean.Data> bottomTypes = new ArrayList<>();
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

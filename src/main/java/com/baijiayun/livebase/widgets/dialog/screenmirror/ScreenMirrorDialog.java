@@ -417,7 +417,7 @@ public class ScreenMirrorDialog extends BaseDialogFragment2<BjyBaseDialogScreenM
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private void postResultCode(int resultCode, LelinkServiceInfo zenlerenServiceInfo) {
+    public void postResultCode(int resultCode, LelinkServiceInfo zenlerenServiceInfo) {
         Log.i(TAG, "resultCode: " + resultCode);
         binding.recyclerView.post(() -> onPinResult(resultCode, zenlerenServiceInfo));
     }
@@ -510,7 +510,7 @@ public class ScreenMirrorDialog extends BaseDialogFragment2<BjyBaseDialogScreenM
         ZenlerenSourceManager.getInstance().startBrowse(browseConfig);
     }
 
-    private void onActivityResult2(int resultCode, LelinkServiceInfo translationChannelAnswer) {
+    public void onActivityResult2(int resultCode, LelinkServiceInfo translationChannelAnswer) {
         binding.recyclerView.post(() -> onScanResult(resultCode, translationChannelAnswer));
     }
 
