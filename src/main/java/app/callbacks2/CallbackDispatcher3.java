@@ -82,7 +82,7 @@ import tv.danmaku.ijk.media.bjplayer.IMediaPlayer;
 public final class CallbackDispatcher3 implements CallbackToFutureAdapter.b_2, DataConsumer, ServiceUpdateListener,
         OnScaleChangedListener, DialogDismissHandler, OnViewDragListener, IMediaPlayer.OnBufferingUpdateListener,
         Subscribable, PageResultListener, BaseQuickAdapter.RequestLoadMoreListener,
-        SwipeRefreshLayout.f_2, MyScrollView.OnScrollListener, MaterialDialog.e_2, BaseQuickAdapter.OnItemClickListener {
+        SwipeRefreshLayout.OnRefreshListener, MyScrollView.OnScrollListener, MaterialDialog.e_2, BaseQuickAdapter.OnItemClickListener {
 
     public final int callbackType;
     public final Object target;
@@ -153,7 +153,7 @@ public final class CallbackDispatcher3 implements CallbackToFutureAdapter.b_2, D
     }
 
     @Override
-    public final void onScrollChanged(int index) {
+    public final void onScroll(int index) {
         ChoiceOfSubjectsActivity2.updateTitleVisibility((ChoiceOfSubjectsActivity2) target, index);
     }
 
@@ -288,7 +288,7 @@ public final class CallbackDispatcher3 implements CallbackToFutureAdapter.b_2, D
         HttpParams params = new HttpParams();
         // page and articleId are read as they stand now. This method does not change page. The
         // empty flag arrays leave put's default behaviour.
-        params.put("page", activity.page, new boolean[0]);
+        params.put("page", activity.defaultStatus, new boolean[0]);
         params.put("articleId", activity.articleId, new boolean[0]);
         ((GetRequest) ImageRequests.get("https://api.studyapp.example/api/beet/articles/comment/list",
                 params).tag(activity)).execute(new ArticleListCallback(activity, activity));

@@ -39,6 +39,7 @@ import app.questionbank.listener.QuestionAnswerRequestCallback;
 import app.ui2.PayCountdownController;
 import calendar.MyCourseListener;
 import compression.CompressEngine$Task;
+import com.ralnotro.student.modle.question.QuestionDisplayMode;
 import coursedetail.ScrollRunnable;
 import practice.AnswerSubmission;
 import device.DeviceInfo;
@@ -99,7 +100,7 @@ public final class DeferredTask implements Runnable {
                 AudioRoutingController.a((AudioRoutingController) target);
                 break;
             case 6:
-                ScreenRecordDetector.f((ScreenRecordDetector) target);
+                ((ScreenRecordDetector) target).dispatchRecordStopped();
                 break;
             case 7:
                 LPRTCRecorderImpl.d((LPRTCRecorderImpl) target);
@@ -133,12 +134,12 @@ public final class DeferredTask implements Runnable {
                     e.printStackTrace();
                 }
                 // In review mode, or without a tracker, the screen simply closes.
-                if (!activity.reviewMode) {
+                if (!(activity.timeTracker != null && activity.timeTracker.displayMode == QuestionDisplayMode.REVIEW)) {
                     QuestionTimeTracker tracker = activity.timeTracker;
                     if (tracker != null) {
                         // A run while a save is pending returns without finishing, so only one
                         // save is sent.
-                        if (activity.savingProgress) {
+                        if (activity.exitPending) {
                             return;
                         }
                         long elapsed = tracker.getTotalSeconds();
@@ -151,7 +152,7 @@ public final class DeferredTask implements Runnable {
                         // The tracker pauses and the flag is set before the request is built, so
                         // time stops counting during the save.
                         tracker.leaveQuestion();
-                        activity.savingProgress = true;
+                        activity.exitPending = true;
                         try {
                             long total = activity.timeTracker.getTotalSeconds();
                             List<PractiseItemBean$DataBean$ListBean> items = activity.questions;
@@ -171,7 +172,7 @@ public final class DeferredTask implements Runnable {
                             return;
                         } catch (RuntimeException e) {
                             e.getMessage();
-                            activity.onSaveProgressFailed();
+                            activity.finishExit();
                             return;
                         }
                     }

@@ -116,7 +116,7 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             }
             case 8: {
-                ScreenRecordDetector.e((ScreenRecordDetector) target);
+                ((ScreenRecordDetector) target).dispatchRecordStarted();
                 return;
             }
             case 9: {
@@ -231,7 +231,7 @@ public final class RunnableDispatcher implements Runnable {
             }
             case 21: {
                 QuestionAnswerActivity activity = (QuestionAnswerActivity) target;
-                activity.startAnswering();
+                activity.finish();
                 return;
             }
             case 22: {

@@ -566,7 +566,7 @@ public class ScreenRecordDetector {
         }
     }
 
-    private void dispatchRecordStarted() {
+    public void dispatchRecordStarted() {
         OnRecordStateChangeListener listener = mStateListener;
         // The flag is read when the main-thread post runs. If a start is followed by a stop before
         // then, the start callback is skipped.
@@ -576,7 +576,7 @@ public class ScreenRecordDetector {
         }
     }
 
-    private void dispatchRecordStopped() {
+    public void dispatchRecordStopped() {
         OnRecordStateChangeListener listener = mStateListener;
         if (listener != null && !mIsRecording) {
             listener.onRecordStop();

@@ -3,6 +3,7 @@ package tv.danmaku.ijk.media.bjplayer;
 
 public interface IMediaPlayer {
     public interface OnBufferingUpdateListener {
+        void onBufferingUpdate(IMediaPlayer mp, int percent);
     }
     public interface OnSeekCompleteListener {
     }

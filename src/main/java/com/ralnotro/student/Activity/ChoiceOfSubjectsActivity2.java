@@ -195,6 +195,12 @@ public class ChoiceOfSubjectsActivity2 extends BaseActivity2{
         });
     }
 
+    /** Shows the title once any part of the header has scrolled away (y is the scroll offset). */
+    public static void updateTitleVisibility(ChoiceOfSubjectsActivity2 activity, int y) {
+        float top = (float) y / (float) activity.rlHead.getMeasuredHeight();
+        activity.tvTitle.setVisibility(top > 0 ? View.VISIBLE : View.GONE);
+    }
+
     /**
      * 初始化数据
      */
