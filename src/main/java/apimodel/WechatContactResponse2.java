@@ -89,5 +89,9 @@ public final class WechatContactResponse2 {
         public String getWechatId() {
             return wechatId;
         }
+
+        public String getQrcodeUrl() {
+            return qrcodeUrl;
+        }
     }
 }

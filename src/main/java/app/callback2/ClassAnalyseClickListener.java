@@ -46,7 +46,7 @@ public final class ClassAnalyseClickListener implements View.OnClickListener {
         // 获取订正内容
         List<Long> questionIds = new ArrayList<>();
         // The request body takes a list of ids; here it holds only the current question's id.
-        questionIds.add(fragment.questionBean.getQuestionId());
+        questionIds.add((long) fragment.itemData.getQuestionId());
         HashMap<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("questionIdsList", questionIds);
         // Tagging with the fragment lets its pending requests be cancelled by that tag; the

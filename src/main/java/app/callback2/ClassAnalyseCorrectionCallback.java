@@ -69,7 +69,7 @@ public final class ClassAnalyseCorrectionCallback extends DialogCallback {
                 // The adapter is built over this same list object, so the fragment's field and the
                 // adapter's data stay in step.
                 analyseFragment.mistakeCorrects= mistakeCorrectListBean.getData();
-                analyseFragment.emptyView.setVisibility(View.GONE);
+                analyseFragment.lookMistakeView.setVisibility(View.GONE);
                 // With nested scrolling off, the list does not pass its scroll gestures to a
                 // nested-scrolling parent.
                 analyseFragment.mistakeList.setNestedScrollingEnabled(false);

@@ -52,7 +52,7 @@ public final class CouponCourseCallback extends DialogCallback {
             long courseId = courseBean.getData().getCourseId();
             // Only course type 1 opens the online details page; every other value, unknown ones
             // included, opens the offline page.
-            if (courseBean.getData().getCourseType() == 1) {
+            if (courseBean.getData().getType() == 1) {
                 Intent intent = new Intent(couponFragment.getActivity(), CourseDetailsActivity.class);
                 // Both pages read the id as a long under the same "courseId" extra key.
                 intent.putExtra("courseId", courseId);

@@ -60,7 +60,7 @@ public final class CourseRemoveCallback extends DialogCallback {
         SuccessResponse successResponse = new Gson().fromJson(response.data, SuccessResponse.class);
         // Both the response code and the data flag must report success; otherwise nothing is
         // removed and only a failure toast shows.
-        if (successResponse.getCode() == 200 && successResponse.getData().isSuccess()) {
+        if (successResponse.getCode() == 200 && successResponse.getData().getSuccess()) {
             // With an active filter, position indexes the filtered list, so the item is looked up
             // there and removed from both lists; the full list drops it by object, not by index.
             if (courseFragment.filteredCourses != null && courseFragment.filteredCourses.size() > 0) {

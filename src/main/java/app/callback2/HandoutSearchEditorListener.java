@@ -20,7 +20,7 @@ public final class HandoutSearchEditorListener implements android.widget.TextVie
         // Only the search action is consumed. Returning false lets every other action keep its
         // default handling.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            sheet.performSearch();
+            sheet.submitSearch();
             return true;
         }
         return false;

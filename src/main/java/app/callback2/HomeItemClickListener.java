@@ -30,7 +30,7 @@ public final class HomeItemClickListener implements BaseQuickAdapter.OnItemClick
         // course clicks.
         if (this.mode == 0) {
             FeatureLivingBean.DataBean data = home.featureLivings.get(position);
-            home.featureLivingAdapter.handleItemClick(data);
+            home.featureLivingAdapter.onLiveClick(data);
         } else if (!home.dataHelper.shouldBlock(null)) {
 
             // 推荐课程跳转

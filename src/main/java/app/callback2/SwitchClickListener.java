@@ -158,11 +158,11 @@ public final class SwitchClickListener implements View.OnClickListener {
           }
           case 9: {
                FilterDialog dialog = (FilterDialog) this.target;
-               FilterDialog.OnFilterSelectedListener listener = dialog.listener;
+               FilterDialog.FilterListener listener = dialog.listener;
                // The listener is optional. The dialog is dismissed either way, after the selected
                // index has been delivered.
                if (listener != null) {
-                    listener.onFilterSelected(dialog.selectedIndex);
+                    listener.onSortSelected(dialog.sortType);
                }
                dialog.dismiss();
                break;
@@ -174,7 +174,7 @@ public final class SwitchClickListener implements View.OnClickListener {
           }
           case 11: {
                ScratchPaperControlPop pop = (ScratchPaperControlPop) this.target;
-               pop.setPanelVisible(false);
+               pop.switchTool(false);
                break;
           }
           case 12: {
@@ -191,11 +191,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                PickerHelper.PickerState state = (PickerHelper.PickerState) this.target;
                // Inside a sub-level, a click goes back to the top level. Only at the top level
                // does it close the popup.
-               if (state.inSubLevel) {
-                    state.inSubLevel = false;
-                    state.showTopLevel();
+               if (state.hasSelection) {
+                    state.hasSelection = false;
+                    state.refresh();
                } else {
-                    state.popup.dismiss();
+                    state.sheet.dismiss();
                }
                break;
           }
@@ -208,7 +208,7 @@ public final class SwitchClickListener implements View.OnClickListener {
           case 16: {
                // A non-null callback must be a QuestionFragment.ExplanationCallback, or the cast
                // throws.
-               QuestionExplanationView.Callback callback = ((QuestionExplanationView) this.target).callback;
+               QuestionExplanationView.ExplanationCallbacks callback = ((QuestionExplanationView) this.target).callbacks;
                if (callback != null) {
                     QuestionFragment questionFragment = ((QuestionFragment.ExplanationCallback) callback).fragment;
                     if (questionFragment.question != null) {

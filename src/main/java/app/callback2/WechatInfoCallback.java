@@ -31,10 +31,10 @@ public final class WechatInfoCallback extends DialogCallback {
             fragment.showToast("网络异常，请稍后重试");
             return;
         }
-        WechatContactResponse2.WechatContact contact = response.getData();
+        WechatContactResponse2.WechatContactData contact = response.getData();
         // Only contact type "1" opens the add-WeChat page. Any other value, null included, opens
         // an IM chat. Calling equals on the literal keeps a null type from throwing.
-        if ("1".equals(contact.getContactType())) {
+        if ("1".equals(contact.getType())) {
             // 跳转添加微信页面
             NewWechatBean bean = new NewWechatBean();
             bean.setAvatar(contact.getAvatar());
@@ -47,7 +47,7 @@ public final class WechatInfoCallback extends DialogCallback {
             fragment.startActivity(intent);
         } else {
             // 打开 IM 客服会话
-            String userId = contact.getUserId();
+            String userId = contact.getSender();
             ClassicUIUtils.startChatActivity(!TextUtils.isEmpty("") ? "" : userId, 1, "", "");
         }
     }

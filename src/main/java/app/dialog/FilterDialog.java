@@ -77,5 +77,6 @@ public final class FilterDialog extends Dialog {
     }
 
     public interface FilterListener {
+        void onSortSelected(int sortType);
     }
 }

@@ -110,8 +110,7 @@ public class QuestionFragment extends BaseAnswerQuestionsFragment {
         explanationView = view.findViewById(R.id.question_explanation);
 
         revealAnalysisView.setOnClickListener(new SwitchClickListener(this, 5));
-        explanationView.setCallbacks(new QuestionExplanationView.ExplanationCallbacks() {
-        });
+        explanationView.setCallbacks(new ExplanationCallback(this));
 
         // The tracker is scoped to the activity, so every question page shares the same
         // answersById and allIds.
@@ -250,5 +249,14 @@ public class QuestionFragment extends BaseAnswerQuestionsFragment {
         void onAnswerSubmitted(int position, QuestionType type);
         void onQuestionCompleted();
         boolean isReadOnly();
+    }
+
+    /** The explanation view's callbacks: the fragment whose question the view explains. */
+    public static final class ExplanationCallback implements QuestionExplanationView.ExplanationCallbacks {
+        public final QuestionFragment fragment;
+
+        public ExplanationCallback(QuestionFragment fragment) {
+            this.fragment = fragment;
+        }
     }
 }
