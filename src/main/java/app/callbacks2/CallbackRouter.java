@@ -35,7 +35,7 @@ import com.tencent.qcloud.tuikit.tuicontact.minimalistui.widget.ContactListView;
 import app.contact.functional.DataConsumer;
 import app.contact.functional.DialogDismissHandler;
 import app.contact.functional.ThrowingBiPredicate;
-import mapping.ValueMapper;
+import function.Mapper;
 import app.permission.PermissionCallback;
 import app.reporting.DownloadReporter;
 import results.ResultItem;
@@ -45,7 +45,7 @@ import java.util.List;
 import java.util.WeakHashMap;
 
 // Shared callback implementation; kind selects which target each callback forwards to.
-public final class CallbackRouter implements TaskCallback, ValueMapper, DataConsumer, DialogDismissHandler, BJYHttpLoggingInterceptor.Logger, ThrowingBiPredicate, IFilter, PermissionCallback, MaterialDialog.SingleButtonCallback, RequestCallback, ContactListView.OnItemClickListener {
+public final class CallbackRouter implements TaskCallback, Mapper, DataConsumer, DialogDismissHandler, BJYHttpLoggingInterceptor.Logger, ThrowingBiPredicate, IFilter, PermissionCallback, MaterialDialog.SingleButtonCallback, RequestCallback, ContactListView.OnItemClickListener {
     /**
      * Fixed at construction. Every interface method switches on it, so one instance serves one
      * role, and unlisted kinds fall to each switch's default branch.
@@ -113,19 +113,19 @@ public final class CallbackRouter implements TaskCallback, ValueMapper, DataCons
                 dialog.dismiss();
                 break;
             case 18:
-                mode = ClassTestAnswerPaperSubActivity.MODE;
+                mode = ClassTestAnswerPaperSubActivity.defaultIndex;
                 dialog.dismiss();
                 break;
             case 19:
-                mode = MyCourseActivity.MODE;
+                mode = MyCourseActivity.DEFAULT_CODE;
                 dialog.dismiss();
                 break;
             case 21:
-                mode = LotteryFragment.MODE;
+                mode = LotteryFragment.DEFAULT_INDEX;
                 dialog.dismiss();
                 break;
             case 22:
-                mode = UserFragment.MODE;
+                mode = UserFragment.DEFAULT_INT;
                 dialog.dismiss();
         }
 

@@ -2,15 +2,13 @@
 package com.baijiayun.network.interceptor;
 
 public class BJYHttpLoggingInterceptor {
+    /** Receives each line the HTTP logging interceptor writes. */
     public interface Logger {
-        Object accept(java.lang.Object p0);
-        Object onClick(Object p0, Object p1);
-        Object log(java.lang.String p0);
-        Object onListResult(java.util.List p0);
-        Object onResult(int p0, java.lang.Object p1);
-        Object onItemClick(int p0, Object p1);
-        Object filter(Object p0);
-        Object apply(java.lang.Object p0);
-        Object test(java.lang.Object p0);
+        void log(java.lang.String message);
+
+        /** The default logger: writes the line to the platform log. */
+        static void a(java.lang.String message) {
+            android.util.Log.i("BJYHttp", message);
+        }
     }
 }
