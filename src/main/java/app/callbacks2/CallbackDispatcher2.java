@@ -113,7 +113,7 @@ public final class CallbackDispatcher2 implements TaskCallback, BJYRtcEngine.BJY
 		// 10, Long for 17 and Integer for 20. Passing any other type throws on the cast.
 		switch (this.kind) {
 		case 4:
-			HorseLampView.a((HorseLampView) this.target, (Boolean) obj);
+			((HorseLampView) this.target).rollSecondMarqueeTape((Boolean) obj);
 			return;
 		case 7:
 			LiveRoomImpl.b((LiveRoomImpl) this.target, (LPError) obj);

@@ -114,7 +114,7 @@ public final class ScreenSizeCalc implements Runnable {
          ScreenshotUtil.a((ScreenshotUtil)target);
          return;
       case 12:
-         HorseLampView.b((HorseLampView)target);
+         ((HorseLampView)target).restartMarqueeTape();
          return;
       case 13:
          PPTView.d((PPTView)target);
@@ -133,7 +133,7 @@ public final class ScreenSizeCalc implements Runnable {
          return;
       case 18:
          PicturePlayAudioActivity audioActivity = (PicturePlayAudioActivity)target;
-         com.ralnotro.student.R(audioActivity.n);
+         audioActivity.R(audioActivity.n);
          return;
       case 19:
          ChoiceOfSubjectsActivity2 subjectsActivity = (ChoiceOfSubjectsActivity2)target;
@@ -164,7 +164,7 @@ public final class ScreenSizeCalc implements Runnable {
          detailActivity.updateContainerHeight();
          return;
       case 23:
-         ((MyCourseActivityListener)target).activity.reload();
+         ((MyCourseActivityListener)target).activity.reloadCourse(false);
          return;
       case 24:
          VideoCollectionActivity.applyListWidth((VideoCollectionActivity)target);
@@ -175,7 +175,7 @@ public final class ScreenSizeCalc implements Runnable {
          // An empty keyword only shows the hint and opens no sheet.
          if (keyword.isEmpty()) {
             stationActivity.showToast(stationActivity.getString(R.string.materials_search_hint));
-         } else if (!stationActivity.getSupportFragmentManager().M() && stationActivity.getSupportFragmentManager().findFragmentByTag("materials_search") == null) {
+         } else if (!stationActivity.getSupportFragmentManager().isStateSaved() && stationActivity.getSupportFragmentManager().findFragmentByTag("materials_search") == null) {
             // The folder id falls back to 0 when the intent has no such extra.
             long folderId = stationActivity.getIntent().getLongExtra("materials_folder_id", 0L);
             MaterialsSearchBottomSheet sheet = new MaterialsSearchBottomSheet();
@@ -190,12 +190,12 @@ public final class ScreenSizeCalc implements Runnable {
       case 26:
          QuestionAnswerActivity answerActivity = (QuestionAnswerActivity)target;
          // Once the activity is closed, neither the state update nor the refresh runs.
-         if (answerActivity.closed) {
+         if (answerActivity.isFinishing()) {
             return;
          }
 
-         answerActivity.updateState(false);
-         answerActivity.refresh();
+         answerActivity.updateTimeoutDialog(false);
+         answerActivity.submitExercise();
          return;
       case 27:
          QuestionBankAnswerPaperActivity paperActivity = (QuestionBankAnswerPaperActivity)target;
@@ -208,7 +208,7 @@ public final class ScreenSizeCalc implements Runnable {
       // This branch handles type 2 and every value above 28.
       default:
          PaperDescriptionBottomSheetFragment fragment = (PaperDescriptionBottomSheetFragment)target;
-         fragment.close();
+         fragment.applyDialogWindow();
       }
    }
 }

@@ -51,6 +51,25 @@ public class PicturePlayAudioActivity extends Activity {
         });
     }
 
+    /** Prepares the player o for the audio at path, looping (started by Q). */
+    public void R(String path) {
+        if (o != null) {
+            o.release();
+        }
+        o = new MediaPlayer();
+        try {
+            o.setDataSource(path);
+            o.prepare();
+            o.setLooping(true);
+        } catch (IOException | RuntimeException e) {
+            o.release();
+            o = null;
+            if (status != null) {
+                status.setText("无法播放");
+            }
+        }
+    }
+
     /** Starts the caller's prepared player. */
     public void Q() {
         if (o == null) {

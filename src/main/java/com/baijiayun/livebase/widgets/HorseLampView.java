@@ -75,7 +75,7 @@ public class HorseLampView extends RelativeLayout {
         }
     }
 
-    private void restartMarqueeTape() {
+    public void restartMarqueeTape() {
         //重新开始
         if (horseLamp != null) {
             startMarqueeTape();
@@ -151,7 +151,7 @@ public class HorseLampView extends RelativeLayout {
     public p_2<Boolean> marqueeEmitter;
     p_2<Boolean> secondMarqueeEmitter;
 
-    private void rollSecondMarqueeTape(Boolean domain) {
+    public void rollSecondMarqueeTape(Boolean domain) {
         showMarqueeTapeRoll(horseLamp, true);
     }
 
