@@ -15,6 +15,7 @@ import com.baijiayun.livebase.context.LPError;
 import com.baijiayun.livebase.models.LPJsonModel;
 import com.baijiayun.livebase.widgets.HorseLampView;
 import com.baijiayun.livebase.widgets.dialog.screenmirror.ScreenMirrorAdapter;
+import com.baijiayun.bjyutils.toast.ToastCompat;
 import com.baijiayun.livebase.widgets.dialog.screenmirror.ScreenMirrorDialog;
 import com.baijiayun.livebase.widgets.view.photoview.OnViewDragEndListener;
 import com.baijiayun.livebase.widgets.view.photoview.OnViewTapListener;
@@ -53,7 +54,6 @@ import app.ui.callbacks.ClickCallback;
 import app.permission.PermissionCallback;
 import app.ui2.GalleryImageSaver;
 import requests.AccountCancellationCallback;
-import storage.ResultItem;
 import tasks.TaskCallback;
 
 import java.util.List;
@@ -158,7 +158,8 @@ public final class CallbackDispatcher2 implements TaskCallback, BJYRtcEngine.BJY
 		case 0:
 			return (CameraX) this.target;
 		default:
-			return RoomDatabase.a((RoomDatabase) this.target, (ResultItem) obj);
+			((RoomDatabase) this.target).beginTransaction();
+			return null;
 		}
 	}
 
@@ -186,7 +187,13 @@ public final class CallbackDispatcher2 implements TaskCallback, BJYRtcEngine.BJY
 	public final void onItemClick(LelinkServiceInfo info, int position) {
 		// The argument order differs from this interface's: position comes first, then the dialog,
 		// then the device info.
-		ScreenMirrorDialog.h(position, (ScreenMirrorDialog) this.target, info);
+		ScreenMirrorDialog dialog = (ScreenMirrorDialog) this.target;
+		// Only devices speaking the Zenleren protocol start mirroring; others get a toast.
+		if (info.i().contains("Zenleren")) {
+			dialog.startMirror(info);
+		} else {
+			ToastCompat.showToast(dialog.getContext(), "不支持乐联协议");
+		}
 	}
 
 	@Override
@@ -230,12 +237,12 @@ public final class CallbackDispatcher2 implements TaskCallback, BJYRtcEngine.BJY
 	 * Saves the QR code image to the gallery, or asks to wait while it is still being rendered.
 	 */
 	@Override
-	public final void onPermissionsGranted(List permissions) {
+	public final void onPermissionsDenied(List permissions) {
 		AgreementRevisited2Activity activity = (AgreementRevisited2Activity) this.target;
 		// The field is read again for the save, so it must not be cleared between the check and
 		// the call.
 		if (activity.qrBitmap != null) {
-			GalleryImageSaver.saveImage(activity.getApplicationContext(), activity.qrBitmap);
+			GalleryImageSaver.saveToGallery(activity.getApplicationContext(), activity.qrBitmap);
 			activity.showToast("\u4e8c\u7ef4\u7801\u5df2\u4fdd\u5b58\u81f3\u624b\u673a\u76f8\u518c");
 		} else {
 			activity.showToast("\u6b63\u5728\u6e32\u67d3\u4e2d,\u8bf7\u7a0d\u7b49");

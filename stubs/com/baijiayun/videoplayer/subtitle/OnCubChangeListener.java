@@ -2,4 +2,5 @@
 package com.baijiayun.videoplayer.subtitle;
 
 public interface OnCubChangeListener {
+    void onCubChange(java.util.List list);
 }

@@ -515,7 +515,7 @@ public class ScreenMirrorDialog extends BaseDialogFragment2<BjyBaseDialogScreenM
     }
 
     //传入 LelinkServiceInfo 开始镜像
-    private void startMirror(LelinkServiceInfo translationChannelAnswer) {
+    public void startMirror(LelinkServiceInfo translationChannelAnswer) {
         // The target device is recorded before starting, so a later error without a device can
         // still mark it. Any running playback is stopped first, so only one session is active at a
         // time.
