@@ -53,9 +53,9 @@ import org.jaltavia.webrtc.sdk.audio.LocalAudioDataPipe;
 import camera.ImageSource;
 import preview.SpecSelectListener;
 import bus.EventDispatcher;
-import events.PaymentEvent;
-import analytics.PurchaseTracker;
-import stats.RevenueStats;
+import app.model2.Command;
+import util.LogUtil2;
+import app.ui2.EventTracker;
 import text.Texts;
 import app.reporting.ErrorReporter;
 import app.jobs.JobResponse;
@@ -193,20 +193,20 @@ public final class ActionRunnable implements Runnable {
                     activity.dismissProgressDialog();
                     // Only the exact status "9000" takes this branch; a null status does not.
                     if (TextUtils.equals(resultStatus, "9000")) {
-                        if (activity.buyType == 1) {
+                        if (activity.mode == 1) {
                             Toast.makeText(activity, "\u652f\u4ed8\u6210\u529f", 0).show();
-                            EventDispatcher.getInstance().post(new PaymentEvent("offline"));
+                            EventDispatcher.getInstance().post(new Command("offline"));
                             activity.finish();
                         } else {
                             OffLineBuyCourseActivity.finishPurchase(activity, 2);
                         }
                         // Purchase tracking runs before the revenue parse, so a bad amount cannot
                         // stop it.
-                        PurchaseTracker.reportPurchase(activity.payAmount, activity.courseId);
+                        LogUtil2.logCoursePurchase(activity.payAmount, activity.courseId);
                         try {
                             // goodId is turned into a string by concatenation, so a null becomes
                             // the text "null".
-                            RevenueStats.record("" + activity.goodsId, Double.parseDouble(activity.payAmount));
+                            EventTracker.trackGoodsPrice("" + activity.goodsId, Double.parseDouble(activity.payAmount));
                         } catch (NumberFormatException | NullPointerException e) {
                         }
                     } else {
@@ -231,7 +231,7 @@ public final class ActionRunnable implements Runnable {
             case 13: {
                 PhoneActivity.CaptchaJsBridge bridge = (PhoneActivity.CaptchaJsBridge) receiver;
                 String result = (String) value;
-                PhoneActivity activity = bridge.this$0;
+                PhoneActivity activity = bridge.owner;
                 activity.dismissProgressDialog();
                 Dialog dialog = activity.captchaDialog;
                 if (dialog != null) {
@@ -283,7 +283,7 @@ public final class ActionRunnable implements Runnable {
                         .putExtra("purchaseJobSelection",
                         new PurchaseJobSelection(activity.goodsId, posting.id, recruitingPosition = posting.recruitingPosition,
                         posting.positionCode, 0L,
-                        JobResponse.JobPosting.joinName(posting.deptName, posting.employingBureau, posting.recruitingUnit, recruitingPosition)))
+                        JobResponse.JobPosting.joinNonBlank(posting.deptName, posting.employingBureau, posting.recruitingUnit, recruitingPosition)))
                         .putExtra("goodsId", activity.goodsId));
                 activity.finish();
                 return;
@@ -291,7 +291,7 @@ public final class ActionRunnable implements Runnable {
             case 16: {
                 ResetPwdActivity.JsBridge bridge = (ResetPwdActivity.JsBridge) receiver;
                 String result = (String) value;
-                ResetPwdActivity activity = bridge.this$0;
+                ResetPwdActivity activity = bridge.owner;
                 activity.dismissProgressDialog();
                 // The dialog is cancelled before the result is parsed, so it closes even when
                 // parsing fails.
@@ -359,11 +359,11 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             case 27: {
-                SdkDebugPanel.b((SdkDebugPanel) receiver, (String) value);
+                ((SdkDebugPanel) receiver).addRemoteUserCardItemOnMainThread((String) value);
                 return;
             }
             case 28: {
-                SdkDebugPanel.c((SdkDebugPanel) receiver, (BRTCStatistics) value);
+                ((SdkDebugPanel) receiver).updateStatisticsOnMainThread((BRTCStatistics) value);
                 return;
             }
             // Any kind outside 0 to 28 lands here, so an unknown kind is treated as a

@@ -90,7 +90,7 @@ public final class PairArgRunnable implements Runnable {
                 CustomCameraView.b_2 savedCallback = (CustomCameraView.b_2)((f_2$a)((ImageSaver)subject).e).val$a;
                 // Every get() result is null-checked before use, since its target may be gone by
                 // the time this runs.
-                if (savedCallback.b.get() != null && SdkVersion.isSupported() && AutoDisposeHelper.matches(((PictureSelectionConfig)savedCallback.b.get()).L0)) {
+                if (savedCallback.b.get() != null && SdkVersion.isSupported() && AutoDisposeHelper.isContentUri(((PictureSelectionConfig)savedCallback.b.get()).L0)) {
                     PictureThreadUtils.c(new com.luck.picture.lib.camera.c_2(savedCallback));
                 }
 
@@ -217,7 +217,7 @@ public final class PairArgRunnable implements Runnable {
                 luckAdapter.getClass();
                 // The bounds below exclude the first three rows and the last row, along with a
                 // position of -1. Heights are stored at position - 3, so position 5 uses index 2.
-                int position = viewHolder.getBindingAdapterPosition();
+                int position = viewHolder.getAdapterPosition();
                 int height = viewHolder.itemView.getHeight();
                 // A height of 0, as for a view not yet laid out, is ignored.
                 if (position >= 3 && position < luckAdapter.getItemCount() - 1 && height > 0 && (luckAdapter.getItemViewType(position) == 3 || luckAdapter.getItemViewType(position) == 6)) {
@@ -245,11 +245,11 @@ public final class PairArgRunnable implements Runnable {
                 FaqCardView.c((FaqCardView)subject, (View)argument);
                 return;
             case 15:
-                BRTCListenerProxy.T((BRTCListenerProxy)subject, (ArrayList)argument);
+                BRTCListenerProxy.forwardNetworkQuality((BRTCListenerProxy)subject, (ArrayList)argument);
                 return;
             // Covers every kind from 16 upward.
             default:
-                SdkDebugPanel.e((SdkDebugPanel)subject, (String)argument);
+                ((SdkDebugPanel)subject).removeRemoteUserCardItemOnMainThread((String)argument);
         }
 
     }

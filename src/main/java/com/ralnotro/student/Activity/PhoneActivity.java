@@ -329,6 +329,8 @@ public class PhoneActivity extends BaseActivity2 {
 
     public final class CaptchaJsBridge {
         public final String bridgeTag;
+        /** The screen this bridge reports to. */
+        public final PhoneActivity owner = PhoneActivity.this;
 
         public CaptchaJsBridge(String bridgeTag) {
             this.bridgeTag = bridgeTag;

@@ -117,7 +117,7 @@ public class SdkDebugPanel extends OrientationEventListener {
         HandlerManager.instance().runTaskOnMainThread(() -> updateStatisticsOnMainThread(statistics));
     }
 
-    private void updateStatisticsOnMainThread(BRTCStatistics statistics) {
+    public void updateStatisticsOnMainThread(BRTCStatistics statistics) {
         // Until the panel has been shown once, contentRecycleView is null and these updates are
         // dropped. The same holds for logs and user cards below.
         if (contentRecycleView != null) {
@@ -152,7 +152,7 @@ public class SdkDebugPanel extends OrientationEventListener {
         HandlerManager.instance().runTaskOnMainThread(() -> addRemoteUserCardItemOnMainThread(userId));
     }
 
-    private void addRemoteUserCardItemOnMainThread(String userId) {
+    public void addRemoteUserCardItemOnMainThread(String userId) {
         if (contentRecycleView != null) {
             contentRecycleView.addRemoteUserCardItem(userId);
         }
@@ -162,7 +162,7 @@ public class SdkDebugPanel extends OrientationEventListener {
         HandlerManager.instance().runTaskOnMainThread(() -> removeRemoteUserCardItemOnMainThread(userId));
     }
 
-    private void removeRemoteUserCardItemOnMainThread(String userId) {
+    public void removeRemoteUserCardItemOnMainThread(String userId) {
         if (contentRecycleView != null) {
             contentRecycleView.removeRemoteUserCardItem(userId);
         }

@@ -419,6 +419,8 @@ public class ResetPwdActivity extends BaseActivity2 {
     public final class JsBridge {
         public final String pageUrl;
         public final Dialog dialog;
+        /** The screen this bridge reports to. */
+        public final ResetPwdActivity owner = ResetPwdActivity.this;
 
         public JsBridge(Dialog dialog, String pageUrl) {
             this.pageUrl = pageUrl;

@@ -464,4 +464,8 @@ public class BRTCListenerProxy extends BRTCListenerEx {
         proxy.getExternalListener().onSwitchRole(errorCode, errorMsg);
     }
 
+    public static void forwardNetworkQuality(BRTCListenerProxy proxy, ArrayList<BRTCDef.BRTCNetworkQualityInfo> infos) {
+        proxy.getExternalListener().onNetworkQuality(infos);
+    }
+
 }
