@@ -21,4 +21,11 @@ public class BJYVideoPlayerImpl$c {
             android.util.Log.e("BJYVideoPlayerImpl", "player error", throwable);
         }
     }
+
+    /** Reports a player stream message. */
+    public static void a(String message) {
+        if (message != null) {
+            android.util.Log.i("BJYVideoPlayerImpl", message);
+        }
+    }
 }

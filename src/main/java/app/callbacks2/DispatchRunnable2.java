@@ -81,7 +81,7 @@ public final class DispatchRunnable2 implements Runnable {
     public final void run() {
         switch (caseId) {
             case 0: {
-                final CloudMirrorPlayListener owner = (CloudMirrorPlayListener) target;
+                final ImageReaderProxy owner = (ImageReaderProxy) target;
                 final ImageReaderProxy.OnImageAvailableListener callback = (ImageReaderProxy.OnImageAvailableListener) arg;
                 owner.getClass();
                 callback.onImageAvailable(owner);
@@ -104,7 +104,7 @@ public final class DispatchRunnable2 implements Runnable {
                 new ArrayList<>(0);
                 throw null;
             case 5:
-                ScreenMirrorDialog.j((ScreenMirrorDialog) target, (List) arg);
+                ((ScreenMirrorDialog) target).updateDeviceList((List) arg);
                 break;
             case 6: {
                 final BuyCourseActivity activity = (BuyCourseActivity) target;
@@ -142,7 +142,7 @@ public final class DispatchRunnable2 implements Runnable {
                                 "status", status
                             ), "gateway_failed", null);
                     }
-                    activity.showMessage(intent.getIntExtra("errCode", -1) != -2 ?
+                    activity.showToast(intent.getIntExtra("errCode", -1) != -2 ?
                         "支付失败" : cancelledText);
                 }
 
@@ -190,7 +190,7 @@ public final class DispatchRunnable2 implements Runnable {
                                 "errStr", intent.getStringExtra("errStr")
                             ), "gateway_failed", null);
                     }
-                    activity.showMessage(intent.getIntExtra("errCode", -1) != -2 ?
+                    activity.showToast(intent.getIntExtra("errCode", -1) != -2 ?
                         "支付失败" : cancelledText);
                 }
 
@@ -222,7 +222,7 @@ public final class DispatchRunnable2 implements Runnable {
                 break;
             }
             case 11:
-                LoginPwdActivity.CaptchaBridge.handleCaptchaResult((LoginPwdActivity.CaptchaBridge) target, (String) arg);
+                ((LoginPwdActivity.CaptchaBridge) target).handleCaptchaResult((String) arg);
                 break;
             case 12: {
                 final BJNewLivingActivity activity = (BJNewLivingActivity) target;
@@ -285,7 +285,7 @@ public final class DispatchRunnable2 implements Runnable {
                 BRTCImpl.v0((BRTCImpl) target, (BRTCMediaSource) arg);
                 break;
             case 23:
-                SdkDebugPanel.f((SdkDebugPanel) target, (String) arg);
+                ((SdkDebugPanel) target).setLocalUserIdOnMainThread((String) arg);
                 break;
             default:
                 LocalAudioDataPipe.b((LocalAudioDataPipe) target, (AudioSink) arg);

@@ -11,11 +11,11 @@ import java.util.concurrent.Executor;
  */
 public final class ImageReaderListener implements android.media.ImageReader.OnImageAvailableListener {
 
-    public final CloudMirrorPlayListener owner;
+    public final ImageReaderProxy owner;
     public final Executor executor;
     public final ImageReaderProxy.OnImageAvailableListener callback;
 
-    public ImageReaderListener(final CloudMirrorPlayListener owner, final Executor executor,
+    public ImageReaderListener(final ImageReaderProxy owner, final Executor executor,
             final ImageReaderProxy.OnImageAvailableListener callback) {
         this.owner = owner;
         this.executor = executor;
@@ -24,7 +24,7 @@ public final class ImageReaderListener implements android.media.ImageReader.OnIm
 
     @Override
     public final void onImageAvailable(final ImageReader ignored) {
-        final CloudMirrorPlayListener owner = this.owner;
+        final ImageReaderProxy owner = this.owner;
         owner.getClass();
         final DispatchRunnable2 dispatchRunnable = new DispatchRunnable2(0, owner, callback);
         executor.execute(dispatchRunnable);

@@ -78,7 +78,7 @@ public final class SwitchRunnable implements Runnable {
                 AudioRoutingController.e((AudioRoutingController) target);
                 break;
             case 6:
-                ScreenRecordDetector.d((ScreenRecordDetector) target);
+                ((ScreenRecordDetector) target).runDetectionStartup();
                 break;
             case 8:
                 KeyFrameComponent.e((KeyFrameComponent) target);
@@ -96,12 +96,12 @@ public final class SwitchRunnable implements Runnable {
                 break;
             case 12: {
                 final QuestionAnswerActivity activity = (QuestionAnswerActivity) target;
-                activity.refreshAfterInit();
+                activity.submitExercise();
                 break;
             }
             case 13: {
                 final QuestionBankAnswerPaperActivity activity = (QuestionBankAnswerPaperActivity) target;
-                activity.initEventDelayed();
+                activity.submitPaper();
                 break;
             }
             case 15: {
@@ -125,7 +125,7 @@ public final class SwitchRunnable implements Runnable {
             }
             case 18: {
                 final CourseScheduleSearchBottomSheet sheet = (CourseScheduleSearchBottomSheet) target;
-                sheet.handleInitClick();
+                sheet.triggerLocalSearch();
                 break;
             }
             case 19:

@@ -161,8 +161,8 @@ public final class TaskRunnable implements Runnable {
             case 10:
                 ModifyPwdActivity.JsBridge jsBridge = (ModifyPwdActivity.JsBridge) receiver;
                 String captchaJson = (String) argument;
-                ModifyPwdActivity modifyPwdActivity = jsBridge.this$0;
-                modifyPwdActivity.onCaptchaResult();
+                ModifyPwdActivity modifyPwdActivity = jsBridge.owner;
+                modifyPwdActivity.dismissProgressDialog();
                 // The dialog is cancelled before parsing so it closes even when the result cannot
                 // be read.
                 jsBridge.dialog.cancel();

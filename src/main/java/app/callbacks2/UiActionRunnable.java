@@ -128,7 +128,7 @@ public final class UiActionRunnable implements Runnable {
             case 9:
                 QuestionAnswerActivity questionAnswerActivity = (QuestionAnswerActivity) this.target;
                 int i3 = QuestionAnswerActivity.DEFAULT_POSITION;
-                questionAnswerActivity.updatePageState();
+                questionAnswerActivity.submitExercise();
                 return;
             case 10:
                 QuestionBankAnswerPaperActivity questionBankAnswerPaperActivity = (QuestionBankAnswerPaperActivity) this.target;

@@ -79,7 +79,7 @@ public final class UiCallbackAdapter
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
         // position must be a valid index into tabTitles, or ArrayIndexOutOfBoundsException is
         // thrown.
-        tab.b(SvipPaperRankActivity.tabTitles[position]);
+        tab.setText(SvipPaperRankActivity.tabTitles[position]);
     }
 
     @Override

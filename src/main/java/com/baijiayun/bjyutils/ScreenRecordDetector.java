@@ -584,7 +584,7 @@ public class ScreenRecordDetector {
         }
     }
 
-    private void runDetectionStartup() {
+    public void runDetectionStartup() {
         // 初始化并启动文件监听器
         initAndStartFileObservers();
         // 初始化后扫描最近添加的录屏文件（避免漏检历史录屏）

@@ -19,6 +19,8 @@ import app.callbacks2.UiActionRunnable;
  * finishes at once when the ids are invalid.
  */
 public class LiveRedirectActivity extends AppCompatActivity {
+    /** The value read where no redirect value applies. */
+    public static final int NO_VALUE = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -362,6 +362,9 @@ public class OffLineBuyCourseActivity extends BaseActivity2 {
      * the attempt.
      */
     public final class OrderSuccessReceiver extends BroadcastReceiver {
+        /** The purchase screen this receiver reports to. */
+        public final OffLineBuyCourseActivity outer = OffLineBuyCourseActivity.this;
+
         @Override
         public final void onReceive(Context context, Intent intent) {
             if (intent != null) {
@@ -1091,6 +1094,12 @@ public class OffLineBuyCourseActivity extends BaseActivity2 {
     }
 
     // 处理支付成功/待查询状态
+    /** Applies a chosen job post: kept for the order and shown in the post row. */
+    public final void choicePost(String post) {
+        choicePost = post;
+        tvPost.setText(post);
+    }
+
     public static void finishPurchase(OffLineBuyCourseActivity activity, int paymentStatus) {
         String str = TextBuilder.appendValue(new StringBuilder(), activity.goodsId, "");
         JSONObject json = new JSONObject();

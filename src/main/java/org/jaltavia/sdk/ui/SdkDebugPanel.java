@@ -172,7 +172,7 @@ public class SdkDebugPanel extends OrientationEventListener {
         HandlerManager.instance().runTaskOnMainThread(() -> setLocalUserIdOnMainThread(userId));
     }
 
-    private void setLocalUserIdOnMainThread(String userId) {
+    public void setLocalUserIdOnMainThread(String userId) {
         if (contentRecycleView != null) {
             contentRecycleView.setLocalUserId(userId);
         }

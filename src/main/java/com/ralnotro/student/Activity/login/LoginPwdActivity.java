@@ -480,7 +480,7 @@ public class LoginPwdActivity extends BaseActivity2 {
             LoginPwdActivity.this.runOnUiThread(() -> handleCaptchaResult(jsonData));
         }
 
-        private void handleCaptchaResult(String jsonData) {
+        public void handleCaptchaResult(String jsonData) {
             LoginPwdActivity.this.dismissProgressDialog();
             // The dialog is cancelled before the result is parsed, so it closes whatever the
             // result and even if parsing throws.

@@ -367,6 +367,8 @@ public class ModifyPwdActivity extends BaseActivity2 {
 
         public final String pageUrl;
         public final Dialog dialog;
+        /** The screen this bridge reports to. */
+        public final ModifyPwdActivity owner = ModifyPwdActivity.this;
 
         public JsBridge(Dialog dialog, String pageUrl) {
             this.pageUrl = pageUrl;

@@ -462,7 +462,7 @@ public class ScreenMirrorDialog extends BaseDialogFragment2<BjyBaseDialogScreenM
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private void updateDeviceList(List<LelinkServiceInfo> infos) {
+    public void updateDeviceList(List<LelinkServiceInfo> infos) {
         // An empty result keeps the old adapter contents and only shows the placeholder.
         if (!infos.isEmpty()) {
             binding.emptyDeviceIv.setVisibility(View.GONE);
