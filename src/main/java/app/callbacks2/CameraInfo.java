@@ -1,5 +1,7 @@
 package app.callbacks2;
 
+import androidx.lifecycle.LiveData;
+
 public interface CameraInfo {
 
     String getCameraId();
@@ -10,5 +12,5 @@ public interface CameraInfo {
 
     int getZoomLevel();
 
-    NewPlayListener getCameraState();
+    LiveData<?> getCameraState();
 }

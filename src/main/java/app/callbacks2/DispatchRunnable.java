@@ -552,7 +552,7 @@ public final class DispatchRunnable implements Runnable {
                 int remaining = 0;
                 // remaining counts ids whose delete returned false. An empty set posts 0.
                 for (String id : completedIds) {
-                    if (!outer4.downloadManager.storage.delete(id)) {
+                    if (!outer4.downloader.fileStore.deleteFile(id)) {
                         remaining++;
                     }
                 }

@@ -38,7 +38,7 @@ public final class DispatchRunnable3 implements Runnable {
                 ((androidx.camera.core.f_2) this.first).n((androidx.camera.core.f_2.l_2) this.second, (Executor) this.third, (androidx.camera.core.f_2.k_2) this.fourth);
                 return;
             case 1:
-                BRTCListenerProxy.K((BRTCListenerProxy) this.first, (String) this.second, (String[]) this.third, (String[]) this.fourth);
+                BRTCListenerProxy.forwardQueryUser((BRTCListenerProxy) this.first, (String) this.second, (String[]) this.third, (String[]) this.fourth);
                 return;
             // Every action other than 0 and 1 lands here, so an unknown code reaches the
             // VideoFrameConverter call instead of failing.

@@ -48,7 +48,7 @@ public final class ImmutableImageInfo extends TimestampedResult {
         sb.append(", timestamp=");
         sb.append(this.timestamp);
         sb.append(", rotationDegrees=");
-        return strings.StringUtils2.appendAndClose(sb, this.rotationDegrees, "}");
+        return text.StringUtils2.buildWithTail(sb, this.rotationDegrees, "}");
     }
 
     @Override

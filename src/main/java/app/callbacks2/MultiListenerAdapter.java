@@ -163,7 +163,7 @@ public final class MultiListenerAdapter implements CallbackToFutureAdapter.Resol
 
     @Override
     public void onServiceList(int i, List list) {
-        ScreenMirrorDialog.q((ScreenMirrorDialog) target, i, list);
+        ((ScreenMirrorDialog) target).showBrowseResult(i, list);
     }
 
     @Override

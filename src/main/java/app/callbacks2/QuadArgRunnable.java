@@ -102,7 +102,7 @@ public final class QuadArgRunnable implements Runnable {
                 break;
             // Covers every kind from 5 upward.
             default:
-                BRTCCoreDefaultLogCallback.a((BRTCCoreDefaultLogCallback)target, (String)first, (Integer)second, (String)third);
+                BRTCCoreDefaultLogCallback.dispatchLog((BRTCCoreDefaultLogCallback)target, (String)first, (Integer)second, (String)third);
         }
 
     }

@@ -276,6 +276,32 @@ public final class CourseVideoLauncher {
      * @param showDownload 是否显示下载功能
      */
     @SuppressLint("StaticFieldLeak")
+    /**
+     * Plays a free-watch video handed over by a web page. Type 1 is a cloud-room playback whose
+     * room id is videoId; any other type is a plain video. extra is the title shown.
+     */
+    public final void playFromWebView(Activity ac, int type, long courseId, String videoId, String token, String extra) {
+        Intent intent;
+        if (type == 1) {
+            intent = new Intent(ac, BjPlayBackActivity.class);
+            intent.putExtra("pb_room_id", videoId);
+            intent.putExtra("pb_room_token", token);
+            intent.putExtra("pb_room_deploy", 2);
+            intent.putExtra("isOff", false);
+            intent.putExtra("pb_room_session_id", "0");
+            intent.putExtra("pb_room_version", -1);
+        } else {
+            intent = new Intent(ac, VideoPlayActivity.class);
+            intent.putExtra("videoToken", token);
+            intent.putExtra("token", token);
+        }
+        intent.putExtra("courseId", courseId);
+        intent.putExtra("videoId", videoId);
+        intent.putExtra("name", extra);
+        intent.putExtra("isOffline", false);
+        ac.startActivity(intent);
+    }
+
     public static void startCourseVideo(CourseCardingVideo.DataBean data, Activity ac, String encryConfig, String signConfig, long timestampConfig,boolean showDownload) {
         // 提取视频播放所需的各种参数
         int liveStatus = data.getLiveStatus();                    // 直播状态：0-未开始，1-直播中，2-回放

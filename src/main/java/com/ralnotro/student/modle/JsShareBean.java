@@ -232,5 +232,36 @@ public class JsShareBean implements Serializable {
         public final String getPath() {
             return path;
         }
+
+        private String couponPassword;
+        private long lessonId;
+        private int freeWatchType;
+        private String freeWatchVideoId;
+        private String freeWatchToken;
+        private String freeWatchExtra;
+
+        public final String getCouponPassword() {
+            return couponPassword;
+        }
+
+        public final long getLessonId() {
+            return lessonId;
+        }
+
+        public final int getFreeWatchType() {
+            return freeWatchType;
+        }
+
+        public final String getFreeWatchVideoId() {
+            return freeWatchVideoId;
+        }
+
+        public final String getFreeWatchToken() {
+            return freeWatchToken;
+        }
+
+        public final String getFreeWatchExtra() {
+            return freeWatchExtra;
+        }
     }
 }

@@ -468,4 +468,10 @@ public class BRTCListenerProxy extends BRTCListenerEx {
         proxy.getExternalListener().onNetworkQuality(infos);
     }
 
+    public static void forwardQueryUser(BRTCListenerProxy proxy, String queryId, String[] userIds, String[] results) {
+        if (proxy.getExternalListener() instanceof BRTCListenerEx) {
+            ((BRTCListenerEx) proxy.getExternalListener()).onQueryUser(queryId, userIds, results);
+        }
+    }
+
 }

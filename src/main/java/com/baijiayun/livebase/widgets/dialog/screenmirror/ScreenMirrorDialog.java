@@ -480,7 +480,7 @@ public class ScreenMirrorDialog extends BaseDialogFragment2<BjyBaseDialogScreenM
         }
     }
 
-    private void showBrowseResult(int i,List<LelinkServiceInfo> doubleScreenBeans){
+    public void showBrowseResult(int i,List<LelinkServiceInfo> doubleScreenBeans){
         Log.d(TAG, "onBrowse: " + doubleScreenBeans.size() + ",i:" + i);
         // The SDK callback is moved onto the view's queue before the list and placeholders are
         // changed. The list passed in must be non-null, because its size is logged.
