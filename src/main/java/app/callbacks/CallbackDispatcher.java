@@ -155,7 +155,7 @@ public final class CallbackDispatcher implements TRTCCloudListener.TRTCSnapshotL
                 planActivity.getClass();
                 ChallengeResponse.Challenge.ChallengeDay challengeDay1 = (ChallengeResponse.Challenge.ChallengeDay) challengeDay.get(position);
                 // Only days whose getBefore is true load details; other days ignore the click.
-                if (challengeDay1.getBefore()) {
+                if (challengeDay1.isBefore()) {
                     planActivity.dayNum = challengeDay1.getDayNum();
                     planActivity.loadChallengeDetail();
                 }

@@ -41,13 +41,13 @@ import app.contact.functional.EventMapper;
 
 import util.LogUtil2;
 
-import logging.EventLog;
+import captcha.CaptchaHelper;
 
 import camera.CompleterTask;
 
-import av.DebugAvListener;
+import app.model.page.RefreshKernel;
 
-import dialog.BaseDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import apimodel.PopularityResponse;
 
@@ -152,7 +152,7 @@ public final class CallbackHub implements EventMapper, DataConsumer,
     @Override
     public void onSelect(GonganAreaBean.Option option) {
         PickerHelper.OptionChooseListener optionChooseListener = (PickerHelper.OptionChooseListener) owner;
-        BaseDialog bottomSheet = (com.google.android.material.bottomsheet.b_2) payload;
+        BottomSheetDialog bottomSheet = (BottomSheetDialog) payload;
         optionChooseListener.onChoose(option);
         bottomSheet.dismiss();
     }
@@ -175,7 +175,7 @@ public final class CallbackHub implements EventMapper, DataConsumer,
                 if (questionFragment.viewModel.analysisMode.revealsAfterEachQuestion() && (questionType == QuestionType.SINGLE || questionType == QuestionType.JUDGE)) {
                     questionFragment.addToMistakes();
                 } else if (questionFragment.answerRevealed) {
-                    questionFragment.explanationView.show(questionFragment.presenter.getCurrent());
+                    questionFragment.explanationView.bind(questionFragment.presenter.buildReport());
 
                 }
                 // The host activity is told only when it implements QuestionCallbacks; otherwise
@@ -229,7 +229,7 @@ public final class CallbackHub implements EventMapper, DataConsumer,
         if (learningPlanActivity.tracker.isBlocked(null)) {
             return;
         }
-        PopularityResponse.Data.PopularityItem popularityItem = (PopularityResponse.Data.PopularityItem) list.get(position);
+        PopularityResponse.PopularityData.PopularityItem popularityItem = (PopularityResponse.PopularityData.PopularityItem) list.get(position);
         int type = popularityItem.getType();
         long id = popularityItem.getId();
         int userStatus = popularityItem.getUserStatus();
@@ -273,7 +273,7 @@ public final class CallbackHub implements EventMapper, DataConsumer,
         int i = VerifyActivity.DEFAULT_MODE;
         // The raw verify result is logged, tagged with payload, before it is handed to the captcha
         // listener.
-        EventLog.d("VerifyActivity", String.valueOf(jSONObject), str);
+        CaptchaHelper.reportCallback("VerifyActivity", String.valueOf(jSONObject), str);
         verifyActivity.captchaListener.onVerifyCallback(jSONObject);
     }
 
@@ -282,8 +282,8 @@ public final class CallbackHub implements EventMapper, DataConsumer,
      * the delegate.
      */
     @Override
-    public void onRefresh2(DebugAvListener debugAvListener) {
-        CommentFragment.c((CommentFragment) owner, (DebugAvListener) payload, debugAvListener);
+    public void onRefresh2(RefreshKernel refreshKernel) {
+        CommentFragment.c((CommentFragment) owner, (RefreshKernel) payload, refreshKernel);
     }
 
     @Override

@@ -19,4 +19,11 @@ public class PlayerDataLoader {
     public static Object r(com.baijiayun.network.model.LPShortResult p0) { return null; }
     public static Object a(com.baijiayun.network.model.LPShortResult p0) { return null; }
     public static Object f(com.baijiayun.network.model.LPShortResult p0) { return null; }
+
+    /**
+     * Subscribe body of the loader's local-file source (the cached data file and its target). No
+     * playback data exists here, so the subscriber is told nothing.
+     */
+    public static void q(java.io.File source, java.io.File target, Object emitter) {
+    }
 }

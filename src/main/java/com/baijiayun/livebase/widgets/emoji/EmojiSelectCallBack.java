@@ -1,4 +1,5 @@
 package com.baijiayun.livebase.widgets.emoji;
 
 public interface EmojiSelectCallBack {
+    void onEmojiSelected(IExpressionModel emoji);
 }
