@@ -1,7 +1,7 @@
-// Stand-in for the live SDK's bundled ExoPlayer (com.duobei.android.exoplayer2.SimpleExoPlayer): no
-// video is played here; the player only keeps whether it was released.
+// Stand-in for the live SDK's bundled ExoPlayer (com.duobei.android.exoplayer2.SimpleExoPlayer).
 package com.duobei.android.exoplayer2;
 
+/** No video is played here; the player only keeps whether it was released. */
 public class SimpleExoPlayer {
     private boolean released;
 

@@ -34,7 +34,7 @@ import app.listeners.BaseActivity2;
 import app.ui2.CommonUtils;
 import text.StringUtils2;
 import app.viewmodel.ActivityStack;
-import update.DownloadManager2;
+import app.update.DownloadManager2;
 import app.ui2.DialogFactory;
 import app.ui2.FileSizeUtils;
 import app.ui2.LocalCache;
@@ -231,7 +231,7 @@ public class SettingActivity extends BaseActivity2 {
                 downloadInfo.d = latestVersion.getVersionName();
                 downloadInfo.f = latestVersion.isMustUpdate() ? 1 : 0;
                 downloadInfo.e = latestVersion.getUpdateContent();
-                DownloadManager2.getInstance().startUpdate(downloadInfo);
+                DownloadManager2.getInstance().startDownload(downloadInfo);
                 break;
             case R.id.rl_remove_account:
                 intent = new Intent(this, AdWebViewActivity.class);
