@@ -10,7 +10,7 @@ import com.ralnotro.student.modle.CheckedBean;
 
 import app.net.DialogCallback;
 import app.net.response.HttpResult;
-import app.update.DownloadManager2;
+import v8.DownloadManager2;
 
 /**
  * 版本检查回调
@@ -60,7 +60,7 @@ public final class HomeCheckCallback extends DialogCallback {
             // A forced update is passed as 1, an optional one as 0.
             downloadInfo.f = frag.versionInfo.isMustUpdate() ? 1 : 0;
             downloadInfo.e = frag.versionInfo.getUpdateContent();
-            DownloadManager2.getInstance().startDownload(downloadInfo);
+            DownloadManager2.getInstance().startUpdate(downloadInfo);
         } else {
             frag.showPopupIfAttached();
         }

@@ -35,4 +35,11 @@ public class PlayerDataLoader {
             emitter.onComplete();
         }
     }
+
+    /**
+     * Subscribe body of the loader's local-file source (the cached data file and its target). No
+     * playback data exists here, so the subscriber is told nothing.
+     */
+    public static void q(java.io.File source, java.io.File target, Object emitter) {
+    }
 }

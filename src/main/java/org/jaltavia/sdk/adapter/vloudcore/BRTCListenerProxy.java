@@ -464,4 +464,14 @@ public class BRTCListenerProxy extends BRTCListenerEx {
         proxy.getExternalListener().onSwitchRole(errorCode, errorMsg);
     }
 
+    public static void forwardNetworkQuality(BRTCListenerProxy proxy, ArrayList<BRTCDef.BRTCNetworkQualityInfo> infos) {
+        proxy.getExternalListener().onNetworkQuality(infos);
+    }
+
+    public static void forwardQueryUser(BRTCListenerProxy proxy, String queryId, String[] userIds, String[] results) {
+        if (proxy.getExternalListener() instanceof BRTCListenerEx) {
+            ((BRTCListenerEx) proxy.getExternalListener()).onQueryUser(queryId, userIds, results);
+        }
+    }
+
 }

@@ -417,7 +417,7 @@ public class ScreenMirrorDialog extends BaseDialogFragment2<BjyBaseDialogScreenM
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private void postResultCode(int resultCode, LelinkServiceInfo zenlerenServiceInfo) {
+    public void postResultCode(int resultCode, LelinkServiceInfo zenlerenServiceInfo) {
         Log.i(TAG, "resultCode: " + resultCode);
         binding.recyclerView.post(() -> onPinResult(resultCode, zenlerenServiceInfo));
     }
@@ -462,7 +462,7 @@ public class ScreenMirrorDialog extends BaseDialogFragment2<BjyBaseDialogScreenM
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private void updateDeviceList(List<LelinkServiceInfo> infos) {
+    public void updateDeviceList(List<LelinkServiceInfo> infos) {
         // An empty result keeps the old adapter contents and only shows the placeholder.
         if (!infos.isEmpty()) {
             binding.emptyDeviceIv.setVisibility(View.GONE);
@@ -480,7 +480,7 @@ public class ScreenMirrorDialog extends BaseDialogFragment2<BjyBaseDialogScreenM
         }
     }
 
-    private void showBrowseResult(int i,List<LelinkServiceInfo> doubleScreenBeans){
+    public void showBrowseResult(int i,List<LelinkServiceInfo> doubleScreenBeans){
         Log.d(TAG, "onBrowse: " + doubleScreenBeans.size() + ",i:" + i);
         // The SDK callback is moved onto the view's queue before the list and placeholders are
         // changed. The list passed in must be non-null, because its size is logged.
@@ -510,12 +510,12 @@ public class ScreenMirrorDialog extends BaseDialogFragment2<BjyBaseDialogScreenM
         ZenlerenSourceManager.getInstance().startBrowse(browseConfig);
     }
 
-    private void onActivityResult2(int resultCode, LelinkServiceInfo translationChannelAnswer) {
+    public void onActivityResult2(int resultCode, LelinkServiceInfo translationChannelAnswer) {
         binding.recyclerView.post(() -> onScanResult(resultCode, translationChannelAnswer));
     }
 
     //传入 LelinkServiceInfo 开始镜像
-    private void startMirror(LelinkServiceInfo translationChannelAnswer) {
+    public void startMirror(LelinkServiceInfo translationChannelAnswer) {
         // The target device is recorded before starting, so a later error without a device can
         // still mark it. Any running playback is stopped first, so only one session is active at a
         // time.
