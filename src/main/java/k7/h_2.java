@@ -57,6 +57,12 @@ public class h_2<T> implements ImageRequestBuilder<T> {
         return this;
     }
 
+    /** apply: Glide request options (such as ImageLoadOptions) applied over this request's. */
+    public h_2<T> a(com.bumptech.glide.request.BaseRequestOptions<?> options) {
+        builder = builder.apply(options);
+        return this;
+    }
+
     /** listener: told when the load fails or its resource is ready. */
     public h_2<T> P(com.bumptech.glide.request.RequestListener<T> listener) {
         builder = builder.listener(listener);

@@ -77,5 +77,7 @@ public final class FilterDialog extends Dialog {
     }
 
     public interface FilterListener {
+        /** Told the sort picked on confirm: 1 by score, 2 by time. */
+        void onSortSelected(int sortType);
     }
 }

@@ -54,6 +54,11 @@ public class GlideRequestBuilder<T> extends h_2<T> {
         return this;
     }
 
+    public GlideRequestBuilder<T> listener(com.bumptech.glide.request.RequestListener<T> listener) {
+        builder = builder.listener(listener);
+        return this;
+    }
+
     public ViewTarget<ImageView, T> into(ImageView view) {
         return builder.into(view);
     }

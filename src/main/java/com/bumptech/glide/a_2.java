@@ -33,5 +33,10 @@ public final class a_2 {
         public GlideRequestManager f(Context context) {
             return new GlideRequestManager(retriever.get(context));
         }
+
+        /** get(activity): the request manager of the activity's lifecycle. */
+        public GlideRequestManager h(androidx.fragment.app.FragmentActivity activity) {
+            return new GlideRequestManager(retriever.get(activity));
+        }
     }
 }

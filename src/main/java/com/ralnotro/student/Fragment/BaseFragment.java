@@ -22,7 +22,7 @@ public abstract class BaseFragment extends Fragment {
     public void showToast(String msg) {
         if (!TextUtils.isEmpty(msg)) {
             // Null or empty messages are dropped without showing anything.
-            xb.l_2.b(msg);
+            toast.ToastUtils.show(msg);
         }
     }
 

@@ -42,7 +42,7 @@ import common.MapBuilder;
 import camera.ComparatorSwitch;
 import app.model2.Limit;
 import app.callback2.ClassAnalyseClickListener;
-import lifecycle.LifecycleManager;
+import net.jalvovia.HttpManager;
 import prefs.PreferenceUtils;
 import eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -319,9 +319,9 @@ public class ClassAnalyseItemFragment extends Fragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        // Releases this fragment from the LifecycleManager holder once its view is destroyed,
+        // Cancels the HTTP requests tagged with this fragment once its view is destroyed,
         // after the superclass has run.
-        LifecycleManager.Holder.INSTANCE.release(this);
+        HttpManager.InstanceHolder.instance.cancelTag(this);
     }
 
     /**

@@ -22,7 +22,7 @@ public final class ClassItemsImageSpanHandler extends Handler {
         if (msg.what == 200) {
             ClickPayload payload = (ClickPayload) msg.obj;
             Object[] spans = (Object[]) payload.payload;
-            List<Object> imageSourceList = new ArrayList<>();
+            ArrayList<Object> imageSourceList = new ArrayList<>();
             // Only ImageSpan entries are collected. A payload without any posts no Bucket.
             for (Object span : spans) {
                 if (span instanceof ImageSpan) {

@@ -449,7 +449,7 @@ public class ClassItemsSubFragment extends Fragment implements View.OnClickListe
             com.bumptech.glide.a_2.g(holder.itemView.getContext()).p(imgPath).a(options).M(holder.imageView);
 
             final SelectionTracker<LocalMediaBean> upload = imageUploads;
-            final SelectionTracker.SelectionState state = upload.stateByItem.get(bindMedia);
+            final SelectionTracker.SelectionState state = (SelectionTracker.SelectionState) upload.stateByItem.get(bindMedia);
             // Tracked items with no state yet, or still pending, go through uploadImage on every
             // bind; acquire decides whether a new request actually starts.
             if (upload.indexOf(bindMedia) >= 0 && (state == null || state.pending)) {
@@ -524,7 +524,7 @@ public class ClassItemsSubFragment extends Fragment implements View.OnClickListe
         public final void updateItemState(LocalMediaBean bindMedia, MediaViewHolder holder) {
             final ClassItemsSubFragment fragment = getOuterFragment();
 
-            final SelectionTracker.SelectionState state = fragment.imageUploads.stateByItem.get(bindMedia);
+            final SelectionTracker.SelectionState state = (SelectionTracker.SelectionState) fragment.imageUploads.stateByItem.get(bindMedia);
             // A state with an owner means an upload is running; a pending state is shown as
             // failed.
             final boolean inProgress = state != null && state.owner != null;

@@ -35,12 +35,12 @@ import java.util.List;
 import app.callback2.CorrectionItemClickListener;
 import app.callback2.CorrectionRefreshListener;
 import bus.EventDispatcher;
-import events.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 import app.ui2.DateFormatter;
 import app.ui2.EventTracker;
 import app.ui.holder.ReviewViewHolder;
 import app.net.response.HttpResult;
-import keyboard.KeyboardVisibilityUtils;
+import keyboard.SoftKeyboardWatcher;
 import app.model2.Command;
 import app.net.DialogCallback;
 import text.EditTextUtils;
@@ -172,7 +172,7 @@ public class CorrectionWaitFragment extends BaseFragment {
         etUserSearch.addTextChangedListener(new SearchTextWatcher(this));
 
 // 键盘状态
-        new KeyboardVisibilityUtils(getActivity()).listener = new KeyboardStateListener(this);
+        new SoftKeyboardWatcher(getActivity()).listener = new SearchFocusListener(this);
 
 // 上下拉
         mSmartRefreshLayout.b0 = new CorrectionRefreshListener(this);
@@ -189,7 +189,7 @@ public class CorrectionWaitFragment extends BaseFragment {
         initData();
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN, priority = 100)
+    @Subscribe(threadMode = ThreadMode.MAIN, priority = 100)
     public void onMainEventBus(Command event) {
     }
 

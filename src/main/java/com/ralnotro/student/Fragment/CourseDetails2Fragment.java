@@ -249,7 +249,7 @@ public class CourseDetails2Fragment extends LazyLoadBaseFragment {
                                     sidebarItem.setName(sidebarItem.getName() + " ");
                                 }
                             }
-                            sidebarItems.addAll(sidebarGroups.get(i).getItems());
+                            sidebarItems.addAll(sidebarGroups.get(i).getItem());
                         }
 
                         if (sidebarLayout != null && sidebarItems != null && sidebarItems.size() > 0) {
@@ -803,7 +803,7 @@ public class CourseDetails2Fragment extends LazyLoadBaseFragment {
         }
         try {
             JSONObject jsonObject = EventTracker.buildPageInfo("课程列表", this.getClass().getName(),
-                    pageEnterTime);
+                    pageTag);
             jsonObject.put("commodity_type_id", String.valueOf(categoryIds));
             jsonObject.put("commodity_type", categoryName);
             jsonObject.put("exam_province", AppUtils.getProvinceName(PrefsStore.getInstance().getString("examProvince", "全国")));

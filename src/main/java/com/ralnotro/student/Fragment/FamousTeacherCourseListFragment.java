@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui2.EventTracker;
 import app.ui2.PrefsStore;
 import app.logging.LogHelper;
-import listeners.AdapterItemClickListener;
+import app.listeners.ActionListenerAdapter;
 import app.net.DialogCallback;
 import app.net.response.HttpResult;
 
@@ -68,7 +68,7 @@ public class FamousTeacherCourseListFragment extends LazyLoadBaseFragment {
         mRvCourse.setLayoutManager(new LinearLayoutManager(getContext()));
         courseAdapter = new Course2Adapter(courses);
         courseAdapter.isFirstOnly(false);
-        courseAdapter.setOnItemClickListener(new AdapterItemClickListener(this, 13));
+        courseAdapter.setOnItemClickListener(new ActionListenerAdapter(this, 13));
         mRvCourse.setAdapter(courseAdapter);
     }
 

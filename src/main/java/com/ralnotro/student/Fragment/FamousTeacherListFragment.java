@@ -34,7 +34,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import apimodel.RecommendListResponse;
-import click.PosterClickListener;
+import poster.PosterClickListener;
 import app.ui2.CommonUtils;
 import app.ui2.DeepLinkUtils;
 import app.ui2.DensityUtils;

@@ -957,7 +957,7 @@ public class HomeFragment extends BaseFragment{
         if ("2".equals(examType)){
             params.put("provinceId", PrefParams.getString("examProvinceId", ""), new boolean[0]);
         }
-        PrefParams.putParam(params, "subject", examType, new boolean[0]);
+        params.put("subject", examType, new boolean[0]);
         int paperType = PrefsStore.getInt("paperType", 0);
 
         params.put("examType", paperType, new boolean[0]);

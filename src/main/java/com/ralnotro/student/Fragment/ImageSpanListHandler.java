@@ -22,7 +22,7 @@ public final class ImageSpanListHandler extends Handler {
         if (msg.what == 200) {
             ClickPayload payload = (ClickPayload) msg.obj;
             Object[] spans = (Object[]) payload.payload;
-            List<Object> imageSourceList = new ArrayList<>();
+            ArrayList<Object> imageSourceList = new ArrayList<>();
             // Non-image spans are ignored. If the array holds no ImageSpan, nothing is posted.
             for (Object span : spans) {
                 if (span instanceof ImageSpan) {

@@ -22,7 +22,7 @@ public final class ImageSpanSourceHandler extends Handler {
         if (msg.what == 200) {
             ClickPayload payload = (ClickPayload) msg.obj;
             Object[] spans = (Object[]) payload.payload;
-            List<Object> imageSourceList = new ArrayList<>();
+            ArrayList<Object> imageSourceList = new ArrayList<>();
             // Entries that are not ImageSpan are skipped. A payload with no image spans posts
             // nothing.
             for (Object span : spans) {

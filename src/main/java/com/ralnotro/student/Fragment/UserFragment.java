@@ -143,7 +143,7 @@ public class UserFragment extends BaseFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        wh.a_2.a_3.a.b(this);
+        net.jalvovia.HttpManager.InstanceHolder.instance.cancelTag(this);
         // Reset so that a fetch from the next view is not blocked by a request belonging to the
         // destroyed one.
         requestInFlight = false;
@@ -510,7 +510,7 @@ public class UserFragment extends BaseFragment {
             TextView timeView = helper.getView(R.id.tv_time);
             ImageView lineView = helper.getView(R.id.iv_line);
             timeView.setText(item.getTimeSolt());
-            if (item.isLineVisible()) {
+            if (item.isChecked()) {
                 lineView.setVisibility(View.VISIBLE);
             } else {
                 // INVISIBLE rather than GONE, so the line keeps its space and rows stay aligned.

@@ -45,11 +45,11 @@ import app.callback.CallbackRouter;
 import compat.ResourceHolder;
 import app.dialog.EditorConfirmDialog;
 import app.dialog.LoadingDialog;
-import events.EventHub;
+import app.common.EventHub;
 import app.image.ImageRequest;
 import app.model2.Labels;
-import permission.PermissionRequester;
-import threading.CallbackExecutors;
+import app.permissions.PermissionRequester;
+import executors.CallbackExecutors;
 
 import com.baijiayun.videoplayer.ui.utils.SPUtils;
 import com.lzy.okgo.request.PostRequest;
@@ -236,7 +236,7 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
             loadingDialog.show();
         }
 
-        ImageRequest<Bitmap> request = com.bumptech.glide.a.d(this)
+        ImageRequest<Bitmap> request = com.bumptech.glide.a_2.d(this)
                 .h(this)
                 .f()
                 .load(source)
@@ -444,7 +444,7 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
         if (!hasPermission) {
             Toast.makeText(this, "需要存储权限才能保存图片", Toast.LENGTH_SHORT).show();
             // 请求权限
-            PermissionRequester.request(1001, this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
+            PermissionRequester.requestPermissions(1001, this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
             return;
         }
 

@@ -6,9 +6,14 @@ import java.util.List;
 public class MaterialListBean implements Serializable {
     public static class PageData implements Serializable {
         public static class FileItem implements Serializable {
-            private List<String> fileName;
+            private long materialId;
+            private String fileName;
             private String views;
-            public List<String> getFileName() {
+            public long getMaterialId() {
+                return materialId;
+            }
+
+            public String getFileName() {
                 return fileName;
             }
 

@@ -15,7 +15,7 @@ import java.io.InputStream;
 import java.util.List;
 import java.util.Map;
 
-import exif.ExifReader;
+import androidx.exifinterface.media.ExifInterface;
 import app.ui2.FileSizeUtils;
 import app.ui2.ImageUtils;
 import okhttp3.Interceptor;
@@ -73,7 +73,7 @@ public final class ImageCompressInterceptor implements Interceptor {
                 }
                 int exifOrientation;
                 try (InputStream in = ImageUtils.openInputStream(context, localUri)) {
-                    exifOrientation = new ExifReader(in).readInt(1, "Orientation");
+                    exifOrientation = new ExifInterface(in).getAttributeInt("Orientation", 1);
                 }
                 // 按 2 的幂降采样，使最长边不超过 4096
                 BitmapFactory.Options decodeOpts = new BitmapFactory.Options();

@@ -16,7 +16,7 @@ import com.baijiayun.download.DownloadTask;
 import app.reporting.DownloadReporter;
 import app.reporting.ErrorReporter;
 
-import q.e0_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Download service driven by static helpers. context must be set before either helper does
@@ -44,7 +44,7 @@ public class CustomDownloadService extends Service {
             // API 26 and above take a separate start path. On the same versions, onCreate calls
             // startForeground.
             if (Build.VERSION.SDK_INT >= 26) {
-                e0_2.f(context, new Intent(context, (Class<?>) CustomDownloadService.class));
+                ContextCompat.startForegroundService(context, new Intent(context, (Class<?>) CustomDownloadService.class));
             } else {
                 context.startService(new Intent(context, (Class<?>) CustomDownloadService.class));
             }

@@ -253,7 +253,7 @@ public class QuestionBankFragment extends BaseFragment implements
     @OnClick({R.id.iv_question_bank_settings})
     public void onSettingsClick() {
         // Rapid repeat taps are ignored.
-        if (DataHelper.isRepeatClick(
+        if (dataHelper.isRepeatClick(
                 null)) {
             return;
         }

@@ -104,14 +104,14 @@ public class QuestionBankSettingsBottomSheetFragment extends BottomSheetDialogFr
         // two cells at once instead of cross-fading them.
         rvQuestionCounts.setItemAnimator(null);
 
-        countAdapter = new AnswerCountAdapter(QUESTION_COUNTS, questionCount, new ClickDispatcher(this, 29));
+        countAdapter = new AnswerCountAdapter(QUESTION_COUNTS, questionCount, new ActivityCallbackRouter(this, 29));
         rvQuestionCounts.setAdapter(countAdapter);
 
         practiceModeView.setOnClickListener(new SwitchClickListener(this, 4));
 
         reviewModeView.setOnClickListener(new ActionClickListener(this, 0));
 
-        view.findViewById(R.id.iv_question_bank_settings_close).setOnClickListener(new ActivityCallbackRouter(this, 22));
+        view.findViewById(R.id.iv_question_bank_settings_close).setOnClickListener(new ClickDispatcher(this, 22));
         view.findViewById(R.id.tv_question_bank_settings_confirm).setOnClickListener(new DispatchClickListener(this, 18));
 
         // The adapter was just built with questionCount, so this mainly applies the selected state

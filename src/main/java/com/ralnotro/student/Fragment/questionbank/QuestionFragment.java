@@ -194,7 +194,7 @@ public class QuestionFragment extends BaseAnswerQuestionsFragment {
     public void onScratchPaperEvent(Command event) {
         // Only the resumed page whose position equals event.delayMs reacts. Other pages ignore the
         // event.
-        if (!isResumed() || event == null || position != event.delayMs) {
+        if (!isResumed() || event == null || position != event.scratchPaperId) {
             return;
         }
         if (!"showScratchPaper".equals(event.action) || question == null || scrollView == null) {
