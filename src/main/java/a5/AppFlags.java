@@ -30,6 +30,11 @@ public final class AppFlags {
     public final boolean debug;
     public final boolean reportErrors;
 
+    /** The default flags: not debug, errors reported. */
+    public AppFlags() {
+        this(false, true);
+    }
+
     public AppFlags(boolean debug, boolean reportErrors) {
         this.debug = debug;
         this.reportErrors = reportErrors;

@@ -17,4 +17,8 @@ public abstract class JsonCallback extends AbsCallback<String> {
         response.close();
         return body;
     }
+
+    /** Asks for the data again after a failure; a callback that knows how to retry overrides it. */
+    public void reload() {
+    }
 }

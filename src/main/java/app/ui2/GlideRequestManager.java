@@ -44,4 +44,9 @@ public final class GlideRequestManager extends k7.i_2 {
     public void clear(View view) {
         manager.clear(view);
     }
+
+    /** Cancels the target's load and frees its resource. */
+    public void clear(com.bumptech.glide.request.target.Target<?> target) {
+        manager.clear(target);
+    }
 }

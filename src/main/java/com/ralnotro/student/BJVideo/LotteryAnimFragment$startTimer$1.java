@@ -1,6 +1,6 @@
 package com.ralnotro.student.BJVideo;
 
-import sp.Function1;
+import kotlin.jvm.functions.Function1;
 
 /** The countdown timer's tick handler of LotteryAnimFragment: each tick goes to onTimerTick. */
 public final class LotteryAnimFragment$startTimer$1 implements Function1 {

@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import app.ui.margin.Margins;
-import config.AppFlags;
+import a5.AppFlags;
 
 import java.util.Calendar;
 import java.util.List;

@@ -185,7 +185,7 @@ public class DlsView extends RelativeLayout implements View.OnTouchListener {
 		@Override
 		public boolean onDoubleTap(MotionEvent e) {
 		    if (viewListener != null)
-		        ((NoviceVideoToggle) viewListener).onPlaybackDoubleTapped();
+		        ((NoviceVideoToggle) viewListener).togglePlayback();
 			return false;
 		}
 

@@ -97,7 +97,7 @@ public abstract class BaseRecyclerAdapter<T, Holder extends ButterKnifeViewHolde
                 simpleHolder.speed.setTextColor(Color.parseColor("#FF4242"));
             } else if (taskStatus == TaskStatus.Error) {
                 StringBuilder builder = new StringBuilder("下载失败,请删除后重新下载");
-                DownloadAdapter.appendErrorMessage(builder, progressTask);
+                DownloadAdapter.appendRefId(builder, progressTask);
                 simpleHolder.speed.setText(builder.toString());
                 simpleHolder.speed.setTextColor(Color.parseColor("#ff0000"));
             }

@@ -25,7 +25,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.adapter.CourseCoverTarget;
-import app.adapter.CourseTagAdapter;
+import app.adapter.TagAdapter;
 import app.runner.TaskRunnable;
 import app.ui.holder.CourseViewHolder;
 import app.ui2.CommonUtils;
@@ -51,6 +51,11 @@ public class Course2Adapter extends BaseQuickAdapter {
 
     public Course2Adapter(List data) {
         super(R.layout.item_courselist, data);
+    }
+
+    /** The context the tag chips of this adapter's rows are inflated with. */
+    public static android.content.Context contextForTags(Course2Adapter adapter) {
+        return adapter.mContext;
     }
 
     /**
@@ -123,7 +128,7 @@ public class Course2Adapter extends BaseQuickAdapter {
         tagflowlayout.setClickable(false);
         // explainTag is comma-separated, so "a,b" gives two tags. String.split drops trailing
         // empty parts, so "a,b," also gives two.
-        List<String> mVals = new ArrayList<>();
+        ArrayList<String> mVals = new ArrayList<>();
         String explainTag = item.getExplainTag();
         if (null == explainTag || explainTag.isEmpty()) {
             tagflowlayout.setVisibility(View.GONE);
@@ -135,7 +140,7 @@ public class Course2Adapter extends BaseQuickAdapter {
                 mVals.add(explainTag);
             }
 
-            tagflowlayout.setAdapter(new CourseTagAdapter(Course2Adapter.this, mVals, tagflowlayout));
+            tagflowlayout.setAdapter(new TagAdapter(Course2Adapter.this, mVals, tagflowlayout));
         }
         //原价处理
         String originalPrice = item.getOriginalPrice();

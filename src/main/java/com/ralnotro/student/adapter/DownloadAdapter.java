@@ -79,7 +79,7 @@ public final class DownloadAdapter extends BaseRecyclerAdapter<DownloadTask, Dow
     }
 
     @Override
-    public final void bindItem(ButterKnifeViewHolder v, int position, Object item) {
+    public final void bindItem(SimpleHolder v, int position, DownloadTask item) {
         long fileSize, downloadSize, downloadBPs;
         fileSize = ((DownloadTask) item).getTotalLength();
         downloadSize = ((DownloadTask) item).getDownloadedLength();
@@ -229,7 +229,7 @@ public final class DownloadAdapter extends BaseRecyclerAdapter<DownloadTask, Dow
      * Fields are filled by DownloadAdapter$SimpleHolder_ViewBinding, so every id must exist in the
      * item layout.
      */
-    public class SimpleHolder extends ButterKnifeViewHolder {
+    public static class SimpleHolder extends ButterKnifeViewHolder {
         @BindView(R.id.progressBar) ZzHorizontalProgressBar progress;
         @BindView(R.id.fileSize) TextView fileSize;
         @BindView(R.id.name) TextView name;

@@ -17,7 +17,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import actions.ItemClickHandler;
 import app.adapter.CourseBitmapTarget;
 import app.adapter.CourseTagAdapter;
 import app.ui2.ClickThrottle;
@@ -82,7 +81,7 @@ public class MyCourserListAdapter extends BaseQuickAdapter<MyCourseListBean.Cour
         tfl_course_tag.setClickable(false);
         // Explain tags appear only for paid items whose scholarship flag is not 1.
         if (item.isPayComplated() && item.getScholarShip() != 1 ) {
-            List<String> list = new ArrayList<>();
+            ArrayList<String> list = new ArrayList<>();
 
             String explainTag = item.getExplainTag();
             if (explainTag == null || explainTag.equals("")) {
@@ -163,7 +162,7 @@ public class MyCourserListAdapter extends BaseQuickAdapter<MyCourseListBean.Cour
         CourseActionClickListener hideViewClickListener = new CourseActionClickListener(this,1,item,helper);
         helper.hideView.setOnClickListener(hideViewClickListener);
 
-        ItemClickHandler cancelHideViewClickListener = new ItemClickHandler(this,4,item,helper);
+        app.listener4.ClickHandler cancelHideViewClickListener = new app.listener4.ClickHandler(this,4,item,helper);
         helper.cancelHideView.setOnClickListener(cancelHideViewClickListener);
 
         helper.titleView.setText(item.getName());

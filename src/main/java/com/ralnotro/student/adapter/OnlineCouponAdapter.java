@@ -15,7 +15,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import adapterhelper.CouponClickListener;
+import app.adapter.ClickDispatcher;
 import app.ui2.DateFormatter;
 import app.ui.holder.CouponViewHolder;
 import text.StringUtils2;
@@ -47,7 +47,7 @@ public class OnlineCouponAdapter extends BaseQuickAdapter<NewCouponBean.DataBean
         } else {
             helper.bottomText.setText(item.getIntroduce());
             helper.explainLayout.setVisibility(View.VISIBLE);
-            CouponClickListener clickListener = new CouponClickListener(helper, 0);
+            ClickDispatcher clickListener = new ClickDispatcher(helper, 0);
             helper.explainLayout.setOnClickListener(clickListener);
         }
         if(item.isAvailable()){

@@ -37,7 +37,6 @@ import im.SettingsLoadCallback;
 
 import java.io.Serializable;
 
-import ui.actions.ActionClickListener3;
 import ui.listeners.ActionClickListener;
 
 import x0.m_2;
@@ -107,7 +106,7 @@ public class MessageReminderSettingsBottomSheet extends BottomSheetDialogFragmen
         view.findViewById(R.id.reminder_system_row).setOnClickListener(new ActionClickListener(this, 13));
         TextView save = view.findViewById(R.id.reminder_confirm);
         TextView status = view.findViewById(R.id.reminder_request_status);
-        save.setOnClickListener(new ActionClickListener3(this, 3));
+        save.setOnClickListener(new app.ui.ActionClickListener(this, 3));
 
         // viewModel is set in onCreate, which runs first. Observing with the view lifecycle owner
         // keeps a recreated view from stacking observers.
@@ -200,7 +199,7 @@ public class MessageReminderSettingsBottomSheet extends BottomSheetDialogFragmen
             return;
         }
         BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(bottomSheet);
-        behavior.j = -1;
+        SheetBehaviorCompat.setMaxWidth(behavior, -1);
         bottomSheet.setBackground(new ColorDrawable(Color.TRANSPARENT));
         // updateSheetSize reads the size of this container. The listener added here is removed in
         // onStop.
@@ -287,9 +286,9 @@ public class MessageReminderSettingsBottomSheet extends BottomSheetDialogFragmen
         bottomSheet.setLayoutParams(layoutParams);
 
         BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(bottomSheet);
-        behavior.A(true);
+        behavior.setFitToContents(true);
         behavior.setPeekHeight(sheetHeight);
         behavior.setSkipCollapsed(true);
-        behavior.E(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 }

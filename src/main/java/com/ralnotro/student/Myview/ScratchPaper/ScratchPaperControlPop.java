@@ -196,7 +196,7 @@ public class ScratchPaperControlPop extends BasePopupWindow {
         boardScroll.addOnLayoutChangeListener(new LayoutChangeListener(this, 1));
         View view = this.parentScrollView;
         if (view != null) {
-            view.addOnLayoutChangeListener(new app.callbacks2.ViewLayoutListener(this, 2));
+            view.addOnLayoutChangeListener(new LayoutChangeListener(this, 1));
         }
         board.getViewTreeObserver().addOnGlobalLayoutListener(new scratch.BoardLayoutListener(this, boardArgFirst, boardArgSecond));
         ImmersionBar.with(activity).statusBarColor(R.color.gray_scratch_paper).statusBarDarkFont(false, 0.2f).init();

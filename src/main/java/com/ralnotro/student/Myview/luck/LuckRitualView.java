@@ -19,7 +19,7 @@ import dispatch.IndexedClickListener;
 import app.listeners.DispatchClickListener;
 import app.listeners.LuckDrawCallback;
 import app.ui.ActionClickListener;
-import luckpage.LuckPageHelper;
+import app.adapter.LuckAdapter;
 import util.LogUtil2;
 
 import com.lzy.okgo.request.PostRequest;
@@ -139,7 +139,7 @@ public class LuckRitualView extends FrameLayout {
             chip.setLayoutParams(layoutParams);
             chip.setText(examType);
             chip.setTag(examType);
-            chip.setOnClickListener(new TaggedClickListener(18, this, examType));
+            chip.setOnClickListener(new ExamChipClickListener(this, examType));
             examChipsLayout.addView(chip);
         }
         // Runs after the chips exist so the default chip starts selected.
@@ -156,15 +156,15 @@ public class LuckRitualView extends FrameLayout {
         if (!drawButton.isEnabled()) return;
         drawButton.setEnabled(false);
         if (listener != null && !TextUtils.isEmpty(selectedExamType)) {
-            // Assumes the listener is a LuckPageHelper.RitualCallback hosted by a LuckActivity.
+            // Assumes the listener is a LuckAdapter.LuckShareCallback hosted by a LuckActivity.
             // Any other listener type fails this cast.
-            LuckActivity activity = (LuckActivity) ((LuckPageHelper.RitualCallback) listener).outer.host;
+            LuckActivity activity = (LuckActivity) ((LuckAdapter.LuckShareCallback) listener).this$0.host;
             String examType = selectedExamType;
             activity.examType = TextUtils.isEmpty(examType) ? "随缘" : examType;
             // An id of zero or below means the config has not loaded yet. The button is re-enabled
             // and a toast asks the user to retry.
             if (activity.config.getConfigId() <= 0L) {
-                LuckRitualView ritualView = activity.binding.ritualView;
+                LuckRitualView ritualView = activity.adapter.ritualView;
                 if (ritualView != null) {
                     ritualView.enableDrawButton();
                 }

@@ -98,7 +98,15 @@ public class LuckScoreHeaderView extends FrameLayout {
      */
     public static final class ScoreAdapter extends RecyclerView.Adapter {
 
-        public interface ItemListener {
+        /** Told of a score card's click; the click handler reaches the header through it. */
+        public interface OnScoreClickListener {
+        }
+
+        public interface ItemListener extends OnScoreClickListener {
+        }
+
+        /** The item listener under the name its implementer (ActionBinder) uses. */
+        public interface Callback extends ItemListener {
         }
 
         public final ArrayList<LuckScore> scores = new ArrayList<>();

@@ -13,7 +13,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import image.DrawableTarget;
+import target.DrawableTarget;
 
 import java.util.ArrayList;
 

@@ -13,7 +13,7 @@ import com.ralnotro.student.R;
 
 import apimodel.SubjectExpandableItem;
 import apimodel.SubjectItem;
-import apimodel.SubjectExpandableGroup;
+import apimodel.ExpandableSubjectGroup;
 
 /**
  * Three-level list. View type 0 binds a SubjectExpandableGroup, 1 a SubjectExpandableItem and 2 a
@@ -27,7 +27,7 @@ public class BExpandableAdapter extends BaseMultiItemQuickAdapter {
         // throws. Types other than 0 to 2 are left unbound.
         switch (holder.getItemViewType()) {
             case 0:
-                SubjectExpandableGroup subject = (SubjectExpandableGroup) multiItem;
+                ExpandableSubjectGroup subject = (ExpandableSubjectGroup) multiItem;
                 // The icon shows the expand state at bind time, so the row has to be rebound after
                 // expanding or collapsing.
                 holder.setText(R.id.tv_course_name, subject.getSubEleName())

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.AdapterListUpdateCallback;
 import androidx.recyclerview.widget.DiffUtil;
 
 import app.click2.ClickHandler;
-import handler.ContinueClickHandler;
 import app.listener4.ViewClickHandler;
 import app.question.QuestionBankPrefs;
 import app.question.ReferenceListResponse;
@@ -188,7 +187,7 @@ public class SacQuestionTreeAdapter extends BaseMultiItemQuickAdapter {
         expander.setClickable(hasChildren);
         View continueBtn = holder.getView(R.id.tv_continue_last);
         continueBtn.setOnClickListener(showContinue
-                ? new ContinueClickHandler(this, 5, holder, data) : null);
+                ? new app.listener4.ClickHandler(this, 5, holder, data) : null);
         continueBtn.setClickable(showContinue);
         holder.itemView.setOnClickListener(new ViewClickHandler(this, 3, holder, data));
         holder.itemView.setOnLongClickListener(null);
@@ -212,7 +211,7 @@ public class SacQuestionTreeAdapter extends BaseMultiItemQuickAdapter {
         // id, sets needsReload before starting, and always returns.
         if (host != null) {
             com.ralnotro.student.Activity.questionbank.QuestionBookTreeActivity activity =
-                    (com.ralnotro.student.Activity.questionbank.QuestionBookTreeActivity) ((ActivityCallbackRouter) host).delegate;
+                    (com.ralnotro.student.Activity.questionbank.QuestionBookTreeActivity) ((ActivityCallbackRouter) host).target;
             if (activity.subjectId <= 0 || data.getId() <= 0) {
                 activity.showToast("知识点信息无效，请刷新重试");
             } else {
