@@ -19,7 +19,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
-public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLayout {
+public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLayout, ti.i_2 {
     /** The refresh listener; callers set it directly. */
     public com.scwang.smartrefresh.layout.listener.OnRefreshListener b0;
     /** The load-more listener. */
@@ -206,7 +206,12 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
             return;
         }
         F(RefreshState.Loading);
-        loadMoreListener.onLayoutReady(this);
+        // A listener that is also a load-more listener (xi.b_2) hears it as load more.
+        if (loadMoreListener instanceof xi.b_2) {
+            ((xi.b_2) loadMoreListener).f(this);
+        } else {
+            loadMoreListener.onLayoutReady(this);
+        }
     }
 
     @Override
