@@ -30,6 +30,8 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
          * initialization makes that thread-safe.
          */
         public static final NetworkChangeReceiver instance = new NetworkChangeReceiver();
+        /** The same instance under the name the short-video screen reads. */
+        public static final NetworkChangeReceiver INSTANCE = instance;
     }
 
     /**

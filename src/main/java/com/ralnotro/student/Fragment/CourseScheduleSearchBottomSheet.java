@@ -451,5 +451,9 @@ public class CourseScheduleSearchBottomSheet extends BottomSheetDialogFragment {
         public interface OnBindCallback {
             void onBind(View itemView, CourseScheduleItem item, int position);
         }
+
+        /** The host that binds and handles this adapter's rows for a screen. */
+        public interface BindingHost {
+        }
     }
 }

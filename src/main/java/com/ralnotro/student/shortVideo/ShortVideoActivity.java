@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listeners.ActionListenerAdapter;
 import app.listeners.BaseActivity2;
 import app.listeners.MultiClickListener;
-import cache.CacheEntry;
+import cache.VideoCache.CacheEntry;
 import cache.VideoCache;
 import app.click2.ClickHandler;
 
@@ -42,7 +42,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import image.ImageRequest;
+import app.image.ImageRequest;
 import app.dispatch2.ClickDispatcher;
 import app.dispatch2.MultiViewClickListener;
 import app.executor.ImageOptions;
@@ -316,6 +316,9 @@ public class ShortVideoActivity extends BaseActivity2 implements View.OnClickLis
     }
 
     public final class ShortVideoAdapter extends BaseQuickAdapter<ShortVideoBean.Data, BaseViewHolder> {
+        /** The screen this adapter's rows belong to. */
+        public final ShortVideoActivity activity = ShortVideoActivity.this;
+
         public ShortVideoAdapter(List<ShortVideoBean.Data> listData) {
             super(R.layout.item_short_video, listData);
         }
@@ -348,7 +351,7 @@ public class ShortVideoActivity extends BaseActivity2 implements View.OnClickLis
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 CommonUtils.loadImage(mContext, item.getCoverPicture(), imageView);
             }
-            ImageRequest<Drawable> coverRequest = Glide.with(mContext).load(item.getCoverPicture());
+            ImageRequest<Drawable> coverRequest = EventTracker.glideForContext(mContext).load(item.getCoverPicture());
             coverRequest.into(new ShortVideoCoverTarget(item), null, coverRequest, ImageOptions.DEFAULT);
 
             ImageView iv_head = helper.getView(R.id.iv_head);
