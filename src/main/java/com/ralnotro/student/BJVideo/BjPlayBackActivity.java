@@ -1531,7 +1531,7 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
             savedInstanceState.remove("android:support:fragments");
         }
         super.onCreate(savedInstanceState);
-        isPadDevice = DeviceTypeUtil.isTablet(this);
+        isPadDevice = DeviceTypeUtil.isLargeScreen(this);
         if (isPadDevice) {
             isLandscape = getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
             landscapeLocked = false;

@@ -47,7 +47,7 @@ import com.ralnotro.student.utils.OfflineWatchRecords;
 
 import app.telrezo.VideoErrorListener;
 import app.telrezo.PlayingTimeListener;
-import telrezo.VideoActivityCallback;
+import app.telrezo.VideoPlayErrorHandler;
 import app.telrezo.VideoOrientationListener;
 import app.telrezo.VideoUrlCallback;
 
@@ -63,7 +63,7 @@ import java.util.TimerTask;
 
 import toast.ToastUtils;
 
-import observers.VideoStatusObserver;
+import com.ralnotro.student.Activity.ActivityCallbackRouter;
 
 import app.storage.ApiUrls;
 
@@ -259,7 +259,7 @@ public class VideoPlayActivity extends BjBaseActivity {
                 .negativeColor(getColor(R.color.live_text_color))
                 .negativeText(getString(R.string.live_cancel))
 
-                .onPositive(new VideoActivityCallback(this))
+                .onPositive(new VideoPlayErrorHandler(this))
                 .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) { dialog.dismiss(); }
                 })
@@ -328,7 +328,7 @@ public class VideoPlayActivity extends BjBaseActivity {
         videoView.getObservableVideoStatus()
                 .observeOn(bo.a_2.a())
                 .as(we.a_2.e(rm.a_2.a(this)))
-                .subscribe(new VideoStatusObserver(this,25));
+                .subscribe(new app.listener3.ListenerDispatcher(this,25));
 
         // downloadButton stays null if the component container lacks the view, and every later use
         // checks for that.
@@ -598,7 +598,7 @@ public class VideoPlayActivity extends BjBaseActivity {
                             false)
                     .observeOn(bo.a_2.a())
                     .as(we.a_2.e(rm.a_2.a(this)))
-                    .subscribe(new CardClickListener(this, 22), new VideoActivityCallback(this));
+                    .subscribe(new ActivityCallbackRouter(this, 22), new VideoPlayErrorHandler(this));
         } else {
             DownloadReporter.reportDownloadError(
                     "parse_download_credentials",
