@@ -137,7 +137,7 @@ public class BJNewLivingActivity extends BaseActivity2 {
 
     }
     public FrameLayout bigVideoContainer;
-    public boolean dragLayout;
+    public com.baijiayun.videoplayer.ui.widget.DragFrameLayout dragLayout;
     public boolean chatPanelShown;
     public void updateChatLayout(Configuration arg0) {
 
@@ -256,9 +256,60 @@ public class BJNewLivingActivity extends BaseActivity2 {
     }
     public Dialog dataHolder;
     public LPPlayerBase player2;
-    public View videoView2;
-    public void replaceChildView(FrameLayout arg0, View arg1) {
+    public com.baijiayun.livecore.wrapper.impl.LPVideoView videoView2;
+    /** Makes child the only view of container, taking it out of any parent it had. */
+    public static void replaceChildView(FrameLayout container, View child) {
+        if (container == null || child == null) {
+            return;
+        }
+        if (child.getParent() instanceof android.view.ViewGroup) {
+            ((android.view.ViewGroup) child.getParent()).removeView(child);
+        }
+        container.removeAllViews();
+        container.addView(child, new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+    }
 
+    /** The media whose video is shown, and where; the live stream itself is not played here. */
+    public String playingMediaId;
+
+    /**
+     * Shows the given media in playerContainer: the shared video view is moved into it and its
+     * outer container is made visible.
+     */
+    public void setupVideoPlayer(String mediaId, View videoContainer, FrameLayout playerContainer) {
+        playingMediaId = mediaId;
+        if (videoContainer != null) {
+            videoContainer.setVisibility(View.VISIBLE);
+        }
+        if (videoView != null && playerContainer != null && videoView.getParent() != playerContainer) {
+            replaceChildView(playerContainer, videoView);
+        }
+    }
+
+    /** The product the teacher is explaining now. */
+    public LPLiveProductModel explainingProduct;
+
+    public void showProductExplain(LPLiveProductModel product) {
+        explainingProduct = product;
+        updateGoodsCartVisibility();
+    }
+
+    /** A tap on a product of the list opens its page. */
+    public void handleProductClick(LPLiveProductModel product) {
+        openGoodsDetail(product);
+    }
+
+    /** Opens the product's page in the in-app browser; a product without a page opens nothing. */
+    public void openGoodsDetail(LPLiveProductModel product) {
+        if (product == null || android.text.TextUtils.isEmpty(product.url)) {
+            return;
+        }
+        android.content.Intent intent = new android.content.Intent(this, com.ralnotro.student.Activity.AdWebViewActivity.class);
+        intent.putExtra("url", product.url);
+        intent.putExtra("title", product.getName());
+        intent.putExtra("type", "1");
+        startActivity(intent);
     }
     public TextView courseNameText;
     public boolean isOnlineCountShown;

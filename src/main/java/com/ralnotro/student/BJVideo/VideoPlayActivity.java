@@ -294,6 +294,8 @@ public class VideoPlayActivity extends BjBaseActivity {
         signConfig = intent.getStringExtra("signConfig");
         timestampConfig = intent.getLongExtra("timestampConfig", 0L);
         isOffline = intent.getBooleanExtra("isOffline", false);
+        // Player start and pause drive the offline watch timing, so they are followed offline only.
+        syncPlayState = isOffline;
         isBjDownload = intent.getBooleanExtra("isBJDownload",false);
         name = intent.getStringExtra("name");
         PrefsStore.getInstance().getString("userId", "");
@@ -792,8 +794,22 @@ public class VideoPlayActivity extends BjBaseActivity {
         }
     }
 
+    /** The player started: offline, a watch interval begins. */
+    public final void onPlayStarted() {
+        startWatchTiming();
+    }
+
+    /** The player paused: offline, the current watch interval is recorded. */
+    public final void onPlayPaused() {
+        recordWatchDuration();
+    }
+
     public long watchStartTime;
     public boolean isWatchTiming;
     public boolean isStatsReported;
     public Timer heartbeatTimer;
+    /** Player status changes are passed to onPlayStarted / onPlayPaused (offline playback). */
+    public boolean syncPlayState;
+    /** The subtitle default has been sent to the player once it was prepared. */
+    public boolean subtitleStateSent;
 }
