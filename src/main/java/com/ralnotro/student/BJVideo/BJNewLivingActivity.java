@@ -148,9 +148,14 @@ public class BJNewLivingActivity extends BaseActivity2 {
     public boolean modeSwitchLocked;
     public int displayMode;
     public boolean productListChanged;
-    public List<LPLiveProductModel> productList;
-    public void updateProductList(ArrayList arg0) {
-
+    public ArrayList<LPLiveProductModel> productList;
+    /** Takes the room's current product list; the change is then seen as handled. */
+    public void updateProductList(List<LPLiveProductModel> products) {
+        productList = products == null || products instanceof ArrayList
+                ? (ArrayList<LPLiveProductModel>) products : new ArrayList<>(products);
+        productListChanged = false;
+        isProductListLoaded = true;
+        updateGoodsCartVisibility();
     }
     public LiveSellProductsDialog productDialog;
     public void sendMessage2() {
