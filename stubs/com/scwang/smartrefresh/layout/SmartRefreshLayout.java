@@ -19,7 +19,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
-public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLayout {
+public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLayout, ti.i_2 {
     /** The refresh listener; callers set it directly. */
     public com.scwang.smartrefresh.layout.listener.OnRefreshListener b0;
     /** The load-more listener. */
@@ -208,6 +208,9 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         F(RefreshState.Loading);
         if (loadMoreListener instanceof com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) {
             ((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) loadMoreListener).onLoadMore(this);
+        } else if (loadMoreListener instanceof xi.b_2) {
+            // The short-named load-more listener (xi.b_2) hears it as f.
+            ((xi.b_2) loadMoreListener).f(this);
         } else {
             loadMoreListener.onLayoutReady(this);
         }

@@ -71,7 +71,7 @@ public class BJNewLivingActivity extends BaseActivity2 {
     public void updateGoodsCartMargin() {
 
     }
-    public app.ui2.ClickThrottle zkConfig = new app.ui2.ClickThrottle();
+    public boolean zkConfig;
     public StateTracker videoState;
     public boolean inLiveStage;
     public boolean videoSwapped;
@@ -148,51 +148,14 @@ public class BJNewLivingActivity extends BaseActivity2 {
     public boolean modeSwitchLocked;
     public int displayMode;
     public boolean productListChanged;
-    public ArrayList<LPLiveProductModel> productList = new ArrayList<>();
-    /** Keeps the room's product list and shows it in the open products dialog. */
-    public void updateProductList(List arg0) {
-        ArrayList<LPLiveProductModel> list = new ArrayList<>();
-        if (arg0 != null) {
-            list.addAll(arg0);
-        }
-        productList = list;
+    public ArrayList<LPLiveProductModel> productList;
+    /** Takes the room's current product list; the change is then seen as handled. */
+    public void updateProductList(List<LPLiveProductModel> products) {
+        productList = products == null || products instanceof ArrayList
+                ? (ArrayList<LPLiveProductModel>) products : new ArrayList<>(products);
         productListChanged = false;
-        if (productDialog != null && productDialog.isShowing()) {
-            productDialog.refreshProducts(list);
-        }
-    }
-    /** The product the teacher explains now: marked in the products dialog. */
-    public void showProductExplain(LPLiveProductModel product) {
-        if (productDialog != null) {
-            productDialog.setSelectedProduct(product);
-        }
-    }
-    /** A tapped product opens its page. */
-    public void handleProductClick(LPLiveProductModel product) {
-        if (product == null || android.text.TextUtils.isEmpty(product.url)) {
-            return;
-        }
-        android.content.Intent intent = new android.content.Intent(this, com.ralnotro.student.Activity.AdWebViewActivity.class);
-        intent.putExtra("url", product.url);
-        intent.putExtra("title", product.getName());
-        startActivity(intent);
-    }
-    /** Plays a member's media in the container's video view (made once) and shows the container. */
-    public void setupVideoPlayer(String mediaId, View container, FrameLayout videoContainer) {
-        if (videoView == null) {
-            com.baijiayun.livecore.wrapper.impl.LPVideoView view = new com.baijiayun.livecore.wrapper.impl.LPVideoView(this);
-            view.setViewType(com.baijiayun.livebase.context.LPConstants.LPVideoViewType.SURFACE_VIEW);
-            videoView = view;
-        }
-        if (videoContainer != null && videoView.getParent() != videoContainer) {
-            replaceChildView(videoContainer, videoView);
-        }
-        if (container != null) {
-            container.setVisibility(View.VISIBLE);
-        }
-        if (liveRoom != null && liveRoom.getPlayer() != null && videoView instanceof com.baijiayun.livecore.wrapper.impl.LPVideoView) {
-            liveRoom.getPlayer().playVideo(mediaId, (com.baijiayun.livecore.wrapper.impl.LPVideoView) videoView);
-        }
+        isProductListLoaded = true;
+        updateGoodsCartVisibility();
     }
     public LiveSellProductsDialog productDialog;
     public void sendMessage2() {
@@ -299,16 +262,59 @@ public class BJNewLivingActivity extends BaseActivity2 {
     public Dialog dataHolder;
     public LPPlayerBase player2;
     public com.baijiayun.livecore.wrapper.impl.LPVideoView videoView2;
-    /** Puts the view alone into the layout, taking it out of its old parent first. */
-    public static void replaceChildView(FrameLayout arg0, View arg1) {
-        if (arg0 == null || arg1 == null) {
+    /** Makes child the only view of container, taking it out of any parent it had. */
+    public static void replaceChildView(FrameLayout container, View child) {
+        if (container == null || child == null) {
             return;
         }
-        if (arg1.getParent() instanceof android.view.ViewGroup) {
-            ((android.view.ViewGroup) arg1.getParent()).removeView(arg1);
+        if (child.getParent() instanceof android.view.ViewGroup) {
+            ((android.view.ViewGroup) child.getParent()).removeView(child);
         }
-        arg0.removeAllViews();
-        arg0.addView(arg1, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        container.removeAllViews();
+        container.addView(child, new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+    }
+
+    /** The media whose video is shown, and where; the live stream itself is not played here. */
+    public String playingMediaId;
+
+    /**
+     * Shows the given media in playerContainer: the shared video view is moved into it and its
+     * outer container is made visible.
+     */
+    public void setupVideoPlayer(String mediaId, View videoContainer, FrameLayout playerContainer) {
+        playingMediaId = mediaId;
+        if (videoContainer != null) {
+            videoContainer.setVisibility(View.VISIBLE);
+        }
+        if (videoView != null && playerContainer != null && videoView.getParent() != playerContainer) {
+            replaceChildView(playerContainer, videoView);
+        }
+    }
+
+    /** The product the teacher is explaining now. */
+    public LPLiveProductModel explainingProduct;
+
+    public void showProductExplain(LPLiveProductModel product) {
+        explainingProduct = product;
+        updateGoodsCartVisibility();
+    }
+
+    /** A tap on a product of the list opens its page. */
+    public void handleProductClick(LPLiveProductModel product) {
+        openGoodsDetail(product);
+    }
+
+    /** Opens the product's page in the in-app browser; a product without a page opens nothing. */
+    public void openGoodsDetail(LPLiveProductModel product) {
+        if (product == null || android.text.TextUtils.isEmpty(product.url)) {
+            return;
+        }
+        android.content.Intent intent = new android.content.Intent(this, com.ralnotro.student.Activity.AdWebViewActivity.class);
+        intent.putExtra("url", product.url);
+        intent.putExtra("title", product.getName());
+        intent.putExtra("type", "1");
+        startActivity(intent);
     }
     public TextView courseNameText;
     public boolean isOnlineCountShown;
