@@ -20,12 +20,6 @@ public class MaterialListBean implements Serializable {
             public String getViews() {
                 return views;
             }
-
-            private long materialId;
-
-            public long getMaterialId() {
-                return materialId;
-            }
         }
 
         private List<FileItem> list;
