@@ -137,6 +137,7 @@ public final class Backend {
         initJsse(ssl);
         s.setHttpsConfigurator(new HttpsConfigurator(ssl));
         s.createContext("/", new Dispatcher());
+        PartStore.register(ROUTES, s);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend");
             t.setDaemon(true);

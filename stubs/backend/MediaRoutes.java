@@ -1,0 +1,264 @@
+// Backend stand-in: material details and the files the app downloads (lessons' handouts, materials).
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Live, playback and download endpoints (issue 6) not answered elsewhere, and the bytes of every
+ * downloadable file the seed files name (https://files*.example/...pdf and the like): a generated
+ * file of the size the seed gives (a real one-page PDF for .pdf), with Content-Length, HEAD and
+ * "Range: bytes=N-" so that the download stand-ins can resume. Files are served by contexts of
+ * their folders, beside Backend's own "/" context (which answers JSON only).
+ */
+final class MediaRoutes {
+    private static final Pattern FILE_URL = Pattern.compile(
+            "https?://[a-z0-9.-]+\\.example(/[^?#\\s\"]+\\.(pdf|docx?|pptx?|xlsx?|zip|rar|txt|mp3|mp4|apk))", Pattern.CASE_INSENSITIVE);
+    private static final Pattern RANGE = Pattern.compile("bytes=(\\d+)-(\\d*)");
+    private static final long MAX_SIZE = 16L * 1024 * 1024;
+    private static final String[] MATERIAL_KINDS = {"application", "dryGoods", "examination"};
+    /** File path -> size the seed gives (0: none given). */
+    static final Map<String, Long> FILES = new TreeMap<>();
+    private static final Map<String, byte[]> BYTES = new ConcurrentHashMap<>();
+
+    private MediaRoutes() {
+    }
+
+    /** A raw answer: content type and bytes (null route answer: 404). */
+    static final class Raw {
+        final String type;
+        final byte[] bytes;
+
+        Raw(String type, byte[] bytes) {
+            this.type = type;
+            this.bytes = bytes;
+        }
+    }
+
+    interface RawRoute {
+        Raw handle(Backend.Req req) throws Exception;
+    }
+
+    static void register(Map<String, Backend.Route> routes, HttpServer server) {
+        routes.put("/api/celery/materials/detail", MediaRoutes::materialDetail);
+        synchronized (FILES) {
+            FILES.clear();
+            try (DirectoryStream<Path> seeds = Files.newDirectoryStream(Backend.findDir(), "*.json")) {
+                for (Path p : seeds) {
+                    try (java.io.Reader r = Files.newBufferedReader(p, StandardCharsets.UTF_8)) {
+                        collect(com.google.gson.JsonParser.parseReader(r), null);
+                    } catch (RuntimeException e) {
+                        System.out.println("[backend] " + p.getFileName() + " not read for files: " + e);
+                    }
+                }
+            } catch (IOException e) {
+                System.out.println("[backend] no seed files for downloads: " + e);
+            }
+            List<String> folders = new ArrayList<>();
+            for (String path : FILES.keySet()) {
+                String folder = path.substring(0, path.lastIndexOf('/') + 1);
+                if (!folders.contains(folder) && !routes.keySet().stream().anyMatch(k -> k.startsWith(folder))) {
+                    folders.add(folder);
+                    raw(server, folder, MediaRoutes::file);
+                }
+            }
+        }
+    }
+
+    /** Records the file URLs of a seed tree with the fileSize of the record naming them. */
+    private static void collect(JsonElement e, JsonObject owner) {
+        if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
+                collect(f.getValue(), e.getAsJsonObject());
+            }
+        } else if (e.isJsonArray()) {
+            for (JsonElement x : e.getAsJsonArray()) {
+                collect(x, owner);
+            }
+        } else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) {
+            Matcher m = FILE_URL.matcher(e.getAsString());
+            if (m.matches()) {
+                long size = owner != null && owner.has("fileSize") ? owner.get("fileSize").getAsLong() : 0;
+                FILES.merge(m.group(1), size, Math::max);
+            }
+        }
+    }
+
+    /** Adds a context answering raw bytes (200, or 206 for a Range request; HEAD answers headers only). */
+    static void raw(HttpServer server, String prefix, RawRoute route) {
+        server.createContext(prefix, ex -> {
+            try {
+                Backend.Req req = new Backend.Req(ex, ex.getRequestBody().readAllBytes());
+                Raw answer = route.handle(req);
+                if (answer == null) {
+                    answer = new Raw("application/json; charset=utf-8",
+                            new Gson().toJson(Backend.fail(404, "文件不存在: " + req.path)).getBytes(StandardCharsets.UTF_8));
+                    ex.getResponseHeaders().set("Content-Type", answer.type);
+                    ex.sendResponseHeaders(404, answer.bytes.length);
+                    try (OutputStream out = ex.getResponseBody()) {
+                        out.write(answer.bytes);
+                    }
+                    return;
+                }
+                int total = answer.bytes.length;
+                int from = 0;
+                int to = total - 1;
+                int status = 200;
+                String range = req.header("Range");
+                Matcher m = range == null ? null : RANGE.matcher(range.trim());
+                if (m != null && m.matches()) {
+                    from = (int) Math.min(Long.parseLong(m.group(1)), total);
+                    if (!m.group(2).isEmpty()) {
+                        to = (int) Math.min(Long.parseLong(m.group(2)), total - 1L);
+                    }
+                    status = 206;
+                    ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + total);
+                }
+                int length = Math.max(0, to - from + 1);
+                ex.getResponseHeaders().set("Content-Type", answer.type);
+                ex.getResponseHeaders().set("Accept-Ranges", "bytes");
+                boolean head = "HEAD".equalsIgnoreCase(req.method);
+                if (head) {
+                    ex.getResponseHeaders().set("Content-Length", String.valueOf(length));
+                }
+                ex.sendResponseHeaders(status, head ? -1 : length == 0 ? -1 : length);
+                if (!head && length > 0) {
+                    try (OutputStream out = ex.getResponseBody()) {
+                        out.write(answer.bytes, from, length);
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                ex.sendResponseHeaders(500, -1);
+            } finally {
+                ex.close();
+            }
+        });
+    }
+
+    /** The bytes of a known file path; pictures as Backend draws them; other paths 404. */
+    static Raw file(Backend.Req req) throws IOException {
+        String lower = req.path.toLowerCase(Locale.ROOT);
+        if (lower.endsWith(".png") || lower.endsWith(".jpg") || lower.endsWith(".jpeg")) {
+            String format = lower.endsWith(".png") ? "png" : "jpg";
+            return new Raw("image/" + ("png".equals(format) ? "png" : "jpeg"), Backend.picture(req.path, format));
+        }
+        Long size;
+        synchronized (FILES) {
+            size = FILES.get(req.path);
+        }
+        if (size == null) {
+            return null;
+        }
+        String ext = lower.substring(lower.lastIndexOf('.') + 1);
+        String type = "pdf".equals(ext) ? "application/pdf" : "txt".equals(ext) ? "text/plain; charset=utf-8"
+                : "mp4".equals(ext) ? "video/mp4" : "application/octet-stream";
+        return new Raw(type, bytes(req.path));
+    }
+
+    /** The generated content of a file path (same bytes on every request). */
+    static byte[] bytes(String path) {
+        return BYTES.computeIfAbsent(path, p -> {
+            long size;
+            synchronized (FILES) {
+                size = Math.min(MAX_SIZE, FILES.getOrDefault(p, 0L));
+            }
+            return p.toLowerCase(Locale.ROOT).endsWith(".pdf") ? pdf(p, size) : text(p, size);
+        });
+    }
+
+    /** Text naming the file, repeated up to size bytes (one line when no size is given). */
+    static byte[] text(String path, long size) {
+        byte[] line = ("示例文件 " + path + "\n").getBytes(StandardCharsets.UTF_8);
+        byte[] out = new byte[(int) Math.max(line.length, size)];
+        for (int i = 0; i < out.length; i++) {
+            out[i] = line[i % line.length];
+        }
+        return out;
+    }
+
+    /** A one-page PDF showing the path; an unreferenced padding stream brings it to size. */
+    static byte[] pdf(String path, long size) {
+        String text = "BT /F1 16 Tf 50 780 Td (" + path.replaceAll("[()\\\\]", "_") + ") Tj ET";
+        byte[] out = pdf(text, 0);
+        int pad = 0;
+        for (int i = 0; i < 4 && size > pdf(text, 0).length && out.length != size; i++) {
+            pad = (int) Math.max(0, pad + size - out.length);
+            out = pdf(text, pad);
+        }
+        return out;
+    }
+
+    private static byte[] pdf(String text, int pad) {
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+                "<< /Length " + pad + " >>\nstream\n" + " ".repeat(pad) + "\nendstream"};
+        StringBuilder b = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format(Locale.ROOT, "%010d 00000 n \n", b.length()));
+            b.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = b.length();
+        b.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
+                .append(start).append("\n%%EOF\n");
+        return b.toString().getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    // ---- material detail ------------------------------------------------------------------------
+
+    /**
+     * One prepare material ("id"): name, file and its size as served, views (seed plus the views
+     * counted since the start, this one included) and likes; dry goods only once unlocked.
+     */
+    static Object materialDetail(Backend.Req req) {
+        CourseStore cs = CourseStore.get();
+        String id = req.param("id", "materId", "materialId");
+        JsonObject m = cs.find("prepareMaterials", "id", id);
+        if (m == null) {
+            return Backend.fail(404, "资料不存在");
+        }
+        String kind = CourseRoutes.s(m, "kind");
+        if ("dryGoods".equals(kind) && !CourseRoutes.unlocked(cs, CourseRoutes.uid(req))) {
+            return Backend.fail(500, "购买任意课程后解锁备考干货");
+        }
+        PartStore d = PartStore.get();
+        String url = CourseRoutes.s(m, "fileUrl");
+        Matcher fm = FILE_URL.matcher(url);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", CourseRoutes.l(m, "id"));
+        o.addProperty("fileName", CourseRoutes.s(m, "fileName"));
+        o.addProperty("fileUrl", url);
+        o.addProperty("fileSize", fm.matches() ? bytes(fm.group(1)).length : 0);
+        o.addProperty("views", String.valueOf(CourseRoutes.l(m, "views") + d.view(id)));
+        JsonElement praise = d.obj("praise").get(id);
+        o.addProperty("praise", praise == null ? "0" : praise.getAsString());
+        o.addProperty("like", false);
+        o.addProperty("status", 1);
+        o.addProperty("deptId", "");
+        o.addProperty("uploader", "示例平台");
+        o.addProperty("type", java.util.Arrays.asList(MATERIAL_KINDS).indexOf(kind) + 1);
+        return Backend.ok(o, "success");
+    }
+}

@@ -1,0 +1,91 @@
+// Backend stand-in: the endpoints of offline courses that CourseRoutes lacks.
+package backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+
+/**
+ * Offline-course endpoints (issue 10) not answered elsewhere: the check of an invitation code
+ * typed while buying, and the introduction page the details screen shows in its web view.
+ */
+final class OfflineRoutes {
+    private OfflineRoutes() {
+    }
+
+    static void register(Map<String, Backend.Route> routes, HttpServer server) {
+        routes.put("/api/rice/invitCode/check", OfflineRoutes::checkInvitCode);
+        MediaRoutes.raw(server, "/goodsIntro.html", OfflineRoutes::goodsIntro);
+    }
+
+    /**
+     * An invitation code ("invitCode", four characters, any case) is valid when parts.json gives
+     * it to another user; with "goodsId" it must also be one of the code's courses.
+     */
+    static Object checkInvitCode(Backend.Req req) {
+        String code = req.param("invitCode", "code");
+        if (code == null || code.trim().length() != 4) {
+            return Backend.fail(400, "请输入4位邀请码");
+        }
+        String uid = CourseRoutes.uid(req);
+        for (JsonElement e : PartStore.get().list("inviteCodes")) {
+            JsonObject c = e.getAsJsonObject();
+            if (!Store.str(c, "invitCode").equalsIgnoreCase(code.trim())) {
+                continue;
+            }
+            String owner = Store.str(c, "userId");
+            if (owner.equals(uid)) {
+                return Backend.fail(500, "不能使用自己的邀请码");
+            }
+            String goodsId = req.param("goodsId", "goodId");
+            boolean forGoods = goodsId == null;
+            for (JsonElement g : c.getAsJsonArray("goodsIds")) {
+                forGoods |= g.getAsString().equals(String.valueOf(goodsId).trim());
+            }
+            if (!forGoods) {
+                return Backend.fail(500, "该邀请码不适用于本课程");
+            }
+            JsonObject inviter = Backend.store().usersById.get(owner);
+            JsonObject d = new JsonObject();
+            d.addProperty("invitCode", Store.str(c, "invitCode"));
+            d.addProperty("userId", owner);
+            d.addProperty("nickname", inviter == null ? "" : Store.str(inviter, "nickname"));
+            d.addProperty("valid", true);
+            return Backend.ok(d, "邀请码有效");
+        }
+        return Backend.fail(500, "邀请码不存在");
+    }
+
+    /** The introduction page of an offline course ("goodsId"): name, prices, place, teachers, places. */
+    static MediaRoutes.Raw goodsIntro(Backend.Req req) {
+        CourseStore cs = CourseStore.get();
+        JsonObject g = cs.goods(req.param("goodsId", "goodId"));
+        if (g == null) {
+            return null;
+        }
+        StringBuilder teachers = new StringBuilder();
+        for (JsonElement t : g.has("teacherIds") ? g.getAsJsonArray("teacherIds") : new com.google.gson.JsonArray()) {
+            JsonObject teacher = cs.find("teachers", "id", t.getAsString());
+            if (teacher != null) {
+                teachers.append("<li>").append(html(Store.str(teacher, "name"))).append("：")
+                        .append(html(Store.str(teacher, "introduce"))).append("</li>");
+            }
+        }
+        String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
+                + "<title>" + html(Store.str(g, "goodsName")) + "</title></head><body>"
+                + "<h2>" + html(Store.str(g, "goodsName")) + "</h2>"
+                + "<p>价格：¥" + html(Store.str(g, "currentPrice")) + " <del>¥" + html(Store.str(g, "originalPrice")) + "</del></p>"
+                + (g.has("address") ? "<p>上课地点：" + html(Store.str(g, "address")) + "</p>" : "")
+                + "<p>" + html(Store.str(g, "goodsIntro")) + "</p>"
+                + (teachers.length() > 0 ? "<h3>授课老师</h3><ul>" + teachers + "</ul>" : "")
+                + "<p>名额：" + CourseRoutes.l(g, "stock") + "人</p></body></html>";
+        return new MediaRoutes.Raw("text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+    }
+
+    static String html(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+}
