@@ -30,7 +30,7 @@ import java.util.regex.Pattern;
  */
 final class MediaRoutes {
     private static final Pattern FILE_URL = Pattern.compile(
-            "https?://[a-z0-9.-]+\\.example(/[^?#\\s\"]+\\.(pdf|docx?|pptx?|xlsx?|zip|rar|txt|mp3|mp4|apk))", Pattern.CASE_INSENSITIVE);
+            "https?://[a-z0-9.-]+\\.example(/[^?#{}\\s\"]+\\.(pdf|docx?|pptx?|xlsx?|zip|rar|txt|mp3|mp4|apk))", Pattern.CASE_INSENSITIVE);
     private static final Pattern RANGE = Pattern.compile("bytes=(\\d+)-(\\d*)");
     private static final long MAX_SIZE = 16L * 1024 * 1024;
     private static final String[] MATERIAL_KINDS = {"application", "dryGoods", "examination"};
@@ -58,6 +58,12 @@ final class MediaRoutes {
 
     static void register(Map<String, Backend.Route> routes, HttpServer server) {
         routes.put("/api/celery/materials/detail", MediaRoutes::materialDetail);
+        for (String path : new String[]{"/api/celery/materials/children", "/api/celery/materials/search"}) {
+            Backend.Route route = routes.get(path);
+            if (route != null && !(route instanceof StationItems)) {
+                routes.put(path, new StationItems(route));
+            }
+        }
         synchronized (FILES) {
             FILES.clear();
             try (DirectoryStream<Path> seeds = Files.newDirectoryStream(Backend.findDir(), "*.json")) {
@@ -70,6 +76,18 @@ final class MediaRoutes {
                 }
             } catch (IOException e) {
                 System.out.println("[backend] no seed files for downloads: " + e);
+            }
+            // recorded lessons: the file each schedule's video is fetched from (parts.json vodUrl)
+            JsonObject parts = PartStore.readSeed();
+            JsonObject courses = CourseStore.readSeed();
+            if (parts.has("vodUrl") && courses.has("schedules")) {
+                for (JsonElement e : courses.getAsJsonArray("schedules")) {
+                    String videoId = CourseRoutes.s(e.getAsJsonObject(), "videoId");
+                    Matcher m = FILE_URL.matcher(parts.get("vodUrl").getAsString().replace("{videoId}", videoId));
+                    if (!videoId.isEmpty() && m.matches()) {
+                        FILES.put(m.group(1), parts.get("vodSize").getAsLong());
+                    }
+                }
             }
             List<String> folders = new ArrayList<>();
             for (String path : FILES.keySet()) {
@@ -95,10 +113,20 @@ final class MediaRoutes {
         } else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) {
             Matcher m = FILE_URL.matcher(e.getAsString());
             if (m.matches()) {
-                long size = owner != null && owner.has("fileSize") ? owner.get("fileSize").getAsLong() : 0;
+                long size = owner != null && owner.has("fileSize") ? size(owner.get("fileSize").getAsString()) : 0;
                 FILES.merge(m.group(1), size, Math::max);
             }
         }
+    }
+
+    /** A size in bytes from a number or text such as "56.2M" or "300KB" (0 when unreadable). */
+    static long size(String text) {
+        Matcher m = Pattern.compile("([\\d.]+)\\s*([KMG]?)B?", Pattern.CASE_INSENSITIVE).matcher(text.trim());
+        if (!m.matches() || m.group(1).indexOf('.') != m.group(1).lastIndexOf('.')) {
+            return 0;
+        }
+        int shift = m.group(2).isEmpty() ? 0 : "KMG".indexOf(m.group(2).toUpperCase(Locale.ROOT)) + 1;
+        return (long) (Double.parseDouble(m.group(1)) * (1L << (10 * shift)));
     }
 
     /** Adds a context answering raw bytes (200, or 206 for a Range request; HEAD answers headers only). */
@@ -224,6 +252,38 @@ final class MediaRoutes {
         b.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
                 .append(start).append("\n%%EOF\n");
         return b.toString().getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    /**
+     * The materials station's entries as the app reads them (app.material.MaterialItem): nodeType
+     * 1 for a folder and 2 for a file, with the file's downloadUrl and ext, added to the answer of
+     * the station route they wrap.
+     */
+    static final class StationItems implements Backend.Route {
+        private final Backend.Route route;
+
+        StationItems(Backend.Route route) {
+            this.route = route;
+        }
+
+        @Override
+        public Object handle(Backend.Req req) throws Exception {
+            Object answer = route.handle(req);
+            JsonElement data = answer instanceof JsonObject ? ((JsonObject) answer).get("data") : null;
+            if (data != null && data.isJsonArray()) {
+                for (JsonElement e : data.getAsJsonArray()) {
+                    JsonObject o = e.getAsJsonObject();
+                    boolean folder = o.has("folder") && o.get("folder").getAsBoolean();
+                    o.addProperty("nodeType", folder ? 1 : 2);
+                    String url = CourseRoutes.s(o, "url").isEmpty() ? CourseRoutes.s(o, "fileUrl") : CourseRoutes.s(o, "url");
+                    if (!folder && !url.isEmpty()) {
+                        o.addProperty("downloadUrl", url);
+                        o.addProperty("ext", url.substring(url.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT));
+                    }
+                }
+            }
+            return answer;
+        }
     }
 
     // ---- material detail ------------------------------------------------------------------------
