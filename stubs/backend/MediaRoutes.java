@@ -131,54 +131,54 @@ final class MediaRoutes {
 
     /** Adds a context answering raw bytes (200, or 206 for a Range request; HEAD answers headers only). */
     static void raw(HttpServer server, String prefix, RawRoute route) {
-        server.createContext(prefix, ex -> {
-            try {
-                Backend.Req req = new Backend.Req(ex, ex.getRequestBody().readAllBytes());
-                Raw answer = route.handle(req);
-                if (answer == null) {
-                    answer = new Raw("application/json; charset=utf-8",
-                            new Gson().toJson(Backend.fail(404, "文件不存在: " + req.path)).getBytes(StandardCharsets.UTF_8));
-                    ex.getResponseHeaders().set("Content-Type", answer.type);
-                    ex.sendResponseHeaders(404, answer.bytes.length);
-                    try (OutputStream out = ex.getResponseBody()) {
-                        out.write(answer.bytes);
-                    }
-                    return;
-                }
-                int total = answer.bytes.length;
-                int from = 0;
-                int to = total - 1;
-                int status = 200;
-                String range = req.header("Range");
-                Matcher m = range == null ? null : RANGE.matcher(range.trim());
-                if (m != null && m.matches()) {
-                    from = (int) Math.min(Long.parseLong(m.group(1)), total);
-                    if (!m.group(2).isEmpty()) {
-                        to = (int) Math.min(Long.parseLong(m.group(2)), total - 1L);
-                    }
-                    status = 206;
-                    ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + total);
-                }
-                int length = Math.max(0, to - from + 1);
-                ex.getResponseHeaders().set("Content-Type", answer.type);
-                ex.getResponseHeaders().set("Accept-Ranges", "bytes");
-                boolean head = "HEAD".equalsIgnoreCase(req.method);
-                if (head) {
-                    ex.getResponseHeaders().set("Content-Length", String.valueOf(length));
-                }
-                ex.sendResponseHeaders(status, head ? -1 : length == 0 ? -1 : length);
-                if (!head && length > 0) {
-                    try (OutputStream out = ex.getResponseBody()) {
-                        out.write(answer.bytes, from, length);
-                    }
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
-                ex.sendResponseHeaders(500, -1);
-            } finally {
-                ex.close();
+        try {
+            server.createContext(prefix, ex -> answer(ex, route));
+        } catch (IllegalArgumentException e) {
+            System.out.println("[backend] " + prefix + " already served: " + e.getMessage());
+        }
+    }
+
+    private static void answer(com.sun.net.httpserver.HttpExchange ex, RawRoute route) throws IOException {
+        try {
+            Backend.Req req = new Backend.Req(ex, ex.getRequestBody().readAllBytes());
+            Raw answer = route.handle(req);
+            int status = answer == null ? 404 : 200;
+            if (answer == null) {
+                answer = new Raw("application/json; charset=utf-8",
+                        new Gson().toJson(Backend.fail(404, "文件不存在: " + req.path)).getBytes(StandardCharsets.UTF_8));
             }
-        });
+            int total = answer.bytes.length;
+            int from = 0;
+            int to = total - 1;
+            String range = status == 404 ? null : req.header("Range");
+            Matcher m = range == null ? null : RANGE.matcher(range.trim());
+            if (m != null && m.matches()) {
+                from = (int) Math.min(Long.parseLong(m.group(1)), total);
+                if (!m.group(2).isEmpty()) {
+                    to = (int) Math.min(Long.parseLong(m.group(2)), total - 1L);
+                }
+                status = 206;
+                ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + total);
+            }
+            int length = Math.max(0, to - from + 1);
+            ex.getResponseHeaders().set("Content-Type", answer.type);
+            ex.getResponseHeaders().set("Accept-Ranges", "bytes");
+            boolean head = "HEAD".equalsIgnoreCase(req.method);
+            if (head) {
+                ex.getResponseHeaders().set("Content-Length", String.valueOf(length));
+            }
+            ex.sendResponseHeaders(status, head ? -1 : length == 0 ? -1 : length);
+            if (!head && length > 0) {
+                try (OutputStream out = ex.getResponseBody()) {
+                    out.write(answer.bytes, from, length);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            ex.sendResponseHeaders(500, -1);
+        } finally {
+            ex.close();
+        }
     }
 
     /** The bytes of a known file path; pictures as Backend draws them; other paths 404. */
