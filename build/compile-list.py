@@ -17,6 +17,11 @@ if not os.path.exists(cpf) or os.path.getmtime(cpf) < os.path.getmtime('pom.xml'
 jars = [j for j in sorted(glob.glob('target/aars/*/classes.jar') + glob.glob('target/aars/*/libs/*.jar'))
         if '/monitor/' not in j and '/espresso-idling-resource/' not in j]
 cp = ':'.join([open(cpf).read().strip()] + jars)
+# The Kotlin classes of the .kt files listed in the pom (they are compiled before javac).
+kotlin_out = tempfile.mkdtemp(prefix='kotlin-classes')
+if subprocess.run([sys.executable, 'build/kotlin-classes.py', kotlin_out]).returncode:
+    sys.exit('the listed .kt files do not compile')
+cp += ':' + kotlin_out
 
 
 def sources(root):

@@ -60,7 +60,7 @@ fun Int.sp(context: Context): Int {
 /**
  * dp 转 px
  */
-fun Int.getDp(): Int {
+val Int.dp: Int get() {
     // Uses system display metrics, not the app's, and toInt truncates: 1dp at density 2.75 gives
     // 2.
     return TypedValue.applyDimension(
@@ -74,7 +74,7 @@ fun Int.getDp(): Int {
 /**
  * dp 转 px
  */
-fun Float.getDp(): Float {
+val Float.dp: Float get() {
     return TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_DIP,
         this,
@@ -82,6 +82,10 @@ fun Float.getDp(): Float {
             .displayMetrics
     )
 }
+
+/** [dp] called as a function (Kotlin callers write getDp(4)). */
+@JvmName("dpOf")
+fun getDp(value: Int): Int = value.dp
 
 /**
  * 获取名字的第一个字，其他的用'*'代替
