@@ -43,7 +43,7 @@ import util.LogUtil2;
 
 import java.util.List;
 
-import n2.ResultItem;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import org.jaltavia.webrtc.sdk.audio.VolumeChangeObserver;
 
@@ -141,11 +141,12 @@ public final class ListenerDispatcher implements CallbackToFutureAdapter.b_2, Ta
         // needs a RoomDatabase target.
         switch (type) {
             case 2:
-                ((ResultItem) p1).execute((String) target);
+                ((SupportSQLiteDatabase) p1).execSQL((String) target);
                 return null;
 
             default:
-                return RoomDatabase.b((RoomDatabase) target, (ResultItem) p1);
+                ((RoomDatabase) target).endTransaction();
+                return null;
         }
 
 

@@ -1,6 +1,8 @@
 package x1;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 /** A live value that can be set (an androidx MutableLiveData): d reads it, j sets it. */
 public class j_2<T> extends MutableLiveData<T> {
@@ -16,6 +18,11 @@ public class j_2<T> extends MutableLiveData<T> {
     /** The current value (null until set). */
     public T d() {
         return getValue();
+    }
+
+    /** Observes the value while the owner is at least started (observe). */
+    public void e(LifecycleOwner owner, Observer<? super T> observer) {
+        observe(owner, observer);
     }
 
     /** Sets the value and notifies the active observers (main thread only). */

@@ -1,18 +1,40 @@
 // Stand-in for the vendor SDK class com.baijiayun.videoplayer.IBJYVideoPlayer (no registry serves it).
 package com.baijiayun.videoplayer;
 
+import com.baijiayun.videoplayer.bean.VideoItem;
+import com.baijiayun.videoplayer.listeners.OnPlayerErrorListener;
+import com.baijiayun.videoplayer.listeners.OnPlayerStatusChangeListener;
+import com.baijiayun.videoplayer.listeners.OnPlayingTimeChangeListener;
+import com.baijiayun.videoplayer.listeners.OnSeekCompleteListener;
+import com.baijiayun.videoplayer.player.PlayerStatus;
+
+import io.reactivex.subjects.PublishSubject;
+
+/**
+ * The video player: no video is decoded here; the player keeps its position (seconds), status and
+ * listeners, and play, pause and seek change them and tell the listeners.
+ */
 public class IBJYVideoPlayer {
     private float mPlayRate;
     private Object mDuration;
     private boolean mPlaying;
     private com.baijiayun.constant.VideoType mVideoType;
     private final java.util.List<com.baijiayun.videoplayer.listeners.OnVideoTypeChangeListener> mVideoTypeListeners = new java.util.ArrayList<>();
+    private final java.util.List<OnPlayerErrorListener> mErrorListeners = new java.util.ArrayList<>();
+    private final java.util.List<OnPlayingTimeChangeListener> mTimeListeners = new java.util.ArrayList<>();
+    private final java.util.List<OnPlayerStatusChangeListener> mStatusListeners = new java.util.ArrayList<>();
+    private final java.util.List<OnSeekCompleteListener> mSeekListeners = new java.util.ArrayList<>();
+    private final PublishSubject<VideoItem> mVideoInfo = PublishSubject.create();
+    private int mPosition;
+    private int mMemoryPoint;
+    private PlayerStatus mStatus;
     public float getPlayRate() { return mPlayRate; }
     public Object getDuration() { return mDuration; }
     public void setPlayRate(float p0) { mPlayRate = p0; }
-    public void addOnPlayerErrorListener(Object p0) {}
-    public void addOnPlayingTimeChangeListener(Object p0) {}
-    public void addOnPlayerStatusChangeListener(Object p0) {}
+    public void addOnPlayerErrorListener(OnPlayerErrorListener p0) { if (p0 != null) mErrorListeners.add(p0); }
+    public void addOnPlayingTimeChangeListener(OnPlayingTimeChangeListener p0) { if (p0 != null) mTimeListeners.add(p0); }
+    public void addOnPlayerStatusChangeListener(OnPlayerStatusChangeListener p0) { if (p0 != null) mStatusListeners.add(p0); }
+    public void addOnSeekCompleteListener(OnSeekCompleteListener p0) { if (p0 != null) mSeekListeners.add(p0); }
     public boolean isPlaying() { return mPlaying; }
     public java.lang.String subtitleDefaultEnabled() { return null; }
     public void addOnVideoTypeChangeListener(com.baijiayun.videoplayer.listeners.OnVideoTypeChangeListener p0) { if (p0 != null) mVideoTypeListeners.add(p0); }
@@ -21,4 +43,36 @@ public class IBJYVideoPlayer {
     /** Closes the audio/video stream of the given media; playback stops. */
     public void playAVClose(java.lang.String mediaId) { mClosedMediaId = mediaId; mPlaying = false; }
     public java.lang.String getClosedMediaId() { return mClosedMediaId; }
+
+    /** The video infos as they load (the SDK's loader is not present, so none arrive here). */
+    public io.reactivex.Observable<VideoItem> getLoadVideoInfoObservable() { return mVideoInfo; }
+    /** The position (seconds) the last playback of this video stopped at. */
+    public int getVideoMemoryPoint() { return mMemoryPoint; }
+    public int getCurrentPosition() { return mPosition; }
+    public PlayerStatus getPlayerStatus() { return mStatus; }
+
+    public void play() {
+        mPlaying = true;
+        setStatus(PlayerStatus.STATE_STARTED);
+    }
+
+    public void pause() {
+        mPlaying = false;
+        mMemoryPoint = mPosition;
+        setStatus(PlayerStatus.STATE_PAUSED);
+    }
+
+    /** Moves to position (seconds) and tells the seek and playing-time listeners. */
+    public void seek(int position) {
+        int old = mPosition;
+        mPosition = Math.max(0, position);
+        int duration = mDuration instanceof Number ? ((Number) mDuration).intValue() : 0;
+        for (OnSeekCompleteListener l : new java.util.ArrayList<>(mSeekListeners)) l.onSeekComplete(old, mPosition);
+        for (OnPlayingTimeChangeListener l : new java.util.ArrayList<>(mTimeListeners)) l.onPlayingTimeChange(mPosition, duration);
+    }
+
+    private void setStatus(PlayerStatus status) {
+        mStatus = status;
+        for (OnPlayerStatusChangeListener l : new java.util.ArrayList<>(mStatusListeners)) l.onStatusChange(status);
+    }
 }

@@ -76,7 +76,7 @@ public final class DispatchCallback implements EventMapper, DataConsumer, OnLoop
         case 3: return LPSpeakQueueViewModel.Y((LPSpeakQueueViewModel) target, (List) o);
         case 4: return com.baijiayun.playback.signalanalysisengine.a_2.c((com.baijiayun.playback.signalanalysisengine.a_2) target, (n0_2) o);
         // The payload goes on uncast, so any object is accepted here.
-        default: return VideoPlayViewModel.d((l_2) target, o);
+        default: return ((l_2) target).invoke(o);
         }
     }
 

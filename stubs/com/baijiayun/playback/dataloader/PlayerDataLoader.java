@@ -2,6 +2,29 @@
 package com.baijiayun.playback.dataloader;
 
 public class PlayerDataLoader {
+    private static PlayerDataLoader instance;
+
+    /** The one loader of the app. */
+    public static synchronized PlayerDataLoader getInstance(android.content.Context context) {
+        if (instance == null) {
+            instance = new PlayerDataLoader();
+        }
+        return instance;
+    }
+
+    /**
+     * The videos of an album. The video cloud is not reachable from here, so the stream fails
+     * with an IOException (callers show their album error).
+     */
+    public io.reactivex.Observable<java.util.List<com.baijiayun.videoplayer.bean.AlbumInfoModel>> getObservableOfAlbumInfoVideoList(String albumNo) {
+        return io.reactivex.Observable.error(new java.io.IOException("video service unavailable: album " + albumNo));
+    }
+
+    /** The play info (player token) of one video of an album: none is given without the video cloud. */
+    public io.reactivex.Observable<com.baijiayun.videoplayer.bean.AlbumInfoModel> getObservableOfPlayInfoByAlbum(String albumNo, String videoId) {
+        return io.reactivex.Observable.empty();
+    }
+
     public static Object v(java.io.File p0, java.io.File p1, okhttp3.ResponseBody p2) { return null; }
     public static Object c(com.baijiayun.network.model.LPShortResult p0) { return null; }
     public static Object p(com.baijiayun.network.model.LPShortResult p0) { return null; }

@@ -1,5 +1,10 @@
 // Stand-in for the vendor SDK class com.baijiayun.videoplayer.bean.VideoItem (no registry serves it).
 package com.baijiayun.videoplayer.bean;
 
+/** The loaded info of one video: its id and its three-part screen (outline text and slides). */
 public class VideoItem {
+    public String videoId;
+    private TripartiteScreen tripartiteScreen;
+    public TripartiteScreen getTripartiteScreen() { return tripartiteScreen; }
+    public void setTripartiteScreen(TripartiteScreen tripartiteScreen) { this.tripartiteScreen = tripartiteScreen; }
 }

@@ -2,15 +2,8 @@
 package org.jaltavia.webrtc.sdk.audio;
 
 public interface VolumeChangeObserver {
+    /** Told the stream type, the new volume and the maximum volume when the volume changes. */
     public interface VolumeChangeListener {
-        void accept(java.lang.Object p0);
-        java.lang.Object apply(java.lang.Object p0);
-        java.lang.String b(Object p0);
-        void onEach(Object p0);
-        void subscribe(Object p0);
-        void onFlingFinished(float p0, float p1);
-        void onScaleTypeChange();
         void onVolumeChanged(int p0, int p1, int p2);
-        void onSeekComplete(tv.danmaku.ijk.media.bjplayer.IMediaPlayer p0);
     }
 }

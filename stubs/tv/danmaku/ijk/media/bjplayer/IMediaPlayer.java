@@ -5,5 +5,6 @@ public interface IMediaPlayer {
     public interface OnBufferingUpdateListener {
     }
     public interface OnSeekCompleteListener {
+        void onSeekComplete(IMediaPlayer player);
     }
 }

@@ -126,6 +126,13 @@ public final class RxUtils {
         Companion.dispose(disposable);
     }
 
+    /** Disposes an RxJava subscription (one not made through n_2) unless already disposed. */
+    public static final void dispose(io.reactivex.disposables.Disposable disposable) {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+    }
+
     public static final n_2<Integer> clicks(View view) {
         return Companion.clicks(view);
     }

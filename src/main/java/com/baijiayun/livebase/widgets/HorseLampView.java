@@ -149,6 +149,11 @@ public class HorseLampView extends RelativeLayout {
     }
 
     p_2<Boolean> marqueeEmitter;
+
+    /** Keeps the emitter of the first tape's stream (the source of disposeOfMarquee). */
+    public static void e(HorseLampView view, p_2<Boolean> emitter) {
+        view.marqueeEmitter = emitter;
+    }
     p_2<Boolean> secondMarqueeEmitter;
 
     private void rollSecondMarqueeTape(Boolean domain) {

@@ -35,7 +35,7 @@ public final class a_2 {
       ImageHeaderParser parser = parsers.get(i);
       try {
         // -1 means no answer, so the next parser is tried.
-        int orientation = parser.a(toUse, pool);
+        int orientation = parser.getOrientation(toUse, pool);
         if (orientation != -1) {
           return orientation;
         }

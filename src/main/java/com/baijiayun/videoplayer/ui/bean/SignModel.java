@@ -5,4 +5,6 @@ public class SignModel {
     public java.lang.CharSequence title;
     public java.lang.CharSequence content;
     public java.lang.CharSequence btnText;
+    /** The playback second at which the sign-in is asked for. */
+    public int seconds;
 }

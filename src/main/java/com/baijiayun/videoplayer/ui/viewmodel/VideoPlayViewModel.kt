@@ -2,8 +2,8 @@ package com.baijiayun.videoplayer.ui.viewmodel
 
 import android.content.Context
 import android.text.TextUtils
-import bo.AndroidSchedulers
-import co.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import com.baijiayun.bjyutils.reactivex.RxUtils
 import com.baijiayun.constant.VideoType
 import com.baijiayun.playback.dataloader.PlayerDataLoader
@@ -15,8 +15,8 @@ import com.baijiayun.videoplayer.player.PlayerStatus
 import com.baijiayun.videoplayer.ui.bean.SignModel
 import com.baijiayun.videoplayer.ui.bean.VisitorModel
 import java.util.Collections
-import x1.MutableLiveData
-import x1.ViewModel
+import x1.j_2 as MutableLiveData
+import x1.q_2 as ViewModel
 
 class VideoPlayViewModel : ViewModel() {
     val tripartiteScreenLiveData = MutableLiveData<TripartiteScreen>()
