@@ -14,6 +14,9 @@ pom = open('pom.xml').read()
 version = re.search(r'<kotlin.version>(.*?)</kotlin.version>', pom).group(1)
 block = re.search(r'<!-- BEGIN kotlin files.*?-->(.*?)<!-- END kotlin files -->', pom, re.S).group(1)
 kts = [s.replace('${project.basedir}/', '') for s in re.findall(r'<sourceDir>(.*?)</sourceDir>', block)]
+# The plugin's other kotlinc arguments (the Java source roots are given below).
+args = [a for a in re.findall(r'<arg>(.*?)</arg>', re.search(r'END kotlin files.*?<args>(.*?)</args>', pom, re.S).group(1))
+        if not a.startswith('-Xjava-source-roots')]
 
 
 def jars(group, artifact, ver, seen):
@@ -46,6 +49,6 @@ if not kts:
 r = subprocess.run(['java', '-Xmx4g', '-cp', compiler, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '-no-stdlib',
                     '-no-reflect', '-jvm-target', '17', '-nowarn', '-d', out, '-cp', cp,
                     '-Xjava-source-roots=%s/target/java-src,%s/stubs,%s/target/generated-sources/r' % ((os.getcwd(),) * 3)]
-                   + kts, capture_output=True, text=True)
+                   + args + kts, capture_output=True, text=True)
 sys.stdout.write(r.stdout + r.stderr)
 sys.exit(r.returncode)

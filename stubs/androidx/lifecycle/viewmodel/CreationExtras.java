@@ -17,9 +17,12 @@ public abstract class CreationExtras {
         return (T) map.get(key);
     }
 
+    /** The empty extras, as Kotlin callers name them (CreationExtras.Empty). */
+    public static final Empty Empty = new Empty();
+
     /** No extras. */
     public static final class Empty extends CreationExtras {
-        public static final Empty INSTANCE = new Empty();
+        public static final Empty INSTANCE = CreationExtras.Empty;
 
         private Empty() {
         }

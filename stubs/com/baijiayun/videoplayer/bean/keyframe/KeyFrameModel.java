@@ -2,6 +2,13 @@
 package com.baijiayun.videoplayer.bean.keyframe;
 
 public class KeyFrameModel {
-    public static class KeyFrameInfo {
+    /** One key frame: where it is ("H:M:S"), what it shows, and an optional jump link with its button text. */
+    public static class KeyFrameInfo extends KeyFrameBean {
+        public String timeOffset;
+        public String description;
+        public String imageUrl;
+        public boolean enableJump;
+        public String link;
+        public String btntxt;
     }
 }

@@ -37,6 +37,11 @@ public class BaseDialogFragment extends DialogFragment {
     private TextView titleView;
     private FrameLayout contentContainer;
 
+    /** Extras for view models created in this dialog; none by default. */
+    public androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras() {
+        return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+    }
+
     /** The title bar's close button: closes the dialog. */
     public static void d(BaseDialogFragment fragment, View view) {
         fragment.dismissAllowingStateLoss();
