@@ -12,7 +12,6 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.fragment.app.a_2
 import com.baijiayun.bjyutils.keyboard.KeyboardUtils
 import com.baijiayun.bjyutils.widgets.SimpleTextWatcher
 import com.baijiayun.livebase.base.BaseDialogFragment
@@ -47,13 +46,10 @@ open abstract class BaseMessageSendFragment : BaseDialogFragment() {
         emojiContainer?.let { container ->
             container.visibility = View.GONE
             emojiFragment?.let {
-                a_2(childFragmentManager).apply {
-                    o(it)
+                childFragmentManager.beginTransaction().apply {
+                    hide(it)
                     // Commit immediately, allowing state loss
-                    if (g) {
-                        throw IllegalStateException("This transaction is already being added to the back stack")
-                    }
-                    p.x(this, true)
+                    commitNowAllowingStateLoss()
                 }
             }
         }
@@ -76,9 +72,9 @@ open abstract class BaseMessageSendFragment : BaseDialogFragment() {
                         etMsgSend.setSelection(etMsgSend.text.length)
                     }
                     container.visibility = View.VISIBLE
-                    a_2(childFragmentManager).apply {
-                        d(container.id, emojiFragment, null, 1)
-                    }.i()
+                    childFragmentManager.beginTransaction().apply {
+                        add(container.id, emojiFragment, null)
+                    }.commit()
                 }
             }
         }
