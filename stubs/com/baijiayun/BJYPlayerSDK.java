@@ -2,12 +2,13 @@
 package com.baijiayun;
 
 public class BJYPlayerSDK {
-    private static boolean mVerticalPlayback;
+    /** Whether videos play in portrait (vertical) layout. */
+    public static boolean isVerticalPlayback;
     public static boolean enableSubtitleShadow;
     public static com.baijiayun.playback.PBRoom newPlaybackRoom(Object p0, java.lang.String p1, java.lang.String p2) { return null; }
     public static com.baijiayun.playback.PBRoom newPlaybackRoom(Object p0, com.baijiayun.download.DownloadModel p1, com.baijiayun.download.DownloadModel p2) { return null; }
     public static com.baijiayun.playback.PBRoom newPlaybackRoom(Object p0, long p1, long p2, int p3, java.lang.String p4) { return null; }
-    public static boolean isVerticalPlayback() { return mVerticalPlayback; }
+    public static boolean isVerticalPlayback() { return isVerticalPlayback; }
     public static class Builder {
         private boolean mDevelopMode;
         private java.lang.String mCustomDomain;

@@ -16,7 +16,8 @@ import io.reactivex.subjects.PublishSubject;
  */
 public class IBJYVideoPlayer {
     private float mPlayRate;
-    private Object mDuration;
+    private int mDuration;
+    private boolean mSupportBackgroundAudio;
     private boolean mPlaying;
     private com.baijiayun.constant.VideoType mVideoType;
     private final java.util.List<com.baijiayun.videoplayer.listeners.OnVideoTypeChangeListener> mVideoTypeListeners = new java.util.ArrayList<>();
@@ -29,7 +30,11 @@ public class IBJYVideoPlayer {
     private int mMemoryPoint;
     private PlayerStatus mStatus;
     public float getPlayRate() { return mPlayRate; }
-    public Object getDuration() { return mDuration; }
+    /** The video's length in seconds (0 until a video is set up). */
+    public int getDuration() { return mDuration; }
+    /** Whether playback goes on while the app is in the background. */
+    public boolean getSupportBackgroundAudio() { return mSupportBackgroundAudio; }
+    public void supportBackgroundAudio(boolean support) { mSupportBackgroundAudio = support; }
     public void setPlayRate(float p0) { mPlayRate = p0; }
     public void addOnPlayerErrorListener(OnPlayerErrorListener p0) { if (p0 != null) mErrorListeners.add(p0); }
     public void addOnPlayingTimeChangeListener(OnPlayingTimeChangeListener p0) { if (p0 != null) mTimeListeners.add(p0); }
@@ -66,7 +71,7 @@ public class IBJYVideoPlayer {
     public void seek(int position) {
         int old = mPosition;
         mPosition = Math.max(0, position);
-        int duration = mDuration instanceof Number ? ((Number) mDuration).intValue() : 0;
+        int duration = mDuration;
         for (OnSeekCompleteListener l : new java.util.ArrayList<>(mSeekListeners)) l.onSeekComplete(old, mPosition);
         for (OnPlayingTimeChangeListener l : new java.util.ArrayList<>(mTimeListeners)) l.onPlayingTimeChange(mPosition, duration);
     }

@@ -14,8 +14,8 @@ import android.widget.SeekBar
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
-import bo.AndroidSchedulers
-import co.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import com.baijiayun.BJYPlayerSDK
 import com.baijiayun.bjyutils.drawable.DrawableBuilder
 import com.baijiayun.bjyutils.kt.dp
@@ -26,10 +26,10 @@ import com.baijiayun.videoplayer.render.AspectRatio
 import com.baijiayun.videoplayer.ui.R
 import com.baijiayun.videoplayer.ui.databinding.BjyPbLayoutPipBinding
 import com.baijiayun.videoplayer.ui.widget.BJYVideoView
-import com.baijiayun.videoplayer.ui.widget.FloatingView
+import org.jaltavia.sdk.ui.FloatingView
 import x1.LifecycleObserverHost
-import x1.LifecycleOwnerHost
-import zn.Observable
+import androidx.lifecycle.LifecycleOwner as LifecycleOwnerHost
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -170,13 +170,13 @@ class PiPHelper(private val activity: Activity, private val player: IBJYVideoPla
                 // 按父布局横竖方向调整占位图比例
                 if (width > height) {
                     layoutParams.apply {
-                        R = 1f
-                        S = 0.5f
+                        matchConstraintPercentWidth = 1f
+                        matchConstraintPercentHeight = 0.5f
                     }
                 } else {
                     layoutParams.apply {
-                        R = 0.5f
-                        S = 1f
+                        matchConstraintPercentWidth = 0.5f
+                        matchConstraintPercentHeight = 1f
                     }
                 }
                 // The placeholder is inserted at the video's index before the video is removed, so

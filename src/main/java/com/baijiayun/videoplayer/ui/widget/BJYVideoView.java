@@ -7,6 +7,17 @@ public class BJYVideoView extends android.widget.FrameLayout {
     private Object mPlayerStatus;
     private float mPlayRate;
     private Object mVideoInfo;
+    private com.baijiayun.videoplayer.render.AspectRatio mAspectRatio = com.baijiayun.videoplayer.render.AspectRatio.AspectRatio_FIT_PARENT;
+    private int mComponentVisibility = VISIBLE;
+    /** Shows or hides the controls layer over the video (View.VISIBLE / GONE). */
+    public void setComponentVisibility(int visibility) {
+        mComponentVisibility = visibility;
+        if (mComponentContainer instanceof android.view.View) ((android.view.View) mComponentContainer).setVisibility(visibility);
+    }
+    public int getComponentVisibility() { return mComponentVisibility; }
+    /** How the picture fits this view; the layout is redone with it. */
+    public void setAspectRatio(com.baijiayun.videoplayer.render.AspectRatio aspectRatio) { mAspectRatio = aspectRatio; requestLayout(); }
+    public com.baijiayun.videoplayer.render.AspectRatio getAspectRatio() { return mAspectRatio; }
     public BJYVideoView(android.content.Context context) {super(context);}
     public BJYVideoView(android.content.Context context, android.util.AttributeSet attrs) {super(context, attrs);}
     public static boolean c(com.baijiayun.videoplayer.ui.listener.IComponent p0) { return false; }
