@@ -4,6 +4,8 @@ package com.baijiayun;
 public class BJYPlayerSDK {
     /** Whether videos play in portrait (vertical) layout. */
     public static boolean isVerticalPlayback;
+    /** Whether the player is showing a list of short videos. */
+    public static boolean isVideoList;
     public static boolean enableSubtitleShadow;
     public static com.baijiayun.playback.PBRoom newPlaybackRoom(Object p0, java.lang.String p1, java.lang.String p2) { return null; }
     public static com.baijiayun.playback.PBRoom newPlaybackRoom(Object p0, com.baijiayun.download.DownloadModel p1, com.baijiayun.download.DownloadModel p2) { return null; }

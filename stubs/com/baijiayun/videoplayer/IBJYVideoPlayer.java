@@ -25,6 +25,7 @@ public class IBJYVideoPlayer {
     private final java.util.List<OnPlayingTimeChangeListener> mTimeListeners = new java.util.ArrayList<>();
     private final java.util.List<OnPlayerStatusChangeListener> mStatusListeners = new java.util.ArrayList<>();
     private final java.util.List<OnSeekCompleteListener> mSeekListeners = new java.util.ArrayList<>();
+    private final java.util.List<com.baijiayun.videoplayer.listeners.OnFirstFrameListener> mFirstFrameListeners = new java.util.ArrayList<>();
     private final PublishSubject<VideoItem> mVideoInfo = PublishSubject.create();
     private int mPosition;
     private int mMemoryPoint;
@@ -39,6 +40,8 @@ public class IBJYVideoPlayer {
     public void addOnPlayerErrorListener(OnPlayerErrorListener p0) { if (p0 != null) mErrorListeners.add(p0); }
     public void addOnPlayingTimeChangeListener(OnPlayingTimeChangeListener p0) { if (p0 != null) mTimeListeners.add(p0); }
     public void addOnPlayerStatusChangeListener(OnPlayerStatusChangeListener p0) { if (p0 != null) mStatusListeners.add(p0); }
+    /** Told when a video shows its first frame (no video is decoded here, so never). */
+    public void addOnFirstFrameListener(com.baijiayun.videoplayer.listeners.OnFirstFrameListener p0) { if (p0 != null) mFirstFrameListeners.add(p0); }
     public void addOnSeekCompleteListener(OnSeekCompleteListener p0) { if (p0 != null) mSeekListeners.add(p0); }
     public boolean isPlaying() { return mPlaying; }
     public java.lang.String subtitleDefaultEnabled() { return null; }
@@ -65,6 +68,13 @@ public class IBJYVideoPlayer {
         mPlaying = false;
         mMemoryPoint = mPosition;
         setStatus(PlayerStatus.STATE_PAUSED);
+    }
+
+    /** Stops playback and goes back to the start. */
+    public void stop() {
+        mPlaying = false;
+        mMemoryPoint = mPosition;
+        mPosition = 0;
     }
 
     /** Moves to position (seconds) and tells the seek and playing-time listeners. */

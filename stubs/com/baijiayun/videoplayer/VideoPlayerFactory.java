@@ -16,6 +16,11 @@ public class VideoPlayerFactory {
         public com.baijiayun.videoplayer.VideoPlayerFactory.Builder setContext(Object p0) { mContext = p0; return this; }
         public com.baijiayun.videoplayer.VideoPlayerFactory.Builder setUserInfo(java.lang.String p0, Object p1) { return this; }
         public com.baijiayun.videoplayer.VideoPlayerFactory.Builder setLifecycle(androidx.lifecycle.Lifecycle p0) { mLifecycle = p0; return this; }
-        public com.baijiayun.videoplayer.IBJYVideoPlayer build() { return null; }
+        /** A player with the chosen background-audio setting. */
+        public com.baijiayun.videoplayer.IBJYVideoPlayer build() {
+            com.baijiayun.videoplayer.IBJYVideoPlayer player = new com.baijiayun.videoplayer.IBJYVideoPlayer();
+            player.supportBackgroundAudio(mSupportBackgroundAudio);
+            return player;
+        }
     }
 }

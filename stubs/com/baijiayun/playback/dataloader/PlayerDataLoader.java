@@ -20,6 +20,11 @@ public class PlayerDataLoader {
         return io.reactivex.Observable.error(new java.io.IOException("video service unavailable: album " + albumNo));
     }
 
+    /** The info of one video: none is given without the video cloud (the stream just ends). */
+    public io.reactivex.Observable<com.baijiayun.videoplayer.bean.VideoItem> getLoadVideoInfoObservable(long videoId, String token, String password, boolean preload) {
+        return io.reactivex.Observable.empty();
+    }
+
     /** The play info (player token) of one video of an album: none is given without the video cloud. */
     public io.reactivex.Observable<com.baijiayun.videoplayer.bean.AlbumInfoModel> getObservableOfPlayInfoByAlbum(String albumNo, String videoId) {
         return io.reactivex.Observable.empty();

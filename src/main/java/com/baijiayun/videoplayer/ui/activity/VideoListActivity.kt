@@ -6,8 +6,8 @@ import android.widget.FrameLayout
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.v_2
-import co.b_2
+import androidx.recyclerview.widget.PagerSnapHelper as v_2
+import io.reactivex.disposables.Disposable as b_2
 import com.baijiayun.BJYPlayerSDK
 import com.baijiayun.bjyutils.kt.immersiveStatusBar
 import com.baijiayun.bjyutils.kt.removeViewFromParent
@@ -49,13 +49,11 @@ class VideoListActivity : BaseActivity() {
   private var disposableOfLoadVideoInfo: b_2? = null
   private var isDownScroll = false
 
-  override val screenOrientationAllow: Int
-    get() = 7
+  override fun getScreenOrientationAllow(): Int = 7
 
   override fun supportWifiAnim() = false
 
-  override val defaultViewModelCreationExtras: CreationExtras
-    get() = CreationExtras.Empty
+  override fun getDefaultViewModelCreationExtras(): CreationExtras = CreationExtras.Empty
 
   @Suppress("UNCHECKED_CAST")
   private fun initData() {
@@ -115,7 +113,7 @@ class VideoListActivity : BaseActivity() {
       binding.recyclerView.post { play(true) }
     }
     adapter.setNewData(videoInfoModelList)
-    binding.refreshLayout.setOnRefreshListener {
+    binding.refreshLayout.setOnRefreshListener { _ ->
       binding.refreshLayout.a(false)
       CallbackManager.getInstance().onVideoListRefreshListener?.onRefresh()
       binding.refreshLayout.y(true)
@@ -171,7 +169,7 @@ class VideoListActivity : BaseActivity() {
     }
     // One videoView is shared by all rows, so it must leave its previous row first. Android throws
     // when a view that already has a parent is added again.
-    videoView.removeViewFromParent()
+    removeViewFromParent(videoView)
     val viewHolder = binding.recyclerView.getChildViewHolder(snapChild) as VideoViewHolder
     viewHolder.videoContainer.addView(videoView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
 

@@ -1,6 +1,6 @@
 package com.baijiayun.videoplayer.ui.bean;
 
-public class VideoPlayerConfig {
+public class VideoPlayerConfig implements java.io.Serializable {
     public com.baijiayun.livebase.models.LPHorseLamp horseLamp;
     public java.lang.String userName;
     public boolean supportBackgroundAudio;

@@ -2,7 +2,7 @@ package com.baijiayun.videoplayer.ui.widget;
 
 public class BJYVideoView extends android.widget.FrameLayout {
     private float mDuration;
-    private com.ralnotro.student.Activity.ListenerDispatcher mComponentEventListener;
+    private com.baijiayun.videoplayer.ui.listener.IComponentEventListener mComponentEventListener;
     private Object mComponentContainer;
     private Object mPlayerStatus;
     private float mPlayRate;
@@ -28,9 +28,20 @@ public class BJYVideoView extends android.widget.FrameLayout {
     public void getObservableVideoStatus() {}
     public void seek(int p0) {}
     public void initPlayer(com.baijiayun.videoplayer.IBJYVideoPlayer p0) {}
-    public void setComponentEventListener(com.ralnotro.student.Activity.ListenerDispatcher p0) { mComponentEventListener = p0; }
+    public void setComponentEventListener(com.baijiayun.videoplayer.ui.listener.IComponentEventListener p0) { mComponentEventListener = p0; }
     public Object getComponentContainer() { return mComponentContainer; }
-    public void setupOnlineVideoWithId(long p0, java.lang.String p1) {}
+    private long mVideoId;
+    private java.lang.String mVideoToken;
+    private int mRenderType;
+    /** Sets up the online video of this id and play token (its info loads with the player). */
+    public void setupOnlineVideoWithId(long p0, java.lang.String p1) { mVideoId = p0; mVideoToken = p1; mVideoInfo = null; }
+    /** Sets up an online video whose info is already loaded. */
+    public void setupOnlineVideoWithVideoItem(com.baijiayun.videoplayer.bean.VideoItem item) { mVideoInfo = item; mVideoId = 0; mVideoToken = null; }
+    /** Drops the current video, so another can be set up. */
+    public void reset() { mVideoInfo = null; mVideoId = 0; mVideoToken = null; }
+    /** The kind of view the picture is drawn on (0: texture view, 1: surface view). */
+    public void setRenderType(int renderType) { mRenderType = renderType; }
+    public int getRenderType() { return mRenderType; }
     private com.baijiayun.download.DownloadModel mLocalVideoModel;
     /** Sets a downloaded video as the source (played from its local file). */
     public void setupLocalVideoWithDownloadModel(com.baijiayun.download.DownloadModel model) { mLocalVideoModel = model; }
