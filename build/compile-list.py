@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Grows the pom's compile list: compiles src/main/java (without A.N.java pieces) with stubs/
 and R against the Maven class path, drops the files with errors until the rest compiles, and
-writes that set between BEGIN/END compiled files in pom.xml.
+writes that set between BEGIN/END compiled files in pom.xml. The .kt files listed in the pom are
+compiled first (build/kotlin-classes.py) and their classes put on the class path.
 Run from the project root after `mvn -q -B generate-sources`:
     python3 build/compile-list.py            # rewrite the list
     python3 build/compile-list.py --errors   # only print the error count and the errors
