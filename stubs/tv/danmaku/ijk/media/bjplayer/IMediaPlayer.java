@@ -6,5 +6,6 @@ public interface IMediaPlayer {
         void onBufferingUpdate(IMediaPlayer mp, int percent);
     }
     public interface OnSeekCompleteListener {
+        void onSeekComplete(IMediaPlayer player);
     }
 }
