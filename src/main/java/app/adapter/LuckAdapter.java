@@ -297,8 +297,7 @@ public final class LuckAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Section views are kept in fields for updateHeaders, setFilter and showLuckResult.
             // Creating the row again replaces them.
             headerView = view.findViewById(R.id.luck_score_header);
-            headerView.setOnScoreActionListener(new LuckScoreHeaderView.ScoreActionListener() {
-            });
+            headerView.setOnScoreActionListener(new LuckScoreCallbackImpl(this));
             return new SpacerViewHolder(view);
         }
 
@@ -442,6 +441,21 @@ public final class LuckAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public LuckShareCallback(LuckAdapter adapter, View sharedView) {
             this.this$0 = adapter;
             this.val$sharedView = sharedView;
+        }
+
+        /** Opens the detail page of the drawn score from the list's context. */
+        @Override
+        public void onOpenDetail(LuckScore score) {
+            com.ralnotro.student.Activity.LuckDetailActivity.start(score.getRecordId(), this$0.rootView.getContext());
+        }
+    }
+
+    /** The score header's listener: holds the adapter whose list starts the leaderboard. */
+    public static final class LuckScoreCallbackImpl implements LuckScoreHeaderView.ScoreActionListener {
+        public final LuckAdapter adapter;
+
+        public LuckScoreCallbackImpl(LuckAdapter adapter) {
+            this.adapter = adapter;
         }
     }
 }

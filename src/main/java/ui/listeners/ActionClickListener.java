@@ -76,7 +76,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 CalendarUpdateDeleteDialog updateDeleteDialog = (CalendarUpdateDeleteDialog) this.target;
                 CalendarUpdateDeleteDialog.Listener callback = updateDeleteDialog.callback;
                 if (callback != null) {
-                    ((MyCourseCallbackListener) callback).activity.refreshCourses();
+                    ((MyCourseCallbackListener) callback).activity.syncLiveSchedules();
                 }
                 updateDeleteDialog.dismiss();
                 break;
@@ -125,12 +125,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 9:
-                ((com.google.android.material.bottomsheet.b_2) this.target).dismiss();
+                ((com.google.android.material.bottomsheet.BottomSheetDialog) this.target).dismiss();
                 break;
             case 10: {
                 PickerHelper.PickerState pickerState = (PickerHelper.PickerState) this.target;
                 // Cleared before refresh so the refresh sees the picker as inactive.
-                pickerState.active = false;
+                pickerState.hasSelection = false;
                 pickerState.refresh();
                 break;
             }

@@ -101,7 +101,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 // OffCoursePermissionCallback or the cast fails.
                 CalendarSyncDialog.Listener callback = syncDialog.callback;
                 if (callback != null) {
-                    ((OffCoursePermissionCallback) callback).activity.refreshCourses();
+                    ((OffCoursePermissionCallback) callback).activity.syncLiveSchedules();
                 }
                 syncDialog.dismiss();
                 break;
@@ -157,7 +157,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 break;
             }
             case 8:
-                ((JobQueueDialog) this.target).handleClose();
+                ((JobQueueDialog) this.target).submit();
                 break;
             case 9: {
                 LuckRitualView luckRitualView = (LuckRitualView) this.target;
@@ -167,7 +167,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                     if (luckScore != null) {
                         // Assumes the listener is a LuckAdapter.LuckCallbackImpl whose adapter's
                         // activity is a LuckActivity.
-                        LuckActivity luckActivity = (LuckActivity) ((LuckAdapter.LuckCallbackImpl) ritualListener).adapter.activity;
+                        LuckActivity luckActivity = (LuckActivity) ((LuckAdapter.LuckShareCallback) ritualListener).this$0.host;
                         // When the activity holds a champion score, it replaces the view's own
                         // score on the poster.
                         LuckScore luckScore2 = luckActivity.championScore;

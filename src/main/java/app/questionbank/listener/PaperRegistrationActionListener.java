@@ -13,7 +13,7 @@ import app.callback2.SwitchClickListener;
 import app.ui.menu.PickerHelper;
 import app.ui.menu.SheetShowListener;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.ralnotro.student.Activity.ActionRouter;
+import com.ralnotro.student.Activity.ListenerDispatcher;
 import com.ralnotro.student.Activity.questionbank.PaperRegistrationActivity;
 import com.ralnotro.student.R;
 import com.ralnotro.student.modle.question.GonganAreaBean;
@@ -52,7 +52,7 @@ public final class PaperRegistrationActionListener implements View.OnClickListen
                 List<GonganAreaBean.Area> areas = activity.areaData.getAreas();
                 long currentProvinceId = activity.provinceId;
                 long currentCityId = activity.cityId;
-                ActionRouter areaListener = new ActionRouter(activity, 20);
+                ListenerDispatcher areaListener = new ListenerDispatcher(activity, 20);
                 // No dialog is built or shown once the activity is finishing or destroyed.
                 if (activity.isFinishing() || activity.isDestroyed()) {
                     return;
@@ -86,8 +86,8 @@ public final class PaperRegistrationActionListener implements View.OnClickListen
                         .setText("\u9009\u62e9\u7701\u5e02");
                 PickerHelper.PickerState pickerState = new PickerHelper.PickerState(activity, dialog, pickerView,
                         provinceAreas, currentProvinceId, currentCityId, areaListener);
-                pickerState.cancelButton.setOnClickListener(new ActionClickListener(pickerState, 14));
-                pickerState.confirmButton.setOnClickListener(new SwitchClickListener(pickerState, 10));
+                pickerState.backView.setOnClickListener(new SwitchClickListener(pickerState, 14));
+                pickerState.provinceView.setOnClickListener(new ActionClickListener(pickerState, 10));
                 pickerState.refresh();
                 dialog.setOnShowListener(new SheetShowListener(dialog, pickerView, Integer.MAX_VALUE));
                 dialog.show();

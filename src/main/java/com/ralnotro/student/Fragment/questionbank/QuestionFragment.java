@@ -110,8 +110,7 @@ public class QuestionFragment extends BaseAnswerQuestionsFragment {
         explanationView = view.findViewById(R.id.question_explanation);
 
         revealAnalysisView.setOnClickListener(new SwitchClickListener(this, 5));
-        explanationView.setCallbacks(new QuestionExplanationView.ExplanationCallbacks() {
-        });
+        explanationView.setCallbacks(new ExplanationHandler(this));
 
         // The tracker is scoped to the activity, so every question page shares the same
         // answersById and allIds.
@@ -250,5 +249,21 @@ public class QuestionFragment extends BaseAnswerQuestionsFragment {
         void onAnswerSubmitted(int position, QuestionType type);
         void onQuestionCompleted();
         boolean isReadOnly();
+    }
+
+    /** The explanation panel's callbacks: hold the fragment whose question the panel explains. */
+    public static final class ExplanationHandler implements QuestionExplanationView.ExplanationCallbacks {
+        public final QuestionFragment fragment;
+
+        public ExplanationHandler(QuestionFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        /** Opens the wrong-question book, where wrong questions are practised again. */
+        @Override
+        public void onRedoWrongQuestions() {
+            fragment.startActivity(new android.content.Intent(fragment.requireContext(),
+                    com.ralnotro.student.Activity.WrongQuestionBookActivity.class));
+        }
     }
 }

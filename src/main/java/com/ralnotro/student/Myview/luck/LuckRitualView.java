@@ -39,7 +39,7 @@ import java.util.HashMap;
 public class LuckRitualView extends FrameLayout {
 
     public interface RitualListener {
-
+        void onOpenDetail(LuckScore score);
     }
 
     public static final int NONE;

@@ -36,7 +36,7 @@ import ui.listeners.TaggedClickListener;
 public class QuestionExplanationView extends LinearLayout {
 
     public interface ExplanationCallbacks {
-
+        void onRedoWrongQuestions();
     }
 
     public final MistakeCorrectionAdapter correctionAdapter = new MistakeCorrectionAdapter();
