@@ -118,17 +118,17 @@ public final class ListenerDispatcher
         PlayerStatus status = (PlayerStatus) o;
         // Start and pause are forwarded only while syncPlayState is set; all other statuses are
         // ignored by this block.
-        if (activity.syncPlayState) {
+        if (activity.isOffline) {
             if (status == PlayerStatus.STATE_STARTED) {
-                activity.onPlayStarted();
+                activity.startWatchTiming();
             } else if (status == PlayerStatus.STATE_PAUSED) {
-                activity.onPlayPaused();
+                activity.recordWatchDuration();
             }
         }
         // Once subtitleStateSent is true, later PREPARED statuses send nothing unless something
         // else clears the flag.
-        if (status == PlayerStatus.STATE_PREPARED && !activity.subtitleStateSent) {
-            activity.subtitleStateSent = true;
+        if (status == PlayerStatus.STATE_PREPARED && !activity.isPlayerReady) {
+            activity.isPlayerReady = true;
             // Tells the player once whether subtitles start enabled.
             activity.videoView.sendCustomEvent(-80054, BundlePool.obtain(activity.playerConfig.subtitleDefaultEnabled()));
         }
@@ -271,9 +271,9 @@ public final class ListenerDispatcher
     public void onLessonClicked(CourseHierarchy.Lesson lesson) {
         CourseDowloadActivity activity = (CourseDowloadActivity) target;
         // A lesson without a download entry ignores the click.
-        CourseDowloadActivity.DownloadEntry entry = (CourseDowloadActivity.DownloadEntry) activity.downloadEntries.get(lesson.getId());
+        CourseDowloadActivity.ScheduleItemHolder entry = activity.lessonItems.get(lesson.getId());
         if (entry != null) {
-            activity.selectDownload(entry.download);
+            activity.onScheduleDownloadClick(entry.item);
         }
     }
 
@@ -310,7 +310,7 @@ public final class ListenerDispatcher
         if (!activity.clickGuard.isFastClick(null)) {
             // position indexes comments directly, so the adapter order must match
             // activity.comments.
-            long commentId = activity.comments.get(position).getId();
+            long commentId = activity.comments.get(position).getCommentId();
             HttpParams params = new HttpParams();
             params.put("commentId", commentId, new boolean[0]);
             ((GetRequest) RequestHelper.get("https://api.coursesite.example/api/beet/articles/comment/delete",
@@ -327,7 +327,7 @@ public final class ListenerDispatcher
         switch (this.caseId) {
             case 4: {
                 CommonProblemActivity activity = (CommonProblemActivity) target;
-                CommonProblemResponse.Data.Problem problem = activity.problemList.get(position);
+                CommonProblemResponse.CommonProblemList.CommonProblem problem = activity.problemList.get(position);
                 Intent intent = new Intent(activity, SubProblemActivity.class);
                 intent.putExtra("id", problem.getId());
                 activity.startActivity(intent);
@@ -382,7 +382,7 @@ public final class ListenerDispatcher
             case 10: {
                 FeatureLivingMoreActivity activity = (FeatureLivingMoreActivity) target;
                 FeatureLivingBean.DataBean bean = activity.livingList.get(position);
-                activity.liveEntryHelper.enterLive(bean);
+                CourseVideoLauncher.getInstance().playCourse(activity, bean.getScheduleId(), bean.getCourseId());
                 break;
             }
             case 11: {
@@ -390,12 +390,12 @@ public final class ListenerDispatcher
                 FeatureLivingBean.DataBean bean = activity.featureList.get(position);
                 long courseId = bean.getCourseId();
                 long scheduleId = bean.getScheduleId();
-                CourseVideoLauncher.getInstance().play(activity, scheduleId, courseId, null, null, 0L, false);
+                CourseVideoLauncher.getInstance().fetchAndPlay(activity, scheduleId, courseId, null, null, 0L, false);
                 break;
             }
             case 15: {
                 NoviceGuideActivity activity = (NoviceGuideActivity) target;
-                GuideResponse.Data.Guide guide = activity.guideItems.get(position);
+                GuideResponse.GuideData.GuideItem guide = activity.guideItems.get(position);
                 String videoUrl = guide.getVideoUrl();
                 int type = guide.getType();
                 Intent intent = new Intent(activity, NoviceGuideVideoActivity.class);
@@ -407,14 +407,14 @@ public final class ListenerDispatcher
             case 18: {
                 TestInformationForCollectionActivity activity = (TestInformationForCollectionActivity) target;
                 Intent intent = new Intent(activity, ArticleDetailsActivity.class);
-                intent.putExtra("articleId", activity.mData.get(position).getId());
+                intent.putExtra("articleId", activity.mData.get(position).getArticleId());
                 activity.startActivity(intent);
                 break;
             }
             case 22: {
                 ExerciseRecordActivity activity = (ExerciseRecordActivity) target;
                 if (!activity.clickGuard.isFastClick(null)) {
-                    PracticeResponse.Record item = (PracticeResponse.Record) activity.recordAdapter.getItem(position);
+                    PracticeResponse.PracticeRecord item = (PracticeResponse.PracticeRecord) activity.recordAdapter.getItem(position);
                     // A missing record or a non-positive sessionId cannot be reopened and shows a
                     // toast.
                     if (item != null && item.sessionId > 0L) {
@@ -586,7 +586,7 @@ public final class ListenerDispatcher
 
     @Override
     public void onItemClick2(MaterialItem materialItem) {
-        ((MaterialsStationActivity) target).openMaterial(materialItem);
+        ((MaterialsStationActivity) target).accept(materialItem);
     }
 
     /**

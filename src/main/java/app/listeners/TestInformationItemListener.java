@@ -27,7 +27,7 @@ public final class TestInformationItemListener implements BaseQuickAdapter.OnIte
         }
         final Intent intent = new Intent(activity, ArticleDetailsActivity.class);
         // pos indexes articles directly, so the list must match the adapter's order.
-        intent.putExtra("articleId", activity.mData.get(pos).getId());
+        intent.putExtra("articleId", activity.mData.get(pos).getArticleId());
         activity.startActivity(intent);
     }
 
