@@ -89,5 +89,13 @@ public final class WechatContactResponse2 {
         public String getWechatId() {
             return wechatId;
         }
+
+        public String getQrcodeUrl() {
+            return qrcodeUrl;
+        }
+
+        public String getUrl() {
+            return url;
+        }
     }
 }

@@ -10,7 +10,7 @@ import app.dismiss.DialogDismissDispatcher;
 import app.dispatch2.ClickDispatcher;
 import app.dialog.PermissionDialog;
 import app.listeners.ExerciseSubmitListener;
-import app.popup.DismissibleDialog;
+import android.app.Dialog;
 import app.ui.callbacks.CameraViewAware;
 import app.ui.callbacks.FileResultListener;
 import app.ui2.AppUtils;
@@ -97,7 +97,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 ScreenMirrorDialog.r((ScreenMirrorDialog) target, v);
                 break;
             case 5:
-                ControllerWebView.a((ControllerWebView) target, v);
+                ControllerWebView.onCompleteClick((ControllerWebView) target, v);
                 break;
             case 6:
                 VideoPlayActivity.W((VideoPlayActivity) target, v);
@@ -163,7 +163,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 16:
-                ((DismissibleDialog) target).dismiss();
+                ((Dialog) target).dismiss();
                 break;
             case 17:
                 AddressActivity.clearAddressText((AddressActivity) target);
@@ -209,7 +209,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 ((AgreementSelectionActivity) target).finish();
                 break;
             case 21:
-                ArticleDetailsActivity.handleClick((ArticleDetailsActivity) target);
+                ArticleDetailsActivity.showInputKeyboard((ArticleDetailsActivity) target);
                 break;
             case 22:
                 ((BuyCourseActivity) target).finish();

@@ -67,7 +67,6 @@ import java.util.List;
 import org.json.JSONObject;
 
 import apimodel.CourseEndStartResponse;
-import apimodel.EvaluateTypeResponse;
 import app.adapter.ShoreTipAdapter;
 import app.contact.functional.DialogDismissHandler;
 import app.contact.functional.EventMapper;
@@ -104,7 +103,7 @@ public final class ActionListenerAdapter implements OnLayoutReadyListener, app.c
         OnRefreshListener,
         ClassItemsSubFragment.OnItemActionListener,
         BaseQuickAdapter.RequestLoadMoreListener,
-        HorizontalShortcutView.OnItemClickListener2,
+        HorizontalShortcutView.OnItemClickListener,
         QuestionBankPagerAdapter.PageListener,
         NoticeWheelView.OnWheelSelectListener,
         MaterialDialog.SingleButtonCallback,
@@ -168,7 +167,7 @@ public final class ActionListenerAdapter implements OnLayoutReadyListener, app.c
         for (int index = 0; index < flowLayout.getChildCount(); ++index) {
             flowLayout.getChildAt(index).setClickable((index == n));
         }
-        selectActivity.selectedClass = ((EvaluateTypeResponse.DataBean.TypeBean) selectActivity.selector.getTypes().get(n)).getName();
+        selectActivity.selectedClass = selectActivity.selector.getClassType().get(n).getClassId();
     }
 
     @Override
@@ -293,7 +292,7 @@ public final class ActionListenerAdapter implements OnLayoutReadyListener, app.c
                         homeFragment.startActivity(new Intent(homeFragment.activity, MaterialsStationActivity.class));
                         json = "资料站";
                     } else if (position == 1) {
-                        homeFragment.shoreTipsVisitCount += 1L;
+                        homeFragment.requestSeq += 1L;
                         // The dot is cleared once, and only tile 1 is redrawn, and only when the
                         // adapter has items.
                         if (homeFragment.shortcutDotVisible) {
@@ -472,7 +471,7 @@ public final class ActionListenerAdapter implements OnLayoutReadyListener, app.c
 
     @Override
     public void onClick(final String v) {
-        GroupInfoLayout.w((GroupInfoLayout) this.target, v);
+        GroupInfoLayout.i((GroupInfoLayout) this.target, v);
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class ActivityActionHandler implements BaseQuickAdapter.OnItemClick
         // An empty selection removes the group's entry and reloads with position -1.
         if (selectPosSet.isEmpty()) {
             outer.outerActivity.selectedSpecs.remove(Integer.valueOf(parent.getId()));
-            CourseDetailsActivity.loadedFolderIds(outer.outerActivity, -1, parent);
+            CourseDetailsActivity.applySkuSelection(outer.outerActivity, -1, parent);
         } else {
             // Each position stores "groupId-childId" (group 5, child 12 gives "5-12") under the
             // same key, so only the last position iterated remains.
@@ -62,7 +62,7 @@ public final class ActivityActionHandler implements BaseQuickAdapter.OnItemClick
                 int id = parent.getId();
                 final int childId = children.get(integer).getId();
                 outer.outerActivity.selectedSpecs.put(id, id + "-" + childId);
-                CourseDetailsActivity.loadedFolderIds(outer.outerActivity, integer, parent);
+                CourseDetailsActivity.applySkuSelection(outer.outerActivity, integer, parent);
             }
         }
     }

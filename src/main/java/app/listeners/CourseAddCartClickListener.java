@@ -15,11 +15,11 @@ public final class CourseAddCartClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         CourseDetailsActivity activity = this.activity;
-        if (activity.clickChecker.isFastClick(null)) {
+        if (activity.tracker.shouldIgnoreClick(null)) {
             return;
         }
         activity.trackBuyClick("\u5355\u72ec\u8d2d\u4e70");
-        activity.startPurchase();
+        activity.purchaseCourse();
     }
 
     public CourseAddCartClickListener(CourseDetailsActivity courseDetailsActivity) {

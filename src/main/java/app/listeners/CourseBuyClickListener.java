@@ -16,7 +16,7 @@ public final class CourseBuyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         CourseDetailsActivity activity = this.activity;
-        if (activity.clickChecker.isFastClick(null)) {
+        if (activity.tracker.shouldIgnoreClick(null)) {
             return;
         }
         activity.trackBuyClick("\u5355\u72ec\u8d2d\u4e70");

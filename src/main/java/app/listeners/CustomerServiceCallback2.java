@@ -36,7 +36,7 @@ public final class CustomerServiceCallback2 extends DialogCallback {
             activity.showToast("网络异常，请稍后重试");
             return;
         }
-        WechatContactResponse2.ContactData contactData = newWeChatResponse.getData();
+        WechatContactResponse2.WechatContactData contactData = newWeChatResponse.getData();
         if (contactData == null) {
             activity.showToast("客服信息获取失败，请稍后重试");
         } else if ("1".equals(contactData.getType())) {
@@ -53,7 +53,7 @@ public final class CustomerServiceCallback2 extends DialogCallback {
             intent.putExtra("wechatCustomerService", bean);
             activity.startActivity(intent);
         } else {
-            ChatLauncher.open(contactData.getServiceLink(), activity.customerServiceApi);
+            ChatLauncher.openCourseChat(contactData.getUrl(), activity.goods);
         }
     }
 

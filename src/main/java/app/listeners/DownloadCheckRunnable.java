@@ -61,7 +61,7 @@ public final class DownloadCheckRunnable implements java.lang.Runnable {
             // downloading. Wi-Fi downloads straight away.
             String netType = (android.net.ConnectivityManager.TYPE_WIFI == info.getType()) ? "WIFI" : "移动数据";
             if (netType.equals("移动数据")) {
-                MaterialDialog.b_2 builder = DialogFactory.createOkCancelDialog(activity, StringUtils2.concat("您当前处于", netType, "网络，该课时讲义大小：").append(FileSizeUtils.formatSize(fileSize)).append("，是否下载？").toString());
+                MaterialDialog.b_2 builder = DialogFactory.createOkCancelDialog(activity, StringUtils2.newBuilder("您当前处于", netType, "网络，该课时讲义大小：").append(FileSizeUtils.formatSize(fileSize)).append("，是否下载？").toString());
                 builder.v = new ConfirmDialogListener(activity, path);
                 CallbackRouter negativeListener = new CallbackRouter(17);
                 builder.w = negativeListener;

@@ -19,7 +19,7 @@ public final class RedeemCenterClickListener implements View.OnClickListener {
         RedeemCenterActivity redeemCenterActivity = this.activity;
         // response and its data must be non-null here. Type 1 builds the intent directly; other
         // types use MyCourseActivity.createIntent.
-        if (redeemCenterActivity.response.getData().getType() == 1) {
+        if (redeemCenterActivity.response.getData().getOnline() == 1) {
             Intent intent = new Intent(redeemCenterActivity, MyCourseActivity.class);
             intent.putExtra("courseId", redeemCenterActivity.response.getData().getCourseId());
             redeemCenterActivity.startActivity(intent);

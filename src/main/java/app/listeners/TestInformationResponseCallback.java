@@ -27,8 +27,8 @@ public final class TestInformationResponseCallback extends JsonCallback {
                 ArticleListResponse.ArticleListData data = response.getData();
                 if (data.getList() != null && !data.getList().isEmpty()) {
                     testInformationActivity.page++;
-                    List<ArticleListResponse.ArticleListData.Article> list = data.getList();
-                    testInformationActivity.articles.addAll(list);
+                    List<ArticleListResponse.ArticleListData.ArticleItem> list = data.getList();
+                    testInformationActivity.mData.addAll(list);
                     testInformationActivity.mAdapter.notifyDataSetChanged();
                     testInformationActivity.mAdapter.loadMoreComplete();
                 } else {

@@ -82,7 +82,7 @@ public class HomeworkCorrectionActivity extends BaseActivity2 {
     @Nullable
     GridLayoutManager layoutManager;
     //定位显示位置第几页第几个
-    private int pageSize = 20, index = 0, pageNum = 1, sortType = 2, type = 0, courseId = 0;
+    public int pageSize = 20, index = 0, pageNum = 1, sortType = 2, type = 0, courseId = 0;
     /**
      * This same list instance is handed to the adapter, so any clear or add here changes what the
      * grid shows.
@@ -93,7 +93,7 @@ public class HomeworkCorrectionActivity extends BaseActivity2 {
      * and chooses the comment images over the answer images.
      */
     public boolean isEditMode = false;
-    int excellent = 0;
+    public int excellent = 0;
     CorrectionItemQuestionBean correctionItem;
     private Unbinder unbinder;
 

@@ -306,6 +306,7 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
     }
 
     public class SkuAdapter extends BaseQuickAdapter {
+        public final CourseDetailsActivity outerActivity = CourseDetailsActivity.this;
 
         public SkuAdapter(List list) {
             super(R.layout.product_items, list);
