@@ -216,20 +216,20 @@ public final class ClickDispatcher implements View.OnClickListener {
             break;
         case 17:
             ExerciseRecordActivity recordActivity= ((ExerciseRecordActivity)target);
-            recordActivity.stateLayout.reload();
+            recordActivity.loadRecords(true);
             break;
         case 18:
                 PaperRegistrationActivity registrationActivity= ((PaperRegistrationActivity)target);
                 int DEFAULT_INDEX=PaperRegistrationActivity.DEFAULT_SELECTION;
             // Invalid input ends the click before the fast-click check runs. return has the same
             // effect as break here, since nothing follows the switch.
-            if (!registrationActivity.checkInput())
+            if (!registrationActivity.checkOptionsLoaded())
                     return;
                 if (registrationActivity.tracker.isFastClick(null))
                     return;
             // The picker opens at the current selectedIndex, and the choice comes back through
             // ListenerRouter case 17.
-            PickerHelper.showPicker(registrationActivity, "选择警校", registrationActivity.schoolData.getNames(), registrationActivity.selectedIndex,
+            PickerHelper.showPicker(registrationActivity, "选择警校", registrationActivity.areaData.getPoliceSchools(), registrationActivity.schoolId,
                     new ListenerRouter(registrationActivity,17));
 
             break;
@@ -289,7 +289,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             // The intent is built from the host activity but started from the fragment. The
             // question id goes under "itemId".
             Intent intent1b = new Intent(analyseFragment.getActivity(), SubmitMistakeNewActivity.class);
-            intent1b.putExtra("itemId", analyseFragment.questionItem.getQuestionId());
+            intent1b.putExtra("itemId", analyseFragment.itemData.getQuestionId());
             analyseFragment.startActivity(intent1b);
             break;
         case 25:
@@ -299,7 +299,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             break;
         case 26:
             CourseFragment2 courseFragment = ((CourseFragment2) target);
-            courseFragment.popupDialog.dismiss();
+            courseFragment.tagPopup.dismiss();
             break;
         case 27:
             CourseScheduleSearchBottomSheet scheduleSheet= ((CourseScheduleSearchBottomSheet) target);
@@ -311,7 +311,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         case 28:
             HandoutSearchBottomSheet handoutSheet= ((HandoutSearchBottomSheet) target);
             int handoutIndex = HandoutSearchBottomSheet.DEFAULT_VALUE;
-            handoutSheet.onCloseClick();
+            handoutSheet.dismiss();
             break;
         default:
             // Reached by any caseId outside 0 to 28.

@@ -148,7 +148,7 @@ public final class DispatchClickListener implements View.OnClickListener {
         }
         else if (action == 13) {
             HandoutSearchBottomSheet activity = (HandoutSearchBottomSheet) target;
-            activity.onActionClick();
+            activity.submitSearch();
         }
         else if (action == 14) {
             MyCourseCategoryFragment activity = (MyCourseCategoryFragment) target;

@@ -41,6 +41,7 @@ import java.util.List;
  * once that response arrives.
  */
 public class ClassmateNewsActivity extends BaseActivity2 {
+    public static final int defaultInt = 0;
 
 
     @BindView(R.id.iv_back)

@@ -42,6 +42,7 @@ import org.greenrobot.eventbus.Subscribe;
  * 常见问题
  */
 public class CommonProblemActivity extends BaseErrorViewActivity {
+    public static final int defaultInt = 0;
 
 
     /**

@@ -31,6 +31,8 @@ import com.ralnotro.student.modle.NewCourseDetailBean;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class DealBuyActivity extends BaseActivity2 {
+    public static final int DEFAULT_MODE = 0;
+    public static final int defaultMode = 0;
 
     @BindView(R.id.id_deal_checkbox)
     CheckBox checkBox;

@@ -50,7 +50,7 @@ public class JoinWeChatActivity extends Activity {
      * Used when the intent has no EXTRA_ONLINE_STATUS. Any value other than 1 keeps the layout's
      * default colours.
      */
-    private static final int DEFAULT_ONLINE = 0;
+    public static final int DEFAULT_ONLINE = 0;
     public static final String EXTRA_SERVICE_DATA = "wechatCustomerService";
     public static final String EXTRA_ONLINE_STATUS = "online";
 

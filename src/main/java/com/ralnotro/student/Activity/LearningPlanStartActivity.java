@@ -25,6 +25,7 @@ import apimodel.ChallengeMatchResponse;
  * Start page for one challenge. Its detail is requested by id as soon as the page is created.
  */
 public class LearningPlanStartActivity extends BaseActivity2 {
+    public static final int NO_VALUE = 0;
 
     @BindView(R.id.tv_titile1)
     TextView tvTitile1;

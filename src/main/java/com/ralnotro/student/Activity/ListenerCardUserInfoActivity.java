@@ -29,6 +29,7 @@ import app.viewmodel.ActivityStack;
  * valid.
  */
 public class ListenerCardUserInfoActivity extends BaseActivity2 {
+    public static final int DEFAULT_STATE = 0;
     public static final int NO_VALUE = 0;
 
     @BindView(R.id.iv_back)

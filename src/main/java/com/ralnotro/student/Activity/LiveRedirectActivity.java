@@ -19,6 +19,7 @@ import app.callbacks2.UiActionRunnable;
  * finishes at once when the ids are invalid.
  */
 public class LiveRedirectActivity extends AppCompatActivity {
+    public static final int NO_VALUE = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

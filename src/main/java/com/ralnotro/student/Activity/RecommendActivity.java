@@ -48,7 +48,7 @@ import app.ui2.GalleryImageSaver;
 
 public class RecommendActivity extends Activity {
 
-    private static final int DEFAULT_ZERO = 0;
+    public static final int DEFAULT_ZERO = 0;
     @BindView(R.id.rl_close)
     RelativeLayout rlClose;
     @BindView(R.id.iv_touxiang)

@@ -14,7 +14,7 @@ import app.listeners.BaseActivity2;
 /** One common problem: its question and answer. Extra: id (long). */
 public class SubProblemActivity extends BaseActivity2 {
 
-    public int defaultValue;
+    public static final int defaultValue = 0;
     public long problemId;
     public ContentResponse.ContentData problem;
     public TextView tvQuestion;
