@@ -25,7 +25,7 @@ public final class BuyCourseCallback extends app.net.DialogCallback {
             return;
         }
         String data = response.data;
-        com.ralnotro.student.modle.NewCouponCourseBean bean = app.ui2.CommonUtils.<com.ralnotro.student.modle.NewCouponCourseBean>parseJsonToObject(com.ralnotro.student.modle.NewCouponCourseBean.class, data);
+        com.ralnotro.student.modle.NewCouponCourseBean bean = (com.ralnotro.student.modle.NewCouponCourseBean) app.ui2.CommonUtils.parseJsonToObject(com.ralnotro.student.modle.NewCouponCourseBean.class, data);
         // A parse failure gives the same toast as a null response.
         if (bean == null) {
             activity.showToast("信息加载失败，请稍后重试");
@@ -39,7 +39,7 @@ public final class BuyCourseCallback extends app.net.DialogCallback {
         long realId = bean.getData().getCourseId();
         // Only type 1 opens the online detail page. Every other type, unknown values included,
         // opens the offline page.
-        boolean online = bean.getData().getType() == 1;
+        boolean online = bean.getData().getCourseType() == 1;
         if (online) {
             android.content.Intent intent = new android.content.Intent(activity, com.ralnotro.student.Activity.CourseDetailsActivity.class);
             intent.putExtra("courseId", realId);

@@ -35,7 +35,7 @@ public final class CourseLoadCallback extends DialogCallback {
         try {
             response = new Gson().fromJson(json, CourseGroupResponse.class);
         } catch (JsonSyntaxException e) {
-            modernCourseDetailsActivity.onChapterLoadFailed(scheduleId, "课时数据异常，请重试");
+            modernCourseDetailsActivity.onFolderItemsFailed(scheduleId, "课时数据异常，请重试");
             return;
         }
 
@@ -46,17 +46,17 @@ public final class CourseLoadCallback extends DialogCallback {
             if (response != null && !TextUtils.isEmpty(response.getMsg())) {
                 msg = response.getMsg();
             }
-            modernCourseDetailsActivity.onChapterLoadFailed(scheduleId, msg);
+            modernCourseDetailsActivity.onFolderItemsFailed(scheduleId, msg);
             return;
         }
 
         // The chapter moves from loading to loaded and its lessons are stored before
         // refreshChapterList, so the refresh sees the final state.
-        modernCourseDetailsActivity.loadingChapterIds.remove(scheduleId);
-        modernCourseDetailsActivity.loadedChapterIds.add(scheduleId);
+        modernCourseDetailsActivity.loadingFolders.remove(scheduleId);
+        modernCourseDetailsActivity.loadedFolders.add(scheduleId);
         // Stores a copy of the lesson list.
-        modernCourseDetailsActivity.chapterLessons.put(scheduleId, new ArrayList<>(response.getData().getLessons()));
-        modernCourseDetailsActivity.refreshChapterList();
+        modernCourseDetailsActivity.folderLessons.put(scheduleId, new ArrayList<>(response.getData().getList()));
+        modernCourseDetailsActivity.rebuildHierarchy();
         // The notice follows the refresh, so the shortened list is already on screen.
         if (response.getData().isTruncated()) {
             modernCourseDetailsActivity.showToast("该章节课时较多，当前展示前200条");
@@ -67,7 +67,7 @@ public final class CourseLoadCallback extends DialogCallback {
     public final void onError(HttpResult<String> result) {
         super.onError(result);
         // Unlike success, this reports failure without checking whether the activity is finishing.
-        this.activity.onChapterLoadFailed(this.courseId, "课时加载失败，请重试");
+        this.activity.onFolderItemsFailed(this.courseId, "课时加载失败，请重试");
     }
 
     public CourseLoadCallback(CourseDetailsActivity activity, Activity calledActivity, long scheduleId) {

@@ -43,10 +43,10 @@ public final class OffLineBuyCallback extends DialogCallback {
             } else if (newCouponCourseBean.getCode() != 200 || newCouponCourseBean.getData() == null) {
                 activity.showToast(newCouponCourseBean.getMsg());
             } else {
-                long courseId = newCouponCourseBean.getData().a();
+                long courseId = newCouponCourseBean.getData().getCourseId();
                 // Only a value of 1 opens CourseDetailsActivity; any other value opens the offline
                 // details page.
-                boolean isOnline = newCouponCourseBean.getData().b() == 1;
+                boolean isOnline = newCouponCourseBean.getData().getCourseType() == 1;
                 if (isOnline) {
                     final Intent intent = new Intent(activity, CourseDetailsActivity.class);
                     intent.putExtra("courseId", courseId);

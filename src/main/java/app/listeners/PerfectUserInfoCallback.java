@@ -33,7 +33,7 @@ public final class PerfectUserInfoCallback extends DialogCallback {
         if (code == 200) {
             // Code 200 with null data or a false flag ends silently, with no toast and no
             // navigation.
-            if (dealCourseBean.getData() != null && dealCourseBean.getData().a()) {
+            if (dealCourseBean.getData() != null && Boolean.parseBoolean(dealCourseBean.getData())) {
                 Toast.makeText(activity, "提交信息成功", Toast.LENGTH_LONG).show();
                 int i = PerfectUserInfoActivity1.ZERO;
                 activity.getClass();

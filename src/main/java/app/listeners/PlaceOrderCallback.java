@@ -67,7 +67,7 @@ public final class PlaceOrderCallback extends DialogCallback {
                 }
                 // payStatus 0 continues by requestType. For 1, isCompleted picks between
                 // onOrderPaid and result 1. Any other status shows 支付失败.
-                if (payBean.getData().getPayStatus() == 0) {
+                if (payBean.getData().getStatus() == 0) {
                     int module = requestType;
                     // onSelected is told the channel only for 0 or 1. Type 9 skips it.
                     if (module == 0 || module == 1) {
@@ -75,18 +75,18 @@ public final class PlaceOrderCallback extends DialogCallback {
                     }
                     // orderId is stored before any channel starts. payInfo is stored only for
                     // channels 0 and 1.
-                    activity.orderId = payBean.getData().getOrderId();
+                    activity.orderId = String.valueOf(payBean.getData().getOrderId());
                     if (module == 0) {
-                        activity.payInfo = payBean.getData().getPayInfo();
+                        activity.payInfo = payBean.getData().getPayParams().getPayStr();
                         BuyCourseActivity.startFirstChannelPay(activity);
                     } else if (module == 1) {
-                        activity.payInfo = payBean.getData().getPayInfo();
+                        activity.payInfo = payBean.getData().getPayParams().getPayStr();
                         BuyCourseActivity.startSecondChannelPay(activity);
                     } else if (module == 9) {
                         BuyCourseActivity.showPayResult(activity, 1);
                     }
-                } else if (payBean.getData().getPayStatus() == 1) {
-                    if (payBean.getData().isCompleted()) {
+                } else if (payBean.getData().getStatus() == 1) {
+                    if (payBean.getData().isFree()) {
                         BuyCourseActivity.onOrderPaid(activity);
                     } else {
                         BuyCourseActivity.showPayResult(activity, 1);

@@ -47,11 +47,11 @@ public final class ProvinceSaveCallback extends DialogCallback {
         ProvinceSaveBean provinceBean = new Gson().fromJson(response.body, ProvinceSaveBean.class);
         if (provinceBean.getCode() == 200) {
             // 保存地区信息
-            PrefsStore.getInstance().putString("examProvinceId", activity.provinceId);
-            PrefsStore.getInstance().putString("examProvince", activity.provinceName);
+            PrefsStore.getInstance().putString("examProvinceId", activity.examProvinceId);
+            PrefsStore.getInstance().putString("examProvince", activity.examProvinceName);
             PrefsStore.getInstance().putString("examCityId", cityId);
             PrefsStore.getInstance().putString("examCity", cityName);
-            int sourceType = activity.sourceType;
+            int sourceType = activity.type;
             // sourceType 2 also clears the remembered course category.
             if (sourceType == 2) {
                 PrefsStore.getInstance().remove("userLastCourseCategory");

@@ -5,17 +5,31 @@ import java.util.List;
 
 public class NewCouponCourseBean implements Serializable {
     private int code;
-    private String data;
+    private DataBean data;
     private String msg;
     public int getCode() {
         return code;
     }
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
     public String getMsg() {
         return msg;
+    }
+
+    /** The course a coupon or gift leads to; course type 1 is an online course. */
+    public static class DataBean implements Serializable {
+        private long courseId;
+        private int courseType;
+
+        public long getCourseId() {
+            return courseId;
+        }
+
+        public int getCourseType() {
+            return courseType;
+        }
     }
 }

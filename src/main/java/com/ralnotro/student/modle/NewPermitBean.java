@@ -5,17 +5,26 @@ import java.util.List;
 
 public class NewPermitBean implements Serializable {
     private int code;
-    private String data;
+    private DataBean data;
     private String msg;
     public int getCode() {
         return code;
     }
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
     public String getMsg() {
         return msg;
+    }
+
+    /** Result of creating the admission permit. */
+    public static class DataBean implements Serializable {
+        private boolean success;
+
+        public boolean isSuccess() {
+            return success;
+        }
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 public class ProvinceSaveBean implements Serializable {
     private int code;
     private String msg;
-    private String data;
+    private DataBean data;
     public int getCode() {
         return code;
     }
@@ -15,7 +15,21 @@ public class ProvinceSaveBean implements Serializable {
         return msg;
     }
 
-    public String getData() {
+    public DataBean getData() {
         return data;
+    }
+
+    /** The saved exam province and city. */
+    public static class DataBean implements Serializable {
+        private long provinceId;
+        private long cityId;
+
+        public long getProvinceId() {
+            return provinceId;
+        }
+
+        public long getCityId() {
+            return cityId;
+        }
     }
 }
