@@ -21,12 +21,12 @@ public final class CustomerFaqTouchListener implements View.OnTouchListener {
         boolean handled;
         // Keeps the down point so the later release can be measured against touchSlop.
         if (motionEvent.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            activity.downX = motionEvent.getX();
-            activity.downY = motionEvent.getY();
+            activity.touchX = motionEvent.getX();
+            activity.touchY = motionEvent.getY();
             handled = false;
         } else if (motionEvent.getActionMasked() == MotionEvent.ACTION_UP
-                && !(Math.abs(motionEvent.getX() - activity.downX) > activity.touchSlop)
-                && !(Math.abs(motionEvent.getY() - activity.downY) > activity.touchSlop)) {
+                && !(Math.abs(motionEvent.getX() - activity.touchX) > activity.touchSlop)
+                && !(Math.abs(motionEvent.getY() - activity.touchY) > activity.touchSlop)) {
             // Reached only when the release lies within touchSlop of the down point on both axes,
             // so a scroll never opens an image.
             WebView.HitTestResult hitTestResult = activity.answerWebView.getHitTestResult();

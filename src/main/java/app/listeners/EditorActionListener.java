@@ -33,7 +33,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             case 0: {
                 CourseDowloadActivity activity = (CourseDowloadActivity) target;
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    activity.search();
+                    activity.onSearchClick();
                     return true;
                 }
                 return false;
@@ -41,7 +41,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             case 1: {
                 CourseSearchActivity activity = (CourseSearchActivity) target;
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    activity.courseSearch();
+                    activity.submitSearch();
                     return true;
                 }
                 return false;
@@ -49,7 +49,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             case 2: {
                 DataSubDownloadActivity activity = (DataSubDownloadActivity) target;
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    activity.searchName();
+                    activity.onSearchClicked();
                     return true;
                 }
                 return false;

@@ -17,7 +17,7 @@ public final class HomeworkItemClickListener implements AdapterView.OnItemClickL
         HomeworkActivity homeworkActivity = this.activity;
         // The position indexes exercises directly, so the list must follow the adapter's order
         // exactly.
-        UserCourseBean.Exercise exercise = homeworkActivity.exercises.get(n);
+        UserCourseBean.CourseExerciseItem exercise = homeworkActivity.exercises.get(n);
         // Status 2 shows the results screen. Any other status opens the exercise items, and the
         // result comes back with request code 100.
         if (exercise.getStatus() == 2) {

@@ -18,7 +18,7 @@ public final class HomeworkListClickListener implements BaseQuickAdapter.OnItemC
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         HomeworkListActivity activity = this.activity;
         // Rapid repeat taps are dropped, so one tap opens one screen.
-        if (activity.clickChecker.isFastClick(null)) {
+        if (activity.tracker.isFastClick(null)) {
             return;
         }
         Intent intent = new Intent(activity, HomeworkCourseActivity.class);

@@ -32,7 +32,7 @@ public final class ScholarshipClickListener implements View.OnClickListener {
             if (this.type == 0 || this.flag != 0) {
                 Intent intent = new Intent(activity, RedPacketActivity.class);
                 intent.putExtra("courseId", activity.courseId);
-                intent.putExtra("scholarshipActivityId", activity.scholarship.getScholarshipActivityId());
+                intent.putExtra("scholarshipActivityId", activity.scholarship.getId());
                 intent.putExtra("startGrantScholarship", activity.scholarship.getStartGrantScholarship());
                 intent.putExtra("receiveScholarshipTime", activity.scholarship.getReceiveScholarshipTime());
                 intent.putExtra("status", activity.scholarship.getStatus());

@@ -18,6 +18,6 @@ public final class SubItemClickListener implements BaseQuickAdapter.OnItemClickL
         if (activity.items == null || position < 0 || position >= activity.items.size()) {
             return;
         }
-        activity.onItemClick(activity.items.get(position));
+        activity.onResultLongClick(activity.items.get(position));
     }
 }

@@ -16,7 +16,7 @@ public final class WrongBookItemClickListener implements BaseQuickAdapter.OnItem
         // Rapid repeat taps are ignored so the detail screen opens once.
         if (!activity.tracker.isFastClick(null)) {
             Intent intent = new Intent(activity, WrongQuestionSearchTopicKeyDetailsActivity.class);
-            intent.putExtra("questionId", activity.displayItems.get(position).getQuestionId());
+            intent.putExtra("questionId", activity.displayItems.get(position).getId());
             activity.startActivity(intent);
         }
     }

@@ -18,7 +18,7 @@ public final class WrongQuestionItemClickListener implements BaseQuickAdapter.On
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         WrongQuestionBookActivity activity = this.activity;
         // Rapid repeat taps are dropped, so one tap opens one list.
-        if (activity.clickChecker.isFastClick(null)) {
+        if (activity.tracker.isFastClick(null)) {
             return;
         }
         Intent intent = new Intent(activity, WrongQuestionBookListActivity.class);

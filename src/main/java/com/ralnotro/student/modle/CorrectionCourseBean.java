@@ -6,8 +6,13 @@ import java.util.List;
 public class CorrectionCourseBean implements Serializable {
     public static class CourseItem implements Serializable {
         private String courseName;
+        private long courseId;
         public String getCourseName() {
             return courseName;
+        }
+
+        public long getCourseId() {
+            return courseId;
         }
     }
 

@@ -236,6 +236,8 @@ public class NewCourseDetailBean implements Serializable {
             private String videoUrl;
             private boolean needBuyerInfo;
             private String treasureUrl;
+            private String treasureNotUrl;
+            private List<PromGiftListBean> promGiftList;
             private boolean coupon;
             private boolean enablePointsDeduct;
             private String couponMoney;
@@ -319,6 +321,15 @@ public class NewCourseDetailBean implements Serializable {
 
             public String getTreasureUrl() {
                 return treasureUrl;
+            }
+
+            /** Treasure page for users who do not own the goods yet. */
+            public String getTreasureNotUrl() {
+                return treasureNotUrl;
+            }
+
+            public List<PromGiftListBean> getPromGiftList() {
+                return promGiftList;
             }
 
             public boolean isCoupon() {

@@ -17,7 +17,11 @@ public class NewDataDownloadBean implements Serializable {
         private int status;
         private int fileType;
         private String size;
-        private String datumId;
+        private long datumId;
+        private int type;
+        private String fileName;
+        private String url;
+        private long id;
         private int sortFlag;
         public String getName() {
             return name;
@@ -67,8 +71,24 @@ public class NewDataDownloadBean implements Serializable {
             return size;
         }
 
-        public String getDatumId() {
+        public long getDatumId() {
             return datumId;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public String getFileName() {
+            return fileName;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public long getId() {
+            return id;
         }
 
         public int getSortFlag() {

@@ -50,6 +50,12 @@ public class ScholarshipBean implements Serializable {
      */
     public static final class ScholarshipInfo {
         private String activityName;
+        /** 0: the scholarship is paid as a red packet; other types follow the achievement rules. */
+        private int scholarshipType;
+
+        public final int getScholarshipType() {
+            return scholarshipType;
+        }
         private int classNo;
         private long endTime;
         private String ruleDesc;
