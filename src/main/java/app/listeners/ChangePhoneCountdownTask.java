@@ -21,9 +21,9 @@ public final class ChangePhoneCountdownTask extends TimerTask {
     @Override
     public final void run() {
         ChangePhoneActivity activity = this.activity;
-        activity.countdown--;
+        activity.countdownSeconds--;
         Message message = new Message();
         message.what = 1;
-        activity.handler.sendMessage(message);
+        activity.presenter.sendMessage(message);
     }
 }

@@ -9,7 +9,7 @@ public final class DelayedShowRunnable implements Runnable {
     @Override
     public final void run(){
         // 130 is View.FOCUS_DOWN
-        activity.scrollView.fullScroll(130);
+        activity.myScrollview.fullScroll(130);
     }
 
     public DelayedShowRunnable(MistakeCorrectActivity activity){

@@ -23,7 +23,7 @@ public final class ImageBridge {
     @JavascriptInterface
     public void showBigImg(String url) {
         ArrayList<String> arrayList = new ArrayList<>();
-        arrayList.add(activity.material.getImageUrl());
+        arrayList.add(activity.material.getFileUrl());
         Intent intent = new Intent(activity, ImageGalleryActivity.class);
         intent.putStringArrayListExtra("images", arrayList);
         activity.startActivity(intent);

@@ -9,7 +9,7 @@ public final class MistakeCorrectTextRunnable implements Runnable {
     public final void run() {
         MistakeCorrectActivity mistakeCorrectActivity = this.activity;
         // optionItems must hold at least one entry before this runs, or get(0) throws.
-        mistakeCorrectActivity.tv_notes_content.setText(mistakeCorrectActivity.optionItems.get(0).getText());
+        mistakeCorrectActivity.tv_notes_content.setText(mistakeCorrectActivity.optionItems.get(0).getNote());
     }
 
     public MistakeCorrectTextRunnable(MistakeCorrectActivity mistakeCorrectActivity) {

@@ -25,7 +25,7 @@ public final class MistakeTagAdapter extends TagAdapter {
         // Inflated against tagLayout with attachToRoot false, so layout params come from that
         // parent while FlowLayout adds the view itself.
         TextView tv = (TextView) mInflater.inflate(R.layout.tag_test_item,
-                activity.tagLayout, false);
+                activity.rl_shop_section, false);
         tv.setText(name);
         return tv;
     }

@@ -33,8 +33,8 @@ public final class NoteListCallback extends JsonCallback {
             // loads.
             if (!CommonUtils.isListEmpty(listResponse.getData())) {
                 activity.optionItems = listResponse.getData();
-                activity.notesLabel.setText("编辑笔记");
-                activity.notesLayout.setVisibility(View.VISIBLE);
+                activity.tv_notes_label.setText("编辑笔记");
+                activity.ll_note.setVisibility(View.VISIBLE);
                 activity.tv_notes_content.setVisibility(View.VISIBLE);
                 // Setting the text is handed to a runnable on the UI thread.
                 activity.runOnUiThread(new MistakeCorrectTextRunnable(activity));

@@ -7,7 +7,7 @@ import com.ralnotro.student.Activity.OpenclassActivity;
 
 import java.util.List;
 
-import apimodel.JsonResponse;
+import apimodel.CourseVideoListResponse;
 import app.net.DialogCallback;
 import app.net.response.HttpResult;
 
@@ -19,20 +19,20 @@ public final class OpenclassCallback extends DialogCallback {
 
     @Override
     public final void onSuccess(HttpResult<String> response) {
-        final JsonResponse response2 = new Gson().fromJson(response.data, JsonResponse.class);
+        final CourseVideoListResponse response2 = new Gson().fromJson(response.data, CourseVideoListResponse.class);
         int code = response2.getCode();
         OpenclassActivity activity = this.activity;
         // Only code 200 touches the list. Any other code shows the server message, and a 200 with
         // null data does nothing.
         if (code == 200) {
             if (response2.getData() != null) {
-                final JsonResponse.JsonData data = response2.getData();
+                final CourseVideoListResponse.CourseVideoData data = response2.getData();
                 if (data.getList() != null) {
                     if (!data.getList().isEmpty()) {
                         // The page counter advances only when a non-empty page arrives, so an
                         // empty or failed response leaves it pointing at the same page.
                         ++activity.currentPage;
-                        final List<JsonResponse.JsonData.Cycle> list = data.getList();
+                        final List<CourseVideoListResponse.CourseVideoData.CourseVideo> list = data.getList();
                         activity.courseList.addAll(list);
                         activity.openclassAdapter.notifyDataSetChanged();
                         activity.openclassAdapter.loadMoreComplete();

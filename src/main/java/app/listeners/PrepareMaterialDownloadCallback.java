@@ -17,11 +17,11 @@ public final class PrepareMaterialDownloadCallback implements PermissionCallback
     public final void onPermissionsDenied(List<String> list) {
         PrepareMaterialDetailActivity activity = this.activity;
         // Only image materials are downloaded here
-        if (activity.material.getUrl() != null
+        if (activity.material.getFileUrl() != null
                 && (activity.material.getFileName().endsWith(".png") || activity.material.getFileName().endsWith(".jpg"))) {
             // Reached only for a non-null URL and a file name ending in ".png" or ".jpg". The
             // check is case-sensitive, so ".PNG" is skipped.
-            String url = activity.material.getUrl();
+            String url = activity.material.getFileUrl();
             long id = activity.material.getId();
             // Each call starts a new thread, so repeated grants start repeated downloads.
             new Thread(new ImageDownloadRunnable(activity, url, id)).start();

@@ -89,6 +89,8 @@ public class MistakeCorrectActivity extends BaseActivity2 {
 
     public List<MistakeCorrectBean> beans;
     public List<RecordItem> recordItems;
+    /** The question's notes as loaded by NoteListCallback; the first one is shown. */
+    public List<apimodel.NoteListResponse.QuestionNote> optionItems;
     public TextView tv_problems_error;
     public RecyclerView rv_list;
     public List resultList;

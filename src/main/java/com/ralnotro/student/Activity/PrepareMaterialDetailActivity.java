@@ -135,4 +135,16 @@ public class PrepareMaterialDetailActivity extends BaseActivity2 {
             }
         }).start();
     }
+
+    /** Shares the material's file link, titled with the material name, on the given channel. */
+    public static void shareMaterial(PrepareMaterialDetailActivity activity, com.umeng.socialize.bean.SHARE_MEDIA channel) {
+        if (activity.material == null || activity.material.getFileUrl() == null) {
+            Toast.makeText(activity.getApplicationContext(), "资料加载中，请稍后", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        com.umeng.socialize.media.UMWeb web = new com.umeng.socialize.media.UMWeb(activity.material.getFileUrl());
+        web.setTitle(activity.material.getFileName() != null ? activity.material.getFileName() : activity.mTitle);
+        web.setDescription(activity.mTitle);
+        new com.umeng.socialize.ShareAction(activity).setPlatform(channel).withMedia(web).share();
+    }
 }
