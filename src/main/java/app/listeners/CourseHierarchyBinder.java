@@ -42,7 +42,7 @@ public final class CourseHierarchyBinder implements CourseHierarchyView.LessonIt
             view.setVisibility(0);
             MyCourseActivity.ScheduleViewHolder bindHolder2 = MyCourseActivity.getViewHolder(view);
             // The live marker shows only for live status 2.
-            bindHolder2.liveView.setVisibility(taskLessonRef.lesson.getLiveStatus() == 2 ? 0 : 8);
+            bindHolder2.rlVod.setVisibility(taskLessonRef.lesson.getLiveStatus() == 2 ? 0 : 8);
             MyCourseActivity.setLiveStatusView(bindHolder2, taskLessonRef.lesson.getLiveStatus());
             bindHolder2.tvTitle.setText(taskLessonRef.lesson.getScheduleName());
             // An empty or "0" position falls back to the 1-based row index. For example,

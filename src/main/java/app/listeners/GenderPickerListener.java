@@ -17,7 +17,7 @@ public final class GenderPickerListener implements OptionPicker.OnSelectListener
     public void onSelect(int options1, int option2, int options3) {
         // options1 indexes genderItems in their current order. After each reorder the same index
         // can mean the other gender.
-        activity.text = activity.genderItems.get(options1).getName();
+        activity.text = activity.genderItems.get(options1).getDisplayText();
         // Only "男" sends "1". Any other name sends "0".
         if (activity.text.equals("男")) {
             MyMessageActivity.updateGender(activity, "1");

@@ -18,9 +18,9 @@ public final class MyCalendarItemClickListener implements AdapterView.OnItemClic
         MyCalendarActivity activity = this.activity;
         // The position indexes calendarCourses directly, so that list must stay in the adapter's
         // order.
-        long courseId = activity.calendarCourses.get(i).getCourseId();
-        long lessonId = activity.calendarCourses.get(i).getLessonId();
-        CourseVideoLauncher.getInstance().launch(activity, courseId, lessonId);
+        long courseId = activity.dayCourses.get(i).getCourseId();
+        long lessonId = activity.dayCourses.get(i).getLessonId();
+        CourseVideoLauncher.getInstance().playCourse(activity, lessonId, courseId);
     }
 
     public MyCalendarItemClickListener(MyCalendarActivity myCalendarActivity) {

@@ -11,6 +11,18 @@ public class MyCalendarDayBean implements Serializable {
         private long endTime;
         private int liveStatus;
         private int convertStatus;
+        private long courseId;
+        private long lessonId;
+
+        public long getCourseId() {
+            return courseId;
+        }
+
+        /** The lesson (course schedule) id, which plays the lesson. */
+        public long getLessonId() {
+            return lessonId;
+        }
+
         public String getScheduleName() {
             return scheduleName;
         }

@@ -316,6 +316,7 @@ public class ShortVideoActivity extends BaseActivity2 implements View.OnClickLis
     }
 
     public final class ShortVideoAdapter extends BaseQuickAdapter<ShortVideoBean.Data, BaseViewHolder> {
+        public final ShortVideoActivity this$0 = ShortVideoActivity.this;
         public ShortVideoAdapter(List<ShortVideoBean.Data> listData) {
             super(R.layout.item_short_video, listData);
         }
