@@ -244,7 +244,9 @@ public final class ListenerDispatcher
             default: {
                 // Every case id other than 2 is treated as SelectPicDanimicActivity.
                 SelectPicDanimicActivity activity = (SelectPicDanimicActivity) target;
-                activity.handlePermissionResult(activity);
+                if (PermissionUtils.shouldShowRationale(activity, list)) {
+                    PermissionUtils.newRequestHandler(activity).show();
+                }
                 break;
             }
         }

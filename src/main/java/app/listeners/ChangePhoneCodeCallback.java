@@ -37,7 +37,7 @@ public final class ChangePhoneCodeCallback extends DialogCallback {
                     activity.showToast("\u7ed1\u5b9a\u6210\u529f");
                     ActivityStack.getInstance().finishCurrentActivity();
                 } else {
-                    int status = result.getData().getStatus();
+                    int status = result.getData().getType();
                     // Statuses 1 and 2 share one message. Every other status gets the generic
                     // failure message.
                     if (status != 1 && status != 2) {

@@ -64,7 +64,7 @@ public final class CourseDownloadCallback extends DialogCallback {
                 activity.childrenByGroup.put(targetId, new ArrayList<>(scheduleResponse.getData().getList()));
                 activity.rebuildTree();
                 // isTruncated triggers a toast saying only the first 200 lessons are shown.
-                if (scheduleResponse.getData().isTruncated()) {
+                if (scheduleResponse.getData().getTruncated()) {
                     activity.showToast2("该分组课时较多，当前展示前200条");
                 }
             }else {

@@ -50,6 +50,6 @@ public final class CourseDownloadClickListener implements android.view.View.OnCl
         activity.allowMobileDownload = true;
 
         // 开始下载
-        activity.startDownload(scheduleItem, title);
+        activity.startScheduleDownload(scheduleItem, title);
     }
 }

@@ -51,7 +51,7 @@ public final class CourseGroupCallback2 extends JsonCallback {
         that.folderTreeLoaded = true;
         // The list is copied, so later changes to courseGroups leave the parsed response
         // untouched.
-        that.groups = courseGroupResponse.getData() == null ? new ArrayList<>() : new ArrayList<>(courseGroupResponse.getData());
+        that.groups = courseGroupResponse.getData() == null ? new ArrayList<>() : new ArrayList<>(java.util.Arrays.asList(new Gson().fromJson(courseGroupResponse.getData(), CourseGroupBean.DataBean[].class)));
         that.setupHierarchyView();
         that.rebuildHierarchy();
         that.groups.size();

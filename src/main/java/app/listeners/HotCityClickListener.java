@@ -19,7 +19,7 @@ public final class HotCityClickListener implements BaseQuickAdapter.OnItemClickL
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         SelectionProvincesActivity2 activity = this.activity;
-        HotCityBean.HotCity city = activity.hotCityList.get(i);
+        HotCityBean.HotCity city = activity.selectHotCity(i);
         try {
             // An exception while building this object is only printed, and the city is still
             // selected.
@@ -27,8 +27,8 @@ public final class HotCityClickListener implements BaseQuickAdapter.OnItemClickL
         } catch (Exception e) {
             e.printStackTrace();
         }
-        SelectionProvincesActivity2.selectCity(activity, String.valueOf(city.getId()), city.getName(),
-                String.valueOf(city.getParentId()), city.getParentName());
+        SelectionProvincesActivity2.saveArea(activity, String.valueOf(city.getParentId()), city.getParentName(),
+                String.valueOf(city.getId()), city.getName());
     }
 
     public HotCityClickListener(SelectionProvincesActivity2 selectionProvincesActivity2) {

@@ -44,7 +44,7 @@ public final class InviteCodeWatcher implements TextWatcher {
             HttpParams param = new HttpParams();
             param.put("invitCode", invitCode, new boolean[0]);
             ((GetRequest) ImageRequests.get("https://api.example/api/rice/invitCode/check", param).tag(activity))
-                    .execute(new OffLineBuyCourseHolder(activity, activity, this.callback, invitCode));
+                    .execute(new OffLineInviteCallback(activity, activity, this.callback, invitCode));
         }
     }
 }

@@ -49,7 +49,7 @@ public final class NicknameUpdateCallback extends DialogCallback {
             if (!TextUtils.isEmpty(nickname)) {
                 info.setNickname(nickname.trim());
             }
-            V2TIMManager.getInstance().setSelfInfo(info, new NicknameSelfInfoCallback(activity, nickname));
+            V2TIMManager.getInstance().setSelfInfo(info, new ProfileUpdateCallback(activity, nickname));
         } else {
             // A non-200 code shows the server message and saves nothing.
             Toast.makeText(activity.getApplicationContext(), result.getMsg(), Toast.LENGTH_SHORT).show();

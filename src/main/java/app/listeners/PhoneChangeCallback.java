@@ -58,7 +58,7 @@ public final class PhoneChangeCallback extends callback.JsonCallback {
                 // 清空App账号信息
                 app.ui2.SessionCleaner.clearSession();
                 // 退出TUI登录
-                com.tencent.qcloud.tuicore.TUILogin.logout(new app.ui2.FileSizeUtils());
+                com.tencent.qcloud.tuicore.TUILogin.logout(new app.ui2.TuiLogoutCallback());
                 // 移除userId
                 app.ui2.PrefsStore.getInstance().remove("userId");
                 // 手动关闭极光授权登录页面

@@ -57,7 +57,7 @@ public final class PhoneCodeSendCallback extends JsonCallback {
                 activity.refreshGetCodeButton();
                 activity.countdownTimer = new Timer();
                 // The task first fires after 1 s and then every 1 s.
-                activity.countdownTimer.schedule(new CountdownTask(activity), 1000L, 1000L);
+                activity.countdownTimer.schedule(new PhoneCountdownTask(activity), 1000L, 1000L);
             } else {
                 activity.showToast("\u624b\u673a\u53f7\u5df2\u53d8\u66f4\uff0c\u8bf7\u91cd\u65b0\u53d1\u9001\u9a8c\u8bc1\u7801");
             }

@@ -30,7 +30,7 @@ public final class PaperRegistrationClickListener implements View.OnClickListene
                 break;
             default:
                 // Every type other than TYPE_CLOSE lands here.
-                activity.clearSelection();
+                activity.loadOptions();
                 break;
         }
     }

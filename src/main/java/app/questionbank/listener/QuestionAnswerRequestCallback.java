@@ -50,6 +50,6 @@ public final class QuestionAnswerRequestCallback extends DialogCallback {
     public void onFinish() {
         // The dialog is dismissed before the data refresh.
         dismissDialog();
-        activity.refreshData();
+        activity.finishExit();
     }
 }

@@ -135,6 +135,7 @@ public class ClassTestAnswerPaperActivity extends BaseActivity2 {
      * cast in getView fails.
      */
     public final class AnswerGridAdapter extends BaseAdapter {
+        public final ClassTestAnswerPaperActivity activity = ClassTestAnswerPaperActivity.this;
         public final List items;
 
         public AnswerGridAdapter(List items) {

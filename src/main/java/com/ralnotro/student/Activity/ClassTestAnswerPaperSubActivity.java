@@ -123,6 +123,7 @@ public class ClassTestAnswerPaperSubActivity extends BaseActivity2 {
      * cast in getView fails.
      */
     public final class SubAnswerGridAdapter extends BaseAdapter {
+        public final ClassTestAnswerPaperSubActivity activity = ClassTestAnswerPaperSubActivity.this;
         public static final int defaultPosition = 0;
         public final List items;
 
