@@ -168,7 +168,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 break;
             case 6:
                 ArticleDetailsActivity articleActivity = (ArticleDetailsActivity) target;
-                ArticleDetailResponse.ArticleData.RecommendItem recommendItem = (ArticleDetailResponse.ArticleData.RecommendItem) this.arg;
+                ArticleDetailResponse.ArticleDetail.RecommendItem recommendItem = (ArticleDetailResponse.ArticleDetail.RecommendItem) this.arg;
                 int articleDefault = ArticleDetailsActivity.DEFAULT_VALUE;
                 // Repeated taps return before any navigation or payload building.
                 if (articleActivity.tracker.isRepeatClick(null)) {

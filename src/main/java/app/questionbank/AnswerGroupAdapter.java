@@ -122,6 +122,7 @@ public final class AnswerGroupAdapter
     }
 
     public final class AnswerNumberAdapter extends BaseAdapter {
+        public final AnswerGroupAdapter outer = AnswerGroupAdapter.this;
         public final List<AnswerItem> list;
 
         public AnswerNumberAdapter(List<AnswerItem> list) {

@@ -123,9 +123,15 @@ public class BuyCourseActivity extends BaseActivity2 {
         finishPurchase(activity, 1);
     }
     public Dialog currentDialog;
-    public static class BuyCouponCallback {
+    /** Coupon-action answer of this screen; the coupon dialog's click reads the screen from it. */
+    public abstract static class BuyCouponCallback extends app.net.DialogCallback {
 
         public BuyCourseActivity activity;
+
+        public BuyCouponCallback(BuyCourseActivity activity) {
+            super(activity);
+            this.activity = activity;
+        }
     }
     public String consignee;
     public String phone;
@@ -134,7 +140,7 @@ public class BuyCourseActivity extends BaseActivity2 {
     public long goodsId;
     public static final int DEFAULT_VALUE = 0;
     public boolean inviteDiscountEnabled;
-    public boolean invitationData;
+    public apimodel.InvitationResponse.InvitationData invitationData;
     public String selectedInviteCode;
     public void refreshPayAmount() {
         updateTotalPrice();

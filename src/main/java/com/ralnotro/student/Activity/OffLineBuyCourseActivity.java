@@ -88,6 +88,16 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
 public class OffLineBuyCourseActivity extends BaseActivity2 {
+    /** Coupon-action answer of this screen; the coupon dialog's click reads the screen from it. */
+    public abstract static class OffLineCouponCallback extends DialogCallback {
+        public final OffLineBuyCourseActivity activity;
+
+        public OffLineCouponCallback(OffLineBuyCourseActivity activity) {
+            super(activity);
+            this.activity = activity;
+        }
+    }
+
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -525,7 +535,7 @@ public class OffLineBuyCourseActivity extends BaseActivity2 {
         params.put("goodsId", goodsId);
         ((GetRequest) RequestHelper.get(ApiUrls.getInvitationInfoUrl(), params)
                 .tag(OffLineBuyCourseActivity.this))
-                .execute(new DialogCallback(OffLineBuyCourseActivity.this) {
+                .execute(new OffLineCouponCallback(OffLineBuyCourseActivity.this) {
                     @Override
                     public void onError(HttpResult<String> response) {
                         super.onError(response);
