@@ -102,7 +102,7 @@ public final class ClickHandler implements View.OnClickListener {
                 TaskViewHolder holder = (TaskViewHolder) viewRef;
                 // Repeated fast clicks are dropped. The request is also skipped when the adapter
                 // has no hidden-course activity.
-                if (!adapter.clickChecker.isFastClick(null)) {
+                if (!adapter.helper.isFastClick(null)) {
                     MyHiddenCourseActivity activity = adapter.hiddenCourseActivity;
                     if (activity != null) {
                         String courseIdText = String.valueOf(courser.getCourseId());

@@ -137,7 +137,7 @@ public abstract class BaseActivity2 extends AppCompatActivity implements BaseVie
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         // Orientation is applied before super.onCreate runs.
         OrientationHelper.applyOrientation(this);
         super.onCreate(savedInstanceState);
@@ -149,7 +149,7 @@ public abstract class BaseActivity2 extends AppCompatActivity implements BaseVie
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         super.onDestroy();
         // 从活动栈中移除当前页面
         ActivityStack.getInstance();
@@ -175,12 +175,12 @@ public abstract class BaseActivity2 extends AppCompatActivity implements BaseVie
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         super.onPause();
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
         if (!ClipboardUtils.getClipboardText(BaseActivity2.this).equals("")) {
             CharSequence text = ClipboardUtils.getClipboardText(BaseActivity2.this);

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 /** 错题标签适配器。 */
 public final class MistakeTagAdapter extends TagAdapter {
     public final MistakeCorrectActivity activity;
-    public MistakeTagAdapter(MistakeCorrectActivity activity, ArrayList datas) {
+    public MistakeTagAdapter(MistakeCorrectActivity activity, java.util.List datas) {
         super(datas);
         this.activity = activity;
     }

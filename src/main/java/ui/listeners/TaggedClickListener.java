@@ -74,12 +74,21 @@ public final class TaggedClickListener implements View.OnClickListener {
 
     public final Object target;
 
+    /** The value the clicked view stands for (such as a chip's exam type); null when not given. */
+    public final Object tag;
+
     /**
      * The argument order is target first, then action code.
      */
     public TaggedClickListener(Object target, int action) {
+        this(action, target, null);
+    }
+
+    /** A listener for a view that stands for tag (for example a chip). */
+    public TaggedClickListener(int action, Object target, Object tag) {
         this.action = action;
         this.target = target;
+        this.tag = tag;
     }
 
     @Override // android.view.View.OnClickListener
@@ -316,6 +325,13 @@ public final class TaggedClickListener implements View.OnClickListener {
             case 12:
                 ((CardingDialog) this.target).dismiss();
                 break;
+            case 18: {
+                // An exam-type chip of the draw ritual: its exam type becomes the selected one.
+                LuckRitualView ritualView = (LuckRitualView) this.target;
+                ritualView.selectedExamType = (String) this.tag;
+                ritualView.refreshChipSelection();
+                break;
+            }
             default:
                 CustomGoodsCardMessageHolder.b((CustomGoodsCardMessageBean) this.target, view);
                 break;

@@ -132,7 +132,7 @@ public class HomeworkCorrectionActivity extends BaseActivity2 {
             }
             String body = JsonUtils.toJson(params);
             ((PostRequest) new LoggedPostRequest("https://api.school.example/api/celery/correct/teacher/review", body)
-                    .tag(activity)).execute(new HomeworkCorrectionCallback(activity, activity));
+                    .tag(activity)).execute(new HomeworkCorrectionCallback2(activity, activity));
         }
     }
 
@@ -163,7 +163,7 @@ public class HomeworkCorrectionActivity extends BaseActivity2 {
             }
             String body = JsonUtils.toJson(params);
             ((PostRequest) new LoggedPostRequest("https://api.school.example/api/celery/correct/teacher/review/update",
-                    body).tag(activity)).execute(new HomeworkCorrectionCallback2(activity, activity, reject));
+                    body).tag(activity)).execute(new HomeworkCorrectionCallback(activity, activity, reject));
         }
     }
 
@@ -317,9 +317,9 @@ public class HomeworkCorrectionActivity extends BaseActivity2 {
                 llScore.setVisibility(View.VISIBLE);
             }
         });
-        excellentSwitch.setOnCheckedChangeListener(new HomeworkToggleListener(this));
+        excellentSwitch.setOnCheckedChangeListener(new HomeworkCorrectionCheckListener(this));
         tvReject.setOnClickListener(new HomeworkCorrectionClickListener(this));
-        tvFinish.setOnClickListener(new HomeworkCorrectionCheckListener(this));
+        tvFinish.setOnClickListener(new HomeworkToggleListener(this));
     }
 
     @OnClick

@@ -104,7 +104,7 @@ public class QuestionBankSettingsBottomSheetFragment extends BottomSheetDialogFr
         // two cells at once instead of cross-fading them.
         rvQuestionCounts.setItemAnimator(null);
 
-        countAdapter = new AnswerCountAdapter(QUESTION_COUNTS, questionCount, new ClickDispatcher(this, 29));
+        countAdapter = new AnswerCountAdapter(QUESTION_COUNTS, questionCount, new com.ralnotro.student.Activity.ActivityCallbackRouter(this, 29));
         rvQuestionCounts.setAdapter(countAdapter);
 
         practiceModeView.setOnClickListener(new SwitchClickListener(this, 4));
