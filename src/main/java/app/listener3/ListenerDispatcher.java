@@ -55,6 +55,7 @@ import com.ralnotro.student.Fragment.FamousTeacherVideoListFragment;
 import com.ralnotro.student.Fragment.PrepareTestMaterialFragment;
 import com.ralnotro.student.R;
 import com.ralnotro.student.modle.CourseScheduleBean;
+import com.ralnotro.student.modle.folder.FolderLesson;
 import com.ralnotro.student.modle.FeatureLivingBean;
 import com.ralnotro.student.netUrl.RequestHelper;
 import com.ralnotro.student.shortVideo.ShortVideoActivity;
@@ -176,7 +177,7 @@ public final class ListenerDispatcher
             CourseHierarchy.Lesson lesson, int position) {
         // A lesson with no entry in lessonSchedules is hidden; 8 is View.GONE and 0 is
         // View.VISIBLE.
-        CourseDetailsActivity.LessonSchedule entry = (CourseDetailsActivity.LessonSchedule) ((CourseDetailsActivity) target).lessonSchedules.get(lesson.getId());
+        CourseDetailsActivity.LessonInfo entry = (CourseDetailsActivity.LessonInfo) ((CourseDetailsActivity) target).lessonInfos.get(lesson.getId());
         if (entry == null) {
             view.setVisibility(8);
         } else {
@@ -203,7 +204,7 @@ public final class ListenerDispatcher
             int number = position + 1;
             indexView.setText(number < 10 ? TextHelper.concat("0", number) : String.valueOf(number));
             TextView nameView = holder.nameView;
-            CourseScheduleBean.Schedule schedule = entry.schedule;
+            FolderLesson schedule = entry.lesson;
             nameView.setText(schedule.getName());
             // A blank teacher name falls back to a fixed label.
             holder.teacherView.setText(StringUtils.isNotEmpty(schedule.getTeacherName()) ? schedule.getTeacherName() : "\u5e73\u53f0\u540d\u5e08");
