@@ -71,7 +71,6 @@ import app.adapter.ShoreTipAdapter;
 import app.contact.functional.DialogDismissHandler;
 import app.contact.functional.EventMapper;
 import app.events.EventHub;
-import app.http.WebResponse;
 import app.logging.LogHelper;
 import app.model.page.RefreshKernel;
 import app.model2.Command;
@@ -461,7 +460,7 @@ public final class ActionListenerAdapter implements OnLayoutReadyListener, app.c
         // sell product model, and any other a List.
         switch (this.variant) {
             case 0:
-                return ((LPWebServer) this.target).a((WebResponse) o);
+                return LPWebServer.a((LPWebServer) this.target, o);
             case 1:
                 return LPLiveShowViewModel.l((LPLiveShowViewModel) this.target, (LPResSellProductModel) o);
             default:
