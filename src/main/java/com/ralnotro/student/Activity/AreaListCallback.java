@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.listeners.ProvinceGroupDecoration;
+import app.listeners.CityHeadViewProvider;
 import app.listeners.ProvinceTitleProvider;
 
 import com.google.gson.Gson;
@@ -67,8 +67,8 @@ public final class AreaListCallback extends DialogCallback {
             }
             // The decoration is sized to the grouped list and takes its titles from the provider.
             // The grid has four columns.
-            vk.d_2 decoration = new ProvinceGroupDecoration(activity, activity.provinceList.size());
-            decoration.l = new ProvinceTitleProvider(activity);
+            ProvinceTitleProvider decoration = new ProvinceTitleProvider(activity, activity.provinceList.size());
+            decoration.headerProvider = new CityHeadViewProvider(activity);
             GridLayoutManager manager = new GridLayoutManager(activity, 4);
             activity.rvList.addItemDecoration(decoration);
             activity.rvList.setLayoutManager(manager);
