@@ -93,5 +93,9 @@ public final class WechatContactResponse2 {
         public String getQrcodeUrl() {
             return qrcodeUrl;
         }
+
+        public String getUrl() {
+            return url;
+        }
     }
 }

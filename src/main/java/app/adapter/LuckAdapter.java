@@ -451,8 +451,15 @@ public final class LuckAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
             val$sharedView.requestLayout();
         }
+
+        /** Opens the detail page of the drawn score from the list's context. */
+        @Override
+        public void onOpenDetail(LuckScore score) {
+            com.ralnotro.student.Activity.LuckDetailActivity.start(score.getRecordId(), this$0.rootView.getContext());
+        }
     }
-    /** The score header's listener: opens screens from the adapter's list. */
+
+    /** The score header's listener: holds the adapter whose list starts the leaderboard. */
     public static final class LuckScoreCallbackImpl implements LuckScoreHeaderView.ScoreActionListener {
         public final LuckAdapter adapter;
 

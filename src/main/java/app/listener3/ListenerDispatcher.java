@@ -55,6 +55,7 @@ import com.ralnotro.student.Fragment.FamousTeacherVideoListFragment;
 import com.ralnotro.student.Fragment.PrepareTestMaterialFragment;
 import com.ralnotro.student.R;
 import com.ralnotro.student.modle.CourseScheduleBean;
+import com.ralnotro.student.modle.folder.FolderLesson;
 import com.ralnotro.student.modle.FeatureLivingBean;
 import com.ralnotro.student.netUrl.RequestHelper;
 import com.ralnotro.student.shortVideo.ShortVideoActivity;
@@ -118,17 +119,17 @@ public final class ListenerDispatcher
         PlayerStatus status = (PlayerStatus) o;
         // Start and pause are forwarded only while syncPlayState is set; all other statuses are
         // ignored by this block.
-        if (activity.syncPlayState) {
+        if (activity.isOffline) {
             if (status == PlayerStatus.STATE_STARTED) {
-                activity.onPlayStarted();
+                activity.startWatchTiming();
             } else if (status == PlayerStatus.STATE_PAUSED) {
-                activity.onPlayPaused();
+                activity.recordWatchDuration();
             }
         }
         // Once subtitleStateSent is true, later PREPARED statuses send nothing unless something
         // else clears the flag.
-        if (status == PlayerStatus.STATE_PREPARED && !activity.subtitleStateSent) {
-            activity.subtitleStateSent = true;
+        if (status == PlayerStatus.STATE_PREPARED && !activity.isPlayerReady) {
+            activity.isPlayerReady = true;
             // Tells the player once whether subtitles start enabled.
             activity.videoView.sendCustomEvent(-80054, BundlePool.obtain(activity.playerConfig.subtitleDefaultEnabled()));
         }
@@ -176,7 +177,7 @@ public final class ListenerDispatcher
             CourseHierarchy.Lesson lesson, int position) {
         // A lesson with no entry in lessonSchedules is hidden; 8 is View.GONE and 0 is
         // View.VISIBLE.
-        CourseDetailsActivity.LessonSchedule entry = (CourseDetailsActivity.LessonSchedule) ((CourseDetailsActivity) target).lessonSchedules.get(lesson.getId());
+        CourseDetailsActivity.LessonInfo entry = (CourseDetailsActivity.LessonInfo) ((CourseDetailsActivity) target).lessonInfos.get(lesson.getId());
         if (entry == null) {
             view.setVisibility(8);
         } else {
@@ -203,7 +204,7 @@ public final class ListenerDispatcher
             int number = position + 1;
             indexView.setText(number < 10 ? TextHelper.concat("0", number) : String.valueOf(number));
             TextView nameView = holder.nameView;
-            CourseScheduleBean.Schedule schedule = entry.schedule;
+            FolderLesson schedule = entry.lesson;
             nameView.setText(schedule.getName());
             // A blank teacher name falls back to a fixed label.
             holder.teacherView.setText(StringUtils.isNotEmpty(schedule.getTeacherName()) ? schedule.getTeacherName() : "\u5e73\u53f0\u540d\u5e08");
@@ -244,7 +245,9 @@ public final class ListenerDispatcher
             default: {
                 // Every case id other than 2 is treated as SelectPicDanimicActivity.
                 SelectPicDanimicActivity activity = (SelectPicDanimicActivity) target;
-                activity.handlePermissionResult(activity);
+                if (PermissionUtils.shouldShowRationale(activity, list)) {
+                    PermissionUtils.newRequestHandler(activity).show();
+                }
                 break;
             }
         }
@@ -271,9 +274,9 @@ public final class ListenerDispatcher
     public void onLessonClicked(CourseHierarchy.Lesson lesson) {
         CourseDowloadActivity activity = (CourseDowloadActivity) target;
         // A lesson without a download entry ignores the click.
-        CourseDowloadActivity.DownloadEntry entry = (CourseDowloadActivity.DownloadEntry) activity.downloadEntries.get(lesson.getId());
+        CourseDowloadActivity.ScheduleItemHolder entry = activity.lessonItems.get(lesson.getId());
         if (entry != null) {
-            activity.selectDownload(entry.download);
+            activity.onScheduleDownloadClick(entry.item);
         }
     }
 
@@ -310,7 +313,7 @@ public final class ListenerDispatcher
         if (!activity.clickGuard.isFastClick(null)) {
             // position indexes comments directly, so the adapter order must match
             // activity.comments.
-            long commentId = activity.comments.get(position).getId();
+            long commentId = activity.comments.get(position).getCommentId();
             HttpParams params = new HttpParams();
             params.put("commentId", commentId, new boolean[0]);
             ((GetRequest) RequestHelper.get("https://api.coursesite.example/api/beet/articles/comment/delete",
@@ -327,7 +330,7 @@ public final class ListenerDispatcher
         switch (this.caseId) {
             case 4: {
                 CommonProblemActivity activity = (CommonProblemActivity) target;
-                CommonProblemResponse.Data.Problem problem = activity.problemList.get(position);
+                CommonProblemResponse.CommonProblemList.CommonProblem problem = activity.problemList.get(position);
                 Intent intent = new Intent(activity, SubProblemActivity.class);
                 intent.putExtra("id", problem.getId());
                 activity.startActivity(intent);
@@ -382,7 +385,7 @@ public final class ListenerDispatcher
             case 10: {
                 FeatureLivingMoreActivity activity = (FeatureLivingMoreActivity) target;
                 FeatureLivingBean.DataBean bean = activity.livingList.get(position);
-                activity.liveEntryHelper.enterLive(bean);
+                CourseVideoLauncher.getInstance().playCourse(activity, bean.getScheduleId(), bean.getCourseId());
                 break;
             }
             case 11: {
@@ -390,12 +393,12 @@ public final class ListenerDispatcher
                 FeatureLivingBean.DataBean bean = activity.featureList.get(position);
                 long courseId = bean.getCourseId();
                 long scheduleId = bean.getScheduleId();
-                CourseVideoLauncher.getInstance().play(activity, scheduleId, courseId, null, null, 0L, false);
+                CourseVideoLauncher.getInstance().fetchAndPlay(activity, scheduleId, courseId, null, null, 0L, false);
                 break;
             }
             case 15: {
                 NoviceGuideActivity activity = (NoviceGuideActivity) target;
-                GuideResponse.Data.Guide guide = activity.guideItems.get(position);
+                GuideResponse.GuideData.GuideItem guide = activity.guideItems.get(position);
                 String videoUrl = guide.getVideoUrl();
                 int type = guide.getType();
                 Intent intent = new Intent(activity, NoviceGuideVideoActivity.class);
@@ -407,14 +410,14 @@ public final class ListenerDispatcher
             case 18: {
                 TestInformationForCollectionActivity activity = (TestInformationForCollectionActivity) target;
                 Intent intent = new Intent(activity, ArticleDetailsActivity.class);
-                intent.putExtra("articleId", activity.mData.get(position).getId());
+                intent.putExtra("articleId", activity.mData.get(position).getArticleId());
                 activity.startActivity(intent);
                 break;
             }
             case 22: {
                 ExerciseRecordActivity activity = (ExerciseRecordActivity) target;
                 if (!activity.clickGuard.isFastClick(null)) {
-                    PracticeResponse.Record item = (PracticeResponse.Record) activity.recordAdapter.getItem(position);
+                    PracticeResponse.PracticeRecord item = (PracticeResponse.PracticeRecord) activity.recordAdapter.getItem(position);
                     // A missing record or a non-positive sessionId cannot be reopened and shows a
                     // toast.
                     if (item != null && item.sessionId > 0L) {
@@ -586,7 +589,7 @@ public final class ListenerDispatcher
 
     @Override
     public void onItemClick2(MaterialItem materialItem) {
-        ((MaterialsStationActivity) target).openMaterial(materialItem);
+        ((MaterialsStationActivity) target).accept(materialItem);
     }
 
     /**

@@ -67,12 +67,10 @@ import java.util.List;
 import org.json.JSONObject;
 
 import apimodel.CourseEndStartResponse;
-import apimodel.EvaluateTypeResponse;
 import app.adapter.ShoreTipAdapter;
 import app.contact.functional.DialogDismissHandler;
 import app.contact.functional.EventMapper;
 import app.events.EventHub;
-import app.http.WebResponse;
 import app.logging.LogHelper;
 import app.model.page.RefreshKernel;
 import app.model2.Command;
@@ -168,7 +166,7 @@ public final class ActionListenerAdapter implements OnLayoutReadyListener, app.c
         for (int index = 0; index < flowLayout.getChildCount(); ++index) {
             flowLayout.getChildAt(index).setClickable((index == n));
         }
-        selectActivity.selectedClass = ((EvaluateTypeResponse.DataBean.TypeBean) selectActivity.selector.getTypes().get(n)).getName();
+        selectActivity.selectedClass = selectActivity.selector.getClassType().get(n).getClassId();
     }
 
     @Override
@@ -293,7 +291,7 @@ public final class ActionListenerAdapter implements OnLayoutReadyListener, app.c
                         homeFragment.startActivity(new Intent(homeFragment.activity, MaterialsStationActivity.class));
                         json = "资料站";
                     } else if (position == 1) {
-                        homeFragment.shoreTipsVisitCount += 1L;
+                        homeFragment.requestSeq += 1L;
                         // The dot is cleared once, and only tile 1 is redrawn, and only when the
                         // adapter has items.
                         if (homeFragment.shortcutDotVisible) {
@@ -462,7 +460,7 @@ public final class ActionListenerAdapter implements OnLayoutReadyListener, app.c
         // sell product model, and any other a List.
         switch (this.variant) {
             case 0:
-                return ((LPWebServer) this.target).a((WebResponse) o);
+                return LPWebServer.a((LPWebServer) this.target, o);
             case 1:
                 return LPLiveShowViewModel.l((LPLiveShowViewModel) this.target, (LPResSellProductModel) o);
             default:
@@ -472,7 +470,7 @@ public final class ActionListenerAdapter implements OnLayoutReadyListener, app.c
 
     @Override
     public void onClick(final String v) {
-        GroupInfoLayout.w((GroupInfoLayout) this.target, v);
+        GroupInfoLayout.i((GroupInfoLayout) this.target, v);
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 RecyclerView.ViewHolder holder = (BaseViewHolder) this.viewHolder;
                 TextView collectView = (TextView) this.textView;
                 int index = ShortVideoActivity.DEFAULT_INDEX;
-                ShortVideoActivity activity = shortVideoAdapter.this$0;
+                ShortVideoActivity activity = shortVideoAdapter.activity;
                 // A rapid repeat tap is dropped before any state changes.
                 if (activity.tracker.isFastClick(null)) break;
                 int id = data.getId();

@@ -74,12 +74,21 @@ public final class TaggedClickListener implements View.OnClickListener {
 
     public final Object target;
 
+    /** The value the clicked view stands for (such as a chip's exam type); null when not given. */
+    public final Object tag;
+
     /**
      * The argument order is target first, then action code.
      */
     public TaggedClickListener(Object target, int action) {
+        this(action, target, null);
+    }
+
+    /** A listener for a view that stands for tag (for example a chip). */
+    public TaggedClickListener(int action, Object target, Object tag) {
         this.action = action;
         this.target = target;
+        this.tag = tag;
     }
 
     @Override // android.view.View.OnClickListener
@@ -101,7 +110,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 // OffCoursePermissionCallback or the cast fails.
                 CalendarSyncDialog.Listener callback = syncDialog.callback;
                 if (callback != null) {
-                    ((OffCoursePermissionCallback) callback).activity.refreshCourses();
+                    ((OffCoursePermissionCallback) callback).activity.syncLiveSchedules();
                 }
                 syncDialog.dismiss();
                 break;
@@ -157,7 +166,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 break;
             }
             case 8:
-                ((JobQueueDialog) this.target).handleClose();
+                ((JobQueueDialog) this.target).submit();
                 break;
             case 9: {
                 LuckRitualView luckRitualView = (LuckRitualView) this.target;
@@ -167,7 +176,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                     if (luckScore != null) {
                         // Assumes the listener is a LuckAdapter.LuckCallbackImpl whose adapter's
                         // activity is a LuckActivity.
-                        LuckActivity luckActivity = (LuckActivity) ((LuckAdapter.LuckCallbackImpl) ritualListener).adapter.activity;
+                        LuckActivity luckActivity = (LuckActivity) ((LuckAdapter.LuckShareCallback) ritualListener).this$0.host;
                         // When the activity holds a champion score, it replaces the view's own
                         // score on the poster.
                         LuckScore luckScore2 = luckActivity.championScore;
@@ -316,6 +325,13 @@ public final class TaggedClickListener implements View.OnClickListener {
             case 12:
                 ((CardingDialog) this.target).dismiss();
                 break;
+            case 18: {
+                // An exam-type chip of the draw ritual: its exam type becomes the selected one.
+                LuckRitualView ritualView = (LuckRitualView) this.target;
+                ritualView.selectedExamType = (String) this.tag;
+                ritualView.refreshChipSelection();
+                break;
+            }
             default:
                 CustomGoodsCardMessageHolder.b((CustomGoodsCardMessageBean) this.target, view);
                 break;

@@ -67,7 +67,7 @@ public final class AreaListCallback extends DialogCallback {
             }
             // The decoration is sized to the grouped list and takes its titles from the provider.
             // The grid has four columns.
-            app.widget.TabPagerAdapter decoration = new ProvinceTitleProvider(activity, activity.provinceList.size());
+            ProvinceTitleProvider decoration = new ProvinceTitleProvider(activity, activity.provinceList.size());
             decoration.headerProvider = new CityHeadViewProvider(activity);
             GridLayoutManager manager = new GridLayoutManager(activity, 4);
             activity.rvList.addItemDecoration(decoration);

@@ -23,6 +23,7 @@ public class NewCouponCourseBean implements Serializable {
     public static class DataBean implements Serializable {
         private long courseId;
         private int type;
+        private int courseType;
 
         public long getCourseId() {
             return courseId;
@@ -30,6 +31,10 @@ public class NewCouponCourseBean implements Serializable {
 
         public int getType() {
             return type;
+        }
+
+        public int getCourseType() {
+            return courseType;
         }
     }
 }

@@ -258,5 +258,12 @@ public class QuestionFragment extends BaseAnswerQuestionsFragment {
         public ExplanationCallback(QuestionFragment fragment) {
             this.fragment = fragment;
         }
+
+        /** Opens the wrong-question book, where wrong questions are practised again. */
+        @Override
+        public void onRedoWrongQuestions() {
+            fragment.startActivity(new android.content.Intent(fragment.requireContext(),
+                    com.ralnotro.student.Activity.WrongQuestionBookActivity.class));
+        }
     }
 }

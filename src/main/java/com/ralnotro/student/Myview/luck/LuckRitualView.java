@@ -41,6 +41,8 @@ public class LuckRitualView extends FrameLayout {
     public interface RitualListener {
         /** The draw's result was revealed for the first time. */
         void onDrawCompleted();
+
+        void onOpenDetail(LuckScore score);
     }
 
     public static final int NONE;
