@@ -6,22 +6,27 @@ public class PBRoom {
     private int mRecordType;
     private com.baijiayun.videoplayer.bean.PartnerConfig mPartnerConfig;
     private Object mTemplateType;
-    private Object mPBRoomListener;
+    private final PBRoomListener mPBRoomListener = new PBRoomListener();
     private long mRoomId;
-    private Object mToolBoxVM;
+    private final com.baijiayun.playback.viewmodel.PBToolBoxViewModel mToolBoxVM = new com.baijiayun.playback.viewmodel.PBToolBoxViewModel();
+    /** Whether the room's recording is audio only (the player shows the audio cover). */
+    private final io.reactivex.subjects.BehaviorSubject<Boolean> mVideoStatus = io.reactivex.subjects.BehaviorSubject.create();
+    /** Which of PPT (0) and video (1) is in the main area; -1 when the room leaves it to the user. */
+    private final io.reactivex.subjects.BehaviorSubject<Integer> mPPTVideoSwitch = io.reactivex.subjects.BehaviorSubject.create();
+    private final io.reactivex.subjects.BehaviorSubject<com.baijiayun.playback.bean.models.roomresponse.LPResRoomNoticeModel> mAnnouncement = io.reactivex.subjects.BehaviorSubject.create();
     private Object mOnSwitchPlaybackListener;
     public boolean isPlaybackOffline() { return mPlaybackOffline; }
     public int getRecordType() { return mRecordType; }
     public com.baijiayun.videoplayer.bean.PartnerConfig getPartnerConfig() { return mPartnerConfig; }
     public Object getTemplateType() { return mTemplateType; }
-    public Object getPBRoomListener() { return mPBRoomListener; }
+    public PBRoomListener getPBRoomListener() { return mPBRoomListener; }
     public long getRoomId() { return mRoomId; }
     public void enterRoom(Object p0) {}
     public void bindPlayer(com.baijiayun.videoplayer.IBJYVideoPlayer p0) {}
-    public void getObservableOfVideoStatus() {}
-    public Object getToolBoxVM() { return mToolBoxVM; }
-    public void getObservableOfPPTVideoSwitch() {}
-    public void getObservableOfAnnouncementChange() {}
+    public io.reactivex.Observable<Boolean> getObservableOfVideoStatus() { return mVideoStatus.hide(); }
+    public com.baijiayun.playback.viewmodel.PBToolBoxViewModel getToolBoxVM() { return mToolBoxVM; }
+    public io.reactivex.Observable<Integer> getObservableOfPPTVideoSwitch() { return mPPTVideoSwitch.hide(); }
+    public io.reactivex.Observable<com.baijiayun.playback.bean.models.roomresponse.LPResRoomNoticeModel> getObservableOfAnnouncementChange() { return mAnnouncement.hide(); }
     public void setOnSwitchPlaybackListener(Object p0) { mOnSwitchPlaybackListener = p0; }
     public void quitRoom() {}
 }

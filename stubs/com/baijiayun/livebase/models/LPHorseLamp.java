@@ -9,7 +9,7 @@ public class LPHorseLamp {
     public float backgroundOpacity;
     public int fontBold;
     public int count;
-    public java.lang.CharSequence value;
+    public java.lang.String value;
     public int type;
     /** "roll" runs the lamp across the screen, anything else makes it blink in place. */
     public java.lang.String displayMode;

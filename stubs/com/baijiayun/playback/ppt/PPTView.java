@@ -12,12 +12,5 @@ public class PPTView extends android.widget.FrameLayout {
         void onAnimPPTLoadStart();
         void onAnimPPTLoadError(int p0, java.lang.String p1);
         void onAnimPPTLoadFinish();
-        Object removeAnswer();
-        Object requestLayout(boolean p0);
-        Object showQuestionAnswer(boolean p0);
-        Object showSaveImageDialog(android.graphics.Bitmap p0);
-        Object getPBRoom();
-        Object notificationSeekTo(long p0);
-        Object setQuestionAnswerCache(com.baijiayun.playback.bean.models.LPAnswerModel p0);
     }
 }

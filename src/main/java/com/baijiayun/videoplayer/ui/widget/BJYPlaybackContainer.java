@@ -14,7 +14,9 @@ public class BJYPlaybackContainer extends android.widget.FrameLayout {
     public boolean checkNetState() { return false; }
     public void setRetryEnterRoomCallback(app.telrezo.PlaybackEventHandler2 p0) { mRetryEnterRoomCallback = p0; }
     public void addCubChangeListener() {}
-    public void getObservablePlayingTime() {}
+    private final io.reactivex.subjects.BehaviorSubject<Integer> mPlayingTime = io.reactivex.subjects.BehaviorSubject.create();
+    /** The playing position in seconds, starting with the current one once there is one. */
+    public io.reactivex.Observable<Integer> getObservablePlayingTime() { return mPlayingTime.hide(); }
     public void onDestroy() {}
     public static void j(com.baijiayun.videoplayer.ui.widget.BJYPlaybackContainer p0, java.util.List p1) {}
     public static Object d(com.baijiayun.videoplayer.ui.widget.BJYPlaybackContainer p0, java.util.List p1) { return null; }

@@ -14,11 +14,13 @@ public class BJYVideoView extends android.widget.FrameLayout {
     public static boolean i(com.baijiayun.videoplayer.ui.listener.IComponent p0) { return false; }
     public float getDuration() { return mDuration; }
     public void initPlayer(com.baijiayun.videoplayer.IBJYVideoPlayer p0, boolean p1) {}
-    public void getObservableVideoStatus() {}
+    private final io.reactivex.subjects.BehaviorSubject<com.baijiayun.videoplayer.player.PlayerStatus> mVideoStatus = io.reactivex.subjects.BehaviorSubject.create();
+    /** The player's status changes, starting with the current one once there is one. */
+    public io.reactivex.Observable<com.baijiayun.videoplayer.player.PlayerStatus> getObservableVideoStatus() { return mVideoStatus.hide(); }
     public void seek(int p0) {}
     public void initPlayer(com.baijiayun.videoplayer.IBJYVideoPlayer p0) {}
     public void setComponentEventListener(com.ralnotro.student.Activity.ListenerDispatcher p0) { mComponentEventListener = p0; }
-    public Object getComponentContainer() { return mComponentContainer; }
+    public ComponentContainer getComponentContainer() { return (ComponentContainer) mComponentContainer; }
     public void setupOnlineVideoWithId(long p0, java.lang.String p1) {}
     private com.baijiayun.download.DownloadModel mLocalVideoModel;
     /** Sets a downloaded video as the source (played from its local file). */
