@@ -335,7 +335,7 @@ public class VideoPlayActivity extends BjBaseActivity {
         // downloadButton stays null if the component container lacks the view, and every later use
         // checks for that.
         if (videoView != null && videoView.getComponentContainer() != null) {
-            downloadButton = videoView.getComponentContainer().findViewById(R.id.video_download);
+            downloadButton = ((View) videoView.getComponentContainer()).findViewById(R.id.video_download);
         }
 
         if(!isOffline) {

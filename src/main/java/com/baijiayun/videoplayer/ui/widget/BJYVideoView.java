@@ -20,7 +20,7 @@ public class BJYVideoView extends android.widget.FrameLayout {
     public void seek(int p0) {}
     public void initPlayer(com.baijiayun.videoplayer.IBJYVideoPlayer p0) {}
     public void setComponentEventListener(com.ralnotro.student.Activity.ListenerDispatcher p0) { mComponentEventListener = p0; }
-    public ComponentContainer getComponentContainer() { return (ComponentContainer) mComponentContainer; }
+    public Object getComponentContainer() { return mComponentContainer; }
     public void setupOnlineVideoWithId(long p0, java.lang.String p1) {}
     private com.baijiayun.download.DownloadModel mLocalVideoModel;
     /** Sets a downloaded video as the source (played from its local file). */
