@@ -11,7 +11,7 @@ public class PBRoom {
     private final com.baijiayun.playback.viewmodel.PBToolBoxViewModel mToolBoxVM = new com.baijiayun.playback.viewmodel.PBToolBoxViewModel();
     /** Whether the room's recording is audio only (the player shows the audio cover). */
     private final io.reactivex.subjects.BehaviorSubject<Boolean> mVideoStatus = io.reactivex.subjects.BehaviorSubject.create();
-    /** Which of PPT (0) and video (1) is in the main area; -1 when the room leaves it to the user. */
+    /** Which of PPT (0) and video (1) the room puts in the main area; -1 drops a pending choice. */
     private final io.reactivex.subjects.BehaviorSubject<Integer> mPPTVideoSwitch = io.reactivex.subjects.BehaviorSubject.create();
     private final io.reactivex.subjects.BehaviorSubject<com.baijiayun.playback.bean.models.roomresponse.LPResRoomNoticeModel> mAnnouncement = io.reactivex.subjects.BehaviorSubject.create();
     private Object mOnSwitchPlaybackListener;
