@@ -25,7 +25,9 @@ public class BJYVideoView extends android.widget.FrameLayout {
     public static boolean i(com.baijiayun.videoplayer.ui.listener.IComponent p0) { return false; }
     public float getDuration() { return mDuration; }
     public void initPlayer(com.baijiayun.videoplayer.IBJYVideoPlayer p0, boolean p1) {}
-    public void getObservableVideoStatus() {}
+    private final io.reactivex.subjects.BehaviorSubject<com.baijiayun.videoplayer.player.PlayerStatus> mVideoStatus = io.reactivex.subjects.BehaviorSubject.create();
+    /** The player's status changes, starting with the current one once there is one. */
+    public io.reactivex.Observable<com.baijiayun.videoplayer.player.PlayerStatus> getObservableVideoStatus() { return mVideoStatus.hide(); }
     public void seek(int p0) {}
     public void initPlayer(com.baijiayun.videoplayer.IBJYVideoPlayer p0) {}
     public void setComponentEventListener(com.baijiayun.videoplayer.ui.listener.IComponentEventListener p0) { mComponentEventListener = p0; }
