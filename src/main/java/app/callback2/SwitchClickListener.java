@@ -206,11 +206,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                break;
           }
           case 16: {
-               // A non-null callback must be a QuestionFragment.ExplanationCallback, or the cast
+               // A non-null callback must be a QuestionFragment.ExplanationHandler, or the cast
                // throws.
                QuestionExplanationView.ExplanationCallbacks callback = ((QuestionExplanationView) this.target).callbacks;
                if (callback != null) {
-                    QuestionFragment questionFragment = ((QuestionFragment.ExplanationCallback) callback).fragment;
+                    QuestionFragment questionFragment = ((QuestionFragment.ExplanationHandler) callback).fragment;
                     if (questionFragment.question != null) {
                          // 跳转纠错页面
                          Intent intent = new Intent(questionFragment.requireContext(), SubmitMistakeNewActivity.class);

@@ -37,7 +37,7 @@ public final class DataDownloadItemClickListener implements BaseQuickAdapter.OnI
         String taskKey = "" + activity2.items.get(position).getId();
         int fileStatus = activity2.items.get(position).getStatus();
 
-        Aria.download(activity2).getTotalTaskList();
+        Aria.download(activity2).getTotleTaskList();
 
         // Status 2 runs ActionRunnable action 3 on a new thread, off the main thread. Any other
         // status asks for confirmation first.

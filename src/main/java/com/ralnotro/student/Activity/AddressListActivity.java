@@ -169,8 +169,6 @@ public class AddressListActivity extends BaseActivity2 {
     }
 
     public final class ListAdapter extends BaseAdapter {
-        public final AddressListActivity outer = AddressListActivity.this;
-
         /**
          * -1 means no row is selected.
          */

@@ -110,7 +110,7 @@ public class QuestionFragment extends BaseAnswerQuestionsFragment {
         explanationView = view.findViewById(R.id.question_explanation);
 
         revealAnalysisView.setOnClickListener(new SwitchClickListener(this, 5));
-        explanationView.setCallbacks(new ExplanationCallback(this));
+        explanationView.setCallbacks(new ExplanationHandler(this));
 
         // The tracker is scoped to the activity, so every question page shares the same
         // answersById and allIds.
@@ -252,10 +252,10 @@ public class QuestionFragment extends BaseAnswerQuestionsFragment {
     }
 
     /** The explanation view's callbacks: the fragment whose question the view explains. */
-    public static final class ExplanationCallback implements QuestionExplanationView.ExplanationCallbacks {
+    public static final class ExplanationHandler implements QuestionExplanationView.ExplanationCallbacks {
         public final QuestionFragment fragment;
 
-        public ExplanationCallback(QuestionFragment fragment) {
+        public ExplanationHandler(QuestionFragment fragment) {
             this.fragment = fragment;
         }
 
