@@ -7,11 +7,11 @@ import android.view.View;
 
 import java.util.HashMap;
 
-import pr.g_2;
+import android.util.LruCache;
 
 public final class FontAssetManager {
 
-    public final g_2 fontCache = new g_2(1);
+    public final LruCache fontCache = new LruCache(1);
 
     public final HashMap fontFamilies = new HashMap();
 

@@ -105,6 +105,7 @@ public final class ListenerDispatcher
         BaseQuickAdapter.RequestLoadMoreListener,
         OnLayoutReadyListener,
         OnRefreshListener,
+        com.scwang.smartrefresh.layout.listener.OnLoadMoreListener,
         ScholarDataAdapter.ItemClickListener,
         AnswerGroupAdapter.OnAnswerClickListener,
         ReminderHelper.ReminderListener,
@@ -265,6 +266,12 @@ public final class ListenerDispatcher
                 break;
             }
         }
+    }
+
+    @Override
+    public void onLoadMore(SmartRefreshLayout refreshLayout) {
+        // The layout's load-more (set with b()) loads the next page as onRefresh2 does.
+        onRefresh2(null);
     }
 
     @Override

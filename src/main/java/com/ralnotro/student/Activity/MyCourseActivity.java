@@ -110,7 +110,7 @@ import app.ui2.PrefsStore;
 
 public class MyCourseActivity extends BaseActivity2 implements CourseScheduleSearchBottomSheet.ItemBindListener,
         CourseScheduleSearchBottomSheet.ItemSelectableChecker, CourseScheduleSearchBottomSheet.SearchProvider,
-        CourseScheduleSearchBottomSheet.ItemClickListener {
+        CourseScheduleSearchBottomSheet.ItemClickListener, calendar.CalendarSyncHost {
     public static int MODE = 0;
     public final ClickThrottle clickGuard = new ClickThrottle();
 

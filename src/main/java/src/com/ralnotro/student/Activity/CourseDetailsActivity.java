@@ -1100,6 +1100,31 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
      */
     public long specIds = -1L;
 
+    /**
+     * Coupon chosen for the current spec. Choosing another spec clears it
+     * (SkuConfirmClickListener), and the coupon row falls back to the goods' own coupon.
+     */
+    public ActionInfo selectedCoupon;
+
+    /**
+     * Redraws the coupon row: the chosen coupon's value when one is held, else the goods' coupon
+     * money; goods without a coupon hide the row.
+     */
+    public final void refreshCoupon() {
+        if (goods == null) {
+            return;
+        }
+        if (selectedCoupon != null && !TextUtils.isEmpty(selectedCoupon.getValue())) {
+            rlConpon.setVisibility(View.VISIBLE);
+            tvConponMoney.setText("¥" + CommonUtils.formatPrice(selectedCoupon.getValue()));
+        } else if (goods.isCoupon()) {
+            rlConpon.setVisibility(View.VISIBLE);
+            tvConponMoney.setText("¥" + CommonUtils.formatPrice("" + goods.getCouponMoney()));
+        } else {
+            rlConpon.setVisibility(View.GONE);
+        }
+    }
+
 
     /**
      * Runs on the main thread at priority 100. "pt" reloads as a group-purchase update,
