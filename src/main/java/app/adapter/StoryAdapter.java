@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listener2.SwitchClickListener;
 import app.util.ViewInflateUtils;
 
-import com.ralnotro.student.Activity.ListenerRouter;
 import com.ralnotro.student.R;
 import com.ralnotro.student.modle.luck.LuckStory;
 
@@ -25,15 +24,47 @@ import java.util.List;
 public final class StoryAdapter extends RecyclerView.Adapter {
     public final List<LuckStory> stories;
     public final OnStoryClickListener listener;
+    /** Set by the positional constructor; a row tap then goes here instead of to listener. */
+    public final OnItemClickListener itemClickListener;
 
     public interface OnStoryClickListener {
 
         void onStoryClick(LuckStory story);
     }
 
-    public StoryAdapter(@NonNull ArrayList<LuckStory> stories, @NonNull ListenerRouter listener) {
+    /** Told the tapped row and its adapter position (one method, so a lambda can implement it). */
+    public interface OnItemClickListener {
+
+        void onItemClick(View view, int position);
+    }
+
+    public StoryAdapter(@NonNull ArrayList<LuckStory> stories, @NonNull OnStoryClickListener listener) {
         this.stories = stories;
         this.listener = listener;
+        this.itemClickListener = null;
+    }
+
+    public StoryAdapter(@NonNull ArrayList<LuckStory> stories, @NonNull OnItemClickListener itemClickListener) {
+        this.stories = stories;
+        this.listener = null;
+        this.itemClickListener = itemClickListener;
+    }
+
+    public final LuckStory item(int position) {
+        return stories.get(position);
+    }
+
+    /**
+     * Routes a row tap to the positional listener with the holder's current position, so a row
+     * that moved since binding reports where it is now; a holder no longer in the list is ignored.
+     */
+    public static void bindItemClick(RecyclerView.ViewHolder holder, OnItemClickListener itemClickListener) {
+        holder.itemView.setOnClickListener(v -> {
+            int position = holder.getAdapterPosition();
+            if (position != RecyclerView.NO_POSITION) {
+                itemClickListener.onItemClick(v, position);
+            }
+        });
     }
 
     /**
@@ -71,6 +102,9 @@ public final class StoryAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         bindStory((StoryViewHolder) holder, stories.get(position), listener);
+        if (itemClickListener != null) {
+            bindItemClick(holder, itemClickListener);
+        }
     }
 
     @Override

@@ -12,7 +12,6 @@ import app.dispatch2.ClickDispatcher;
 import app.ui2.CommonUtils;
 import app.util.ViewInflateUtils;
 
-import com.ralnotro.student.Activity.ActivityCallbackRouter;
 import com.ralnotro.student.R;
 import com.ralnotro.student.modle.luck.LuckStory;
 
@@ -26,14 +25,30 @@ import java.util.List;
 public final class TeacherStoryAdapter extends RecyclerView.Adapter {
     public final List<LuckStory> stories;
     public final StoryAdapter.OnStoryClickListener listener;
+    /** Set by the positional constructor; a card tap then goes here instead of to listener. */
+    public final StoryAdapter.OnItemClickListener itemClickListener;
     public int columnCount;
 
     public TeacherStoryAdapter(@NonNull ArrayList<LuckStory> stories,
-                               @NonNull ActivityCallbackRouter listener,
+                               @NonNull StoryAdapter.OnStoryClickListener listener,
                                int columnCount) {
         this.stories = stories;
         this.listener = listener;
+        this.itemClickListener = null;
         this.columnCount = Math.max(1, columnCount);
+    }
+
+    public TeacherStoryAdapter(@NonNull ArrayList<LuckStory> stories,
+                               @NonNull StoryAdapter.OnItemClickListener itemClickListener,
+                               int columnCount) {
+        this.stories = stories;
+        this.listener = null;
+        this.itemClickListener = itemClickListener;
+        this.columnCount = Math.max(1, columnCount);
+    }
+
+    public final LuckStory item(int position) {
+        return stories.get(position);
     }
 
     /**
@@ -72,6 +87,9 @@ public final class TeacherStoryAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         bindTeacherStory((TeacherStoryViewHolder) holder, stories.get(position), position, columnCount,
                 listener);
+        if (itemClickListener != null) {
+            StoryAdapter.bindItemClick(holder, itemClickListener);
+        }
     }
 
     @NonNull

@@ -98,7 +98,7 @@ public class LuckSimilarStoriesActivity extends BaseActivity2 {
                         LuckSimilarStoriesActivity.this, TypeChoose.LUCK,
                         ((StoryAdapter) adapter).item(position).getSignType(),
                         ((StoryAdapter) adapter).item(position).getExamType(),
-                        ((StoryAdapter) adapter).item(position).getTitle());
+                        ((StoryAdapter) adapter).item(position).getTitle1());
             });
         }
         // With no item animator, the range notifications below apply without animation.
