@@ -7,8 +7,8 @@ import ui.listeners.ActionClickListener;
 
 /**
  * Click source of a screen. With (target, kind) the branches are those of
- * ui.listeners.ActionClickListener; with (kind, target, arg) no branch is known here and the
- * click is only logged.
+ * ui.listeners.ActionClickListener; with (kind, target, arg) only kind 19 (teacher story card)
+ * is known here, and other kinds are only logged.
  */
 public final class ClickDispatcher implements View.OnClickListener {
     public final int kind;
@@ -34,6 +34,13 @@ public final class ClickDispatcher implements View.OnClickListener {
     public void onClick(View view) {
         if (delegate != null) {
             delegate.onClick(view);
+        } else if (kind == 19) {
+            // A teacher story card (TeacherStoryAdapter): the story goes to the card's listener;
+            // with none, the tap does nothing.
+            if (target != null) {
+                ((app.adapter.StoryAdapter.OnStoryClickListener) target)
+                        .onStoryClick((com.ralnotro.student.modle.luck.LuckStory) arg);
+            }
         } else {
             Log.w("ClickDispatcher", "no branch for kind " + kind + " of " + target);
         }
