@@ -85,16 +85,16 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 BaseDialogFragment.d((BaseDialogFragment) target, v);
                 break;
             case 1:
-                BaseMessageSendFragment.l((BaseMessageSendFragment) target, v);
+                ((BaseMessageSendFragment) target).toggleEmojiPanel(v);
                 break;
             case 2:
                 ((CommonDialog) target).handleStudyReportClick(v);
                 break;
             case 3:
-                ScreenMirrorCodeDialog.d((ScreenMirrorCodeDialog) target, v);
+                ((ScreenMirrorCodeDialog) target).submitCode(v);
                 break;
             case 4:
-                ScreenMirrorDialog.r((ScreenMirrorDialog) target, v);
+                ((ScreenMirrorDialog) target).startScan(v);
                 break;
             case 5:
                 ControllerWebView.onCompleteClick((ControllerWebView) target, v);
@@ -118,7 +118,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 RedPacketDialog.n((RedPacketDialog) target, v);
                 break;
             case 12:
-                CommentFragment.d((CommentFragment) target, v);
+                ((CommentFragment) target).openCommentInput(v);
                 break;
             case 13:
                 VideoQuizDialogFragment.j((VideoQuizDialogFragment) target, v);

@@ -25,7 +25,7 @@ public final class InputChangeObserver implements k_2 {
     public final void onChanged(Object arg) {
         switch (kind) {
             case 0:
-                PPTOutlineFragment.c((l_2) target, arg);
+                ((l_2) target).invoke(arg);
                 break;
             default:
                 // A value of any other type throws ClassCastException when it is delivered.

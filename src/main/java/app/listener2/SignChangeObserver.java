@@ -26,7 +26,7 @@ public final class SignChangeObserver implements k_2 {
     public final void onChanged(Object arg) {
         switch (kind) {
             case 0:
-                PPTOutlineFragment.d((l_2) target, arg);
+                ((l_2) target).invoke(arg);
                 break;
             default:
                 // A value of any other type throws ClassCastException when it is delivered.

@@ -53,9 +53,8 @@ public final class ClickHandler implements View.OnClickListener {
                 Utils.e((Dialog) viewRef, (Context) contextRef, (String) valueRef, v);
                 return;
             case 1:
-                KeyFrameAdapter.b(
-                        (BjyPbPlayerItemKeyFrameBinding) contextRef, (KeyFrameModel.KeyFrameInfo) valueRef,
-                        (KeyFrameAdapter) viewRef, v
+                ((KeyFrameAdapter) viewRef).toggleName(
+                        (BjyPbPlayerItemKeyFrameBinding) contextRef, (KeyFrameModel.KeyFrameInfo) valueRef, v
                 );
                 return;
             case 2:

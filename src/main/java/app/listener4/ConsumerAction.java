@@ -11,14 +11,15 @@ import sp.l_2;
 public final class ConsumerAction implements g_2 {
 
 	/**
-	 * Kinds 0 to 3 call fixed static helpers with target. Any other kind invokes target directly
+	 * Kinds 0 to 3 were the Kotlin SAM wrappers of PiPHelper, CommentPresenter and
+	 * VideoPlayViewModel (each only invokes the function); any other kind invokes target directly
 	 * with the value.
 	 */
 	@Override
 	public final void accept(Object it) {
 		switch (kind) {
 			case 0:
-				PiPHelper.a(target, it);
+				target.invoke(it);
                 return;
             case 1:
                 CommentPresenter.f(target, it);
@@ -27,7 +28,7 @@ public final class ConsumerAction implements g_2 {
                 CommentPresenter.i(target, it);
                 return;
             case 3:
-                VideoPlayViewModel.i(target, it);
+                target.invoke(it);
                 return;
             default:
                 target.invoke(it);

@@ -11,8 +11,8 @@ import sp.l_2;
 
 /**
  * kind routes each interface method. accept: 1 goes to CommentPresenter.d and everything else,
- * including 0, to CommentPresenter.g. test: 0 goes to PiPHelper.e and everything else to
- * VideoPlayViewModel.g.
+ * including 0, to CommentPresenter.g. test: the filter lambda of PiPHelper (0) or of
+ * VideoPlayViewModel (any other kind) decides.
  */
 public final class FilterConsumer implements q_2, g_2 {
 
@@ -31,9 +31,9 @@ public final class FilterConsumer implements q_2, g_2 {
 	public final boolean test(Object p1) {
 		switch (kind) {
 			case 0:
-				return PiPHelper.e(consumer, p1);
+				return (Boolean) consumer.invoke(p1);
 			default:
-				return VideoPlayViewModel.g(consumer, p1);
+				return (Boolean) consumer.invoke(p1);
 		}
 	}
 

@@ -6,7 +6,7 @@ import com.baijiayun.videoplayer.ui.utils.PiPHelper;
 import com.baijiayun.videoplayer.ui.widget.BaseVideoView;
 
 /**
- * kind 0 forwards to PiPHelper.g and any other kind to BaseVideoView.a. target must have the
+ * kind 0 forwards to PiPHelper.onPlayerStatusChanged and any other kind to BaseVideoView.a. target must have the
  * matching type, or the cast fails.
  */
 public final class PlayerStatusListener implements OnPlayerStatusChangeListener {
@@ -15,7 +15,7 @@ public final class PlayerStatusListener implements OnPlayerStatusChangeListener 
 	public final void onStatusChange(PlayerStatus it) {
 		switch (kind) {
 			case 0:
-				PiPHelper.g((PiPHelper) target, it);
+				((PiPHelper) target).onPlayerStatusChanged(it);
 				return;
 			default:
 				BaseVideoView.a((BaseVideoView) target, it);

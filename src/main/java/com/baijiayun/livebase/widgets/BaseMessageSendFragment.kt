@@ -81,22 +81,25 @@ open abstract class BaseMessageSendFragment : BaseDialogFragment() {
     }
 
     open fun initEmojiView() {
-        ivChatEmoji.setOnClickListener {
-            if (isShowEmojiPanel) {
-                KeyboardUtils.showSoftInput(etMsgSend)
-                hideEmojiFragment()
-                ivChatEmoji.setImageDrawable(getEmojiIcon())
-            } else {
-                KeyboardUtils.hideSoftInput(etMsgSend)
-                showEmojiFragment()
-                ivChatEmoji.setImageDrawable(getKeyboardIcon())
-                // Clearing focus lets a later tap on the field fire the focus listener, which
-                // closes the panel again.
-                etMsgSend.clearFocus()
-            }
-            // Flipped after the branch, so inside it true means the panel is open right now.
-            isShowEmojiPanel = !isShowEmojiPanel
+        ivChatEmoji.setOnClickListener { toggleEmojiPanel(it) }
+    }
+
+    /** The emoji icon's click: switches between the emoji panel and the keyboard. */
+    fun toggleEmojiPanel(v: View?) {
+        if (isShowEmojiPanel) {
+            KeyboardUtils.showSoftInput(etMsgSend)
+            hideEmojiFragment()
+            ivChatEmoji.setImageDrawable(getEmojiIcon())
+        } else {
+            KeyboardUtils.hideSoftInput(etMsgSend)
+            showEmojiFragment()
+            ivChatEmoji.setImageDrawable(getKeyboardIcon())
+            // Clearing focus lets a later tap on the field fire the focus listener, which
+            // closes the panel again.
+            etMsgSend.clearFocus()
         }
+        // Flipped after the branch, so inside it true means the panel is open right now.
+        isShowEmojiPanel = !isShowEmojiPanel
     }
 
     override fun init(savedInstanceState: Bundle?, intent: Bundle?) {

@@ -6,8 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.gson.Gson;
 import com.ralnotro.student.R;
 import com.ralnotro.student.logging.network.LoggedPostRequest;
@@ -25,7 +23,8 @@ public class MyMessageActivity extends BaseActivity2 {
     public TextView tvGender;
     public TextView tvNickname;
     public TextView tvPhone;
-    public RecyclerView messageList;
+    /** The gender options picker (its custom confirm button returns the data, then dismisses). */
+    public e7.a_2<CardInfo> messageList;
     /** Gender text being set ("男" or "女"). */
     public String text;
     /** Picker entries, the current gender first. */

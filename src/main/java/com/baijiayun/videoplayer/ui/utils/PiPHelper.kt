@@ -372,7 +372,7 @@ class PiPHelper(private val activity: Activity, private val player: IBJYVideoPla
         binding.playerSeekBar.progress = currentTime
     }
 
-    private fun onPlayerStatusChanged(playerStatus: PlayerStatus) {
+    fun onPlayerStatusChanged(playerStatus: PlayerStatus) {
         // Selected means not started; onPlayToggleClick pauses when it flips the icon to selected.
         binding.playIv.isSelected = playerStatus != PlayerStatus.STATE_STARTED
     }

@@ -73,21 +73,7 @@ class CommentFragment : BaseFragment(), CommentContract.View {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        `$`.id(R.id.open_comment_tv).clicked {
-            if (presenter == null) return@clicked
-            if (messageSendFragment == null) {
-                messageSendFragment = VideoMessageSendFragment.newInstance()
-            }
-            messageSendFragment?.run {
-                setCallback(object : BaseMessageSendFragment.Callback {
-                    override fun sendMessage(msg: String) {
-                        presenter?.sendComment(msg)
-                    }
-                })
-                setEmojiList(presenter?.getExpressions())
-                showDialogFragment(this)
-            }
-        }
+        `$`.id(R.id.open_comment_tv).clicked { openCommentInput(it) }
 
         `$`.id(R.id.open_comment_expression_iv).clicked {
             if (presenter == null) return@clicked
@@ -118,6 +104,23 @@ class CommentFragment : BaseFragment(), CommentContract.View {
                     setNoMoreData(true)
                 }
             }
+        }
+    }
+
+    /** The comment field's click: opens the message-send dialog (keyboard first). */
+    fun openCommentInput(v: View?) {
+        if (presenter == null) return
+        if (messageSendFragment == null) {
+            messageSendFragment = VideoMessageSendFragment.newInstance()
+        }
+        messageSendFragment?.run {
+            setCallback(object : BaseMessageSendFragment.Callback {
+                override fun sendMessage(msg: String) {
+                    presenter?.sendComment(msg)
+                }
+            })
+            setEmojiList(presenter?.getExpressions())
+            showDialogFragment(this)
         }
     }
 

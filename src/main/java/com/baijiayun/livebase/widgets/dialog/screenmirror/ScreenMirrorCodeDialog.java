@@ -59,7 +59,7 @@ public class ScreenMirrorCodeDialog extends BaseDialogFragment2<BjyBaseDialogScr
         return BjyBaseDialogScreenMirrorCodeBinding.inflate(inflater, container, false);
     }
 
-    private void submitCode(View v) {
+    public void submitCode(View v) {
         if (listener != null) {
             // The text is sent exactly as typed, even if empty. The dialog closes whether or not a
             // listener is set.

@@ -545,7 +545,7 @@ public class ScreenMirrorDialog extends BaseDialogFragment2<BjyBaseDialogScreenM
         ZenlerenSourceManager.getInstance().stopPlay();
     }
 
-    private void startScan(View view) {
+    public void startScan(View view) {
         ZxingUtils.startScan(getActivity());
     }
 

@@ -146,17 +146,7 @@ class KeyFrameAdapter(private val context: Context, private var currentOffset: I
                 // expanded.
                 binding.openName.rotation = -90F
                 binding.openName.isSelected = false
-                binding.keyFrameNameTv.setOnClickListener {
-                    if (binding.openName.isSelected) {
-                        binding.keyFrameNameTv.text = item.description.substring(0, firstLineCount * 2 - 1)
-                        binding.openName.rotation = -90F
-                        binding.openName.isSelected = false
-                    } else {
-                        binding.keyFrameNameTv.text = item.description.substring(0, item.description.length)
-                        binding.openName.rotation = 90F
-                        binding.openName.isSelected = true
-                    }
-                }
+                binding.keyFrameNameTv.setOnClickListener { toggleName(binding, item, it) }
             } else {
                 // Rows are reused, so the arrow left by a long description must be hidden here.
                 binding.openName.visibility = View.GONE
@@ -171,6 +161,18 @@ class KeyFrameAdapter(private val context: Context, private var currentOffset: I
         }
     }
 
+    /** A long name's click: expands it in full, or collapses it back to its first lines. */
+    fun toggleName(binding: BjyPbPlayerItemKeyFrameBinding, item: KeyFrameInfo, v: View?) {
+        if (binding.openName.isSelected) {
+            binding.keyFrameNameTv.text = item.description.substring(0, firstLineCount * 2 - 1)
+            binding.openName.rotation = -90F
+            binding.openName.isSelected = false
+        } else {
+            binding.keyFrameNameTv.text = item.description.substring(0, item.description.length)
+            binding.openName.rotation = 90F
+            binding.openName.isSelected = true
+        }
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): KeyFrameViewHolder {
         val binding = BjyPbPlayerItemKeyFrameBinding.bind(
