@@ -59,6 +59,33 @@ public class IBJYVideoPlayer {
     public int getCurrentPosition() { return mPosition; }
     public PlayerStatus getPlayerStatus() { return mStatus; }
 
+    private boolean mScreenRecordingDisabled;
+    /** Whether the video's settings forbid recording the screen while it plays. */
+    public boolean isScreenRecordingDisabled() { return mScreenRecordingDisabled; }
+    public void setScreenRecordingDisabled(boolean disabled) { mScreenRecordingDisabled = disabled; }
+
+    private final java.util.List<com.baijiayun.network.request.VideoQuizAnswerModel> mSentQuizAnswers = new java.util.ArrayList<>();
+
+    /**
+     * Loads the quizzes of a video for this viewer and hands them to the callback. The vendor's
+     * quiz service is not present, so the list handed over is empty.
+     */
+    public void getVideoQuizList(String videoId, String userNumber, String token,
+                                 io.reactivex.functions.Consumer<java.util.List<com.baijiayun.network.request.VideoQuizModel>> callback) {
+        try {
+            callback.accept(new java.util.ArrayList<>());
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Sends a quiz answer (kept here, as the quiz service is not present). */
+    public void sendVideoQuizAnswer(com.baijiayun.network.request.VideoQuizAnswerModel answer) {
+        if (answer != null) mSentQuizAnswers.add(answer);
+    }
+
+    public java.util.List<com.baijiayun.network.request.VideoQuizAnswerModel> getSentQuizAnswers() { return mSentQuizAnswers; }
+
     public void play() {
         mPlaying = true;
         setStatus(PlayerStatus.STATE_STARTED);

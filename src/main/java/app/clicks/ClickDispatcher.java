@@ -94,7 +94,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (kind) {
             case 0: ZxingScanActivity.a((ZxingScanActivity) target, v); return;
             case 1: ((CommonDialog) target).handleNegativeClick(v); return;
-            case 2: CustomUserDialog.h((CustomUserDialog) target, v); return;
+            case 2: ((CustomUserDialog) target).handleNegativeClick(v); return;
             case 3: PictureWatcherFragment.h((PictureWatcherFragment) target, v); return;
             case 4: ((ScreenMirrorDialog) target).showCodeDialog(v); return;
             case 5: ControllerWebView.onBackClick((ControllerWebView) target, v); return;

@@ -8,6 +8,15 @@ public class RequestOptions {
         this.options = options;
     }
 
+    public RequestOptions() {
+        this(new com.bumptech.glide.request.RequestOptions());
+    }
+
+    /** Loads the image at the given size (pixels). */
+    public RequestOptions override(int width, int height) {
+        return new RequestOptions(options.override(width, height));
+    }
+
     public static RequestOptions bitmapTransform(com.baijiayun.glide.load.resource.bitmap.RoundedCorners corners) {
         return new RequestOptions(com.bumptech.glide.request.RequestOptions.bitmapTransform(corners.toGlide()));
     }

@@ -9,6 +9,8 @@ public class VideoItem {
     public java.lang.String getVideoTitle() { return videoTitle; }
     public long getDuration() { return duration; }
     public String videoId;
+    /** The picture shown while only the audio plays (none when empty). */
+    public String audioModeCover;
     private TripartiteScreen tripartiteScreen;
     public TripartiteScreen getTripartiteScreen() { return tripartiteScreen; }
     public void setTripartiteScreen(TripartiteScreen tripartiteScreen) { this.tripartiteScreen = tripartiteScreen; }

@@ -26,4 +26,18 @@ public class BundlePool {
         bundle.putString(STRING_DATA, value);
         return bundle;
     }
+
+    /** One int under the given key. */
+    public static Bundle obtain(String key, int value) {
+        Bundle bundle = new Bundle();
+        bundle.putInt(key, value);
+        return bundle;
+    }
+
+    /** One serializable value (may be null) under the given key. */
+    public static Bundle obtain(String key, java.io.Serializable value) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable(key, value);
+        return bundle;
+    }
 }

@@ -29,7 +29,7 @@ import com.baijiayun.videoplayer.ui.listener.CallbackManager
 import com.baijiayun.videoplayer.ui.playback.ppt.PPTTripleFragment
 import com.baijiayun.videoplayer.ui.utils.PBUIUtils
 import com.baijiayun.videoplayer.ui.utils.PiPHelper
-import com.baijiayun.videoplayer.ui.utils.findIndexWithTimes
+import com.baijiayun.videoplayer.ui.utils.PPTOutlineUtilsKt
 import com.baijiayun.videoplayer.ui.viewmodel.VideoPlayViewModel
 import com.baijiayun.videoplayer.ui.widget.BJYVideoView
 import com.baijiayun.videoplayer.ui.widget.DragControllerDialog
@@ -98,7 +98,7 @@ class VideoPlayTripleActivity : BaseActivity() {
         // Missing config values fall back to an empty VisitorModel and an empty sign list, so the
         // view model never holds null here.
         viewModel.visitorModel = videoPlayerConfig.visitorModel ?: VisitorModel()
-        viewModel.signModelList = videoPlayerConfig.signModelList ?: arrayListOf()
+        viewModel.setSignModelList(videoPlayerConfig.signModelList ?: arrayListOf())
         viewModel.showSignDialog.observe(this) {
             it?.run {
                 if (signDialogFragment == null) {
@@ -179,7 +179,7 @@ class VideoPlayTripleActivity : BaseActivity() {
                     if (!screen?.txt?.content.isNullOrEmpty()) {
                         val tripartiteScreen = viewModel.tripartiteScreenLiveData.value!!
                         val contentList = tripartiteScreen.txt.content
-                        val index = contentList.findIndexWithTimes(time)
+                        val index = PPTOutlineUtilsKt.findIndexWithTimes(contentList, time)
                         // The image is reloaded only when the page index changes, not on every
                         // playing-time tick. Because selectIndex starts at -1, the first lookup
                         // always loads.
@@ -256,8 +256,8 @@ class VideoPlayTripleActivity : BaseActivity() {
             }
         }
         val pfTransaction = supportFragmentManager.beginTransaction()
-        pfTransaction.e(binding.rightBottomContainer.id, PPTTripleFragment.newInstance())
-        pfTransaction.i()
+        pfTransaction.replace(binding.rightBottomContainer.id, PPTTripleFragment.newInstance())
+        pfTransaction.commit()
         binding.leftContainer.sendCustomEvent(-80006, BundlePool.obtain(true))
         setToggleScreenEnable(false)
     }

@@ -1,4 +1,4 @@
 package com.baijiayun.videoplayer.ui.bean;
 
-public class DragControllerModel {
+public class DragControllerModel extends CustomDialogModel {
 }

@@ -1,6 +1,6 @@
 package com.baijiayun.videoplayer.ui.bean;
 
-public class SignModel {
+public class SignModel implements java.io.Serializable {
     public java.lang.String logo;
     public java.lang.CharSequence title;
     public java.lang.CharSequence content;

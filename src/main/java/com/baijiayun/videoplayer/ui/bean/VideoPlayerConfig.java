@@ -12,7 +12,17 @@ public class VideoPlayerConfig implements java.io.Serializable {
     public java.lang.String userName;
     public boolean supportBackgroundAudio;
     public boolean supportSeek;
-    public Object userId;
+    public String userId;
+    /** The title shown in the player's top bar (none when empty). */
+    public String videoTitle;
+    /** Whether the viewer may seek past the furthest point played so far. */
+    public boolean enableDragController = true;
+    /** What the dialog shown on a blocked seek says. */
+    public com.baijiayun.videoplayer.ui.bean.DragControllerModel dragControllerModel;
+    /** When a visitor is stopped, and what the dialog then says (none: never). */
+    public com.baijiayun.videoplayer.ui.bean.VisitorModel visitorModel;
+    /** The sign-ins asked for during playback. */
+    public java.util.ArrayList<com.baijiayun.videoplayer.ui.bean.SignModel> signModelList;
     public Object supportBreakPointPlay;
     public Object supportLooping;
     public com.baijiayun.videoplayer.ui.bean.NotificationConfig notification;

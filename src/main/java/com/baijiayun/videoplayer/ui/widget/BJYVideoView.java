@@ -1,6 +1,6 @@
 package com.baijiayun.videoplayer.ui.widget;
 
-public class BJYVideoView extends android.widget.FrameLayout {
+public class BJYVideoView extends BaseVideoView {
     private float mDuration;
     private com.baijiayun.videoplayer.ui.listener.IComponentEventListener mComponentEventListener;
     private Object mComponentContainer;
@@ -24,8 +24,19 @@ public class BJYVideoView extends android.widget.FrameLayout {
     public static boolean g(com.baijiayun.videoplayer.ui.listener.IComponent p0) { return false; }
     public static boolean i(com.baijiayun.videoplayer.ui.listener.IComponent p0) { return false; }
     public float getDuration() { return mDuration; }
-    public void initPlayer(com.baijiayun.videoplayer.IBJYVideoPlayer p0, boolean p1) {}
-    public void getObservableVideoStatus() {}
+    private final io.reactivex.subjects.PublishSubject<com.baijiayun.videoplayer.player.PlayerStatus> mVideoStatus = io.reactivex.subjects.PublishSubject.create();
+    private final io.reactivex.subjects.PublishSubject<Integer> mPlayingTime = io.reactivex.subjects.PublishSubject.create();
+    private String mAudioCover;
+    /** Plays through this player: its status and playing time (seconds) are passed on to the observables below. */
+    public void initPlayer(com.baijiayun.videoplayer.IBJYVideoPlayer p0, boolean p1) {
+        p0.addOnPlayerStatusChangeListener(status -> { mPlayerStatus = status; mVideoStatus.onNext(status); });
+        p0.addOnPlayingTimeChangeListener((time, duration) -> { mDuration = duration; mPlayingTime.onNext(time); });
+    }
+    public io.reactivex.Observable<com.baijiayun.videoplayer.player.PlayerStatus> getObservableVideoStatus() { return mVideoStatus; }
+    public io.reactivex.Observable<Integer> getObservablePlayingTime() { return mPlayingTime; }
+    /** The picture shown while only the audio plays. */
+    public void setAudioCover(String url) { mAudioCover = url; }
+    public String getAudioCover() { return mAudioCover; }
     public void seek(int p0) {}
     public void initPlayer(com.baijiayun.videoplayer.IBJYVideoPlayer p0) {}
     public void setComponentEventListener(com.baijiayun.videoplayer.ui.listener.IComponentEventListener p0) { mComponentEventListener = p0; }

@@ -1,5 +1,8 @@
 package com.baijiayun.videoplayer.ui.widget;
 
-public class DragControllerDialog extends android.app.Dialog {
-    public DragControllerDialog(android.content.Context context) {super(context);}
+/**
+ * Shown when a seek goes past the point the viewer may reach; filled from the DragControllerModel
+ * passed under "CustomUserDialog".
+ */
+public class DragControllerDialog extends com.baijiayun.livebase.widgets.dialog.CustomUserDialog {
 }

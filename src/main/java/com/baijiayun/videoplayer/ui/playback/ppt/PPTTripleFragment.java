@@ -21,6 +21,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public final class PPTTripleFragment extends Fragment {
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+
+    public static PPTTripleFragment newInstance() { return Companion.newInstance(); }
     private BjyPbFragmentPptTripleBinding _binding;
 
     /**
