@@ -263,7 +263,13 @@ public final class CallbackDispatcher implements TRTCCloudListener.TRTCSnapshotL
     public final void onLayoutReady(SmartRefreshLayout smartRefreshLayout) {
         // The type is not consulted; the target must be an i_2 and extra a CommentFragment.
         i_2 refreshTarget = (i_2) this.target;
-        CommentFragment.h((CommentFragment) this.extra, refreshTarget, smartRefreshLayout);
+        // The comment list's load-more: the next page, then no more once the presenter has none.
+        CommentFragment fragment = (CommentFragment) this.extra;
+        com.scwang.smartrefresh.layout.api.RefreshLayout layout = (com.scwang.smartrefresh.layout.api.RefreshLayout)
+                fragment.getView().findViewById(com.baijiayun.videoplayer.ui.R.id.refreshLayout);
+        if (fragment.getPresenter() != null) fragment.getPresenter().loadMoreComments();
+        layout.finishLoadMore();
+        if (fragment.getPresenter() != null && !fragment.getPresenter().hasMore()) layout.setNoMoreData(true);
     }
 
     @Override

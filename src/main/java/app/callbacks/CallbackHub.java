@@ -283,7 +283,13 @@ public final class CallbackHub implements EventMapper, DataConsumer,
      */
     @Override
     public void onRefresh2(RefreshKernel refreshKernel) {
-        CommentFragment.c((CommentFragment) owner, (RefreshKernel) payload, refreshKernel);
+        // The comment list's pull-to-refresh: comments are loaded again from the start.
+        CommentFragment fragment = (CommentFragment) owner;
+        com.scwang.smartrefresh.layout.api.RefreshLayout layout = (com.scwang.smartrefresh.layout.api.RefreshLayout)
+                fragment.getView().findViewById(com.baijiayun.videoplayer.ui.R.id.refreshLayout);
+        layout.setNoMoreData(false);
+        if (fragment.getPresenter() != null) fragment.getPresenter().refreshComments();
+        layout.finishRefresh();
     }
 
     @Override
@@ -293,7 +299,11 @@ public final class CallbackHub implements EventMapper, DataConsumer,
 
     @Override
     public void onEmojiSelected(IExpressionModel iExpressionModel) {
-        BaseMessageSendFragment.k((BaseMessageSendFragment) owner, (EmojiFragment) payload, iExpressionModel);
+        // An emoji picked in the panel is appended to the message being written.
+        BaseMessageSendFragment fragment = (BaseMessageSendFragment) owner;
+        fragment.getEtMsgSend().setText(fragment.getEtMsgSend().getEditableText().append(iExpressionModel == null ? null : iExpressionModel.getBoxName()));
+        fragment.getEtMsgSend().setTag((EmojiFragment) payload);
+        fragment.getEtMsgSend().setSelection(fragment.getEtMsgSend().getText().length());
     }
 
     @Override

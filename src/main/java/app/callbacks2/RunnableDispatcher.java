@@ -120,7 +120,7 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             }
             case 9: {
-                BaseMessageSendFragment.n((BaseMessageSendFragment) target);
+                ((BaseMessageSendFragment) target).applyEmojiPanelState();
                 return;
             }
             case 10: {

@@ -138,7 +138,7 @@ public final class ClickHandler implements View.OnClickListener {
 		Object targetValue = target;
 		switch (actionCode) {
 			case 0:
-				KeyFrameAdapter.a((KeyFrameAdapter) targetValue, (KeyFrameModel.KeyFrameInfo) extraValue, view);
+				if (((KeyFrameAdapter) targetValue).getAction() != null) ((KeyFrameAdapter) targetValue).getAction().invoke((KeyFrameModel.KeyFrameInfo) extraValue);
 				return;
 			case 1: {
 				PictureCustomCameraActivity activity = (PictureCustomCameraActivity) targetValue;

@@ -95,11 +95,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0: ZxingScanActivity.a((ZxingScanActivity) target, v); return;
             case 1: ((CommonDialog) target).handleNegativeClick(v); return;
             case 2: ((CustomUserDialog) target).handleNegativeClick(v); return;
-            case 3: PictureWatcherFragment.h((PictureWatcherFragment) target, v); return;
+            case 3: ((PictureWatcherFragment) target).dismissAllowingStateLoss(); return;
             case 4: ((ScreenMirrorDialog) target).showCodeDialog(v); return;
             case 5: ControllerWebView.onBackClick((ControllerWebView) target, v); return;
             case 6: QuestionToolFragment.g((QuestionToolFragment) target, v); return;
-            case 7: PiPHelper.j((PiPHelper) target, v); return;
+            case 7: ((PiPHelper) target).onCloseClick(v); return;
             case 8: ((SignDialogFragment) target).handleSignClick(v); return;
             case 9: {
                 // this$0 is the enclosing activity of the inner listener.

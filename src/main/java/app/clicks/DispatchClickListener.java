@@ -122,12 +122,14 @@ public final class DispatchClickListener implements android.view.View.OnClickLis
             }
             case 2: {
                 NoteDialog dialog = (NoteDialog) t;
-                NoteDialog.h(dialog, view);
+                if (dialog.getOnPositiveClickListener() != null) dialog.getOnPositiveClickListener().onClick(dialog, dialog.getCheckbox().isChecked());
+                dialog.dismissAllowingStateLoss();
                 return;
             }
             case 3: {
                 PictureWatcherFragment fragment = (PictureWatcherFragment) t;
-                PictureWatcherFragment.PicturePagerAdapter.a(fragment, view);
+                // A tap on the picture closes the viewer while it is still attached.
+                if (fragment.getFragmentManager() != null) fragment.dismissAllowingStateLoss();
                 return;
             }
             case 4: {
@@ -147,7 +149,7 @@ public final class DispatchClickListener implements android.view.View.OnClickLis
             }
             case 7: {
                 PiPHelper helper = (PiPHelper) t;
-                PiPHelper.k(helper, view);
+                helper.onBackToAppClick(view);
                 return;
             }
             case 8: {

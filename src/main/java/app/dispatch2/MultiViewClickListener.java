@@ -92,7 +92,7 @@ public final class MultiViewClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (action) {
             case 0: {
-                VideoPlayTripleActivity.L((VideoPlayTripleActivity) target, (BjyPbAcitivityVideoPlayTripleBinding) argument, v);
+                ((VideoPlayTripleActivity) target).togglePptMaxScreen((BjyPbAcitivityVideoPlayTripleBinding) argument, v);
                 return;
             }
             case 1: {

@@ -26,11 +26,11 @@ public final class VideoListConsumer implements g_2 {
         // arg is passed on uncast.
         switch (action) {
             case 0: {
-                VideoListActivity.J(activity, arg);
+                activity.invoke(arg);
                 return;
             }
             default: {
-                VideoPlayTripleActivity.K(activity, arg);
+                activity.invoke(arg);
                 return;
             }
         }

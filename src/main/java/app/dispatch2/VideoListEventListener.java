@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.baijiayun.videoplayer.ui.activity.VideoListActivity;
 import com.baijiayun.videoplayer.ui.activity.VideoPlayTripleActivity;
+import com.baijiayun.videoplayer.ui.listener.CallbackManager;
 import com.baijiayun.videoplayer.ui.listener.IComponentEventListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -32,16 +33,19 @@ public final class VideoListEventListener implements g_2, OnLayoutReadyListener,
 
     @Override
     public void onReceiverEvent(int event, Bundle bundle) {
-        VideoPlayTripleActivity.R((VideoPlayTripleActivity) target, event, bundle);
+        ((VideoPlayTripleActivity) target).onComponentEvent(event, bundle);
     }
 
     @Override
     public void accept(Object arg) {
-        VideoListActivity.N((l_2) target, arg);
+        ((l_2) target).invoke(arg);
     }
 
     @Override
     public void onLayoutReady(SmartRefreshLayout layout) {
-        VideoListActivity.O((VideoListActivity) target, layout);
+        // The list's load-more: the request goes to the app's listener.
+        CallbackManager.OnVideoListRefreshListener listener = CallbackManager.getInstance().getOnVideoListRefreshListener();
+        if (listener != null) listener.onLoadMore();
+        ((VideoListActivity) target).getBinding().refreshLayout.w(true);
     }
 }

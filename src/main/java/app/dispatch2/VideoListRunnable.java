@@ -21,11 +21,11 @@ public final class VideoListRunnable implements Runnable {
         // Action 0 runs L; every other value runs P on the same activity.
         switch (action) {
             case 0: {
-                VideoListActivity.L(activity);
+                activity.play(true);
                 return;
             }
             default: {
-                VideoListActivity.P(activity);
+                activity.play(true);
                 return;
             }
         }

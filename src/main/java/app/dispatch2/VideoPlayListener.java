@@ -5,6 +5,7 @@ import com.baijiayun.videoplayer.ui.activity.BaseActivity;
 import com.baijiayun.videoplayer.ui.activity.VideoListActivity;
 import com.baijiayun.videoplayer.ui.activity.VideoPlayActivity;
 import com.baijiayun.videoplayer.ui.activity.VideoPlayTripleActivity;
+import com.baijiayun.videoplayer.ui.listener.CallbackManager;
 import com.baijiayun.videoplayer.ui.widget.VideoAlbumDialogFragment;
 
 import java.util.List;
@@ -31,7 +32,12 @@ public final class VideoPlayListener implements b_2, VideoAlbumDialogFragment.On
 
     @Override
     public void f(i_2 layout) {
-        VideoListActivity.K((VideoListActivity) activity, layout);
+        // The list's pull-to-refresh: the refresh goes to the app's listener.
+        VideoListActivity listActivity = (VideoListActivity) activity;
+        listActivity.getBinding().refreshLayout.a(false);
+        CallbackManager.OnVideoListRefreshListener listener = CallbackManager.getInstance().getOnVideoListRefreshListener();
+        if (listener != null) listener.onRefresh();
+        listActivity.getBinding().refreshLayout.y(true);
     }
 
     @Override
@@ -41,6 +47,6 @@ public final class VideoPlayListener implements b_2, VideoAlbumDialogFragment.On
 
     @Override
     public void init(List list) {
-        VideoPlayTripleActivity.I((VideoPlayTripleActivity) activity, list);
+        ((VideoPlayTripleActivity) activity).showVideoQuizList(list);
     }
 }

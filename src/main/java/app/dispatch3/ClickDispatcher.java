@@ -88,7 +88,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((CommonDialog) obj).dismissOnClick(view);
                 return;
             case 1:
-                NoteDialog.j((NoteDialog) obj, view);
+                if (((NoteDialog) obj).getOnNegativeClickListener() != null) ((NoteDialog) obj).getOnNegativeClickListener().onClick((NoteDialog) obj, null);
+                ((NoteDialog) obj).dismissAllowingStateLoss();
                 return;
             case 2:
                 BaseWebViewDialogFragment.j((BaseWebViewDialogFragment) obj, view);

@@ -24,7 +24,7 @@ public final class ConsumerDispatcher implements g_2 {
         Function1 function1 = this.function;
         switch (i) {
             case 0:
-                RecordWarningDialog.c(function1, obj);
+                function1.invoke(obj);
                 return;
             case 1:
                 CommentPresenter.c(function1, obj);

@@ -49,9 +49,32 @@ public final class ActionRunnable implements Runnable {
                 sqlStatement.getSql();
                 program.getClass();
                 throw null;
-            case 1:
-                KeyFrameAdapter.truncateDescription((BjyPbPlayerItemKeyFrameBinding) target, (KeyFrameAdapter) first, (KeyFrameModel.KeyFrameInfo) second);
+            case 1: {
+                // A key frame row's description, once it has a layout: longer than two lines, it is
+                // cut to two first lines minus one character, with an arrow that opens and closes it.
+                BjyPbPlayerItemKeyFrameBinding binding = (BjyPbPlayerItemKeyFrameBinding) target;
+                KeyFrameAdapter adapter = (KeyFrameAdapter) first;
+                KeyFrameModel.KeyFrameInfo item = (KeyFrameModel.KeyFrameInfo) second;
+                android.text.Layout layout = binding.keyFrameNameTv.getLayout();
+                if (layout == null) return;
+                if (layout.getLineCount() > 2) {
+                    adapter.setFirstLineCount(Math.min(layout.getLineEnd(0) - layout.getLineStart(0), item.description.length()));
+                    binding.keyFrameNameTv.setText(item.description.substring(0, adapter.getFirstLineCount() * 2 - 1));
+                    binding.openName.setVisibility(android.view.View.VISIBLE);
+                    binding.openName.setRotation(-90F);
+                    binding.openName.setSelected(false);
+                    binding.keyFrameNameTv.setOnClickListener(v -> {
+                        boolean open = !binding.openName.isSelected();
+                        binding.keyFrameNameTv.setText(open ? item.description : item.description.substring(0, adapter.getFirstLineCount() * 2 - 1));
+                        binding.openName.setRotation(open ? 90F : -90F);
+                        binding.openName.setSelected(open);
+                    });
+                } else {
+                    // Rows are reused, so the arrow left by a long description is hidden here.
+                    binding.openName.setVisibility(android.view.View.GONE);
+                }
                 return;
+            }
             case 2:
                 ServiceInfoParseListener.dispatchResult((ServiceInfoParseListener) target, (String) first, (String) second);
                 return;

@@ -32,10 +32,10 @@ public final class ActionConsumer implements DataConsumer {
                 CommentPresenter.h(action, t);
                 break;
             case 2:
-                VideoPlayViewModel.l(action, t);
+                action.invoke(t);
                 break;
             case 3:
-                VideoPlayViewModel.a(action, t);
+                action.invoke(t);
                 break;
             default:
                 action.invoke(t);

@@ -32,7 +32,7 @@ public final class ValueConsumer implements DataConsumer {
                 CommentPresenter.j(action, t);
                 break;
             default:
-                VideoPlayViewModel.k(action, t);
+                action.invoke(t);
                 break;
         }
     }

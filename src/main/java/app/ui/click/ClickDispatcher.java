@@ -143,7 +143,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 2: {
-                KeyFrameHorizontalAdapter.a((KeyFrameHorizontalAdapter) this.target, (KeyFrameModel.KeyFrameInfo) this.arg, view);
+                KeyFrameHorizontalAdapter.OnItemClickListener itemClickListener = ((KeyFrameHorizontalAdapter) this.target).getOnItemClickListener();
+                if (itemClickListener != null) itemClickListener.onItemClick((KeyFrameModel.KeyFrameInfo) this.arg);
                 break;
             }
             case 3: {

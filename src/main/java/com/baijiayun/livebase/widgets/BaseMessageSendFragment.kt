@@ -177,7 +177,11 @@ open abstract class BaseMessageSendFragment : BaseDialogFragment() {
         // order does not matter to it.
         isShowEmojiPanel = arguments?.getBoolean(SHOW_EMOJI, false) ?: false
         // Deferred with view.post so the keyboard and panel changes run once the view is attached.
-        view.post {
+        view.post { applyEmojiPanelState() }
+    }
+
+    /** Shows the emoji panel or the keyboard, as the arguments asked (run once the view is attached). */
+    fun applyEmojiPanelState() {
             if (isShowEmojiPanel) {
                 // If the panel was requested but there are no emojis, the keyboard is shown
                 // instead and the emoji button is hidden.
@@ -202,7 +206,6 @@ open abstract class BaseMessageSendFragment : BaseDialogFragment() {
                     ivChatEmoji.visibility = View.VISIBLE
                 }
             }
-        }
     }
 
     override fun setWindowParams(windowParams: WindowManager.LayoutParams) {

@@ -30,7 +30,7 @@ class VideoListActivity : BaseActivity() {
   /**
    * Valid only between onCreate and onDestroy.
    */
-  internal val binding get() = _binding!!
+  val binding get() = _binding!!
   internal val adapter by lazy { VideoAdapter() }
   internal var currentPosition = -1
   private var loadVideoInfoDisposable: b_2? = null
@@ -145,7 +145,7 @@ class VideoListActivity : BaseActivity() {
     })
   }
 
-  internal fun play(withoutCheck: Boolean = false) {
+  fun play(withoutCheck: Boolean = false) {
     val snapChild = snapHelper.findSnapView(layoutManager) ?: return
     val nextPosition = binding.recyclerView.getChildAdapterPosition(snapChild)
     // The idle state fires after every settle. An unchanged snapped position keeps the current

@@ -263,7 +263,7 @@ class VideoPlayTripleActivity : BaseActivity() {
     }
 
     // Swaps the PPT image and the video between the large and the small container
-    private fun togglePptMaxScreen(binding: BjyPbAcitivityVideoPlayTripleBinding, view: View) {
+    fun togglePptMaxScreen(binding: BjyPbAcitivityVideoPlayTripleBinding, view: View) {
         // The picture-in-picture window is closed first, because showPiP hands videoView to it.
         pipHelper?.apply {
             dismiss()
@@ -281,7 +281,7 @@ class VideoPlayTripleActivity : BaseActivity() {
     }
 
     // Handles events raised by the player components
-    private fun onComponentEvent(code:Int, bundle:Bundle?) {
+    fun onComponentEvent(code:Int, bundle:Bundle?) {
         when (code) {
             -80053 -> {
                 takeScreenshot()
@@ -331,7 +331,7 @@ class VideoPlayTripleActivity : BaseActivity() {
         pipHelper?.show(videoView)
     }
 
-    private fun showVideoQuizList(videoQuizModels: MutableList<VideoQuizModel>) {
+    fun showVideoQuizList(videoQuizModels: MutableList<VideoQuizModel>) {
         // With an empty list no dialog is created, so checkVideoQuizAtTime never shows one.
         if (videoQuizModels.isEmpty()) {
             return

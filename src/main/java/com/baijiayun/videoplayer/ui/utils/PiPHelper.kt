@@ -335,7 +335,7 @@ class PiPHelper(private val activity: Activity, private val player: IBJYVideoPla
 
 
     // <editor-fold desc="ui listener">
-    private fun onCloseClick(v: View) {
+    fun onCloseClick(v: View) {
         // When the activity is stopped and background audio was not originally allowed, playback
         // is paused here because max() turns background audio back off.
         if (!isForeground && !initialSupportBackgroundAudio) {
@@ -345,7 +345,7 @@ class PiPHelper(private val activity: Activity, private val player: IBJYVideoPla
         dismiss()
     }
 
-    private fun onBackToAppClick(v: View) {
+    fun onBackToAppClick(v: View) {
         // The task is moved to the front with ActivityManager, and the matching AppTask is also
         // brought forward by task id.
         am.moveTaskToFront(activity.taskId, ActivityManager.MOVE_TASK_WITH_HOME)

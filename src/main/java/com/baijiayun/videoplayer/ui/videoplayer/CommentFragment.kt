@@ -27,7 +27,8 @@ import com.baijiayun.videoplayer.ui.widget.VideoMessageSendFragment
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 class CommentFragment : BaseFragment(), CommentContract.View {
-    internal var presenter: CommentContract.Presenter? = null
+    var presenter: CommentContract.Presenter? = null
+        private set
     private var commentAdapter: CommentAdapter? = null
     private var messageSendFragment: VideoMessageSendFragment? = null
 

@@ -9,8 +9,8 @@ public class BJYPlaybackContainer extends android.widget.FrameLayout {
     public BJYPlaybackContainer(android.content.Context context) {super(context);}
     public BJYPlaybackContainer(android.content.Context context, android.util.AttributeSet attrs) {super(context, attrs);}
     public static boolean g(com.baijiayun.videoplayer.ui.listener.IComponent p0) { return false; }
-    public void addPPTView(com.baijiayun.videoplayer.ui.widget.MyPPTView p0, Object p1) {}
-    public boolean containPPTView(com.baijiayun.videoplayer.ui.widget.MyPPTView p0) { return false; }
+    /** Whether view is the main content shown here. */
+    public boolean containPPTView(android.view.View p0) { return p0 != null && p0 == mPPTView && p0.getParent() == this; }
     public Object sendCustomEvent(int p0, android.os.Bundle p1) { return null; }
     public void setComponentEventListener(com.baijiayun.videoplayer.ui.listener.IComponentEventListener p0) { mComponentEventListener = p0; }
     /** Plays through this player (video playback without a room). */

@@ -21,7 +21,7 @@ import com.baijiayun.videoplayer.ui.databinding.BjyPbPlayerItemKeyFrameBinding
  * Lists key frames and highlights the latest one whose time is at or before currentOffset, in
  * seconds. Assumes the list is ordered by ascending time.
  */
-class KeyFrameAdapter(private val context: Context, private var currentOffset: Int, private val action:((bean:KeyFrameInfo)->Unit)? = null) : BaseAdapter<KeyFrameAdapter.KeyFrameViewHolder>() {
+class KeyFrameAdapter(private val context: Context, private var currentOffset: Int, val action:((bean:KeyFrameInfo)->Unit)? = null) : BaseAdapter<KeyFrameAdapter.KeyFrameViewHolder>() {
 
     class KeyFrameViewHolder(val binding: BjyPbPlayerItemKeyFrameBinding) :
         RecyclerView.ViewHolder(binding.root) {
@@ -56,7 +56,7 @@ class KeyFrameAdapter(private val context: Context, private var currentOffset: I
      */
     private var lastPosition = -1
 
-    private var firstLineCount = 6
+    var firstLineCount = 6
 
     private fun convertOffset2PositionMap() {
         map.clear()

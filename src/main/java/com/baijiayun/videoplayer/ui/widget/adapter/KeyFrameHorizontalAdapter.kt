@@ -41,7 +41,8 @@ class KeyFrameHorizontalAdapter(private val context: Context, private var curren
         }
     }
 
-    private var onItemClickListener: OnItemClickListener? = null
+    var onItemClickListener: OnItemClickListener? = null
+        private set
 
     private var recycler: RecyclerView? = null
 
