@@ -7,11 +7,10 @@ import android.view.View;
 
 import java.util.HashMap;
 
-import pr.g_2;
 
 public final class FontAssetManager {
 
-    public final g_2 fontCache = new g_2(1);
+    public final MutablePair<String> fontCache = new MutablePair<>();
 
     public final HashMap fontFamilies = new HashMap();
 

@@ -5,7 +5,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 import camera.CaptureConfigProvider;
 import camera.ImageReaderProxy;
 
-public final class SessionCloseCallback implements ImageReaderProxy {
+public final class SessionCloseCallback {
     /**
      * Completer for a Void future. It is public and never assigned within this class.
      */

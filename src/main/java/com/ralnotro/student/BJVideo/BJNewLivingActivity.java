@@ -71,7 +71,7 @@ public class BJNewLivingActivity extends BaseActivity2 {
     public void updateGoodsCartMargin() {
 
     }
-    public boolean zkConfig;
+    public app.ui2.ClickThrottle zkConfig = new app.ui2.ClickThrottle();
     public StateTracker videoState;
     public boolean inLiveStage;
     public boolean videoSwapped;
