@@ -14,6 +14,11 @@ for aar in "$target"/aar/*.aar; do
   dir="$target/aars/$name"
   if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
     rm -rf "$dir" && mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"
+    # Newer AARs (lifecycle 2.6, savedstate 1.2) declare ids as <id name="x"/>, which only aapt2
+    # reads: write them in the <item type="id"> form that aapt reads too.
+    if [ -d "$dir/res" ]; then
+      find "$dir/res" -path '*/values*/*.xml' -exec sed -i -E 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' {} +
+    fi
     # Test-only AARs go on the test class path alone.
     case "$name" in monitor|espresso-idling-resource) out="$target/test-classes" ;; *) out="$target/classes" ;; esac
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do

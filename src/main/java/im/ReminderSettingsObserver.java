@@ -11,8 +11,6 @@ import app.dialog.TaskRunnable;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ralnotro.student.txIM.MessageReminderSettingsBottomSheet;
 
-import java.util.Map;
-
 import observer.LiveDataObserver;
 
 /**
@@ -55,10 +53,7 @@ public final class ReminderSettingsObserver implements LiveDataObserver {
             bundle.putBoolean("course_reminder_enabled", messageReminderSettingsBottomSheet.viewModel.courseEnabled);
             bundle.putBoolean("group_reminder_enabled", messageReminderSettingsBottomSheet.viewModel.groupEnabled);
             FragmentManager parentFragmentManager = messageReminderSettingsBottomSheet.getParentFragmentManager();
-            if ((FragmentManager.l_2) parentFragmentManager.k.get("message_reminder_settings_confirmed") != null) {
-                throw null;
-            }
-            ((Map) parentFragmentManager.j).put("message_reminder_settings_confirmed", bundle);
+            parentFragmentManager.setFragmentResult("message_reminder_settings_confirmed", bundle);
             messageReminderSettingsBottomSheet.dismiss();
             return;
         }
