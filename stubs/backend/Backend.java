@@ -329,6 +329,7 @@ public final class Backend {
                 }
                 Route route = ROUTES.get(req.path);
                 if (route == null) {
+                    System.out.println("[backend] no route for " + req.path);
                     sendJson(ex, 404, fail(404, "接口不存在: " + req.path));
                     return;
                 }

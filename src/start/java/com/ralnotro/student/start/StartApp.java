@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -50,8 +49,7 @@ public class StartApp {
         backend.Backend.start();
         out.mkdirs();
         Application host = RuntimeEnvironment.getApplication();
-        ApplicationInfo info = host.getPackageManager().getApplicationInfo(host.getPackageName(), 0);
-        System.out.println("Application in the manifest: " + info.className);
+        System.out.println("Application in the manifest: " + AppStart.manifestApplication());
         AppContext app = AppStart.create(host);
         try {
             app.onCreate();
@@ -83,6 +81,10 @@ public class StartApp {
                 AppStart.answerDialog(dialog);
             }
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() == null) {
+                System.out.println("  asks the system for " + next);
+                continue;
+            }
             if (next != null) {
                 show(name + "-last", activity.getWindow().getDecorView());
                 System.out.println("  opens " + next.getComponent().getClassName());

@@ -116,6 +116,11 @@ public class LoginActivity extends BaseActivity2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The splash screen sends a signed-in user here too: a stored session goes on to the main screen.
+        if (!PrefsStore.getInstance().getString("userId", "").isEmpty()) {
+            saveSessionAndEnter();
+            return;
+        }
         setContentView(R.layout.activity_login);
         unbinder = ButterKnife.bind(this);
         ActivityStack.getInstance().track(this);

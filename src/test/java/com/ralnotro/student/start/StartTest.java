@@ -1,0 +1,87 @@
+package com.ralnotro.student.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.ralnotro.student.Activity.MainActivity;
+import com.ralnotro.student.Activity.SplashActivity;
+import com.ralnotro.student.Activity.login.LoginActivity;
+import com.ralnotro.student.AppContext;
+
+import app.dialog.ProtocolDialog;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class StartTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        backend.Backend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.Backend.stop();
+    }
+
+    @Test
+    public void manifestApplicationRefusesAnUnsignedBuild() throws Exception {
+        assertEquals(AppContext.class.getName(), AppStart.manifestApplication());
+        AppContext app = AppStart.create(RuntimeEnvironment.getApplication());
+        try {
+            app.onCreate();
+            fail("the signature check let an unsigned build through");
+        } catch (SecurityException expected) {
+            assertEquals("Application signature verification failed", expected.getMessage());
+        }
+    }
+
+    @Test
+    public void firstLaunchShowsTheAgreementAndAgreeingOpensLogin() throws Exception {
+        AppStart.behindSignatureCheck(AppStart.create(RuntimeEnvironment.getApplication()), false);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ProtocolDialog dialog = (ProtocolDialog) ShadowDialog.getLatestDialog();
+        assertNotNull("the agreement is shown on first launch", dialog);
+        assertTrue(dialog.isShowing());
+        dialog.tv_ok.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void storedSessionGoesThroughLoginToMain() throws Exception {
+        AppStart.behindSignatureCheck(AppStart.create(RuntimeEnvironment.getApplication()), true);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            next = shadowOf(splash).getNextStartedActivity();
+            Thread.sleep(20);
+        }
+        assertNotNull("the splash screen moves on", next);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        Intent main = shadowOf(login).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(login.isFinishing());
+    }
+}
