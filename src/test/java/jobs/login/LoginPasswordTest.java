@@ -1,0 +1,108 @@
+package jobs.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.ralnotro.student.Activity.MainActivity;
+import com.ralnotro.student.Activity.login.LoginActivity;
+import com.ralnotro.student.Activity.login.LoginPwdActivity;
+import com.ralnotro.student.Activity.login.ResetPwdActivity;
+import com.ralnotro.student.R;
+import com.ralnotro.student.start.AppStart;
+
+import app.ui2.PrefsStore;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Issue 3 job 2: password login, and "forgot password" with an SMS code. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class LoginPasswordTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend.Backend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.Backend.stop();
+    }
+
+    @Before
+    public void signedOut() throws Exception {
+        AppStart.behindSignatureCheck(AppStart.create(RuntimeEnvironment.getApplication()), false).initThirdPartySdks();
+    }
+
+
+    /** The login screen's "password login" link opens LoginPwdActivity. */
+    static LoginPwdActivity openFromLogin() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().get();
+        Wait.click(login.findViewById(R.id.tv_login_pwd));
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(LoginPwdActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(LoginPwdActivity.class, next).setup().get();
+    }
+
+    static void typeLogin(LoginPwdActivity a, String phone, String password) {
+        ((EditText) a.findViewById(R.id.et_user_phone)).setText(phone);
+        ((EditText) a.findViewById(R.id.et_user_pwd)).setText(password);
+        ((CheckBox) a.findViewById(R.id.cb_login_protocol)).setChecked(true);
+        Wait.click(a.findViewById(R.id.tv_login));
+    }
+
+    @Test
+    public void passwordLoginOpensMainAndWrongPasswordIsRefused() throws Exception {
+        LoginPwdActivity a = openFromLogin();
+        typeLogin(a, "13800000002", "wrong-pass");
+        assertTrue(Wait.toast(), Wait.until(() -> "账号或密码错误".equals(Wait.toast())));
+
+        ((EditText) a.findViewById(R.id.et_user_pwd)).setText("hello2027");
+        Wait.click(a.findViewById(R.id.tv_login));
+        assertTrue(Wait.toast(), Wait.until(() -> shadowOf(a).peekNextStartedActivity() != null));
+        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("10002", PrefsStore.getInstance().getString("userId", ""));
+    }
+
+    @Test
+    public void forgotPasswordResetsItWithAnSmsCode() throws Exception {
+        LoginPwdActivity pwd = openFromLogin();
+        Wait.click(pwd.findViewById(R.id.tv_forgot_password));
+        Intent next = shadowOf(pwd).getNextStartedActivity();
+        ResetPwdActivity a = Robolectric.buildActivity(ResetPwdActivity.class, next).setup().get();
+
+        ((EditText) a.findViewById(R.id.et_user_phone)).setText("13800000001");
+        Wait.click(a.findViewById(R.id.tv_get_code));
+        assertTrue(Wait.toast(), Wait.until(() -> backend.Backend.lastSmsCode("13800000001") != null));
+        ((EditText) a.findViewById(R.id.et_user_code)).setText(backend.Backend.lastSmsCode("13800000001"));
+        ((EditText) a.findViewById(R.id.et_user_pwd)).setText("newpass88");
+        ((EditText) a.findViewById(R.id.et_user_pwd2)).setText("newpass89");
+        Wait.click(a.findViewById(R.id.tv_reset_pwd));
+        assertEquals("两次输入密码不一致", Wait.toast());
+
+        ((EditText) a.findViewById(R.id.et_user_pwd2)).setText("newpass88");
+        Wait.click(a.findViewById(R.id.tv_reset_pwd));
+        assertTrue(Wait.toast(), Wait.until(a::isFinishing));
+        assertEquals("重置密码成功", Wait.toast());
+
+        // The new password logs in.
+        LoginPwdActivity again = Robolectric.buildActivity(LoginPwdActivity.class).setup().get();
+        typeLogin(again, "13800000001", "newpass88");
+        assertTrue(Wait.toast(), Wait.until(() -> shadowOf(again).peekNextStartedActivity() != null));
+        assertEquals("10001", PrefsStore.getInstance().getString("userId", ""));
+    }
+}
