@@ -53,7 +53,7 @@ public class LoginCodeTest {
 
 
     /** Types the phone and asks for a code; the captcha page answers as a solved captcha does. */
-    static void requestCode(LoginActivity a, String phone) {
+    static void requestCode(LoginActivity a, String phone) throws InterruptedException {
         a.etUserPhone.setText(phone);
         Wait.click(a.tvGetCode);
         WebView web = ShadowDialog.getLatestDialog().findViewById(R.id.dialogWebView);
@@ -87,7 +87,7 @@ public class LoginCodeTest {
         assertEquals("请勾选下方协议后再登录", Wait.toast());
         a.cbProtocol.setChecked(true);
         Wait.click(a.tvLogin);
-        assertTrue(Wait.until(() -> "验证码错误".equals(Wait.toast())));
+        assertTrue(String.valueOf(Wait.toast()), Wait.until(() -> "验证码错误".equals(Wait.toast())));
         assertNotNull("still on the login screen", a.findViewById(R.id.tv_login));
 
         a.etUserPhone.setText("1380000");

@@ -50,7 +50,7 @@ public class LoginPasswordTest {
 
 
     /** The login screen's "password login" link opens LoginPwdActivity. */
-    static LoginPwdActivity openFromLogin() {
+    static LoginPwdActivity openFromLogin() throws InterruptedException {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().get();
         Wait.click(login.findViewById(R.id.tv_login_pwd));
         Intent next = shadowOf(login).getNextStartedActivity();
@@ -58,7 +58,7 @@ public class LoginPasswordTest {
         return Robolectric.buildActivity(LoginPwdActivity.class, next).setup().get();
     }
 
-    static void typeLogin(LoginPwdActivity a, String phone, String password) {
+    static void typeLogin(LoginPwdActivity a, String phone, String password) throws InterruptedException {
         ((EditText) a.findViewById(R.id.et_user_phone)).setText(phone);
         ((EditText) a.findViewById(R.id.et_user_pwd)).setText(password);
         ((CheckBox) a.findViewById(R.id.cb_login_protocol)).setChecked(true);

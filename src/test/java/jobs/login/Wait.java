@@ -28,11 +28,12 @@ final class Wait {
         return condition.getAsBoolean();
     }
 
-    /** A tap; the next one comes a second later, as a user's would (the screens drop repeats within 1 s). */
-    static void click(View v) {
+    /** A tap; the next one comes a second later, as a user's would (the screens drop repeats within 1 s of wall-clock time). */
+    static void click(View v) throws InterruptedException {
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        // The throttle reads the wall clock.
+        Thread.sleep(1100);
     }
 
     /** The text of the latest toast: a plain one, or the message view of the app's styled toast. */

@@ -110,6 +110,19 @@ public class MainActivity extends BaseActivity2 {
         if (shownTab != currentTab) {
             new MainTabCheckListener(this).onCheckedChanged(rgMainTab, tabButtonId(currentTab));
         }
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    /** ErrorInterceptor posts this for a code 401 answer: the session has expired. */
+    @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    public void onSessionExpired(com.ralnotro.student.EventBusMes.HttpIntercep401 event) {
+        startActivity(new Intent(this, DialogFor401Activity.class));
     }
 
     @Override

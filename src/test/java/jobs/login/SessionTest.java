@@ -1,0 +1,69 @@
+package jobs.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.ralnotro.student.Activity.DialogFor401Activity;
+import com.ralnotro.student.Activity.MainActivity;
+import com.ralnotro.student.Activity.SettingActivity;
+import com.ralnotro.student.Activity.login.LoginActivity;
+import com.ralnotro.student.R;
+import com.ralnotro.student.start.AppStart;
+
+import app.ui2.PrefsStore;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Issue 3 job 7: log out, and the "session expired" path. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class SessionTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend.Backend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.Backend.stop();
+    }
+
+    @Test
+    public void logoutFromSettingsClearsTheSessionAndOpensLogin() throws Exception {
+        AppStart.behindSignatureCheck(AppStart.create(RuntimeEnvironment.getApplication()), true);
+        SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Wait.click(a.findViewById(R.id.bt_logout));
+        assertTrue(Wait.until(() -> shadowOf(a).peekNextStartedActivity() != null));
+        assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", PrefsStore.getInstance().getString("userId", ""));
+    }
+
+    @Test
+    public void expiredSessionAsksForLoginAgain() throws Exception {
+        AppStart.behindSignatureCheck(AppStart.create(RuntimeEnvironment.getApplication()), true);
+        PrefsStore.putString("sessionId", "session-expired");
+        // The login screen sends a stored session on to the main screen with its headers.
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().get();
+        Intent main = shadowOf(login).getNextStartedActivity();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        assertTrue("a 401 answer opens the expiry dialog", Wait.until(() -> {
+            Intent next = shadowOf(home).peekNextStartedActivity();
+            return next != null && DialogFor401Activity.class.getName().equals(next.getComponent().getClassName());
+        }));
+
+        DialogFor401Activity dialog = Robolectric.buildActivity(DialogFor401Activity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        Wait.click(dialog.findViewById(R.id.comfirmonly));
+        assertEquals(LoginActivity.class.getName(), shadowOf(dialog).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", PrefsStore.getInstance().getString("userId", ""));
+    }
+}
