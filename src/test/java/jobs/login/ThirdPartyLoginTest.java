@@ -1,0 +1,75 @@
+package jobs.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.ralnotro.student.Activity.login.BindingPhoneActivity;
+import com.ralnotro.student.Activity.login.LoginActivity;
+import com.ralnotro.student.Activity.login.OauthBindActivity;
+import com.ralnotro.student.R;
+import com.ralnotro.student.start.AppStart;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Issue 3 jobs 3 and 4: WeChat and one-tap sign-in run until their (unavailable) services answer,
+ * then take the code's fallbacks; binding a phone runs until the captcha service answers.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class ThirdPartyLoginTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend.Backend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.Backend.stop();
+    }
+
+    @Test
+    public void weChatLoginNeedsTheAgreementThenReportsTheUnavailableService() throws Exception {
+        AppStart.behindSignatureCheck(AppStart.create(RuntimeEnvironment.getApplication()), false).initThirdPartySdks();
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().get();
+        Wait.click(a.findViewById(R.id.tv_login_wechat));
+        assertEquals("请勾选下方协议后再登录", Wait.toast());
+        a.cbProtocol.setChecked(true);
+        Wait.click(a.findViewById(R.id.tv_login_wechat));
+        assertEquals("sign-in unavailable", Wait.toast());
+    }
+
+    @Test
+    public void oneTapUnavailableFallsBackToBindingThePhoneBySmsCode() throws Exception {
+        // A WeChat-signed session without a phone, as WeChatLoginCallback leaves it.
+        AppStart.behindSignatureCheck(AppStart.create(RuntimeEnvironment.getApplication()), true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OauthBindActivity.class)
+                .putExtra("lastPage", "LoginActivity").putExtra("oauthType", "WEIXIN").putExtra("newUser", true);
+        OauthBindActivity oauth = Robolectric.buildActivity(OauthBindActivity.class, intent).setup().get();
+        Intent next = shadowOf(oauth).getNextStartedActivity();
+        assertEquals(BindingPhoneActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("WEIXIN", next.getStringExtra("oauthType"));
+        assertTrue(oauth.isFinishing());
+
+        BindingPhoneActivity bind = Robolectric.buildActivity(BindingPhoneActivity.class, next).setup().get();
+        ((EditText) bind.findViewById(R.id.et_user_phone)).setText("13900000009");
+        Wait.click(bind.findViewById(R.id.tv_get_code));
+        assertEquals("验证码加载错误", Wait.toast());
+        // Without a code sent, the backend refuses the binding with its message.
+        ((EditText) bind.findViewById(R.id.et_user_code)).setText("123456");
+        Wait.click(bind.findViewById(R.id.tv_login));
+        assertTrue(String.valueOf(Wait.toast()), Wait.until(() -> "请先获取验证码".equals(Wait.toast())));
+    }
+
+}
