@@ -89,4 +89,5 @@ public class AccountScreensTest {
         Wait.click(a.findViewById(R.id.iv_back));
         assertTrue(a.isFinishing());
     }
+
 }

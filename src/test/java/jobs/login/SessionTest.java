@@ -56,12 +56,19 @@ public class SessionTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().get();
         Intent main = shadowOf(login).getNextStartedActivity();
         MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        Intent[] expiry = new Intent[1];
         assertTrue("a 401 answer opens the expiry dialog", Wait.until(() -> {
-            Intent next = shadowOf(home).peekNextStartedActivity();
-            return next != null && DialogFor401Activity.class.getName().equals(next.getComponent().getClassName());
+            // The main screen may start other screens first (implicit intents included).
+            for (Intent next = shadowOf(home).getNextStartedActivity(); next != null; next = shadowOf(home).getNextStartedActivity()) {
+                if (next.getComponent() != null && DialogFor401Activity.class.getName().equals(next.getComponent().getClassName())) {
+                    expiry[0] = next;
+                    return true;
+                }
+            }
+            return false;
         }));
 
-        DialogFor401Activity dialog = Robolectric.buildActivity(DialogFor401Activity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        DialogFor401Activity dialog = Robolectric.buildActivity(DialogFor401Activity.class, expiry[0]).setup().get();
         Wait.click(dialog.findViewById(R.id.comfirmonly));
         assertEquals(LoginActivity.class.getName(), shadowOf(dialog).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", PrefsStore.getInstance().getString("userId", ""));

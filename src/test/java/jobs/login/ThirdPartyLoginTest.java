@@ -1,12 +1,17 @@
 package jobs.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.ralnotro.student.Activity.MergeAccountDialogActivity;
+import com.ralnotro.student.Activity.ToastDialogActivity;
 import com.ralnotro.student.Activity.login.BindingPhoneActivity;
 import com.ralnotro.student.Activity.login.LoginActivity;
 import com.ralnotro.student.Activity.login.OauthBindActivity;
@@ -21,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 /**
  * Issue 3 jobs 3 and 4: WeChat and one-tap sign-in run until their (unavailable) services answer,
@@ -72,4 +79,24 @@ public class ThirdPartyLoginTest {
         assertTrue(String.valueOf(Wait.toast()), Wait.until(() -> "请先获取验证码".equals(Wait.toast())));
     }
 
+    @Test
+    public void mergeWithAStaleTokenReportsFailure() throws Exception {
+        AppStart.behindSignatureCheck(AppStart.create(RuntimeEnvironment.getApplication()), true).initThirdPartySdks();
+        // The extras OauthBindCallback puts when the phone belongs to another account.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MergeAccountDialogActivity.class)
+                .putExtra("oauthType", "WEIXIN").putExtra("phone", "13800000002").putExtra("userId", "10002")
+                .putExtra("mergeToken", "stale").putExtra("newUser", false);
+        MergeAccountDialogActivity a = Robolectric.buildActivity(MergeAccountDialogActivity.class, intent).setup().get();
+        TextView confirm = a.findViewById(R.id.tv_i_know);
+        assertEquals("账号:13800000002已被注册", ((TextView) a.findViewById(R.id.tv_my_phone)).getText().toString());
+        assertFalse(confirm.isClickable());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals("确定合并", confirm.getText().toString());
+
+        Wait.click(confirm);
+        assertTrue(Wait.until(() -> shadowOf(a).peekNextStartedActivity() != null));
+        Intent result = shadowOf(a).getNextStartedActivity();
+        assertEquals(ToastDialogActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("合并失败", result.getStringExtra("titleContent"));
+    }
 }
