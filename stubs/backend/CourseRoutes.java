@@ -13,6 +13,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Endpoints of the home feed, course catalogue and details, orders, addresses, coupons, my
@@ -55,6 +56,7 @@ final class CourseRoutes {
         routes.put("/web-app/activity/newPersonActivity", CourseRoutes::noviceGift);
         routes.put("/web-app/activity/newPersonActivityGetPrize", CourseRoutes::noviceGiftTake);
         routes.put("/api/celery/achievement/classDynamic", CourseRoutes::classmateNews);
+        routes.put("/api/beet/shore/tips/dot", CourseRoutes::shoreTipsDot);
         // course tab and details
         routes.put("/api/chili/goods/v3/categorys/v5", CourseRoutes::categories);
         routes.put("/api/chili/goods/v3/sidebar/v5", CourseRoutes::sidebar);
@@ -2479,6 +2481,30 @@ final class CourseRoutes {
         }
         out.sort((a, c) -> Long.compare(l(c, "finishTime"), l(a, "finishTime")));
         return ok(toArray(page(out, req)));
+    }
+
+    /** The home shortcut's dot: shown while some shore tip was added since the user last opened the list. */
+    static Object shoreTipsDot(Backend.Req req) {
+        String uid = uid(req);
+        Set<String> seen = uid == null ? Collections.emptySet() : CourseStore.get().user(uid).marks;
+        boolean unseen = false;
+        for (JsonElement t : AccountStore.get().list("shoreTips")) {
+            unseen |= !seen.contains("seen:shoreTip:" + l(t.getAsJsonObject(), "id"));
+        }
+        return ok(new JsonPrimitive(unseen));
+    }
+
+    /** Marks the shore tips as seen by the request's user (called when the list is opened). */
+    static void shoreTipsSeen(Backend.Req req) {
+        String uid = uid(req);
+        if (uid != null) {
+            CourseStore cs = CourseStore.get();
+            synchronized (cs) {
+                for (JsonElement t : AccountStore.get().list("shoreTips")) {
+                    cs.user(uid).marks.add("seen:shoreTip:" + l(t.getAsJsonObject(), "id"));
+                }
+            }
+        }
     }
 
     // ---- details extras, article comments, watch records, materials -----------------------------

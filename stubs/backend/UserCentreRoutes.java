@@ -36,7 +36,10 @@ final class UserCentreRoutes {
         user(routes, "/api/tea/sac/user/qualification", (r, u, d) -> Backend.ok(AccountRoutes.bool(u.has("qualified") && u.get("qualified").getAsBoolean()), "success"));
         // records, tips, listener card
         user(routes, "/api/celery/course/playRecord", UserCentreRoutes::playRecords);
-        open(routes, "/api/beet/shore/tips/list", (r, u, d) -> Backend.ok(d.list("shoreTips").deepCopy(), "success"));
+        open(routes, "/api/beet/shore/tips/list", (r, u, d) -> {
+            CourseRoutes.shoreTipsSeen(r);
+            return Backend.ok(d.list("shoreTips").deepCopy(), "success");
+        });
         user(routes, "/api/celery/userCourseCertificate", UserCentreRoutes::certificate);
         user(routes, "/api/chili/usergoods/offlineCourseSaveUserInfo", UserCentreRoutes::reserveListenerCard);
         // reviews
