@@ -153,6 +153,10 @@ final class CourseRoutes {
             routes.put("/api/chili/goods/spec/" + id, req -> goodsSpec(req, id));
             routes.put("/api/chili/goods/give/" + id, req -> giveGoods(req, id));
         }
+        for (JsonElement e : arr(seed, "subjects")) {
+            long id = e.getAsJsonObject().get("id").getAsLong();
+            routes.put("/api/chili/subject/" + id, req -> subject(id));
+        }
         for (JsonElement e : arr(seed, "shortVideos")) {
             long id = e.getAsJsonObject().get("id").getAsLong();
             routes.put("/api/beet/short/video/browsing/" + id, req -> browseVideo(req, id));
@@ -2294,7 +2298,12 @@ final class CourseRoutes {
 
     /** A boutique subject ("subjectId") with its tags. */
     static Object subject(Backend.Req req) {
-        JsonObject sub = CourseStore.get().find("subjects", "id", req.param("subjectId", "id"));
+        return subject(req.param("subjectId", "id"));
+    }
+
+    /** The subject of a path id ("/api/chili/subject/{id}", as BoutiqueActivity asks). */
+    static Object subject(Object id) {
+        JsonObject sub = CourseStore.get().find("subjects", "id", id);
         if (sub == null) {
             return Backend.fail(404, "专题不存在");
         }
@@ -2425,8 +2434,10 @@ final class CourseRoutes {
         }
         JsonObject d = new JsonObject();
         d.addProperty("activityId", NOVICE_ACTIVITY);
-        d.addProperty("startTime", cs.startedAt);
-        d.addProperty("endTime", cs.startedAt + 30L * 86400000L);
+        // as date text: the screen reads the times with new Date(String)
+        java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
+        d.addProperty("startTime", f.format(new java.util.Date(cs.startedAt)));
+        d.addProperty("endTime", f.format(new java.util.Date(cs.startedAt + 30L * 86400000L)));
         d.addProperty("loginNum", 1);
         d.addProperty("thumbnail", "https://files.example/App/activity/novice.png");
         d.add("newPersonActivityPrizeList", prizes);
