@@ -2,15 +2,20 @@ package jobs.home;
 
 import static jobs.home.Wait.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralnotro.student.Activity.CourseDetailsActivity;
 import com.ralnotro.student.Activity.MainActivity;
+import com.ralnotro.student.Activity.ShoreTipsActivity;
+import com.ralnotro.student.Fragment.HomeFragment;
 import com.ralnotro.student.R;
 import com.ralnotro.student.start.AppStart;
 
@@ -42,15 +47,38 @@ public class HomeTabTest {
         AppStart.behindSignatureCheck(AppStart.create(RuntimeEnvironment.getApplication()), true);
     }
 
+    static HomeFragment home(MainActivity main) {
+        return (HomeFragment) main.getSupportFragmentManager().findFragmentByTag(MainActivity.FRAGMENT_TAGS[0]);
+    }
+
     @Test
-    public void homeTabShowsHotCourses() throws Exception {
+    public void homeTabShowsHotCoursesAndACourseOpensItsDetails() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View hot = main.findViewById(R.id.rl_home_hot_course);
-        RecyclerView list = main.findViewById(R.id.rv_home_hot_course);
-        boolean ok = until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        com.ralnotro.student.Fragment.HomeFragment f = (com.ralnotro.student.Fragment.HomeFragment) main.getSupportFragmentManager().findFragmentByTag(com.ralnotro.student.Activity.MainActivity.FRAGMENT_TAGS[0]);
-        System.out.println("DBG hot=" + f.hotCourses + " vis=" + hot.getVisibility() + " adapter=" + list.getAdapter() + " n=" + (list.getAdapter()==null?-1:list.getAdapter().getItemCount()) + " frags=" + main.getSupportFragmentManager().getFragments());
-        assertTrue(ok);
-        assertEquals(View.VISIBLE, hot.getVisibility());
+        HomeFragment home = home(main);
+        RecyclerView list = home.getView().findViewById(R.id.ry_home_hot_course);
+        assertTrue(until(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0));
+        assertEquals(View.VISIBLE, home.getView().findViewById(R.id.rl_home_hot_course).getVisibility());
+        assertTrue(Wait.text(list).contains("2027公务员笔试系统班"));
+        assertTrue(until(() -> Wait.text(home.getView().findViewById(R.id.rv_feature_living_list)).length() > 0));
+
+        list.getChildAt(0).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(CourseDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(home.hotCourses.get(0).getGoodId(), next.getLongExtra("courseId", -1));
+    }
+
+    @Test
+    public void shoreTipsDotShowsUntilTheTipsAreOpened() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(until(() -> home(main).shortcutDotVisible));
+
+        ShoreTipsActivity tips = Robolectric.buildActivity(ShoreTipsActivity.class).setup().get();
+        assertTrue(until(() -> Wait.text(tips).contains("考试日历")));
+
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = home(again);
+        home.shortcutDotVisible = true;
+        home.requestShoreTipsDot();
+        assertTrue(until(() -> !home.shortcutDotVisible));
     }
 }

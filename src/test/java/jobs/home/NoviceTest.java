@@ -1,0 +1,41 @@
+package jobs.home;
+
+import static jobs.home.Jobs.intent;
+import static jobs.home.Jobs.open;
+import static jobs.home.Wait.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.ralnotro.student.Activity.NoviceGiftActivity;
+import com.ralnotro.student.Activity.NoviceGuideActivity;
+import com.ralnotro.student.Activity.NoviceGuideVideoActivity;
+import com.ralnotro.student.R;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+
+public class NoviceTest extends Base {
+    @Test
+    public void noviceGiftShowsTheActivityAndTheFirstDaysPrize() throws Exception {
+        Intent intent = intent(NoviceGiftActivity.class);
+        intent.putExtra("activityId", 1L);
+        NoviceGiftActivity gift = open(NoviceGiftActivity.class, intent);
+        assertTrue(until(() -> Wait.text(gift).contains("活动时间：") && Wait.text(gift).contains("申论写作公开课")));
+    }
+
+    @Test
+    public void noviceGuideOpensAGuidesVideo() throws Exception {
+        NoviceGuideActivity guide = open(NoviceGuideActivity.class, intent(NoviceGuideActivity.class));
+        RecyclerView list = guide.findViewById(R.id.normal_view);
+        assertTrue(until(() -> list.getChildCount() > 1));
+        list.getChildAt(1).performClick();
+        Intent next = shadowOf(guide).getNextStartedActivity();
+        assertEquals(NoviceGuideVideoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://files.example/App/guide/2.mp4", next.getStringExtra("videoUrl"));
+        open(NoviceGuideVideoActivity.class, next);
+    }
+}
