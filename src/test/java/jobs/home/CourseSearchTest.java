@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.ralnotro.student.Activity.CourseSearchActivity;
@@ -54,7 +56,11 @@ public class CourseSearchTest {
         TextView total = activity.findViewById(R.id.tv_total_count);
         assertTrue(until(() -> total.getText().length() > 0));
         assertEquals("共3条相关结果", total.getText().toString());
-        assertTrue(until(() -> Wait.text(activity.findViewById(R.id.recyclerView_course_search)).contains("申论写作公开课")));
+        RecyclerView results = activity.findViewById(R.id.recyclerView_course_search);
+        assertEquals(3, results.getAdapter().getItemCount());
+        results.scrollToPosition(1);
+        assertTrue(until(() -> results.findViewHolderForAdapterPosition(1) != null));
+        assertTrue(Wait.text(results.findViewHolderForAdapterPosition(1).itemView).contains("申论写作公开课"));
     }
 
     @Test

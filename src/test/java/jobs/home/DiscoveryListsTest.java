@@ -41,7 +41,7 @@ public class DiscoveryListsTest extends Base {
         Intent intent = intent(RecommendActivity.class);
         intent.putExtra("data", data);
         RecommendActivity poster = open(RecommendActivity.class, intent);
-        assertTrue(Wait.text(poster).contains("今天是我在好学园学习的第 12 天 | 小明"));
+        assertTrue(Wait.text(poster).contains("小明 | 今天是我在好学园学习的第 12 天 | 12月 | 15 | 星期二"));
     }
 
     @Test

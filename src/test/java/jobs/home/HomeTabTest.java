@@ -61,10 +61,17 @@ public class HomeTabTest {
         assertTrue(Wait.text(list).contains("2027公务员笔试系统班"));
         assertTrue(until(() -> Wait.text(home.getView().findViewById(R.id.rv_feature_living_list)).length() > 0));
 
-        list.getChildAt(0).performClick();
+        int single = 0;
+        while (home.hotCourses.get(single).getIsGorup() != 0) {
+            single++;
+        }
+        int row = single;
+        list.scrollToPosition(row);
+        assertTrue(until(() -> list.findViewHolderForAdapterPosition(row) != null));
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(CourseDetailsActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(home.hotCourses.get(0).getGoodId(), next.getLongExtra("courseId", -1));
+        assertEquals(home.hotCourses.get(single).getGoodId(), next.getLongExtra("courseId", -1));
     }
 
     @Test
