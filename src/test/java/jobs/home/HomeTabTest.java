@@ -17,6 +17,7 @@ import com.ralnotro.student.Activity.MainActivity;
 import com.ralnotro.student.Activity.ShoreTipsActivity;
 import com.ralnotro.student.Fragment.HomeFragment;
 import com.ralnotro.student.R;
+import com.ralnotro.student.shortVideo.ShortVideoActivity;
 import com.ralnotro.student.start.AppStart;
 
 import org.junit.AfterClass;
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -72,6 +74,22 @@ public class HomeTabTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(CourseDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(home.hotCourses.get(single).getGoodId(), next.getLongExtra("courseId", -1));
+    }
+
+    @Test
+    public void shortVideoOpensThePlayerWithTheHomeList() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = home(main);
+        RecyclerView videos = home.getView().findViewById(R.id.rv_short_video);
+        assertTrue(until(() -> videos.getChildCount() > 0));
+        videos.getChildAt(0).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ShortVideoActivity.class.getName(), next.getComponent().getClassName());
+        // the phone's player has every video: 60 s long, ready at once
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        ShortVideoActivity player = Robolectric.buildActivity(ShortVideoActivity.class, next).setup().get();
+        String title = home.allShortVideos.get(0).getTitle();
+        assertTrue(until(() -> Wait.text(player).contains(title)));
     }
 
     @Test
