@@ -13,6 +13,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Endpoints of the home feed, course catalogue and details, orders, addresses, coupons, my
@@ -55,6 +56,7 @@ final class CourseRoutes {
         routes.put("/web-app/activity/newPersonActivity", CourseRoutes::noviceGift);
         routes.put("/web-app/activity/newPersonActivityGetPrize", CourseRoutes::noviceGiftTake);
         routes.put("/api/celery/achievement/classDynamic", CourseRoutes::classmateNews);
+        routes.put("/api/beet/shore/tips/dot", CourseRoutes::shoreTipsDot);
         // course tab and details
         routes.put("/api/chili/goods/v3/categorys/v5", CourseRoutes::categories);
         routes.put("/api/chili/goods/v3/sidebar/v5", CourseRoutes::sidebar);
@@ -150,6 +152,10 @@ final class CourseRoutes {
             routes.put("/api/caraway/coupon/queryCouponStatus/" + id, req -> couponStatus(req, id));
             routes.put("/api/chili/goods/spec/" + id, req -> goodsSpec(req, id));
             routes.put("/api/chili/goods/give/" + id, req -> giveGoods(req, id));
+        }
+        for (JsonElement e : arr(seed, "subjects")) {
+            long id = e.getAsJsonObject().get("id").getAsLong();
+            routes.put("/api/chili/subject/" + id, req -> subject(id));
         }
         for (JsonElement e : arr(seed, "shortVideos")) {
             long id = e.getAsJsonObject().get("id").getAsLong();
@@ -2292,7 +2298,12 @@ final class CourseRoutes {
 
     /** A boutique subject ("subjectId") with its tags. */
     static Object subject(Backend.Req req) {
-        JsonObject sub = CourseStore.get().find("subjects", "id", req.param("subjectId", "id"));
+        return subject(req.param("subjectId", "id"));
+    }
+
+    /** The subject of a path id ("/api/chili/subject/{id}", as BoutiqueActivity asks). */
+    static Object subject(Object id) {
+        JsonObject sub = CourseStore.get().find("subjects", "id", id);
         if (sub == null) {
             return Backend.fail(404, "专题不存在");
         }
@@ -2423,8 +2434,10 @@ final class CourseRoutes {
         }
         JsonObject d = new JsonObject();
         d.addProperty("activityId", NOVICE_ACTIVITY);
-        d.addProperty("startTime", cs.startedAt);
-        d.addProperty("endTime", cs.startedAt + 30L * 86400000L);
+        // as date text: the screen reads the times with new Date(String)
+        java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
+        d.addProperty("startTime", f.format(new java.util.Date(cs.startedAt)));
+        d.addProperty("endTime", f.format(new java.util.Date(cs.startedAt + 30L * 86400000L)));
         d.addProperty("loginNum", 1);
         d.addProperty("thumbnail", "https://files.example/App/activity/novice.png");
         d.add("newPersonActivityPrizeList", prizes);
@@ -2479,6 +2492,30 @@ final class CourseRoutes {
         }
         out.sort((a, c) -> Long.compare(l(c, "finishTime"), l(a, "finishTime")));
         return ok(toArray(page(out, req)));
+    }
+
+    /** The home shortcut's dot: shown while some shore tip was added since the user last opened the list. */
+    static Object shoreTipsDot(Backend.Req req) {
+        String uid = uid(req);
+        Set<String> seen = uid == null ? Collections.emptySet() : CourseStore.get().user(uid).marks;
+        boolean unseen = false;
+        for (JsonElement t : AccountStore.get().list("shoreTips")) {
+            unseen |= !seen.contains("seen:shoreTip:" + l(t.getAsJsonObject(), "id"));
+        }
+        return ok(new JsonPrimitive(unseen));
+    }
+
+    /** Marks the shore tips as seen by the request's user (called when the list is opened). */
+    static void shoreTipsSeen(Backend.Req req) {
+        String uid = uid(req);
+        if (uid != null) {
+            CourseStore cs = CourseStore.get();
+            synchronized (cs) {
+                for (JsonElement t : AccountStore.get().list("shoreTips")) {
+                    cs.user(uid).marks.add("seen:shoreTip:" + l(t.getAsJsonObject(), "id"));
+                }
+            }
+        }
     }
 
     // ---- details extras, article comments, watch records, materials -----------------------------

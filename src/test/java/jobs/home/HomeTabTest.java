@@ -1,0 +1,109 @@
+package jobs.home;
+
+import static jobs.home.Wait.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralnotro.student.Activity.CourseDetailsActivity;
+import com.ralnotro.student.Activity.MainActivity;
+import com.ralnotro.student.Activity.ShoreTipsActivity;
+import com.ralnotro.student.Fragment.HomeFragment;
+import com.ralnotro.student.R;
+import com.ralnotro.student.shortVideo.ShortVideoActivity;
+import com.ralnotro.student.start.AppStart;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class HomeTabTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        backend.Backend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.Backend.stop();
+    }
+
+    @Before
+    public void session() throws Exception {
+        AppStart.behindSignatureCheck(AppStart.create(RuntimeEnvironment.getApplication()), true);
+    }
+
+    static HomeFragment home(MainActivity main) {
+        return (HomeFragment) main.getSupportFragmentManager().findFragmentByTag(MainActivity.FRAGMENT_TAGS[0]);
+    }
+
+    @Test
+    public void homeTabShowsHotCoursesAndACourseOpensItsDetails() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = home(main);
+        RecyclerView list = home.getView().findViewById(R.id.ry_home_hot_course);
+        assertTrue(until(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0));
+        assertEquals(View.VISIBLE, home.getView().findViewById(R.id.rl_home_hot_course).getVisibility());
+        assertTrue(Wait.text(list).contains("2027公务员笔试系统班"));
+        assertTrue(until(() -> Wait.text(home.getView().findViewById(R.id.rv_feature_living_list)).length() > 0));
+
+        int single = 0;
+        while (home.hotCourses.get(single).getIsGorup() != 0) {
+            single++;
+        }
+        int row = single;
+        list.scrollToPosition(row);
+        assertTrue(until(() -> list.findViewHolderForAdapterPosition(row) != null));
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(CourseDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(home.hotCourses.get(single).getGoodId(), next.getLongExtra("courseId", -1));
+    }
+
+    @Test
+    public void shortVideoOpensThePlayerWithTheHomeList() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = home(main);
+        RecyclerView videos = home.getView().findViewById(R.id.rv_short_video);
+        assertTrue(until(() -> videos.getChildCount() > 0));
+        videos.getChildAt(0).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ShortVideoActivity.class.getName(), next.getComponent().getClassName());
+        // the phone's player has every video: 60 s long, ready at once
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        ShortVideoActivity player = Robolectric.buildActivity(ShortVideoActivity.class, next).setup().get();
+        String title = home.allShortVideos.get(0).getTitle();
+        assertTrue(until(() -> Wait.text(player).contains(title)));
+    }
+
+    @Test
+    public void shoreTipsDotShowsUntilTheTipsAreOpened() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(until(() -> home(main).shortcutDotVisible));
+
+        ShoreTipsActivity tips = Robolectric.buildActivity(ShoreTipsActivity.class).setup().get();
+        assertTrue(until(() -> Wait.text(tips).contains("考试日历")));
+
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = home(again);
+        home.shortcutDotVisible = true;
+        home.requestShoreTipsDot();
+        assertTrue(until(() -> !home.shortcutDotVisible));
+    }
+}
