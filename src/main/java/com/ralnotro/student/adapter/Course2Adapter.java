@@ -68,6 +68,12 @@ public class Course2Adapter extends BaseQuickAdapter {
         this.smallStyle = true;
     }
 
+    /** Rows are bound through CourseViewHolder (convert casts to it). */
+    @Override
+    protected BaseViewHolder createBaseViewHolder(android.view.View view) {
+        return new CourseViewHolder(view);
+    }
+
     @Override
     public final void convert(BaseViewHolder v, Object o) {
         // Both casts assume the adapter creates CourseViewHolder instances and the data holds only
