@@ -7,12 +7,35 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.ralnotro.student.start.AppStart;
+
+import org.robolectric.RuntimeEnvironment;
+
 import java.time.Duration;
+
+import app.ui2.PrefsStore;
+import com.lzy.okgo.model.HttpHeaders;
+import net.jalvovia.HttpManager;
 import java.util.function.BooleanSupplier;
 
 /** Waits for backend answers (they arrive on OkHttp threads) and reads what a screen shows. */
 final class Wait {
     private Wait() {
+    }
+
+    /**
+     * The app with user 10001 signed in. The stand-in's store keeps only the sessions it issued,
+     * so the stored session is one the backend made for that user (as a login would).
+     */
+    static void signIn() throws Exception {
+        AppStart.behindSignatureCheck(AppStart.create(RuntimeEnvironment.getApplication()), true);
+        String sessionId = backend.Backend.store().newSession("10001");
+        PrefsStore.putString("sessionId", sessionId);
+        // As the app's login does: the session goes into the common headers of every request.
+        HttpHeaders headers = new HttpHeaders();
+        headers.put("sessionId", sessionId);
+        headers.put("userId", "10001");
+        HttpManager.InstanceHolder.instance.addCommonHeaders(headers);
     }
 
     static boolean until(BooleanSupplier condition) {

@@ -1,0 +1,85 @@
+package jobs.courses;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralnotro.student.Activity.CouponActivity;
+import com.ralnotro.student.Fragment.OnlineCouponFragment;
+import com.ralnotro.student.R;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issue 5 job 5: the coupon screen exchanges a code for coupons; a wrong or empty code is refused. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class CouponExchangeTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend.Backend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.Backend.stop();
+    }
+
+    private static OnlineCouponFragment open() throws Exception {
+        Wait.signIn();
+        CouponActivity activity = Robolectric.buildActivity(CouponActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CouponActivity.class)).setup().get();
+        Wait.until(() -> false);
+        return activity.onlineCouponFragment;
+    }
+
+    private static <T extends View> T view(OnlineCouponFragment coupons, int id) {
+        return coupons.getView().findViewById(id);
+    }
+
+    private static String exchange(OnlineCouponFragment coupons, String code) {
+        ShadowToast.reset();
+        CouponExchangeTest.<EditText>view(coupons, R.id.et_input).setText(code);
+        view(coupons, R.id.tv_coupon_change).performClick();
+        Wait.until(() -> ShadowToast.getTextOfLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void exchangedCodeAddsItsCouponsToTheList() throws Exception {
+        OnlineCouponFragment coupons = open();
+        RecyclerView list = view(coupons, R.id.rv_list);
+        View empty = view(coupons, R.id.ll_empty);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertEquals("兑换成功", exchange(coupons, "NEW2027"));
+        assertTrue(Wait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        String shown = Wait.texts(list);
+        assertTrue(shown, shown.contains("新人立减券") && shown.contains("满300可用"));
+        assertEquals(View.GONE, empty.getVisibility());
+        assertEquals("", CouponExchangeTest.<EditText>view(coupons, R.id.et_input).getText().toString());
+        // The same code a second time is refused with the backend's message.
+        assertEquals("该兑换码已使用", exchange(coupons, "NEW2027"));
+    }
+
+    @Test
+    public void wrongOrEmptyCodeShowsTheMessage() throws Exception {
+        OnlineCouponFragment coupons = open();
+        assertEquals("兑换码无效，请核对后重新输入", exchange(coupons, "WRONG1"));
+        assertEquals("请输入兑换码", exchange(coupons, ""));
+    }
+}
