@@ -68,6 +68,12 @@ public class Course2Adapter extends BaseQuickAdapter {
         this.smallStyle = true;
     }
 
+    /** Rows are bound through CourseViewHolder (convert casts to it). */
+    @Override
+    protected BaseViewHolder createBaseViewHolder(android.view.View view) {
+        return new CourseViewHolder(view);
+    }
+
     @Override
     protected BaseViewHolder createBaseViewHolder(View view) {
         return new CourseViewHolder(view);

@@ -1,0 +1,78 @@
+package jobs.courses;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ralnotro.student.start.AppStart;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import app.ui2.PrefsStore;
+import com.lzy.okgo.model.HttpHeaders;
+import net.jalvovia.HttpManager;
+import java.util.function.BooleanSupplier;
+
+/** Waits for backend answers (they arrive on OkHttp threads) and reads what a screen shows. */
+final class Wait {
+    private Wait() {
+    }
+
+    /**
+     * The app with user 10001 signed in. The stand-in's store keeps only the sessions it issued,
+     * so the stored session is one the backend made for that user (as a login would).
+     */
+    static void signIn() throws Exception {
+        AppStart.behindSignatureCheck(AppStart.create(RuntimeEnvironment.getApplication()), true);
+        String sessionId = backend.Backend.store().newSession("10001");
+        PrefsStore.putString("sessionId", sessionId);
+        // As the app's login does: the session goes into the common headers of every request.
+        HttpHeaders headers = new HttpHeaders();
+        headers.put("sessionId", sessionId);
+        headers.put("userId", "10001");
+        HttpManager.InstanceHolder.instance.addCommonHeaders(headers);
+    }
+
+    static boolean until(BooleanSupplier condition) {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** Every visible text under the view, joined by '|'. */
+    static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('|');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+}
