@@ -1646,8 +1646,9 @@ final class CourseRoutes {
         d.addProperty("uid", uid);
         d.addProperty("userName", s(user, "nickname"));
         d.addProperty("userAvatar", s(user, "avatar"));
-        d.addProperty("thirdLiveType", 1);
-        d.addProperty("key", "");
+        d.addProperty("thirdLiveType", 3);
+        d.addProperty("roomId", s(s, "roomId"));
+        d.addProperty("key", CourseStore.liveStatus(s, req.now) == 1 ? "sign-" + s(s, "roomId") + "-" + uid : "");
         d.addProperty("goodsId", l(g, "goodId"));
         synchronized (cs) {
             if (CourseStore.liveStatus(s, req.now) != 0) {

@@ -46,6 +46,8 @@ public class BJNewLivingActivity extends BaseActivity2 {
         scheduleIdExtra = in.getLongExtra("scheduleId", 0L);
         roomName = in.getStringExtra("name");
         startTime = System.currentTimeMillis();
+        liveRoom = com.baijiayun.livecore.LiveSDK.enterRoom(this, roomIdExtra, signExtra,
+                (com.baijiayun.livebase.models.imodels.IUserModel) userExtra);
     }
 
     public long roomIdExtra;

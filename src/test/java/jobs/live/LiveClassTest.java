@@ -1,0 +1,88 @@
+package jobs.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.baijiayun.livecore.context.LiveRoom;
+import com.ralnotro.student.Activity.LiveRedirectActivity;
+import com.ralnotro.student.BJVideo.BJNewLivingActivity;
+import com.ralnotro.student.BJVideo.BjPlayBackActivity;
+import com.ralnotro.student.start.AppStart;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issue 6 jobs 1 and 2: a lesson of the schedule opens the live room or its recording. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class LiveClassTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend.Backend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.Backend.stop();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        AppStart.behindSignatureCheck(AppStart.create(RuntimeEnvironment.getApplication()), true);
+    }
+
+    /** What LiveRedirectActivity opens for a lesson (null: nothing within the wait). */
+    private static Intent open(long scheduleId, long courseId) throws Exception {
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), LiveRedirectActivity.class)
+                .putExtra("scheduleId", scheduleId).putExtra("courseId", courseId);
+        LiveRedirectActivity redirect = Robolectric.buildActivity(LiveRedirectActivity.class, in).setup().get();
+        Intent[] next = new Intent[1];
+        Wait.until(() -> (next[0] = shadowOf(redirect).getNextStartedActivity()) != null
+                || ShadowToast.getTextOfLatestToast() != null);
+        return next[0];
+    }
+
+    @Test
+    public void liveLessonEntersTheRoom() throws Exception {
+        backend.Enrolments.enrol("10001", 101);
+        Intent live = open(5002, 1001);
+        assertNotNull(live);
+        assertEquals(BJNewLivingActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals(5002L, live.getLongExtra("roomId", 0));
+
+        BJNewLivingActivity room = Robolectric.buildActivity(BJNewLivingActivity.class, live).setup().get();
+        LiveRoom liveRoom = room.liveRoom;
+        assertNotNull(liveRoom);
+        assertEquals("10001", liveRoom.getCurrentUser().getNumber());
+    }
+
+    @Test
+    public void endedLessonOpensItsRecording() throws Exception {
+        Intent playback = open(5007, 1003);
+        assertNotNull(playback);
+        assertEquals(BjPlayBackActivity.class.getName(), playback.getComponent().getClassName());
+        assertEquals("85007", playback.getStringExtra("videoId"));
+        assertEquals("vod-85007", playback.getStringExtra("pb_room_token"));
+    }
+
+    @Test
+    public void lessonNotStartedAndCourseNotOwnedShowTheMessages() throws Exception {
+        open(5003, 1001);
+        assertEquals("请先购买该课程", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        open(5006, 1003);
+        assertEquals("课程未开始", ShadowToast.getTextOfLatestToast());
+    }
+}
