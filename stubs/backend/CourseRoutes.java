@@ -1632,15 +1632,7 @@ final class CourseRoutes {
         }
         JsonObject user = Backend.store().usersById.get(uid);
         JsonObject d = scheduleItem(cs, s, uid, req.now);
-        JsonArray vods = new JsonArray();
-        if (!s(s, "videoId").isEmpty() && CourseStore.liveStatus(s, req.now) == 2) {
-            JsonObject v = new JsonObject();
-            v.addProperty("vodId", s(s, "videoId"));
-            v.addProperty("token", "vod-" + s(s, "videoId"));
-            v.addProperty("vodType", 1);
-            v.addProperty("roomId", s(s, "roomId"));
-            vods.add(v);
-        }
+        JsonArray vods = vods(s, req.now);
         d.add("vods", vods);
         d.addProperty("hasVod", vods.size() > 0);
         d.addProperty("uid", uid);
@@ -1658,6 +1650,20 @@ final class CourseRoutes {
         return ok(d);
     }
 
+    /** The recording of a finished lesson with a video (empty before it ends). */
+    static JsonArray vods(JsonObject s, long now) {
+        JsonArray vods = new JsonArray();
+        if (!s(s, "videoId").isEmpty() && CourseStore.liveStatus(s, now) == 2) {
+            JsonObject v = new JsonObject();
+            v.addProperty("vodId", s(s, "videoId"));
+            v.addProperty("token", "vod-" + s(s, "videoId"));
+            v.addProperty("vodType", 1);
+            v.addProperty("roomId", s(s, "roomId"));
+            vods.add(v);
+        }
+        return vods;
+    }
+
     /** Downloadable lessons (with a recording) of a course ("courseId"). */
     static Object downloads(Backend.Req req) {
         CourseStore cs = CourseStore.get();
@@ -1670,6 +1676,10 @@ final class CourseRoutes {
                 o.addProperty("token", "vod-" + s(s, "videoId"));
                 o.addProperty("vodType", 1);
                 o.addProperty("fileSize", 50L * 1024 * 1024);
+                o.addProperty("thirdLiveType", 3);
+                o.addProperty("hasVod", true);
+                o.addProperty("roomId", s(s, "roomId"));
+                o.add("vods", vods(s, req.now));
                 out.add(o);
             }
         }

@@ -86,6 +86,10 @@ final class MediaRoutes {
                     Matcher m = FILE_URL.matcher(parts.get("vodUrl").getAsString().replace("{videoId}", videoId));
                     if (!videoId.isEmpty() && m.matches()) {
                         FILES.put(m.group(1), parts.get("vodSize").getAsLong());
+                        // the same recording as a playback room's download, with its signal file
+                        String room = m.group(1).replace(videoId + ".", "room" + CourseRoutes.s(e.getAsJsonObject(), "roomId") + ".");
+                        FILES.put(room, parts.get("vodSize").getAsLong());
+                        FILES.put(room.substring(0, room.lastIndexOf('.')) + ".txt", 0L);
                     }
                 }
             }

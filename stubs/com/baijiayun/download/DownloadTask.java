@@ -191,8 +191,17 @@ public class DownloadTask {
         }
     }
 
+    /** Where the recordings are fetched from: {videoId}.mp4, or room{roomId}.mp4 and its signal room{roomId}.txt. */
+    static final String RECORDINGS = "https://files.example/App/vod/";
+
     /** Downloads one model, resuming from the bytes already on disk; returns the bytes done so far. */
     private long fetch(DownloadModel m, long before) throws HttpException {
+        if ((m.url == null || m.url.isEmpty()) && (m.videoId > 0 || m.roomId > 0)) {
+            // the vendor's servers answer where a video's or a playback room's files are; here
+            // they are the recordings the backend stand-in serves
+            m.url = RECORDINGS + (m.videoId > 0 ? String.valueOf(m.videoId) : "room" + m.roomId)
+                    + (m.fileType == com.baijiayun.download.constant.FileType.SIGNAL ? ".txt" : ".mp4");
+        }
         if (m.url == null || m.url.isEmpty()) {
             throw new HttpException(-1, "no url to download for " + m.getKey());
         }

@@ -41,6 +41,7 @@ public class LiveClassTest {
     @Before
     public void signIn() throws Exception {
         AppStart.behindSignatureCheck(AppStart.create(RuntimeEnvironment.getApplication()), true);
+        backend.LiveAccess.session("session-10001", "10001");
     }
 
     /** What LiveRedirectActivity opens for a lesson (null: nothing within the wait). */
@@ -56,7 +57,7 @@ public class LiveClassTest {
 
     @Test
     public void liveLessonEntersTheRoom() throws Exception {
-        backend.Enrolments.enrol("10001", 101);
+        backend.LiveAccess.enrol("10001", 101);
         Intent live = open(5002, 1001);
         assertNotNull(live);
         assertEquals(BJNewLivingActivity.class.getName(), live.getComponent().getClassName());

@@ -49,6 +49,7 @@ public class MaterialsStationTest {
     @Before
     public void signIn() throws Exception {
         AppStart.behindSignatureCheck(AppStart.create(RuntimeEnvironment.getApplication()), true);
+        backend.LiveAccess.session("session-10001", "10001");
         MaterialDownloader.instance = null;
     }
 

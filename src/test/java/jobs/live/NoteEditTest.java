@@ -39,6 +39,7 @@ public class NoteEditTest {
     @Before
     public void signIn() throws Exception {
         AppStart.behindSignatureCheck(AppStart.create(RuntimeEnvironment.getApplication()), true);
+        backend.LiveAccess.session("session-10001", "10001");
     }
 
     private static NoteEditActivity open(int questionId) {
@@ -70,7 +71,7 @@ public class NoteEditTest {
         NoteEditActivity other = open(999999);
         ((EditText) other.findViewById(R.id.et_content)).setText("笔记");
         other.findViewById(R.id.tv_left_title).performClick();
-        assertTrue(Wait.until(() -> "题目不存在".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Wait.until(() -> "题目不存在".equals(Wait.toast())));
         assertFalse(other.isFinishing());
     }
 }

@@ -12,6 +12,21 @@ final class Wait {
     private Wait() {
     }
 
+    /** The latest toast's text, also for the app's own toasts with a custom view (ToastUtils). */
+    static String toast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t == null) {
+            return null;
+        }
+        String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        if (text == null && t.getView() != null) {
+            android.view.View v = t.getView();
+            android.widget.TextView m = v instanceof android.widget.TextView ? (android.widget.TextView) v : v.findViewById(android.R.id.message);
+            text = m == null ? null : m.getText().toString();
+        }
+        return text;
+    }
+
     static boolean until(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
