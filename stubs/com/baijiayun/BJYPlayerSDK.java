@@ -7,9 +7,12 @@ public class BJYPlayerSDK {
     /** Whether the player is showing a list of short videos. */
     public static boolean isVideoList;
     public static boolean enableSubtitleShadow;
-    public static com.baijiayun.playback.PBRoom newPlaybackRoom(Object p0, java.lang.String p1, java.lang.String p2) { return null; }
-    public static com.baijiayun.playback.PBRoom newPlaybackRoom(Object p0, com.baijiayun.download.DownloadModel p1, com.baijiayun.download.DownloadModel p2) { return null; }
-    public static com.baijiayun.playback.PBRoom newPlaybackRoom(Object p0, long p1, long p2, int p3, java.lang.String p4) { return null; }
+    /** A mixed room (id and token); its id is kept when it is a number. */
+    public static com.baijiayun.playback.PBRoom newPlaybackRoom(Object p0, java.lang.String p1, java.lang.String p2) { return new com.baijiayun.playback.PBRoom(p1 != null && p1.matches("\\d{1,18}") ? Long.parseLong(p1) : 0, false); }
+    /** A room playing downloaded files: the video model's room (or video) and its signal. */
+    public static com.baijiayun.playback.PBRoom newPlaybackRoom(Object p0, com.baijiayun.download.DownloadModel p1, com.baijiayun.download.DownloadModel p2) { return p1 == null ? null : new com.baijiayun.playback.PBRoom(p1.roomId > 0 ? p1.roomId : p1.videoId, true); }
+    /** An online playback room (room id, session, version, token). */
+    public static com.baijiayun.playback.PBRoom newPlaybackRoom(Object p0, long p1, long p2, int p3, java.lang.String p4) { return new com.baijiayun.playback.PBRoom(p1, false); }
     public static boolean isVerticalPlayback() { return isVerticalPlayback; }
     public static class Builder {
         private boolean mDevelopMode;

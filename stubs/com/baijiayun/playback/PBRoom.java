@@ -15,13 +15,28 @@ public class PBRoom {
     private final io.reactivex.subjects.BehaviorSubject<Integer> mPPTVideoSwitch = io.reactivex.subjects.BehaviorSubject.create();
     private final io.reactivex.subjects.BehaviorSubject<com.baijiayun.playback.bean.models.roomresponse.LPResRoomNoticeModel> mAnnouncement = io.reactivex.subjects.BehaviorSubject.create();
     private Object mOnSwitchPlaybackListener;
+
+    public PBRoom() {
+    }
+
+    /** A room of the given recording; offline when it plays downloaded files. */
+    public PBRoom(long roomId, boolean offline) {
+        mRoomId = roomId;
+        mPlaybackOffline = offline;
+    }
+
     public boolean isPlaybackOffline() { return mPlaybackOffline; }
     public int getRecordType() { return mRecordType; }
     public com.baijiayun.videoplayer.bean.PartnerConfig getPartnerConfig() { return mPartnerConfig; }
     public Object getTemplateType() { return mTemplateType; }
     public PBRoomListener getPBRoomListener() { return mPBRoomListener; }
     public long getRoomId() { return mRoomId; }
-    public void enterRoom(Object p0) {}
+    /** The recording's servers are not rebuilt: entering succeeds at once with no stream to play. */
+    public void enterRoom(Object p0) {
+        if (p0 instanceof com.baijiayun.playback.mocklive.LPLaunchListener) {
+            ((com.baijiayun.playback.mocklive.LPLaunchListener) p0).onLaunchSuccess(this);
+        }
+    }
     public void bindPlayer(com.baijiayun.videoplayer.IBJYVideoPlayer p0) {}
     public io.reactivex.Observable<Boolean> getObservableOfVideoStatus() { return mVideoStatus.hide(); }
     public com.baijiayun.playback.viewmodel.PBToolBoxViewModel getToolBoxVM() { return mToolBoxVM; }

@@ -76,6 +76,13 @@ public class LiveClassTest {
         assertEquals(BjPlayBackActivity.class.getName(), playback.getComponent().getClassName());
         assertEquals("85007", playback.getStringExtra("videoId"));
         assertEquals("vod-85007", playback.getStringExtra("pb_room_token"));
+
+        BjPlayBackActivity screen = Robolectric.buildActivity(BjPlayBackActivity.class, playback).setup().get();
+        Wait.until(() -> false);
+        assertTrue(screen.roomEntered);
+        assertEquals("如何审题立意", screen.videoName);
+        assertNotNull(screen.playbackRoom);
+        assertTrue(!screen.isFinishing());
     }
 
     @Test
