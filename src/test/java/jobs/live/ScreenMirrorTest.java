@@ -1,0 +1,72 @@
+package jobs.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.baijiayun.livebase.R;
+import com.baijiayun.livebase.widgets.dialog.screenmirror.ScreenMirrorDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** Issue 6 job 6: the screen-mirror dialog finds the casting stand-in's receiver and mirrors to it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class ScreenMirrorTest {
+
+    private static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = first(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void foundReceiverIsTappedAndMirroringStarts() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ScreenMirrorDialog dialog = new ScreenMirrorDialog();
+        List<Boolean> mirroring = new ArrayList<>();
+        dialog.setListener(mirroring::add);
+        dialog.show(host.getSupportFragmentManager(), ScreenMirrorDialog.TAG);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView devices = first(dialog.getView(), RecyclerView.class);
+        assertTrue(Wait.until(() -> devices.getAdapter().getItemCount() == 1));
+        devices.measure(0, 0);
+        devices.layout(0, 0, 1080, 1920);
+        View row = devices.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Zenleren 演示电视", ((TextView) row.findViewById(R.id.tv)).getText().toString());
+
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(true), mirroring);
+
+        ScreenMirrorDialog.stopMirroring(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(true, false), mirroring);
+    }
+}
