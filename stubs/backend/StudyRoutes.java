@@ -50,6 +50,8 @@ final class StudyRoutes {
         user("/api/tea/sac/subject/list", StudyRoutes::subjects);
         user("/api/tea/sac/element/tree", (req, s, u) -> tree(req, s, u, null));
         user("/api/tea/element/tree", (req, s, u) -> tree(req, s, u, null));
+        // the question bank tab's subject page asks for the same tree here
+        user("/api/sac/question/elementTree", (req, s, u) -> tree(req, s, u, null));
         user("/api/tea/wrong/tree", (req, s, u) -> tree(req, s, u, "wrong"));
         user("/api/tea/favorite/tree", (req, s, u) -> tree(req, s, u, "favorite"));
         user("/api/tea/sac/practice/start", StudyRoutes::start);

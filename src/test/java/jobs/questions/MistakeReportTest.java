@@ -1,0 +1,62 @@
+package jobs.questions;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.ralnotro.student.Activity.SubmitMistakeNewActivity;
+import com.ralnotro.student.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issue 7 job 4: reporting a mistake in a question (opened from a question's explanation). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class MistakeReportTest extends JobTest {
+
+    private SubmitMistakeNewActivity open() {
+        Intent intent = intent(SubmitMistakeNewActivity.class);
+        intent.putExtra("itemId", 5001);
+        intent.putExtra("knowledgeId", 1011);
+        return Robolectric.buildActivity(SubmitMistakeNewActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void aReportWithTextAndTypeIsSentAndThanked() throws Exception {
+        SubmitMistakeNewActivity activity = open();
+        EditText content = activity.findViewById(R.id.et_content);
+        content.setText("答案解析与选项不一致");
+        activity.mistakeAdapter.getRecyclerView().findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(2, activity.correctType);
+        activity.findViewById(R.id.tv_submit).performClick();
+
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), Wait.until(activity::isFinishing));
+        assertEquals("感谢你的反馈", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void reportChecksRunInOrder() throws Exception {
+        SubmitMistakeNewActivity activity = open();
+        EditText content = activity.findViewById(R.id.et_content);
+        activity.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请填写反馈内容", ShadowToast.getTextOfLatestToast());
+        content.setText("有错");
+        Wait.until(() -> true);
+        activity.findViewById(R.id.tv_submit).performClick();
+        assertEquals("反馈内容不少于6个字", ShadowToast.getTextOfLatestToast());
+        content.setText("答案解析与选项不一致");
+        Wait.until(() -> true);
+        activity.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请选择纠错类型", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+    }
+}

@@ -1,0 +1,48 @@
+package jobs.questions;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ralnotro.student.Activity.MainActivity;
+import com.ralnotro.student.Activity.questionbank.QuestionAnswerActivity;
+import com.ralnotro.student.Fragment.questionbank.QuestionBankContentFragment;
+import com.ralnotro.student.Fragment.questionbank.QuestionBankFragment;
+import com.ralnotro.student.R;
+import com.ralnotro.student.adapter.questionbank.SacQuestionTreeAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Issue 7 job 1: the question bank tab shows the subjects and each subject's chapter tree. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class QuestionBankTabTest extends JobTest {
+
+    @Test
+    public void tabShowsSubjectsAndTheTreeOpensPractice() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.foot_question_bank).performClick();
+        assertTrue(Wait.until(() -> main.findViewById(R.id.question_bank_pages) != null
+                && main.findViewById(R.id.question_bank_pages).getVisibility() == View.VISIBLE));
+
+        QuestionBankFragment bank = (QuestionBankFragment) main.fragments[2];
+        assertEquals(2, bank.subjects.size());
+        QuestionBankContentFragment first = (QuestionBankContentFragment) bank.contentFragments.get(0);
+        assertEquals("行政职业能力测验", first.subject.getSubjectName());
+        assertTrue(Wait.until(() -> first.treeAdapter != null && first.mQuestionList.getChildCount() > 0));
+
+        SacQuestionTreeAdapter.TreeItem root = (SacQuestionTreeAdapter.TreeItem) first.treeAdapter.getData().get(0);
+        assertEquals("言语理解与表达", root.node.getName());
+        first.mQuestionList.getChildAt(0).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(QuestionAnswerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(101L, next.getLongExtra("extra_question_bank_ref_id", 0));
+    }
+}
