@@ -22,7 +22,8 @@ import org.robolectric.annotation.Config;
 
 /** Issue 7 job 1: the question bank tab shows the subjects and each subject's chapter tree. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+// a tall screen: the main layout stacks its title bars above the tab content
+@Config(application = android.app.Application.class, qualifiers = "w360dp-h1400dp")
 public class QuestionBankTabTest extends JobTest {
 
     @Test
@@ -36,7 +37,8 @@ public class QuestionBankTabTest extends JobTest {
         assertEquals(2, bank.subjects.size());
         QuestionBankContentFragment first = (QuestionBankContentFragment) bank.contentFragments.get(0);
         assertEquals("行政职业能力测验", first.subject.getSubjectName());
-        assertTrue(Wait.until(() -> first.treeAdapter != null && first.mQuestionList.getChildCount() > 0));
+        boolean shown = Wait.until(() -> first.treeAdapter != null && first.mQuestionList.getChildCount() > 0);
+        assertTrue(first.treeAdapter + " " + first.mQuestionList.getChildCount() + " " + first.mQuestionTreeState.getText() + " " + first.mQuestionList.getVisibility() + " " + first.mQuestionList.getHeight() + " " + first.isAdded() + " root=" + first.rootView.getHeight() + " banner=" + first.mBanner.getHeight() + " pager=" + main.findViewById(R.id.question_bank_view_pager).getHeight(), shown);
 
         SacQuestionTreeAdapter.TreeItem root = (SacQuestionTreeAdapter.TreeItem) first.treeAdapter.getData().get(0);
         assertEquals("言语理解与表达", root.node.getName());

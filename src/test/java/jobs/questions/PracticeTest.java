@@ -1,0 +1,86 @@
+package jobs.questions;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.ralnotro.student.Activity.questionbank.QuestionAnswerActivity;
+import com.ralnotro.student.Activity.questionbank.QuestionBankAnswerPaperActivity;
+import com.ralnotro.student.Activity.questionbank.QuestionBankAnswerReportActivity;
+import com.ralnotro.student.Myview.question.QuestionOptionView;
+import com.ralnotro.student.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.ui.menu.TipDialog;
+
+/**
+ * Issue 7 job 2: chapter practice opened from the tree: answer, the answer sheet submits, the
+ * backend marks the answers and the report shows the result.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class PracticeTest extends JobTest {
+
+    @Test
+    public void answersAreMarkedAndTheReportShowsTheScore() throws Exception {
+        // option A of 5001 is right; 5002 stays unanswered
+        Intent reportIntent = practiseLogicalFilling(0);
+        QuestionBankAnswerReportActivity report = Robolectric.buildActivity(QuestionBankAnswerReportActivity.class, reportIntent).setup().get();
+        assertEquals("50%", text(report, R.id.question_bank_result_progress));
+        assertEquals("2题", text(report, R.id.question_bank_result_total));
+        assertEquals("1题", text(report, R.id.question_bank_result_correct));
+        assertEquals("1题", text(report, R.id.question_bank_result_unanswered));
+    }
+
+    /**
+     * Chapter practice as the subject page's tree opens it (逻辑填空: 5001 answer A, 5002 answer B):
+     * picks the given option of the first question, opens the answer sheet and submits; returns
+     * the intent of the report the sheet opens.
+     */
+    static Intent practiseLogicalFilling(int option) throws Exception {
+        Intent open = intent(QuestionAnswerActivity.class);
+        open.putExtra("extra_question_bank_ref_id", 1011L);
+        open.putExtra("subjectId", 1L);
+        open.putExtra("subEleName", "逻辑填空");
+        open.putExtra("questionMode", 0);
+        open.putExtra("questionCount", 25);
+        QuestionAnswerActivity practice = Robolectric.buildActivity(QuestionAnswerActivity.class, open).setup().get();
+        assertTrue(Wait.until(() -> practice.questions != null && !practice.questions.isEmpty()
+                && !Views.all(practice.getWindow().getDecorView(), QuestionOptionView.class).isEmpty()));
+        assertEquals(2, practice.questions.size());
+        assertEquals("逻辑填空", text(practice, R.id.tv_titile));
+
+        Views.all(practice.getWindow().getDecorView(), QuestionOptionView.class).get(option).performClick();
+        Wait.until(() -> true);
+        practice.findViewById(R.id.tv_answer).performClick();
+        Intent sheetIntent = shadowOf(practice).getNextStartedActivity();
+        assertEquals(QuestionBankAnswerPaperActivity.class.getName(), sheetIntent.getComponent().getClassName());
+
+        QuestionBankAnswerPaperActivity sheet = Robolectric.buildActivity(QuestionBankAnswerPaperActivity.class, sheetIntent).setup().get();
+        sheet.findViewById(R.id.question_bank_finish_test).performClick();
+        TipDialog confirm = (TipDialog) ShadowDialog.getLatestDialog();
+        assertEquals("确定要交卷吗？", text(confirm, R.id.question_bank_dialog_message));
+        confirm.confirmView.performClick();
+        assertTrue(Wait.until(() -> shadowOf(sheet).peekNextStartedActivity() != null));
+        Intent reportIntent = shadowOf(sheet).getNextStartedActivity();
+        assertEquals(QuestionBankAnswerReportActivity.class.getName(), reportIntent.getComponent().getClassName());
+        return reportIntent;
+    }
+
+    static String text(android.app.Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}

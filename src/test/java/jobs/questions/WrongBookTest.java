@@ -1,0 +1,82 @@
+package jobs.questions;
+
+import static jobs.questions.PracticeTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralnotro.student.Activity.WrongQuestionBookActivity;
+import com.ralnotro.student.Activity.WrongQuestionBookListActivity;
+import com.ralnotro.student.Activity.WrongQuestionSearchTopicKeyDetailsActivity;
+import com.ralnotro.student.Activity.WrongQuestionSearchTopicResultActivity;
+import com.ralnotro.student.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issue 7 job 3: a question answered wrong is listed in the wrong-question book and found by search. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class WrongBookTest extends JobTest {
+
+    static String rowText(RecyclerView list, int row) {
+        StringBuilder out = new StringBuilder();
+        for (TextView t : Views.all(list.getChildAt(row), TextView.class)) {
+            out.append(t.getText()).append('|');
+        }
+        return out.toString();
+    }
+
+    @Test
+    public void aWrongAnswerIsInTheBookAndItsSearch() throws Exception {
+        PracticeTest.practiseLogicalFilling(1); // B for 5001: wrong
+
+        WrongQuestionBookActivity book = Robolectric.buildActivity(WrongQuestionBookActivity.class, intent(WrongQuestionBookActivity.class)).setup().get();
+        RecyclerView categories = book.findViewById(R.id.rv_list);
+        assertTrue(Wait.until(() -> categories.getChildCount() == 2));
+        assertEquals("行政职业能力测验|1题|", rowText(categories, 0));
+        assertEquals("公共基础知识|0题|", rowText(categories, 1));
+        categories.getChildAt(0).performClick();
+        Intent listIntent = shadowOf(book).getNextStartedActivity();
+        assertEquals(1, listIntent.getIntExtra("categoryId", 0));
+
+        WrongQuestionBookListActivity list = Robolectric.buildActivity(WrongQuestionBookListActivity.class, listIntent).setup().get();
+        RecyclerView items = list.findViewById(R.id.rv_list);
+        assertTrue(Wait.until(() -> items.getChildCount() == 1));
+        assertEquals("他做事一向____，从不拖泥带水。|", rowText(items, 0));
+
+        list.findViewById(R.id.tv_search).performClick();
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) list.findViewById(R.id.et_input)).setText("拖泥带水");
+        list.findViewById(R.id.tv_search).performClick();
+        Intent searchIntent = shadowOf(list).getNextStartedActivity();
+        assertEquals(WrongQuestionSearchTopicResultActivity.class.getName(), searchIntent.getComponent().getClassName());
+
+        WrongQuestionSearchTopicResultActivity result = Robolectric.buildActivity(WrongQuestionSearchTopicResultActivity.class, searchIntent).setup().get();
+        RecyclerView found = result.findViewById(R.id.rv_list);
+        assertTrue(Wait.until(() -> found.getChildCount() == 1));
+        assertTrue(rowText(found, 0), rowText(found, 0).contains("拖泥带水"));
+        View row = found.getChildAt(0);
+        row.performClick();
+        for (View v : Views.all(row, View.class)) {
+            if (shadowOf(result).peekNextStartedActivity() == null && v.hasOnClickListeners()) {
+                v.performClick();
+            }
+        }
+        Intent details = shadowOf(result).getNextStartedActivity();
+        assertEquals(WrongQuestionSearchTopicKeyDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(5001L, details.getLongExtra("questionId", 0));
+        assertEquals("搜索结果", text(result, R.id.tv_titile));
+    }
+}
