@@ -1,0 +1,40 @@
+package jobs.questions;
+
+import static jobs.questions.PracticeTest.text;
+import static jobs.questions.WrongBookTest.rowText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralnotro.student.Activity.ChallengeMatchActivity;
+import com.ralnotro.student.Activity.MyChallengeMatchActivity;
+import com.ralnotro.student.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Issue 7 job 7: the challenge matches (opened from the learning plan) list the open matches. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class ChallengeMatchTest extends JobTest {
+
+    @Test
+    public void listsTheOnlineMatchesAndOpensMine() throws Exception {
+        ChallengeMatchActivity matches = Robolectric.buildActivity(ChallengeMatchActivity.class, intent(ChallengeMatchActivity.class)).setup().get();
+        assertEquals("人气挑战赛", text(matches, R.id.tv_titile));
+        RecyclerView list = matches.findViewById(R.id.rl_list);
+        assertTrue(Wait.until(() -> list.getChildCount() == 2));
+        // type 2 (offline camp) is left out
+        assertTrue(rowText(list, 0), rowText(list, 0).startsWith("21天刷题挑战|"));
+        assertTrue(rowText(list, 1), rowText(list, 1).startsWith("7天行测冲刺|"));
+
+        matches.findViewById(R.id.tv_left_title).performClick();
+        assertEquals(MyChallengeMatchActivity.class.getName(),
+                shadowOf(matches).getNextStartedActivity().getComponent().getClassName());
+    }
+}
