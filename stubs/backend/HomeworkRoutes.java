@@ -208,8 +208,9 @@ final class HomeworkRoutes {
             }
             if (doing) {
                 v.addProperty("fullScore", num(q, "score"));
+                // "" while unanswered: the answer screen starts at the first question without one
+                v.addProperty("myResult", r == null ? "" : Store.str(r, "userAnswer"));
                 if (r != null) {
-                    v.addProperty("myResult", Store.str(r, "userAnswer"));
                     v.addProperty("score", String.valueOf(num(r, "score")));
                 }
             } else {

@@ -20,7 +20,8 @@ import org.robolectric.annotation.Config;
 
 /** Issue 7 job 7: the challenge matches (opened from the learning plan) list the open matches. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+// tall enough for both rows
+@Config(application = android.app.Application.class, qualifiers = "w360dp-h1400dp")
 public class ChallengeMatchTest extends JobTest {
 
     @Test
@@ -28,7 +29,8 @@ public class ChallengeMatchTest extends JobTest {
         ChallengeMatchActivity matches = Robolectric.buildActivity(ChallengeMatchActivity.class, intent(ChallengeMatchActivity.class)).setup().get();
         assertEquals("人气挑战赛", text(matches, R.id.tv_titile));
         RecyclerView list = matches.findViewById(R.id.rl_list);
-        assertTrue(Wait.until(() -> list.getChildCount() == 2));
+        boolean shown = Wait.until(() -> list.getChildCount() == 2);
+        assertTrue(list.getAdapter() + " " + matches.challenges + " " + list.getHeight() + " " + list.getChildCount() + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), shown);
         // type 2 (offline camp) is left out
         assertTrue(rowText(list, 0), rowText(list, 0).startsWith("21天刷题挑战|"));
         assertTrue(rowText(list, 1), rowText(list, 1).startsWith("7天行测冲刺|"));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.ListView;
@@ -22,7 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import androidx.appcompat.app.AlertDialog;
 
 /** Issue 7 jobs 5 and 6: a course's homework list, its questions, the answer sheet and the hand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,15 +57,19 @@ public class HomeworkTest extends JobTest {
         ClassTestAnswerPaperActivity sheet = Robolectric.buildActivity(ClassTestAnswerPaperActivity.class, sheetIntent).setup().get();
         assertEquals("答题卡", text(sheet, R.id.tv_titile));
         sheet.findViewById(R.id.rl_confirm).performClick();
-        AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("确定要交卷吗？", shadowOf(confirm).getMessage().toString());
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("确定要交卷吗？", message(confirm));
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        assertTrue(Wait.until(() -> ShadowAlertDialog.getLatestAlertDialog() != confirm));
-        AlertDialog done = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("交卷成功，查看成绩", shadowOf(done).getMessage().toString());
+        assertTrue(Wait.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog() != confirm));
+        AlertDialog done = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("交卷成功，查看成绩", message(done));
         done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Intent result = shadowOf(sheet).getNextStartedActivity();
         assertEquals(ClassResultActivity.class.getName(), result.getComponent().getClassName());
+    }
+
+    static String message(AlertDialog dialog) {
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.ralnotro.student.Activity.MistakeCorrectActivity;
 import com.ralnotro.student.Activity.SubmitMistakeNewActivity;
 import com.ralnotro.student.R;
 
@@ -41,6 +42,15 @@ public class MistakeReportTest extends JobTest {
 
         assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), Wait.until(activity::isFinishing));
         assertEquals("感谢你的反馈", ShadowToast.getTextOfLatestToast());
+
+        // the question's correction page lists the report
+        Intent correct = intent(MistakeCorrectActivity.class);
+        correct.putExtra("questionId", 5001);
+        MistakeCorrectActivity page = Robolectric.buildActivity(MistakeCorrectActivity.class, correct).setup().get();
+        assertTrue(Wait.until(() -> page.beans != null));
+        assertEquals(1, page.beans.size());
+        assertEquals("答案解析与选项不一致", page.beans.get(0).getFeedBackContent());
+        assertTrue(page.tv_body.getText().toString().contains("拖泥带水"));
     }
 
     @Test

@@ -44,7 +44,8 @@ public class WrongBookTest extends JobTest {
 
         WrongQuestionBookActivity book = Robolectric.buildActivity(WrongQuestionBookActivity.class, intent(WrongQuestionBookActivity.class)).setup().get();
         RecyclerView categories = book.findViewById(R.id.rv_list);
-        assertTrue(categories.getAdapter() + " " + book.categories + " " + categories.getHeight() + " " + ShadowToast.getTextOfLatestToast() + " " + org.robolectric.shadows.ShadowDialog.getLatestDialog(), Wait.until(() -> categories.getChildCount() == 2));
+        boolean shown = Wait.until(() -> categories.getChildCount() == 2);
+        assertTrue(categories.getAdapter() + " " + book.categories + " " + categories.getHeight() + " " + categories.getChildCount() + " " + ShadowToast.getTextOfLatestToast(), shown);
         assertEquals("行政职业能力测验|1题|", rowText(categories, 0));
         assertEquals("公共基础知识|0题|", rowText(categories, 1));
         categories.getChildAt(0).performClick();

@@ -11,8 +11,9 @@ public class MyClassItemBean implements Serializable {
     public static class DataBean implements Serializable {
         private String myResult;
         private Long questionId;
-        private List<LocalMediaBean> selectList;
-        private List<String> urlImgList;
+        // the photos picked for an answer and their uploaded addresses: empty until the user adds some
+        private List<LocalMediaBean> selectList = new ArrayList<>();
+        private List<String> urlImgList = new ArrayList<>();
         private transient SelectionTracker<LocalMediaBean> imageUploads;
         private Integer questionType;
         private String subject;
