@@ -18,6 +18,11 @@ public class FeedbackAdapter extends BaseQuickAdapter {
         super(R.layout.item_comments, models);
     }
 
+    @Override
+    protected BaseViewHolder createBaseViewHolder(android.view.View view) {
+        return new TimeDescViewHolder(view);
+    }
+
     /**
      * Shows a feedback record's deal memo and its deal time as formatted by DateFormatter.
      */
