@@ -1,0 +1,67 @@
+package jobs.messages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralnotro.student.Activity.CustomerFaqDetailActivity;
+import com.ralnotro.student.Activity.CustomerFaqListActivity;
+import com.ralnotro.student.R;
+import com.ralnotro.student.start.AppStart;
+import com.tencent.qcloud.tuikit.tuichat.util.FaqCardNavigator;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.ui2.FaqNavigatorListener;
+
+/** Job 3: the FAQ list (猜你想问) lists the first tag's questions; a tap opens its answer. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class CustomerServiceJobTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend.Backend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.Backend.stop();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        AppStart.behindSignatureCheck(AppStart.create(RuntimeEnvironment.getApplication()), true);
+        // AppContext.onCreate sets the FAQ card navigator after its signature check (AppStart does not)
+        FaqCardNavigator.setListener(new FaqNavigatorListener());
+    }
+
+    @Test
+    public void faqListOpensAnswer() throws Exception {
+        CustomerFaqListActivity list = Robolectric.buildActivity(CustomerFaqListActivity.class).setup().get();
+        RecyclerView questions = list.findViewById(R.id.faq_questions);
+        assertTrue(Wait.until(() -> questions.getChildCount() > 0));
+        TextView first = questions.getChildAt(0).findViewById(R.id.faq_question_title);
+        assertEquals("如何修改登录密码？", first.getText().toString());
+
+        questions.getChildAt(0).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(CustomerFaqDetailActivity.class.getName(), next.getComponent().getClassName());
+        CustomerFaqDetailActivity detail = Robolectric.buildActivity(CustomerFaqDetailActivity.class, next).setup().get();
+        assertEquals("如何修改登录密码？", detail.titleView.getText().toString());
+        assertTrue(Wait.until(() -> shadowOf(detail.answerWebView).getLastLoadDataWithBaseURL() != null
+                && shadowOf(detail.answerWebView).getLastLoadDataWithBaseURL().data.contains("通过手机验证码验证后即可设置新密码")));
+    }
+}
