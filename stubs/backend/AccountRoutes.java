@@ -776,12 +776,12 @@ final class AccountRoutes {
 
     /**
      * The user's notices (everybody's and the user's own), newest first, older than
-     * latestSubmitTime when given, at most pageNum (the app sends its page size there) of them.
+     * latestSubmitTime when given, at most pageSize (10 when absent; the app's pageNum is 1 with the cursor) of them.
      * The answer's timestamp is the oldest time sent: the app's cursor for the next page.
      */
     static Object userMessages(Backend.Req req, JsonObject user, AccountStore d) {
         long before = Long.parseLong(req.param("latestSubmitTime") == null ? "0" : req.param("latestSubmitTime"));
-        int size = Math.max(1, req.intParam("pageSize", req.intParam("pageNum", 10)));
+        int size = Math.max(1, req.intParam("pageSize", 10));
         String type = req.param("notificationType");
         List<JsonObject> mine = new ArrayList<>();
         for (JsonElement e : d.messages) {

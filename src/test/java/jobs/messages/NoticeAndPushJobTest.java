@@ -1,0 +1,85 @@
+package jobs.messages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.ralnotro.student.Activity.MyNewsActivity;
+import com.ralnotro.student.Activity.PersonalNoticeActivity;
+import com.ralnotro.student.R;
+import com.ralnotro.student.start.AppStart;
+import com.ralnotro.student.txIM.ReminderNotificationActivity;
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Job 5: personal notices (我的消息 → 通知) and a push's payload opening the chat it names. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class NoticeAndPushJobTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend.Backend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.Backend.stop();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        AppStart.behindSignatureCheck(AppStart.create(RuntimeEnvironment.getApplication()), true);
+    }
+
+    @Test
+    public void noticeIsListedOpenedAndRead() throws Exception {
+        MyNewsActivity news = Robolectric.buildActivity(MyNewsActivity.class).setup().get();
+        assertTrue(Wait.until(() -> news.ryList.getChildCount() >= 3));
+        assertEquals(9002, news.messages.get(1).getNotificationMessageId());
+        assertFalse(news.messages.get(1).isRead());
+
+        news.ryList.getChildAt(1).performClick();
+        Intent next = shadowOf(news).getNextStartedActivity();
+        assertEquals(PersonalNoticeActivity.class.getName(), next.getComponent().getClassName());
+        PersonalNoticeActivity notice = Robolectric.buildActivity(PersonalNoticeActivity.class, next).setup().get();
+        assertEquals("系统维护", ((TextView) notice.findViewById(R.id.tv_notice)).getText().toString());
+        assertEquals("本周六凌晨 2:00-4:00 系统维护，期间暂停服务。",
+                ((TextView) notice.findViewById(R.id.tv_notice_content)).getText().toString());
+
+        // the read receipt is kept: the list loaded again shows the notice read
+        Wait.until(() -> net.jalvovia.HttpManager.InstanceHolder.instance.okHttpClient.dispatcher().runningCallsCount() == 0);
+        MyNewsActivity again = Robolectric.buildActivity(MyNewsActivity.class).setup().get();
+        assertTrue(Wait.until(() -> again.messages.size() >= 3));
+        assertTrue(again.messages.get(1).isRead());
+    }
+
+    @Test
+    public void pushPayloadOpensTheChatItNames() throws Exception {
+        String ext = "{\"entity\":{\"chatType\":1,\"sender\":\"service_10\",\"nickname\":\"小慧老师\"}}";
+        // a reminder of another account opens nothing
+        Robolectric.buildActivity(ReminderNotificationActivity.class, new Intent()
+                .putExtra("userId", "20002").putExtra("ext", ext)).setup();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        ReminderNotificationActivity reminder = Robolectric.buildActivity(ReminderNotificationActivity.class, new Intent()
+                .putExtra("userId", "10001").putExtra("ext", ext)).setup().get();
+        assertTrue(reminder.isFinishing());
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TUIC2CChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("service_10", chat.getStringExtra("chatId"));
+    }
+}
