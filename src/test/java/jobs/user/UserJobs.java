@@ -3,10 +3,14 @@ package jobs.user;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.ralnotro.student.Activity.login.LoginActivity;
 import com.ralnotro.student.start.AppStart;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -29,6 +33,18 @@ final class UserJobs {
         AppStart.behindSignatureCheck(AppStart.create(RuntimeEnvironment.getApplication()), true);
         PrefsStore.putString("sessionId", backend.Backend.store().newSession("10001"));
         Robolectric.buildActivity(LoginActivity.class).setup();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        // ButterKnife's click debouncer re-enables itself by a message on the main looper; a
+        // looper reset at the end of an earlier test drops that message.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** A tap on a view, then the main looper runs what the tap posted. */
+    static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (answers arrive on OkHttp threads), ~10 s at most. */

@@ -40,10 +40,9 @@ public class UserTabTest {
         MainActivity.currentTab = 3;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TextView nickname = main.findViewById(R.id.tv_nickname);
-        until(() -> "小明".contentEquals(nickname.getText()));
         assertTrue(until(() -> "小明".contentEquals(nickname.getText())));
 
-        main.findViewById(R.id.iv_setting).performClick();
+        UserJobs.tap(main.findViewById(R.id.iv_setting));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(SettingActivity.class.getName(), next.getComponent().getClassName());
     }
