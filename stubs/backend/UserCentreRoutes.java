@@ -43,7 +43,7 @@ final class UserCentreRoutes {
         open(routes, "/api/celery/sheduleComment/commitTagList", UserCentreRoutes::commentTags);
         user(routes, "/api/celery/sheduleComment/commit", UserCentreRoutes::commitComment);
         user(routes, "/api/celery/sheduleComment/detail", UserCentreRoutes::commentDetail);
-        open(routes, "/api/celery/sheduleComment/pageList", (r, u, d) -> comments(r, d, "courseId", "scheduleId"));
+        open(routes, "/api/celery/sheduleComment/pageList", UserCentreRoutes::lessonComments);
         open(routes, "/api/celery/sheduleComment/list", (r, u, d) -> comments(r, d, "courseId", null));
         open(routes, "/api/celery/sheduleComment/teacherAllComments", (r, u, d) -> comments(r, d, "teacherId", null));
         // jobs board
@@ -437,6 +437,38 @@ final class UserCentreRoutes {
             total += c.get("score").getAsInt();
         }
         p.addProperty("averageScore", out.isEmpty() ? 0 : Math.round(total / out.size() * 10) / 10.0);
+        return Backend.ok(p, "success");
+    }
+
+    /**
+     * A lesson's reviews with its header: the teacher and times of the schedule, the average
+     * score, the page total and the id of the signed-in user's own review ("" when none yet).
+     */
+    static Object lessonComments(Backend.Req req, JsonObject user, AccountStore d) {
+        JsonObject p = (JsonObject) ((JsonObject) comments(req, d, "courseId", "scheduleId")).get("data");
+        JsonObject schedule = CourseStore.get().find("schedules", "courseScheduleId", req.param("scheduleId"));
+        if (schedule != null) {
+            JsonObject teacher = CourseStore.get().find("teachers", "id", schedule.get("teacherId").getAsString());
+            JsonObject info = new JsonObject();
+            info.addProperty("teacherId", schedule.get("teacherId").getAsString());
+            info.addProperty("name", teacher == null ? "" : Store.str(teacher, "name"));
+            info.addProperty("thumbnail", teacher == null ? "" : Store.str(teacher, "avatar"));
+            p.add("teacherStaticInfo", info);
+            p.addProperty("startTime", schedule.get("startTime").getAsLong());
+            p.addProperty("endTime", schedule.get("endTime").getAsLong());
+            p.addProperty("showTime", true);
+        }
+        p.addProperty("score", p.get("averageScore").getAsString());
+        JsonObject total = new JsonObject();
+        total.addProperty("total", p.get("total").getAsString());
+        p.add("page", total);
+        String mine = "";
+        for (JsonElement e : p.getAsJsonArray("list")) {
+            if (user != null && uid(user).equals(Store.str(e.getAsJsonObject(), "userId"))) {
+                mine = Store.str(e.getAsJsonObject(), "courseScheduleCommentId");
+            }
+        }
+        p.addProperty("commentId", mine);
         return Backend.ok(p, "success");
     }
 
