@@ -1,0 +1,61 @@
+package jobs.user;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.ralnotro.student.Activity.login.LoginActivity;
+import com.ralnotro.student.start.AppStart;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import app.ui2.PrefsStore;
+
+/** What the user-centre job tests share: the signed-in start and waiting for backend answers. */
+final class UserJobs {
+    private UserJobs() {
+    }
+
+    /**
+     * The app behind its signature check with user 10001 signed in: the backend opens a session
+     * for the user (as its login does), the app stores it, and the login screen, which a stored
+     * session passes straight through, sets the session headers of every request.
+     */
+    static void signedIn() throws Exception {
+        AppStart.behindSignatureCheck(AppStart.create(RuntimeEnvironment.getApplication()), true);
+        PrefsStore.putString("sessionId", backend.Backend.store().newSession("10001"));
+        Robolectric.buildActivity(LoginActivity.class).setup();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        // ButterKnife's click debouncer re-enables itself by a message on the main looper; a
+        // looper reset at the end of an earlier test drops that message.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** A tap on a view, then the main looper runs what the tap posted. */
+    static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (answers arrive on OkHttp threads), ~10 s at most. */
+    static boolean until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return condition.getAsBoolean();
+    }
+}
