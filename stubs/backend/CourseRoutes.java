@@ -770,7 +770,7 @@ final class CourseRoutes {
         course.addProperty("courseCount", schedules.size());
         course.addProperty("totalNum", schedules.size());
         course.addProperty("scheduleGroup", cs.where("folders", "courseId", courseId).isEmpty() ? 0 : 1);
-        course.addProperty("favorableRate", "98%");
+        course.addProperty("favorableRate", 98);
         long first = Long.MAX_VALUE;
         long last = 0;
         for (JsonObject s : schedules) {
@@ -1088,6 +1088,19 @@ final class CourseRoutes {
             }
             price = price.subtract(CourseStore.money(s(coupon, "couponWorthValue"))).max(BigDecimal.ZERO);
         }
+        String invitCode = req.param("invitCode");
+        if (invitCode != null) {
+            JsonObject inv = new JsonObject();
+            OfflineRoutes.invitInfo(inv, String.valueOf(goodsId));
+            if (l(inv, "invitCodeFlag") != 1) {
+                return Backend.fail(6000121, "本课程不支持邀请码");
+            }
+            JsonObject check = (JsonObject) OfflineRoutes.checkInvitCode(req);
+            if (l(check, "code") != 200) {
+                return check;
+            }
+            price = price.subtract(CourseStore.money(s(inv, "invitMoney"))).max(BigDecimal.ZERO);
+        }
         int payType = req.intParam("payType", price.signum() == 0 ? 9 : 0);
         boolean free = price.signum() == 0;
         if (payType == 9 && !free) {
@@ -1107,6 +1120,7 @@ final class CourseRoutes {
         order.addProperty("orderType", orderType);
         order.addProperty("userAddressId", addressId);
         order.addProperty("userCouponId", coupon == null ? 0 : l(coupon, "userCouponId"));
+        order.addProperty("invitCode", invitCode == null ? "" : invitCode);
         order.addProperty("createTime", req.now);
         order.addProperty("status", free ? 1 : 0);
         order.addProperty("payTime", free ? req.now : 0);
@@ -2206,8 +2220,7 @@ final class CourseRoutes {
         d.addProperty("invitationTitle", "邀请好友一起学");
         d.addProperty("invitationContent", "好友通过你的邀请购课，你可获得现金奖励");
         d.addProperty("backgroundImg", "https://files.example/App/invite/bg.png");
-        d.addProperty("invitCodeFlag", 0);
-        d.addProperty("invitMoney", "0");
+        OfflineRoutes.invitInfo(d, req.param("goodsId"));
         return ok(d);
     }
 
@@ -2250,15 +2263,14 @@ final class CourseRoutes {
         return ok(d);
     }
 
-    /** Whether an offline goods ("goodsId") takes an invitation code (never here: no inviters). */
+    /** Whether an offline goods ("goodsId") takes an invitation code, and its discount. */
     static Object invitCodeFlag(Backend.Req req) {
         JsonObject g = CourseStore.get().goods(req.param("goodsId"));
         if (g == null) {
             return Backend.fail(404, "课程不存在");
         }
         JsonObject d = new JsonObject();
-        d.addProperty("invitCodeFlag", 0);
-        d.addProperty("invitMoney", "0");
+        OfflineRoutes.invitInfo(d, String.valueOf(l(g, "goodId")));
         return ok(d);
     }
 

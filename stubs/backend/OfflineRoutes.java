@@ -52,11 +52,28 @@ final class OfflineRoutes {
             JsonObject d = new JsonObject();
             d.addProperty("invitCode", Store.str(c, "invitCode"));
             d.addProperty("userId", owner);
-            d.addProperty("nickname", inviter == null ? "" : Store.str(inviter, "nickname"));
+            d.addProperty("nickName", inviter == null ? "" : Store.str(inviter, "nickname"));
             d.addProperty("valid", true);
             return Backend.ok(d, "邀请码有效");
         }
         return Backend.fail(500, "邀请码不存在");
+    }
+
+    /**
+     * Fills "invitCodeFlag"/"invitMoney" for an offline goods: 1 and the discount of parts.json's
+     * "invitMoney" when some invitation code is given for the goods, else 0 and "0".
+     */
+    static void invitInfo(JsonObject d, String goodsId) {
+        String money = goodsId == null ? null : Store.str(PartStore.get().obj("invitMoney"), goodsId.trim());
+        boolean codes = false;
+        for (JsonElement e : PartStore.get().list("inviteCodes")) {
+            for (JsonElement g : e.getAsJsonObject().getAsJsonArray("goodsIds")) {
+                codes |= g.getAsString().equals(String.valueOf(goodsId).trim());
+            }
+        }
+        boolean on = codes && money != null && !money.isEmpty();
+        d.addProperty("invitCodeFlag", on ? 1 : 0);
+        d.addProperty("invitMoney", on ? money : "0");
     }
 
     /** The introduction page of an offline course ("goodsId"): name, prices, place, teachers, places. */

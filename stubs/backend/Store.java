@@ -71,6 +71,11 @@ public final class Store {
             JsonObject u = e.getAsJsonObject();
             usersById.put(u.get("userId").getAsString(), u);
         }
+        if (data.has("sessions")) {
+            for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("sessions").entrySet()) {
+                sessions.put(e.getKey(), e.getValue().getAsString());
+            }
+        }
         ads = data.has("ads") ? data.getAsJsonArray("ads") : new JsonArray();
         JsonObject key = data.has("passwordKey") ? data.getAsJsonObject("passwordKey") : new JsonObject();
         passwordKey = System.getProperty("backend.passwordKey", str(key, "key"));

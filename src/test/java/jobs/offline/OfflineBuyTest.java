@@ -1,0 +1,77 @@
+package jobs.offline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ralnotro.student.Activity.OffLineBuyCourseActivity;
+import com.ralnotro.student.Activity.OffLineCourseDetailsActivity;
+import com.ralnotro.student.R;
+import com.ralnotro.student.start.AppStart;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.dialog.InvitationCodeDialog;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class OfflineBuyTest {
+    @BeforeClass
+    public static void up() throws Exception {
+        backend.Backend.start();
+    }
+
+    @AfterClass
+    public static void down() {
+        backend.Backend.stop();
+    }
+
+    @Before
+    public void session() throws Exception {
+        AppStart.behindSignatureCheck(AppStart.create(RuntimeEnvironment.getApplication()), true);
+    }
+
+    /** Details of goods 201, buy: the buy screen shows its price and takes invitation code BJ27. */
+    @Test
+    public void detailsThenBuyWithInvitationCode() {
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), OffLineCourseDetailsActivity.class);
+        in.putExtra("courseId", 201L);
+        OffLineCourseDetailsActivity details = Robolectric.buildActivity(OffLineCourseDetailsActivity.class, in).setup().get();
+        TextView buy = details.findViewById(R.id.tv_buy);
+        assertTrue(Wait.until(() -> details.goodsBean != null));
+        buy.performClick();
+        Wait.until(() -> shadowOf(details).peekNextStartedActivity() != null || ShadowDialog.getLatestDialog() != null);
+        Intent next = shadowOf(details).getNextStartedActivity();
+        assertNotNull("buy screen started", next);
+        assertEquals(OffLineBuyCourseActivity.class.getName(), next.getComponent().getClassName());
+
+        OffLineBuyCourseActivity shop = Robolectric.buildActivity(OffLineBuyCourseActivity.class, next).setup().get();
+        View code = shop.findViewById(R.id.rl_invitation_code);
+        TextView price = shop.findViewById(R.id.tv_price_display);
+        assertTrue(Wait.until(() -> price.getText().toString().matches("[0-9.]+")));
+        assertEquals(View.VISIBLE, code.getVisibility());
+        assertEquals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), "3800", price.getText().toString());
+        code.performClick();
+        InvitationCodeDialog dialog = (InvitationCodeDialog) ShadowDialog.getLatestDialog();
+        dialog.codeInput.setText("BJ27");
+        assertTrue(Wait.until(() -> dialog.descView.getText().toString().equals("BJ27：小红")));
+        dialog.goView.performClick();
+        assertEquals("3600", price.getText().toString());
+        assertEquals("- ¥200", ((TextView) shop.findViewById(R.id.tv_invitation_code_discount_num)).getText().toString());
+    }
+}
