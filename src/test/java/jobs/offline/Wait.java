@@ -12,6 +12,22 @@ final class Wait {
     private Wait() {
     }
 
+    /** Text of the latest toast: a plain one, or the message view of the app's styled toast. */
+    static String toast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t == null) {
+            return null;
+        }
+        String plain = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        if (plain != null && !plain.isEmpty()) {
+            return plain;
+        }
+        android.view.View v = t.getView();
+        android.view.View m = v == null ? null : v.findViewById(android.R.id.message);
+        android.view.View text = v instanceof android.widget.TextView ? v : m;
+        return text instanceof android.widget.TextView ? ((android.widget.TextView) text).getText().toString() : null;
+    }
+
     static boolean until(BooleanSupplier done) {
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

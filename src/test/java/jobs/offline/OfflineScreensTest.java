@@ -1,0 +1,86 @@
+package jobs.offline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralnotro.student.Activity.OffCourseListActivity;
+import com.ralnotro.student.Activity.OffLineClassNoticeActivity;
+import com.ralnotro.student.Activity.OffLineNoticeDetailsActivity;
+import com.ralnotro.student.Activity.OffLineSearchActivity;
+import com.ralnotro.student.R;
+import com.ralnotro.student.start.AppStart;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class OfflineScreensTest {
+    @BeforeClass
+    public static void up() throws Exception {
+        backend.Backend.start();
+    }
+
+    @AfterClass
+    public static void down() {
+        backend.Backend.stop();
+    }
+
+    @Before
+    public void session() throws Exception {
+        AppStart.behindSignatureCheck(AppStart.create(RuntimeEnvironment.getApplication()), true);
+    }
+
+    /** The offline (downloaded) course list opened from the download screen, type 1. */
+    @Test
+    public void offCourseList() {
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), OffCourseListActivity.class).putExtra("type", 1);
+        OffCourseListActivity a = Robolectric.buildActivity(OffCourseListActivity.class, in).setup().get();
+        assertEquals("课程下载", ((TextView) a.findViewById(R.id.tv_titile)).getText().toString());
+    }
+
+    /** Job search of an offline course: an empty code shows the code's message; "A10" lists its jobs. */
+    @Test
+    public void searchJobs() {
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), OffLineSearchActivity.class).putExtra("courseId", 2001L);
+        OffLineSearchActivity a = Robolectric.buildActivity(OffLineSearchActivity.class, in).setup().get();
+        a.findViewById(R.id.rl_search).performClick();
+        assertEquals("请输入岗位编码", Wait.toast());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((EditText) a.findViewById(R.id.et_search_content)).setText("A10");
+        a.findViewById(R.id.rl_search).performClick();
+        RecyclerView list = a.findViewById(R.id.rv_list);
+        assertTrue(Wait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+    }
+
+    /** Class notices: tapping a notice opens its details. */
+    @Test
+    public void classNoticeDetails() {
+        OffLineClassNoticeActivity a = Robolectric.buildActivity(OffLineClassNoticeActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.rv_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertNotNull(next);
+        OffLineNoticeDetailsActivity d = Robolectric.buildActivity(OffLineNoticeDetailsActivity.class, next).setup().get();
+        assertEquals("公告详情", ((TextView) d.findViewById(R.id.tv_titile)).getText().toString());
+    }
+}
