@@ -73,5 +73,42 @@ public class OfflineBuyTest {
         dialog.goView.performClick();
         assertEquals("3600", price.getText().toString());
         assertEquals("- ¥200", ((TextView) shop.findViewById(R.id.tv_invitation_code_discount_num)).getText().toString());
+
+        // The order is made with the code and the discount; no payment provider here: it stays unpaid.
+        ((android.widget.RadioButton) shop.findViewById(R.id.rb_wxpay)).setChecked(true);
+        shop.findViewById(R.id.tv_price1).performClick();
+        assertTrue(Wait.until(() -> backend.Orders.latest("10001") != null));
+        com.google.gson.JsonObject order = com.google.gson.JsonParser.parseString(backend.Orders.latest("10001")).getAsJsonObject();
+        assertEquals(201, order.get("goodsId").getAsInt());
+        assertEquals("BJ27", order.get("invitCode").getAsString());
+        assertEquals("3600.00", order.get("payPrice").getAsString());
+        assertEquals(0, order.get("status").getAsInt());
+    }
+
+    /** A code of no user, or the user's own code, is refused in the dialog. */
+    @Test
+    public void wrongInvitationCode() {
+        OffLineBuyCourseActivity shop = buyScreen(202L);
+        shop.findViewById(R.id.rl_invitation_code).performClick();
+        InvitationCodeDialog dialog = (InvitationCodeDialog) ShadowDialog.getLatestDialog();
+        dialog.codeInput.setText("ZZ99");
+        assertTrue(Wait.until(() -> dialog.descView.getText().toString().equals("邀请码无效")));
+        dialog.codeInput.setText("SH08");
+        assertTrue(Wait.until(() -> dialog.descView.getText().toString().equals("邀请码无效")));
+    }
+
+    /** The buy screen as the details screen of the goods opens it, once its price is shown. */
+    static OffLineBuyCourseActivity buyScreen(long goodsId) {
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), OffLineCourseDetailsActivity.class);
+        in.putExtra("courseId", goodsId);
+        OffLineCourseDetailsActivity details = Robolectric.buildActivity(OffLineCourseDetailsActivity.class, in).setup().get();
+        assertTrue(Wait.until(() -> details.goodsBean != null));
+        details.findViewById(R.id.tv_buy).performClick();
+        Wait.until(() -> shadowOf(details).peekNextStartedActivity() != null);
+        OffLineBuyCourseActivity shop = Robolectric.buildActivity(OffLineBuyCourseActivity.class,
+                shadowOf(details).getNextStartedActivity()).setup().get();
+        TextView price = shop.findViewById(R.id.tv_price_display);
+        assertTrue(Wait.until(() -> price.getText().toString().matches("[0-9.]+")));
+        return shop;
     }
 }
