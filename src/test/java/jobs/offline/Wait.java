@@ -28,6 +28,14 @@ final class Wait {
         return text instanceof android.widget.TextView ? ((android.widget.TextView) text).getText().toString() : null;
     }
 
+    /** Lays the list out as a screen would and taps its row. */
+    static void tapRow(androidx.recyclerview.widget.RecyclerView list, int row) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(row).performClick();
+    }
+
     static boolean until(BooleanSupplier done) {
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
