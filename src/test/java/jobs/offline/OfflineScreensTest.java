@@ -106,6 +106,49 @@ public class OfflineScreensTest {
         assertTrue(Wait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
     }
 
+    /** Posts of a job category (period screen) from the backend; tapping one goes on to confirm it. */
+    @Test
+    public void periodPostsToConfirm() {
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), com.ralnotro.student.Activity.OffLinePeriodActivity.class)
+                .putExtra("courseId", 2001L).putExtra("jobCategoryId", 1L);
+        com.ralnotro.student.Activity.OffLinePeriodActivity a =
+                Robolectric.buildActivity(com.ralnotro.student.Activity.OffLinePeriodActivity.class, in).setup().get();
+        RecyclerView list = a.findViewById(R.id.rv_list);
+        assertTrue(Wait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        Wait.tapRow(list, 0);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(com.ralnotro.student.Activity.OffLineConfirmActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(11L, next.getLongExtra("jobCategoryId", 0));
+    }
+
+    /** Fuzzy search in the posts handed over: empty text, no match and a match, each as the code answers. */
+    @Test
+    public void fuzzySearchPosts() {
+        com.ralnotro.student.modle.DepartmengtBean.DataBean data = new com.google.gson.Gson().fromJson(
+                "{\"type\":2,\"showFlag\":1,\"parents\":[{\"name\":\"国考\",\"jobCategoryId\":1}],"
+                        + "\"items\":[{\"name\":\"税务局 一级科员\",\"jobCategoryId\":11,\"num\":\"60\"},"
+                        + "{\"name\":\"海关 监管岗\",\"jobCategoryId\":12,\"num\":\"40\"}]}",
+                com.ralnotro.student.modle.DepartmengtBean.DataBean.class);
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), com.ralnotro.student.Activity.OffLineFuzzySearchActivity.class)
+                .putExtra("data", data).putExtra("courseId", 2001L);
+        com.ralnotro.student.Activity.OffLineFuzzySearchActivity a =
+                Robolectric.buildActivity(com.ralnotro.student.Activity.OffLineFuzzySearchActivity.class, in).setup().get();
+        View search = a.findViewById(R.id.rl_search);
+        search.performClick();
+        assertEquals("请输入岗位编码", Wait.toast());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((EditText) a.findViewById(R.id.et_search_content)).setText("法院");
+        search.performClick();
+        assertEquals("没有搜索到您输入的岗位", Wait.toast());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((EditText) a.findViewById(R.id.et_search_content)).setText("海关");
+        search.performClick();
+        RecyclerView list = a.findViewById(R.id.rv_list);
+        assertEquals(1, list.getAdapter().getItemCount());
+        Wait.tapRow(list, 0);
+        assertEquals(12L, shadowOf(a).getNextStartedActivity().getLongExtra("jobCategoryId", 0));
+    }
+
     /** Class notices: tapping a notice opens its details. */
     @Test
     public void classNoticeDetails() {
