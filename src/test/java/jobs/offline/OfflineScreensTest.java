@@ -1,0 +1,165 @@
+package jobs.offline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralnotro.student.Activity.OffCourseListActivity;
+import com.ralnotro.student.Activity.OffLineClassNoticeActivity;
+import com.ralnotro.student.Activity.OffLineNoticeDetailsActivity;
+import com.ralnotro.student.Activity.OffLineSearchActivity;
+import com.ralnotro.student.R;
+import com.ralnotro.student.start.AppStart;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class OfflineScreensTest {
+    @BeforeClass
+    public static void up() throws Exception {
+        backend.Backend.start();
+    }
+
+    @AfterClass
+    public static void down() {
+        backend.Backend.stop();
+    }
+
+    @Before
+    public void session() throws Exception {
+        AppStart.behindSignatureCheck(AppStart.create(RuntimeEnvironment.getApplication()), true);
+    }
+
+    /** The offline (downloaded) course list opened from the download screen, type 1. */
+    @Test
+    public void offCourseList() {
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), OffCourseListActivity.class).putExtra("type", 1);
+        OffCourseListActivity a = Robolectric.buildActivity(OffCourseListActivity.class, in).setup().get();
+        assertEquals("课程下载", ((TextView) a.findViewById(R.id.tv_titile)).getText().toString());
+    }
+
+    /**
+     * A downloaded course opened from the downloaded list (its bean handed over in OffCourseDataCache):
+     * lectures sorted by number, the search field filters them; an expired cache key shows the code's message.
+     */
+    @Test
+    public void downloadedCourseLectures() {
+        com.ralnotro.student.modle.OffCourseBean.DataBean bean = new com.ralnotro.student.modle.OffCourseBean.DataBean();
+        java.util.List<com.ralnotro.student.modle.OffCourseBean.DataBean.ItemBean> items = new java.util.ArrayList<>();
+        for (String[] l : new String[][] {{"2", "申论 第2讲"}, {"1", "行测 第1讲"}}) {
+            com.ralnotro.student.modle.OffCourseBean.DataBean.ItemBean item = new com.ralnotro.student.modle.OffCourseBean.DataBean.ItemBean();
+            item.setNum(l[0]);
+            item.setName(l[1]);
+            items.add(item);
+        }
+        bean.setItem(items);
+        bean.setCourseId(2001L);
+        bean.setTitle("北京面授集训营");
+        com.ralnotro.student.utils.OffCourseDataCache.cache.put("k1", bean);
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), com.ralnotro.student.Activity.OffCourseActivity.class)
+                .putExtra("offCourseDataCacheKey", "k1").putExtra("title", "北京面授集训营");
+        com.ralnotro.student.Activity.OffCourseActivity a =
+                Robolectric.buildActivity(com.ralnotro.student.Activity.OffCourseActivity.class, in).setup().get();
+        android.widget.ListView list = a.findViewById(R.id.lv_list);
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("行测 第1讲", ((com.ralnotro.student.modle.OffCourseBean.DataBean.ItemBean) a.itemList.get(0)).getName());
+        ((EditText) a.findViewById(R.id.et_course_search)).setText("申论");
+        assertEquals(1, list.getAdapter().getCount());
+
+        Intent gone = new Intent(RuntimeEnvironment.getApplication(), com.ralnotro.student.Activity.OffCourseActivity.class)
+                .putExtra("offCourseDataCacheKey", "gone");
+        com.ralnotro.student.Activity.OffCourseActivity b =
+                Robolectric.buildActivity(com.ralnotro.student.Activity.OffCourseActivity.class, gone).setup().get();
+        assertEquals("课程数据已失效，请返回后重试", Wait.toast());
+        assertTrue(b.isFinishing());
+    }
+
+    /** Job search of an offline course: an empty code shows the code's message; "A10" lists its jobs. */
+    @Test
+    public void searchJobs() {
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), OffLineSearchActivity.class).putExtra("courseId", 2001L);
+        OffLineSearchActivity a = Robolectric.buildActivity(OffLineSearchActivity.class, in).setup().get();
+        a.findViewById(R.id.rl_search).performClick();
+        assertEquals("请输入岗位编码", Wait.toast());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((EditText) a.findViewById(R.id.et_search_content)).setText("A10");
+        a.findViewById(R.id.rl_search).performClick();
+        RecyclerView list = a.findViewById(R.id.rv_list);
+        assertTrue(Wait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+    }
+
+    /** Posts of a job category (period screen) from the backend; tapping one goes on to confirm it. */
+    @Test
+    public void periodPostsToConfirm() {
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), com.ralnotro.student.Activity.OffLinePeriodActivity.class)
+                .putExtra("courseId", 2001L).putExtra("jobCategoryId", 1L);
+        com.ralnotro.student.Activity.OffLinePeriodActivity a =
+                Robolectric.buildActivity(com.ralnotro.student.Activity.OffLinePeriodActivity.class, in).setup().get();
+        RecyclerView list = a.findViewById(R.id.rv_list);
+        assertTrue(Wait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        Wait.tapRow(list, 0);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(com.ralnotro.student.Activity.OffLineConfirmActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(11L, next.getLongExtra("jobCategoryId", 0));
+    }
+
+    /** Fuzzy search in the posts handed over: empty text, no match and a match, each as the code answers. */
+    @Test
+    public void fuzzySearchPosts() {
+        com.ralnotro.student.modle.DepartmengtBean.DataBean data = new com.google.gson.Gson().fromJson(
+                "{\"type\":2,\"showFlag\":1,\"parents\":[{\"name\":\"国考\",\"jobCategoryId\":1}],"
+                        + "\"items\":[{\"name\":\"税务局 一级科员\",\"jobCategoryId\":11,\"num\":\"60\"},"
+                        + "{\"name\":\"海关 监管岗\",\"jobCategoryId\":12,\"num\":\"40\"}]}",
+                com.ralnotro.student.modle.DepartmengtBean.DataBean.class);
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), com.ralnotro.student.Activity.OffLineFuzzySearchActivity.class)
+                .putExtra("data", data).putExtra("courseId", 2001L);
+        com.ralnotro.student.Activity.OffLineFuzzySearchActivity a =
+                Robolectric.buildActivity(com.ralnotro.student.Activity.OffLineFuzzySearchActivity.class, in).setup().get();
+        View search = a.findViewById(R.id.rl_search);
+        search.performClick();
+        assertEquals("请输入岗位编码", Wait.toast());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((EditText) a.findViewById(R.id.et_search_content)).setText("法院");
+        search.performClick();
+        assertEquals("没有搜索到您输入的岗位", Wait.toast());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((EditText) a.findViewById(R.id.et_search_content)).setText("海关");
+        search.performClick();
+        RecyclerView list = a.findViewById(R.id.rv_list);
+        assertEquals(1, list.getAdapter().getItemCount());
+        Wait.tapRow(list, 0);
+        assertEquals(12L, shadowOf(a).getNextStartedActivity().getLongExtra("jobCategoryId", 0));
+    }
+
+    /** Class notices: tapping a notice opens its details. */
+    @Test
+    public void classNoticeDetails() {
+        OffLineClassNoticeActivity a = Robolectric.buildActivity(OffLineClassNoticeActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.rv_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertNotNull(next);
+        OffLineNoticeDetailsActivity d = Robolectric.buildActivity(OffLineNoticeDetailsActivity.class, next).setup().get();
+        assertEquals("公告详情", ((TextView) d.findViewById(R.id.tv_titile)).getText().toString());
+    }
+}
