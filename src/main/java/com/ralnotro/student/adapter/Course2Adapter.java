@@ -75,11 +75,6 @@ public class Course2Adapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected BaseViewHolder createBaseViewHolder(View view) {
-        return new CourseViewHolder(view);
-    }
-
-    @Override
     public final void convert(BaseViewHolder v, Object o) {
         // Both casts assume the adapter creates CourseViewHolder instances and the data holds only
         // DataBean. Anything else throws ClassCastException.
