@@ -57,39 +57,40 @@ public class OfflineScreensTest {
     }
 
     /**
-     * A downloaded course opened from the downloaded list (its bean handed over in OffCourseDataCache):
-     * lectures sorted by number, the search field filters them; an expired cache key shows the code's message.
+     * A downloaded course opened from the downloaded lists (its bean handed over in OffCourseDataCache),
+     * in both screens that show one: lectures listed, the search field filters them; an expired
+     * cache key shows the code's message.
      */
     @Test
     public void downloadedCourseLectures() {
-        com.ralnotro.student.modle.OffCourseBean.DataBean bean = new com.ralnotro.student.modle.OffCourseBean.DataBean();
-        java.util.List<com.ralnotro.student.modle.OffCourseBean.DataBean.ItemBean> items = new java.util.ArrayList<>();
-        for (String[] l : new String[][] {{"2", "申论 第2讲"}, {"1", "行测 第1讲"}}) {
-            com.ralnotro.student.modle.OffCourseBean.DataBean.ItemBean item = new com.ralnotro.student.modle.OffCourseBean.DataBean.ItemBean();
-            item.setNum(l[0]);
-            item.setName(l[1]);
-            items.add(item);
-        }
-        bean.setItem(items);
-        bean.setCourseId(2001L);
-        bean.setTitle("北京面授集训营");
-        com.ralnotro.student.utils.OffCourseDataCache.cache.put("k1", bean);
-        Intent in = new Intent(RuntimeEnvironment.getApplication(), com.ralnotro.student.Activity.OffCourseActivity.class)
-                .putExtra("offCourseDataCacheKey", "k1").putExtra("title", "北京面授集训营");
-        com.ralnotro.student.Activity.OffCourseActivity a =
-                Robolectric.buildActivity(com.ralnotro.student.Activity.OffCourseActivity.class, in).setup().get();
-        android.widget.ListView list = a.findViewById(R.id.lv_list);
-        assertEquals(2, list.getAdapter().getCount());
-        assertEquals("行测 第1讲", ((com.ralnotro.student.modle.OffCourseBean.DataBean.ItemBean) a.itemList.get(0)).getName());
-        ((EditText) a.findViewById(R.id.et_course_search)).setText("申论");
-        assertEquals(1, list.getAdapter().getCount());
+        for (Class<? extends android.app.Activity> screen : java.util.Arrays.asList(
+                com.ralnotro.student.Activity.OffCourseActivity.class, com.ralnotro.student.Activity.OffCourseNewActivity.class)) {
+            com.ralnotro.student.modle.OffCourseBean.DataBean bean = new com.ralnotro.student.modle.OffCourseBean.DataBean();
+            java.util.List<com.ralnotro.student.modle.OffCourseBean.DataBean.ItemBean> items = new java.util.ArrayList<>();
+            for (String[] l : new String[][] {{"2", "申论 第2讲"}, {"1", "行测 第1讲"}}) {
+                com.ralnotro.student.modle.OffCourseBean.DataBean.ItemBean item = new com.ralnotro.student.modle.OffCourseBean.DataBean.ItemBean();
+                item.setNum(l[0]);
+                item.setName(l[1]);
+                items.add(item);
+            }
+            bean.setItem(items);
+            bean.setCourseId(2001L);
+            com.ralnotro.student.utils.OffCourseDataCache.cache.put("k1", bean);
+            Intent in = new Intent(RuntimeEnvironment.getApplication(), screen)
+                    .putExtra("offCourseDataCacheKey", "k1").putExtra("title", "北京面授集训营");
+            android.app.Activity a = Robolectric.buildActivity(screen, in).setup().get();
+            assertEquals("北京面授集训营", ((TextView) a.findViewById(R.id.tv_titile)).getText().toString());
+            android.widget.ListView list = a.findViewById(R.id.lv_list);
+            assertEquals(2, list.getAdapter().getCount());
+            assertEquals("行测 第1讲", items.get(0).getName());
+            ((EditText) a.findViewById(R.id.et_course_search)).setText("申论");
+            assertEquals(1, list.getAdapter().getCount());
 
-        Intent gone = new Intent(RuntimeEnvironment.getApplication(), com.ralnotro.student.Activity.OffCourseActivity.class)
-                .putExtra("offCourseDataCacheKey", "gone");
-        com.ralnotro.student.Activity.OffCourseActivity b =
-                Robolectric.buildActivity(com.ralnotro.student.Activity.OffCourseActivity.class, gone).setup().get();
-        assertEquals("课程数据已失效，请返回后重试", Wait.toast());
-        assertTrue(b.isFinishing());
+            Intent gone = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("offCourseDataCacheKey", "gone");
+            android.app.Activity b = Robolectric.buildActivity(screen, gone).setup().get();
+            assertEquals("课程数据已失效，请返回后重试", Wait.toast());
+            assertTrue(b.isFinishing());
+        }
     }
 
     /** Job search of an offline course: an empty code shows the code's message; "A10" lists its jobs. */
