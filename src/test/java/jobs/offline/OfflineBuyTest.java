@@ -41,6 +41,12 @@ public class OfflineBuyTest {
         backend.Backend.stop();
     }
 
+    /** Runs what clicks posted (ButterKnife's re-enable), so later tests' clicks are not debounced. */
+    @org.junit.After
+    public void settle() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     @Before
     public void session() throws Exception {
         AppStart.behindSignatureCheck(AppStart.create(RuntimeEnvironment.getApplication()), true);
