@@ -89,6 +89,7 @@ public class OfflineBuyTest {
         assertEquals("BJ27", order.get("invitCode").getAsString());
         assertEquals("3600.00", order.get("payPrice").getAsString());
         assertEquals(0, order.get("status").getAsInt());
+        assertTrue(Wait.until(() -> "支付参数异常，请重试".equals(Wait.toast())));
     }
 
     /** A code of no user, or the user's own code, is refused in the dialog. */

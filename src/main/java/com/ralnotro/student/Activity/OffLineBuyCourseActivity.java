@@ -988,6 +988,15 @@ public class OffLineBuyCourseActivity extends BaseActivity2 {
                 payManager.scheduleRefresh();
             }
 
+            // After the request ends the order is no longer pending (as on the online buy page),
+            // so the pay result or failure stored by matchResult can be delivered.
+            @Override
+            public final void onFinish() {
+                super.onFinish();
+                payManager.paymentPending = false;
+                payManager.refreshState();
+            }
+
             /**
              * 请求成功
              */
