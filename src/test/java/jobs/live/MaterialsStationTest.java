@@ -3,6 +3,7 @@ package jobs.live;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralnotro.student.Activity.materials.MaterialsDownloadsActivity;
 import com.ralnotro.student.Activity.materials.MaterialsStationActivity;
 import com.ralnotro.student.R;
 import com.ralnotro.student.start.AppStart;
@@ -90,8 +92,14 @@ public class MaterialsStationTest {
         java.util.List<MaterialItem> files = downloader.fileStore.listAllFiles();
         assertEquals(1, files.size());
         File file = new File(files.get(0).localPath);
-        assertNotNull(file);
         assertTrue(file.length() > 0);
+
+        // "我的下载" lists the downloaded file
+        station.findViewById(R.id.tv_left_title).performClick();
+        Intent mine = shadowOf(station).getNextStartedActivity();
+        assertEquals(MaterialsDownloadsActivity.class.getName(), mine.getComponent().getClassName());
+        MaterialsDownloadsActivity downloads = Robolectric.buildActivity(MaterialsDownloadsActivity.class, mine).setup().get();
+        assertTrue(Wait.until(() -> downloads.adapter.getItemCount() == 1));
     }
 
     @Test

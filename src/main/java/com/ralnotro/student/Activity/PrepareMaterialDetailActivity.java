@@ -77,6 +77,20 @@ public class PrepareMaterialDetailActivity extends BaseActivity2 {
         if (share != null) {
             share.setOnClickListener(new ShareDialogOpenListener(this));
         }
+        if (tvDownload != null) {
+            // the file's length is read off the main thread, then DownloadCheckRunnable decides
+            tvDownload.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (material == null || material.getFileUrl() == null) {
+                        Toast.makeText(getApplicationContext(), "资料加载中，请稍后", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                    new Thread(new app.listeners.ContentLengthTask(PrepareMaterialDetailActivity.this,
+                            material.getFileUrl(), material.getFileSize())).start();
+                }
+            });
+        }
         HttpParams params = new HttpParams();
         params.put("id", materId, new boolean[0]);
         ImageRequests.get("https://api.student-app.example/api/celery/materials/detail", params)
