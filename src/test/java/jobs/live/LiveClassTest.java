@@ -67,6 +67,17 @@ public class LiveClassTest {
         LiveRoom liveRoom = room.liveRoom;
         assertNotNull(liveRoom);
         assertEquals("10001", liveRoom.getCurrentUser().getNumber());
+
+        // chat: a sent message comes back into the room's message list; blank text is not sent
+        android.widget.EditText input = room.findViewById(com.ralnotro.student.R.id.et_live_chat_input);
+        androidx.recyclerview.widget.RecyclerView chat = room.findViewById(com.ralnotro.student.R.id.rv_live_chat);
+        input.setText("   ");
+        room.findViewById(com.ralnotro.student.R.id.tv_live_chat_send).performClick();
+        input.setText("老师好");
+        room.findViewById(com.ralnotro.student.R.id.tv_live_chat_send).performClick();
+        assertTrue(Wait.until(() -> chat.getAdapter().getItemCount() == 1));
+        assertEquals("老师好", room.chatMessages.get(0).getContent());
+        assertEquals("", input.getText().toString());
     }
 
     @Test

@@ -22,7 +22,7 @@ public class LPBaseViewModel {
 
     /** Delivers an event to this view-model's streams. */
     public void post(Object event) {
-        post(event);
+        hub.post(event);
         onEvent(event);
     }
 

@@ -48,6 +48,23 @@ public class BJNewLivingActivity extends BaseActivity2 {
         startTime = System.currentTimeMillis();
         liveRoom = com.baijiayun.livecore.LiveSDK.enterRoom(this, roomIdExtra, signExtra,
                 (com.baijiayun.livebase.models.imodels.IUserModel) userExtra);
+        // the room's chat: messages as they arrive, sent with the send button or the keyboard
+        chatMessages = new ArrayList<>();
+        messageList = findViewById(R.id.rv_live_chat);
+        messageList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+        chatAdapter = new app.telrezo.MessageAdapter(this, chatMessages);
+        messageList.setAdapter(chatAdapter);
+        inputEdit = findViewById(R.id.et_live_chat_input);
+        sendText = findViewById(R.id.tv_live_chat_send);
+        sendText.setOnClickListener(new app.telrezo.ActionClickListener(this, 1));
+        inputEdit.setOnEditorActionListener(new app.telrezo.EditorActionListener(this, 0));
+        liveRoom.getChatVM().getObservableOfReceiveMessage()
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(message -> {
+                    chatMessages.add(message);
+                    chatAdapter.notifyItemInserted(chatMessages.size() - 1);
+                    messageList.scrollToPosition(chatMessages.size() - 1);
+                });
     }
 
     public long roomIdExtra;
@@ -160,7 +177,14 @@ public class BJNewLivingActivity extends BaseActivity2 {
         updateGoodsCartVisibility();
     }
     public LiveSellProductsDialog productDialog;
+    /** Sends the typed text to the room's chat and clears the field; blank text is not sent. */
     public void sendMessage2() {
+        String text = inputEdit.getText().toString().trim();
+        if (text.isEmpty()) {
+            return;
+        }
+        liveRoom.getChatVM().sendMessage(text);
+        inputEdit.setText("");
 
     }
     public void hideInput() {
