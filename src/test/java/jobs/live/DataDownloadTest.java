@@ -1,0 +1,57 @@
+package jobs.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralnotro.student.Activity.DataDownloadActivity;
+import com.ralnotro.student.R;
+import com.ralnotro.student.start.AppStart;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issue 6 job 5: a course's handouts are listed for download; the search needs a name. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class DataDownloadTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend.Backend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.Backend.stop();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        AppStart.behindSignatureCheck(AppStart.create(RuntimeEnvironment.getApplication()), true);
+        backend.LiveAccess.session("session-10001", "10001");
+    }
+
+    @Test
+    public void handoutsAreListedAndAnEmptySearchShowsTheMessage() throws Exception {
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), DataDownloadActivity.class).putExtra("courseId", 1001L);
+        DataDownloadActivity screen = Robolectric.buildActivity(DataDownloadActivity.class, in).setup().get();
+        assertEquals("资料下载", ((TextView) screen.findViewById(R.id.tv_titile)).getText().toString());
+        RecyclerView list = screen.findViewById(R.id.ry_list);
+        assertTrue(Wait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+
+        screen.findViewById(R.id.tv_data_search).performClick();
+        assertEquals("请输入讲义名称进行搜索", ShadowToast.getTextOfLatestToast());
+    }
+}
