@@ -1706,6 +1706,9 @@ final class CourseRoutes {
                 JsonObject o = m.deepCopy();
                 o.addProperty("courseDatumId", l(m, "id"));
                 o.addProperty("itemType", 1);
+                o.addProperty("type", 1);
+                o.addProperty("datumId", l(m, "id"));
+                o.addProperty("fileName", s(m, "name"));
                 o.addProperty("key", s(m, "fileUrl"));
                 o.addProperty("url", s(m, "fileUrl"));
                 o.addProperty("fileSize", String.valueOf(l(m, "fileSize")));

@@ -51,6 +51,15 @@ public class DataDownloadTest {
         RecyclerView list = screen.findViewById(R.id.ry_list);
         assertTrue(Wait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
 
+        // a handout is downloaded (the code asks first, with the network type and size)
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        MaterialsStationTest.find(ask.getWindow().getDecorView(), screen.getString(R.string.ok)).performClick();
+        java.io.File file = new java.io.File(screen.getPdfPath("https://files.example/App/datum/5001.pdf"));
+        assertTrue(Wait.until(() -> file.length() == 1048576L));
+
         screen.findViewById(R.id.tv_data_search).performClick();
         assertEquals("请输入讲义名称进行搜索", ShadowToast.getTextOfLatestToast());
     }
