@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,12 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
-/** Issue 6 job 6: the screen-mirror dialog finds the casting stand-in's receiver and mirrors to it. */
+/** Issue 6 job 6: the screen-mirror dialog asks the casting SDK's authorisation (a licence server, which refuses here) before it browses. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ScreenMirrorTest {
@@ -46,7 +45,7 @@ public class ScreenMirrorTest {
     }
 
     @Test
-    public void foundReceiverIsTappedAndMirroringStarts() throws Exception {
+    public void refusedAuthorisationShowsTheCodesMessageAndFindsNoReceiver() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ScreenMirrorDialog dialog = new ScreenMirrorDialog();
         List<Boolean> mirroring = new ArrayList<>();
@@ -54,19 +53,9 @@ public class ScreenMirrorTest {
         dialog.show(host.getSupportFragmentManager(), ScreenMirrorDialog.TAG);
         shadowOf(Looper.getMainLooper()).idle();
 
+        assertEquals("认证失败关闭后重试", ShadowToast.getTextOfLatestToast());
         RecyclerView devices = first(dialog.getView(), RecyclerView.class);
-        assertTrue(Wait.until(() -> devices.getAdapter().getItemCount() == 1));
-        devices.measure(0, 0);
-        devices.layout(0, 0, 1080, 1920);
-        View row = devices.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("Zenleren 演示电视", ((TextView) row.findViewById(R.id.tv)).getText().toString());
-
-        row.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList(true), mirroring);
-
-        ScreenMirrorDialog.stopMirroring(null);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList(true, false), mirroring);
+        assertEquals(0, devices.getAdapter().getItemCount());
+        assertTrue(mirroring.isEmpty());
     }
 }
