@@ -2413,7 +2413,11 @@ final class CourseRoutes {
         CourseStore cs = CourseStore.get();
         String uid = uid(req);
         JsonArray prizes = new JsonArray();
+        JsonArray received = new JsonArray();
         for (JsonObject g : cs.where("goods", "isFree", 1)) {
+            if (uid != null && owns(cs, uid, l(g, "goodId"))) {
+                received.add(String.valueOf(prizes.size() + 1));
+            }
             JsonObject p = new JsonObject();
             p.addProperty("activityPrizeId", l(g, "goodId"));
             p.addProperty("courseId", l(g, "courseId"));
@@ -2441,6 +2445,7 @@ final class CourseRoutes {
         d.addProperty("loginNum", 1);
         d.addProperty("thumbnail", "https://files.example/App/activity/novice.png");
         d.add("newPersonActivityPrizeList", prizes);
+        d.add("prizeCates", received);
         return ok(d);
     }
 

@@ -4,12 +4,14 @@ import static jobs.home.Jobs.intent;
 import static jobs.home.Jobs.open;
 import static jobs.home.Wait.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import com.ralnotro.student.Activity.NoviceGiftActivity;
+import com.ralnotro.student.Activity.MyCourseActivity;
 import com.ralnotro.student.Activity.NoviceGuideActivity;
 import com.ralnotro.student.Activity.NoviceGuideVideoActivity;
 import com.ralnotro.student.R;
@@ -17,6 +19,7 @@ import com.ralnotro.student.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 public class NoviceTest extends Base {
     @Test
@@ -25,6 +28,15 @@ public class NoviceTest extends Base {
         intent.putExtra("activityId", 1L);
         NoviceGiftActivity gift = open(NoviceGiftActivity.class, intent);
         assertTrue(until(() -> Wait.text(gift).contains("活动时间：") && Wait.text(gift).contains("申论写作公开课")));
+        assertFalse(gift.isDayReceived(0));
+
+        gift.findViewById(R.id.iv_receive).performClick();
+        assertTrue("the claim is confirmed", until(() -> ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> Wait.text(d.getWindow().getDecorView()).contains("我知道了"))));
+        assertTrue("the reload shows the day as received", until(() -> gift.isDayReceived(0)));
+        gift.findViewById(R.id.iv_receive).performClick();
+        Intent next = shadowOf(gift).getNextStartedActivity();
+        assertEquals(MyCourseActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
