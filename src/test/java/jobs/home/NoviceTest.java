@@ -40,6 +40,17 @@ public class NoviceTest extends Base {
     }
 
     @Test
+    public void laterDaysWaitForTheirLogin() throws Exception {
+        Intent intent = intent(NoviceGiftActivity.class);
+        intent.putExtra("activityId", 1L);
+        NoviceGiftActivity gift = open(NoviceGiftActivity.class, intent);
+        assertTrue(until(() -> Wait.text(gift).contains("活动时间：")));
+        gift.findViewById(R.id.tv_two_day).performClick();
+        gift.findViewById(R.id.iv_receive).performClick();
+        assertEquals("第2天登录后可领取哦~", Wait.toast());
+    }
+
+    @Test
     public void noviceGuideOpensAGuidesVideo() throws Exception {
         NoviceGuideActivity guide = open(NoviceGuideActivity.class, intent(NoviceGuideActivity.class));
         RecyclerView list = guide.findViewById(R.id.normal_view);
