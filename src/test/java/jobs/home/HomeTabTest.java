@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ralnotro.student.Activity.CourseDetailsActivity;
 import com.ralnotro.student.Activity.MainActivity;
@@ -19,6 +20,8 @@ import com.ralnotro.student.Fragment.HomeFragment;
 import com.ralnotro.student.R;
 import com.ralnotro.student.shortVideo.ShortVideoActivity;
 import com.ralnotro.student.start.AppStart;
+
+import java.lang.reflect.Field;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -74,6 +77,21 @@ public class HomeTabTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(CourseDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(home.hotCourses.get(single).getGoodId(), next.getLongExtra("courseId", -1));
+    }
+
+    @Test
+    public void pullToRefreshReloadsTheSectionsAndStops() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = home(main);
+        assertTrue(until(() -> home.hotCourses.size() > 0));
+        home.hotCourses.clear();
+        SwipeRefreshLayout refresh = home.getView().findViewById(R.id.swipe_refresh_layout);
+        // what a pull does: the layout's refresh listener runs while the spinner shows
+        refresh.setRefreshing(true);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        assertTrue(until(() -> !refresh.isRefreshing() && home.hotCourses.size() > 0));
     }
 
     @Test
