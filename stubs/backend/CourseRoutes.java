@@ -55,7 +55,6 @@ final class CourseRoutes {
         routes.put("/api/celery/userCourse/begin/alert", CourseRoutes::newUserCourses);
         routes.put("/web-app/activity/newPersonActivity", CourseRoutes::noviceGift);
         routes.put("/web-app/activity/newPersonActivityGetPrize", CourseRoutes::noviceGiftTake);
-        routes.put("/api/celery/achievement/classDynamic", CourseRoutes::classmateNews);
         routes.put("/api/beet/shore/tips/dot", CourseRoutes::shoreTipsDot);
         // course tab and details
         routes.put("/api/chili/goods/v3/categorys/v5", CourseRoutes::categories);
@@ -2501,28 +2500,6 @@ final class CourseRoutes {
         }
         enrol(cs, uid, g, req.now);
         return Backend.ok(d, "领取成功");
-    }
-
-    /** What classmates of a course ("courseId") did: each lesson one attended, newest first. */
-    static Object classmateNews(Backend.Req req) {
-        CourseStore cs = CourseStore.get();
-        long courseId = lp(req, "courseId");
-        List<JsonObject> out = new ArrayList<>();
-        for (Map.Entry<String, JsonObject> u : Backend.store().usersById.entrySet()) {
-            for (JsonObject sc : cs.where("schedules", "courseId", courseId)) {
-                if (cs.user(u.getKey()).marks.contains("learned:" + l(sc, "courseScheduleId"))) {
-                    JsonObject o = new JsonObject();
-                    o.addProperty("avatar", s(u.getValue(), "avatar"));
-                    o.addProperty("nickName", s(u.getValue(), "nickname"));
-                    o.addProperty("objMessage", "完成了《" + s(sc, "scheduleName") + "》的学习");
-                    o.addProperty("finishTime", Math.min(req.now, l(sc, "endTime")));
-                    o.addProperty("rewardNum", 1);
-                    out.add(o);
-                }
-            }
-        }
-        out.sort((a, c) -> Long.compare(l(c, "finishTime"), l(a, "finishTime")));
-        return ok(toArray(page(out, req)));
     }
 
     /** The home shortcut's dot: shown while some shore tip was added since the user last opened the list. */
