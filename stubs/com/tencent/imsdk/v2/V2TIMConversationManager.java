@@ -31,7 +31,7 @@ public class V2TIMConversationManager {
             list = manager.conversations(me);
         }
         int from = (int) Math.min(Math.max(nextSeq, 0), list.size());
-        int to = Math.min(list.size(), from + Math.max(count, 0));
+        int to = (int) Math.min(list.size(), (long) from + Math.max(count, 0));
         callback.onSuccess(list.subList(from, to));
     }
 

@@ -110,6 +110,11 @@ public class SystemNoticeActivity extends BaseActivity2 {
         }
 
         @Override
+        protected BaseViewHolder createBaseViewHolder(View view) {
+            return new ArticleViewHolder(view);
+        }
+
+        @Override
         public final void convert(BaseViewHolder helper, V2TIMMessage message) {
             ArticleViewHolder viewHolder = (ArticleViewHolder) helper;
 
