@@ -9,7 +9,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralnotro.student.Activity.CommonProblemActivity;
 import com.ralnotro.student.Activity.CustomerFaqDetailActivity;
+import com.ralnotro.student.Activity.SubProblemActivity;
 import com.ralnotro.student.Activity.CustomerFaqListActivity;
 import com.ralnotro.student.R;
 import com.ralnotro.student.start.AppStart;
@@ -27,7 +29,7 @@ import org.robolectric.annotation.Config;
 
 import app.ui2.FaqNavigatorListener;
 
-/** Job 3: the FAQ list (猜你想问) lists the first tag's questions; a tap opens its answer. */
+/** Job 3: the FAQ list (猜你想问) and the common problems list their questions; a tap opens the answer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class CustomerServiceJobTest {
@@ -46,6 +48,19 @@ public class CustomerServiceJobTest {
         AppStart.behindSignatureCheck(AppStart.create(RuntimeEnvironment.getApplication()), true);
         // AppContext.onCreate sets the FAQ card navigator after its signature check (AppStart does not)
         FaqCardNavigator.setListener(new FaqNavigatorListener());
+    }
+
+    @Test
+    public void commonProblemOpensItsAnswer() throws Exception {
+        CommonProblemActivity problems = Robolectric.buildActivity(CommonProblemActivity.class).setup().get();
+        RecyclerView list = problems.findViewById(R.id.normal_view);
+        assertTrue(Wait.until(() -> list.getChildCount() > 0));
+        list.getChildAt(0).performClick();
+        Intent next = shadowOf(problems).getNextStartedActivity();
+        assertEquals(SubProblemActivity.class.getName(), next.getComponent().getClassName());
+        SubProblemActivity answer = Robolectric.buildActivity(SubProblemActivity.class, next).setup().get();
+        assertTrue(Wait.until(() -> "登录与账号".contentEquals(answer.tvQuestion.getText())));
+        assertEquals("支持验证码登录和密码登录；首次使用验证码登录将自动注册。", answer.tvAnswer.getText().toString());
     }
 
     @Test

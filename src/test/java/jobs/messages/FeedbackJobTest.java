@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralnotro.student.Activity.FeedbackActivity;
 import com.ralnotro.student.Activity.FeedbackRecordActivity;
 import com.ralnotro.student.Activity.OtherSuggestionsActivity;
+import com.ralnotro.student.Activity.SubmitAdviseToUsActivity;
 import com.ralnotro.student.R;
 import com.ralnotro.student.start.AppStart;
 
@@ -43,6 +44,16 @@ public class FeedbackJobTest {
     @Before
     public void signIn() throws Exception {
         AppStart.behindSignatureCheck(AppStart.create(RuntimeEnvironment.getApplication()), true);
+    }
+
+    @Test
+    public void adviceNeedsText() throws Exception {
+        SubmitAdviseToUsActivity activity = Robolectric.buildActivity(SubmitAdviseToUsActivity.class).setup().get();
+        activity.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请输入您的建议", Wait.toast());
+        activity.etContent.setText("课程表希望能按周查看");
+        activity.findViewById(R.id.tv_submit).performClick();
+        assertTrue(Wait.until(activity::isFinishing));
     }
 
     @Test
