@@ -15,12 +15,14 @@ import com.ralnotro.student.start.AppStart;
 import com.ralnotro.student.txIM.ConversationListActivity;
 import com.ralnotro.student.txIM.SystemNoticeActivity;
 import com.tencent.imsdk.v2.V2TIMConversation;
+import com.tencent.imsdk.v2.V2TIMGroupInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
 import com.tencent.qcloud.tuikit.tuichat.presenter.ChatPresenter;
+import com.tencent.qcloud.tuikit.tuicontact.classicui.pages.GroupListActivity;
 import com.tencent.qcloud.tuikit.tuiconversation.classicui.page.TUIConversationFragment;
 
 import org.junit.AfterClass;
@@ -131,6 +133,35 @@ public class ChatJobTest {
         V2TIMManager.getInstance().login("service_10", "sig", null);
         List<V2TIMMessage> seen = history("10001");
         assertEquals("我想咨询课程", seen.get(0).getTextElem().getText());
+    }
+
+    @Test
+    public void classGroupIsListed() throws Exception {
+        V2TIMManager.getInstance().login("teacher_wang", "sig", null);
+        V2TIMGroupInfo info = new V2TIMGroupInfo();
+        info.setGroupID("class_1001");
+        info.setGroupName("省考笔试系统班1班");
+        V2TIMManager.getGroupManager().createGroup(info, java.util.Arrays.asList("10001"), new V2TIMValueCallback<String>() {
+            @Override
+            public void onSuccess(String id) {
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createTextMessage("今晚八点直播"),
+                null, "class_1001", 0, false, null, null);
+        V2TIMManager.getInstance().login("10001", "sig", null);
+
+        ConversationListActivity conversations = Robolectric.buildActivity(ConversationListActivity.class).setup().get();
+        conversations.findViewById(com.ralnotro.student.R.id.tv_left_title).performClick();
+        Intent next = shadowOf(conversations).getNextStartedActivity();
+        assertEquals(GroupListActivity.class.getName(), next.getComponent().getClassName());
+        GroupListActivity groups = Robolectric.buildActivity(GroupListActivity.class, next).setup().get();
+        ListView shown = (ListView) ((android.view.ViewGroup) groups.findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(Wait.until(() -> shown.getChildCount() > 0));
+        assertEquals("省考笔试系统班1班", ((TextView) shown.getChildAt(0)).getText().toString());
     }
 
     @Test
