@@ -6,9 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.ralnotro.student.Activity.MyMessageActivity;
 import com.ralnotro.student.Activity.MyNewsActivity;
 import com.ralnotro.student.Activity.PersonalNoticeActivity;
 import com.ralnotro.student.R;
@@ -25,8 +27,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 5: personal notices (我的消息 → 通知) and a push's payload opening the chat it names. */
+import app.ui2.PrefsStore;
+
+/** Jobs 2 and 5: 我的消息 and its notices, 个人资料, and a push's payload opening the chat it names. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class NoticeAndPushJobTest {
@@ -65,6 +70,17 @@ public class NoticeAndPushJobTest {
         MyNewsActivity again = Robolectric.buildActivity(MyNewsActivity.class).setup().get();
         assertTrue(Wait.until(() -> again.messages.size() >= 3));
         assertTrue(again.messages.get(1).isRead());
+    }
+
+    @Test
+    public void profileGenderIsSaved() throws Exception {
+        MyMessageActivity profile = Robolectric.buildActivity(MyMessageActivity.class).setup().get();
+        profile.findViewById(R.id.rl_gender).performClick();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(picker).clickOnItem(1);
+        TextView gender = profile.findViewById(R.id.tv_gender);
+        assertTrue(Wait.until(() -> "女".contentEquals(gender.getText())));
+        assertEquals("0", PrefsStore.getInstance().getString("gender", ""));
     }
 
     @Test
