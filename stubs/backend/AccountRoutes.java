@@ -695,13 +695,22 @@ final class AccountRoutes {
         return Backend.ok(out, "success");
     }
 
-    /** The guide pictures of an article category (categoryId; 0 = general). */
+    /**
+     * The consultation guide of an article category (categoryId; 0 = general): its picture (img)
+     * and the service WeChat to add (wxId, wxName, wxNick), as the consultation screen reads them.
+     */
     static Object guide(Backend.Req req, JsonObject user, AccountStore d) {
-        JsonArray out = new JsonArray();
-        for (JsonObject g : AccountStore.where(d.list("guides"), "categoryId", req.intParam("categoryId", 0))) {
-            out.add(g.deepCopy());
+        List<JsonObject> found = AccountStore.where(d.list("guides"), "categoryId", req.intParam("categoryId", 0));
+        if (found.isEmpty()) {
+            return Backend.fail(404, "暂无指南");
         }
-        return out.size() == 0 ? Backend.fail(404, "暂无指南") : Backend.ok(out, "success");
+        JsonObject service = d.obj("service");
+        JsonObject out = found.get(0).deepCopy();
+        out.addProperty("img", Store.str(found.get(0), "imageUrl"));
+        out.addProperty("wxId", Store.str(service, "wechatId"));
+        out.addProperty("wxName", Store.str(service, "name"));
+        out.addProperty("wxNick", Store.str(service, "nickName"));
+        return Backend.ok(out, "success");
     }
 
     /** Submits feedback: content (required), type, subType, labels, score, pictures. */

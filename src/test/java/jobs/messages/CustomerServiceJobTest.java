@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralnotro.student.Activity.CommonProblemActivity;
+import com.ralnotro.student.Activity.ConsultationActivity;
 import com.ralnotro.student.Activity.CustomerFaqDetailActivity;
 import com.ralnotro.student.Activity.SubProblemActivity;
 import com.ralnotro.student.Activity.CustomerFaqListActivity;
@@ -48,6 +49,17 @@ public class CustomerServiceJobTest {
         AppStart.behindSignatureCheck(AppStart.create(RuntimeEnvironment.getApplication()), true);
         // AppContext.onCreate sets the FAQ card navigator after its signature check (AppStart does not)
         FaqCardNavigator.setListener(new FaqNavigatorListener());
+    }
+
+    @Test
+    public void consultationShowsItsGuideAndAsksForWechat() throws Exception {
+        ConsultationActivity consultation = Robolectric.buildActivity(ConsultationActivity.class,
+                new Intent().putExtra("categoryId", 1L)).setup().get();
+        assertTrue(Wait.until(() -> consultation.consultationInfo != null));
+        assertEquals("https://files.example/App/guide/gwy.png", consultation.consultationInfo.getImg());
+        // no WeChat on the device: the code's message
+        consultation.findViewById(R.id.rl_btn).performClick();
+        assertEquals("检查到您手机没有安装微信，请安装后使用该功能", Wait.toast());
     }
 
     @Test
