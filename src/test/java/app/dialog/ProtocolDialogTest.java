@@ -17,6 +17,9 @@ import com.ralnotro.student.Activity.Provision2Activity;
 import com.ralnotro.student.Activity.ProvisionActivity;
 import com.ralnotro.student.R;
 
+import com.ralnotro.student.start.AppStart;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +35,11 @@ public class ProtocolDialogTest {
         ClickableSpan[] spans = text.getSpans(index, index + 1, ClickableSpan.class);
         assertEquals(1, spans.length);
         return spans[0];
+    }
+
+    @Before
+    public void freshClicks() {
+        AppStart.freshClicks();
     }
 
     @Test

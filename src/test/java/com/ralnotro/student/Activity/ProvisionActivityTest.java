@@ -9,6 +9,9 @@ import android.widget.TextView;
 
 import com.ralnotro.student.R;
 
+import com.ralnotro.student.start.AppStart;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +23,11 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ProvisionActivityTest {
+
+    @Before
+    public void freshClicks() {
+        AppStart.freshClicks();
+    }
 
     @Test
     public void showsTheAgreementPageAndBackCloses() {
