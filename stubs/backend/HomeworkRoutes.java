@@ -40,8 +40,18 @@ final class HomeworkRoutes {
     static void register() {
         StudyRoutes.user(HW + "courseExerciseList", HomeworkRoutes::exerciseList);
         StudyRoutes.user(HW + "userQueryQuestion", HomeworkRoutes::queryQuestions);
+        // the result screen of a handed-in exercise: the same answer without flag=1
+        StudyRoutes.user(HW + "exerciseResult", HomeworkRoutes::queryQuestions);
         StudyRoutes.user(HW + "submitExerciseV1", HomeworkRoutes::submit);
-        StudyRoutes.user(HW + "submitExercise", HomeworkRoutes::submit);
+        // the older hand-in answers only whether anything was taken: data true / false
+        StudyRoutes.user(HW + "submitExercise", (req, s, u) -> {
+            JsonObject answer = (JsonObject) submit(req, s, u);
+            JsonElement d = answer.get("data");
+            if (d != null && d.isJsonObject()) {
+                answer.addProperty("data", num(d.getAsJsonObject(), "status") == 0);
+            }
+            return answer;
+        });
         StudyRoutes.user(HW + "update", HomeworkRoutes::resubmit);
         StudyRoutes.user(HW + "exerciseStoreTops", HomeworkRoutes::rank);
         StudyRoutes.user(T + "role", (req, s, u) -> StudyRoutes.ok(new JsonPrimitive(s.teachers.contains(u))));

@@ -29,8 +29,7 @@ public class ChallengeMatchTest extends JobTest {
         ChallengeMatchActivity matches = Robolectric.buildActivity(ChallengeMatchActivity.class, intent(ChallengeMatchActivity.class)).setup().get();
         assertEquals("人气挑战赛", text(matches, R.id.tv_titile));
         RecyclerView list = matches.findViewById(R.id.rl_list);
-        boolean shown = Wait.until(() -> list.getChildCount() == 2);
-        assertTrue(list.getAdapter() + " " + matches.challenges + " " + list.getHeight() + " " + list.getChildCount() + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), shown);
+        assertTrue(Wait.until(() -> list.getChildCount() == 2));
         // type 2 (offline camp) is left out
         assertTrue(rowText(list, 0), rowText(list, 0).startsWith("21天刷题挑战|"));
         assertTrue(rowText(list, 1), rowText(list, 1).startsWith("7天行测冲刺|"));

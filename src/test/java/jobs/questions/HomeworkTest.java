@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.ralnotro.student.Activity.ClassAnalyseActivity;
 import com.ralnotro.student.Activity.ClassItemsActivity;
 import com.ralnotro.student.Activity.ClassResultActivity;
 import com.ralnotro.student.Activity.ClassTestAnswerPaperActivity;
@@ -22,16 +23,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import androidx.appcompat.app.AlertDialog;
 
-/** Issue 7 jobs 5 and 6: a course's homework list, its questions, the answer sheet and the hand-in. */
+/** Issue 7 jobs 5 and 6: a course's homework list, its questions, the answer sheet, the hand-in, the result and its analysis. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class HomeworkTest extends JobTest {
 
     @Test
-    public void homeworkIsListedOpenedAndHandedIn() throws Exception {
+    public void homeworkIsListedOpenedAndItsResultShown() throws Exception {
         Intent open = intent(HomeworkActivity.class);
         open.putExtra("courseId", 1L);
         HomeworkActivity homework = Robolectric.buildActivity(HomeworkActivity.class, open).setup().get();
@@ -61,12 +63,24 @@ public class HomeworkTest extends JobTest {
         assertEquals("确定要交卷吗？", message(confirm));
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        assertTrue(Wait.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog() != confirm));
-        AlertDialog done = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("交卷成功，查看成绩", message(done));
-        done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Intent result = shadowOf(sheet).getNextStartedActivity();
-        assertEquals(ClassResultActivity.class.getName(), result.getComponent().getClassName());
+        // nothing answered (answers are photos taken on the phone): the hand-in is refused
+        assertTrue(Wait.until(() -> "交卷失败".equals(Views.toast())));
+
+        // the result screen, as the list opens it for a handed-in exercise
+        Intent result = intent(ClassResultActivity.class);
+        result.putExtra("exerciseId", 401L);
+        // nothing answered: 0 of the exercise's 40 points
+        ClassResultActivity scores = Robolectric.buildActivity(ClassResultActivity.class, result).setup().get();
+        assertTrue(Wait.until(() -> scores.findViewById(R.id.myscore) != null));
+        assertEquals("0", text(scores, R.id.myscore));
+        assertEquals("分/40分", text(scores, R.id.textContent));
+
+        // all analysis: the result's questions go to the analysis screen
+        scores.findViewById(R.id.all).performClick();
+        Intent analyse = shadowOf(scores).getNextStartedActivity();
+        assertEquals(ClassAnalyseActivity.class.getName(), analyse.getComponent().getClassName());
+        assertEquals("全部解析", analyse.getStringExtra("title"));
+        assertEquals(3, ((java.util.List<?>) analyse.getSerializableExtra("itemData")).size());
     }
 
     static String message(AlertDialog dialog) {

@@ -24,11 +24,18 @@ abstract class JobTest {
         backend.Backend.stop();
     }
 
+    AppContext app;
+
     @Before
     public void signIn() throws Exception {
-        AppContext app = AppStart.behindSignatureCheck(AppStart.create(RuntimeEnvironment.getApplication()), true);
-        // the stored session is one the backend knows (as after a login), sent from now on
-        PrefsStore.putString("sessionId", backend.Backend.store().newSession("10001"));
+        app = AppStart.behindSignatureCheck(AppStart.create(RuntimeEnvironment.getApplication()), true);
+        signInAs("10001");
+    }
+
+    /** Stores a session the backend knows for the user (as after a login); sent from now on. */
+    void signInAs(String userId) {
+        PrefsStore.putString("userId", userId);
+        PrefsStore.putString("sessionId", backend.Backend.store().newSession(userId));
         app.initThirdPartySdks();
     }
 

@@ -38,9 +38,9 @@ public class MistakeReportTest extends JobTest {
         content.setText("答案解析与选项不一致");
         activity.mistakeAdapter.getRecyclerView().findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals(2, activity.correctType);
-        activity.findViewById(R.id.tv_submit).performClick();
+        Views.click(activity.findViewById(R.id.tv_submit));
 
-        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), Wait.until(activity::isFinishing));
+        assertTrue(Wait.until(activity::isFinishing));
         assertEquals("感谢你的反馈", ShadowToast.getTextOfLatestToast());
 
         // the question's correction page lists the report
@@ -57,15 +57,13 @@ public class MistakeReportTest extends JobTest {
     public void reportChecksRunInOrder() throws Exception {
         SubmitMistakeNewActivity activity = open();
         EditText content = activity.findViewById(R.id.et_content);
-        activity.findViewById(R.id.tv_submit).performClick();
+        Views.click(activity.findViewById(R.id.tv_submit));
         assertEquals("请填写反馈内容", ShadowToast.getTextOfLatestToast());
         content.setText("有错");
-        Wait.until(() -> true);
-        activity.findViewById(R.id.tv_submit).performClick();
+        Views.click(activity.findViewById(R.id.tv_submit));
         assertEquals("反馈内容不少于6个字", ShadowToast.getTextOfLatestToast());
         content.setText("答案解析与选项不一致");
-        Wait.until(() -> true);
-        activity.findViewById(R.id.tv_submit).performClick();
+        Views.click(activity.findViewById(R.id.tv_submit));
         assertEquals("请选择纠错类型", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
     }

@@ -60,11 +60,8 @@ public class PracticeTest extends JobTest {
         assertEquals("逻辑填空", text(practice, R.id.tv_titile));
 
         Views.all(practice.getWindow().getDecorView(), QuestionOptionView.class).get(option).performClick();
-        // the answer sheet (a tap right after the option's may be taken as a double tap: tap again)
-        assertTrue(Wait.until(() -> {
-            practice.findViewById(R.id.tv_answer).performClick();
-            return shadowOf(practice).peekNextStartedActivity() != null;
-        }));
+        Wait.until(() -> true);
+        Views.click(practice.findViewById(R.id.tv_answer));
         Intent sheetIntent = shadowOf(practice).getNextStartedActivity();
         assertEquals(QuestionBankAnswerPaperActivity.class.getName(), sheetIntent.getComponent().getClassName());
 

@@ -37,8 +37,7 @@ public class QuestionBankTabTest extends JobTest {
         assertEquals(2, bank.subjects.size());
         QuestionBankContentFragment first = (QuestionBankContentFragment) bank.contentFragments.get(0);
         assertEquals("行政职业能力测验", first.subject.getSubjectName());
-        boolean shown = Wait.until(() -> first.treeAdapter != null && first.mQuestionList.getChildCount() > 0);
-        assertTrue(first.treeAdapter + " " + first.mQuestionList.getChildCount() + " " + first.mQuestionTreeState.getText() + " " + first.mQuestionList.getVisibility() + " " + first.mQuestionList.getHeight() + " " + first.isAdded() + " root=" + first.rootView.getHeight() + " banner=" + first.mBanner.getHeight() + " fl=" + main.findViewById(R.id.fl_main_content).getHeight() + " decor=" + main.getWindow().getDecorView().getHeight() + " pages=" + main.findViewById(R.id.question_bank_pages).getHeight() + " tabs=" + main.findViewById(R.id.question_bank_tab_layout).getHeight() + " pager=" + main.findViewById(R.id.question_bank_view_pager).getHeight(), shown);
+        assertTrue(Wait.until(() -> first.treeAdapter != null && first.mQuestionList.getChildCount() > 0));
 
         SacQuestionTreeAdapter.TreeItem root = (SacQuestionTreeAdapter.TreeItem) first.treeAdapter.getData().get(0);
         assertEquals("言语理解与表达", root.node.getName());

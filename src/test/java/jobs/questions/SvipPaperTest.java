@@ -34,8 +34,7 @@ public class SvipPaperTest extends JobTest {
         SvipPaperListActivity papers = Robolectric.buildActivity(SvipPaperListActivity.class, open).setup().get();
         assertEquals("套卷", text(papers, R.id.tv_titile));
         RecyclerView list = papers.findViewById(R.id.rv_svip_paper);
-        boolean shown = Wait.until(() -> list.getChildCount() == 1);
-        assertTrue(list.getChildCount() + " " + (list.getAdapter() == null ? -1 : list.getAdapter().getItemCount()), shown);
+        assertTrue(Wait.until(() -> list.getChildCount() == 1));
         assertTrue(rowText(list, 0), rowText(list, 0).contains("行测全真模拟卷（一）"));
 
         list.getChildAt(0).performClick();

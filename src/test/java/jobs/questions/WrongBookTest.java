@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 /** Issue 7 job 3: a question answered wrong is listed in the wrong-question book and found by search. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,8 +43,7 @@ public class WrongBookTest extends JobTest {
 
         WrongQuestionBookActivity book = Robolectric.buildActivity(WrongQuestionBookActivity.class, intent(WrongQuestionBookActivity.class)).setup().get();
         RecyclerView categories = book.findViewById(R.id.rv_list);
-        boolean shown = Wait.until(() -> categories.getChildCount() == 2);
-        assertTrue(categories.getAdapter() + " " + book.categories + " " + categories.getHeight() + " " + categories.getChildCount() + " " + ShadowToast.getTextOfLatestToast(), shown);
+        assertTrue(Wait.until(() -> categories.getChildCount() == 2));
         assertEquals("行政职业能力测验|1题|", rowText(categories, 0));
         assertEquals("公共基础知识|0题|", rowText(categories, 1));
         categories.getChildAt(0).performClick();
@@ -57,10 +55,10 @@ public class WrongBookTest extends JobTest {
         assertTrue(Wait.until(() -> items.getChildCount() == 1));
         assertEquals("他做事一向____，从不拖泥带水。|", rowText(items, 0));
 
-        list.findViewById(R.id.tv_search).performClick();
-        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+        Views.click(list.findViewById(R.id.tv_search));
+        assertTrue(Wait.until(() -> "请输入搜索内容".equals(Views.toast())));
         ((EditText) list.findViewById(R.id.et_input)).setText("拖泥带水");
-        list.findViewById(R.id.tv_search).performClick();
+        Views.click(list.findViewById(R.id.tv_search));
         Intent searchIntent = shadowOf(list).getNextStartedActivity();
         assertEquals(WrongQuestionSearchTopicResultActivity.class.getName(), searchIntent.getComponent().getClassName());
 

@@ -83,7 +83,7 @@ public class HomeworkCourseActivity extends BaseActivity2 {
         EventBus.getDefault().register(this);
         // Defaults to 0 when the caller put no "courseId" extra. The exercise request is then sent
         // with courseId=0.
-        courseId = getIntent().getIntExtra("courseId",0);
+        courseId = (int) getIntent().getLongExtra("courseId", 0L);
         courseName = getIntent().getStringExtra("courseName");
         ivBack.setVisibility(View.VISIBLE);
         tvTitle.setVisibility(View.VISIBLE);

@@ -134,14 +134,14 @@ public class HomeworkListActivity extends BaseActivity2 {
      * Both casts in convert must hold. The holder has to be a CategoryHeaderViewHolder and each
      * entry a CourseItem, or binding throws ClassCastException.
      */
-    public static final class CourseCategoryAdapter extends BaseQuickAdapter {
+    public static final class CourseCategoryAdapter extends BaseQuickAdapter<Object, CategoryHeaderViewHolder> {
 
         public CourseCategoryAdapter(List data) {
             super(R.layout.item_course_homework_category, data);
         }
 
         @Override
-        public final void convert(BaseViewHolder holder, Object entry) {
+        public final void convert(CategoryHeaderViewHolder holder, Object entry) {
             CategoryHeaderViewHolder helper = (CategoryHeaderViewHolder) holder;
             CorrectionCourseBean.CourseItem item = (CorrectionCourseBean.CourseItem) entry;
             helper.categoryTitleView.setText(item.getCourseName());
