@@ -63,7 +63,7 @@ public class WrongBookTest extends JobTest {
         assertEquals(WrongQuestionSearchTopicResultActivity.class.getName(), searchIntent.getComponent().getClassName());
 
         WrongQuestionSearchTopicResultActivity result = Robolectric.buildActivity(WrongQuestionSearchTopicResultActivity.class, searchIntent).setup().get();
-        RecyclerView found = result.findViewById(R.id.rv_list);
+        RecyclerView found = result.findViewById(R.id.normal_view);
         assertTrue(Wait.until(() -> found.getChildCount() == 1));
         assertTrue(rowText(found, 0), rowText(found, 0).contains("拖泥带水"));
         View row = found.getChildAt(0);
