@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -66,13 +65,7 @@ public class WrongBookTest extends JobTest {
         RecyclerView found = result.findViewById(R.id.normal_view);
         assertTrue(Wait.until(() -> found.getChildCount() == 1));
         assertTrue(rowText(found, 0), rowText(found, 0).contains("拖泥带水"));
-        View row = found.getChildAt(0);
-        row.performClick();
-        for (View v : Views.all(row, View.class)) {
-            if (shadowOf(result).peekNextStartedActivity() == null && v.hasOnClickListeners()) {
-                v.performClick();
-            }
-        }
+        found.getChildAt(0).findViewById(R.id.rl_item).performClick();
         Intent details = shadowOf(result).getNextStartedActivity();
         assertEquals(WrongQuestionSearchTopicKeyDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(5001L, details.getLongExtra("questionId", 0));
