@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.ralnotro.student.Activity.questionbank.ExerciseRecordActivity;
 import com.ralnotro.student.Activity.questionbank.QuestionAnswerActivity;
 import com.ralnotro.student.Activity.questionbank.QuestionBankAnswerPaperActivity;
 import com.ralnotro.student.Activity.questionbank.QuestionBankAnswerReportActivity;
@@ -39,6 +40,21 @@ public class PracticeTest extends JobTest {
         assertEquals("2题", text(report, R.id.question_bank_result_total));
         assertEquals("1题", text(report, R.id.question_bank_result_correct));
         assertEquals("1题", text(report, R.id.question_bank_result_unanswered));
+    }
+
+    /** Issue 7 job 3: the handed-in practice is in the subject's exercise record (the "record" shortcut). */
+    @Test
+    public void theHandedInPracticeIsInTheExerciseRecord() throws Exception {
+        practiseLogicalFilling(0);
+        Intent open = intent(ExerciseRecordActivity.class);
+        open.putExtra("subjectId", 1L);
+        open.putExtra("subjectName", "行政职业能力测验");
+        ExerciseRecordActivity records = Robolectric.buildActivity(ExerciseRecordActivity.class, open).setup().get();
+        assertEquals("练习记录", text(records, R.id.tv_titile));
+        androidx.recyclerview.widget.RecyclerView list = records.findViewById(R.id.rv_list);
+        assertTrue(Wait.until(() -> list.getChildCount() == 1));
+        String row = WrongBookTest.rowText(list, 0);
+        assertTrue(row, row.contains("逻辑填空") && row.contains("共2道 · 做对1道"));
     }
 
     /**
