@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.ralnotro.student.Activity.questionbank.ExerciseRecordActivity;
 import com.ralnotro.student.Activity.questionbank.QuestionAnswerActivity;
 import com.ralnotro.student.Activity.questionbank.QuestionBankAnswerPaperActivity;
 import com.ralnotro.student.Activity.questionbank.QuestionBankAnswerReportActivity;
@@ -41,6 +42,21 @@ public class PracticeTest extends JobTest {
         assertEquals("1题", text(report, R.id.question_bank_result_unanswered));
     }
 
+    /** Issue 7 job 3: the handed-in practice is in the subject's exercise record (the "record" shortcut). */
+    @Test
+    public void theHandedInPracticeIsInTheExerciseRecord() throws Exception {
+        practiseLogicalFilling(0);
+        Intent open = intent(ExerciseRecordActivity.class);
+        open.putExtra("subjectId", 1L);
+        open.putExtra("subjectName", "行政职业能力测验");
+        ExerciseRecordActivity records = Robolectric.buildActivity(ExerciseRecordActivity.class, open).setup().get();
+        assertEquals("练习记录", text(records, R.id.tv_titile));
+        androidx.recyclerview.widget.RecyclerView list = records.findViewById(R.id.rv_list);
+        assertTrue(Wait.until(() -> list.getChildCount() == 1));
+        String row = WrongBookTest.rowText(list, 0);
+        assertTrue(row, row.contains("逻辑填空") && row.contains("共2道 · 做对1道"));
+    }
+
     /**
      * Chapter practice as the subject page's tree opens it (逻辑填空: 5001 answer A, 5002 answer B):
      * picks the given option of the first question, opens the answer sheet and submits; returns
@@ -60,11 +76,8 @@ public class PracticeTest extends JobTest {
         assertEquals("逻辑填空", text(practice, R.id.tv_titile));
 
         Views.all(practice.getWindow().getDecorView(), QuestionOptionView.class).get(option).performClick();
-        // the answer sheet (a tap right after the option's may be taken as a double tap: tap again)
-        assertTrue(Wait.until(() -> {
-            practice.findViewById(R.id.tv_answer).performClick();
-            return shadowOf(practice).peekNextStartedActivity() != null;
-        }));
+        Wait.until(() -> true);
+        Views.click(practice.findViewById(R.id.tv_answer));
         Intent sheetIntent = shadowOf(practice).getNextStartedActivity();
         assertEquals(QuestionBankAnswerPaperActivity.class.getName(), sheetIntent.getComponent().getClassName());
 
