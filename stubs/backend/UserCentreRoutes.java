@@ -477,7 +477,9 @@ final class UserCentreRoutes {
     static JsonObject jobView(JsonObject job, JsonObject user, AccountStore d) {
         JsonObject o = job.deepCopy();
         boolean queued = user != null && activeQueue(user, Store.str(job, "goodsId"), d) != null;
-        o.addProperty("canSignUp", !queued);
+        // a position whose places are all taken (signedUpNum of recruitmentNum) takes a queue instead
+        boolean full = job.has("signedUpNum") && job.get("signedUpNum").getAsInt() >= job.get("recruitmentNum").getAsInt();
+        o.addProperty("canSignUp", !queued && !full);
         return o;
     }
 

@@ -1,0 +1,92 @@
+package jobs.user;
+
+import static jobs.user.UserJobs.tap;
+import static jobs.user.UserJobs.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralnotro.student.Activity.jobposition.JobPositionActivity;
+import com.ralnotro.student.Activity.jobposition.MyJobQueueActivity;
+import com.ralnotro.student.R;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.ui.JobQueueDialog;
+
+/** Issue 9 job 7: the jobs board of a course; a position whose places are taken is queued for. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class JobsBoardTest {
+    @BeforeClass
+    public static void start() throws Exception {
+        backend.Backend.start();
+    }
+
+    @AfterClass
+    public static void stop() {
+        backend.Backend.stop();
+    }
+
+    /** The row of the list showing that position name. */
+    static View row(RecyclerView list, String position) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            if (position.contentEquals(((TextView) child.findViewById(R.id.job_name)).getText())) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void queueingForAPositionWhosePlacesAreTaken() throws Exception {
+        UserJobs.signedIn();
+        // The extras CourseDetailsActivity.openJobPosition puts.
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), JobPositionActivity.class)
+                .putExtra("goodsId", 3001L).putExtra("goodsSkuId", -1L);
+        JobPositionActivity board = Robolectric.buildActivity(JobPositionActivity.class, open).setup().get();
+        RecyclerView list = board.findViewById(R.id.job_list);
+
+        assertTrue(until(() -> row(list, "综合管理") != null));
+        assertEquals("立即报名", ((TextView) row(list, "综合管理").findViewById(R.id.job_action)).getText().toString());
+        // the list is scrolled down to the last position
+        list.scrollToPosition(2);
+        assertTrue(until(() -> row(list, "统计调查") != null));
+        TextView action = row(list, "统计调查").findViewById(R.id.job_action);
+        assertEquals("已撞岗选择排队", action.getText().toString());
+
+        tap(action);
+        JobQueueDialog queue = (JobQueueDialog) ShadowDialog.getLatestDialog();
+        assertNotNull(queue);
+        EditText phone = queue.findViewById(R.id.job_queue_phone);
+        phone.setText("");
+        tap(queue.findViewById(R.id.job_queue_submit));
+        assertEquals("请输入联系手机号", String.valueOf(phone.getError()));
+
+        phone.setText("13800000001");
+        tap(queue.findViewById(R.id.job_queue_submit));
+        assertTrue(until(() -> "排队登记成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+
+        tap(board.findViewById(R.id.job_my_queue));
+        Intent next = shadowOf(board).getNextStartedActivity();
+        assertEquals(MyJobQueueActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
