@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import app.ui.JobQueueDialog;
 
@@ -83,8 +82,10 @@ public class JobsBoardTest {
 
         phone.setText("13800000001");
         tap(queue.findViewById(R.id.job_queue_submit));
-        assertTrue(until(() -> "排队登记成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        assertTrue(until(() -> "排队登记成功".equals(UserJobs.toast())));
 
+        // the screen's click throttle lets a second tap through after a second
+        Thread.sleep(1100);
         tap(board.findViewById(R.id.job_my_queue));
         Intent next = shadowOf(board).getNextStartedActivity();
         assertEquals(MyJobQueueActivity.class.getName(), next.getComponent().getClassName());
