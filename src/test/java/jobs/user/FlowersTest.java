@@ -1,0 +1,61 @@
+package jobs.user;
+
+import static jobs.user.UserJobs.tap;
+import static jobs.user.UserJobs.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.ralnotro.student.Activity.MyclassActivity;
+import com.ralnotro.student.Activity.UserFlowersActivity;
+import com.ralnotro.student.R;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Issue 9 jobs 4 and 6: my class of a course and the red flowers earned in it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class FlowersTest {
+    @BeforeClass
+    public static void start() throws Exception {
+        backend.Backend.start();
+    }
+
+    @AfterClass
+    public static void stop() {
+        backend.Backend.stop();
+    }
+
+    @Test
+    public void myClassOpensTheRedFlowersEarned() throws Exception {
+        UserJobs.signedIn();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MyclassActivity.class).putExtra("courseId", 1001L);
+        MyclassActivity myClass = Robolectric.buildActivity(MyclassActivity.class, open).setup().get();
+        TextView count = myClass.findViewById(R.id.tv_num);
+        assertTrue(until(() -> count.getText().length() > 0 && Character.isDigit(count.getText().charAt(0))));
+        String flowers = count.getText().toString();
+
+        tap(myClass.findViewById(R.id.rl_myRed));
+        Intent next = shadowOf(myClass).getNextStartedActivity();
+        assertEquals(UserFlowersActivity.class.getName(), next.getComponent().getClassName());
+        UserFlowersActivity list = Robolectric.buildActivity(UserFlowersActivity.class, next).setup().get();
+        ListView rows = list.findViewById(R.id.lv_list);
+        assertTrue(until(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0));
+        // the newest record first, as the list draws it
+        View first = rows.getAdapter().getView(0, null, rows);
+        assertEquals("连续学习3天", ((TextView) first.findViewById(R.id.tv_states)).getText().toString());
+        assertEquals(flowers, ((TextView) list.findViewById(R.id.tv_myHonghua)).getText().toString());
+    }
+}
