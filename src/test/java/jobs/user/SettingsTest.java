@@ -70,6 +70,8 @@ public class SettingsTest {
     public void clearingTheCacheAndLoggingOut() throws Exception {
         UserJobs.signedIn();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        TextView phone = settings.findViewById(R.id.tv_phone_num);
+        assertTrue(until(() -> "13800000001".contentEquals(phone.getText())));
         UserJobs.tap(settings.findViewById(R.id.rl_clear));
         MaterialDialog confirm = (MaterialDialog) ShadowDialog.getLatestDialog();
         UserJobs.tap(confirm.getActionButton(DialogAction.POSITIVE));
