@@ -611,7 +611,7 @@ final class UserCentreRoutes {
      */
     static Object luckDraw(Backend.Req req, JsonObject user, AccountStore d) {
         JsonObject config = d.obj("luckConfig");
-        if (!Store.str(config, "configId").equals(req.param("id"))) {
+        if (!Store.str(config, "id").equals(req.param("id"))) {
             return Backend.fail(404, "活动不存在");
         }
         if (req.now < config.get("startTime").getAsLong() || req.now > config.get("endTime").getAsLong()) {

@@ -187,7 +187,7 @@ public class LuckActivity extends BaseActivity2 implements LuckAdapter.Host {
                 .tag(this)
                 .execute(new JsonCallback() {
                     @Override
-                    public void onSuccess(HttpResult<String> result) {
+                    public void onError(HttpResult<String> result) {
                         LogUtil2.logError(result.error);
                         // A reply to an older config request is ignored so it cannot override the
                         // newer one.
@@ -198,7 +198,7 @@ public class LuckActivity extends BaseActivity2 implements LuckAdapter.Host {
                     }
 
                     @Override
-                    public void onError(HttpResult<String> result) {
+                    public void onSuccess(HttpResult<String> result) {
                         if (requestSeq != configRequestSeq) {
                             return;
                         }
@@ -232,7 +232,7 @@ public class LuckActivity extends BaseActivity2 implements LuckAdapter.Host {
                 .tag(this)
                 .execute(new JsonCallback() {
                     @Override
-                    public void onSuccess(HttpResult<String> result) {
+                    public void onError(HttpResult<String> result) {
                         LogUtil2.logError(result.error);
                         if (requestSeq != championRequestSeq) {
                             return;
@@ -241,7 +241,7 @@ public class LuckActivity extends BaseActivity2 implements LuckAdapter.Host {
                     }
 
                     @Override
-                    public void onError(HttpResult<String> result) {
+                    public void onSuccess(HttpResult<String> result) {
                         if (requestSeq != championRequestSeq) {
                             return;
                         }
@@ -357,7 +357,7 @@ public class LuckActivity extends BaseActivity2 implements LuckAdapter.Host {
                 .tag(this)
                 .execute(new JsonCallback() {
                     @Override
-                    public void onSuccess(HttpResult<String> result) {
+                    public void onError(HttpResult<String> result) {
                         LogUtil2.logError(result.error);
                         // A stale reply returns before touching loading, which now belongs to the
                         // newer request.
@@ -376,7 +376,7 @@ public class LuckActivity extends BaseActivity2 implements LuckAdapter.Host {
                     }
 
                     @Override
-                    public void onError(HttpResult<String> result) {
+                    public void onSuccess(HttpResult<String> result) {
                         boolean isCurrent = requestSeq == storyRequestSeq && TextUtils.equals(sign, signType) && TextUtils.equals(exam, examType) && TextUtils.equals(material, materialType);
                         // A stale response leaves the loading flag of the newer request untouched.
                         if (!isCurrent) {
