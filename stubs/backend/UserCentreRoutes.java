@@ -480,7 +480,9 @@ final class UserCentreRoutes {
     static JsonObject jobView(JsonObject job, JsonObject user, AccountStore d) {
         JsonObject o = job.deepCopy();
         boolean queued = user != null && activeQueue(user, Store.str(job, "goodsId"), d) != null;
-        o.addProperty("canSignUp", !queued);
+        // a position whose places are all taken (signedUpNum of recruitmentNum) takes a queue instead
+        boolean full = job.has("signedUpNum") && job.get("signedUpNum").getAsInt() >= job.get("recruitmentNum").getAsInt();
+        o.addProperty("canSignUp", !queued && !full);
         return o;
     }
 
@@ -612,7 +614,7 @@ final class UserCentreRoutes {
      */
     static Object luckDraw(Backend.Req req, JsonObject user, AccountStore d) {
         JsonObject config = d.obj("luckConfig");
-        if (!Store.str(config, "configId").equals(req.param("id"))) {
+        if (!Store.str(config, "id").equals(req.param("id"))) {
             return Backend.fail(404, "活动不存在");
         }
         if (req.now < config.get("startTime").getAsLong() || req.now > config.get("endTime").getAsLong()) {
