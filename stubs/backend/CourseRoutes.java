@@ -747,7 +747,7 @@ final class CourseRoutes {
         goods.addProperty("ship", b(g, "ship"));
         goods.addProperty("coupon", !b(g, "offline") && l(g, "isFree") == 0);
         goods.addProperty("payCount", l(g, "virtualBuy"));
-        goods.addProperty("limitCount", l(g, "stock"));
+        goods.addProperty("limitCount", l(g, "stock") + l(g, "virtualBuy"));
         goods.addProperty("groupPurchaseNum", 3);
         goods.addProperty("groupPurchaseCount", 0);
         goods.addProperty("groupPurchaseStatus", b(g, "groupPurchase") ? 1 : 0);
@@ -770,7 +770,7 @@ final class CourseRoutes {
         course.addProperty("courseCount", schedules.size());
         course.addProperty("totalNum", schedules.size());
         course.addProperty("scheduleGroup", cs.where("folders", "courseId", courseId).isEmpty() ? 0 : 1);
-        course.addProperty("favorableRate", "98%");
+        course.addProperty("favorableRate", 0.98);
         long first = Long.MAX_VALUE;
         long last = 0;
         for (JsonObject s : schedules) {

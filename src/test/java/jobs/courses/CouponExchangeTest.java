@@ -41,7 +41,7 @@ public class CouponExchangeTest {
         Wait.signIn();
         CouponActivity activity = Robolectric.buildActivity(CouponActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CouponActivity.class)).setup().get();
-        Wait.until(() -> false);
+        Wait.settle();
         return activity.onlineCouponFragment;
     }
 

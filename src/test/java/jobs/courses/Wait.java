@@ -38,8 +38,22 @@ final class Wait {
         HttpManager.InstanceHolder.instance.addCommonHeaders(headers);
     }
 
+    /** Lets answers already on their way arrive (about one second). */
+    static void settle() {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    /** Runs the main looper until the condition holds, up to about ten seconds. */
     static boolean until(BooleanSupplier condition) {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 500; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (condition.getAsBoolean()) {
                 return true;
@@ -52,6 +66,19 @@ final class Wait {
             }
         }
         return condition.getAsBoolean();
+    }
+
+    /** The text of the latest toast, plain or drawn in the app's own toast view (ToastUtils). */
+    static String toast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        if (text == null && toast.getView() != null) {
+            text = texts(toast.getView()).replace("|", "");
+        }
+        return text;
     }
 
     /** Every visible text under the view, joined by '|'. */

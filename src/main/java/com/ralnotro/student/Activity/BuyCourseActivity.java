@@ -27,8 +27,9 @@ public class BuyCourseActivity extends BaseActivity2 {
         setContentView(R.layout.activity_buy_course);
         butterknife.ButterKnife.bind(this);
         android.content.Intent in = getIntent();
-        goodsId = in.getLongExtra("courseId", 0L);
-        courseId = String.valueOf(goodsId);
+        // BuyCourseIntents puts the goods id under "goodId" and the course id under "courseId".
+        goodsId = in.getLongExtra("goodId", 0L);
+        courseId = String.valueOf(in.getLongExtra("courseId", 0L));
         courseName = in.getStringExtra("course_tittle");
         purchaseSource = in.getStringExtra("purchase_source");
         if (purchaseSource == null) {
@@ -44,7 +45,19 @@ public class BuyCourseActivity extends BaseActivity2 {
         };
         payController = new app.ui2.PayCountdownController(this, tvPrice1);
         currentDialog = null;
+        if (tvTittle != null) {
+            tvTittle.setText(courseName);
+        }
+        actualPrice = in.getStringExtra("course_price");
         updateTotalPrice();
+        if (rlBuy != null) {
+            rlBuy.setOnClickListener(new android.view.View.OnClickListener() {
+                @Override
+                public void onClick(android.view.View v) {
+                    onViewClicked();
+                }
+            });
+        }
     }
 
     public static class PayResultHandler {
