@@ -1154,7 +1154,7 @@ final class CourseRoutes {
         return ok(d);
     }
 
-    /** The user's orders, newest first; "status" filters by pay status when given. */
+    /** The user's orders, newest first; "status" filters by pay status (paid ones when not given). */
     static Object myOrders(Backend.Req req) {
         String uid = uid(req);
         if (uid == null) {
@@ -1163,7 +1163,8 @@ final class CourseRoutes {
         String status = req.param("status", "orderStatus");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : CourseStore.get().user(uid).orders) {
-            if (status == null || status.equals(s(o, "status"))) {
+            // The order list (OrderListResponse2: pay time, refunds) holds paid orders unless asked.
+            if (status == null ? l(o, "status") == 1 : status.equals(s(o, "status"))) {
                 out.add(o.deepCopy());
             }
         }

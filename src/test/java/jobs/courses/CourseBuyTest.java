@@ -6,8 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralnotro.student.Activity.BuyCourseActivity;
+import com.ralnotro.student.Activity.PersonalOrderActivity;
 import com.ralnotro.student.R;
 
 import org.junit.AfterClass;
@@ -48,6 +52,17 @@ public class CourseBuyTest {
         return details;
     }
 
+    /** What the order list screen shows once loaded. */
+    private static String orders() {
+        PersonalOrderActivity list = Robolectric.buildActivity(PersonalOrderActivity.class).setup().get();
+        View rows = list.findViewById(R.id.order_recycler_view);
+        Wait.settle();
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 4000);
+        return Wait.texts(list.getWindow().getDecorView()) + Wait.texts(rows);
+    }
+
     @Test
     public void freeCourseIsEnrolledAtOnce() throws Exception {
         CourseDetailsActivity details = details(103);
@@ -58,6 +73,9 @@ public class CourseBuyTest {
         assertTrue(Wait.until(() -> details.goods.isExist()));
         shown = Wait.texts(details.getWindow().getDecorView());
         assertTrue(shown, shown.contains("已购买") && shown.contains("立即查看"));
+        // The free order is a paid (completed) order in the user's order list.
+        String orders = orders();
+        assertTrue(orders, orders.contains("申论写作公开课") && orders.contains("已完成"));
     }
 
     @Test
@@ -76,5 +94,7 @@ public class CourseBuyTest {
         assertTrue(Wait.until(() -> Wait.toast() != null));
         assertEquals("支付未完成", Wait.toast());
         assertTrue(!screen.isFinishing());
+        // The unpaid order is not among the completed orders.
+        assertTrue(!orders().contains("行测数量关系专项课"));
     }
 }
