@@ -53,7 +53,11 @@ final class Wait {
 
     /** Runs the main looper until the condition holds, up to about ten seconds. */
     static boolean until(BooleanSupplier condition) {
-        for (int i = 0; i < 500; i++) {
+        return until(condition, 500);
+    }
+
+    static boolean until(BooleanSupplier condition, int rounds) {
+        for (int i = 0; i < rounds; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (condition.getAsBoolean()) {
                 return true;
