@@ -1378,7 +1378,7 @@ final class CourseRoutes {
         o.addProperty("endTime", end);
         o.addProperty("recentlyStartTime", recentStart);
         o.addProperty("recentlyEndTime", recentEnd);
-        o.addProperty("expireTime", l(c, "buyTime") + 365L * 86400000L);
+        // No replay expiry: the app's model holds expireTime in an int (only read for replays).
         o.addProperty("expired", 0);
         o.addProperty("online", 1);
         o.addProperty("status", 1);
@@ -1418,7 +1418,7 @@ final class CourseRoutes {
         }
         JsonObject d = new JsonObject();
         d.addProperty("count", mine.size());
-        d.add("courseCategoryBeanList", list);
+        d.add("courseCategoryDTOList", list);
         return ok(d);
     }
 

@@ -32,9 +32,9 @@ public final class DateFormatter {
         return pattern(pattern, time);
     }
 
-    /** yyyy-MM-dd */
+    /** yyyy-MM-dd HH:mm (callers cut the date with substring(0,10) and the time with substring(10,16)) */
     public String formatTime(long time) {
-        return pattern("yyyy-MM-dd", time);
+        return pattern("yyyy-MM-dd HH:mm", time);
     }
 
     /** yyyy-MM-dd HH:mm */

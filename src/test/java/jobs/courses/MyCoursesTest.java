@@ -1,0 +1,57 @@
+package jobs.courses;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ralnotro.student.Activity.CourseDetailsActivity;
+import com.ralnotro.student.Activity.MyCourseCategoryListActivity;
+import com.ralnotro.student.Fragment.MyCourseCategoryFragment;
+import com.ralnotro.student.R;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Issue 5 job 4: a course the user enrolled in is listed in my courses, under its category. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class MyCoursesTest {
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend.Backend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.Backend.stop();
+    }
+
+    @Test
+    public void enrolledCourseIsInMyCourses() throws Exception {
+        Wait.signIn();
+        CourseDetailsActivity details = Robolectric.buildActivity(CourseDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CourseDetailsActivity.class)
+                        .putExtra("courseId", 103L)).setup().get();
+        assertTrue(Wait.until(() -> details.goods != null));
+        details.findViewById(R.id.tv_buy).performClick();
+        assertTrue(Wait.until(() -> details.goods.isExist()));
+
+        MyCourseCategoryListActivity mine = Robolectric.buildActivity(MyCourseCategoryListActivity.class).setup().get();
+        assertTrue(Wait.until(() -> !mine.fragments.isEmpty()));
+        MyCourseCategoryFragment first = (MyCourseCategoryFragment) mine.fragments.get(0);
+        assertTrue(Wait.until(() -> first.courseAdapter != null && first.courseAdapter.getItemCount() > 0));
+        View rows = first.courseList;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 4000);
+        String shown = Wait.texts(mine.getWindow().getDecorView()) + Wait.texts(rows);
+        assertTrue(shown, shown.contains("我的课程(1)") && shown.contains("公务员") && shown.contains("申论写作公开课"));
+    }
+}
