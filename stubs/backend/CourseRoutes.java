@@ -1469,8 +1469,15 @@ final class CourseRoutes {
         return Backend.ok(new JsonPrimitive(true), msg);
     }
 
+    /** Hides or shows again an owned course; the app reads the answer as data.success. */
     static Object hideCourse(Backend.Req req) {
-        return updateOwned(req, "hideFlag", "status", req.intParam("status", 0) == 1 ? "课程已隐藏" : "课程已恢复显示");
+        JsonObject answer = (JsonObject) updateOwned(req, "hideFlag", "status", req.intParam("status", 0) == 1 ? "课程已隐藏" : "课程已恢复显示");
+        if (answer.has("data")) {
+            JsonObject d = new JsonObject();
+            d.addProperty("success", true);
+            answer.add("data", d);
+        }
+        return answer;
     }
 
     static Object topCourse(Backend.Req req) {

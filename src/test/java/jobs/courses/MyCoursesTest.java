@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ralnotro.student.Activity.CourseDetailsActivity;
 import com.ralnotro.student.Activity.MyCourseCategoryListActivity;
+import com.ralnotro.student.Activity.MyHiddenCourseActivity;
 import com.ralnotro.student.Fragment.MyCourseCategoryFragment;
 import com.ralnotro.student.R;
 
@@ -19,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Issue 5 job 4: a course the user enrolled in is listed in my courses, under its category. */
+/** Issue 5 job 4: an enrolled course is listed in my courses under its category; hidden, it moves to the hidden courses. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class MyCoursesTest {
@@ -53,5 +56,12 @@ public class MyCoursesTest {
         rows.layout(0, 0, 1080, 4000);
         String shown = Wait.texts(mine.getWindow().getDecorView()) + Wait.texts(rows);
         assertTrue(shown, shown.contains("我的课程(1)") && shown.contains("公务员") && shown.contains("申论写作公开课"));
+
+        // Hiding the course takes it off the list and into the hidden courses.
+        ((RecyclerView) rows).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_hide).performClick();
+        assertTrue(Wait.until(() -> first.courses.isEmpty()));
+        MyHiddenCourseActivity hidden = Robolectric.buildActivity(MyHiddenCourseActivity.class).setup().get();
+        assertTrue(Wait.until(() -> hidden.adapter != null && hidden.adapter.getItemCount() > 0));
+        assertTrue(hidden.adapter.getItem(0).getName().contains("申论写作公开课"));
     }
 }
