@@ -752,7 +752,7 @@ final class CourseRoutes {
         goods.addProperty("ship", b(g, "ship"));
         goods.addProperty("coupon", !b(g, "offline") && l(g, "isFree") == 0);
         goods.addProperty("payCount", l(g, "virtualBuy"));
-        goods.addProperty("limitCount", l(g, "stock"));
+        goods.addProperty("limitCount", l(g, "stock") + l(g, "virtualBuy"));
         goods.addProperty("groupPurchaseNum", 3);
         goods.addProperty("groupPurchaseCount", 0);
         goods.addProperty("groupPurchaseStatus", b(g, "groupPurchase") ? 1 : 0);
@@ -775,7 +775,7 @@ final class CourseRoutes {
         course.addProperty("courseCount", schedules.size());
         course.addProperty("totalNum", schedules.size());
         course.addProperty("scheduleGroup", cs.where("folders", "courseId", courseId).isEmpty() ? 0 : 1);
-        course.addProperty("favorableRate", 98);
+        course.addProperty("favorableRate", 0.98);
         long first = Long.MAX_VALUE;
         long last = 0;
         for (JsonObject s : schedules) {
@@ -1173,7 +1173,7 @@ final class CourseRoutes {
         return ok(d);
     }
 
-    /** The user's orders, newest first; "status" filters by pay status when given. */
+    /** The user's orders, newest first; "status" filters by pay status (paid ones when not given). */
     static Object myOrders(Backend.Req req) {
         String uid = uid(req);
         if (uid == null) {
@@ -1182,7 +1182,8 @@ final class CourseRoutes {
         String status = req.param("status", "orderStatus");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : CourseStore.get().user(uid).orders) {
-            if (status == null || status.equals(s(o, "status"))) {
+            // The order list (OrderListResponse2: pay time, refunds) holds paid orders unless asked.
+            if (status == null ? l(o, "status") == 1 : status.equals(s(o, "status"))) {
                 out.add(o.deepCopy());
             }
         }
@@ -1396,7 +1397,7 @@ final class CourseRoutes {
         o.addProperty("endTime", end);
         o.addProperty("recentlyStartTime", recentStart);
         o.addProperty("recentlyEndTime", recentEnd);
-        o.addProperty("expireTime", l(c, "buyTime") + 365L * 86400000L);
+        // No replay expiry: the app's model holds expireTime in an int (only read for replays).
         o.addProperty("expired", 0);
         o.addProperty("online", 1);
         o.addProperty("status", 1);
@@ -1436,7 +1437,7 @@ final class CourseRoutes {
         }
         JsonObject d = new JsonObject();
         d.addProperty("count", mine.size());
-        d.add("courseCategoryBeanList", list);
+        d.add("courseCategoryDTOList", list);
         return ok(d);
     }
 
@@ -1487,8 +1488,15 @@ final class CourseRoutes {
         return Backend.ok(new JsonPrimitive(true), msg);
     }
 
+    /** Hides or shows again an owned course; the app reads the answer as data.success. */
     static Object hideCourse(Backend.Req req) {
-        return updateOwned(req, "hideFlag", "status", req.intParam("status", 0) == 1 ? "课程已隐藏" : "课程已恢复显示");
+        JsonObject answer = (JsonObject) updateOwned(req, "hideFlag", "status", req.intParam("status", 0) == 1 ? "课程已隐藏" : "课程已恢复显示");
+        if (answer.has("data")) {
+            JsonObject d = new JsonObject();
+            d.addProperty("success", true);
+            answer.add("data", d);
+        }
+        return answer;
     }
 
     static Object topCourse(Backend.Req req) {
