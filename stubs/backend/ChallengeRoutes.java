@@ -20,7 +20,7 @@ import java.util.List;
  * <ul>
  * <li>GET  /api/sesame/challengeMatch/list: all challenges with the user's status</li>
  * <li>GET  /api/sesame/challengeMatch/myList: the user's running (startList) and ended (endList) ones</li>
- * <li>GET  /api/sesame/challengeMatch/popularityList: challenges by number of participants</li>
+ * <li>GET  /api/sesame/challengeMatch/popularityList: the most joined challenges {popularityList, isMore}</li>
  * <li>GET  /api/sesame/challengeMatch/detail/{id}: one challenge</li>
  * <li>POST /api/sesame/challengeMatch/start/{id}: joins (again after a failure)</li>
  * <li>GET  /api/sesame/challengeMatch/myTodayDetail/{id}?dayNum: the user's days and what was studied</li>
@@ -30,6 +30,8 @@ import java.util.List;
 final class ChallengeRoutes {
     private static final String P = "/api/sesame/challengeMatch/";
     private static final ZoneId ZONE = ZoneId.of("Asia/Shanghai");
+    /** Challenges in the learning centre's popularity preview. */
+    private static final int POPULAR_PREVIEW = 2;
 
     private ChallengeRoutes() {
     }
@@ -134,6 +136,14 @@ final class ChallengeRoutes {
             all.sort((a, b) -> b.get("userCount").getAsInt() - a.get("userCount").getAsInt());
         }
         JsonArray out = new JsonArray();
+        if (byPopularity) {
+            // the learning centre's preview: the most popular ones; isMore shows its "all" entry
+            all.stream().limit(POPULAR_PREVIEW).forEach(out::add);
+            JsonObject d = new JsonObject();
+            d.add("popularityList", out);
+            d.addProperty("isMore", all.size() > POPULAR_PREVIEW);
+            return StudyRoutes.ok(d);
+        }
         all.forEach(out::add);
         return StudyRoutes.ok(out);
     }

@@ -29,6 +29,7 @@ import java.util.Set;
  * <li>GET  /api/tea/sac/category/list, /api/tea/sac/wrong/list, /api/tea/sac/wrong/search, /api/tea/examQuestion/{id}</li>
  * <li>GET  /api/tea/sac/paper/list|myList|detail|rank, POST /api/tea/sac/paper/signUp</li>
  * <li>POST /api/tea/questionFeedBack/add, /api/tea/feedback/listByIds, /api/tea/questionnotes/commit|listByIds</li>
+ * <li>GET  /api/graft/learningCenter/info ?period: the learning centre's figures of the user</li>
  * </ul>
  * Per-user endpoints answer code 401 without a valid session (headers sessionId, userId).
  */
@@ -74,6 +75,7 @@ final class StudyRoutes {
         user("/api/tea/feedback/listByIds", StudyRoutes::feedbackList);
         user("/api/tea/questionnotes/commit", StudyRoutes::noteCommit);
         user("/api/tea/questionnotes/listByIds", StudyRoutes::noteList);
+        user("/api/graft/learningCenter/info", StudyRoutes::learningCenter);
         user("/api/tea/buriedData/buriedDataPoints", (req, s, u) -> Backend.ok(null, "success"));
         HomeworkRoutes.register();
         ChallengeRoutes.register();
@@ -855,6 +857,47 @@ final class StudyRoutes {
             // no paper type: not qualified
         }
         return ok(new JsonPrimitive(num >= s.qualifiedPaperTypeNum));
+    }
+
+    // ---- learning centre ------------------------------------------------------------------------
+
+    /**
+     * period 1 all, 0 this week (from Monday): days since the user registered (counting that day;
+     * study.json registeredDaysAgo), minutes of the lessons watched (the course store's learned
+     * marks; it keeps no watch time, so a lesson counts in the week of its schedule), questions
+     * answered in the question bank and mock papers handed in.
+     */
+    static Object learningCenter(Backend.Req req, StudyStore s, String u) {
+        long today = ChallengeRoutes.today();
+        long from = req.intParam("period", 1) == 0
+                ? today - java.time.LocalDate.ofEpochDay(today).getDayOfWeek().getValue() + 1 : Long.MIN_VALUE;
+        int minutes = 0;
+        CourseStore cs = CourseStore.get();
+        synchronized (cs) {
+            Set<String> marks = cs.user(u).marks;
+            for (JsonElement e : cs.list("schedules")) {
+                JsonObject l = e.getAsJsonObject();
+                long start = l.get("startTime").getAsLong();
+                if (marks.contains("learned:" + l.get("courseScheduleId").getAsLong()) && ChallengeRoutes.day(start) >= from) {
+                    minutes += (int) ((l.get("endTime").getAsLong() - start) / 60_000L);
+                }
+            }
+        }
+        int questions = 0;
+        int mocks = 0;
+        for (StudyStore.Session ses : s.sessions.values()) {
+            if (u.equals(ses.userId) && ChallengeRoutes.day(ses.status == 1 ? ses.submitTime : ses.startTime) >= from) {
+                questions += ses.answers.size();
+                mocks += "paper".equals(ses.practiceMode) && ses.status == 1 ? 1 : 0;
+            }
+        }
+        long registered = ChallengeRoutes.day(s.loadTime) - s.registeredDaysAgo.getOrDefault(u, 0L);
+        JsonObject d = new JsonObject();
+        d.addProperty("registrationDays", today - registered + 1);
+        d.addProperty("courseCount", minutes);
+        d.addProperty("questionCount", questions);
+        d.addProperty("mockCount", mocks);
+        return ok(d);
     }
 
     // ---- mistakes reported, notes ---------------------------------------------------------------

@@ -41,6 +41,8 @@ final class StudyStore {
     final Map<String, Long> challengeStarts = new LinkedHashMap<>();
     /** Study reminder clocks per user (learningClock/myInfo). */
     final Map<String, JsonObject> clocks = new HashMap<>();
+    /** Days before the server's start on which seed users registered (study.json registeredDaysAgo). */
+    final Map<String, Long> registeredDaysAgo = new HashMap<>();
     final long loadTime = System.currentTimeMillis();
     long nextId = 90001;
 
@@ -92,6 +94,13 @@ final class StudyStore {
             papers.put(e.getAsJsonObject().get("id").getAsLong(), e.getAsJsonObject());
         }
         qualifiedPaperTypeNum = data.has("qualifiedPaperTypeNum") ? data.get("qualifiedPaperTypeNum").getAsInt() : 1;
+        if (data.has("registeredDaysAgo")) {
+            for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("registeredDaysAgo").entrySet()) {
+                if (e.getValue().isJsonPrimitive() && e.getValue().getAsJsonPrimitive().isNumber()) {
+                    registeredDaysAgo.put(e.getKey(), e.getValue().getAsLong());
+                }
+            }
+        }
         if (data.has("challenges")) {
             for (JsonElement e : data.getAsJsonArray("challenges")) {
                 challenges.put(num(e.getAsJsonObject(), "id"), e.getAsJsonObject());

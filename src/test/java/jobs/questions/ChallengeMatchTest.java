@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralnotro.student.Activity.ChallengeMatchActivity;
+import com.ralnotro.student.Activity.LearningPlanStartActivity;
 import com.ralnotro.student.Activity.MyChallengeMatchActivity;
 import com.ralnotro.student.R;
 
@@ -33,6 +34,12 @@ public class ChallengeMatchTest extends JobTest {
         // type 2 (offline camp) is left out
         assertTrue(rowText(list, 0), rowText(list, 0).startsWith("21天刷题挑战|"));
         assertTrue(rowText(list, 1), rowText(list, 1).startsWith("7天行测冲刺|"));
+
+        // a match the user has not joined opens its start screen
+        list.getChildAt(0).performClick();
+        android.content.Intent start = shadowOf(matches).getNextStartedActivity();
+        assertEquals(LearningPlanStartActivity.class.getName(), start.getComponent().getClassName());
+        assertEquals(501L, start.getLongExtra("id", 0));
 
         matches.findViewById(R.id.tv_left_title).performClick();
         assertEquals(MyChallengeMatchActivity.class.getName(),

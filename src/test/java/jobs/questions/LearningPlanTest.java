@@ -1,0 +1,41 @@
+package jobs.questions;
+
+import static jobs.questions.PracticeTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.ralnotro.student.Activity.ChallengeMatchActivity;
+import com.ralnotro.student.Activity.LearningPlanActivity;
+import com.ralnotro.student.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Issue 7 job 7: the learning centre (the "mine" tab's study entry) shows the user's figures. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class LearningPlanTest extends JobTest {
+
+    @Test
+    public void showsDaysSinceRegistrationAndTheQuestionsAnswered() throws Exception {
+        // one question answered and handed in; no lesson watched, no mock paper
+        PracticeTest.practiseLogicalFilling(0);
+        LearningPlanActivity plan = Robolectric.buildActivity(LearningPlanActivity.class, intent(LearningPlanActivity.class)).setup().get();
+        // user 10001 registered 45 days before the server started (study.json), counting that day
+        assertTrue(Wait.until(() -> "46".equals(text(plan, R.id.tv_day))));
+        assertEquals("1", text(plan, R.id.tv_question));
+        assertEquals("0", text(plan, R.id.tv_mock));
+        assertEquals("0", text(plan, R.id.tv_listening));
+        assertEquals("分钟", text(plan, R.id.tv_company));
+
+        // the popularity preview holds two of the three matches, so "all" opens the full list
+        assertTrue(Wait.until(() -> plan.findViewById(R.id.tv_all).getVisibility() == android.view.View.VISIBLE));
+        plan.findViewById(R.id.tv_all).performClick();
+        assertEquals(ChallengeMatchActivity.class.getName(),
+                shadowOf(plan).getNextStartedActivity().getComponent().getClassName());
+    }
+}
