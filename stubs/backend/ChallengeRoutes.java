@@ -24,6 +24,8 @@ import java.util.List;
  * <li>GET  /api/sesame/challengeMatch/detail/{id}: one challenge</li>
  * <li>POST /api/sesame/challengeMatch/start/{id}: joins (again after a failure)</li>
  * <li>GET  /api/sesame/challengeMatch/myTodayDetail/{id}?dayNum: the user's days and what was studied</li>
+ * <li>GET  /api/chili/challengeCourse/list/{id}: the courses of the challenge (study.json goodIds)</li>
+ * <li>POST /api/chili/recentLives/challengePastLives: the course area's past lives with recordings</li>
  * <li>GET/POST /api/sesame/learningClock/myInfo {operation, hour, minute}: the reminder clock</li>
  * </ul>
  */
@@ -41,6 +43,8 @@ final class ChallengeRoutes {
         StudyRoutes.user(P + "popularityList", (req, s, u) -> list(s, u, true));
         StudyRoutes.user(P + "myList", ChallengeRoutes::myList);
         StudyRoutes.user("/api/sesame/learningClock/myInfo", ChallengeRoutes::clock);
+        // the famous teachers' recorded lives shown under a challenge: the course area's past lives
+        StudyRoutes.user("/api/chili/recentLives/challengePastLives", (req, s, u) -> CourseRoutes.lives(req, true, false));
     }
 
     /** The routes carrying a challenge id in the path. */
@@ -50,6 +54,7 @@ final class ChallengeRoutes {
             StudyRoutes.user(P + "detail/" + cid, (req, s, u) -> detail(s, u, cid));
             StudyRoutes.user(P + "start/" + cid, (req, s, u) -> start(s, u, cid));
             StudyRoutes.user(P + "myTodayDetail/" + cid, (req, s, u) -> today(req, s, u, cid));
+            StudyRoutes.user("/api/chili/challengeCourse/list/" + cid, (req, s, u) -> courses(s, u, cid));
         }
     }
 
@@ -166,6 +171,22 @@ final class ChallengeRoutes {
         d.addProperty("endCount", ended.size());
         d.add("endList", ended);
         return StudyRoutes.ok(d);
+    }
+
+    /** The challenge's courses as the course lists read them (CourseListBean). */
+    static Object courses(StudyStore s, String u, long id) {
+        CourseStore cs = CourseStore.get();
+        JsonArray out = new JsonArray();
+        JsonArray ids = s.challenges.get(id).getAsJsonArray("goodIds");
+        synchronized (cs) {
+            for (int i = 0; ids != null && i < ids.size(); i++) {
+                JsonObject g = cs.goods(ids.get(i).getAsLong());
+                if (g != null) {
+                    out.add(CourseRoutes.goodsItem(cs, g, u));
+                }
+            }
+        }
+        return StudyRoutes.ok(out);
     }
 
     static Object detail(StudyStore s, String u, long id) {

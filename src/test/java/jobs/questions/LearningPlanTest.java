@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import com.ralnotro.student.Activity.ChallengeMatchActivity;
 import com.ralnotro.student.Activity.LearningPlanActivity;
+import com.ralnotro.student.Activity.LearningPlanDetailsActivity;
+import com.ralnotro.student.Activity.LearningPlanStartActivity;
 import com.ralnotro.student.R;
 
 import org.junit.Test;
@@ -37,5 +39,22 @@ public class LearningPlanTest extends JobTest {
         plan.findViewById(R.id.tv_all).performClick();
         assertEquals(ChallengeMatchActivity.class.getName(),
                 shadowOf(plan).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Joining a match on its start screen opens its details with the match's courses and the recorded lives. */
+    @Test
+    public void joiningAMatchOpensItsDetails() throws Exception {
+        android.content.Intent open = intent(LearningPlanStartActivity.class);
+        open.putExtra("id", 501L);
+        LearningPlanStartActivity start = Robolectric.buildActivity(LearningPlanStartActivity.class, open).setup().get();
+        assertTrue(Wait.until(() -> start.challengeDetail != null));
+        start.findViewById(R.id.tv_start).performClick();
+        assertTrue(Wait.until(() -> shadowOf(start).peekNextStartedActivity() != null));
+        LearningPlanDetailsActivity details = Robolectric.buildActivity(LearningPlanDetailsActivity.class,
+                shadowOf(start).getNextStartedActivity()).setup().get();
+        assertTrue(Wait.until(() -> details.courses != null && details.famousLives != null));
+        // study.json: match 501 has goods 101 and 102
+        assertEquals(2, details.courses.size());
+        assertEquals("2027公务员笔试系统班", details.courses.get(0).getGoodsName());
     }
 }
