@@ -49,6 +49,8 @@ public class HomeTabTest {
 
     @Before
     public void session() throws Exception {
+        // A new process opens the home tab; other screens' tests leave the static tab choice set.
+        MainActivity.currentTab = 0;
         AppStart.behindSignatureCheck(AppStart.create(RuntimeEnvironment.getApplication()), true);
     }
 

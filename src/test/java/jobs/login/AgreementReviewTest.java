@@ -42,7 +42,8 @@ public class AgreementReviewTest {
         AgreementCheckActivity a = Robolectric.buildActivity(AgreementCheckActivity.class, intent).setup().get();
         assertEquals("协议审核", ((TextView) a.findViewById(R.id.tv_titile)).getText().toString());
         // The course's review has not started yet (the backend's answer): only that notice shows.
-        assertTrue(Wait.until(() -> a.findViewById(R.id.id_report_not_start).getVisibility() == View.VISIBLE));
+        assertTrue(Wait.until(() -> a.reviewData != null));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.id_report_not_start).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.id_report_start).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.id_next).getVisibility());
     }

@@ -52,6 +52,8 @@ public class SessionTest {
     public void expiredSessionAsksForLoginAgain() throws Exception {
         AppStart.behindSignatureCheck(AppStart.create(RuntimeEnvironment.getApplication()), true);
         PrefsStore.putString("sessionId", "session-expired");
+        // A new process opens the home tab (its requests meet the 401); earlier tests leave the static tab choice set.
+        MainActivity.currentTab = 0;
         // The login screen sends a stored session on to the main screen with its headers.
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().get();
         Intent main = shadowOf(login).getNextStartedActivity();

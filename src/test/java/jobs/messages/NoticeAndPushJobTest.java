@@ -16,6 +16,7 @@ import com.ralnotro.student.Activity.PersonalNoticeActivity;
 import com.ralnotro.student.R;
 import com.ralnotro.student.start.AppStart;
 import com.ralnotro.student.txIM.ReminderNotificationActivity;
+import com.tencent.qcloud.tuicore.TUIConfig;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
 
 import org.junit.AfterClass;
@@ -48,6 +49,8 @@ public class NoticeAndPushJobTest {
     @Before
     public void signIn() throws Exception {
         AppStart.behindSignatureCheck(AppStart.create(RuntimeEnvironment.getApplication()), true);
+        // The IM kit keeps the process's context; an earlier test's application would start the chat.
+        TUIConfig.setAppContext(RuntimeEnvironment.getApplication());
     }
 
     @Test
