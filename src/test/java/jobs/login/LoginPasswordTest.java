@@ -87,7 +87,8 @@ public class LoginPasswordTest {
 
         ((EditText) a.findViewById(R.id.et_user_phone)).setText("13800000001");
         Wait.click(a.findViewById(R.id.tv_get_code));
-        assertTrue(Wait.toast(), Wait.until(() -> backend.Backend.lastSmsCode("13800000001") != null));
+        // The screen's own answer, not only the backend's log, before the form goes on.
+        assertTrue(Wait.toast(), Wait.until(() -> "验证码已发送".equals(Wait.toast())));
         ((EditText) a.findViewById(R.id.et_user_code)).setText(backend.Backend.lastSmsCode("13800000001"));
         ((EditText) a.findViewById(R.id.et_user_pwd)).setText("newpass88");
         ((EditText) a.findViewById(R.id.et_user_pwd2)).setText("newpass89");
