@@ -31,6 +31,13 @@ public class BJYVideoView extends BaseVideoView {
     public void initPlayer(com.baijiayun.videoplayer.IBJYVideoPlayer p0, boolean p1) {
         p0.addOnPlayerStatusChangeListener(status -> { mPlayerStatus = status; mVideoStatus.onNext(status); });
         p0.addOnPlayingTimeChangeListener((time, duration) -> { mDuration = duration; mPlayingTime.onNext(time); });
+        if (mComponentContainer == null) { // the controls layer (controller component) over the picture
+            ComponentContainer container = new ComponentContainer(getContext());
+            android.view.LayoutInflater.from(getContext()).inflate(com.baijiayun.videoplayer.ui.R.layout.bjy_pb_layout_controller_component, container, true);
+            container.setVisibility(mComponentVisibility);
+            addView(container);
+            mComponentContainer = container;
+        }
     }
     public io.reactivex.Observable<com.baijiayun.videoplayer.player.PlayerStatus> getObservableVideoStatus() { return mVideoStatus; }
     public io.reactivex.Observable<Integer> getObservablePlayingTime() { return mPlayingTime; }
@@ -38,7 +45,7 @@ public class BJYVideoView extends BaseVideoView {
     public void setAudioCover(String url) { mAudioCover = url; }
     public String getAudioCover() { return mAudioCover; }
     public void seek(int p0) {}
-    public void initPlayer(com.baijiayun.videoplayer.IBJYVideoPlayer p0) {}
+    public void initPlayer(com.baijiayun.videoplayer.IBJYVideoPlayer p0) { initPlayer(p0, false); }
     public void setComponentEventListener(com.baijiayun.videoplayer.ui.listener.IComponentEventListener p0) { mComponentEventListener = p0; }
     public Object getComponentContainer() { return mComponentContainer; }
     private long mVideoId;
