@@ -65,5 +65,7 @@ public class VideoPlayTest {
         }
         assertTrue(Wait.until(() -> screen.downloadManager.getAllTasks().stream()
                 .anyMatch(t -> "vod-85007".equals(t.getVideoDownloadInfo().videoToken))));
+        // the task is left to the download test of the same lesson (the manager lives on between tests)
+        screen.downloadManager.getAllTasks().removeIf(t -> "vod-85007".equals(t.getVideoDownloadInfo().videoToken));
     }
 }
