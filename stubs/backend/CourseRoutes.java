@@ -73,6 +73,13 @@ final class CourseRoutes {
         routes.put("/api/celery/userCourse/completeSchedule", CourseRoutes::scheduleList);
         routes.put("/api/celery/teacherProfile/info", CourseRoutes::courseTeachers);
         routes.put("/api/granary/groupPurchase/showGroupInfo", CourseRoutes::groupInfo);
+        // the region picker's data: its update time (the cache key), then the province/city/district tree
+        routes.put("/App/json/area_timestamp.json", req -> {
+            JsonObject t = new JsonObject();
+            t.add("updateTime", CourseStore.readSeed().get("areaUpdateTime"));
+            return ok(t);
+        });
+        routes.put("/App/json/area.json", req -> ok(arr(CourseStore.readSeed(), "areas")));
         // orders, addresses, coupons
         routes.put("/api/granary/order/create", CourseRoutes::createOrder);
         routes.put("/api/granary/order/query", CourseRoutes::queryOrder);

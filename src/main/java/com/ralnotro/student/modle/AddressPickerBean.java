@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 public class AddressPickerBean implements Serializable {
-    private String data;
-    public String getData() {
+    private com.google.gson.JsonElement data;
+    public com.google.gson.JsonElement getData() {
         return data;
     }
 }
