@@ -2139,7 +2139,12 @@ final class CourseRoutes {
         CourseStore cs = CourseStore.get();
         long courseId = lp(req, "courseId");
         JsonArray list = new JsonArray();
+        // the user's own row: not ranked yet (rankNum 0) until listed below
         JsonObject my = new JsonObject();
+        my.addProperty("avatar", s(Backend.store().usersById.get(uid), "avatar"));
+        my.addProperty("nickName", s(Backend.store().usersById.get(uid), "nickname"));
+        my.addProperty("rankNum", 0);
+        my.addProperty("reachTargetNum", String.valueOf(flowers(cs, uid, courseId)));
         List<String[]> rank = ranking(cs, courseId);
         for (int i = 0; i < rank.size(); i++) {
             JsonObject u = Backend.store().usersById.get(rank.get(i)[0]);
