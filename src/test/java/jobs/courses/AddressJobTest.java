@@ -75,7 +75,9 @@ public class AddressJobTest {
         assertEquals(View.VISIBLE, first.findViewById(R.id.tv_default).getVisibility());
         assertEquals(View.INVISIBLE, first.findViewById(R.id.iv_del).getVisibility());
 
-        // A second address, not default, is deleted after the question.
+        // A second address, not default, is deleted after the question (taps a second apart:
+        // the list drops a tap within 1000 ms, by the wall clock, of the last one).
+        Thread.sleep(1100);
         list.findViewById(R.id.newAddress).performClick();
         opened = shadowOf(list).getNextStartedActivity();
         form = Robolectric.buildActivity(AddressActivity.class, opened).setup().get();
