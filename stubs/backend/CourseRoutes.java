@@ -73,6 +73,13 @@ final class CourseRoutes {
         routes.put("/api/celery/userCourse/completeSchedule", CourseRoutes::scheduleList);
         routes.put("/api/celery/teacherProfile/info", CourseRoutes::courseTeachers);
         routes.put("/api/granary/groupPurchase/showGroupInfo", CourseRoutes::groupInfo);
+        // the region picker's data: its update time (the cache key), then the province/city/district tree
+        routes.put("/App/json/area_timestamp.json", req -> {
+            JsonObject t = new JsonObject();
+            t.add("updateTime", CourseStore.readSeed().get("areaUpdateTime"));
+            return ok(t);
+        });
+        routes.put("/App/json/area.json", req -> ok(arr(CourseStore.readSeed(), "areas")));
         // orders, addresses, coupons
         routes.put("/api/granary/order/create", CourseRoutes::createOrder);
         routes.put("/api/granary/order/query", CourseRoutes::queryOrder);
@@ -2132,7 +2139,12 @@ final class CourseRoutes {
         CourseStore cs = CourseStore.get();
         long courseId = lp(req, "courseId");
         JsonArray list = new JsonArray();
+        // the user's own row: not ranked yet (rankNum 0) until listed below
         JsonObject my = new JsonObject();
+        my.addProperty("avatar", s(Backend.store().usersById.get(uid), "avatar"));
+        my.addProperty("nickName", s(Backend.store().usersById.get(uid), "nickname"));
+        my.addProperty("rankNum", 0);
+        my.addProperty("reachTargetNum", String.valueOf(flowers(cs, uid, courseId)));
         List<String[]> rank = ranking(cs, courseId);
         for (int i = 0; i < rank.size(); i++) {
             JsonObject u = Backend.store().usersById.get(rank.get(i)[0]);
