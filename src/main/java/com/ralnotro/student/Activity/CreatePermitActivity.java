@@ -103,7 +103,7 @@ public class CreatePermitActivity extends BaseActivity2 {
         ButterKnife.bind(this);
 
         permitData = (PermitBean.DataBean) getIntent().getSerializableExtra("data");
-        courseId = getIntent().getLongExtra("courseId", 0);
+        courseId = getIntent().getLongExtra("courseId", permitData == null ? 0 : permitData.getCourseId());
 
         ivBack.setVisibility(View.VISIBLE);
         tvTitile.setVisibility(View.VISIBLE);
