@@ -2047,7 +2047,11 @@ final class CourseRoutes {
         }
         JsonArray coupons = new JsonArray();
         for (JsonElement id : arr(ex, "couponIds")) {
-            coupons.add(couponItem(cs.find("coupons", "couponId", id.getAsLong()), false, req.now));
+            JsonObject item = couponItem(cs.find("coupons", "couponId", id.getAsLong()), false, req.now);
+            // the bag's coupon list (NewByCodeBean) reads name and worthValue
+            item.addProperty("name", s(item, "couponName"));
+            item.addProperty("worthValue", s(item, "couponWorthValue"));
+            coupons.add(item);
         }
         JsonObject d = new JsonObject();
         d.addProperty("name", s(ex, "name"));
