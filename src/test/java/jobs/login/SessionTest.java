@@ -72,7 +72,11 @@ public class SessionTest {
 
         DialogFor401Activity dialog = Robolectric.buildActivity(DialogFor401Activity.class, expiry[0]).setup().get();
         Wait.click(dialog.findViewById(R.id.comfirmonly));
-        assertEquals(LoginActivity.class.getName(), shadowOf(dialog).getNextStartedActivity().getComponent().getClassName());
+        Intent toLogin = shadowOf(dialog).getNextStartedActivity();
+        while (toLogin != null && toLogin.getComponent() == null) {
+            toLogin = shadowOf(dialog).getNextStartedActivity();
+        }
+        assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
         assertEquals("", PrefsStore.getInstance().getString("userId", ""));
     }
 }
