@@ -1,0 +1,164 @@
+package com.ralnotro.student.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralnotro.student.Activity.login.LoginActivity;
+import com.ralnotro.student.AppContext;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** What the job tests share: the signed-in start, waiting for backend answers, taps and what a screen shows. */
+public final class Screens {
+    private Screens() {
+    }
+
+    /**
+     * The app behind its signature check with user 10001 signed in (data.json seeds session-10001),
+     * entered as the app enters it: LoginActivity passes a stored session straight through and sets
+     * the session headers of every request. The MainActivity it starts is left to the test.
+     */
+    public static AppContext signedIn() throws Exception {
+        AppContext app = AppStart.behindSignatureCheck(AppStart.create(RuntimeEnvironment.getApplication()), true);
+        Robolectric.buildActivity(LoginActivity.class).setup();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return app;
+    }
+
+    public static Intent intent(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    /** Runs the main looper until the condition holds (answers arrive on OkHttp threads), about ten seconds at most. */
+    public static boolean until(BooleanSupplier condition) {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            pause(20);
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** Lets answers already on their way arrive (about one second). */
+    public static void settle() {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            pause(20);
+        }
+    }
+
+    /** A tap, then the main looper runs what it posted; ButterKnife's debouncer is open again, as a second later. */
+    public static void tap(View view) {
+        AppStart.freshClicks();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A tap on a screen that drops repeats within a second of wall-clock time: the next tap comes later. */
+    public static void tapAndPause(View view) {
+        tap(view);
+        pause(1100);
+    }
+
+    /** Lays the list out as a screen would and taps its row. */
+    public static void tapRow(RecyclerView list, int row) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        tap(list.getChildAt(row));
+    }
+
+    /** The text of the latest toast: a plain one, or the message of the app's styled toast view. */
+    public static String toast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Toast latest = ShadowToast.getLatestToast();
+        String plain = ShadowToast.getTextOfLatestToast();
+        if (latest == null || plain != null && !plain.isEmpty() || latest.getView() == null) {
+            return plain;
+        }
+        View view = latest.getView();
+        View message = view instanceof TextView ? view : view.findViewById(android.R.id.message);
+        if (message instanceof TextView) {
+            return ((TextView) message).getText().toString();
+        }
+        List<TextView> texts = all(view, TextView.class, false);
+        return texts.isEmpty() ? plain : texts.get(0).getText().toString();
+    }
+
+    /** The non-empty texts shown under a view, joined by " | ". */
+    public static String texts(View root) {
+        StringBuilder out = new StringBuilder();
+        for (TextView text : all(root, TextView.class)) {
+            if (text.getText().length() > 0) {
+                out.append(out.length() == 0 ? "" : " | ").append(text.getText());
+            }
+        }
+        return out.toString();
+    }
+
+    public static String texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** Whether a shown TextView under root reads exactly text. */
+    public static boolean shows(View root, String text) {
+        for (TextView view : all(root, TextView.class)) {
+            if (text.contentEquals(view.getText())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The shown views of a type under root, in layout order. */
+    public static <T extends View> List<T> all(View root, Class<T> type) {
+        return all(root, type, true);
+    }
+
+    private static <T extends View> List<T> all(View root, Class<T> type, boolean shownOnly) {
+        List<T> out = new ArrayList<>();
+        collect(root, type, out, shownOnly);
+        return out;
+    }
+
+    private static <T extends View> void collect(View view, Class<T> type, List<T> out, boolean shownOnly) {
+        if (shownOnly && view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (type.isInstance(view)) {
+            out.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), type, out, shownOnly);
+            }
+        }
+    }
+
+    private static void pause(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
