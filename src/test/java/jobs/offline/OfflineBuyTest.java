@@ -13,34 +13,18 @@ import android.widget.TextView;
 import com.ralnotro.student.Activity.OffLineBuyCourseActivity;
 import com.ralnotro.student.Activity.OffLineCourseDetailsActivity;
 import com.ralnotro.student.R;
-import com.ralnotro.student.start.AppStart;
+import com.ralnotro.student.start.BackendTest;
+import com.ralnotro.student.start.Screens;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.dialog.InvitationCodeDialog;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class OfflineBuyTest {
-    @BeforeClass
-    public static void up() throws Exception {
-        backend.Backend.start();
-    }
-
-    @AfterClass
-    public static void down() {
-        backend.Backend.stop();
-    }
-
+public class OfflineBuyTest extends BackendTest {
     /** Runs what clicks posted (ButterKnife's re-enable), so later tests' clicks are not debounced. */
     @org.junit.After
     public void settle() {
@@ -49,7 +33,7 @@ public class OfflineBuyTest {
 
     @Before
     public void session() throws Exception {
-        AppStart.behindSignatureCheck(AppStart.create(RuntimeEnvironment.getApplication()), true);
+        Screens.signedIn();
     }
 
     /** Details of goods 201, buy: the buy screen shows its price and takes invitation code BJ27. */
@@ -59,9 +43,9 @@ public class OfflineBuyTest {
         in.putExtra("courseId", 201L);
         OffLineCourseDetailsActivity details = Robolectric.buildActivity(OffLineCourseDetailsActivity.class, in).setup().get();
         TextView buy = details.findViewById(R.id.tv_buy);
-        assertTrue(Wait.until(() -> details.goodsBean != null));
+        assertTrue(Screens.until(() -> details.goodsBean != null));
         buy.performClick();
-        Wait.until(() -> shadowOf(details).peekNextStartedActivity() != null || ShadowDialog.getLatestDialog() != null);
+        Screens.until(() -> shadowOf(details).peekNextStartedActivity() != null || ShadowDialog.getLatestDialog() != null);
         Intent next = shadowOf(details).getNextStartedActivity();
         assertNotNull("buy screen started", next);
         assertEquals(OffLineBuyCourseActivity.class.getName(), next.getComponent().getClassName());
@@ -69,13 +53,13 @@ public class OfflineBuyTest {
         OffLineBuyCourseActivity shop = Robolectric.buildActivity(OffLineBuyCourseActivity.class, next).setup().get();
         View code = shop.findViewById(R.id.rl_invitation_code);
         TextView price = shop.findViewById(R.id.tv_price_display);
-        assertTrue(Wait.until(() -> price.getText().toString().matches("[0-9.]+")));
+        assertTrue(Screens.until(() -> price.getText().toString().matches("[0-9.]+")));
         assertEquals(View.VISIBLE, code.getVisibility());
         assertEquals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), "3800", price.getText().toString());
         code.performClick();
         InvitationCodeDialog dialog = (InvitationCodeDialog) ShadowDialog.getLatestDialog();
         dialog.codeInput.setText("BJ27");
-        assertTrue(Wait.until(() -> dialog.descView.getText().toString().equals("BJ27：小红")));
+        assertTrue(Screens.until(() -> dialog.descView.getText().toString().equals("BJ27：小红")));
         dialog.goView.performClick();
         assertEquals("3600", price.getText().toString());
         assertEquals("- ¥200", ((TextView) shop.findViewById(R.id.tv_invitation_code_discount_num)).getText().toString());
@@ -83,13 +67,13 @@ public class OfflineBuyTest {
         // The order is made with the code and the discount; no payment provider here: it stays unpaid.
         ((android.widget.RadioButton) shop.findViewById(R.id.rb_wxpay)).setChecked(true);
         shop.findViewById(R.id.tv_price1).performClick();
-        assertTrue(Wait.until(() -> backend.Orders.latest("10001") != null));
+        assertTrue(Screens.until(() -> backend.Orders.latest("10001") != null));
         com.google.gson.JsonObject order = com.google.gson.JsonParser.parseString(backend.Orders.latest("10001")).getAsJsonObject();
         assertEquals(201, order.get("goodsId").getAsInt());
         assertEquals("BJ27", order.get("invitCode").getAsString());
         assertEquals("3600.00", order.get("payPrice").getAsString());
         assertEquals(0, order.get("status").getAsInt());
-        assertTrue(Wait.until(() -> "支付参数异常，请重试".equals(Wait.toast())));
+        assertTrue(Screens.until(() -> "支付参数异常，请重试".equals(Screens.toast())));
     }
 
     /** A code of no user, or the user's own code, is refused in the dialog. */
@@ -99,9 +83,9 @@ public class OfflineBuyTest {
         shop.findViewById(R.id.rl_invitation_code).performClick();
         InvitationCodeDialog dialog = (InvitationCodeDialog) ShadowDialog.getLatestDialog();
         dialog.codeInput.setText("ZZ99");
-        assertTrue(Wait.until(() -> dialog.descView.getText().toString().equals("邀请码无效")));
+        assertTrue(Screens.until(() -> dialog.descView.getText().toString().equals("邀请码无效")));
         dialog.codeInput.setText("SH08");
-        assertTrue(Wait.until(() -> dialog.descView.getText().toString().equals("邀请码无效")));
+        assertTrue(Screens.until(() -> dialog.descView.getText().toString().equals("邀请码无效")));
     }
 
     /** The buy screen as the details screen of the goods opens it, once its price is shown. */
@@ -109,13 +93,13 @@ public class OfflineBuyTest {
         Intent in = new Intent(RuntimeEnvironment.getApplication(), OffLineCourseDetailsActivity.class);
         in.putExtra("courseId", goodsId);
         OffLineCourseDetailsActivity details = Robolectric.buildActivity(OffLineCourseDetailsActivity.class, in).setup().get();
-        assertTrue(Wait.until(() -> details.goodsBean != null));
+        assertTrue(Screens.until(() -> details.goodsBean != null));
         details.findViewById(R.id.tv_buy).performClick();
-        Wait.until(() -> shadowOf(details).peekNextStartedActivity() != null);
+        Screens.until(() -> shadowOf(details).peekNextStartedActivity() != null);
         OffLineBuyCourseActivity shop = Robolectric.buildActivity(OffLineBuyCourseActivity.class,
                 shadowOf(details).getNextStartedActivity()).setup().get();
         TextView price = shop.findViewById(R.id.tv_price_display);
-        assertTrue(Wait.until(() -> price.getText().toString().matches("[0-9.]+")));
+        assertTrue(Screens.until(() -> price.getText().toString().matches("[0-9.]+")));
         return shop;
     }
 }

@@ -14,32 +14,16 @@ import com.ralnotro.student.Activity.OffLineConfirmActivity;
 import com.ralnotro.student.Activity.OffLineCourseDetailsActivity;
 import com.ralnotro.student.Activity.OffLineDepartmentActivity;
 import com.ralnotro.student.R;
-import com.ralnotro.student.start.AppStart;
+import com.ralnotro.student.start.BackendTest;
+import com.ralnotro.student.start.Screens;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The job chosen for an offline course before buying: department, unit, then the confirmed post. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class OfflineJobChoiceTest {
-    @BeforeClass
-    public static void up() throws Exception {
-        backend.Backend.start();
-    }
-
-    @AfterClass
-    public static void down() {
-        backend.Backend.stop();
-    }
-
+public class OfflineJobChoiceTest extends BackendTest {
     /** Runs what clicks posted (ButterKnife's re-enable), so later tests' clicks are not debounced. */
     @org.junit.After
     public void settle() {
@@ -48,21 +32,21 @@ public class OfflineJobChoiceTest {
 
     @Before
     public void session() throws Exception {
-        AppStart.behindSignatureCheck(AppStart.create(RuntimeEnvironment.getApplication()), true);
+        Screens.signedIn();
     }
 
     @Test
     public void departmentUnitAndConfirmedPost() {
         Intent in = new Intent(RuntimeEnvironment.getApplication(), OffLineCourseDetailsActivity.class).putExtra("courseId", 201L);
         OffLineCourseDetailsActivity details = Robolectric.buildActivity(OffLineCourseDetailsActivity.class, in).setup().get();
-        assertTrue(Wait.until(() -> details.goodsBean != null));
+        assertTrue(Screens.until(() -> details.goodsBean != null));
         details.findViewById(R.id.rl_station).performClick();
         Intent toDepartment = shadowOf(details).getNextStartedActivity();
         assertEquals(OffLineDepartmentActivity.class.getName(), toDepartment.getComponent().getClassName());
 
         OffLineDepartmentActivity department = Robolectric.buildActivity(OffLineDepartmentActivity.class, toDepartment).setup().get();
-        assertTrue(Wait.until(() -> department.items.size() == 2));
-        Wait.tapRow(department.findViewById(R.id.rv_list), 0);
+        assertTrue(Screens.until(() -> department.items.size() == 2));
+        Screens.tapRow(department.findViewById(R.id.rv_list), 0);
         Intent toCompany = shadowOf(department).getNextStartedActivity();
         assertEquals(OffLineCompanyActivity.class.getName(), toCompany.getComponent().getClassName());
         assertEquals(11L, toCompany.getLongExtra("jobCategoryId", 0));
@@ -72,8 +56,8 @@ public class OfflineJobChoiceTest {
                 .putExtra("courseId", 2001L).putExtra("jobCategoryId", 1L);
         OffLineConfirmActivity confirm = Robolectric.buildActivity(OffLineConfirmActivity.class, toConfirm).setup().get();
         RecyclerView posts = confirm.findViewById(R.id.rv_list);
-        assertTrue(Wait.until(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() == 2));
-        Wait.tapRow(posts, 0);
+        assertTrue(Screens.until(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() == 2));
+        Screens.tapRow(posts, 0);
         assertEquals("确定", confirm.subMmit.getText().toString());
         confirm.subMmit.performClick();
         assertEquals("已选", ((TextView) details.findViewById(R.id.tv_selected)).getText().toString());

@@ -17,32 +17,16 @@ import com.ralnotro.student.Activity.OffLineClassNoticeActivity;
 import com.ralnotro.student.Activity.OffLineNoticeDetailsActivity;
 import com.ralnotro.student.Activity.OffLineSearchActivity;
 import com.ralnotro.student.R;
-import com.ralnotro.student.start.AppStart;
+import com.ralnotro.student.start.BackendTest;
+import com.ralnotro.student.start.Screens;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class OfflineScreensTest {
-    @BeforeClass
-    public static void up() throws Exception {
-        backend.Backend.start();
-    }
-
-    @AfterClass
-    public static void down() {
-        backend.Backend.stop();
-    }
-
+public class OfflineScreensTest extends BackendTest {
     /** Runs what clicks posted (ButterKnife's re-enable), so later tests' clicks are not debounced. */
     @org.junit.After
     public void settle() {
@@ -51,7 +35,7 @@ public class OfflineScreensTest {
 
     @Before
     public void session() throws Exception {
-        AppStart.behindSignatureCheck(AppStart.create(RuntimeEnvironment.getApplication()), true);
+        Screens.signedIn();
     }
 
     /** The offline (downloaded) course list opened from the download screen, type 1. */
@@ -94,7 +78,7 @@ public class OfflineScreensTest {
 
             Intent gone = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("offCourseDataCacheKey", "gone");
             android.app.Activity b = Robolectric.buildActivity(screen, gone).setup().get();
-            assertEquals("课程数据已失效，请返回后重试", Wait.toast());
+            assertEquals("课程数据已失效，请返回后重试", Screens.toast());
             assertTrue(b.isFinishing());
         }
     }
@@ -105,12 +89,12 @@ public class OfflineScreensTest {
         Intent in = new Intent(RuntimeEnvironment.getApplication(), OffLineSearchActivity.class).putExtra("courseId", 2001L);
         OffLineSearchActivity a = Robolectric.buildActivity(OffLineSearchActivity.class, in).setup().get();
         a.findViewById(R.id.rl_search).performClick();
-        assertEquals("请输入岗位编码", Wait.toast());
+        assertEquals("请输入岗位编码", Screens.toast());
         shadowOf(android.os.Looper.getMainLooper()).idle();
         ((EditText) a.findViewById(R.id.et_search_content)).setText("A10");
         a.findViewById(R.id.rl_search).performClick();
         RecyclerView list = a.findViewById(R.id.rv_list);
-        assertTrue(Wait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        assertTrue(Screens.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
     }
 
     /** Posts of a job category (period screen) from the backend; tapping one goes on to confirm it. */
@@ -121,8 +105,8 @@ public class OfflineScreensTest {
         com.ralnotro.student.Activity.OffLinePeriodActivity a =
                 Robolectric.buildActivity(com.ralnotro.student.Activity.OffLinePeriodActivity.class, in).setup().get();
         RecyclerView list = a.findViewById(R.id.rv_list);
-        assertTrue(Wait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
-        Wait.tapRow(list, 0);
+        assertTrue(Screens.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        Screens.tapRow(list, 0);
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(com.ralnotro.student.Activity.OffLineConfirmActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(11L, next.getLongExtra("jobCategoryId", 0));
@@ -142,17 +126,17 @@ public class OfflineScreensTest {
                 Robolectric.buildActivity(com.ralnotro.student.Activity.OffLineFuzzySearchActivity.class, in).setup().get();
         View search = a.findViewById(R.id.rl_search);
         search.performClick();
-        assertEquals("请输入岗位编码", Wait.toast());
+        assertEquals("请输入岗位编码", Screens.toast());
         shadowOf(android.os.Looper.getMainLooper()).idle();
         ((EditText) a.findViewById(R.id.et_search_content)).setText("法院");
         search.performClick();
-        assertEquals("没有搜索到您输入的岗位", Wait.toast());
+        assertEquals("没有搜索到您输入的岗位", Screens.toast());
         shadowOf(android.os.Looper.getMainLooper()).idle();
         ((EditText) a.findViewById(R.id.et_search_content)).setText("海关");
         search.performClick();
         RecyclerView list = a.findViewById(R.id.rv_list);
         assertEquals(1, list.getAdapter().getItemCount());
-        Wait.tapRow(list, 0);
+        Screens.tapRow(list, 0);
         assertEquals(12L, shadowOf(a).getNextStartedActivity().getLongExtra("jobCategoryId", 0));
     }
 
