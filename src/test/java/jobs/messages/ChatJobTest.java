@@ -11,7 +11,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralnotro.student.Activity.CourseDetailsActivity;
-import com.ralnotro.student.start.AppStart;
+import com.ralnotro.student.start.BackendTest;
+import com.ralnotro.student.start.Screens;
 import com.ralnotro.student.txIM.ConversationListActivity;
 import com.ralnotro.student.txIM.SystemNoticeActivity;
 import com.tencent.imsdk.v2.V2TIMConversation;
@@ -25,15 +26,9 @@ import com.tencent.qcloud.tuikit.tuichat.presenter.ChatPresenter;
 import com.tencent.qcloud.tuikit.tuicontact.classicui.pages.GroupListActivity;
 import com.tencent.qcloud.tuikit.tuiconversation.classicui.page.TUIConversationFragment;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,22 +37,10 @@ import java.util.List;
  * Jobs 1 and 2 over the IM stand-in: a message from customer service is listed with its unread
  * count, read in the chat (count cleared) and answered; system notices list and open their target.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class ChatJobTest {
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend.Backend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.Backend.stop();
-    }
-
+public class ChatJobTest extends BackendTest {
     @Before
     public void signIn() throws Exception {
-        AppStart.behindSignatureCheck(AppStart.create(RuntimeEnvironment.getApplication()), true);
+        Screens.signedIn();
     }
 
     /** Sends msg from one IM user to another, then signs the app's user (10001) in to the IM stand-in. */
@@ -108,7 +91,7 @@ public class ChatJobTest {
         deliver("service_10", V2TIMManager.getMessageManager().createTextMessage("你好，请问有什么可以帮您？"), "10001");
 
         ConversationListActivity conversations = Robolectric.buildActivity(ConversationListActivity.class).setup().get();
-        assertTrue(Wait.until(() -> row(conversations, "service_10") != null));
+        assertTrue(Screens.until(() -> row(conversations, "service_10") != null));
         TextView row = row(conversations, "service_10");
         assertTrue(row.getText().toString(), row.getText().toString().endsWith("(1)"));
 
@@ -121,14 +104,14 @@ public class ChatJobTest {
         TUIC2CChatActivity chat = Robolectric.buildActivity(TUIC2CChatActivity.class, next).setup().get();
         ChatPresenter presenter = chat.getChatFragment().getPresenter();
         presenter.loadMessages(null);
-        Wait.until(() -> !presenter.getMessages().isEmpty());
+        Screens.until(() -> !presenter.getMessages().isEmpty());
         TUIMessageBean first = presenter.getMessages().get(0);
         assertEquals("你好，请问有什么可以帮您？", first.getV2TIMMessage().getTextElem().getText());
         presenter.sendTextMessage("我想咨询课程", null);
 
         // the unread count is cleared once read; the answer reaches customer service
         ConversationListActivity again = Robolectric.buildActivity(ConversationListActivity.class).setup().get();
-        assertTrue(Wait.until(() -> row(again, "service_10") != null));
+        assertTrue(Screens.until(() -> row(again, "service_10") != null));
         assertTrue(!row(again, "service_10").getText().toString().contains("("));
         V2TIMManager.getInstance().login("service_10", "sig", null);
         List<V2TIMMessage> seen = history("10001");
@@ -155,12 +138,12 @@ public class ChatJobTest {
         V2TIMManager.getInstance().login("10001", "sig", null);
 
         ConversationListActivity conversations = Robolectric.buildActivity(ConversationListActivity.class).setup().get();
-        conversations.findViewById(com.ralnotro.student.R.id.tv_left_title).performClick();
+        Screens.tap(conversations.findViewById(com.ralnotro.student.R.id.tv_left_title));
         Intent next = shadowOf(conversations).getNextStartedActivity();
         assertEquals(GroupListActivity.class.getName(), next.getComponent().getClassName());
         GroupListActivity groups = Robolectric.buildActivity(GroupListActivity.class, next).setup().get();
         ListView shown = (ListView) ((android.view.ViewGroup) groups.findViewById(android.R.id.content)).getChildAt(0);
-        assertTrue(Wait.until(() -> shown.getChildCount() > 0));
+        assertTrue(Screens.until(() -> shown.getChildCount() > 0));
         assertEquals("省考笔试系统班1班", ((TextView) shown.getChildAt(0)).getText().toString());
     }
 
@@ -172,7 +155,7 @@ public class ChatJobTest {
         SystemNoticeActivity notices = Robolectric.buildActivity(SystemNoticeActivity.class,
                 new Intent().putExtra("chat_id", "administrator")).setup().get();
         RecyclerView list = notices.findViewById(com.ralnotro.student.R.id.rv_list);
-        assertTrue(Wait.until(() -> list.getChildCount() > 0));
+        assertTrue(Screens.until(() -> list.getChildCount() > 0));
         assertEquals("你报名的课程开课啦", ((TextView) list.getChildAt(0).findViewById(com.ralnotro.student.R.id.tv_des)).getText().toString());
 
         V2TIMConversation[] c = new V2TIMConversation[1];
@@ -188,7 +171,7 @@ public class ChatJobTest {
         });
         assertEquals(0, c[0].getUnreadCount());
 
-        list.getChildAt(0).performClick();
+        Screens.tap(list.getChildAt(0));
         Intent next = shadowOf(notices).getNextStartedActivity();
         assertEquals(CourseDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1001L, next.getLongExtra("courseId", 0));

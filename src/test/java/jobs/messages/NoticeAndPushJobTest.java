@@ -14,41 +14,25 @@ import com.ralnotro.student.Activity.MyMessageActivity;
 import com.ralnotro.student.Activity.MyNewsActivity;
 import com.ralnotro.student.Activity.PersonalNoticeActivity;
 import com.ralnotro.student.R;
-import com.ralnotro.student.start.AppStart;
+import com.ralnotro.student.start.BackendTest;
+import com.ralnotro.student.start.Screens;
 import com.ralnotro.student.txIM.ReminderNotificationActivity;
 import com.tencent.qcloud.tuicore.TUIConfig;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ui2.PrefsStore;
 
 /** Jobs 2 and 5: 我的消息 and its notices, 个人资料, and a push's payload opening the chat it names. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class NoticeAndPushJobTest {
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend.Backend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.Backend.stop();
-    }
-
+public class NoticeAndPushJobTest extends BackendTest {
     @Before
     public void signIn() throws Exception {
-        AppStart.behindSignatureCheck(AppStart.create(RuntimeEnvironment.getApplication()), true);
+        Screens.signedIn();
         // The IM kit keeps the process's context; an earlier test's application would start the chat.
         TUIConfig.setAppContext(RuntimeEnvironment.getApplication());
     }
@@ -56,11 +40,11 @@ public class NoticeAndPushJobTest {
     @Test
     public void noticeIsListedOpenedAndRead() throws Exception {
         MyNewsActivity news = Robolectric.buildActivity(MyNewsActivity.class).setup().get();
-        assertTrue(Wait.until(() -> news.ryList.getChildCount() >= 3));
+        assertTrue(Screens.until(() -> news.ryList.getChildCount() >= 3));
         assertEquals(9002, news.messages.get(1).getNotificationMessageId());
         assertFalse(news.messages.get(1).isRead());
 
-        news.ryList.getChildAt(1).performClick();
+        Screens.tap(news.ryList.getChildAt(1));
         Intent next = shadowOf(news).getNextStartedActivity();
         assertEquals(PersonalNoticeActivity.class.getName(), next.getComponent().getClassName());
         PersonalNoticeActivity notice = Robolectric.buildActivity(PersonalNoticeActivity.class, next).setup().get();
@@ -69,20 +53,20 @@ public class NoticeAndPushJobTest {
                 ((TextView) notice.findViewById(R.id.tv_notice_content)).getText().toString());
 
         // the read receipt is kept: the list loaded again shows the notice read
-        Wait.until(() -> net.jalvovia.HttpManager.InstanceHolder.instance.okHttpClient.dispatcher().runningCallsCount() == 0);
+        Screens.until(() -> net.jalvovia.HttpManager.InstanceHolder.instance.okHttpClient.dispatcher().runningCallsCount() == 0);
         MyNewsActivity again = Robolectric.buildActivity(MyNewsActivity.class).setup().get();
-        assertTrue(Wait.until(() -> again.messages.size() >= 3));
+        assertTrue(Screens.until(() -> again.messages.size() >= 3));
         assertTrue(again.messages.get(1).isRead());
     }
 
     @Test
     public void profileGenderIsSaved() throws Exception {
         MyMessageActivity profile = Robolectric.buildActivity(MyMessageActivity.class).setup().get();
-        profile.findViewById(R.id.rl_gender).performClick();
+        Screens.tap(profile.findViewById(R.id.rl_gender));
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
         shadowOf(picker).clickOnItem(1);
         TextView gender = profile.findViewById(R.id.tv_gender);
-        assertTrue(Wait.until(() -> "女".contentEquals(gender.getText())));
+        assertTrue(Screens.until(() -> "女".contentEquals(gender.getText())));
         assertEquals("0", PrefsStore.getInstance().getString("gender", ""));
     }
 

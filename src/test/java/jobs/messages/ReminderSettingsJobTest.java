@@ -11,38 +11,23 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.ralnotro.student.R;
 import com.ralnotro.student.start.AppStart;
+import com.ralnotro.student.start.BackendTest;
+import com.ralnotro.student.start.Screens;
 import com.ralnotro.student.txIM.ConversationListActivity;
 import com.ralnotro.student.txIM.MessageReminderSettingsBottomSheet;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Job 2: the message reminder settings sheet loads the user's switches, saves a change and reads it back. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class ReminderSettingsJobTest {
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend.Backend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.Backend.stop();
-    }
-
+public class ReminderSettingsJobTest extends BackendTest {
     static MessageReminderSettingsBottomSheet open() throws Exception {
         ConversationListActivity host = Robolectric.buildActivity(ConversationListActivity.class).setup().get();
         MessageReminderSettingsBottomSheet.showIn(host);
         MessageReminderSettingsBottomSheet sheet = (MessageReminderSettingsBottomSheet)
                 host.getSupportFragmentManager().findFragmentByTag("message_reminder_settings");
-        Wait.until(() -> !sheet.viewModel.saving);
+        Screens.until(() -> !sheet.viewModel.saving);
         return sheet;
     }
 
@@ -52,16 +37,16 @@ public class ReminderSettingsJobTest {
 
     @Test
     public void courseReminderIsSwitchedOffAndKept() throws Exception {
-        AppStart.behindSignatureCheck(AppStart.create(RuntimeEnvironment.getApplication()), true);
+        Screens.signedIn();
         MessageReminderSettingsBottomSheet sheet = open();
         assertTrue(sheet.viewModel.loaded);
         assertTrue(courseSwitch(sheet).isChecked());
 
-        courseSwitch(sheet).performClick();
+        Screens.tap(courseSwitch(sheet));
         View confirm = sheet.getView().findViewById(R.id.reminder_confirm);
         assertEquals("确认修改", ((TextView) confirm).getText().toString());
-        confirm.performClick();
-        assertTrue(Wait.until(() -> sheet.viewModel.saved));
+        Screens.tap(confirm);
+        assertTrue(Screens.until(() -> sheet.viewModel.saved));
 
         MessageReminderSettingsBottomSheet again = open();
         assertTrue(again.viewModel.loaded);
