@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewParent;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralnotro.student.Activity.CommonProblemActivity;
 import com.ralnotro.student.Activity.ConsultationActivity;
 import com.ralnotro.student.Activity.CustomerFaqDetailActivity;
+import com.ralnotro.student.Activity.CustomerServiceActivity;
+import com.ralnotro.student.Activity.JoinWeChatActivity;
+import com.ralnotro.student.Activity.MainActivity;
 import com.ralnotro.student.Activity.SubProblemActivity;
 import com.ralnotro.student.Activity.CustomerFaqListActivity;
 import com.ralnotro.student.R;
@@ -21,8 +27,11 @@ import com.ralnotro.student.start.Screens;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
-/** Job 3: the FAQ list (猜你想问) and the common problems list their questions; a tap opens the answer. */
+import app.ui2.DensityUtils;
+
+/** Job 3: 联系客服 from the user tab; the FAQ list (猜你想问) and the common problems list their questions; a tap opens the answer. */
 public class CustomerServiceJobTest extends BackendTest {
     @Before
     public void signIn() throws Exception {
@@ -68,5 +77,51 @@ public class CustomerServiceJobTest extends BackendTest {
         assertEquals("如何修改登录密码？", detail.titleView.getText().toString());
         assertTrue(Screens.until(() -> shadowOf(detail.answerWebView).getLastLoadDataWithBaseURL() != null
                 && shadowOf(detail.answerWebView).getLastLoadDataWithBaseURL().data.contains("通过手机验证码验证后即可设置新密码")));
+    }
+
+    /** 在线客服: no code of the first commit opens it; started with the url extra its code reads, it loads that page. */
+    @Test
+    public void onlineServiceLoadsItsPage() throws Exception {
+        CustomerServiceActivity service = Robolectric.buildActivity(CustomerServiceActivity.class,
+                new Intent().putExtra("url", "https://files.example/App/service/chat.html")).setup().get();
+        assertTrue(Screens.shows(service.findViewById(android.R.id.content), "在线客服"));
+        assertEquals("https://files.example/App/service/chat.html",
+                shadowOf((WebView) service.findViewById(R.id.wv_service_webview)).getLastLoadedUrl());
+        Screens.tap(service.findViewById(R.id.iv_back));
+        assertTrue(service.isFinishing());
+    }
+
+    /** The row of the user tab's menu that reads title. */
+    static View menuRow(MainActivity main, String title) {
+        for (TextView text : Screens.all(main.findViewById(R.id.id_list_layout), TextView.class)) {
+            if (title.contentEquals(text.getText())) {
+                View row = text;
+                for (ViewParent p = row.getParent(); !(p instanceof RecyclerView); p = p.getParent()) {
+                    row = (View) p;
+                }
+                return row;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void customerServiceOpensWechatCardAndTheTabResumes() throws Exception {
+        MainActivity.currentTab = 3;
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        assertTrue(Screens.until(() -> menuRow(main, "联系客服") != null));
+        Screens.tap(menuRow(main, "联系客服"));
+        assertTrue(Screens.until(() -> shadowOf(main).peekNextStartedActivity() != null));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(JoinWeChatActivity.class.getName(), next.getComponent().getClassName());
+        JoinWeChatActivity wechat = Robolectric.buildActivity(JoinWeChatActivity.class, next).setup().get();
+        assertTrue(Screens.texts(wechat), Screens.texts(wechat).contains("study_helper01"));
+
+        // back on the user tab: onResume sizes the avatar through its RelativeLayout params
+        controller.pause().stop().restart().start().resume();
+        Screens.settle();
+        View avatar = main.findViewById(R.id.iv_touxiang);
+        assertEquals(DensityUtils.dp2px(main, 57), avatar.getLayoutParams().height);
     }
 }

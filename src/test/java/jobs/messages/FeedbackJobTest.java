@@ -10,11 +10,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralnotro.student.Activity.AdWebViewActivity;
 import com.ralnotro.student.Activity.FeedbackActivity;
+import com.ralnotro.student.Activity.FeedbackListActivity;
 import com.ralnotro.student.Activity.FeedbackRecordActivity;
+import com.ralnotro.student.Activity.HelpAndFeedbackActivity;
 import com.ralnotro.student.Activity.OtherSuggestionsActivity;
 import com.ralnotro.student.Activity.SubmitAdviseToUsActivity;
 import com.ralnotro.student.R;
+import com.ralnotro.student.modle.FeedbackTypeBean;
 import com.ralnotro.student.start.BackendTest;
 import com.ralnotro.student.start.Screens;
 
@@ -61,5 +65,35 @@ public class FeedbackJobTest extends BackendTest {
         FeedbackActivity detail = Robolectric.buildActivity(FeedbackActivity.class, new Intent()
                 .putExtra("appFeedbackId", (long) records.records.get(0).getAppFeedbackId())).setup().get();
         assertTrue(Screens.until(() -> "希望增加夜间模式".contentEquals(((TextView) detail.findViewById(R.id.tv_mycomment)).getText())));
+    }
+
+    /**
+     * 帮助与反馈 (no menu item of the first commit carries its title, so it is started directly):
+     * 反馈记录 opens the record list. Its plates come from an empty URL (first commit), so a plate is
+     * passed to FeedbackListActivity as ListenerRouter passes it; an entry opens its survey page.
+     */
+    @Test
+    public void helpOpensRecords_plateEntryOpensItsSurvey() throws Exception {
+        HelpAndFeedbackActivity help = Robolectric.buildActivity(HelpAndFeedbackActivity.class).setup().get();
+        assertTrue(Screens.shows(help.findViewById(android.R.id.content), "帮助与反馈"));
+        Screens.tap(help.findViewById(R.id.tv_left_title));
+        assertEquals(FeedbackRecordActivity.class.getName(), shadowOf(help).getNextStartedActivity().getComponent().getClassName());
+
+        FeedbackTypeBean.Data.DescList entry = new FeedbackTypeBean.Data.DescList();
+        entry.setDescId(7);
+        entry.setDescName("课程视频卡顿");
+        FeedbackTypeBean.Data plate = new FeedbackTypeBean.Data();
+        plate.setPlateId(2);
+        plate.setPlateType(1);
+        plate.setPlateName("学习课程");
+        plate.setDescList(new java.util.ArrayList<>(java.util.List.of(entry)));
+        FeedbackListActivity list = Robolectric.buildActivity(FeedbackListActivity.class,
+                new Intent().putExtra("feedbackList", plate)).setup().get();
+        assertTrue(Screens.shows(list.findViewById(android.R.id.content), "学习课程"));
+        Screens.tapRow(list.findViewById(R.id.rv_feedback_list), 0);
+        Intent survey = shadowOf(list).getNextStartedActivity();
+        assertEquals(AdWebViewActivity.class.getName(), survey.getComponent().getClassName());
+        assertEquals("?fromChannel=0&plateId=2&subType=7", survey.getStringExtra("url"));
+        assertEquals("课程视频卡顿", survey.getStringExtra("satisfactionTitle"));
     }
 }

@@ -7,9 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.ralnotro.student.Activity.MainActivity;
 import com.ralnotro.student.Activity.MyMessageActivity;
 import com.ralnotro.student.Activity.MyNewsActivity;
 import com.ralnotro.student.Activity.PersonalNoticeActivity;
@@ -17,6 +20,9 @@ import com.ralnotro.student.R;
 import com.ralnotro.student.start.BackendTest;
 import com.ralnotro.student.start.Screens;
 import com.ralnotro.student.txIM.ReminderNotificationActivity;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.qcloud.tim.push.TIMPushManager;
+import com.tencent.qcloud.tim.push.TIMPushMessage;
 import com.tencent.qcloud.tuicore.TUIConfig;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
 
@@ -28,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.ui2.PrefsStore;
 
-/** Jobs 2 and 5: 我的消息 and its notices, 个人资料, and a push's payload opening the chat it names. */
+/** Jobs 2 and 5: from the user tab 我的消息 and its notices, 个人资料; a push's notification opening the chat it names. */
 public class NoticeAndPushJobTest extends BackendTest {
     @Before
     public void signIn() throws Exception {
@@ -37,9 +43,26 @@ public class NoticeAndPushJobTest extends BackendTest {
         TUIConfig.setAppContext(RuntimeEnvironment.getApplication());
     }
 
+    /** The user tab of the main screen, once its profile answer has arrived. */
+    static MainActivity userTab() {
+        MainActivity.currentTab = 3;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.until(() -> shadowOf((android.view.View) main.findViewById(R.id.iv_touxiang)).getOnClickListener() != null);
+        return main;
+    }
+
+    /** The screen a tap on view of main opens, built with the intent the tap made. */
+    static <T extends android.app.Activity> T opened(MainActivity main, android.view.View view, Class<T> screen) {
+        Screens.tap(view);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
     @Test
     public void noticeIsListedOpenedAndRead() throws Exception {
-        MyNewsActivity news = Robolectric.buildActivity(MyNewsActivity.class).setup().get();
+        MainActivity main = userTab();
+        MyNewsActivity news = opened(main, main.findViewById(R.id.iv_notice), MyNewsActivity.class);
         assertTrue(Screens.until(() -> news.ryList.getChildCount() >= 3));
         assertEquals(9002, news.messages.get(1).getNotificationMessageId());
         assertFalse(news.messages.get(1).isRead());
@@ -61,7 +84,8 @@ public class NoticeAndPushJobTest extends BackendTest {
 
     @Test
     public void profileGenderIsSaved() throws Exception {
-        MyMessageActivity profile = Robolectric.buildActivity(MyMessageActivity.class).setup().get();
+        MainActivity main = userTab();
+        MyMessageActivity profile = opened(main, main.findViewById(R.id.iv_touxiang), MyMessageActivity.class);
         Screens.tap(profile.findViewById(R.id.rl_gender));
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
         shadowOf(picker).clickOnItem(1);
@@ -71,15 +95,25 @@ public class NoticeAndPushJobTest extends BackendTest {
     }
 
     @Test
-    public void pushPayloadOpensTheChatItNames() throws Exception {
+    public void pushOpensTheChatItNames() throws Exception {
         String ext = "{\"entity\":{\"chatType\":1,\"sender\":\"service_10\",\"nickname\":\"小慧老师\"}}";
         // a reminder of another account opens nothing
         Robolectric.buildActivity(ReminderNotificationActivity.class, new Intent()
                 .putExtra("userId", "20002").putExtra("ext", ext)).setup();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
-        ReminderNotificationActivity reminder = Robolectric.buildActivity(ReminderNotificationActivity.class, new Intent()
-                .putExtra("userId", "10001").putExtra("ext", ext)).setup().get();
+        // no app code signs in to IM (no userSig source): the user signs in through the IM stand-in
+        V2TIMManager.getInstance().login("10001", "sig", null);
+        userTab(); // the main screen registers for pushes and is in the foreground
+        TIMPushManager.getInstance().deliver(new TIMPushMessage("push-1", "小慧老师", "你好，课程资料已发送", ext));
+        Screens.settle();
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("你好，课程资料已发送", shadowOf(shown).getContentText().toString());
+
+        // tapping it: ReminderNotificationActivity routes to the chat the payload names
+        ReminderNotificationActivity reminder = Robolectric.buildActivity(ReminderNotificationActivity.class,
+                shadowOf(shown.contentIntent).getSavedIntent()).setup().get();
         assertTrue(reminder.isFinishing());
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TUIC2CChatActivity.class.getName(), chat.getComponent().getClassName());

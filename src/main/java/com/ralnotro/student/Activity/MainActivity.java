@@ -103,6 +103,8 @@ public class MainActivity extends BaseActivity2 {
         findViewById(R.id.rl_message).setOnClickListener(new ClickActionRouter(this, 7));
 
         imManager = TencentIMManager.getInstance(getApplicationContext());
+        // Pushes reach the app once registered; PushRegisterCallback then refreshes the unread count.
+        com.tencent.qcloud.tim.push.TIMPushManager.getInstance().registerPush(this, 0, "", new app.listeners.PushRegisterCallback(this));
 
         rgMainTab.setOnCheckedChangeListener(new MainTabCheckListener(this));
         checkTab(currentTab);
