@@ -9,40 +9,23 @@ import android.widget.TextView;
 
 import com.ralnotro.student.Activity.AgreementCheckActivity;
 import com.ralnotro.student.R;
-import com.ralnotro.student.start.AppStart;
+import com.ralnotro.student.start.BackendTest;
+import com.ralnotro.student.start.Screens;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Issue 3 job 6: the course agreement's review screen. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class AgreementReviewTest {
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend.Backend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.Backend.stop();
-    }
-
+public class AgreementReviewTest extends BackendTest {
     @Test
     public void reviewNotStartedShowsOnlyItsNotice() throws Exception {
-        AppStart.behindSignatureCheck(AppStart.create(RuntimeEnvironment.getApplication()), true);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AgreementCheckActivity.class)
+        Screens.signedIn();
+        Intent intent = Screens.intent(AgreementCheckActivity.class)
                 .putExtra("courseId", 1L).putExtra("title", "协议课程").putExtra("time", "2026-12-01");
         AgreementCheckActivity a = Robolectric.buildActivity(AgreementCheckActivity.class, intent).setup().get();
         assertEquals("协议审核", ((TextView) a.findViewById(R.id.tv_titile)).getText().toString());
         // The course's review has not started yet (the backend's answer): only that notice shows.
-        assertTrue(Wait.until(() -> a.reviewData != null));
+        assertTrue(Screens.until(() -> a.reviewData != null));
         assertEquals(View.VISIBLE, a.findViewById(R.id.id_report_not_start).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.id_report_start).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.id_next).getVisibility());

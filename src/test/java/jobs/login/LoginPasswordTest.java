@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -16,33 +15,18 @@ import com.ralnotro.student.Activity.login.LoginPwdActivity;
 import com.ralnotro.student.Activity.login.ResetPwdActivity;
 import com.ralnotro.student.R;
 import com.ralnotro.student.start.AppStart;
+import com.ralnotro.student.start.BackendTest;
+import com.ralnotro.student.start.Screens;
 
 import app.ui2.PrefsStore;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Issue 3 job 2: password login, and "forgot password" with an SMS code. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class LoginPasswordTest {
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend.Backend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.Backend.stop();
-    }
-
+public class LoginPasswordTest extends BackendTest {
     @Before
     public void signedOut() throws Exception {
         AppStart.behindSignatureCheck(AppStart.create(RuntimeEnvironment.getApplication()), false).initThirdPartySdks();
@@ -52,7 +36,7 @@ public class LoginPasswordTest {
     /** The login screen's "password login" link opens LoginPwdActivity. */
     static LoginPwdActivity openFromLogin() throws InterruptedException {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().get();
-        Wait.click(login.findViewById(R.id.tv_login_pwd));
+        Screens.tapAndPause(login.findViewById(R.id.tv_login_pwd));
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(LoginPwdActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(LoginPwdActivity.class, next).setup().get();
@@ -62,18 +46,18 @@ public class LoginPasswordTest {
         ((EditText) a.findViewById(R.id.et_user_phone)).setText(phone);
         ((EditText) a.findViewById(R.id.et_user_pwd)).setText(password);
         ((CheckBox) a.findViewById(R.id.cb_login_protocol)).setChecked(true);
-        Wait.click(a.findViewById(R.id.tv_login));
+        Screens.tapAndPause(a.findViewById(R.id.tv_login));
     }
 
     @Test
     public void passwordLoginOpensMainAndWrongPasswordIsRefused() throws Exception {
         LoginPwdActivity a = openFromLogin();
         typeLogin(a, "13800000002", "wrong-pass");
-        assertTrue(Wait.toast(), Wait.until(() -> "账号或密码错误".equals(Wait.toast())));
+        assertTrue(Screens.toast(), Screens.until(() -> "账号或密码错误".equals(Screens.toast())));
 
         ((EditText) a.findViewById(R.id.et_user_pwd)).setText("hello2027");
-        Wait.click(a.findViewById(R.id.tv_login));
-        assertTrue(Wait.toast(), Wait.until(() -> shadowOf(a).peekNextStartedActivity() != null));
+        Screens.tapAndPause(a.findViewById(R.id.tv_login));
+        assertTrue(Screens.toast(), Screens.until(() -> shadowOf(a).peekNextStartedActivity() != null));
         assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertEquals("10002", PrefsStore.getInstance().getString("userId", ""));
     }
@@ -81,29 +65,29 @@ public class LoginPasswordTest {
     @Test
     public void forgotPasswordResetsItWithAnSmsCode() throws Exception {
         LoginPwdActivity pwd = openFromLogin();
-        Wait.click(pwd.findViewById(R.id.tv_forgot_password));
+        Screens.tapAndPause(pwd.findViewById(R.id.tv_forgot_password));
         Intent next = shadowOf(pwd).getNextStartedActivity();
         ResetPwdActivity a = Robolectric.buildActivity(ResetPwdActivity.class, next).setup().get();
 
         ((EditText) a.findViewById(R.id.et_user_phone)).setText("13800000001");
-        Wait.click(a.findViewById(R.id.tv_get_code));
+        Screens.tapAndPause(a.findViewById(R.id.tv_get_code));
         // The screen's own answer, not only the backend's log, before the form goes on.
-        assertTrue(Wait.toast(), Wait.until(() -> "验证码已发送".equals(Wait.toast())));
+        assertTrue(Screens.toast(), Screens.until(() -> "验证码已发送".equals(Screens.toast())));
         ((EditText) a.findViewById(R.id.et_user_code)).setText(backend.Backend.lastSmsCode("13800000001"));
         ((EditText) a.findViewById(R.id.et_user_pwd)).setText("newpass88");
         ((EditText) a.findViewById(R.id.et_user_pwd2)).setText("newpass89");
-        Wait.click(a.findViewById(R.id.tv_reset_pwd));
-        assertEquals("两次输入密码不一致", Wait.toast());
+        Screens.tapAndPause(a.findViewById(R.id.tv_reset_pwd));
+        assertEquals("两次输入密码不一致", Screens.toast());
 
         ((EditText) a.findViewById(R.id.et_user_pwd2)).setText("newpass88");
-        Wait.click(a.findViewById(R.id.tv_reset_pwd));
-        assertTrue(Wait.toast(), Wait.until(a::isFinishing));
-        assertEquals("重置密码成功", Wait.toast());
+        Screens.tapAndPause(a.findViewById(R.id.tv_reset_pwd));
+        assertTrue(Screens.toast(), Screens.until(a::isFinishing));
+        assertEquals("重置密码成功", Screens.toast());
 
         // The new password logs in.
         LoginPwdActivity again = Robolectric.buildActivity(LoginPwdActivity.class).setup().get();
         typeLogin(again, "13800000001", "newpass88");
-        assertTrue(Wait.toast(), Wait.until(() -> shadowOf(again).peekNextStartedActivity() != null));
+        assertTrue(Screens.toast(), Screens.until(() -> shadowOf(again).peekNextStartedActivity() != null));
         assertEquals("10001", PrefsStore.getInstance().getString("userId", ""));
     }
 }

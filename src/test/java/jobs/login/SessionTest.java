@@ -11,46 +11,29 @@ import com.ralnotro.student.Activity.MainActivity;
 import com.ralnotro.student.Activity.SettingActivity;
 import com.ralnotro.student.Activity.login.LoginActivity;
 import com.ralnotro.student.R;
-import com.ralnotro.student.start.AppStart;
+import com.ralnotro.student.start.BackendTest;
+import com.ralnotro.student.start.Screens;
 
 import app.ui2.PrefsStore;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Issue 3 job 7: log out, and the "session expired" path. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class SessionTest {
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend.Backend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.Backend.stop();
-    }
-
+public class SessionTest extends BackendTest {
     @Test
     public void logoutFromSettingsClearsTheSessionAndOpensLogin() throws Exception {
-        AppStart.behindSignatureCheck(AppStart.create(RuntimeEnvironment.getApplication()), true);
+        Screens.signedIn();
         SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        Wait.click(a.findViewById(R.id.bt_logout));
-        assertTrue(Wait.until(() -> shadowOf(a).peekNextStartedActivity() != null));
+        Screens.tapAndPause(a.findViewById(R.id.bt_logout));
+        assertTrue(Screens.until(() -> shadowOf(a).peekNextStartedActivity() != null));
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", PrefsStore.getInstance().getString("userId", ""));
     }
 
     @Test
     public void expiredSessionAsksForLoginAgain() throws Exception {
-        AppStart.behindSignatureCheck(AppStart.create(RuntimeEnvironment.getApplication()), true);
+        Screens.signedIn();
         PrefsStore.putString("sessionId", "session-expired");
         // A new process opens the home tab (its requests meet the 401); earlier tests leave the static tab choice set.
         MainActivity.currentTab = 0;
@@ -59,7 +42,7 @@ public class SessionTest {
         Intent main = shadowOf(login).getNextStartedActivity();
         MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         Intent[] expiry = new Intent[1];
-        assertTrue("a 401 answer opens the expiry dialog", Wait.until(() -> {
+        assertTrue("a 401 answer opens the expiry dialog", Screens.until(() -> {
             // The main screen may start other screens first (implicit intents included).
             for (Intent next = shadowOf(home).getNextStartedActivity(); next != null; next = shadowOf(home).getNextStartedActivity()) {
                 if (next.getComponent() != null && DialogFor401Activity.class.getName().equals(next.getComponent().getClassName())) {
@@ -71,7 +54,7 @@ public class SessionTest {
         }));
 
         DialogFor401Activity dialog = Robolectric.buildActivity(DialogFor401Activity.class, expiry[0]).setup().get();
-        Wait.click(dialog.findViewById(R.id.comfirmonly));
+        Screens.tapAndPause(dialog.findViewById(R.id.comfirmonly));
         Intent toLogin = shadowOf(dialog).getNextStartedActivity();
         while (toLogin != null && toLogin.getComponent() == null) {
             toLogin = shadowOf(dialog).getNextStartedActivity();

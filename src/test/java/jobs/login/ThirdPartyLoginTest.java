@@ -17,15 +17,12 @@ import com.ralnotro.student.Activity.login.LoginActivity;
 import com.ralnotro.student.Activity.login.OauthBindActivity;
 import com.ralnotro.student.R;
 import com.ralnotro.student.start.AppStart;
+import com.ralnotro.student.start.BackendTest;
+import com.ralnotro.student.start.Screens;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
@@ -33,35 +30,23 @@ import java.time.Duration;
  * Issue 3 jobs 3 and 4: WeChat and one-tap sign-in run until their (unavailable) services answer,
  * then take the code's fallbacks; binding a phone runs until the captcha service answers.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class ThirdPartyLoginTest {
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend.Backend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.Backend.stop();
-    }
-
+public class ThirdPartyLoginTest extends BackendTest {
     @Test
     public void weChatLoginNeedsTheAgreementThenReportsTheUnavailableService() throws Exception {
         AppStart.behindSignatureCheck(AppStart.create(RuntimeEnvironment.getApplication()), false).initThirdPartySdks();
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().get();
-        Wait.click(a.findViewById(R.id.tv_login_wechat));
-        assertEquals("请勾选下方协议后再登录", Wait.toast());
+        Screens.tapAndPause(a.findViewById(R.id.tv_login_wechat));
+        assertEquals("请勾选下方协议后再登录", Screens.toast());
         a.cbProtocol.setChecked(true);
-        Wait.click(a.findViewById(R.id.tv_login_wechat));
-        assertEquals("sign-in unavailable", Wait.toast());
+        Screens.tapAndPause(a.findViewById(R.id.tv_login_wechat));
+        assertEquals("sign-in unavailable", Screens.toast());
     }
 
     @Test
     public void oneTapUnavailableFallsBackToBindingThePhoneBySmsCode() throws Exception {
         // A WeChat-signed session without a phone, as WeChatLoginCallback leaves it.
-        AppStart.behindSignatureCheck(AppStart.create(RuntimeEnvironment.getApplication()), true);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OauthBindActivity.class)
+        Screens.signedIn();
+        Intent intent = Screens.intent(OauthBindActivity.class)
                 .putExtra("lastPage", "LoginActivity").putExtra("oauthType", "WEIXIN").putExtra("newUser", true);
         OauthBindActivity oauth = Robolectric.buildActivity(OauthBindActivity.class, intent).setup().get();
         Intent next = shadowOf(oauth).getNextStartedActivity();
@@ -71,19 +56,19 @@ public class ThirdPartyLoginTest {
 
         BindingPhoneActivity bind = Robolectric.buildActivity(BindingPhoneActivity.class, next).setup().get();
         ((EditText) bind.findViewById(R.id.et_user_phone)).setText("13900000009");
-        Wait.click(bind.findViewById(R.id.tv_get_code));
-        assertEquals("验证码加载错误", Wait.toast());
+        Screens.tapAndPause(bind.findViewById(R.id.tv_get_code));
+        assertEquals("验证码加载错误", Screens.toast());
         // Without a code sent, the backend refuses the binding with its message.
         ((EditText) bind.findViewById(R.id.et_user_code)).setText("123456");
-        Wait.click(bind.findViewById(R.id.tv_login));
-        assertTrue(String.valueOf(Wait.toast()), Wait.until(() -> "请先获取验证码".equals(Wait.toast())));
+        Screens.tapAndPause(bind.findViewById(R.id.tv_login));
+        assertTrue(String.valueOf(Screens.toast()), Screens.until(() -> "请先获取验证码".equals(Screens.toast())));
     }
 
     @Test
     public void mergeWithAStaleTokenReportsFailure() throws Exception {
-        AppStart.behindSignatureCheck(AppStart.create(RuntimeEnvironment.getApplication()), true).initThirdPartySdks();
+        Screens.signedIn().initThirdPartySdks();
         // The extras OauthBindCallback puts when the phone belongs to another account.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MergeAccountDialogActivity.class)
+        Intent intent = Screens.intent(MergeAccountDialogActivity.class)
                 .putExtra("oauthType", "WEIXIN").putExtra("phone", "13800000002").putExtra("userId", "10002")
                 .putExtra("mergeToken", "stale").putExtra("newUser", false);
         MergeAccountDialogActivity a = Robolectric.buildActivity(MergeAccountDialogActivity.class, intent).setup().get();
@@ -93,8 +78,8 @@ public class ThirdPartyLoginTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals("确定合并", confirm.getText().toString());
 
-        Wait.click(confirm);
-        assertTrue(Wait.until(() -> shadowOf(a).peekNextStartedActivity() != null));
+        Screens.tapAndPause(confirm);
+        assertTrue(Screens.until(() -> shadowOf(a).peekNextStartedActivity() != null));
         Intent result = shadowOf(a).getNextStartedActivity();
         assertEquals(ToastDialogActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("合并失败", result.getStringExtra("titleContent"));
