@@ -426,14 +426,16 @@ public final class Backend {
 
     /**
      * Sends an SMS code: here it is logged and kept for the login that follows. A phone that must
-     * pass the captcha is refused: captcha tickets cannot be checked here.
+     * pass the captcha is refused unless the request carries a ticket of the captcha stand-ins
+     * (TCaptchaDialog, assets/captcha.html: "standin-" and the time of the tap).
      */
     static Object sendSmsCode(Req req) {
         String phone = phoneOf(req);
         if (phone == null || !PHONE.matcher(phone).matches()) {
             return fail(400, "请输入正确的手机号");
         }
-        if (store.needsCaptcha(phone, req.now)) {
+        String ticket = req.param("ticket");
+        if (store.needsCaptcha(phone, req.now) && (ticket == null || !ticket.matches("standin-\\d+"))) {
             return fail(500, "请先完成安全验证");
         }
         int type = req.intParam("type", 1);

@@ -6,11 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.webkit.WebView;
+import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.ralnotro.student.Activity.PhoneActivity;
 import com.ralnotro.student.Activity.Provision2Activity;
+import com.ralnotro.student.Activity.RegisterActivity;
 import com.ralnotro.student.Activity.VerifyActivity;
 import com.ralnotro.student.Activity.login.LoginActivity;
 import com.ralnotro.student.R;
@@ -23,8 +28,9 @@ import app.ui2.PrefsStore;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 3 jobs 5 and 6: change the phone, verify, and the privacy policy opened from login. */
+/** Issue 3 jobs 5 and 6: change the phone, register and verify, and the privacy policy opened from login. */
 public class AccountScreensTest extends BackendTest {
     @Test
     public void changingThePhoneNeedsANewNumberAndAnSmsCodeThenAsksForLogin() throws Exception {
@@ -50,16 +56,29 @@ public class AccountScreensTest extends BackendTest {
     }
 
     @Test
-    public void verifyScreenForAForgottenPasswordStopsAtTheCaptchaService() throws Exception {
+    public void registerScreensForgotPasswordSendsACodeOnTheVerifyScreen() throws Exception {
         AppStart.behindSignatureCheck(AppStart.create(RuntimeEnvironment.getApplication()), false).initThirdPartySdks();
-        // RegisterActivity's "forgot password" dialog puts these.
-        Intent intent = Screens.intent(VerifyActivity.class)
-                .putExtra("userName", "13800000002").putExtra("fromType", 2);
-        VerifyActivity a = Robolectric.buildActivity(VerifyActivity.class, intent).setup().get();
+        // No code opens RegisterActivity; it reads the user name from its intent.
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class,
+                Screens.intent(RegisterActivity.class).putExtra("userName", "13800000002")).setup().get();
+        assertEquals("注册/登录", ((TextView) register.findViewById(R.id.tv_titile)).getText().toString());
+        Screens.tapAndPause(register.findViewById(R.id.tv_forget_password));
+        MaterialDialog ask = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertTrue(Screens.shows(ask.getWindow().getDecorView(), "我们将发送验证码至\n13800000002"));
+        Screens.tap(ask.getActionButton(DialogAction.POSITIVE));
+        Intent next = shadowOf(register).getNextStartedActivity();
+
+        // The verify screen opens the captcha at once; passing it sends the SMS code.
+        VerifyActivity a = Robolectric.buildActivity(VerifyActivity.class, next).setup().get();
         assertEquals("设置新密码", ((TextView) a.findViewById(R.id.tv_titile)).getText().toString());
-        assertEquals("13800000002", ((EditText) a.findViewById(R.id.et_username)).getText().toString());
-        Screens.tapAndPause(a.findViewById(R.id.tv_get_verify_code));
-        assertEquals("验证码加载错误", Screens.toast());
+        assertEquals("13800000002", ((TextView) a.findViewById(R.id.et_username)).getText().toString());
+        Screens.tap(Screens.all(ShadowDialog.getLatestDialog().getWindow().getDecorView(), Button.class).get(0));
+        assertTrue(String.valueOf(Screens.toast()), Screens.until(() -> "验证码已发送".equals(Screens.toast())));
+        assertTrue(backend.Backend.lastSmsCode("13800000002") != null);
+        // A new password must have 6 to 20 characters.
+        ((EditText) a.findViewById(R.id.et_new_password)).setText("12345");
+        Screens.tapAndPause(a.findViewById(R.id.bt_register));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tv_password_num_limit).getVisibility());
     }
 
     @Test

@@ -2,12 +2,12 @@ package jobs.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ralnotro.student.Activity.MergeAccountDialogActivity;
@@ -15,7 +15,11 @@ import com.ralnotro.student.Activity.ToastDialogActivity;
 import com.ralnotro.student.Activity.login.BindingPhoneActivity;
 import com.ralnotro.student.Activity.login.LoginActivity;
 import com.ralnotro.student.Activity.login.OauthBindActivity;
+import com.ralnotro.student.Activity.login.OauthLoginActivity;
 import com.ralnotro.student.R;
+import com.ralnotro.student.Activity.SplashActivity;
+import com.ralnotro.student.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelmsg.LaunchFromWX;
 import com.ralnotro.student.start.AppStart;
 import com.ralnotro.student.start.BackendTest;
 import com.ralnotro.student.start.Screens;
@@ -28,7 +32,7 @@ import java.time.Duration;
 
 /**
  * Issue 3 jobs 3 and 4: WeChat and one-tap sign-in run until their (unavailable) services answer,
- * then take the code's fallbacks; binding a phone runs until the captcha service answers.
+ * then take the code's fallbacks; the one-tap merge dialog with a token the backend does not know.
  */
 public class ThirdPartyLoginTest extends BackendTest {
     @Test
@@ -43,6 +47,19 @@ public class ThirdPartyLoginTest extends BackendTest {
     }
 
     @Test
+    public void weChatLaunchingTheAppOpensTheSplashWithItsMessage() throws Exception {
+        AppStart.behindSignatureCheck(AppStart.create(RuntimeEnvironment.getApplication()), false);
+        WXEntryActivity a = Robolectric.buildActivity(WXEntryActivity.class, Screens.intent(WXEntryActivity.class)).setup().get();
+        LaunchFromWX.Req req = new LaunchFromWX.Req();
+        req.messageExt = "course=7";
+        a.onReq(req);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("course=7", next.getStringExtra("wechat_ext_info"));
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
     public void oneTapUnavailableFallsBackToBindingThePhoneBySmsCode() throws Exception {
         // A WeChat-signed session without a phone, as WeChatLoginCallback leaves it.
         Screens.signedIn();
@@ -53,15 +70,16 @@ public class ThirdPartyLoginTest extends BackendTest {
         assertEquals(BindingPhoneActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("WEIXIN", next.getStringExtra("oauthType"));
         assertTrue(oauth.isFinishing());
+    }
 
-        BindingPhoneActivity bind = Robolectric.buildActivity(BindingPhoneActivity.class, next).setup().get();
-        ((EditText) bind.findViewById(R.id.et_user_phone)).setText("13900000009");
-        Screens.tapAndPause(bind.findViewById(R.id.tv_get_code));
-        assertEquals("验证码加载错误", Screens.toast());
-        // Without a code sent, the backend refuses the binding with its message.
-        ((EditText) bind.findViewById(R.id.et_user_code)).setText("123456");
-        Screens.tapAndPause(bind.findViewById(R.id.tv_login));
-        assertTrue(String.valueOf(Screens.toast()), Screens.until(() -> "请先获取验证码".equals(Screens.toast())));
+    @Test
+    public void oneTapLoginScreenWithoutTheServiceStaysOpenAndStartsNothing() throws Exception {
+        AppStart.behindSignatureCheck(AppStart.create(RuntimeEnvironment.getApplication()), false).initThirdPartySdks();
+        // OauthBindActivity's back opens it (lastPage "OauthLoginActivity").
+        OauthLoginActivity a = Robolectric.buildActivity(OauthLoginActivity.class, Screens.intent(OauthLoginActivity.class)).setup().get();
+        Screens.settle();
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertFalse(a.isFinishing());
     }
 
     @Test

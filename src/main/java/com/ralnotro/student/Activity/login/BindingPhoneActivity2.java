@@ -289,7 +289,7 @@ public class BindingPhoneActivity2 extends BaseActivity2 {
                 break;
             case R.id.tv_get_code:
                 // Kept in a field because verifyCaptcha and the captcha dialog read it later.
-                phone = EditTextUtils.getText(etUserPhone);
+                phone = EditTextUtils.getText(etUserPhone).replace(" ", "");
                 if (phone.equals("")) {
                     Toast.makeText(getApplicationContext(), "请输入手机号", Toast.LENGTH_SHORT).show();
                     return;
@@ -302,7 +302,7 @@ public class BindingPhoneActivity2 extends BaseActivity2 {
                 break;
             // The same checks as tv_get_code. Only the captcha scene differs.
             case R.id.tv_voice_code:
-                phone = EditTextUtils.getText(etUserPhone);
+                phone = EditTextUtils.getText(etUserPhone).replace(" ", "");
                 if (phone.equals("")) {
                     Toast.makeText(getApplicationContext(), "请输入手机号", Toast.LENGTH_SHORT).show();
                     return;
@@ -314,7 +314,7 @@ public class BindingPhoneActivity2 extends BaseActivity2 {
                 showCaptcha(3);
                 break;
             case R.id.tv_login:
-                String phoneStr = etUserPhone.getText().toString();
+                String phoneStr = etUserPhone.getText().toString().replace(" ", "");
                 // The untrimmed text is checked first. Blank fields then return without any
                 // message.
                 if (!CommonUtils.isPhoneNumber(phoneStr)) {
@@ -326,7 +326,7 @@ public class BindingPhoneActivity2 extends BaseActivity2 {
                 if (phoneStrs.equals("") || codes.equals(""))
                     return;
                 HashMap<String, Object> mapObj = MapBuilder.hashMapOf("userName",
-                        EditTextUtils.getText(etUserPhone),
+                        EditTextUtils.getText(etUserPhone).replace(" ", ""),
                         "vcode", EditTextUtils.getText(etUserCode));
                 // QQ maps to 2 and WEIXIN to 3. Any other login, matching the status label, maps
                 // to 4.
