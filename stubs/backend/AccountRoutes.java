@@ -392,7 +392,8 @@ final class AccountRoutes {
         sign.addProperty("signContent", "课程协议");
         d.signings.put(key, sign);
         user.addProperty("realname", name.trim());
-        return Backend.ok(sign.deepCopy(), "签约成功");
+        // The signing screens read data as "true"; the signing itself is read back through sign/content.
+        return Backend.ok(bool(true), "签约成功");
     }
 
     static Object signContent(Backend.Req req, JsonObject user, AccountStore d) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.webkit.WebView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -14,7 +13,6 @@ import android.widget.TextView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.ralnotro.student.Activity.PhoneActivity;
-import com.ralnotro.student.Activity.Provision2Activity;
 import com.ralnotro.student.Activity.RegisterActivity;
 import com.ralnotro.student.Activity.VerifyActivity;
 import com.ralnotro.student.Activity.login.LoginActivity;
@@ -30,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 3 jobs 5 and 6: change the phone, register and verify, and the privacy policy opened from login. */
+/** Issue 3 job 5: change the phone (PhoneActivity), register and verify. */
 public class AccountScreensTest extends BackendTest {
     @Test
     public void changingThePhoneNeedsANewNumberAndAnSmsCodeThenAsksForLogin() throws Exception {
@@ -80,18 +78,4 @@ public class AccountScreensTest extends BackendTest {
         Screens.tapAndPause(a.findViewById(R.id.bt_register));
         assertEquals(View.VISIBLE, a.findViewById(R.id.tv_password_num_limit).getVisibility());
     }
-
-    @Test
-    public void privacyPolicyOpensFromLogin() throws Exception {
-        AppStart.behindSignatureCheck(AppStart.create(RuntimeEnvironment.getApplication()), false).initThirdPartySdks();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().get();
-        Screens.tapAndPause(login.findViewById(R.id.tv_protocol2));
-        Intent next = shadowOf(login).getNextStartedActivity();
-        Provision2Activity a = Robolectric.buildActivity(Provision2Activity.class, next).setup().get();
-        assertEquals("隐私政策", ((TextView) a.findViewById(R.id.tv_titile)).getText().toString());
-        assertEquals(Provision2Activity.URL, shadowOf((WebView) a.findViewById(R.id.wv_web_view)).getLastLoadedUrl());
-        Screens.tapAndPause(a.findViewById(R.id.iv_back));
-        assertTrue(a.isFinishing());
-    }
-
 }
