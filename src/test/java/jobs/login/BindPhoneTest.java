@@ -9,16 +9,22 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ralnotro.student.Activity.MainActivity;
+import com.ralnotro.student.Activity.MergeAccountDialogActivity2;
+import com.ralnotro.student.Activity.ToastDialogActivity;
+import com.ralnotro.student.Activity.login.BindOtherAccountDialogActivity;
 import com.ralnotro.student.Activity.login.BindingPhoneActivity;
 import com.ralnotro.student.Activity.login.BindingPhoneActivity2;
 import com.ralnotro.student.R;
 import com.ralnotro.student.start.BackendTest;
 import com.ralnotro.student.start.Screens;
+
+import app.login.MergeAccountClickListener;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -100,5 +106,39 @@ public class BindPhoneTest extends BackendTest {
         Screens.tapAndPause(a.findViewById(R.id.tv_login));
         assertTrue(Screens.until(() -> Screens.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "绑定成功")));
         assertEquals("10001", ownerOf("13900000010"));
+    }
+
+    @Test
+    public void theDialogsOfOneTapBindingShowThePhoneAndMergeWithTheBackendsToken() throws Exception {
+        Screens.signedIn();
+        // One-tap binding (refused here) opens it for a phone bound elsewhere (OauthBindCallback status 2).
+        BindOtherAccountDialogActivity other = Robolectric.buildActivity(BindOtherAccountDialogActivity.class,
+                Screens.intent(BindOtherAccountDialogActivity.class).putExtra("phone", "13800000002").putExtra("newUser", false)).setup().get();
+        assertEquals("手机号: 138****0002", ((TextView) other.findViewById(R.id.tv_my_phone)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Screens.tap(other.findViewById(R.id.tv_i_know));
+        assertTrue(other.isFinishing());
+
+        // The user page's binding meets a phone of another account (registered by code login); the backend answers a merge token.
+        backend.Backend.store().createUser("13900000077");
+        BindingPhoneActivity2 bind = Robolectric.buildActivity(BindingPhoneActivity2.class,
+                Screens.intent(BindingPhoneActivity2.class).putExtra("type", 2).putExtra("oauthType", "WEIXIN")).setup().get();
+        typePhoneAndCode(bind, "13900000077");
+        Screens.tapAndPause(bind.findViewById(R.id.tv_login));
+        assertTrue(Screens.until(() -> Screens.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "账号:13900000077已被注册")));
+        View confirm = ShadowDialog.getLatestDialog().findViewById(R.id.tv_i_know);
+        MergeAccountClickListener merge = (MergeAccountClickListener) shadowOf(confirm).getOnClickListener();
+
+        // No code opens MergeAccountDialogActivity2; it takes the extras OauthBindCallback puts for its twin.
+        Intent intent = Screens.intent(MergeAccountDialogActivity2.class).putExtra("oauthType", "WEIXIN")
+                .putExtra("phone", "13900000077").putExtra("userId", merge.userId).putExtra("mergeToken", merge.mergeToken);
+        MergeAccountDialogActivity2 a = Robolectric.buildActivity(MergeAccountDialogActivity2.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        Screens.tap(a.findViewById(R.id.tv_i_know));
+        assertTrue(Screens.until(() -> shadowOf(a).peekNextStartedActivity() != null));
+        Intent result = shadowOf(a).getNextStartedActivity();
+        assertEquals(ToastDialogActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("合并成功", result.getStringExtra("titleContent"));
+        assertEquals("10001", ownerOf("13900000077"));
     }
 }
