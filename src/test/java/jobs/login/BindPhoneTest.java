@@ -18,6 +18,7 @@ import com.ralnotro.student.Activity.MainActivity;
 import com.ralnotro.student.Activity.MergeAccountDialogActivity2;
 import com.ralnotro.student.Activity.ToastDialogActivity;
 import com.ralnotro.student.Activity.login.BindOtherAccountDialogActivity;
+import com.ralnotro.student.Activity.login.BindOtherAccountDialogActivity2;
 import com.ralnotro.student.Activity.login.BindingPhoneActivity;
 import com.ralnotro.student.Activity.login.BindingPhoneActivity2;
 import com.ralnotro.student.R;
@@ -118,6 +119,13 @@ public class BindPhoneTest extends BackendTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Screens.tap(other.findViewById(R.id.tv_i_know));
         assertTrue(other.isFinishing());
+        // Its twin, which no code opens, takes the same phone extra.
+        BindOtherAccountDialogActivity2 other2 = Robolectric.buildActivity(BindOtherAccountDialogActivity2.class,
+                Screens.intent(BindOtherAccountDialogActivity2.class).putExtra("phone", "13800000002")).setup().get();
+        assertEquals("手机号: 138****0002", ((TextView) other2.findViewById(R.id.tv_my_phone)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Screens.tap(other2.findViewById(R.id.tv_i_know));
+        assertTrue(other2.isFinishing());
 
         // The user page's binding meets a phone of another account (registered by code login); the backend answers a merge token.
         backend.Backend.store().createUser("13900000077");
