@@ -12,17 +12,13 @@ import com.baijiayun.download.DownloadTask;
 import com.baijiayun.download.constant.TaskStatus;
 import com.ralnotro.student.Activity.CourseDowloadActivity;
 import com.ralnotro.student.R;
-import com.ralnotro.student.start.AppStart;
+import com.ralnotro.student.start.BackendTest;
+import com.ralnotro.student.start.Screens;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -30,23 +26,10 @@ import java.io.File;
 import app.dialog.CardingDownloadDialog;
 
 /** Issue 6 job 4: a recorded lesson of a course is downloaded through the lesson-download SDK. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class CourseDownloadTest {
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend.Backend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.Backend.stop();
-    }
-
+public class CourseDownloadTest extends BackendTest {
     @Before
     public void signIn() throws Exception {
-        AppStart.behindSignatureCheck(AppStart.create(RuntimeEnvironment.getApplication()), true);
-        backend.LiveAccess.session("session-10001", "10001");
+        Screens.signedIn();
     }
 
     @Test
@@ -55,7 +38,7 @@ public class CourseDownloadTest {
                 .putExtra("courseId", 1003L).putExtra("scheduleGroupFlag", 0);
         CourseDowloadActivity screen = Robolectric.buildActivity(CourseDowloadActivity.class, in).setup().get();
         RecyclerView list = screen.findViewById(R.id.rv_list);
-        assertTrue(Wait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
+        assertTrue(Screens.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
         assertEquals(1, list.getAdapter().getItemCount());
 
         list.measure(0, 0);
@@ -66,7 +49,7 @@ public class CourseDownloadTest {
             // on mobile data the code asks first
             ((CardingDownloadDialog) latest).okView.performClick();
         }
-        assertTrue(Wait.until(() -> !screen.downloadManager.getAllTasks().isEmpty()
+        assertTrue(Screens.until(() -> !screen.downloadManager.getAllTasks().isEmpty()
                 && screen.downloadManager.getAllTasks().get(0).getTaskStatus() == TaskStatus.Finish));
         DownloadTask task = screen.downloadManager.getAllTasks().get(0);
         File video = new File(task.getVideoDownloadInfo().targetFolder, task.getVideoDownloadInfo().targetName);

@@ -10,37 +10,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralnotro.student.Activity.DataDownloadActivity;
 import com.ralnotro.student.R;
-import com.ralnotro.student.start.AppStart;
+import com.ralnotro.student.start.BackendTest;
+import com.ralnotro.student.start.Screens;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 /** Issue 6 job 5: a course's handouts are listed for download; the search needs a name. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class DataDownloadTest {
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend.Backend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.Backend.stop();
-    }
-
+public class DataDownloadTest extends BackendTest {
     @Before
     public void signIn() throws Exception {
-        AppStart.behindSignatureCheck(AppStart.create(RuntimeEnvironment.getApplication()), true);
-        backend.LiveAccess.session("session-10001", "10001");
+        Screens.signedIn();
     }
 
     @Test
@@ -49,7 +31,7 @@ public class DataDownloadTest {
         DataDownloadActivity screen = Robolectric.buildActivity(DataDownloadActivity.class, in).setup().get();
         assertEquals("资料下载", ((TextView) screen.findViewById(R.id.tv_titile)).getText().toString());
         RecyclerView list = screen.findViewById(R.id.ry_list);
-        assertTrue(Wait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        assertTrue(Screens.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
 
         // a handout is downloaded (the code asks first, with the network type and size)
         list.measure(0, 0);
@@ -58,9 +40,9 @@ public class DataDownloadTest {
         android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         MaterialsStationTest.find(ask.getWindow().getDecorView(), screen.getString(R.string.ok)).performClick();
         java.io.File file = new java.io.File(screen.getPdfPath("https://files.example/App/datum/5001.pdf"));
-        assertTrue(Wait.until(() -> file.length() == 1048576L));
+        assertTrue(Screens.until(() -> file.length() == 1048576L));
 
         screen.findViewById(R.id.tv_data_search).performClick();
-        assertEquals("请输入讲义名称进行搜索", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入讲义名称进行搜索", Screens.toast());
     }
 }

@@ -11,37 +11,20 @@ import com.baijiayun.livecore.context.LiveRoom;
 import com.ralnotro.student.Activity.LiveRedirectActivity;
 import com.ralnotro.student.BJVideo.BJNewLivingActivity;
 import com.ralnotro.student.BJVideo.BjPlayBackActivity;
-import com.ralnotro.student.start.AppStart;
+import com.ralnotro.student.start.BackendTest;
+import com.ralnotro.student.start.Screens;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 6 jobs 1 and 2: a lesson of the schedule opens the live room or its recording. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class LiveClassTest {
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend.Backend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.Backend.stop();
-    }
-
+public class LiveClassTest extends BackendTest {
     @Before
     public void signIn() throws Exception {
-        AppStart.behindSignatureCheck(AppStart.create(RuntimeEnvironment.getApplication()), true);
-        backend.LiveAccess.session("session-10001", "10001");
+        Screens.signedIn();
     }
 
     /** What LiveRedirectActivity opens for a lesson (null: nothing within the wait). */
@@ -50,8 +33,8 @@ public class LiveClassTest {
                 .putExtra("scheduleId", scheduleId).putExtra("courseId", courseId);
         LiveRedirectActivity redirect = Robolectric.buildActivity(LiveRedirectActivity.class, in).setup().get();
         Intent[] next = new Intent[1];
-        Wait.until(() -> (next[0] = shadowOf(redirect).getNextStartedActivity()) != null
-                || ShadowToast.getTextOfLatestToast() != null);
+        Screens.until(() -> (next[0] = shadowOf(redirect).getNextStartedActivity()) != null
+                || Screens.toast() != null);
         return next[0];
     }
 
@@ -75,7 +58,7 @@ public class LiveClassTest {
         room.findViewById(com.ralnotro.student.R.id.tv_live_chat_send).performClick();
         input.setText("老师好");
         room.findViewById(com.ralnotro.student.R.id.tv_live_chat_send).performClick();
-        assertTrue(Wait.until(() -> chat.getAdapter().getItemCount() == 1));
+        assertTrue(Screens.until(() -> chat.getAdapter().getItemCount() == 1));
         assertEquals("老师好", room.chatMessages.get(0).getContent());
         assertEquals("", input.getText().toString());
     }
@@ -89,7 +72,7 @@ public class LiveClassTest {
         assertEquals("vod-85007", playback.getStringExtra("pb_room_token"));
 
         BjPlayBackActivity screen = Robolectric.buildActivity(BjPlayBackActivity.class, playback).setup().get();
-        Wait.until(() -> false);
+        Screens.settle();
         assertTrue(screen.roomEntered);
         assertEquals("如何审题立意", screen.videoName);
         assertNotNull(screen.playbackRoom);
@@ -99,9 +82,9 @@ public class LiveClassTest {
     @Test
     public void lessonNotStartedAndCourseNotOwnedShowTheMessages() throws Exception {
         open(5003, 1001);
-        assertEquals("请先购买该课程", ShadowToast.getTextOfLatestToast());
+        assertEquals("请先购买该课程", Screens.toast());
         ShadowToast.reset();
         open(5006, 1003);
-        assertEquals("课程未开始", ShadowToast.getTextOfLatestToast());
+        assertEquals("课程未开始", Screens.toast());
     }
 }

@@ -16,17 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralnotro.student.Activity.materials.MaterialsDownloadsActivity;
 import com.ralnotro.student.Activity.materials.MaterialsStationActivity;
 import com.ralnotro.student.R;
-import com.ralnotro.student.start.AppStart;
+import com.ralnotro.student.start.BackendTest;
+import com.ralnotro.student.start.Screens;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -35,23 +31,10 @@ import app.material.MaterialDownloader;
 import app.material.MaterialItem;
 
 /** Issue 6 job 5: the materials station lists a course's files and downloads one. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class MaterialsStationTest {
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend.Backend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.Backend.stop();
-    }
-
+public class MaterialsStationTest extends BackendTest {
     @Before
     public void signIn() throws Exception {
-        AppStart.behindSignatureCheck(AppStart.create(RuntimeEnvironment.getApplication()), true);
-        backend.LiveAccess.session("session-10001", "10001");
+        Screens.signedIn();
         MaterialDownloader.instance = null;
     }
 
@@ -77,7 +60,7 @@ public class MaterialsStationTest {
                 .putExtra("materials_folder_id", 1001L).putExtra("materials_folder_name", "2027公务员笔试系统班");
         MaterialsStationActivity station = Robolectric.buildActivity(MaterialsStationActivity.class, in).setup().get();
         RecyclerView list = station.findViewById(R.id.ry_list);
-        assertTrue(Wait.until(() -> list.getAdapter().getItemCount() > 0));
+        assertTrue(Screens.until(() -> list.getAdapter().getItemCount() > 0));
         assertEquals("2027公务员笔试系统班", ((TextView) station.findViewById(R.id.tv_titile)).getText().toString());
 
         list.measure(0, 0);
@@ -88,7 +71,7 @@ public class MaterialsStationTest {
         find(ask.getWindow().getDecorView(), station.getString(R.string.ok)).performClick();
 
         MaterialDownloader downloader = MaterialDownloader.getInstance(station);
-        assertTrue(Wait.until(() -> downloader.requestMap.isEmpty()));
+        assertTrue(Screens.until(() -> downloader.requestMap.isEmpty()));
         java.util.List<MaterialItem> files = downloader.fileStore.listAllFiles();
         assertEquals(1, files.size());
         File file = new File(files.get(0).localPath);
@@ -99,7 +82,7 @@ public class MaterialsStationTest {
         Intent mine = shadowOf(station).getNextStartedActivity();
         assertEquals(MaterialsDownloadsActivity.class.getName(), mine.getComponent().getClassName());
         MaterialsDownloadsActivity downloads = Robolectric.buildActivity(MaterialsDownloadsActivity.class, mine).setup().get();
-        assertTrue(Wait.until(() -> downloads.adapter.getItemCount() == 1));
+        assertTrue(Screens.until(() -> downloads.adapter.getItemCount() == 1));
     }
 
     @Test
@@ -107,7 +90,7 @@ public class MaterialsStationTest {
         Intent in = new Intent(RuntimeEnvironment.getApplication(), MaterialsStationActivity.class);
         MaterialsStationActivity station = Robolectric.buildActivity(MaterialsStationActivity.class, in).setup().get();
         RecyclerView list = station.findViewById(R.id.ry_list);
-        assertTrue(Wait.until(() -> list.getAdapter().getItemCount() > 0));
+        assertTrue(Screens.until(() -> list.getAdapter().getItemCount() > 0));
         assertEquals("资料站", ((TextView) station.findViewById(R.id.tv_titile)).getText().toString());
     }
 }

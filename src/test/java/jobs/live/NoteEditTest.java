@@ -9,37 +9,19 @@ import android.widget.EditText;
 
 import com.ralnotro.student.Activity.NoteEditActivity;
 import com.ralnotro.student.R;
-import com.ralnotro.student.start.AppStart;
+import com.ralnotro.student.start.BackendTest;
+import com.ralnotro.student.start.Screens;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 /** Issue 6 job 3: a note is written and saved for a question. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class NoteEditTest {
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend.Backend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.Backend.stop();
-    }
-
+public class NoteEditTest extends BackendTest {
     @Before
     public void signIn() throws Exception {
-        AppStart.behindSignatureCheck(AppStart.create(RuntimeEnvironment.getApplication()), true);
-        backend.LiveAccess.session("session-10001", "10001");
+        Screens.signedIn();
     }
 
     private static NoteEditActivity open(int questionId) {
@@ -58,20 +40,20 @@ public class NoteEditTest {
         ((EditText) note.findViewById(R.id.et_content)).setText("干脆利落：果断");
         assertEquals("7/500", text(note, R.id.tv_num).getText().toString());
         note.findViewById(R.id.tv_left_title).performClick();
-        assertTrue(Wait.until(note::isFinishing));
-        assertEquals("笔记提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(Screens.until(note::isFinishing));
+        assertEquals("笔记提交成功", Screens.toast());
     }
 
     @Test
     public void emptyNoteAndUnknownQuestionShowTheMessages() throws Exception {
         NoteEditActivity note = open(5001);
         note.findViewById(R.id.tv_left_title).performClick();
-        assertEquals("你还没有输入内容", ShadowToast.getTextOfLatestToast());
+        assertEquals("你还没有输入内容", Screens.toast());
 
         NoteEditActivity other = open(999999);
         ((EditText) other.findViewById(R.id.et_content)).setText("笔记");
         other.findViewById(R.id.tv_left_title).performClick();
-        assertTrue(Wait.until(() -> "题目不存在".equals(Wait.toast())));
+        assertTrue(Screens.until(() -> "题目不存在".equals(Screens.toast())));
         assertFalse(other.isFinishing());
     }
 }

@@ -5,44 +5,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.baijiayun.livebase.R;
 import com.baijiayun.livebase.widgets.dialog.screenmirror.ScreenMirrorDialog;
+import com.ralnotro.student.start.BackendTest;
+import com.ralnotro.student.start.Screens;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** Issue 6 job 6: the screen-mirror dialog asks the casting SDK's authorisation (a licence server, which refuses here) before it browses. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class ScreenMirrorTest {
-
-    private static <T extends View> T first(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = first(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
+public class ScreenMirrorTest extends BackendTest {
 
     @Test
     public void refusedAuthorisationShowsTheCodesMessageAndFindsNoReceiver() throws Exception {
@@ -53,8 +32,8 @@ public class ScreenMirrorTest {
         dialog.show(host.getSupportFragmentManager(), ScreenMirrorDialog.TAG);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("认证失败关闭后重试", ShadowToast.getTextOfLatestToast());
-        RecyclerView devices = first(dialog.getView(), RecyclerView.class);
+        assertEquals("认证失败关闭后重试", Screens.toast());
+        RecyclerView devices = Screens.all(dialog.getView(), RecyclerView.class).get(0);
         assertEquals(0, devices.getAdapter().getItemCount());
         assertTrue(mirroring.isEmpty());
     }

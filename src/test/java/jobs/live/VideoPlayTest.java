@@ -7,36 +7,19 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.ralnotro.student.BJVideo.VideoPlayActivity;
-import com.ralnotro.student.start.AppStart;
+import com.ralnotro.student.start.BackendTest;
+import com.ralnotro.student.start.Screens;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Issue 6 job 2: a recorded lesson of a course's schedule opens in the video player. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class VideoPlayTest {
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend.Backend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.Backend.stop();
-    }
-
+public class VideoPlayTest extends BackendTest {
     @Before
     public void signIn() throws Exception {
-        AppStart.behindSignatureCheck(AppStart.create(RuntimeEnvironment.getApplication()), true);
-        backend.LiveAccess.session("session-10001", "10001");
+        Screens.signedIn();
     }
 
     @Test
@@ -49,7 +32,7 @@ public class VideoPlayTest {
         VideoPlayActivity screen = Robolectric.buildActivity(VideoPlayActivity.class, in).setup().get();
         assertNotNull(screen.findViewById(com.ralnotro.student.R.id.bjyvideoview));
         // the lesson's course info comes from the backend (course name read from the answer)
-        assertTrue(Wait.until(() -> screen.courseData != null));
+        assertTrue(Screens.until(() -> screen.courseData != null));
         assertEquals(1003L, screen.courseData.getCourseId());
         assertEquals("申论写作公开课", screen.courseName);
         assertTrue(screen.courseName != null && !screen.courseName.isEmpty());
@@ -63,7 +46,7 @@ public class VideoPlayTest {
         if (latest instanceof app.dialog.CardingDownloadDialog) {
             ((app.dialog.CardingDownloadDialog) latest).okView.performClick();
         }
-        assertTrue(Wait.until(() -> screen.downloadManager.getAllTasks().stream()
+        assertTrue(Screens.until(() -> screen.downloadManager.getAllTasks().stream()
                 .anyMatch(t -> "vod-85007".equals(t.getVideoDownloadInfo().videoToken))));
         // the task is left to the download test of the same lesson (the manager lives on between tests)
         screen.downloadManager.getAllTasks().removeIf(t -> "vod-85007".equals(t.getVideoDownloadInfo().videoToken));
