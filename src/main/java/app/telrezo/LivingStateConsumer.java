@@ -159,7 +159,7 @@ public final class LivingStateConsumer implements DataConsumer, LivingShowProduc
                 LPAnswerModel startedAnswer = (LPAnswerModel) obj;
                 int j = BJNewLivingActivity.DEFAULT_INDEX;
                 activity.startTime = startedAnswer.duration;
-                activity.currentAnswer = startedAnswer;
+                activity.answerModel = activity.currentAnswer = startedAnswer;
                 activity.answerOptions = activity.currentAnswer.options;
                 if (!activity.liveRoom.isTeacherOrAssistant()) {
                     Dialog dialog2 = activity.answerView;

@@ -7,7 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import answer.AnswerSheetDialog;
+
 import com.baijiayun.livecore.context.LiveRoom;
+import com.baijiayun.livecore.models.LPAnswerEndModel;
+import com.baijiayun.livecore.models.LPAnswerModel;
+import com.baijiayun.livecore.models.LPAnswerSheetOptionModel;
+import com.baijiayun.livecore.models.LPCommandLotteryModel;
+import com.baijiayun.livecore.models.LPLotteryResultModel;
+import com.baijiayun.livecore.viewmodels.impl.LPToolBoxViewModel;
 import com.ralnotro.student.Activity.LiveRedirectActivity;
 import com.ralnotro.student.BJVideo.BJNewLivingActivity;
 import com.ralnotro.student.BJVideo.BjPlayBackActivity;
@@ -18,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 6 jobs 1 and 2: a lesson of the schedule opens the live room or its recording. */
@@ -36,6 +45,14 @@ public class LiveClassTest extends BackendTest {
         Screens.until(() -> (next[0] = shadowOf(redirect).getNextStartedActivity()) != null
                 || Screens.toast() != null);
         return next[0];
+    }
+
+    /** Screens.until for what takes real seconds (the lottery egg's one-second ticks). */
+    private static boolean untilSeconds(java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 4 && !Screens.until(condition); i++) {
+            Thread.yield();
+        }
+        return condition.getAsBoolean();
     }
 
     @Test
@@ -61,6 +78,56 @@ public class LiveClassTest extends BackendTest {
         assertTrue(Screens.until(() -> chat.getAdapter().getItemCount() == 1));
         assertEquals("老师好", room.chatMessages.get(0).getContent());
         assertEquals("", input.getText().toString());
+    }
+
+    @Test
+    public void teacherAnswerSheetAndLotteryPopUpInTheRoom() throws Exception {
+        backend.LiveAccess.enrol("10001", 101);
+        BJNewLivingActivity room = Robolectric.buildActivity(BJNewLivingActivity.class, open(5002, 1001)).setup().get();
+        LPToolBoxViewModel tools = room.liveRoom.getToolBoxVM();
+
+        // the teacher starts an answer sheet: the sheet shows its options; the picked one is submitted through the room
+        LPAnswerModel sheet = new LPAnswerModel();
+        sheet.duration = 60;
+        sheet.isShowAnswer = true;
+        sheet.description = "选出正确答案";
+        sheet.options.add(new LPAnswerSheetOptionModel("A", false));
+        sheet.options.add(new LPAnswerSheetOptionModel("B", true));
+        tools.post(sheet);
+        assertTrue(Screens.until(() -> ShadowDialog.getLatestDialog() instanceof AnswerSheetDialog));
+        AnswerSheetDialog dialog = (AnswerSheetDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(Screens.shows(dialog.getWindow().getDecorView(), "选出正确答案"));
+        assertTrue(dialog.countdownText.getText().toString().matches("01:00|00:5\\d"));
+        Screens.tapRow(dialog.optionList, 1);
+        Screens.tap(dialog.submitButton);
+        assertTrue(!dialog.isShowing());
+        assertTrue(tools.getSubmittedAnswer().options.get(1).isActive);
+        assertTrue(!tools.getSubmittedAnswer().options.get(0).isActive);
+        // the sheet ends: the result shows the right answer and the user's
+        tools.post(new LPAnswerEndModel());
+        assertTrue(Screens.until(() -> room.answerResultDialog != null));
+        android.view.View result = room.answerResultDialog.getWindow().getDecorView();
+        assertTrue(Screens.shows(result, "正确答案：B") && Screens.shows(result, "你的答案：B"));
+
+        // a command lottery: its command shows; a tap sends it to chat and joins the lottery
+        LPCommandLotteryModel lottery = new LPCommandLotteryModel();
+        lottery.command = "加油";
+        lottery.beginTime = System.currentTimeMillis() / 1000;
+        lottery.duration = 30;
+        tools.post(lottery);
+        assertTrue(Screens.until(() -> Screens.toast() != null));
+        assertEquals("口令抽奖开始了，发送口令参与抽奖", Screens.toast());
+        android.view.View command = room.findViewById(com.ralnotro.student.R.id.ll_live_lottery_command);
+        assertTrue(Screens.shows(command, "加油"));
+        Screens.tap(command);
+        assertTrue(Screens.until(() -> room.chatMessages.size() == 1));
+        assertEquals("加油", room.chatMessages.get(0).getContent());
+        assertEquals("10001", tools.getCommandLotteryRequests().get(0));
+        // the result: the egg counts down, then the result page asks for the winner's details
+        tools.post(new LPLotteryResultModel());
+        assertTrue(untilSeconds(() -> room.lotteryFragment != null && room.lotteryFragment.getView() != null));
+        assertTrue(Screens.shows(room.lotteryFragment.getView(), "恭喜中奖！请填写领奖信息"));
     }
 
     @Test

@@ -12,6 +12,9 @@ import com.baijiayun.livecore.context.LPSDKContext;
 import java.util.List;
 import java.util.ArrayList;
 import com.baijiayun.livecore.models.LPAnswerModel;
+import com.baijiayun.livecore.models.LPAnswerEndModel;
+import com.baijiayun.livecore.models.LPCommandLotteryModel;
+import io.reactivex.Observable;
 
 /**
  * The static one-letter methods are the SDK's callbacks that the app's dispatchers call:
@@ -35,8 +38,27 @@ public class LPToolBoxViewModel extends LPBaseViewModel {
         synchronized (this) {
             submittedAnswer = answer;
         }
-        post(answer);
         return true;
+    }
+
+    /** Answer sheets the teacher starts (delivered with {@link #post}). */
+    public Observable<LPAnswerModel> getObservableOfAnswerStart() {
+        return hub.observe(LPAnswerModel.class);
+    }
+
+    /** The end of the running answer sheet. */
+    public Observable<LPAnswerEndModel> getObservableOfAnswerEnd() {
+        return hub.observe(LPAnswerEndModel.class);
+    }
+
+    /** Command lotteries the teacher starts. */
+    public Observable<LPCommandLotteryModel> getObservableOfCommandLotteryStart() {
+        return hub.observe(LPCommandLotteryModel.class);
+    }
+
+    /** Lottery results. */
+    public Observable<LPLotteryResultModel> getObservableOfLottery() {
+        return hub.observe(LPLotteryResultModel.class);
     }
 
     public synchronized LPAnswerModel getSubmittedAnswer() {

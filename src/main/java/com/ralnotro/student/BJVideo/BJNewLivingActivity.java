@@ -65,6 +65,23 @@ public class BJNewLivingActivity extends BaseActivity2 {
                     chatAdapter.notifyItemInserted(chatMessages.size() - 1);
                     messageList.scrollToPosition(chatMessages.size() - 1);
                 });
+        // the teacher's tools: answer sheets (start, end with the result) and lotteries (command
+        // lottery to join, then the result's animation), each handled by its consumer
+        lotteryCommandLayout = findViewById(R.id.ll_live_lottery_command);
+        lotteryCountDownLayout = findViewById(R.id.ll_live_lottery_countdown);
+        lotteryCommandText = findViewById(R.id.tv_live_lottery_command);
+        lotteryCountDownText = findViewById(R.id.tv_live_lottery_countdown);
+        lotteryCommandLayout.setOnClickListener(new app.telrezo.LivingClickListener(this, 1));
+        com.baijiayun.livecore.viewmodels.impl.LPToolBoxViewModel toolBox = liveRoom.getToolBoxVM();
+        io.reactivex.Scheduler main = io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+        toolBox.getObservableOfAnswerStart().observeOn(main)
+                .subscribe(new app.telrezo.LivingStateConsumer(this, 3));
+        toolBox.getObservableOfAnswerEnd().observeOn(main)
+                .subscribe(new app.telrezo.LiveEventHandler(this, 2));
+        toolBox.getObservableOfCommandLotteryStart().observeOn(main)
+                .subscribe(new app.telrezo.LiveEventHandler(this, 1));
+        toolBox.getObservableOfLottery().observeOn(main)
+                .subscribe(new app.telrezo.LivingTapConsumer(this, 2));
     }
 
     public long roomIdExtra;
