@@ -2,8 +2,8 @@ package jobs.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.baijiayun.download.DownloadTask;
 import com.baijiayun.download.constant.TaskStatus;
 import com.ralnotro.student.Activity.CourseDowloadActivity;
+import com.ralnotro.student.Activity.OffCourseListActivity;
+import com.ralnotro.student.Fragment.CourseDownloadingFragment;
 import com.ralnotro.student.R;
 import com.ralnotro.student.start.BackendTest;
 import com.ralnotro.student.start.Screens;
@@ -25,35 +27,58 @@ import java.io.File;
 
 import app.dialog.CardingDownloadDialog;
 
-/** Issue 6 job 4: a recorded lesson of a course is downloaded through the lesson-download SDK. */
+/** Issue 6 job 4: a recorded lesson of a course is downloaded through the lesson-download SDK and shown in the download manager's tabs. */
 public class CourseDownloadTest extends BackendTest {
     @Before
     public void signIn() throws Exception {
         Screens.signedIn();
     }
 
-    @Test
-    public void recordedLessonIsDownloaded() throws Exception {
-        Intent in = new Intent(RuntimeEnvironment.getApplication(), CourseDowloadActivity.class)
-                .putExtra("courseId", 1003L).putExtra("scheduleGroupFlag", 0);
-        CourseDowloadActivity screen = Robolectric.buildActivity(CourseDowloadActivity.class, in).setup().get();
-        RecyclerView list = screen.findViewById(R.id.rv_list);
-        assertTrue(Screens.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
-        assertEquals(1, list.getAdapter().getItemCount());
+    /** The device's network as the downloading tab asks it: a validated Wi-Fi connection. */
+    private static void onWifi() {
+        android.net.ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(caps).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
 
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Dialog latest = ShadowDialog.getLatestDialog();
-        if (latest instanceof CardingDownloadDialog) {
-            // on mobile data the code asks first
-            ((CardingDownloadDialog) latest).okView.performClick();
+    @Test
+    public void recordedLessonIsDownloadedAndShownUnderDownloadingThenDownloaded() throws Exception {
+        CourseDowloadActivity screen = Robolectric.buildActivity(CourseDowloadActivity.class, Screens.intent(CourseDowloadActivity.class)
+                .putExtra("courseId", 1003L).putExtra("scheduleGroupFlag", 0)).setup().get();
+        RecyclerView lessons = screen.findViewById(R.id.rv_list);
+        assertTrue(Screens.until(() -> lessons.getAdapter() != null && lessons.getAdapter().getItemCount() > 0));
+        assertEquals(1, lessons.getAdapter().getItemCount());
+        // the file server cannot be reached: the started download stays under "downloading"
+        backend.Backend.stop();
+        Screens.tapRow(lessons, 0);
+        if (ShadowDialog.getLatestDialog() instanceof CardingDownloadDialog) {
+            Screens.tap(((CardingDownloadDialog) ShadowDialog.getLatestDialog()).okView);
         }
         assertTrue(Screens.until(() -> !screen.downloadManager.getAllTasks().isEmpty()
-                && screen.downloadManager.getAllTasks().get(0).getTaskStatus() == TaskStatus.Finish));
+                && screen.downloadManager.getAllTasks().get(0).getTaskStatus() == TaskStatus.Error));
+        Screens.tap(screen.findViewById(R.id.tv_left_title));
+        Intent manager = shadowOf(screen).getNextStartedActivity();
+        OffCourseListActivity downloads = Robolectric.buildActivity(OffCourseListActivity.class, manager).setup().get();
+        CourseDownloadingFragment downloading = (CourseDownloadingFragment) downloads.fragments.get(1);
+        Screens.settle();
+        RecyclerView active = downloading.getView().findViewById(R.id.rv_list);
+        assertEquals(1, active.getAdapter().getItemCount());
+        assertTrue(Screens.shows(active, "如何审题立意") && Screens.shows(active, "下载失败,请删除后重新下载"));
+
+        // back online, "start all" finishes it: it moves to "downloaded"
+        backend.Backend.start();
+        onWifi();
+        Screens.tap(downloading.getView().findViewById(R.id.ll_start));
+        assertTrue(Screens.until(() -> screen.downloadManager.getAllTasks().get(0).getTaskStatus() == TaskStatus.Finish));
+        assertTrue(Screens.until(() -> active.getAdapter().getItemCount() == 0));
         DownloadTask task = screen.downloadManager.getAllTasks().get(0);
-        File video = new File(task.getVideoDownloadInfo().targetFolder, task.getVideoDownloadInfo().targetName);
-        assertEquals(2097152L, video.length());
+        assertEquals(2097152L, new File(task.getVideoDownloadInfo().targetFolder, task.getVideoDownloadInfo().targetName).length());
         assertTrue(screen.cardingBeans.get(0).isHasDownloadList());
+        // "my downloads" of the user menu opens on the "downloaded" tab
+        OffCourseListActivity mine = Robolectric.buildActivity(OffCourseListActivity.class, Screens.intent(OffCourseListActivity.class)).setup().get();
+        assertTrue(Screens.until(() -> Screens.shows(mine.fragments.get(0).getView(), "已下载视频:1")));
     }
 }
