@@ -20,11 +20,11 @@ import org.robolectric.Robolectric;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 6 job 6: the screen-mirror dialog asks the casting SDK's authorisation (a licence server, which refuses here) before it browses. */
+/** Issue 6 job 6: the screen-mirror dialog asks the casting SDK's authorisation (a licence server, which refuses here); its refresh button browses anyway and mirrors to the stand-in receiver. */
 public class ScreenMirrorTest extends BackendTest {
 
     @Test
-    public void refusedAuthorisationShowsTheCodesMessageAndFindsNoReceiver() throws Exception {
+    public void refusedAuthorisationShowsTheCodesMessageThenRefreshFindsAndMirrorsToTheReceiver() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ScreenMirrorDialog dialog = new ScreenMirrorDialog();
         List<Boolean> mirroring = new ArrayList<>();
@@ -36,5 +36,15 @@ public class ScreenMirrorTest extends BackendTest {
         RecyclerView devices = Screens.all(dialog.getView(), RecyclerView.class).get(0);
         assertEquals(0, devices.getAdapter().getItemCount());
         assertTrue(mirroring.isEmpty());
+
+        // the refresh button browses without the authorisation: it finds the stand-in receiver; a tap mirrors to it
+        ArrayList<android.view.View> refresh = new ArrayList<>();
+        dialog.getView().findViewsWithText(refresh, "refresh", android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        Screens.tap(refresh.get(0));
+        assertTrue(Screens.until(() -> devices.getAdapter().getItemCount() == 1));
+        assertTrue(Screens.shows(devices, "Zenleren 演示电视"));
+        Screens.tapRow(devices, 0);
+        assertTrue(Screens.until(() -> !mirroring.isEmpty()));
+        assertEquals(List.of(true), mirroring);
     }
 }
