@@ -1,0 +1,57 @@
+package jobs.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.baijiayun.videoplayer.ui.R;
+import com.baijiayun.videoplayer.ui.activity.VideoListActivity;
+import com.baijiayun.videoplayer.ui.activity.VideoPlayTripleActivity;
+import com.baijiayun.videoplayer.ui.widget.BJYVideoView;
+import com.ralnotro.student.start.BackendTest;
+import com.ralnotro.student.start.Screens;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/**
+ * Issue 6 job 2: the player kit's Kotlin screens. No code of the app opens them: they are started
+ * with the extras their code reads. The video cloud is a stand-in that gives no video info, so the
+ * PPT outline and points lists stay empty.
+ */
+public class VideoKitTest extends BackendTest {
+    @Before
+    public void signIn() throws Exception {
+        Screens.signedIn();
+    }
+
+    @Test
+    public void videoListShowsOneRowPerVideoAndPlaysTheFirst() throws Exception {
+        Intent in = Screens.intent(VideoListActivity.class).putExtra("pb_room_video_model_list",
+                "[{\"videoId\":85007,\"token\":\"vod-85007\"},{\"videoId\":85008,\"token\":\"vod-85008\"}]");
+        VideoListActivity screen = Robolectric.buildActivity(VideoListActivity.class, in).setup().get();
+        RecyclerView list = screen.getBinding().recyclerView;
+        assertEquals(2, list.getAdapter().getItemCount());
+        // the shared player view goes into the row on screen
+        assertTrue(Screens.until(() -> list.getChildCount() > 0 && !Screens.all(list.getChildAt(0), BJYVideoView.class).isEmpty()));
+    }
+
+    @Test
+    public void tripleScreenShowsThePptPanelAndSwapsVideoAndPpt() throws Exception {
+        Intent in = Screens.intent(VideoPlayTripleActivity.class).putExtra("videoId", 85007L).putExtra("token", "vod-85007");
+        VideoPlayTripleActivity screen = Robolectric.buildActivity(VideoPlayTripleActivity.class, in).setup().get();
+        Screens.settle();
+        ViewGroup panel = screen.findViewById(R.id.right_bottom_container);
+        assertTrue(Screens.shows(panel, "课件大纲") && Screens.shows(panel, "课件预览"));
+        ViewGroup small = screen.findViewById(R.id.right_top_container);
+        assertTrue(small.getChildAt(0) instanceof AppCompatImageView);
+        Screens.tap(screen.findViewById(R.id.switch_iv));
+        assertTrue(small.getChildAt(0) instanceof BJYVideoView);
+    }
+}
