@@ -131,6 +131,33 @@ public class LiveClassTest extends BackendTest {
     }
 
     @Test
+    public void revokedSheetShowsNoResultAndEndedLotteryIsIgnored() throws Exception {
+        backend.LiveAccess.enrol("10001", 101);
+        BJNewLivingActivity room = Robolectric.buildActivity(BJNewLivingActivity.class, open(5002, 1001)).setup().get();
+        LPToolBoxViewModel tools = room.liveRoom.getToolBoxVM();
+        LPAnswerModel sheet = new LPAnswerModel();
+        sheet.duration = 60;
+        sheet.isShowAnswer = true;
+        sheet.options.add(new LPAnswerSheetOptionModel("A", true));
+        tools.post(sheet);
+        assertTrue(Screens.until(() -> room.answerView != null && room.answerView.isShowing()));
+        LPAnswerEndModel revoked = new LPAnswerEndModel();
+        revoked.isRevoke = true;
+        tools.post(revoked);
+        assertTrue(Screens.until(() -> !room.answerView.isShowing()));
+        assertEquals(null, room.answerResultDialog);
+
+        LPCommandLotteryModel ended = new LPCommandLotteryModel();
+        ended.command = "加油";
+        ended.beginTime = System.currentTimeMillis() / 1000 - 120;
+        ended.duration = 60;
+        tools.post(ended);
+        Screens.settle();
+        assertEquals(android.view.View.GONE, room.lotteryCommandLayout.getVisibility());
+        assertTrue(!room.lotteryRunning);
+    }
+
+    @Test
     public void endedLessonOpensItsRecording() throws Exception {
         Intent playback = open(5007, 1003);
         assertNotNull(playback);
