@@ -1,8 +1,7 @@
 package jobs.home;
 
-import static jobs.home.Jobs.intent;
-import static jobs.home.Jobs.open;
-import static jobs.home.Wait.until;
+import static com.ralnotro.student.start.Screens.intent;
+import static com.ralnotro.student.start.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,9 +13,19 @@ import com.ralnotro.student.Activity.ArticleDetailsActivity;
 import com.ralnotro.student.R;
 import com.ralnotro.student.modle.SplashBean;
 
-import org.junit.Test;
+import com.ralnotro.student.start.BackendTest;
+import com.ralnotro.student.start.Screens;
 
-public class ArticleTest extends Base {
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class ArticleTest extends BackendTest {
+    @Before
+    public void signIn() throws Exception {
+        Screens.signedIn();
+    }
+
     @Test
     public void adPopupOfAnArticleOpensTheArticle() throws Exception {
         SplashBean.DataBean ad = new SplashBean.DataBean();
@@ -26,12 +35,12 @@ public class ArticleTest extends Base {
         ad.setCloseFlag(1);
         Intent popup = intent(AdAndCouponActivity.class);
         popup.putExtra("adBean", ad);
-        AdAndCouponActivity adScreen = open(AdAndCouponActivity.class, popup);
+        AdAndCouponActivity adScreen = Robolectric.buildActivity(AdAndCouponActivity.class, popup).setup().get();
         adScreen.findViewById(R.id.iv_main).performClick();
         Intent next = shadowOf(adScreen).getNextStartedActivity();
         assertEquals(ArticleDetailsActivity.class.getName(), next.getComponent().getClassName());
 
-        ArticleDetailsActivity article = open(ArticleDetailsActivity.class, next);
-        assertTrue(until(() -> Wait.text(article).contains("2027年国考报名时间公布")));
+        ArticleDetailsActivity article = Robolectric.buildActivity(ArticleDetailsActivity.class, next).setup().get();
+        assertTrue(until(() -> Screens.texts(article).contains("2027年国考报名时间公布")));
     }
 }

@@ -1,8 +1,7 @@
 package jobs.home;
 
-import static jobs.home.Jobs.intent;
-import static jobs.home.Jobs.open;
-import static jobs.home.Wait.until;
+import static com.ralnotro.student.start.Screens.intent;
+import static com.ralnotro.student.start.Screens.until;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -13,21 +12,31 @@ import com.ralnotro.student.Activity.OpenclassActivity;
 import com.ralnotro.student.Activity.RecommendActivity;
 import com.ralnotro.student.modle.RecommendBean$DataBean;
 
-import org.junit.Test;
+import com.ralnotro.student.start.BackendTest;
+import com.ralnotro.student.start.Screens;
 
-public class DiscoveryListsTest extends Base {
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class DiscoveryListsTest extends BackendTest {
+    @Before
+    public void signIn() throws Exception {
+        Screens.signedIn();
+    }
+
     @Test
     public void boutiqueSubjectListsItsCourses() throws Exception {
         Intent intent = intent(BoutiqueActivity.class);
         intent.putExtra("subjectId", 1L);
-        BoutiqueActivity boutique = open(BoutiqueActivity.class, intent);
-        assertTrue(until(() -> Wait.text(boutique).contains("公考精品课") && Wait.text(boutique).contains("2027公务员笔试系统班")));
+        BoutiqueActivity boutique = Robolectric.buildActivity(BoutiqueActivity.class, intent).setup().get();
+        assertTrue(until(() -> Screens.texts(boutique).contains("公考精品课") && Screens.texts(boutique).contains("2027公务员笔试系统班")));
     }
 
     @Test
     public void openClassesList() throws Exception {
-        OpenclassActivity open = open(OpenclassActivity.class, intent(OpenclassActivity.class));
-        assertTrue(until(() -> Wait.text(open).contains("言语理解与表达（一） | 2027公务员笔试系统班")));
+        OpenclassActivity open = Robolectric.buildActivity(OpenclassActivity.class, intent(OpenclassActivity.class)).setup().get();
+        assertTrue(until(() -> Screens.texts(open).contains("言语理解与表达（一） | 2027公务员笔试系统班")));
     }
 
     @Test
@@ -40,15 +49,15 @@ public class DiscoveryListsTest extends Base {
         data.setWeek("星期二");
         Intent intent = intent(RecommendActivity.class);
         intent.putExtra("data", data);
-        RecommendActivity poster = open(RecommendActivity.class, intent);
-        assertTrue(Wait.text(poster).contains("小明 | 今天是我在好学园学习的第 12 天 | 12月 | 15 | 星期二"));
+        RecommendActivity poster = Robolectric.buildActivity(RecommendActivity.class, intent).setup().get();
+        assertTrue(Screens.texts(poster).contains("小明 | 今天是我在好学园学习的第 12 天 | 12月 | 15 | 星期二"));
     }
 
     @Test
     public void classmateNewsOfACourse() throws Exception {
         Intent intent = intent(ClassmateNewsActivity.class);
         intent.putExtra("courseId", 1001L);
-        ClassmateNewsActivity news = open(ClassmateNewsActivity.class, intent);
-        assertTrue(until(() -> Wait.text(news).contains("小明")));
+        ClassmateNewsActivity news = Robolectric.buildActivity(ClassmateNewsActivity.class, intent).setup().get();
+        assertTrue(until(() -> Screens.texts(news).contains("小明")));
     }
 }

@@ -1,30 +1,39 @@
 package jobs.home;
 
-import static jobs.home.Jobs.intent;
-import static jobs.home.Jobs.open;
-import static jobs.home.Wait.until;
+import static com.ralnotro.student.start.Screens.intent;
+import static com.ralnotro.student.start.Screens.until;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import com.ralnotro.student.Activity.StudyWithFamousTeacherActivity;
 
-import org.junit.Test;
+import com.ralnotro.student.start.BackendTest;
+import com.ralnotro.student.start.Screens;
 
-public class FamousTeacherTest extends Base {
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class FamousTeacherTest extends BackendTest {
+    @Before
+    public void signIn() throws Exception {
+        Screens.signedIn();
+    }
+
     static StudyWithFamousTeacherActivity page(int page) {
         Intent intent = intent(StudyWithFamousTeacherActivity.class);
         intent.putExtra("StudyWithFamousTeacherSelectPage", page);
-        return open(StudyWithFamousTeacherActivity.class, intent);
+        return Robolectric.buildActivity(StudyWithFamousTeacherActivity.class, intent).setup().get();
     }
 
     @Test
     public void teachersVideosAndCoursesPages() throws Exception {
         StudyWithFamousTeacherActivity teachers = page(0);
-        assertTrue(until(() -> Wait.text(teachers).contains("李老师 | 把每一道题讲透 | 4.9分")));
+        assertTrue(until(() -> Screens.texts(teachers).contains("李老师 | 把每一道题讲透 | 4.9分")));
         StudyWithFamousTeacherActivity videos = page(1);
-        assertTrue(until(() -> Wait.text(videos).contains("申论开头怎么写")));
+        assertTrue(until(() -> Screens.texts(videos).contains("申论开头怎么写")));
         StudyWithFamousTeacherActivity courses = page(2);
-        assertTrue(until(() -> Wait.text(courses).contains("行测数量关系专项课")));
+        assertTrue(until(() -> Screens.texts(courses).contains("行测数量关系专项课")));
     }
 }

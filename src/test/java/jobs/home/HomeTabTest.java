@@ -1,12 +1,11 @@
 package jobs.home;
 
-import static jobs.home.Wait.until;
+import static com.ralnotro.student.start.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
@@ -19,39 +18,22 @@ import com.ralnotro.student.Activity.ShoreTipsActivity;
 import com.ralnotro.student.Fragment.HomeFragment;
 import com.ralnotro.student.R;
 import com.ralnotro.student.shortVideo.ShortVideoActivity;
-import com.ralnotro.student.start.AppStart;
+import com.ralnotro.student.start.BackendTest;
+import com.ralnotro.student.start.Screens;
 
 import java.lang.reflect.Field;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class HomeTabTest {
-    @BeforeClass
-    public static void backend() throws Exception {
-        backend.Backend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.Backend.stop();
-    }
-
+public class HomeTabTest extends BackendTest {
     @Before
     public void session() throws Exception {
         // A new process opens the home tab; other screens' tests leave the static tab choice set.
         MainActivity.currentTab = 0;
-        AppStart.behindSignatureCheck(AppStart.create(RuntimeEnvironment.getApplication()), true);
+        Screens.signedIn();
     }
 
     static HomeFragment home(MainActivity main) {
@@ -65,8 +47,8 @@ public class HomeTabTest {
         RecyclerView list = home.getView().findViewById(R.id.ry_home_hot_course);
         assertTrue(until(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0));
         assertEquals(View.VISIBLE, home.getView().findViewById(R.id.rl_home_hot_course).getVisibility());
-        assertTrue(Wait.text(list).contains("2027公务员笔试系统班"));
-        assertTrue(until(() -> Wait.text(home.getView().findViewById(R.id.rv_feature_living_list)).length() > 0));
+        assertTrue(Screens.texts(list).contains("2027公务员笔试系统班"));
+        assertTrue(until(() -> Screens.texts(home.getView().findViewById(R.id.rv_feature_living_list)).length() > 0));
 
         int single = 0;
         while (home.hotCourses.get(single).getIsGorup() != 0) {
@@ -109,7 +91,7 @@ public class HomeTabTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         ShortVideoActivity player = Robolectric.buildActivity(ShortVideoActivity.class, next).setup().get();
         String title = home.allShortVideos.get(0).getTitle();
-        assertTrue(until(() -> Wait.text(player).contains(title)));
+        assertTrue(until(() -> Screens.texts(player).contains(title)));
     }
 
     @Test
@@ -118,7 +100,7 @@ public class HomeTabTest {
         assertTrue(until(() -> home(main).shortcutDotVisible));
 
         ShoreTipsActivity tips = Robolectric.buildActivity(ShoreTipsActivity.class).setup().get();
-        assertTrue(until(() -> Wait.text(tips).contains("考试日历")));
+        assertTrue(until(() -> Screens.texts(tips).contains("考试日历")));
 
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeFragment home = home(again);

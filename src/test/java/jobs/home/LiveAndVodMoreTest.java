@@ -1,25 +1,34 @@
 package jobs.home;
 
-import static jobs.home.Jobs.intent;
-import static jobs.home.Jobs.open;
-import static jobs.home.Wait.until;
+import static com.ralnotro.student.start.Screens.intent;
+import static com.ralnotro.student.start.Screens.until;
 import static org.junit.Assert.assertTrue;
 
 import com.ralnotro.student.Activity.FeatureLivingMoreActivity;
 import com.ralnotro.student.Activity.FeatureVodMoreActivity;
 
-import org.junit.Test;
+import com.ralnotro.student.start.BackendTest;
+import com.ralnotro.student.start.Screens;
 
-public class LiveAndVodMoreTest extends Base {
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class LiveAndVodMoreTest extends BackendTest {
+    @Before
+    public void signIn() throws Exception {
+        Screens.signedIn();
+    }
+
     @Test
     public void moreLivesListsTheComingLessons() throws Exception {
-        FeatureLivingMoreActivity lives = open(FeatureLivingMoreActivity.class, intent(FeatureLivingMoreActivity.class));
-        assertTrue(until(() -> Wait.text(lives).contains("判断推理（一）") && Wait.text(lives).contains("立即预约")));
+        FeatureLivingMoreActivity lives = Robolectric.buildActivity(FeatureLivingMoreActivity.class, intent(FeatureLivingMoreActivity.class)).setup().get();
+        assertTrue(until(() -> Screens.texts(lives).contains("判断推理（一）") && Screens.texts(lives).contains("立即预约")));
     }
 
     @Test
     public void moreRecordedListsThePastLessons() throws Exception {
-        FeatureVodMoreActivity vods = open(FeatureVodMoreActivity.class, intent(FeatureVodMoreActivity.class));
-        assertTrue(until(() -> Wait.text(vods).contains("行程问题") && Wait.text(vods).contains("生成回放")));
+        FeatureVodMoreActivity vods = Robolectric.buildActivity(FeatureVodMoreActivity.class, intent(FeatureVodMoreActivity.class)).setup().get();
+        assertTrue(until(() -> Screens.texts(vods).contains("行程问题") && Screens.texts(vods).contains("生成回放")));
     }
 }
