@@ -173,6 +173,11 @@ public final class Backend {
         return store;
     }
 
+    /** The running server's course catalogue of one kind (courses.json, e.g. "goods"), live: records added are served. */
+    public static com.google.gson.JsonArray catalogue(String kind) {
+        return CourseStore.get().list(kind);
+    }
+
     /** The last SMS code sent to phone and not yet used, or null (what the user would read). */
     public static String lastSmsCode(String phone) {
         Store s = store();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +16,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.ralnotro.student.Activity.CourseDetailsActivity;
 import com.ralnotro.student.Activity.MainActivity;
 import com.ralnotro.student.Activity.ShoreTipsActivity;
+import com.ralnotro.student.Activity.StudyWithFamousTeacherActivity;
+import com.ralnotro.student.Fragment.FamousTeacherVideoListFragment;
 import com.ralnotro.student.Fragment.HomeFragment;
 import com.ralnotro.student.R;
 import com.ralnotro.student.shortVideo.ShortVideoActivity;
@@ -34,6 +37,16 @@ public class HomeTabTest extends BackendTest {
         // A new process opens the home tab; other screens' tests leave the static tab choice set.
         MainActivity.currentTab = 0;
         Screens.signedIn();
+    }
+
+    /** A finger drags across the view from one height to another. */
+    static void drag(View view, int fromY, int toY) {
+        long t = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, fromY, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, 100, fromY + (toY - fromY) * i / 10, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, 100, toY, 0));
     }
 
     static HomeFragment home(MainActivity main) {
@@ -70,12 +83,40 @@ public class HomeTabTest extends BackendTest {
         assertTrue(until(() -> home.hotCourses.size() > 0));
         home.hotCourses.clear();
         SwipeRefreshLayout refresh = home.getView().findViewById(R.id.swipe_refresh_layout);
-        // what a pull does: the layout's refresh listener runs while the spinner shows
-        refresh.setRefreshing(true);
+        drag(refresh, 50, 450);
+        assertTrue("the pull shows the spinner", refresh.isRefreshing());
+        // the spinner's animation (not played here) ends by calling the layout's refresh listener
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
         assertTrue(until(() -> !refresh.isRefreshing() && home.hotCourses.size() > 0));
+    }
+
+    @Test
+    public void moreVideosFromHomeLoadTheNextPageWhenPulledUp() throws Exception {
+        // a long list: 20 more videos after the three seeded, so the first answer is a full page of 20
+        com.google.gson.JsonArray videos = backend.Backend.catalogue("shortVideos");
+        for (int id = 801; id <= 820; id++) {
+            com.google.gson.JsonObject video = videos.get(0).getAsJsonObject().deepCopy();
+            video.addProperty("id", id);
+            video.addProperty("title", "短视频" + id);
+            videos.add(video);
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.tap(home(main).getView().findViewById(R.id.tv_more_video));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(1, next.getIntExtra("StudyWithFamousTeacherSelectPage", -1));
+        StudyWithFamousTeacherActivity teachers = Robolectric.buildActivity(StudyWithFamousTeacherActivity.class, next).setup().get();
+        FamousTeacherVideoListFragment page = (FamousTeacherVideoListFragment) teachers.fragments.get(1);
+        assertTrue(until(() -> page.videoAdapter.getItemCount() == 20));
+
+        // at the end of the list the user pulls up: the next page starts after the last video shown (the backend's cursor)
+        RecyclerView list = page.getView().findViewById(R.id.rv_video);
+        list.scrollToPosition(19);
+        assertTrue(until(() -> !list.canScrollVertically(1)));
+        drag(page.getView().findViewById(R.id.smartRefreshLayout_famous_teacher), 300, 100);
+        assertTrue(until(() -> page.videoAdapter.getItemCount() == 23));
+        assertEquals("短视频820", page.videos.get(22).getTitle());
     }
 
     @Test

@@ -206,11 +206,10 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
             return;
         }
         F(RefreshState.Loading);
+        // A load-more listener (the short-named xi.b_2 is one too) hears onLoadMore; a plain
+        // refresh listener registered for load more hears onLayoutReady.
         if (loadMoreListener instanceof com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) {
             ((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) loadMoreListener).onLoadMore(this);
-        } else if (loadMoreListener instanceof xi.b_2) {
-            // The short-named load-more listener (xi.b_2) hears it as f.
-            ((xi.b_2) loadMoreListener).f(this);
         } else {
             loadMoreListener.onLayoutReady(this);
         }
