@@ -39,6 +39,12 @@ public class HomeTabTest extends BackendTest {
         Screens.signedIn();
     }
 
+    /** A fling to the end of the list; true once it shows its last row. */
+    static boolean scrolledToEnd(RecyclerView list) {
+        list.scrollBy(0, 100000);
+        return !list.canScrollVertically(1) && list.canScrollVertically(-1);
+    }
+
     /** A finger drags across the view from one height to another. */
     static void drag(View view, int fromY, int toY) {
         long t = android.os.SystemClock.uptimeMillis();
@@ -112,8 +118,7 @@ public class HomeTabTest extends BackendTest {
 
         // at the end of the list the user pulls up: the next page starts after the last video shown (the backend's cursor)
         RecyclerView list = page.getView().findViewById(R.id.rv_video);
-        list.scrollToPosition(19);
-        assertTrue(until(() -> !list.canScrollVertically(1)));
+        assertTrue(until(() -> scrolledToEnd(list)));
         drag(page.getView().findViewById(R.id.smartRefreshLayout_famous_teacher), 300, 100);
         assertTrue(until(() -> page.videoAdapter.getItemCount() == 23));
         assertEquals("短视频820", page.videos.get(22).getTitle());
