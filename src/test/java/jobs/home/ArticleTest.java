@@ -12,7 +12,6 @@ import com.ralnotro.student.Activity.AdAndCouponActivity;
 import com.ralnotro.student.Activity.ArticleDetailsActivity;
 import com.ralnotro.student.R;
 import com.ralnotro.student.modle.SplashBean;
-
 import com.ralnotro.student.start.BackendTest;
 import com.ralnotro.student.start.Screens;
 

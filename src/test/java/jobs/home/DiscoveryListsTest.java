@@ -2,16 +2,20 @@ package jobs.home;
 
 import static com.ralnotro.student.start.Screens.intent;
 import static com.ralnotro.student.start.Screens.until;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.ralnotro.student.Activity.BoutiqueActivity;
 import com.ralnotro.student.Activity.ClassmateNewsActivity;
+import com.ralnotro.student.Activity.MyclassActivity;
 import com.ralnotro.student.Activity.OpenclassActivity;
 import com.ralnotro.student.Activity.RecommendActivity;
+import com.ralnotro.student.R;
 import com.ralnotro.student.modle.RecommendBean$DataBean;
-
 import com.ralnotro.student.start.BackendTest;
 import com.ralnotro.student.start.Screens;
 
@@ -54,10 +58,16 @@ public class DiscoveryListsTest extends BackendTest {
     }
 
     @Test
-    public void classmateNewsOfACourse() throws Exception {
-        Intent intent = intent(ClassmateNewsActivity.class);
-        intent.putExtra("courseId", 1001L);
-        ClassmateNewsActivity news = Robolectric.buildActivity(ClassmateNewsActivity.class, intent).setup().get();
-        assertTrue(until(() -> Screens.texts(news).contains("小明")));
+    public void classmateNewsOpenFromMyClass() throws Exception {
+        Intent open = intent(MyclassActivity.class).putExtra("courseId", 1001L);
+        MyclassActivity myClass = Robolectric.buildActivity(MyclassActivity.class, open).setup().get();
+        View news = myClass.findViewById(R.id.rl_classDy);
+        assertTrue("the class answered", until(news::hasOnClickListeners));
+        Screens.tap(news);
+        Intent next = shadowOf(myClass).getNextStartedActivity();
+        assertEquals(ClassmateNewsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1001L, next.getLongExtra("courseId", 0));
+        ClassmateNewsActivity classmates = Robolectric.buildActivity(ClassmateNewsActivity.class, next).setup().get();
+        assertTrue(until(() -> Screens.texts(classmates).contains("小明")));
     }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.ralnotro.student.Activity.StudyWithFamousTeacherActivity;
-
 import com.ralnotro.student.start.BackendTest;
 import com.ralnotro.student.start.Screens;
 

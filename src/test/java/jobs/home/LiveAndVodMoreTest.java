@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.ralnotro.student.Activity.FeatureLivingMoreActivity;
 import com.ralnotro.student.Activity.FeatureVodMoreActivity;
-
 import com.ralnotro.student.start.BackendTest;
 import com.ralnotro.student.start.Screens;
 
