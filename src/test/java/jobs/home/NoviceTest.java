@@ -8,7 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 
+import com.ralnotro.student.Activity.AdAndCouponActivity;
+import com.ralnotro.student.Activity.MainActivity;
 import com.ralnotro.student.Activity.NoviceGiftActivity;
 import com.ralnotro.student.Activity.MyCourseActivity;
 import com.ralnotro.student.Activity.NoviceGuideActivity;
@@ -17,12 +20,15 @@ import com.ralnotro.student.R;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import a5.AppFlags;
+
 import com.ralnotro.student.start.BackendTest;
 import com.ralnotro.student.start.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 public class NoviceTest extends BackendTest {
@@ -32,10 +38,24 @@ public class NoviceTest extends BackendTest {
     }
 
     @Test
-    public void noviceGiftShowsTheActivityAndTheFirstDaysPrize() throws Exception {
-        Intent intent = intent(NoviceGiftActivity.class);
-        intent.putExtra("activityId", 1L);
-        NoviceGiftActivity gift = Robolectric.buildActivity(NoviceGiftActivity.class, intent).setup().get();
+    public void homePopupOpensTheNoviceGiftAndItsFirstDaysPrize() throws Exception {
+        // a new process of the latest app (3.2.0, as the backend's version check has it): the home may pop its ad up once
+        PackageInfo installed = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName());
+        installed.versionCode = 320;
+        AppFlags.adAllowed = true;
+        AppFlags.dialogShown = false;
+        MainActivity.currentTab = 0;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent[] ad = new Intent[1];
+        assertTrue("the home pops its ad up", until(() -> (ad[0] = started(main, AdAndCouponActivity.class)) != null));
+        AdAndCouponActivity popup = Robolectric.buildActivity(AdAndCouponActivity.class, ad[0]).setup().get();
+        Screens.tap(popup.findViewById(R.id.iv_main));
+        Intent giftIntent = shadowOf(popup).getNextStartedActivity();
+        assertEquals(NoviceGiftActivity.class.getName(), giftIntent.getComponent().getClassName());
+        assertTrue(popup.isFinishing());
+
+        NoviceGiftActivity gift = Robolectric.buildActivity(NoviceGiftActivity.class, giftIntent).setup().get();
         assertTrue(until(() -> Screens.texts(gift).contains("活动时间：") && Screens.texts(gift).contains("申论写作公开课")));
         assertFalse(gift.isDayReceived(0));
 
@@ -46,6 +66,16 @@ public class NoviceTest extends BackendTest {
         gift.findViewById(R.id.iv_receive).performClick();
         Intent next = shadowOf(gift).getNextStartedActivity();
         assertEquals(MyCourseActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The first screen of a kind that the activity started since the last look, or null. */
+    static Intent started(android.app.Activity from, Class<?> screen) {
+        for (Intent next = shadowOf(from).getNextStartedActivity(); next != null; next = shadowOf(from).getNextStartedActivity()) {
+            if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) {
+                return next;
+            }
+        }
+        return null;
     }
 
     @Test
