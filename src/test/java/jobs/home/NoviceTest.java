@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.webkit.WebView;
 
 import com.ralnotro.student.Activity.AdAndCouponActivity;
+import com.ralnotro.student.Activity.AdWebViewActivity;
 import com.ralnotro.student.Activity.MainActivity;
 import com.ralnotro.student.Activity.NoviceGiftActivity;
 import com.ralnotro.student.Activity.MyCourseActivity;
@@ -66,6 +68,22 @@ public class NoviceTest extends BackendTest {
         gift.findViewById(R.id.iv_receive).performClick();
         Intent next = shadowOf(gift).getNextStartedActivity();
         assertEquals(MyCourseActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aboutUsShortcutOfTheHomeOpensItsWebPage() throws Exception {
+        MainActivity.currentTab = 0;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView shortcuts = main.findViewById(R.id.ry_shortcut_buttons);
+        assertTrue(until(() -> shortcuts.getAdapter() != null && shortcuts.getAdapter().getItemCount() >= 5));
+        shadowOf(main).clearNextStartedActivities();
+        shortcuts.scrollToPosition(4);
+        assertTrue(until(() -> shortcuts.findViewHolderForAdapterPosition(4) != null));
+        Screens.tap(shortcuts.findViewHolderForAdapterPosition(4).itemView);
+        Intent next = started(main, AdWebViewActivity.class);
+        assertEquals("https://www.academy.example/", next.getStringExtra("url"));
+        AdWebViewActivity page = Robolectric.buildActivity(AdWebViewActivity.class, next).setup().get();
+        assertEquals("https://www.academy.example/", shadowOf((WebView) page.findViewById(R.id.wv_web_view)).getLastLoadedUrl());
     }
 
     /** The first screen of a kind that the activity started since the last look, or null. */
