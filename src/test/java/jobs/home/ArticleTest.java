@@ -1,6 +1,5 @@
 package jobs.home;
 
-import static com.ralnotro.student.start.Screens.intent;
 import static com.ralnotro.student.start.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -8,10 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.google.gson.JsonObject;
 import com.ralnotro.student.Activity.AdAndCouponActivity;
 import com.ralnotro.student.Activity.ArticleDetailsActivity;
 import com.ralnotro.student.R;
-import com.ralnotro.student.modle.SplashBean;
 import com.ralnotro.student.start.BackendTest;
 import com.ralnotro.student.start.Screens;
 
@@ -26,17 +25,15 @@ public class ArticleTest extends BackendTest {
     }
 
     @Test
-    public void adPopupOfAnArticleOpensTheArticle() throws Exception {
-        SplashBean.DataBean ad = new SplashBean.DataBean();
-        ad.setImageUrl("https://files.example/App/ad/popup.png");
-        ad.setActionType(9);
-        ad.setRefId(601L);
-        ad.setCloseFlag(1);
-        Intent popup = intent(AdAndCouponActivity.class);
-        popup.putExtra("adBean", ad);
-        AdAndCouponActivity adScreen = Robolectric.buildActivity(AdAndCouponActivity.class, popup).setup().get();
-        adScreen.findViewById(R.id.iv_main).performClick();
-        Intent next = shadowOf(adScreen).getNextStartedActivity();
+    public void homePopupOfAnArticleOpensTheArticle() throws Exception {
+        // today's pop-up ad of the server is an article
+        JsonObject ad = backend.Backend.catalogue("ads").get(2).getAsJsonObject();
+        assertEquals(3, ad.get("positionType").getAsInt());
+        ad.addProperty("actionType", 9);
+        ad.addProperty("refId", 601);
+        AdAndCouponActivity popup = NoviceTest.homePopup();
+        Screens.tap(popup.findViewById(R.id.iv_main));
+        Intent next = shadowOf(popup).getNextStartedActivity();
         assertEquals(ArticleDetailsActivity.class.getName(), next.getComponent().getClassName());
 
         ArticleDetailsActivity article = Robolectric.buildActivity(ArticleDetailsActivity.class, next).setup().get();

@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.webkit.WebView;
+import android.widget.TextView;
+import android.widget.VideoView;
 
 import com.ralnotro.student.Activity.AdAndCouponActivity;
 import com.ralnotro.student.Activity.AdWebViewActivity;
@@ -41,17 +43,7 @@ public class NoviceTest extends BackendTest {
 
     @Test
     public void homePopupOpensTheNoviceGiftAndItsFirstDaysPrize() throws Exception {
-        // a new process of the latest app (3.2.0, as the backend's version check has it): the home may pop its ad up once
-        PackageInfo installed = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName());
-        installed.versionCode = 320;
-        AppFlags.adAllowed = true;
-        AppFlags.dialogShown = false;
-        MainActivity.currentTab = 0;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Intent[] ad = new Intent[1];
-        assertTrue("the home pops its ad up", until(() -> (ad[0] = started(main, AdAndCouponActivity.class)) != null));
-        AdAndCouponActivity popup = Robolectric.buildActivity(AdAndCouponActivity.class, ad[0]).setup().get();
+        AdAndCouponActivity popup = homePopup();
         Screens.tap(popup.findViewById(R.id.iv_main));
         Intent giftIntent = shadowOf(popup).getNextStartedActivity();
         assertEquals(NoviceGiftActivity.class.getName(), giftIntent.getComponent().getClassName());
@@ -86,6 +78,20 @@ public class NoviceTest extends BackendTest {
         assertEquals("https://www.academy.example/", shadowOf((WebView) page.findViewById(R.id.wv_web_view)).getLastLoadedUrl());
     }
 
+    /** The ad that the home pops up when a new process of the latest app (3.2.0, as the backend's version check has it) starts. */
+    static AdAndCouponActivity homePopup() {
+        PackageInfo installed = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName());
+        installed.versionCode = 320;
+        AppFlags.adAllowed = true;
+        AppFlags.dialogShown = false;
+        MainActivity.currentTab = 0;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent[] ad = new Intent[1];
+        assertTrue("the home pops its ad up", until(() -> (ad[0] = started(main, AdAndCouponActivity.class)) != null));
+        return Robolectric.buildActivity(AdAndCouponActivity.class, ad[0]).setup().get();
+    }
+
     /** The first screen of a kind that the activity started since the last look, or null. */
     static Intent started(android.app.Activity from, Class<?> screen) {
         for (Intent next = shadowOf(from).getNextStartedActivity(); next != null; next = shadowOf(from).getNextStartedActivity()) {
@@ -116,6 +122,8 @@ public class NoviceTest extends BackendTest {
         Intent next = shadowOf(guide).getNextStartedActivity();
         assertEquals(NoviceGuideVideoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("https://files.example/App/guide/2.mp4", next.getStringExtra("videoUrl"));
-        Robolectric.buildActivity(NoviceGuideVideoActivity.class, next).setup().get();
+        NoviceGuideVideoActivity video = Robolectric.buildActivity(NoviceGuideVideoActivity.class, next).setup().get();
+        assertEquals("课程", ((TextView) video.findViewById(R.id.tv_titile)).getText().toString());
+        assertEquals("https://files.example/App/guide/2.mp4", String.valueOf(shadowOf((VideoView) video.findViewById(R.id.videoView)).getVideoURIString()));
     }
 }
