@@ -68,6 +68,9 @@ public class HomeTabTest extends BackendTest {
         assertEquals(View.VISIBLE, home.getView().findViewById(R.id.rl_home_hot_course).getVisibility());
         assertTrue(Screens.texts(list).contains("2027公务员笔试系统班"));
         assertTrue(until(() -> Screens.texts(home.getView().findViewById(R.id.rv_feature_living_list)).length() > 0));
+        assertTrue(until(() -> home.bannerList != null));
+        assertEquals("新学期系统班", home.bannerList.get(0).getTitle());
+        assertEquals(View.VISIBLE, home.getView().findViewById(R.id.banner).getVisibility());
 
         int single = 0;
         while (home.hotCourses.get(single).getIsGorup() != 0) {
