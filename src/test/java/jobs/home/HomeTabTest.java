@@ -1,13 +1,13 @@
 package jobs.home;
 
-import static jobs.home.Wait.until;
+import static com.ralnotro.student.start.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,42 +16,43 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.ralnotro.student.Activity.CourseDetailsActivity;
 import com.ralnotro.student.Activity.MainActivity;
 import com.ralnotro.student.Activity.ShoreTipsActivity;
+import com.ralnotro.student.Activity.StudyWithFamousTeacherActivity;
+import com.ralnotro.student.Fragment.FamousTeacherVideoListFragment;
 import com.ralnotro.student.Fragment.HomeFragment;
 import com.ralnotro.student.R;
 import com.ralnotro.student.shortVideo.ShortVideoActivity;
-import com.ralnotro.student.start.AppStart;
+import com.ralnotro.student.start.BackendTest;
+import com.ralnotro.student.start.Screens;
 
 import java.lang.reflect.Field;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class HomeTabTest {
-    @BeforeClass
-    public static void backend() throws Exception {
-        backend.Backend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.Backend.stop();
-    }
-
+public class HomeTabTest extends BackendTest {
     @Before
     public void session() throws Exception {
         // A new process opens the home tab; other screens' tests leave the static tab choice set.
         MainActivity.currentTab = 0;
-        AppStart.behindSignatureCheck(AppStart.create(RuntimeEnvironment.getApplication()), true);
+        Screens.signedIn();
+    }
+
+    /** A fling to the end of the list; true once it shows its last row. */
+    static boolean scrolledToEnd(RecyclerView list) {
+        list.scrollBy(0, 100000);
+        return !list.canScrollVertically(1) && list.canScrollVertically(-1);
+    }
+
+    /** A finger drags across the view from one height to another. */
+    static void drag(View view, int fromY, int toY) {
+        long t = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, fromY, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, 100, fromY + (toY - fromY) * i / 10, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, 100, toY, 0));
     }
 
     static HomeFragment home(MainActivity main) {
@@ -65,8 +66,11 @@ public class HomeTabTest {
         RecyclerView list = home.getView().findViewById(R.id.ry_home_hot_course);
         assertTrue(until(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0));
         assertEquals(View.VISIBLE, home.getView().findViewById(R.id.rl_home_hot_course).getVisibility());
-        assertTrue(Wait.text(list).contains("2027公务员笔试系统班"));
-        assertTrue(until(() -> Wait.text(home.getView().findViewById(R.id.rv_feature_living_list)).length() > 0));
+        assertTrue(Screens.texts(list).contains("2027公务员笔试系统班"));
+        assertTrue(until(() -> Screens.texts(home.getView().findViewById(R.id.rv_feature_living_list)).length() > 0));
+        assertTrue(until(() -> home.bannerList != null));
+        assertEquals("新学期系统班", home.bannerList.get(0).getTitle());
+        assertEquals(View.VISIBLE, home.getView().findViewById(R.id.banner).getVisibility());
 
         int single = 0;
         while (home.hotCourses.get(single).getIsGorup() != 0) {
@@ -88,12 +92,39 @@ public class HomeTabTest {
         assertTrue(until(() -> home.hotCourses.size() > 0));
         home.hotCourses.clear();
         SwipeRefreshLayout refresh = home.getView().findViewById(R.id.swipe_refresh_layout);
-        // what a pull does: the layout's refresh listener runs while the spinner shows
-        refresh.setRefreshing(true);
+        drag(refresh, 50, 450);
+        assertTrue("the pull shows the spinner", refresh.isRefreshing());
+        // the spinner's animation (not played here) ends by calling the layout's refresh listener
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
         assertTrue(until(() -> !refresh.isRefreshing() && home.hotCourses.size() > 0));
+    }
+
+    @Test
+    public void moreVideosFromHomeLoadTheNextPageWhenPulledUp() throws Exception {
+        // a long list: 20 more videos after the three seeded, so the first answer is a full page of 20
+        com.google.gson.JsonArray videos = backend.Backend.catalogue("shortVideos");
+        for (int id = 801; id <= 820; id++) {
+            com.google.gson.JsonObject video = videos.get(0).getAsJsonObject().deepCopy();
+            video.addProperty("id", id);
+            video.addProperty("title", "短视频" + id);
+            videos.add(video);
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.tap(home(main).getView().findViewById(R.id.tv_more_video));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(1, next.getIntExtra("StudyWithFamousTeacherSelectPage", -1));
+        StudyWithFamousTeacherActivity teachers = Robolectric.buildActivity(StudyWithFamousTeacherActivity.class, next).setup().get();
+        FamousTeacherVideoListFragment page = (FamousTeacherVideoListFragment) teachers.fragments.get(1);
+        assertTrue(until(() -> page.videoAdapter.getItemCount() == 20));
+
+        // at the end of the list the user pulls up: the next page starts after the last video shown (the backend's cursor)
+        RecyclerView list = page.getView().findViewById(R.id.rv_video);
+        assertTrue(until(() -> scrolledToEnd(list)));
+        drag(page.getView().findViewById(R.id.smartRefreshLayout_famous_teacher), 300, 100);
+        assertTrue(until(() -> page.videoAdapter.getItemCount() == 23));
+        assertEquals("短视频820", page.videos.get(22).getTitle());
     }
 
     @Test
@@ -109,7 +140,7 @@ public class HomeTabTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         ShortVideoActivity player = Robolectric.buildActivity(ShortVideoActivity.class, next).setup().get();
         String title = home.allShortVideos.get(0).getTitle();
-        assertTrue(until(() -> Wait.text(player).contains(title)));
+        assertTrue(until(() -> Screens.texts(player).contains(title)));
     }
 
     @Test
@@ -118,7 +149,7 @@ public class HomeTabTest {
         assertTrue(until(() -> home(main).shortcutDotVisible));
 
         ShoreTipsActivity tips = Robolectric.buildActivity(ShoreTipsActivity.class).setup().get();
-        assertTrue(until(() -> Wait.text(tips).contains("考试日历")));
+        assertTrue(until(() -> Screens.texts(tips).contains("考试日历")));
 
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeFragment home = home(again);

@@ -1,15 +1,21 @@
 package jobs.home;
 
-import static jobs.home.Jobs.intent;
-import static jobs.home.Jobs.open;
-import static jobs.home.Wait.until;
+import static com.ralnotro.student.start.Screens.intent;
+import static com.ralnotro.student.start.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.webkit.WebView;
+import android.widget.TextView;
+import android.widget.VideoView;
 
+import com.ralnotro.student.Activity.AdAndCouponActivity;
+import com.ralnotro.student.Activity.AdWebViewActivity;
+import com.ralnotro.student.Activity.MainActivity;
 import com.ralnotro.student.Activity.NoviceGiftActivity;
 import com.ralnotro.student.Activity.MyCourseActivity;
 import com.ralnotro.student.Activity.NoviceGuideActivity;
@@ -18,21 +24,38 @@ import com.ralnotro.student.R;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import a5.AppFlags;
+
+import com.ralnotro.student.start.BackendTest;
+import com.ralnotro.student.start.Screens;
+
+import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-public class NoviceTest extends Base {
+public class NoviceTest extends BackendTest {
+    @Before
+    public void signIn() throws Exception {
+        Screens.signedIn();
+    }
+
     @Test
-    public void noviceGiftShowsTheActivityAndTheFirstDaysPrize() throws Exception {
-        Intent intent = intent(NoviceGiftActivity.class);
-        intent.putExtra("activityId", 1L);
-        NoviceGiftActivity gift = open(NoviceGiftActivity.class, intent);
-        assertTrue(until(() -> Wait.text(gift).contains("活动时间：") && Wait.text(gift).contains("申论写作公开课")));
+    public void homePopupOpensTheNoviceGiftAndItsFirstDaysPrize() throws Exception {
+        AdAndCouponActivity popup = homePopup();
+        Screens.tap(popup.findViewById(R.id.iv_main));
+        Intent giftIntent = shadowOf(popup).getNextStartedActivity();
+        assertEquals(NoviceGiftActivity.class.getName(), giftIntent.getComponent().getClassName());
+        assertTrue(popup.isFinishing());
+
+        NoviceGiftActivity gift = Robolectric.buildActivity(NoviceGiftActivity.class, giftIntent).setup().get();
+        assertTrue(until(() -> Screens.texts(gift).contains("活动时间：") && Screens.texts(gift).contains("申论写作公开课")));
         assertFalse(gift.isDayReceived(0));
 
         gift.findViewById(R.id.iv_receive).performClick();
         assertTrue("the claim is confirmed", until(() -> ShadowDialog.getShownDialogs().stream()
-                .anyMatch(d -> Wait.text(d.getWindow().getDecorView()).contains("我知道了"))));
+                .anyMatch(d -> Screens.texts(d.getWindow().getDecorView()).contains("我知道了"))));
         assertTrue("the reload shows the day as received", until(() -> gift.isDayReceived(0)));
         gift.findViewById(R.id.iv_receive).performClick();
         Intent next = shadowOf(gift).getNextStartedActivity();
@@ -40,25 +63,67 @@ public class NoviceTest extends Base {
     }
 
     @Test
+    public void aboutUsShortcutOfTheHomeOpensItsWebPage() throws Exception {
+        MainActivity.currentTab = 0;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView shortcuts = main.findViewById(R.id.ry_shortcut_buttons);
+        assertTrue(until(() -> shortcuts.getAdapter() != null && shortcuts.getAdapter().getItemCount() >= 5));
+        shadowOf(main).clearNextStartedActivities();
+        shortcuts.scrollToPosition(4);
+        assertTrue(until(() -> shortcuts.findViewHolderForAdapterPosition(4) != null));
+        Screens.tap(shortcuts.findViewHolderForAdapterPosition(4).itemView);
+        Intent next = started(main, AdWebViewActivity.class);
+        assertEquals("https://www.academy.example/", next.getStringExtra("url"));
+        AdWebViewActivity page = Robolectric.buildActivity(AdWebViewActivity.class, next).setup().get();
+        assertEquals("https://www.academy.example/", shadowOf((WebView) page.findViewById(R.id.wv_web_view)).getLastLoadedUrl());
+    }
+
+    /** The ad that the home pops up when a new process of the latest app (3.2.0, as the backend's version check has it) starts. */
+    static AdAndCouponActivity homePopup() {
+        PackageInfo installed = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName());
+        installed.versionCode = 320;
+        AppFlags.adAllowed = true;
+        AppFlags.dialogShown = false;
+        MainActivity.currentTab = 0;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent[] ad = new Intent[1];
+        assertTrue("the home pops its ad up", until(() -> (ad[0] = started(main, AdAndCouponActivity.class)) != null));
+        return Robolectric.buildActivity(AdAndCouponActivity.class, ad[0]).setup().get();
+    }
+
+    /** The first screen of a kind that the activity started since the last look, or null. */
+    static Intent started(android.app.Activity from, Class<?> screen) {
+        for (Intent next = shadowOf(from).getNextStartedActivity(); next != null; next = shadowOf(from).getNextStartedActivity()) {
+            if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) {
+                return next;
+            }
+        }
+        return null;
+    }
+
+    @Test
     public void laterDaysWaitForTheirLogin() throws Exception {
         Intent intent = intent(NoviceGiftActivity.class);
         intent.putExtra("activityId", 1L);
-        NoviceGiftActivity gift = open(NoviceGiftActivity.class, intent);
-        assertTrue(until(() -> Wait.text(gift).contains("活动时间：")));
+        NoviceGiftActivity gift = Robolectric.buildActivity(NoviceGiftActivity.class, intent).setup().get();
+        assertTrue(until(() -> Screens.texts(gift).contains("活动时间：")));
         gift.findViewById(R.id.tv_two_day).performClick();
         gift.findViewById(R.id.iv_receive).performClick();
-        assertEquals("第2天登录后可领取哦~", Wait.toast());
+        assertEquals("第2天登录后可领取哦~", Screens.toast());
     }
 
     @Test
     public void noviceGuideOpensAGuidesVideo() throws Exception {
-        NoviceGuideActivity guide = open(NoviceGuideActivity.class, intent(NoviceGuideActivity.class));
+        NoviceGuideActivity guide = Robolectric.buildActivity(NoviceGuideActivity.class, intent(NoviceGuideActivity.class)).setup().get();
         RecyclerView list = guide.findViewById(R.id.normal_view);
         assertTrue(until(() -> list.getChildCount() > 1));
         list.getChildAt(1).performClick();
         Intent next = shadowOf(guide).getNextStartedActivity();
         assertEquals(NoviceGuideVideoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("https://files.example/App/guide/2.mp4", next.getStringExtra("videoUrl"));
-        open(NoviceGuideVideoActivity.class, next);
+        NoviceGuideVideoActivity video = Robolectric.buildActivity(NoviceGuideVideoActivity.class, next).setup().get();
+        assertEquals("课程", ((TextView) video.findViewById(R.id.tv_titile)).getText().toString());
+        assertEquals("https://files.example/App/guide/2.mp4", String.valueOf(shadowOf((VideoView) video.findViewById(R.id.videoView)).getVideoURIString()));
     }
 }
