@@ -12,25 +12,30 @@ import com.ralnotro.student.Activity.ChallengeMatchActivity;
 import com.ralnotro.student.Activity.LearningPlanStartActivity;
 import com.ralnotro.student.Activity.MyChallengeMatchActivity;
 import com.ralnotro.student.R;
+import com.ralnotro.student.start.BackendTest;
+import com.ralnotro.student.start.Screens;
 
+import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /** Issue 7 job 7: the challenge matches (opened from the learning plan) list the open matches. */
-@RunWith(RobolectricTestRunner.class)
 // tall enough for both rows
-@Config(application = android.app.Application.class, qualifiers = "w360dp-h1400dp")
-public class ChallengeMatchTest extends JobTest {
+@Config(qualifiers = "w360dp-h1400dp")
+public class ChallengeMatchTest extends BackendTest {
+
+    @Before
+    public void signIn() throws Exception {
+        Screens.signedIn();
+    }
 
     @Test
     public void listsTheOnlineMatchesAndOpensMine() throws Exception {
-        ChallengeMatchActivity matches = Robolectric.buildActivity(ChallengeMatchActivity.class, intent(ChallengeMatchActivity.class)).setup().get();
+        ChallengeMatchActivity matches = Robolectric.buildActivity(ChallengeMatchActivity.class, Screens.intent(ChallengeMatchActivity.class)).setup().get();
         assertEquals("人气挑战赛", text(matches, R.id.tv_titile));
         RecyclerView list = matches.findViewById(R.id.rl_list);
-        assertTrue(Wait.until(() -> list.getChildCount() == 2));
+        assertTrue(Screens.until(() -> list.getChildCount() == 2));
         // type 2 (offline camp) is left out
         assertTrue(rowText(list, 0), rowText(list, 0).startsWith("21天刷题挑战|"));
         assertTrue(rowText(list, 1), rowText(list, 1).startsWith("7天行测冲刺|"));

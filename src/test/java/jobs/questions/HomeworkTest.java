@@ -16,30 +16,32 @@ import com.ralnotro.student.Activity.ClassResultActivity;
 import com.ralnotro.student.Activity.ClassTestAnswerPaperActivity;
 import com.ralnotro.student.Activity.HomeworkActivity;
 import com.ralnotro.student.R;
+import com.ralnotro.student.start.BackendTest;
+import com.ralnotro.student.start.Screens;
 
+import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import androidx.appcompat.app.AlertDialog;
 
 /** Issue 7 jobs 5 and 6: a course's homework list, its questions, the answer sheet, the hand-in, the result and its analysis. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class HomeworkTest extends JobTest {
+public class HomeworkTest extends BackendTest {
+
+    @Before
+    public void signIn() throws Exception {
+        Screens.signedIn();
+    }
 
     @Test
     public void homeworkIsListedOpenedAndItsResultShown() throws Exception {
-        Intent open = intent(HomeworkActivity.class);
+        Intent open = Screens.intent(HomeworkActivity.class);
         open.putExtra("courseId", 1L);
         HomeworkActivity homework = Robolectric.buildActivity(HomeworkActivity.class, open).setup().get();
         assertEquals("课后练习", text(homework, R.id.tv_titile));
         ListView list = homework.findViewById(R.id.lv_list);
-        assertTrue(Wait.until(() -> list.getChildCount() == 2));
+        assertTrue(Screens.until(() -> list.getChildCount() == 2));
         assertEquals("第1讲 言语理解 课后作业", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
         assertEquals("3道题", ((TextView) list.getChildAt(0).findViewById(R.id.tv_num)).getText().toString());
 
@@ -49,7 +51,7 @@ public class HomeworkTest extends JobTest {
         assertEquals(401L, itemsIntent.getLongExtra("exerciseId", 0));
 
         ClassItemsActivity items = Robolectric.buildActivity(ClassItemsActivity.class, itemsIntent).setup().get();
-        assertTrue(Wait.until(() -> items.items != null && items.findViewById(R.id.tv_body) != null));
+        assertTrue(Screens.until(() -> items.items != null && items.findViewById(R.id.tv_body) != null));
         assertEquals(3, items.items.size());
         assertTrue(text(items, R.id.tv_body).contains("赢得了大家的掌声"));
 
@@ -64,14 +66,14 @@ public class HomeworkTest extends JobTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         // nothing answered (answers are photos taken on the phone): the hand-in is refused
-        assertTrue(Wait.until(() -> "交卷失败".equals(Views.toast())));
+        assertTrue(Screens.until(() -> "交卷失败".equals(Screens.toast())));
 
         // the result screen, as the list opens it for a handed-in exercise
-        Intent result = intent(ClassResultActivity.class);
+        Intent result = Screens.intent(ClassResultActivity.class);
         result.putExtra("exerciseId", 401L);
         // nothing answered: 0 of the exercise's 40 points
         ClassResultActivity scores = Robolectric.buildActivity(ClassResultActivity.class, result).setup().get();
-        assertTrue(Wait.until(() -> scores.findViewById(R.id.myscore) != null));
+        assertTrue(Screens.until(() -> scores.findViewById(R.id.myscore) != null));
         assertEquals("0", text(scores, R.id.myscore));
         assertEquals("分/40分", text(scores, R.id.textContent));
 

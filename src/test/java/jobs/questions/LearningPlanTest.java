@@ -10,32 +10,35 @@ import com.ralnotro.student.Activity.LearningPlanActivity;
 import com.ralnotro.student.Activity.LearningPlanDetailsActivity;
 import com.ralnotro.student.Activity.LearningPlanStartActivity;
 import com.ralnotro.student.R;
+import com.ralnotro.student.start.BackendTest;
+import com.ralnotro.student.start.Screens;
 
+import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Issue 7 job 7: the learning centre (the "mine" tab's study entry) shows the user's figures. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class LearningPlanTest extends JobTest {
+public class LearningPlanTest extends BackendTest {
+
+    @Before
+    public void signIn() throws Exception {
+        Screens.signedIn();
+    }
 
     @Test
     public void showsDaysSinceRegistrationAndTheQuestionsAnswered() throws Exception {
         // one question answered and handed in; no lesson watched, no mock paper
         PracticeTest.practiseLogicalFilling(0);
-        LearningPlanActivity plan = Robolectric.buildActivity(LearningPlanActivity.class, intent(LearningPlanActivity.class)).setup().get();
+        LearningPlanActivity plan = Robolectric.buildActivity(LearningPlanActivity.class, Screens.intent(LearningPlanActivity.class)).setup().get();
         // user 10001 registered 45 days before the server started (study.json), counting that day
-        assertTrue(Wait.until(() -> "46".equals(text(plan, R.id.tv_day))));
+        assertTrue(Screens.until(() -> "46".equals(text(plan, R.id.tv_day))));
         assertEquals("1", text(plan, R.id.tv_question));
         assertEquals("0", text(plan, R.id.tv_mock));
         assertEquals("0", text(plan, R.id.tv_listening));
         assertEquals("分钟", text(plan, R.id.tv_company));
 
         // the popularity preview holds two of the three matches, so "all" opens the full list
-        assertTrue(Wait.until(() -> plan.findViewById(R.id.tv_all).getVisibility() == android.view.View.VISIBLE));
+        assertTrue(Screens.until(() -> plan.findViewById(R.id.tv_all).getVisibility() == android.view.View.VISIBLE));
         plan.findViewById(R.id.tv_all).performClick();
         assertEquals(ChallengeMatchActivity.class.getName(),
                 shadowOf(plan).getNextStartedActivity().getComponent().getClassName());
@@ -44,15 +47,15 @@ public class LearningPlanTest extends JobTest {
     /** Joining a match on its start screen opens its details with the match's courses and the recorded lives. */
     @Test
     public void joiningAMatchOpensItsDetails() throws Exception {
-        android.content.Intent open = intent(LearningPlanStartActivity.class);
+        android.content.Intent open = Screens.intent(LearningPlanStartActivity.class);
         open.putExtra("id", 501L);
         LearningPlanStartActivity start = Robolectric.buildActivity(LearningPlanStartActivity.class, open).setup().get();
-        assertTrue(Wait.until(() -> start.challengeDetail != null));
+        assertTrue(Screens.until(() -> start.challengeDetail != null));
         start.findViewById(R.id.tv_start).performClick();
-        assertTrue(Wait.until(() -> shadowOf(start).peekNextStartedActivity() != null));
+        assertTrue(Screens.until(() -> shadowOf(start).peekNextStartedActivity() != null));
         LearningPlanDetailsActivity details = Robolectric.buildActivity(LearningPlanDetailsActivity.class,
                 shadowOf(start).getNextStartedActivity()).setup().get();
-        assertTrue(Wait.until(() -> details.courses != null && details.famousLives != null));
+        assertTrue(Screens.until(() -> details.courses != null && details.famousLives != null));
         // study.json: match 501 has goods 101 and 102
         assertEquals(2, details.courses.size());
         assertEquals("2027公务员笔试系统班", details.courses.get(0).getGoodsName());

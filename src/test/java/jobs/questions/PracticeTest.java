@@ -13,12 +13,12 @@ import com.ralnotro.student.Activity.questionbank.QuestionBankAnswerPaperActivit
 import com.ralnotro.student.Activity.questionbank.QuestionBankAnswerReportActivity;
 import com.ralnotro.student.Myview.question.QuestionOptionView;
 import com.ralnotro.student.R;
+import com.ralnotro.student.start.BackendTest;
+import com.ralnotro.student.start.Screens;
 
+import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ui.menu.TipDialog;
@@ -27,9 +27,12 @@ import app.ui.menu.TipDialog;
  * Issue 7 job 2: chapter practice opened from the tree: answer, the answer sheet submits, the
  * backend marks the answers and the report shows the result.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class PracticeTest extends JobTest {
+public class PracticeTest extends BackendTest {
+
+    @Before
+    public void signIn() throws Exception {
+        Screens.signedIn();
+    }
 
     @Test
     public void answersAreMarkedAndTheReportShowsTheScore() throws Exception {
@@ -46,13 +49,13 @@ public class PracticeTest extends JobTest {
     @Test
     public void theHandedInPracticeIsInTheExerciseRecord() throws Exception {
         practiseLogicalFilling(0);
-        Intent open = intent(ExerciseRecordActivity.class);
+        Intent open = Screens.intent(ExerciseRecordActivity.class);
         open.putExtra("subjectId", 1L);
         open.putExtra("subjectName", "行政职业能力测验");
         ExerciseRecordActivity records = Robolectric.buildActivity(ExerciseRecordActivity.class, open).setup().get();
         assertEquals("练习记录", text(records, R.id.tv_titile));
         androidx.recyclerview.widget.RecyclerView list = records.findViewById(R.id.rv_list);
-        assertTrue(Wait.until(() -> list.getChildCount() == 1));
+        assertTrue(Screens.until(() -> list.getChildCount() == 1));
         String row = WrongBookTest.rowText(list, 0);
         assertTrue(row, row.contains("逻辑填空") && row.contains("共2道 · 做对1道"));
     }
@@ -63,21 +66,21 @@ public class PracticeTest extends JobTest {
      * the intent of the report the sheet opens.
      */
     static Intent practiseLogicalFilling(int option) throws Exception {
-        Intent open = intent(QuestionAnswerActivity.class);
+        Intent open = Screens.intent(QuestionAnswerActivity.class);
         open.putExtra("extra_question_bank_ref_id", 1011L);
         open.putExtra("subjectId", 1L);
         open.putExtra("subEleName", "逻辑填空");
         open.putExtra("questionMode", 0);
         open.putExtra("questionCount", 25);
         QuestionAnswerActivity practice = Robolectric.buildActivity(QuestionAnswerActivity.class, open).setup().get();
-        assertTrue(Wait.until(() -> practice.questions != null && !practice.questions.isEmpty()
-                && !Views.all(practice.getWindow().getDecorView(), QuestionOptionView.class).isEmpty()));
+        assertTrue(Screens.until(() -> practice.questions != null && !practice.questions.isEmpty()
+                && !Screens.all(practice.getWindow().getDecorView(), QuestionOptionView.class).isEmpty()));
         assertEquals(2, practice.questions.size());
         assertEquals("逻辑填空", text(practice, R.id.tv_titile));
 
-        Views.all(practice.getWindow().getDecorView(), QuestionOptionView.class).get(option).performClick();
-        Wait.until(() -> true);
-        Views.click(practice.findViewById(R.id.tv_answer));
+        Screens.all(practice.getWindow().getDecorView(), QuestionOptionView.class).get(option).performClick();
+        Screens.until(() -> true);
+        Screens.tap(practice.findViewById(R.id.tv_answer));
         Intent sheetIntent = shadowOf(practice).getNextStartedActivity();
         assertEquals(QuestionBankAnswerPaperActivity.class.getName(), sheetIntent.getComponent().getClassName());
 
@@ -86,7 +89,7 @@ public class PracticeTest extends JobTest {
         TipDialog confirm = (TipDialog) ShadowDialog.getLatestDialog();
         assertEquals("确定要交卷吗？", text(confirm, R.id.question_bank_dialog_message));
         confirm.confirmView.performClick();
-        assertTrue(Wait.until(() -> shadowOf(sheet).peekNextStartedActivity() != null));
+        assertTrue(Screens.until(() -> shadowOf(sheet).peekNextStartedActivity() != null));
         Intent reportIntent = shadowOf(sheet).getNextStartedActivity();
         assertEquals(QuestionBankAnswerReportActivity.class.getName(), reportIntent.getComponent().getClassName());
         return reportIntent;

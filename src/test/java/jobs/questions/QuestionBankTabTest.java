@@ -13,31 +13,36 @@ import com.ralnotro.student.Fragment.questionbank.QuestionBankContentFragment;
 import com.ralnotro.student.Fragment.questionbank.QuestionBankFragment;
 import com.ralnotro.student.R;
 import com.ralnotro.student.adapter.questionbank.SacQuestionTreeAdapter;
+import com.ralnotro.student.start.BackendTest;
+import com.ralnotro.student.start.Screens;
 
+import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /** Issue 7 job 1: the question bank tab shows the subjects and each subject's chapter tree. */
-@RunWith(RobolectricTestRunner.class)
 // a tall screen: the main layout stacks its title bars above the tab content
-@Config(application = android.app.Application.class, qualifiers = "w360dp-h1400dp")
-public class QuestionBankTabTest extends JobTest {
+@Config(qualifiers = "w360dp-h1400dp")
+public class QuestionBankTabTest extends BackendTest {
+
+    @Before
+    public void signIn() throws Exception {
+        Screens.signedIn();
+    }
 
     @Test
     public void tabShowsSubjectsAndTheTreeOpensPractice() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.foot_question_bank).performClick();
-        assertTrue(Wait.until(() -> main.findViewById(R.id.question_bank_pages) != null
+        assertTrue(Screens.until(() -> main.findViewById(R.id.question_bank_pages) != null
                 && main.findViewById(R.id.question_bank_pages).getVisibility() == View.VISIBLE));
 
         QuestionBankFragment bank = (QuestionBankFragment) main.fragments[2];
         assertEquals(2, bank.subjects.size());
         QuestionBankContentFragment first = (QuestionBankContentFragment) bank.contentFragments.get(0);
         assertEquals("行政职业能力测验", first.subject.getSubjectName());
-        assertTrue(Wait.until(() -> first.treeAdapter != null && first.mQuestionList.getChildCount() > 0));
+        assertTrue(Screens.until(() -> first.treeAdapter != null && first.mQuestionList.getChildCount() > 0));
 
         SacQuestionTreeAdapter.TreeItem root = (SacQuestionTreeAdapter.TreeItem) first.treeAdapter.getData().get(0);
         assertEquals("言语理解与表达", root.node.getName());

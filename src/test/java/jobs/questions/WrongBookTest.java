@@ -16,21 +16,24 @@ import com.ralnotro.student.Activity.WrongQuestionBookListActivity;
 import com.ralnotro.student.Activity.WrongQuestionSearchTopicKeyDetailsActivity;
 import com.ralnotro.student.Activity.WrongQuestionSearchTopicResultActivity;
 import com.ralnotro.student.R;
+import com.ralnotro.student.start.BackendTest;
+import com.ralnotro.student.start.Screens;
 
+import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Issue 7 job 3: a question answered wrong is listed in the wrong-question book and found by search. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class WrongBookTest extends JobTest {
+public class WrongBookTest extends BackendTest {
+
+    @Before
+    public void signIn() throws Exception {
+        Screens.signedIn();
+    }
 
     static String rowText(RecyclerView list, int row) {
         StringBuilder out = new StringBuilder();
-        for (TextView t : Views.all(list.getChildAt(row), TextView.class)) {
+        for (TextView t : Screens.all(list.getChildAt(row), TextView.class)) {
             out.append(t.getText()).append('|');
         }
         return out.toString();
@@ -40,9 +43,9 @@ public class WrongBookTest extends JobTest {
     public void aWrongAnswerIsInTheBookAndItsSearch() throws Exception {
         PracticeTest.practiseLogicalFilling(1); // B for 5001: wrong
 
-        WrongQuestionBookActivity book = Robolectric.buildActivity(WrongQuestionBookActivity.class, intent(WrongQuestionBookActivity.class)).setup().get();
+        WrongQuestionBookActivity book = Robolectric.buildActivity(WrongQuestionBookActivity.class, Screens.intent(WrongQuestionBookActivity.class)).setup().get();
         RecyclerView categories = book.findViewById(R.id.rv_list);
-        assertTrue(Wait.until(() -> categories.getChildCount() == 2));
+        assertTrue(Screens.until(() -> categories.getChildCount() == 2));
         assertEquals("行政职业能力测验|1题|", rowText(categories, 0));
         assertEquals("公共基础知识|0题|", rowText(categories, 1));
         categories.getChildAt(0).performClick();
@@ -51,19 +54,19 @@ public class WrongBookTest extends JobTest {
 
         WrongQuestionBookListActivity list = Robolectric.buildActivity(WrongQuestionBookListActivity.class, listIntent).setup().get();
         RecyclerView items = list.findViewById(R.id.rv_list);
-        assertTrue(Wait.until(() -> items.getChildCount() == 1));
+        assertTrue(Screens.until(() -> items.getChildCount() == 1));
         assertEquals("他做事一向____，从不拖泥带水。|", rowText(items, 0));
 
-        Views.click(list.findViewById(R.id.tv_search));
-        assertTrue(Wait.until(() -> "请输入搜索内容".equals(Views.toast())));
+        Screens.tap(list.findViewById(R.id.tv_search));
+        assertTrue(Screens.until(() -> "请输入搜索内容".equals(Screens.toast())));
         ((EditText) list.findViewById(R.id.et_input)).setText("拖泥带水");
-        Views.click(list.findViewById(R.id.tv_search));
+        Screens.tap(list.findViewById(R.id.tv_search));
         Intent searchIntent = shadowOf(list).getNextStartedActivity();
         assertEquals(WrongQuestionSearchTopicResultActivity.class.getName(), searchIntent.getComponent().getClassName());
 
         WrongQuestionSearchTopicResultActivity result = Robolectric.buildActivity(WrongQuestionSearchTopicResultActivity.class, searchIntent).setup().get();
         RecyclerView found = result.findViewById(R.id.normal_view);
-        assertTrue(Wait.until(() -> found.getChildCount() == 1));
+        assertTrue(Screens.until(() -> found.getChildCount() == 1));
         assertTrue(rowText(found, 0), rowText(found, 0).contains("拖泥带水"));
         found.getChildAt(0).findViewById(R.id.rl_item).performClick();
         Intent details = shadowOf(result).getNextStartedActivity();
