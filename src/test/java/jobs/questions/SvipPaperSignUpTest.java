@@ -1,0 +1,123 @@
+package jobs.questions;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralnotro.student.Activity.questionbank.PaperRegistrationActivity;
+import com.ralnotro.student.Activity.questionbank.SvipPaperDetailActivity;
+import com.ralnotro.student.Activity.questionbank.SvipPaperListActivity;
+import com.ralnotro.student.Activity.questionbank.SvipPaperRankActivity;
+import com.ralnotro.student.Activity.questionbank.SvipPaperReportActivity;
+import com.ralnotro.student.Activity.questionbank.QuestionAnswerActivity;
+import com.ralnotro.student.Activity.questionbank.QuestionBankAnswerPaperActivity;
+import com.ralnotro.student.Myview.question.QuestionOptionView;
+import com.ralnotro.student.R;
+import com.ralnotro.student.start.BackendTest;
+import com.ralnotro.student.start.Screens;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.ui.menu.TipDialog;
+
+/** Issue 7 job 7: signing up for a ranked SVIP paper (registration form), then its report and rank in "my papers". */
+public class SvipPaperSignUpTest extends BackendTest {
+
+    @Before
+    public void signIn() throws Exception {
+        Screens.signedIn();
+    }
+
+    private static void pick(int row) {
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView options = sheet.findViewById(R.id.rv_registration_picker);
+        Screens.tapRow(options, row);
+        Screens.settle();
+    }
+
+    @Test
+    public void signUpThenReportAndRank() throws Exception {
+        Intent open = Screens.intent(SvipPaperDetailActivity.class);
+        open.putExtra("paperId", 801L);
+        ActivityController<SvipPaperDetailActivity> controller = Robolectric.buildActivity(SvipPaperDetailActivity.class, open).setup();
+        SvipPaperDetailActivity detail = controller.get();
+        assertTrue(Screens.until(() -> "报名".contentEquals(detail.actionView.getText())));
+        Screens.tapAndPause(detail.actionView);
+        Intent form = shadowOf(detail).getNextStartedActivityForResult().intent;
+        assertEquals(PaperRegistrationActivity.class.getName(), form.getComponent().getClassName());
+
+        PaperRegistrationActivity registration = Robolectric.buildActivity(PaperRegistrationActivity.class, form).setup().get();
+        assertTrue(Screens.until(() -> registration.areaData != null));
+        // the form is checked field by field
+        Screens.tapAndPause(registration.confirmView);
+        assertEquals("请选择地区", Screens.toast());
+        Screens.tapAndPause(registration.findViewById(R.id.row_registration_area));
+        pick(1); // 上海
+        pick(0); // 上海
+        Screens.tapAndPause(registration.findViewById(R.id.row_registration_source));
+        pick(0);
+        Screens.tapAndPause(registration.findViewById(R.id.row_registration_gender));
+        pick(1);
+        Screens.tapAndPause(registration.findViewById(R.id.row_registration_school));
+        pick(0);
+        assertEquals("上海  上海", registration.areaView.getText().toString());
+        assertEquals("北京", registration.sourceView.getText().toString());
+        assertEquals("女", registration.genderView.getText().toString());
+        assertEquals("中国人民公安大学", registration.schoolView.getText().toString());
+        Screens.tapAndPause(registration.confirmView);
+        assertTrue(registration.isFinishing());
+        Intent result = shadowOf(registration).getResultIntent();
+        shadowOf(detail).receiveResult(form, shadowOf(registration).getResultCode(), result);
+        assertTrue(Screens.until(() -> "报名成功".equals(Screens.toast())));
+        assertTrue(Screens.until(() -> "开始考试".contentEquals(detail.actionView.getText())));
+        assertTrue(Screens.texts(detail).contains("已有 1 人报名"));
+        Screens.tapAndPause(detail.actionView);
+        Intent exam = shadowOf(detail).getNextStartedActivity();
+        QuestionAnswerActivity answer = Robolectric.buildActivity(QuestionAnswerActivity.class, exam).setup().get();
+        assertTrue(Screens.until(() -> answer.questions != null && !answer.questions.isEmpty()
+                && !Screens.all(answer.getWindow().getDecorView(), QuestionOptionView.class).isEmpty()));
+        assertEquals(6, answer.questions.size());
+        // A for 5001 is right (10 of 60 points); the other five stay unanswered
+        Screens.tap(Screens.all(answer.getWindow().getDecorView(), QuestionOptionView.class).get(0));
+        Screens.settle();
+        Screens.tap(answer.findViewById(R.id.tv_answer));
+        Intent sheetIntent = shadowOf(answer).getNextStartedActivity();
+        QuestionBankAnswerPaperActivity sheet = Robolectric.buildActivity(QuestionBankAnswerPaperActivity.class, sheetIntent).setup().get();
+        Screens.tap(sheet.findViewById(R.id.question_bank_finish_test));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ((TipDialog) ShadowDialog.getLatestDialog()).confirmView.performClick();
+        assertTrue(Screens.until(() -> shadowOf(sheet).peekNextStartedActivity() != null));
+
+        Intent mine = Screens.intent(SvipPaperListActivity.class);
+        mine.putExtra("paperType", "paper");
+        mine.putExtra("subjectId", 1L);
+        mine.putExtra("myList", true);
+        SvipPaperListActivity papers = Robolectric.buildActivity(SvipPaperListActivity.class, mine).setup().get();
+        RecyclerView list = papers.findViewById(R.id.rv_svip_paper);
+        assertTrue(Screens.until(() -> list.getChildCount() == 1));
+        assertTrue(Screens.texts(list), Screens.texts(list).contains("行测全真模拟卷（一）") && Screens.texts(list).contains("已交卷"));
+        Screens.tap(list.getChildAt(0));
+        Intent reportIntent = shadowOf(papers).getNextStartedActivity();
+        assertEquals(SvipPaperReportActivity.class.getName(), reportIntent.getComponent().getClassName());
+        SvipPaperReportActivity report = Robolectric.buildActivity(SvipPaperReportActivity.class, reportIntent).setup().get();
+        assertEquals("10", report.tvMyScore.getText().toString());
+        assertEquals("1", report.tvRank.getText().toString());
+        Screens.tap(report.findViewById(R.id.tv_view_rank));
+        Intent rankIntent = shadowOf(report).getNextStartedActivity();
+        assertEquals(801L, rankIntent.getLongExtra("paperId", 0));
+        SvipPaperRankActivity rank = Robolectric.buildActivity(SvipPaperRankActivity.class, rankIntent).setup().get();
+        // the first tab (全网) asks the backend for the ranking of everyone who handed in
+        assertTrue(Screens.until(() -> Screens.texts(rank).contains("参与人数：1")));
+        assertTrue(Screens.texts(rank), Screens.texts(rank).contains("我的得分：10 | 平均分：10 | 参与人数：1 | 我的排名：1"));
+    }
+}
