@@ -50,7 +50,23 @@ final class CourseRoutes {
         routes.put("/api/beet/articles/list", CourseRoutes::articles);
         routes.put("/api/beet/articles/detail", CourseRoutes::articleDetail);
         routes.put("/api/beet/articles/givelike", req -> toggleMark(req, "like:article:", "articleId"));
-        routes.put("/api/beet/articles/favorite", req -> toggleMark(req, "fav:article:", "articleId"));
+        // the article screen reads the outcome as data.result
+        routes.put("/api/beet/articles/favorite", req -> {
+            Object out = toggleMark(req, "fav:article:", "articleId");
+            JsonObject o = (JsonObject) out;
+            if (o.get("data") != null && o.get("data").isJsonPrimitive()) {
+                JsonObject d = new JsonObject();
+                d.add("result", o.get("data"));
+                o.add("data", d);
+            }
+            return o;
+        });
+        routes.put("/api/beet/articles/categorys", req -> {
+            JsonObject d = new JsonObject();
+            d.add("list", CourseStore.get().list("articleCategories").deepCopy());
+            return ok(d);
+        });
+        routes.put("/api/beet/articles/favourite", CourseRoutes::favouriteArticles);
         routes.put("/api/beet/commonProblem/guideList", CourseRoutes::guides);
         routes.put("/api/celery/userCourse/begin/alert", CourseRoutes::newUserCourses);
         routes.put("/web-app/activity/newPersonActivity", CourseRoutes::noviceGift);
@@ -546,6 +562,28 @@ final class CourseRoutes {
         out.sort((x, y) -> Boolean.compare(b(y, "isTop"), b(x, "isTop")));
         JsonObject d = new JsonObject();
         d.add("list", toArray(page(out, req)));
+        return ok(d);
+    }
+
+    /** The articles the user marked as favourite (the "favorite" toggle), in the list's form. */
+    static Object favouriteArticles(Backend.Req req) {
+        String uid = uid(req);
+        if (uid == null) {
+            return needLogin();
+        }
+        CourseStore cs = CourseStore.get();
+        JsonArray out = new JsonArray();
+        for (JsonElement e : cs.list("articles")) {
+            JsonObject a = e.getAsJsonObject();
+            if (cs.user(uid).marks.contains("fav:article:" + l(a, "articleId"))) {
+                JsonObject o = a.deepCopy();
+                o.remove("content");
+                o.addProperty("id", l(a, "articleId"));
+                out.add(o);
+            }
+        }
+        JsonObject d = new JsonObject();
+        d.add("list", out);
         return ok(d);
     }
 
