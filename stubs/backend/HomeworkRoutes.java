@@ -287,9 +287,10 @@ final class HomeworkRoutes {
     }
 
     static String answerText(JsonObject a) {
+        // the first one given: the photo pages leave "answer" empty and put the pictures in "myResult"
         for (String name : new String[]{"answer", "userAnswer", "myResult"}) {
             JsonElement e = a.get(name);
-            if (e != null && !e.isJsonNull()) {
+            if (e != null && !e.isJsonNull() && !(e.isJsonPrimitive() && e.getAsString().isEmpty())) {
                 return e.isJsonPrimitive() ? e.getAsString() : e.toString();
             }
         }

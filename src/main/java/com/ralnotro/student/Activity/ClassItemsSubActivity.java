@@ -75,7 +75,7 @@ public class ClassItemsSubActivity extends BaseActivity2 {
         HttpParams params = new HttpParams();
         params.put("exerciseId", exerciseId, new boolean[0]);
         params.put("courseId", courseId, new boolean[0]);
-        params.put("flag", "2", new boolean[0]);
+        params.put("flag", "1", new boolean[0]);
         ImageRequests.get("https://api.homework-app.example/api/celery/usercourseexercisequestion/userQueryQuestion", params)
                 .tag(this).execute(new ClassItemsCallback(this, this));
     }

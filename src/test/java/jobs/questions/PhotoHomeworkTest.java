@@ -1,0 +1,115 @@
+package jobs.questions;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.ralnotro.student.Activity.ClassItemsSubActivity;
+import com.ralnotro.student.Activity.ClassResultSubActivity;
+import com.ralnotro.student.Fragment.ClassItemsSubFragment;
+import com.ralnotro.student.R;
+import com.ralnotro.student.start.BackendTest;
+import com.ralnotro.student.start.Screens;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+
+/** Issue 7 job 6: homework answered with photos from the phone's picker: attached, uploaded and handed in. */
+public class PhotoHomeworkTest extends BackendTest {
+
+    @Before
+    public void signIn() throws Exception {
+        Screens.signedIn();
+    }
+
+    private static void layOut(ClassItemsSubFragment page) {
+        page.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        page.recyclerView.layout(0, 0, 1080, 1920);
+    }
+
+    /** The picker is a phone app: its answer (the chosen files) arrives in the page's onActivityResult. */
+    private static void answerWithPhoto(ClassItemsSubActivity homework, int index) throws Exception {
+        homework.mViewPager.setCurrentItem(index);
+        assertTrue(Screens.until(() -> homework.pages.size() > index && homework.pages.get(index).isAdded()));
+        ClassItemsSubFragment page = homework.pages.get(index);
+        layOut(page);
+        // the picker drops a launch within half a second (of the phone's clock) of the last one
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // the add cell offers camera or album; the album opens the picker
+        Screens.tap(page.recyclerView.getChildAt(0).findViewById(R.id.fiv));
+        Dialog choose = ShadowDialog.getLatestDialog();
+        Screens.tap(choose.findViewById(R.id.tv_pic));
+        assertEquals(PictureSelectorActivity.class.getName(),
+                shadowOf(homework).getNextStartedActivityForResult().intent.getComponent().getClassName());
+
+        File photo = File.createTempFile("answer", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(new LocalMedia(photo.getAbsolutePath(), 0, 1, "image/jpeg"));
+        Intent result = new Intent();
+        result.putParcelableArrayListExtra(PictureSelectorActivity.EXTRA_RESULT_SELECTION, picked);
+        page.onActivityResult(188, Activity.RESULT_OK, result);
+        layOut(page);
+        // the cell uploads the picture; the answer is the uploaded picture's address
+        assertTrue(Screens.until(() -> page.urlImgList.size() == 1));
+        assertTrue(page.urlImgList.get(0), page.urlImgList.get(0).startsWith("https://files.example/App/upload/10001/"));
+    }
+
+    @Test
+    public void thePickedPhotosAreUploadedAndHandedIn() throws Exception {
+        Intent open = Screens.intent(ClassItemsSubActivity.class);
+        open.putExtra("exerciseId", 401L);
+        open.putExtra("courseId", 1L);
+        ClassItemsSubActivity homework = Robolectric.buildActivity(ClassItemsSubActivity.class, open).setup().get();
+        assertTrue(Screens.until(() -> homework.items != null));
+        assertEquals(3, homework.items.size());
+
+        answerWithPhoto(homework, 0);
+        // a question without an answer holds the hand-in back
+        Screens.tap(homework.radiMain2);
+        MaterialDialog refused = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertTrue(Screens.shows(refused.getWindow().getDecorView(), "还有题目未作答，暂不能交卷"));
+        refused.dismiss();
+
+        answerWithPhoto(homework, 1);
+        answerWithPhoto(homework, 2);
+        Screens.tap(homework.radiMain2);
+        MaterialDialog confirm = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertTrue(Screens.shows(confirm.getWindow().getDecorView(), "确定要交卷吗？"));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Screens.tap(confirm.getActionButton(DialogAction.POSITIVE));
+        assertTrue(Screens.until(() -> shadowOf(homework).peekNextStartedActivity() != null));
+        // the hand-in carries each page's uploaded picture
+        assertTrue(homework.toAnswerJson().contains("\"myResult\":\"https://files.example/App/upload/10001/"));
+        Intent next = shadowOf(homework).getNextStartedActivity();
+        assertEquals(ClassResultSubActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(homework.isFinishing());
+
+        // the result lists the three handed-in questions by type (single, multiple, subjective)
+        ClassResultSubActivity result = Robolectric.buildActivity(ClassResultSubActivity.class, next).setup().get();
+        assertTrue(Screens.until(() -> result.groups.size() == 3));
+        assertEquals(3, result.items.size());
+    }
+}
