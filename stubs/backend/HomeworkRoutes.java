@@ -473,7 +473,7 @@ final class HomeworkRoutes {
         v.addProperty("avatar", avatar(userId));
         v.add("answerList", splitImages(Store.str(r, "userAnswer")));
         v.add("commentsList", r.has("comments") ? r.get("comments").deepCopy() : new JsonArray());
-        v.addProperty("isExcellent", num(r, "isExcellent") == 1);
+        v.addProperty("isExcellent", num(r, "isExcellent") == 1 ? 1 : 0);
         return v;
     }
 
@@ -533,7 +533,14 @@ final class HomeworkRoutes {
         r.add("comments", comments != null && comments.trim().startsWith("[") ? JsonParser.parseString(comments) : new JsonArray());
         r.addProperty("reviewTime", System.currentTimeMillis());
         r.addProperty("reviewerId", u);
-        return StudyRoutes.ok(new JsonPrimitive(true));
+        // the correction screen goes on with the answer: the next unmarked submission of the question, or none
+        for (JsonObject o : s.hwRecords.values()) {
+            if (o != r && num(o, "exerciseId") == num(r, "exerciseId") && num(o, "questionId") == num(r, "questionId")
+                    && num(o, "markStatus") == 0 && num(o, "isReject") == 0) {
+                return StudyRoutes.ok(reviewItem(o));
+            }
+        }
+        return StudyRoutes.ok(com.google.gson.JsonNull.INSTANCE);
     }
 
     /** The next unmarked submission of the same question after record id, with its index and page. */

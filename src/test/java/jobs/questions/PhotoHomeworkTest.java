@@ -11,6 +11,8 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.luck.picture.lib.PictureSelectorActivity;
@@ -41,27 +43,15 @@ public class PhotoHomeworkTest extends BackendTest {
         Screens.signedIn();
     }
 
-    private static void layOut(ClassItemsSubFragment page) {
-        page.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+    /** Lays the picture grid out; its cells upload what they show. */
+    static void layOut(RecyclerView grid) {
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        page.recyclerView.layout(0, 0, 1080, 1920);
+        grid.layout(0, 0, 1080, 1920);
     }
 
-    /** The picker is a phone app: its answer (the chosen files) arrives in the page's onActivityResult. */
-    private static void answerWithPhoto(ClassItemsSubActivity homework, int index) throws Exception {
-        homework.mViewPager.setCurrentItem(index);
-        assertTrue(Screens.until(() -> homework.pages.size() > index && homework.pages.get(index).isAdded()));
-        ClassItemsSubFragment page = homework.pages.get(index);
-        layOut(page);
-        // the picker drops a launch within half a second (of the phone's clock) of the last one
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        // the add cell offers camera or album; the album opens the picker
-        Screens.tap(page.recyclerView.getChildAt(0).findViewById(R.id.fiv));
-        Dialog choose = ShadowDialog.getLatestDialog();
-        Screens.tap(choose.findViewById(R.id.tv_pic));
-        assertEquals(PictureSelectorActivity.class.getName(),
-                shadowOf(homework).getNextStartedActivityForResult().intent.getComponent().getClassName());
-
+    /** What the picker answers: one JPEG chosen. */
+    static Intent pickedPhoto() throws Exception {
         File photo = File.createTempFile("answer", ".jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -70,8 +60,29 @@ public class PhotoHomeworkTest extends BackendTest {
         picked.add(new LocalMedia(photo.getAbsolutePath(), 0, 1, "image/jpeg"));
         Intent result = new Intent();
         result.putParcelableArrayListExtra(PictureSelectorActivity.EXTRA_RESULT_SELECTION, picked);
-        page.onActivityResult(188, Activity.RESULT_OK, result);
-        layOut(page);
+        return result;
+    }
+
+    /** The picker is a phone app: its answer (the chosen files) arrives in the page's onActivityResult. */
+    private static void answerWithPhoto(ClassItemsSubActivity homework, int index) throws Exception {
+        homework.mViewPager.setCurrentItem(index);
+        assertTrue(Screens.until(() -> homework.pages.size() > index && homework.pages.get(index).isAdded()));
+        ClassItemsSubFragment page = homework.pages.get(index);
+        layOut(page.recyclerView);
+        // the picker drops a launch within half a second of the last one (clock of this process)
+        java.lang.reflect.Field last = util.LogUtil2.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // the add cell offers camera or album; the album opens the picker
+        Screens.tap(page.recyclerView.getChildAt(0).findViewById(R.id.fiv));
+        Dialog choose = ShadowDialog.getLatestDialog();
+        Screens.tap(choose.findViewById(R.id.tv_pic));
+        assertEquals(PictureSelectorActivity.class.getName(),
+                shadowOf(homework).getNextStartedActivityForResult().intent.getComponent().getClassName());
+
+        page.onActivityResult(188, Activity.RESULT_OK, pickedPhoto());
+        layOut(page.recyclerView);
         // the cell uploads the picture; the answer is the uploaded picture's address
         assertTrue(Screens.until(() -> page.urlImgList.size() == 1));
         assertTrue(page.urlImgList.get(0), page.urlImgList.get(0).startsWith("https://files.example/App/upload/10001/"));
@@ -79,6 +90,15 @@ public class PhotoHomeworkTest extends BackendTest {
 
     @Test
     public void thePickedPhotosAreUploadedAndHandedIn() throws Exception {
+        Intent next = handIn();
+        // the result lists the three handed-in questions by type (single, multiple, subjective)
+        ClassResultSubActivity result = Robolectric.buildActivity(ClassResultSubActivity.class, next).setup().get();
+        assertTrue(Screens.until(() -> result.groups.size() == 3));
+        assertEquals(3, result.items.size());
+    }
+
+    /** Homework 401 (three questions) answered with one picture each and handed in; the result screen it opens. */
+    static Intent handIn() throws Exception {
         Intent open = Screens.intent(ClassItemsSubActivity.class);
         open.putExtra("exerciseId", 401L);
         open.putExtra("courseId", 1L);
@@ -106,10 +126,6 @@ public class PhotoHomeworkTest extends BackendTest {
         Intent next = shadowOf(homework).getNextStartedActivity();
         assertEquals(ClassResultSubActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(homework.isFinishing());
-
-        // the result lists the three handed-in questions by type (single, multiple, subjective)
-        ClassResultSubActivity result = Robolectric.buildActivity(ClassResultSubActivity.class, next).setup().get();
-        assertTrue(Screens.until(() -> result.groups.size() == 3));
-        assertEquals(3, result.items.size());
+        return next;
     }
 }
