@@ -19,6 +19,7 @@ import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ralnotro.student.Activity.ClassItemsSubActivity;
 import com.ralnotro.student.Activity.ClassResultSubActivity;
+import com.ralnotro.student.Activity.HomeworkRankActivity;
 import com.ralnotro.student.Fragment.ClassItemsSubFragment;
 import com.ralnotro.student.R;
 import com.ralnotro.student.start.BackendTest;
@@ -95,6 +96,19 @@ public class PhotoHomeworkTest extends BackendTest {
         ClassResultSubActivity result = Robolectric.buildActivity(ClassResultSubActivity.class, next).setup().get();
         assertTrue(Screens.until(() -> result.groups.size() == 3));
         assertEquals(3, result.items.size());
+    }
+
+    /** The score ranking of the homework (no screen of the app opens it: started with the extras it reads). */
+    @Test
+    public void theRankingListsTheHandedInScore() throws Exception {
+        handIn();
+        Intent open = Screens.intent(HomeworkRankActivity.class);
+        open.putExtra("exerciseId", 401L);
+        open.putExtra("courseId", 1L);
+        HomeworkRankActivity rank = Robolectric.buildActivity(HomeworkRankActivity.class, open).setup().get();
+        assertEquals("成绩排行榜", ((android.widget.TextView) rank.findViewById(R.id.tv_titile)).getText().toString());
+        // the only one handed in: first, with 0 points (the pictures of the choice questions are no key, the third waits for the teacher)
+        assertTrue(Screens.until(() -> Screens.texts(rank).contains("1 | 0 | 小明")));
     }
 
     /** Homework 401 (three questions) answered with one picture each and handed in; the result screen it opens. */
