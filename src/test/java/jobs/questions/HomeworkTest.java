@@ -15,6 +15,7 @@ import com.ralnotro.student.Activity.ClassItemsActivity;
 import com.ralnotro.student.Activity.ClassResultActivity;
 import com.ralnotro.student.Activity.ClassTestAnswerPaperActivity;
 import com.ralnotro.student.Activity.HomeworkActivity;
+import com.ralnotro.student.Fragment.ClassItemsFragment;
 import com.ralnotro.student.R;
 import com.ralnotro.student.start.BackendTest;
 import com.ralnotro.student.start.Screens;
@@ -26,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import androidx.appcompat.app.AlertDialog;
 
-/** Issue 7 jobs 5 and 6: a course's homework list, its questions, the answer sheet, the hand-in, the result and its analysis. */
+/** Issue 7 jobs 5 and 6: a course's homework list, its questions answered, the answer sheet, the hand-in, the score the backend marks and its analysis. */
 public class HomeworkTest extends BackendTest {
 
     @Before
@@ -65,16 +66,32 @@ public class HomeworkTest extends BackendTest {
         assertEquals("确定要交卷吗？", message(confirm));
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        // nothing answered (answers are photos taken on the phone): the hand-in is refused
+        // nothing answered: the hand-in is refused
         assertTrue(Screens.until(() -> "交卷失败".equals(Screens.toast())));
+        sheet.finish();
 
-        // the result screen, as the list opens it for a handed-in exercise
-        Intent result = Screens.intent(ClassResultActivity.class);
-        result.putExtra("exerciseId", 401L);
-        // nothing answered: 0 of the exercise's 40 points
+        // 7001 A (right, 10 points), 7002 A,B,D (right, 10 points); 7003 is answered with photos
+        tick(items, 0, "A");
+        ((androidx.viewpager.widget.ViewPager) items.findViewById(R.id.viewpager)).setCurrentItem(1);
+        tick(items, 1, "A", "B", "D");
+        Screens.tap(items.findViewById(R.id.radi_main_1));
+        ClassTestAnswerPaperActivity sheet2 = Robolectric.buildActivity(ClassTestAnswerPaperActivity.class,
+                shadowOf(items).getNextStartedActivity()).setup().get();
+        sheet2.findViewById(R.id.rl_confirm).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Screens.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing()
+                && "交卷成功，查看成绩".equals(message((AlertDialog) ShadowDialog.getLatestDialog()))));
+        Screens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(Screens.until(() -> shadowOf(sheet2).peekNextStartedActivity() != null));
+        Intent result = shadowOf(sheet2).getNextStartedActivity();
+        assertEquals(ClassResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(401L, result.getLongExtra("exerciseId", 0));
+
+        // the backend marked the two choices against the key: 20 of the exercise's 40 points
         ClassResultActivity scores = Robolectric.buildActivity(ClassResultActivity.class, result).setup().get();
         assertTrue(Screens.until(() -> scores.findViewById(R.id.myscore) != null));
-        assertEquals("0", text(scores, R.id.myscore));
+        assertEquals("20", text(scores, R.id.myscore));
         assertEquals("分/40分", text(scores, R.id.textContent));
 
         // all analysis: the result's questions go to the analysis screen
@@ -83,6 +100,28 @@ public class HomeworkTest extends BackendTest {
         assertEquals(ClassAnalyseActivity.class.getName(), analyse.getComponent().getClassName());
         assertEquals("全部解析", analyse.getStringExtra("title"));
         assertEquals(3, ((java.util.List<?>) analyse.getSerializableExtra("itemData")).size());
+        ClassAnalyseActivity analysis = Robolectric.buildActivity(ClassAnalyseActivity.class, analyse).setup().get();
+        // each question's key against the user's answer
+        assertTrue(Screens.until(() -> Screens.texts(analysis).contains("正确答案是：A\n你的答案是：A，您答对了")));
+        assertTrue(Screens.texts(analysis).contains("正确答案是：[A, B, D]\n你的答案是：[A, B, D]，您答对了"));
+    }
+
+    /** Ticks the given options on a question page of the homework. */
+    static void tick(ClassItemsActivity items, int page, String... keys) {
+        assertTrue(Screens.until(() -> page(items, page) != null));
+        ClassItemsFragment fragment = page(items, page);
+        for (String key : keys) {
+            Screens.tap(fragment.optionViews.get(fragment.optionKeys.indexOf(key)));
+        }
+    }
+
+    static ClassItemsFragment page(ClassItemsActivity items, int page) {
+        for (androidx.fragment.app.Fragment f : items.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ClassItemsFragment && ((ClassItemsFragment) f).position == page && f.getView() != null) {
+                return (ClassItemsFragment) f;
+            }
+        }
+        return null;
     }
 
     static String message(AlertDialog dialog) {
