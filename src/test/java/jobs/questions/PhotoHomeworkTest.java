@@ -19,9 +19,11 @@ import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ralnotro.student.Activity.ClassItemsSubActivity;
 import com.ralnotro.student.Activity.ClassResultSubActivity;
+import com.ralnotro.student.Activity.ClassTestAnswerPaperSubActivity;
 import com.ralnotro.student.Activity.HomeworkRankActivity;
 import com.ralnotro.student.Fragment.ClassItemsSubFragment;
 import com.ralnotro.student.R;
+import com.ralnotro.student.modle.MyClassItemBean;
 import com.ralnotro.student.start.BackendTest;
 import com.ralnotro.student.start.Screens;
 
@@ -96,18 +98,14 @@ public class PhotoHomeworkTest extends BackendTest {
         ClassResultSubActivity result = Robolectric.buildActivity(ClassResultSubActivity.class, next).setup().get();
         assertTrue(Screens.until(() -> result.groups.size() == 3));
         assertEquals(3, result.items.size());
-    }
 
-    /** The score ranking of the homework (no screen of the app opens it: started with the extras it reads). */
-    @Test
-    public void theRankingListsTheHandedInScore() throws Exception {
-        handIn();
+        // the score ranking of the homework (no screen of the app opens it: started with the extras it reads);
+        // the only one handed in is first, with 0 points (pictures are no key to the choice questions, the third waits for the teacher)
         Intent open = Screens.intent(HomeworkRankActivity.class);
         open.putExtra("exerciseId", 401L);
         open.putExtra("courseId", 1L);
         HomeworkRankActivity rank = Robolectric.buildActivity(HomeworkRankActivity.class, open).setup().get();
         assertEquals("成绩排行榜", ((android.widget.TextView) rank.findViewById(R.id.tv_titile)).getText().toString());
-        // the only one handed in: first, with 0 points (the pictures of the choice questions are no key, the third waits for the teacher)
         assertTrue(Screens.until(() -> Screens.texts(rank).contains("1 | 0 | 小明")));
     }
 
@@ -129,6 +127,16 @@ public class PhotoHomeworkTest extends BackendTest {
 
         answerWithPhoto(homework, 1);
         answerWithPhoto(homework, 2);
+        // the answer sheet shows all three answered
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Screens.tap(homework.radiMain1);
+        ClassTestAnswerPaperSubActivity sheet = Robolectric.buildActivity(ClassTestAnswerPaperSubActivity.class,
+                shadowOf(homework).getNextStartedActivity()).setup().get();
+        assertTrue(Screens.shows(sheet.getWindow().getDecorView(), "答题卡"));
+        for (MyClassItemBean.DataBean item : sheet.items) {
+            assertTrue(item.getMyResult().startsWith("https://files.example/App/upload/10001/"));
+        }
+        sheet.finish();
         Screens.tap(homework.radiMain2);
         MaterialDialog confirm = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertTrue(Screens.shows(confirm.getWindow().getDecorView(), "确定要交卷吗？"));
