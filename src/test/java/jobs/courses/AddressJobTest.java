@@ -18,38 +18,23 @@ import com.ralnotro.student.Activity.AddressActivity;
 import com.ralnotro.student.Activity.AddressListActivity;
 import com.ralnotro.student.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import com.ralnotro.student.start.BackendTest;
+import com.ralnotro.student.start.Screens;
+
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Issue 5 job 6: addresses added through the region picker, edited, made default, deleted. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class AddressJobTest {
-
-    @BeforeClass
-    public static void up() throws Exception {
-        backend.Backend.start();
-    }
-
-    @AfterClass
-    public static void down() {
-        backend.Backend.stop();
-    }
+public class AddressJobTest extends BackendTest {
 
     @Test
     public void addEditSetDefaultDelete() throws Exception {
-        Wait.signIn();
+        Screens.signedIn();
         AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), AddressListActivity.class)).setup().get();
+                Screens.intent(AddressListActivity.class)).setup().get();
         ListView rows = list.findViewById(R.id.listView);
-        assertTrue(Wait.until(() -> rows.getAdapter() != null));
+        assertTrue(Screens.until(() -> rows.getAdapter() != null));
         int before = rows.getAdapter().getCount();
 
         // 新增地址: the form, the region picker (province, city, district from the backend), 确定.
@@ -59,8 +44,8 @@ public class AddressJobTest {
         fill(form, "王小明");
         assertEquals("北京市 东城区", ((TextView) form.findViewById(R.id.address)).getText().toString());
         save(list, form, opened);
-        assertTrue(Wait.until(() -> rows.getAdapter().getCount() == before + 1));
-        assertTrue(Wait.texts(rows).contains("北京市 东城区 学院路 8 号 3 单元 201"));
+        assertTrue(Screens.until(() -> rows.getAdapter().getCount() == before + 1));
+        assertTrue(Screens.texts(rows).contains("北京市 东城区 学院路 8 号 3 单元 201"));
 
         // 编辑 that row: a new name, and the default box ticked.
         rows.getAdapter().getView(row(rows, "王小明"), null, rows).findViewById(R.id.edit_layout).performClick();
@@ -69,7 +54,7 @@ public class AddressJobTest {
         ((EditText) form.findViewById(R.id.editname)).setText("李小红");
         ((CheckBox) form.findViewById(R.id.checkbox_defalt)).setChecked(true);
         save(list, form, opened);
-        assertTrue(Wait.until(() -> row(rows, "李小红") == 0));
+        assertTrue(Screens.until(() -> row(rows, "李小红") == 0));
         assertEquals(-1, row(rows, "王小明"));
         View first = rows.getAdapter().getView(0, null, rows);
         assertEquals(View.VISIBLE, first.findViewById(R.id.tv_default).getVisibility());
@@ -83,13 +68,13 @@ public class AddressJobTest {
         form = Robolectric.buildActivity(AddressActivity.class, opened).setup().get();
         fill(form, "张三丰");
         save(list, form, opened);
-        assertTrue(Wait.until(() -> row(rows, "张三丰") > 0));
+        assertTrue(Screens.until(() -> row(rows, "张三丰") > 0));
         View other = rows.getAdapter().getView(row(rows, "张三丰"), null, rows);
         assertEquals(View.GONE, other.findViewById(R.id.tv_default).getVisibility());
         other.findViewById(R.id.iv_del).performClick();
         MaterialDialog ask = (MaterialDialog) ShadowDialog.getLatestDialog();
         ask.getActionButton(DialogAction.POSITIVE).performClick();
-        assertTrue(Wait.until(() -> row(rows, "张三丰") == -1));
+        assertTrue(Screens.until(() -> row(rows, "张三丰") == -1));
         assertEquals(0, row(rows, "李小红"));
     }
 
@@ -98,7 +83,7 @@ public class AddressJobTest {
         ((EditText) form.findViewById(R.id.editAddress)).setText("学院路 8 号 3 单元 201");
         ((EditText) form.findViewById(R.id.editTel)).setText("13800138000");
         form.findViewById(R.id.address).performClick();
-        assertTrue(Wait.until(() -> ShadowDialog.getLatestDialog() != null
+        assertTrue(Screens.until(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().isShowing() && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "选择省市") != null));
         tapText(ShadowDialog.getLatestDialog(), "确定");
     }
@@ -106,7 +91,7 @@ public class AddressJobTest {
     /** 确定 on the form; the form's result (100) goes back to the list, which reloads. */
     private static void save(AddressListActivity list, AddressActivity form, Intent opened) {
         form.findViewById(R.id.tv_left_title).performClick();
-        assertTrue(Wait.until(form::isFinishing));
+        assertTrue(Screens.until(form::isFinishing));
         shadowOf(list).receiveResult(opened, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
     }
 

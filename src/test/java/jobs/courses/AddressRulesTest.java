@@ -8,25 +8,21 @@ import android.widget.TextView;
 
 import com.ralnotro.student.Activity.AddressActivity;
 import com.ralnotro.student.R;
-import com.ralnotro.student.start.AppStart;
+
+import com.ralnotro.student.start.BackendTest;
+import com.ralnotro.student.start.Screens;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Issue 5 job 6: the address form checks its fields, in order, before anything is sent. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class AddressRulesTest {
+public class AddressRulesTest extends BackendTest {
 
     @Test
     public void eachBadFieldShowsTheCodesMessage() throws Exception {
-        AppStart.behindSignatureCheck(AppStart.create(RuntimeEnvironment.getApplication()), true);
+        Screens.signedIn();
         AddressActivity form = Robolectric.buildActivity(AddressActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), AddressActivity.class)
+                Screens.intent(AddressActivity.class)
                         .putExtra("isFirst", 1).putExtra("updateFlag", "ADD")).setup().get();
         TextView ok = form.findViewById(R.id.tv_left_title);
         EditText name = form.findViewById(R.id.editname);

@@ -13,35 +13,20 @@ import com.ralnotro.student.Activity.CouponActivity;
 import com.ralnotro.student.Fragment.OnlineCouponFragment;
 import com.ralnotro.student.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import com.ralnotro.student.start.BackendTest;
+import com.ralnotro.student.start.Screens;
+
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 5 job 5: the coupon screen exchanges a code for coupons; a wrong or empty code is refused. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class CouponExchangeTest {
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend.Backend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.Backend.stop();
-    }
-
+public class CouponExchangeTest extends BackendTest {
     private static OnlineCouponFragment open() throws Exception {
-        Wait.signIn();
+        Screens.signedIn();
         CouponActivity activity = Robolectric.buildActivity(CouponActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CouponActivity.class)).setup().get();
-        Wait.settle();
+                Screens.intent(CouponActivity.class)).setup().get();
+        Screens.settle();
         return activity.onlineCouponFragment;
     }
 
@@ -53,7 +38,7 @@ public class CouponExchangeTest {
         ShadowToast.reset();
         CouponExchangeTest.<EditText>view(coupons, R.id.et_input).setText(code);
         view(coupons, R.id.tv_coupon_change).performClick();
-        Wait.until(() -> ShadowToast.getTextOfLatestToast() != null);
+        Screens.until(() -> ShadowToast.getTextOfLatestToast() != null);
         return ShadowToast.getTextOfLatestToast();
     }
 
@@ -64,11 +49,11 @@ public class CouponExchangeTest {
         View empty = view(coupons, R.id.ll_empty);
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertEquals("兑换成功", exchange(coupons, "NEW2027"));
-        assertTrue(Wait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        assertTrue(Screens.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
-        String shown = Wait.texts(list);
+        String shown = Screens.texts(list);
         assertTrue(shown, shown.contains("新人立减券") && shown.contains("满300可用"));
         assertEquals(View.GONE, empty.getVisibility());
         assertEquals("", CouponExchangeTest.<EditText>view(coupons, R.id.et_input).getText().toString());

@@ -14,14 +14,11 @@ import com.ralnotro.student.Activity.BuyCourseActivity;
 import com.ralnotro.student.Activity.PersonalOrderActivity;
 import com.ralnotro.student.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import com.ralnotro.student.start.BackendTest;
+import com.ralnotro.student.start.Screens;
+
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import com.ralnotro.student.Activity.CourseDetailsActivity;
@@ -30,25 +27,13 @@ import com.ralnotro.student.Activity.CourseDetailsActivity;
  * Issue 5 jobs 2 and 3: course details show the course; a free course is enrolled at once, a paid
  * one goes to the buy screen, whose order stays unpaid (the payment stand-in answers unpaid).
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class CourseBuyTest {
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend.Backend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.Backend.stop();
-    }
-
+public class CourseBuyTest extends BackendTest {
     private static CourseDetailsActivity details(long goodsId) throws Exception {
-        Wait.signIn();
+        Screens.signedIn();
         CourseDetailsActivity details = Robolectric.buildActivity(CourseDetailsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CourseDetailsActivity.class)
+                Screens.intent(CourseDetailsActivity.class)
                         .putExtra("courseId", goodsId)).setup().get();
-        assertTrue(Wait.until(() -> details.goods != null));
+        assertTrue(Screens.until(() -> details.goods != null));
         return details;
     }
 
@@ -56,22 +41,22 @@ public class CourseBuyTest {
     private static String orders() {
         PersonalOrderActivity list = Robolectric.buildActivity(PersonalOrderActivity.class).setup().get();
         View rows = list.findViewById(R.id.order_recycler_view);
-        Wait.settle();
+        Screens.settle();
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 4000);
-        return Wait.texts(list.getWindow().getDecorView()) + Wait.texts(rows);
+        return Screens.texts(list.getWindow().getDecorView()) + Screens.texts(rows);
     }
 
     @Test
     public void freeCourseIsEnrolledAtOnce() throws Exception {
         CourseDetailsActivity details = details(103);
-        String shown = Wait.texts(details.getWindow().getDecorView());
+        String shown = Screens.texts(details.getWindow().getDecorView());
         assertTrue(shown, shown.contains("申论写作公开课") && shown.contains("立即报名"));
         assertTrue(!details.goods.isExist());
         details.findViewById(R.id.tv_buy).performClick();
-        assertTrue(Wait.until(() -> details.goods.isExist()));
-        shown = Wait.texts(details.getWindow().getDecorView());
+        assertTrue(Screens.until(() -> details.goods.isExist()));
+        shown = Screens.texts(details.getWindow().getDecorView());
         assertTrue(shown, shown.contains("已购买") && shown.contains("立即查看"));
         // The free order is a paid (completed) order in the user's order list.
         String orders = orders();
@@ -86,13 +71,13 @@ public class CourseBuyTest {
         assertNotNull(buy);
         assertEquals(BuyCourseActivity.class.getName(), buy.getComponent().getClassName());
         BuyCourseActivity screen = Robolectric.buildActivity(BuyCourseActivity.class, buy).setup().get();
-        String shown = Wait.texts(screen.getWindow().getDecorView());
+        String shown = Screens.texts(screen.getWindow().getDecorView());
         assertTrue(shown, shown.contains("行测数量关系专项课") && shown.contains("299.00"));
         screen.rbWxpay.setChecked(true);
         ShadowToast.reset();
         screen.rlBuy.performClick();
-        assertTrue(Wait.until(() -> Wait.toast() != null));
-        assertEquals("支付未完成", Wait.toast());
+        assertTrue(Screens.until(() -> Screens.toast() != null));
+        assertEquals("支付未完成", Screens.toast());
         assertTrue(!screen.isFinishing());
         // The unpaid order is not among the completed orders.
         assertTrue(!orders().contains("行测数量关系专项课"));

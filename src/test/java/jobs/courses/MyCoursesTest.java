@@ -13,55 +13,40 @@ import com.ralnotro.student.Activity.MyHiddenCourseActivity;
 import com.ralnotro.student.Fragment.MyCourseCategoryFragment;
 import com.ralnotro.student.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import com.ralnotro.student.start.BackendTest;
+import com.ralnotro.student.start.Screens;
+
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Issue 5 job 4: an enrolled course is listed in my courses under its category; hidden, it moves to the hidden courses. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class MyCoursesTest {
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend.Backend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.Backend.stop();
-    }
-
+public class MyCoursesTest extends BackendTest {
     @Test
     public void enrolledCourseIsInMyCourses() throws Exception {
-        Wait.signIn();
+        Screens.signedIn();
         CourseDetailsActivity details = Robolectric.buildActivity(CourseDetailsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CourseDetailsActivity.class)
+                Screens.intent(CourseDetailsActivity.class)
                         .putExtra("courseId", 103L)).setup().get();
-        assertTrue(Wait.until(() -> details.goods != null));
+        assertTrue(Screens.until(() -> details.goods != null));
         details.findViewById(R.id.tv_buy).performClick();
-        assertTrue(Wait.until(() -> details.goods.isExist()));
+        assertTrue(Screens.until(() -> details.goods.isExist()));
 
         MyCourseCategoryListActivity mine = Robolectric.buildActivity(MyCourseCategoryListActivity.class).setup().get();
-        assertTrue(Wait.until(() -> !mine.fragments.isEmpty()));
+        assertTrue(Screens.until(() -> !mine.fragments.isEmpty()));
         MyCourseCategoryFragment first = (MyCourseCategoryFragment) mine.fragments.get(0);
-        assertTrue(Wait.until(() -> first.courseAdapter != null && first.courseAdapter.getItemCount() > 0));
+        assertTrue(Screens.until(() -> first.courseAdapter != null && first.courseAdapter.getItemCount() > 0));
         View rows = first.courseList;
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 4000);
-        String shown = Wait.texts(mine.getWindow().getDecorView()) + Wait.texts(rows);
+        String shown = Screens.texts(mine.getWindow().getDecorView()) + Screens.texts(rows);
         assertTrue(shown, shown.contains("我的课程(1)") && shown.contains("公务员") && shown.contains("申论写作公开课"));
 
         // Hiding the course takes it off the list and into the hidden courses.
         ((RecyclerView) rows).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_hide).performClick();
-        assertTrue(Wait.until(() -> first.courses.isEmpty()));
+        assertTrue(Screens.until(() -> first.courses.isEmpty()));
         MyHiddenCourseActivity hidden = Robolectric.buildActivity(MyHiddenCourseActivity.class).setup().get();
-        assertTrue(Wait.until(() -> hidden.adapter != null && hidden.adapter.getItemCount() > 0));
+        assertTrue(Screens.until(() -> hidden.adapter != null && hidden.adapter.getItemCount() > 0));
         assertTrue(hidden.adapter.getItem(0).getName().contains("申论写作公开课"));
     }
 }

@@ -12,35 +12,20 @@ import com.ralnotro.student.Activity.ScholarshipActivity;
 import com.ralnotro.student.Activity.ScholarshipRankActivity;
 import com.ralnotro.student.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import com.ralnotro.student.start.BackendTest;
+import com.ralnotro.student.start.Screens;
+
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Issue 5 job 8: a course's scholarship, its ranking (the user not ranked yet) and the grant not yet reached. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class RewardsTest {
-    @BeforeClass
-    public static void up() throws Exception {
-        backend.Backend.start();
-    }
-
-    @AfterClass
-    public static void down() {
-        backend.Backend.stop();
-    }
-
+public class RewardsTest extends BackendTest {
     @Test
     public void scholarshipRankingAndRedPacket() throws Exception {
-        Wait.signIn();
+        Screens.signedIn();
         ScholarshipActivity scholarship = Robolectric.buildActivity(ScholarshipActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ScholarshipActivity.class).putExtra("courseId", 1001L)).setup().get();
-        assertTrue(Wait.until(() -> scholarship.scholarship != null));
+                Screens.intent(ScholarshipActivity.class).putExtra("courseId", 1001L)).setup().get();
+        assertTrue(Screens.until(() -> scholarship.scholarship != null));
         TextView title = scholarship.findViewById(R.id.tv_course_title);
         assertEquals("2027公务员笔试系统班", title.getText().toString());
 
@@ -50,7 +35,7 @@ public class RewardsTest {
         assertEquals(ScholarshipRankActivity.class.getName(), opened.getComponent().getClassName());
         ScholarshipRankActivity rank = Robolectric.buildActivity(ScholarshipRankActivity.class, opened).setup().get();
         // The user's own row: nickname and place 0 (not ranked yet), under the course name.
-        assertTrue(Wait.until(() -> Wait.texts(rank.getWindow().getDecorView()).contains("小明|0|2027公务员笔试系统班")));
+        assertTrue(Screens.until(() -> Screens.texts(rank.getWindow().getDecorView()).contains("小明 | 0 | 2027公务员笔试系统班")));
 
         // 领取 before the target is reached (grant started, status 0): the code opens nothing.
         scholarship.findViewById(R.id.tv_obtain).performClick();
