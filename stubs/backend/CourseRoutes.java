@@ -38,6 +38,7 @@ final class CourseRoutes {
         routes.put("/api/chili/goods/v3/hot/search", req -> goodsList(req, "popular"));
         routes.put("/api/chili/goods/v3/search", CourseRoutes::goodsSearch);
         routes.put("/api/chili/subject/goods/list", req -> goodsList(req, "subject"));
+        routes.put("/api/chili/goodsGroup/goodsList", req -> goodsList(req, "group"));
         routes.put("/api/chili/recentLives/list", req -> lives(req, false, false));
         routes.put("/api/chili/recentLives/more", req -> lives(req, false, true));
         routes.put("/api/chili/recentLives/pastLives", req -> lives(req, true, true));
@@ -281,8 +282,9 @@ final class CourseRoutes {
         o.addProperty("remainStock", l(g, "stock"));
         o.addProperty("isShowSales", 1);
         o.addProperty("realBuy", l(g, "virtualBuy"));
-        o.addProperty("isGorup", b(g, "groupPurchase") ? 1 : 0);
-        o.addProperty("isGroup", b(g, "groupPurchase") ? 1 : 0);
+        // isGorup/isGroup 1 marks a goods group (its list opens SubCourseActivity), 2 a spec choice: a seeded goods is one course
+        o.addProperty("isGorup", 0);
+        o.addProperty("isGroup", 0);
         o.addProperty("isGroupPurchase", b(g, "groupPurchase"));
         o.addProperty("scenes", b(g, "offline") ? 2 : 1);
         JsonArray teachers = new JsonArray();
@@ -368,6 +370,8 @@ final class CourseRoutes {
                 JsonObject c = cs.find("coupons", "couponId", req.param("couponId"));
                 JsonArray only = arr(c, "goodsIds");
                 keep = c != null && (only.size() == 0 ? !b(g, "offline") : only.contains(new JsonPrimitive(l(g, "goodId"))));
+            } else if ("group".equals(kind)) {
+                keep = lp(req, "goodsGroupId") != 0 && l(g, "goodsGroupId") == lp(req, "goodsGroupId");
             } else if ("subject".equals(kind)) {
                 String tag = req.param("subjectTagId");
                 keep = s(g, "subjectId").equals(req.param("subjectId")) && (tag == null || tag.equals(s(g, "tagId")));
@@ -722,25 +726,46 @@ final class CourseRoutes {
         return null;
     }
 
-    /** Banners of the categories ("id"): the popular goods of the category as pictures. */
+    /**
+     * Banners of the categories ("id"): the popular goods of the category (type 2, course details),
+     * its goods groups (type 3, the group's course list) and its spec pictures (type 4, spec change).
+     */
     static Object categoryBanners(Backend.Req req) {
         CourseStore cs = CourseStore.get();
+        // a tab sends the ids of its second-level categories ("id" repeated, the last one arrives): its top category's banners
         long id = lp(req, "id");
+        id = id >= 10 ? id / 10 : id;
         JsonArray out = new JsonArray();
         for (JsonElement e : cs.list("goods")) {
             JsonObject g = e.getAsJsonObject();
             if (b(g, "popular") && (id == 0 || l(g, "categoryId") == id || l(g, "categoryId") / 10 == id)) {
-                JsonObject o = new JsonObject();
-                o.addProperty("id", l(g, "goodId"));
-                o.addProperty("goodsId", l(g, "goodId"));
-                o.addProperty("title", s(g, "goodsName"));
-                o.addProperty("imageUrl", s(g, "goodsThumbnail"));
-                o.addProperty("type", 1);
-                o.addProperty("online", 1);
-                out.add(o);
+                out.add(banner(l(g, "goodId"), l(g, "goodId"), s(g, "goodsName"), s(g, "goodsThumbnail"), 2, b(g, "offline") ? 0 : 1));
+            }
+        }
+        for (JsonElement e : cs.list("goodsGroups")) {
+            JsonObject g = e.getAsJsonObject();
+            if (id == 0 || l(g, "categoryId") == id) {
+                out.add(banner(l(g, "id"), l(g, "id"), s(g, "name"), "https://files.example/App/goods/group-" + l(g, "id") + ".png", 3, 1));
+            }
+        }
+        for (JsonElement e : cs.list("specBanners")) {
+            JsonObject g = e.getAsJsonObject();
+            if (id == 0 || l(g, "categoryId") == id) {
+                out.add(banner(l(g, "id"), l(g, "goodsId"), s(g, "title"), s(g, "imageUrl"), 4, 1));
             }
         }
         return ok(out);
+    }
+
+    static JsonObject banner(long id, long goodsId, String title, String imageUrl, int type, int online) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("goodsId", goodsId);
+        o.addProperty("title", title);
+        o.addProperty("imageUrl", imageUrl);
+        o.addProperty("type", type);
+        o.addProperty("online", online);
+        return o;
     }
 
     /** Goods details ("goodsId"): {goods, course, showGroupFlag, experienceable}. */
@@ -761,8 +786,13 @@ final class CourseRoutes {
         goods.addProperty("payCount", l(g, "virtualBuy"));
         goods.addProperty("limitCount", l(g, "stock") + l(g, "virtualBuy"));
         goods.addProperty("groupPurchaseNum", 3);
-        goods.addProperty("groupPurchaseCount", 0);
-        goods.addProperty("groupPurchaseStatus", b(g, "groupPurchase") ? 1 : 0);
+        // the user's group: status 1 once the user holds a group order (orderType 4) of the goods, count = members still missing
+        int members = groupOrders(cs, null, l(g, "goodId"));
+        boolean inGroup = uid != null && b(g, "groupPurchase") && groupOrders(cs, uid, l(g, "goodId")) > 0;
+        goods.addProperty("groupPurchaseCount", inGroup ? Math.max(0, 3 - members) : 0);
+        goods.addProperty("groupPurchaseStatus", inGroup ? 1 : 0);
+        goods.addProperty("groupPurchase", b(g, "groupPurchase"));
+        goods.addProperty("groupPurchasePrice", s(g, "groupPurchasePrice"));
         goods.addProperty("groupPurchaseShareUrl", "https://pages.app-host.example/group.html?goodsId=" + l(g, "goodId"));
         goods.addProperty("isFrontMoney", g.has("frontMoney"));
         goods.addProperty("depositPaid", uid != null && cs.user(uid).marks.contains("deposit:" + l(g, "goodId")));
@@ -847,8 +877,11 @@ final class CourseRoutes {
                 any |= l(c, "isUsed") == 0 && usableOn(CourseStore.get(), c, goodsId);
             }
         }
+        // what the details page does on leaving: type 1 with status 1 shows the coupon reminder, another type lets it close
         JsonObject d = new JsonObject();
-        d.addProperty("status", any);
+        d.addProperty("type", any ? 1 : 0);
+        d.addProperty("status", any ? 1 : 0);
+        d.addProperty("src", any ? "https://files.example/App/coupon/reminder.png" : "");
         d.addProperty("hasCoupon", any);
         return ok(d);
     }
@@ -1009,6 +1042,17 @@ final class CourseRoutes {
     }
 
     /** The open group purchase of a goods ("goodsId"): the buyers so far, or none. */
+    /** Group orders (orderType 4) of a goods: the user's, or all users' when uid is null. */
+    static int groupOrders(CourseStore cs, String uid, long goodsId) {
+        int n = 0;
+        for (String u : uid == null ? Backend.store().usersById.keySet() : Set.of(uid)) {
+            for (JsonObject o : cs.user(u).orders) {
+                n += l(o, "goodsId") == goodsId && l(o, "orderType") == 4 ? 1 : 0;
+            }
+        }
+        return n;
+    }
+
     static Object groupInfo(Backend.Req req) {
         CourseStore cs = CourseStore.get();
         JsonObject g = cs.goods(req.param("goodsId"));

@@ -19,6 +19,7 @@ final class OfflineRoutes {
     static void register(Map<String, Backend.Route> routes, HttpServer server) {
         routes.put("/api/rice/invitCode/check", OfflineRoutes::checkInvitCode);
         MediaRoutes.raw(server, "/goodsIntro.html", OfflineRoutes::goodsIntro);
+        MediaRoutes.raw(server, "/api/graft/invite/rule", OfflineRoutes::inviteRule);
     }
 
     /**
@@ -99,6 +100,21 @@ final class OfflineRoutes {
                 + "<p>" + html(Store.str(g, "goodsIntro")) + "</p>"
                 + (teachers.length() > 0 ? "<h3>授课老师</h3><ul>" + teachers + "</ul>" : "")
                 + "<p>名额：" + CourseRoutes.l(g, "stock") + "人</p></body></html>";
+        return new MediaRoutes.Raw("text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The invitation rules page: per offline goods taking invitation codes (parts.json invitMoney), the discount a friend gets. */
+    static MediaRoutes.Raw inviteRule(Backend.Req req) {
+        StringBuilder rules = new StringBuilder();
+        for (Map.Entry<String, JsonElement> e : PartStore.get().obj("invitMoney").entrySet()) {
+            JsonObject g = CourseStore.get().goods(e.getKey());
+            if (g != null) {
+                rules.append("<li>好友购买《").append(html(Store.str(g, "goodsName"))).append("》时填写你的邀请码，立减¥")
+                        .append(html(e.getValue().getAsString())).append("</li>");
+            }
+        }
+        String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>活动规则</title></head><body>"
+                + "<h2>邀请好友 拿奖励</h2><ol>" + rules + "</ol></body></html>";
         return new MediaRoutes.Raw("text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
     }
 

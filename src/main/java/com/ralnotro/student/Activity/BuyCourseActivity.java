@@ -50,6 +50,12 @@ public class BuyCourseActivity extends BaseActivity2 {
         }
         actualPrice = in.getStringExtra("course_price");
         updateTotalPrice();
+        // Up to the cutoff the agreement row is shown (confirming needs its box ticked, see
+        // BuyCourseClickListener); tapping the row opens the agreement.
+        if (rlCourseServiceAgreement != null) {
+            rlCourseServiceAgreement.setVisibility(System.currentTimeMillis() <= 1790776800000L ? View.VISIBLE : View.GONE);
+            rlCourseServiceAgreement.setOnClickListener(new app.dispatch3.ClickDispatcher(this, 12));
+        }
         if (rlBuy != null) {
             rlBuy.setOnClickListener(new android.view.View.OnClickListener() {
                 @Override
@@ -197,6 +203,10 @@ public class BuyCourseActivity extends BaseActivity2 {
         body.put("goodsId", activity.goodsId);
         body.put("payType", arg1);
         body.put("userAddressId", activity.userAddressId);
+        // The details page's 我要开团 puts "groupPurchase": the order is a group order at the group price.
+        if (activity.getIntent().getBooleanExtra("groupPurchase", false)) {
+            body.put("orderType", 4);
+        }
         if (activity.selectedInviteCode != null) {
             body.put("invitCode", activity.selectedInviteCode);
         }

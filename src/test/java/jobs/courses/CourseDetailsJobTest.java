@@ -1,0 +1,164 @@
+package jobs.courses;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.ralnotro.student.Activity.BuyCourseActivity;
+import com.ralnotro.student.Activity.CouponActivity;
+import com.ralnotro.student.Activity.CourseDetailsActivity;
+import com.ralnotro.student.Activity.CourseServiceActivity;
+import com.ralnotro.student.Activity.GrouppurchaseActivity;
+import com.ralnotro.student.Activity.GuiGeChangeActivity;
+import com.ralnotro.student.Activity.MainActivity;
+import com.ralnotro.student.Activity.SubCourseActivity;
+import com.ralnotro.student.Fragment.CourseDetails2Fragment;
+import com.ralnotro.student.Fragment.CourseFragment2;
+import com.ralnotro.student.R;
+import com.ralnotro.student.start.BackendTest;
+import com.ralnotro.student.start.Screens;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Issue 5 job 2: what the course tab's banners open (course details, a goods group's course list,
+ * a spec change), the group purchase on the details page, its coupon reminder on leaving, and the
+ * course service agreement of the buy screen.
+ */
+public class CourseDetailsJobTest extends BackendTest {
+
+    private static CourseDetailsActivity details(long goodsId) {
+        CourseDetailsActivity details = Robolectric.buildActivity(CourseDetailsActivity.class,
+                Screens.intent(CourseDetailsActivity.class).putExtra("courseId", goodsId)).setup().get();
+        assertTrue(Screens.until(() -> details.goods != null));
+        Screens.settle();
+        return details;
+    }
+
+    @Test
+    public void bannersOpenDetailsGoodsGroupAndSpecChange() throws Exception {
+        Screens.signedIn();
+        MainActivity.currentTab = 0;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.tap(main.footCourse);
+        assertTrue(Screens.until(() -> main.fragments[1] != null && ((CourseFragment2) main.fragments[1]).categories != null));
+        CourseDetails2Fragment first = ((CourseFragment2) main.fragments[1]).fragments.get(0);
+        // Each banner in turn, as the user swipes to it and taps it.
+        ViewPager pager = Screens.all(first.banner, ViewPager.class).get(0);
+        assertTrue(Screens.until(() -> first.banner.getVisibility() == View.VISIBLE && pager.getAdapter() != null));
+        Map<String, Intent> opened = new HashMap<>();
+        for (int page = 1; page < pager.getAdapter().getCount() - 1; page++) {
+            pager.setCurrentItem(page, false);
+            first.banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+            first.banner.layout(0, 0, 1080, 400);
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                    Screens.tapAndPause(pager.getChildAt(i));
+                }
+            }
+            Intent next = shadowOf(main).getNextStartedActivity();
+            if (next != null) {
+                opened.putIfAbsent(next.getComponent().getShortClassName().replaceAll(".*\\.", ""), next);
+            }
+        }
+        assertEquals(101L, opened.get("CourseDetailsActivity").getLongExtra("courseId", 0));
+
+        SubCourseActivity group = Robolectric.buildActivity(SubCourseActivity.class, opened.get("SubCourseActivity")).setup().get();
+        RecyclerView rows = group.findViewById(R.id.rv_list);
+        assertTrue(Screens.until(() -> rows.getAdapter().getItemCount() == 2));
+        // The first row as shown; both courses of the group are listed.
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 4000);
+        assertTrue(Screens.texts(rows), Screens.texts(rows).contains("2027公务员笔试系统班"));
+        assertEquals("行测数量关系专项课", group.courseList.get(1).getGoodsName());
+
+        GuiGeChangeActivity spec = Robolectric.buildActivity(GuiGeChangeActivity.class, opened.get("GuiGeChangeActivity")).setup().get();
+        assertTrue(Screens.until(() -> Screens.texts(spec).contains("2027公务员笔试系统班")));
+        assertTrue(Screens.texts(spec), Screens.texts(spec).contains("1980"));
+    }
+
+    @Test
+    public void groupOpenedThroughTheBuyScreenShowsOnTheDetails() throws Exception {
+        Screens.signedIn();
+        CourseDetailsActivity details = details(105);
+        assertEquals("3人成团，拼团价399.00元", Screens.texts(details.findViewById(R.id.tv_pttag)));
+        assertEquals("我要开团", Screens.texts(details.findViewById(R.id.tv_group_num)));
+        assertEquals(View.VISIBLE, details.findViewById(R.id.ll_group_buy).getVisibility());
+        assertEquals(View.GONE, details.findViewById(R.id.ll_fast_pt).getVisibility());
+
+        // 我要开团: the buy screen at the group price; the group order stays unpaid.
+        Screens.tap(details.findViewById(R.id.ll_group_buy));
+        Intent buy = shadowOf(details).getNextStartedActivity();
+        assertEquals(BuyCourseActivity.class.getName(), buy.getComponent().getClassName());
+        BuyCourseActivity screen = Robolectric.buildActivity(BuyCourseActivity.class, buy).setup().get();
+        Screens.settle();
+        screen.rbWxpay.setChecked(true);
+        Screens.tap(screen.rlBuy);
+        assertTrue(Screens.until(() -> "支付未完成".equals(Screens.toast())));
+
+        // Back on the details: the user's group, two members missing; 邀请好友 opens the group page.
+        CourseDetailsActivity again = details(105);
+        assertEquals(View.VISIBLE, again.findViewById(R.id.ll_fast_pt).getVisibility());
+        assertEquals("还差2人成团", Screens.texts(again.findViewById(R.id.tv_num)));
+        assertEquals("邀请好友", Screens.texts(again.findViewById(R.id.tv_join_pt)));
+        Screens.tap(again.findViewById(R.id.tv_join_pt));
+        Intent page = shadowOf(again).getNextStartedActivity();
+        assertEquals(GrouppurchaseActivity.class.getName(), page.getComponent().getClassName());
+        GrouppurchaseActivity group = Robolectric.buildActivity(GrouppurchaseActivity.class, page).setup().get();
+        assertTrue(Screens.texts(group), Screens.texts(group).contains("还差 2 人就能拼团成功"));
+    }
+
+    @Test
+    public void leavingTheDetailsRemindsOfAHeldCoupon() throws Exception {
+        Screens.signedIn();
+        CourseDetailsActivity plain = details(102);
+        plain.onBackPressed();
+        assertTrue(Screens.until(plain::isFinishing));
+
+        // With a coupon held (exchanged on the coupon screen) leaving shows the reminder instead.
+        CouponActivity coupons = Robolectric.buildActivity(CouponActivity.class).setup().get();
+        Screens.settle();
+        View page = coupons.onlineCouponFragment.getView();
+        ((EditText) page.findViewById(R.id.et_input)).setText("NEW2027");
+        Screens.tap(page.findViewById(R.id.tv_coupon_change));
+        assertTrue(Screens.until(() -> "兑换成功".equals(Screens.toast())));
+        CourseDetailsActivity held = details(102);
+        assertEquals(View.VISIBLE, held.findViewById(R.id.rl_conpon).getVisibility());
+        held.onBackPressed();
+        assertTrue(Screens.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        assertFalse(held.isFinishing());
+    }
+
+    @Test
+    public void agreementRowOpensTheCourseServiceAgreement() throws Exception {
+        Screens.signedIn();
+        CourseDetailsActivity details = details(102);
+        Screens.tap(details.findViewById(R.id.tv_buy));
+        BuyCourseActivity screen = Robolectric.buildActivity(BuyCourseActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+        // The row shows only up to the code's cutoff (2026-09-30); its tap opens the agreement.
+        View row = screen.findViewById(R.id.rl_course_service_agreement);
+        assertEquals(System.currentTimeMillis() <= 1790776800000L ? View.VISIBLE : View.GONE, row.getVisibility());
+        Screens.tap(row);
+        Intent agreement = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CourseServiceActivity.class.getName(), agreement.getComponent().getClassName());
+        CourseServiceActivity page = Robolectric.buildActivity(CourseServiceActivity.class, agreement).setup().get();
+        assertEquals("课程服务协议", Screens.texts(page.findViewById(R.id.tv_titile)));
+        assertEquals(CourseServiceActivity.URL, shadowOf((WebView) page.webView).getLastLoadedUrl());
+    }
+}
