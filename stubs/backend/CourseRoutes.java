@@ -2033,7 +2033,8 @@ final class CourseRoutes {
         JsonObject d = new JsonObject();
         d.addProperty("exchangeCode", s(ex, "code"));
         d.addProperty("id", l(g, "goodId"));
-        d.addProperty("goodsType", b(g, "offline") ? 2 : 1);
+        // goodsType 0: a goods without specs (the redeem centre then exchanges it from goodsInfo); no specs are seeded
+        d.addProperty("goodsType", 0);
         d.add("goodsInfo", info);
         d.add("specificationsItems", new JsonArray());
         return ok(d);

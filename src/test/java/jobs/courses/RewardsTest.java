@@ -6,26 +6,42 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.lzy.okgo.model.HttpParams;
+import com.ralnotro.student.Activity.CourseDetailsActivity;
+import com.ralnotro.student.Activity.InvitFriendRuleActivity;
+import com.ralnotro.student.Activity.InvitFriendsForMoneyActivity;
+import com.ralnotro.student.Activity.PutforwardActivity;
+import com.ralnotro.student.Activity.RedPacketActivity;
 import com.ralnotro.student.Activity.ScholarshipActivity;
 import com.ralnotro.student.Activity.ScholarshipRankActivity;
 import com.ralnotro.student.R;
-
+import com.ralnotro.student.logging.network.LoggedPostRequest;
 import com.ralnotro.student.start.BackendTest;
 import com.ralnotro.student.start.Screens;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Issue 5 job 8: a course's scholarship, its ranking (the user not ranked yet) and the grant not yet reached. */
+import com.ralnotro.student.netUrl.ImageRequests;
+
+/** Issue 5 job 8: scholarship, its ranking, red packet and withdrawal; the invitation and its rules. */
 public class RewardsTest extends BackendTest {
+
+    private static ScholarshipActivity scholarship(long courseId) {
+        ScholarshipActivity scholarship = Robolectric.buildActivity(ScholarshipActivity.class,
+                Screens.intent(ScholarshipActivity.class).putExtra("courseId", courseId)).setup().get();
+        assertTrue(Screens.until(() -> scholarship.scholarship != null));
+        return scholarship;
+    }
+
     @Test
     public void scholarshipRankingAndRedPacket() throws Exception {
         Screens.signedIn();
-        ScholarshipActivity scholarship = Robolectric.buildActivity(ScholarshipActivity.class,
-                Screens.intent(ScholarshipActivity.class).putExtra("courseId", 1001L)).setup().get();
-        assertTrue(Screens.until(() -> scholarship.scholarship != null));
+        ScholarshipActivity scholarship = scholarship(1001L);
         TextView title = scholarship.findViewById(R.id.tv_course_title);
         assertEquals("2027公务员笔试系统班", title.getText().toString());
 
@@ -40,5 +56,62 @@ public class RewardsTest extends BackendTest {
         // 领取 before the target is reached (grant started, status 0): the code opens nothing.
         scholarship.findViewById(R.id.tv_obtain).performClick();
         assertNull(shadowOf(scholarship).getNextStartedActivity());
+    }
+
+    @Test
+    public void reachedScholarshipOpensTheRedPacketThenWithdrawalNeedsWeChat() throws Exception {
+        Screens.signedIn();
+        // The free course 1003 enrolled, and both its lessons watched (the player's watch records).
+        CourseDetailsActivity details = Robolectric.buildActivity(CourseDetailsActivity.class,
+                Screens.intent(CourseDetailsActivity.class).putExtra("courseId", 103L)).setup().get();
+        assertTrue(Screens.until(() -> details.goods != null));
+        Screens.tap(details.findViewById(R.id.tv_buy));
+        assertTrue(Screens.until(() -> details.goods.isExist()));
+        for (int lesson : new int[]{5006, 5007}) {
+            new LoggedPostRequest("https://api.courses.example/api/celery/userAttend/add",
+                    "{\"itemType\":2,\"scheduleId\":" + lesson + "}").execute().close();
+        }
+
+        ScholarshipActivity scholarship = scholarship(1003L);
+        Screens.tap(scholarship.findViewById(R.id.tv_obtain));
+        Intent packet = shadowOf(scholarship).getNextStartedActivity();
+        assertEquals(RedPacketActivity.class.getName(), packet.getComponent().getClassName());
+        RedPacketActivity red = Robolectric.buildActivity(RedPacketActivity.class, packet).setup().get();
+        Screens.tap(red.findViewById(R.id.iv_btn));
+        assertTrue(Screens.until(() -> red.findViewById(R.id.rl_open).getVisibility() == View.VISIBLE));
+        assertEquals("20.00", Screens.texts(red.findViewById(R.id.tv_money_open)));
+
+        // 提现: the withdrawal screen; the code withdraws only to a bound WeChat account, and the
+        // WeChat sign-in stand-in is unavailable.
+        Screens.tap(red.findViewById(R.id.tv_time_open));
+        Intent next = shadowOf(red).getNextStartedActivity();
+        assertEquals(PutforwardActivity.class.getName(), next.getComponent().getClassName());
+        PutforwardActivity withdraw = Robolectric.buildActivity(PutforwardActivity.class, next).setup().get();
+        assertTrue(Screens.until(() -> "20.00".equals(Screens.texts(withdraw.findViewById(R.id.tv_money_open)))));
+        assertEquals("未绑定", Screens.texts(withdraw.findViewById(R.id.tv_bind)));
+        Screens.tap(withdraw.findViewById(R.id.tv_ok));
+        assertEquals("请先绑定微信号", Screens.toast());
+        Screens.tap(withdraw.findViewById(R.id.tv_bind));
+        assertEquals("sign-in unavailable", Screens.toast());
+    }
+
+    @Test
+    public void invitationCardAndItsRules() throws Exception {
+        Screens.signedIn();
+        // The user menu's 邀请好友 opens the invitation card with no extras.
+        InvitFriendsForMoneyActivity invite = Robolectric.buildActivity(InvitFriendsForMoneyActivity.class).setup().get();
+        assertTrue(Screens.until(() -> invite.inviteInfo != null));
+        String shown = Screens.texts(invite);
+        assertTrue(shown, shown.contains("小明") && shown.contains("已在青禾学堂学习 1 天"));
+
+        Screens.tap(invite.findViewById(R.id.tv_left_title));
+        Intent rules = shadowOf(invite).getNextStartedActivity();
+        assertEquals(InvitFriendRuleActivity.class.getName(), rules.getComponent().getClassName());
+        InvitFriendRuleActivity page = Robolectric.buildActivity(InvitFriendRuleActivity.class, rules).setup().get();
+        String url = shadowOf((WebView) Screens.all(page.getWindow().getDecorView(), WebView.class).get(0)).getLastLoadedUrl();
+        assertEquals("https://api.campus.example/api/graft/invite/rule", url);
+        // What that page says: the discount a friend gets on each course taking invitation codes.
+        String html = ImageRequests.get(url, new HttpParams()).execute().body().string();
+        assertTrue(html, html.contains("北京面授集训营（7天6晚）") && html.contains("立减¥200.00"));
     }
 }
