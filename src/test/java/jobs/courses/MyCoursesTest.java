@@ -1,52 +1,127 @@
 package jobs.courses;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.ralnotro.student.Activity.CourseDetailsActivity;
+import com.ralnotro.student.Activity.MyCalendarActivity;
 import com.ralnotro.student.Activity.MyCourseCategoryListActivity;
 import com.ralnotro.student.Activity.MyHiddenCourseActivity;
 import com.ralnotro.student.Fragment.MyCourseCategoryFragment;
 import com.ralnotro.student.R;
-
 import com.ralnotro.student.start.BackendTest;
 import com.ralnotro.student.start.Screens;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 5 job 4: an enrolled course is listed in my courses under its category; hidden, it moves to the hidden courses. */
+import java.util.Calendar;
+
+/**
+ * Issue 5 job 4: an enrolled course is listed in my courses under its category; hidden, it moves
+ * to the hidden courses, from where it is shown again or deleted; the study calendar lists its lessons.
+ */
 public class MyCoursesTest extends BackendTest {
-    @Test
-    public void enrolledCourseIsInMyCourses() throws Exception {
+
+    /** The free course 1003 (lessons 30 minutes from the backend's start and three days before), enrolled from its details. */
+    private static void enrolFreeCourse() throws Exception {
         Screens.signedIn();
         CourseDetailsActivity details = Robolectric.buildActivity(CourseDetailsActivity.class,
-                Screens.intent(CourseDetailsActivity.class)
-                        .putExtra("courseId", 103L)).setup().get();
+                Screens.intent(CourseDetailsActivity.class).putExtra("courseId", 103L)).setup().get();
         assertTrue(Screens.until(() -> details.goods != null));
-        details.findViewById(R.id.tv_buy).performClick();
-        assertTrue(Screens.until(() -> details.goods.isExist()));
+        if (!details.goods.isExist()) {
+            Screens.tap(details.findViewById(R.id.tv_buy));
+            assertTrue(Screens.until(() -> details.goods.isExist()));
+        }
+    }
 
-        MyCourseCategoryListActivity mine = Robolectric.buildActivity(MyCourseCategoryListActivity.class).setup().get();
+    private static MyCourseCategoryFragment myCourses(MyCourseCategoryListActivity mine) {
         assertTrue(Screens.until(() -> !mine.fragments.isEmpty()));
         MyCourseCategoryFragment first = (MyCourseCategoryFragment) mine.fragments.get(0);
-        assertTrue(Screens.until(() -> first.courseAdapter != null && first.courseAdapter.getItemCount() > 0));
-        View rows = first.courseList;
+        assertTrue(Screens.until(() -> first.courseAdapter != null));
+        Screens.settle();
+        layOut(first.courseList);
+        return first;
+    }
+
+    private static void layOut(View rows) {
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 4000);
-        String shown = Screens.texts(mine.getWindow().getDecorView()) + Screens.texts(rows);
+    }
+
+    private static View row(RecyclerView rows, int id) {
+        layOut(rows);
+        return rows.findViewHolderForAdapterPosition(0).itemView.findViewById(id);
+    }
+
+    @Test
+    public void enrolledCourseIsHiddenShownAgainAndDeleted() throws Exception {
+        enrolFreeCourse();
+        MyCourseCategoryListActivity mine = Robolectric.buildActivity(MyCourseCategoryListActivity.class).setup().get();
+        MyCourseCategoryFragment first = myCourses(mine);
+        String shown = Screens.texts(mine) + Screens.texts(first.courseList);
         assertTrue(shown, shown.contains("我的课程(1)") && shown.contains("公务员") && shown.contains("申论写作公开课"));
 
         // Hiding the course takes it off the list and into the hidden courses.
-        ((RecyclerView) rows).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_hide).performClick();
+        Screens.tap(row((RecyclerView) first.courseList, R.id.tv_hide));
         assertTrue(Screens.until(() -> first.courses.isEmpty()));
         MyHiddenCourseActivity hidden = Robolectric.buildActivity(MyHiddenCourseActivity.class).setup().get();
         assertTrue(Screens.until(() -> hidden.adapter != null && hidden.adapter.getItemCount() > 0));
         assertTrue(hidden.adapter.getItem(0).getName().contains("申论写作公开课"));
+
+        // 取消隐藏: back in my courses.
+        Screens.tapAndPause(row(hidden.findViewById(R.id.rv_hidden_course), R.id.tv_cancel_hide));
+        assertTrue(Screens.until(() -> hidden.adapter.getItemCount() == 0));
+        MyCourseCategoryFragment again = myCourses(Robolectric.buildActivity(MyCourseCategoryListActivity.class).setup().get());
+        assertTrue(Screens.until(() -> again.courses.size() == 1));
+
+        // Hidden again, then 删除 (a free course), confirmed: gone from both lists.
+        Screens.tap(row((RecyclerView) again.courseList, R.id.tv_hide));
+        assertTrue(Screens.until(() -> again.courses.isEmpty()));
+        MyHiddenCourseActivity hidden2 = Robolectric.buildActivity(MyHiddenCourseActivity.class).setup().get();
+        assertTrue(Screens.until(() -> hidden2.adapter != null && hidden2.adapter.getItemCount() == 1));
+        Screens.tap(row(hidden2.findViewById(R.id.rv_hidden_course), R.id.tv_delete));
+        MaterialDialog ask = (MaterialDialog) ShadowDialog.getLatestDialog();
+        Screens.tap(ask.getActionButton(DialogAction.POSITIVE));
+        assertTrue(Screens.until(() -> hidden2.adapter.getItemCount() == 0));
+        MyHiddenCourseActivity hidden3 = Robolectric.buildActivity(MyHiddenCourseActivity.class).setup().get();
+        Screens.settle();
+        assertEquals(0, hidden3.adapter.getItemCount());
+    }
+
+    @Test
+    public void calendarShowsTheLessonsOfTheMonthAndToday() throws Exception {
+        enrolFreeCourse();
+        MyCourseCategoryListActivity mine = Robolectric.buildActivity(MyCourseCategoryListActivity.class).setup().get();
+        Screens.tap(mine.findViewById(R.id.tv_my_course_calendar));
+        Intent opened = shadowOf(mine).getNextStartedActivity();
+        assertEquals(MyCalendarActivity.class.getName(), opened.getComponent().getClassName());
+        MyCalendarActivity calendar = Robolectric.buildActivity(MyCalendarActivity.class, opened).setup().get();
+        ListView lessons = calendar.findViewById(R.id.lv_course);
+        assertTrue(Screens.until(() -> lessons.getVisibility() == View.VISIBLE && lessons.getAdapter() != null));
+        // Today: the lesson starting 30 minutes after the backend's start.
+        String today = Screens.texts(lessons.getAdapter().getView(0, null, lessons));
+        assertTrue(today, today.contains("大作文的结构") && today.contains("申论写作公开课"));
+        assertEquals(1, lessons.getAdapter().getCount());
+        // The month's flags: today and, in this month, the lesson three days earlier.
+        Calendar now = Calendar.getInstance();
+        assertTrue(calendar.dayFlags.get(now.get(Calendar.DAY_OF_MONTH) - 1).hasSchedule());
+        Calendar before = Calendar.getInstance();
+        before.add(Calendar.MINUTE, -4320);
+        if (before.get(Calendar.MONTH) == now.get(Calendar.MONTH)) {
+            assertTrue(calendar.dayFlags.get(before.get(Calendar.DAY_OF_MONTH) - 1).hasSchedule());
+            assertTrue(!calendar.dayFlags.get(before.get(Calendar.DAY_OF_MONTH)).hasSchedule());
+        }
     }
 }
