@@ -2,6 +2,7 @@ package jobs.courses;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -10,6 +11,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralnotro.student.Activity.CouponActivity;
+import com.ralnotro.student.Activity.CouponcourseListActivity;
 import com.ralnotro.student.Fragment.OnlineCouponFragment;
 import com.ralnotro.student.R;
 
@@ -66,5 +68,25 @@ public class CouponExchangeTest extends BackendTest {
         OnlineCouponFragment coupons = open();
         assertEquals("兑换码无效，请核对后重新输入", exchange(coupons, "WRONG1"));
         assertEquals("请输入兑换码", exchange(coupons, ""));
+    }
+
+    /**
+     * A coupon for several courses (403: 结构化面试冲刺班 and 北京面授集训营) lists them; a row opens
+     * the course. Its caller, the coupon dialog after a paid purchase (action type 3), never shows
+     * with the unpaid payment stand-in, so the screen starts with the extra that dialog puts.
+     */
+    @Test
+    public void couponCourseListShowsTheCoursesTheCouponIsFor() throws Exception {
+        Screens.signedIn();
+        CouponcourseListActivity list = Robolectric.buildActivity(CouponcourseListActivity.class,
+                Screens.intent(CouponcourseListActivity.class).putExtra("couponId", 403L)).setup().get();
+        assertTrue(Screens.until(() -> list.courseList != null && list.courseList.size() == 2));
+        RecyclerView rows = list.findViewById(R.id.rv_list);
+        Screens.tapRow(rows, 0);
+        String shown = Screens.texts(rows);
+        assertTrue(shown, shown.contains("结构化面试冲刺班"));
+        assertEquals("北京面授集训营（7天6晚）", list.courseList.get(1).getGoodsName());
+        Intent course = shadowOf(list).getNextStartedActivity();
+        assertEquals(104L, course.getLongExtra("courseId", 0));
     }
 }
