@@ -115,6 +115,7 @@ final class CourseRoutes {
         routes.put("/api/granary/orderdelivery/getAllExpressParcelInfo", CourseRoutes::parcels);
         routes.put("/api/granary/expresslogistics/info/v2", CourseRoutes::parcelDetail);
         routes.put("/api/granary/orderreceiver/updateAddress", CourseRoutes::parcelAddress);
+        routes.put("/App/json/newRenewalType.json", CourseRoutes::renewalTypes);
         routes.put("/api/granary/renewal/search", CourseRoutes::renewalCourses);
         routes.put("/api/granary/renewal/confirm", CourseRoutes::renewalConfirm);
         routes.put("/api/granary/renewal/list", CourseRoutes::renewalList);
@@ -1947,6 +1948,27 @@ final class CourseRoutes {
         return ok(out);
     }
 
+    static String feeTypeName(JsonObject fee) {
+        return fee.has("typeName") ? s(fee, "typeName") : l(fee, "type") == 1 ? "住宿补费" : "教材补费";
+    }
+
+    /** The fee types of the seeded fees: each is paid for one of the user's orders; a type whose goods ship needs an address. */
+    static Object renewalTypes(Backend.Req req) {
+        CourseStore cs = CourseStore.get();
+        JsonArray out = new JsonArray();
+        java.util.Map<Long, JsonObject> byType = new java.util.TreeMap<>();
+        for (JsonElement e : cs.list("renewals")) {
+            JsonObject r = e.getAsJsonObject();
+            JsonObject t = byType.computeIfAbsent(l(r, "type"), k -> new JsonObject());
+            t.addProperty("type", l(r, "type"));
+            t.addProperty("typeName", feeTypeName(r));
+            t.addProperty("chooseCourse", true);
+            t.addProperty("chooseAddress", (t.has("chooseAddress") && t.get("chooseAddress").getAsBoolean()) || b(cs.goods(l(r, "goodsId")), "ship"));
+        }
+        byType.values().forEach(out::add);
+        return ok(out);
+    }
+
     /** Creates a supplementary-fee order for an order ("orderNo"); it stays unpaid. */
     static Object renewalConfirm(Backend.Req req) {
         String uid = uid(req);
@@ -1974,9 +1996,10 @@ final class CourseRoutes {
         r.addProperty("orderSn", String.format(Locale.ROOT, "RN%d%06d", req.now / 1000, id));
         r.addProperty("orderNo", s(order, "orderSn"));
         r.addProperty("title", s(fee, "name"));
-        r.addProperty("money", CourseStore.money(s(fee, "money")).intValue());
+        // in cents, as the form sends it ("money"); the seeded fee when none is sent
+        r.addProperty("money", req.intParam("money", CourseStore.money(s(fee, "money")).movePointRight(2).intValue()));
         r.addProperty("type", l(fee, "type"));
-        r.addProperty("typeName", l(fee, "type") == 1 ? "住宿补费" : "教材补费");
+        r.addProperty("typeName", feeTypeName(fee));
         r.addProperty("remark", req.param("remark"));
         r.addProperty("payType", req.intParam("payType", 1));
         r.addProperty("createTime", req.now);
