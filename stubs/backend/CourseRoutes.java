@@ -283,9 +283,8 @@ final class CourseRoutes {
         o.addProperty("remainStock", l(g, "stock"));
         o.addProperty("isShowSales", 1);
         o.addProperty("realBuy", l(g, "virtualBuy"));
-        // isGorup/isGroup 1 marks a goods group (its list opens SubCourseActivity), 2 a spec choice: a seeded goods is one course
-        o.addProperty("isGorup", 0);
-        o.addProperty("isGroup", 0);
+        o.addProperty("isGorup", b(g, "groupPurchase") ? 1 : 0);
+        o.addProperty("isGroup", b(g, "groupPurchase") ? 1 : 0);
         o.addProperty("isGroupPurchase", b(g, "groupPurchase"));
         o.addProperty("scenes", b(g, "offline") ? 2 : 1);
         JsonArray teachers = new JsonArray();
