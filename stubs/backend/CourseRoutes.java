@@ -281,6 +281,8 @@ final class CourseRoutes {
         o.addProperty("exist", owns(cs, uid, goodsId));
         o.addProperty("sellStatus", l(g, "stock") > 0 ? 1 : 2);
         o.addProperty("remainStock", l(g, "stock"));
+        // the list's quota: all places (stock - realBuy is what it shows as left)
+        o.addProperty("stock", l(g, "stock") + l(g, "virtualBuy"));
         o.addProperty("isShowSales", 1);
         o.addProperty("realBuy", l(g, "virtualBuy"));
         o.addProperty("isGorup", b(g, "groupPurchase") ? 1 : 0);
