@@ -31,6 +31,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.dialog.ExitConfirmDialog;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -141,7 +143,7 @@ public class CourseDetailsJobTest extends BackendTest {
         CourseDetailsActivity held = details(102);
         assertEquals(View.VISIBLE, held.findViewById(R.id.rl_conpon).getVisibility());
         held.onBackPressed();
-        assertTrue(Screens.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        assertTrue(Screens.until(() -> ShadowDialog.getLatestDialog() instanceof ExitConfirmDialog && ShadowDialog.getLatestDialog().isShowing()));
         assertFalse(held.isFinishing());
     }
 

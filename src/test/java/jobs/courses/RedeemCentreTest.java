@@ -17,6 +17,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.dialog.RedeemSuccessDialog;
+
 /** Issue 5 job 8: the redeem centre exchanges a course code (its own class: the course must not be owned yet). */
 public class RedeemCentreTest extends BackendTest {
     @Test
@@ -34,7 +36,7 @@ public class RedeemCentreTest extends BackendTest {
         // A course code without shipping is exchanged at once; 去学习 opens the course in my courses.
         code.setText("KC1003");
         Screens.tapAndPause(redeem.findViewById(R.id.btn_confirm));
-        assertTrue(Screens.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        assertTrue(Screens.until(() -> ShadowDialog.getLatestDialog() instanceof RedeemSuccessDialog && ShadowDialog.getLatestDialog().isShowing()));
         Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_go_to_course));
         Intent course = shadowOf(redeem).getNextStartedActivity();
         assertEquals(MyCourseActivity.class.getName(), course.getComponent().getClassName());
