@@ -38,6 +38,7 @@ final class CourseRoutes {
         routes.put("/api/chili/goods/v3/hot/search", req -> goodsList(req, "popular"));
         routes.put("/api/chili/goods/v3/search", CourseRoutes::goodsSearch);
         routes.put("/api/chili/subject/goods/list", req -> goodsList(req, "subject"));
+        routes.put("/api/chili/goodsGroup/goodsList", req -> goodsList(req, "group"));
         routes.put("/api/chili/recentLives/list", req -> lives(req, false, false));
         routes.put("/api/chili/recentLives/more", req -> lives(req, false, true));
         routes.put("/api/chili/recentLives/pastLives", req -> lives(req, true, true));
@@ -130,6 +131,7 @@ final class CourseRoutes {
         routes.put("/api/granary/orderdelivery/getAllExpressParcelInfo", CourseRoutes::parcels);
         routes.put("/api/granary/expresslogistics/info/v2", CourseRoutes::parcelDetail);
         routes.put("/api/granary/orderreceiver/updateAddress", CourseRoutes::parcelAddress);
+        routes.put("/App/json/newRenewalType.json", CourseRoutes::renewalTypes);
         routes.put("/api/granary/renewal/search", CourseRoutes::renewalCourses);
         routes.put("/api/granary/renewal/confirm", CourseRoutes::renewalConfirm);
         routes.put("/api/granary/renewal/list", CourseRoutes::renewalList);
@@ -295,6 +297,8 @@ final class CourseRoutes {
         o.addProperty("exist", owns(cs, uid, goodsId));
         o.addProperty("sellStatus", l(g, "stock") > 0 ? 1 : 2);
         o.addProperty("remainStock", l(g, "stock"));
+        // the list's quota: all places (stock - realBuy is what it shows as left)
+        o.addProperty("stock", l(g, "stock") + l(g, "virtualBuy"));
         o.addProperty("isShowSales", 1);
         o.addProperty("realBuy", l(g, "virtualBuy"));
         o.addProperty("isGorup", b(g, "groupPurchase") ? 1 : 0);
@@ -384,6 +388,8 @@ final class CourseRoutes {
                 JsonObject c = cs.find("coupons", "couponId", req.param("couponId"));
                 JsonArray only = arr(c, "goodsIds");
                 keep = c != null && (only.size() == 0 ? !b(g, "offline") : only.contains(new JsonPrimitive(l(g, "goodId"))));
+            } else if ("group".equals(kind)) {
+                keep = lp(req, "goodsGroupId") != 0 && l(g, "goodsGroupId") == lp(req, "goodsGroupId");
             } else if ("subject".equals(kind)) {
                 String tag = req.param("subjectTagId");
                 keep = s(g, "subjectId").equals(req.param("subjectId")) && (tag == null || tag.equals(s(g, "tagId")));
@@ -760,25 +766,46 @@ final class CourseRoutes {
         return null;
     }
 
-    /** Banners of the categories ("id"): the popular goods of the category as pictures. */
+    /**
+     * Banners of the categories ("id"): the popular goods of the category (type 2, course details),
+     * its goods groups (type 3, the group's course list) and its spec pictures (type 4, spec change).
+     */
     static Object categoryBanners(Backend.Req req) {
         CourseStore cs = CourseStore.get();
+        // a tab sends the ids of its second-level categories ("id" repeated, the last one arrives): its top category's banners
         long id = lp(req, "id");
+        id = id >= 10 ? id / 10 : id;
         JsonArray out = new JsonArray();
         for (JsonElement e : cs.list("goods")) {
             JsonObject g = e.getAsJsonObject();
             if (b(g, "popular") && (id == 0 || l(g, "categoryId") == id || l(g, "categoryId") / 10 == id)) {
-                JsonObject o = new JsonObject();
-                o.addProperty("id", l(g, "goodId"));
-                o.addProperty("goodsId", l(g, "goodId"));
-                o.addProperty("title", s(g, "goodsName"));
-                o.addProperty("imageUrl", s(g, "goodsThumbnail"));
-                o.addProperty("type", 1);
-                o.addProperty("online", 1);
-                out.add(o);
+                out.add(banner(l(g, "goodId"), l(g, "goodId"), s(g, "goodsName"), s(g, "goodsThumbnail"), 2, b(g, "offline") ? 0 : 1));
+            }
+        }
+        for (JsonElement e : cs.list("goodsGroups")) {
+            JsonObject g = e.getAsJsonObject();
+            if (id == 0 || l(g, "categoryId") == id) {
+                out.add(banner(l(g, "id"), l(g, "id"), s(g, "name"), "https://files.example/App/goods/group-" + l(g, "id") + ".png", 3, 1));
+            }
+        }
+        for (JsonElement e : cs.list("specBanners")) {
+            JsonObject g = e.getAsJsonObject();
+            if (id == 0 || l(g, "categoryId") == id) {
+                out.add(banner(l(g, "id"), l(g, "goodsId"), s(g, "title"), s(g, "imageUrl"), 4, 1));
             }
         }
         return ok(out);
+    }
+
+    static JsonObject banner(long id, long goodsId, String title, String imageUrl, int type, int online) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("goodsId", goodsId);
+        o.addProperty("title", title);
+        o.addProperty("imageUrl", imageUrl);
+        o.addProperty("type", type);
+        o.addProperty("online", online);
+        return o;
     }
 
     /** Goods details ("goodsId"): {goods, course, showGroupFlag, experienceable}. */
@@ -799,8 +826,13 @@ final class CourseRoutes {
         goods.addProperty("payCount", l(g, "virtualBuy"));
         goods.addProperty("limitCount", l(g, "stock") + l(g, "virtualBuy"));
         goods.addProperty("groupPurchaseNum", 3);
-        goods.addProperty("groupPurchaseCount", 0);
-        goods.addProperty("groupPurchaseStatus", b(g, "groupPurchase") ? 1 : 0);
+        // the user's group: status 1 once the user holds a group order (orderType 4) of the goods, count = members still missing
+        int members = groupOrders(cs, null, l(g, "goodId"));
+        boolean inGroup = uid != null && b(g, "groupPurchase") && groupOrders(cs, uid, l(g, "goodId")) > 0;
+        goods.addProperty("groupPurchaseCount", inGroup ? Math.max(0, 3 - members) : 0);
+        goods.addProperty("groupPurchaseStatus", inGroup ? 1 : 0);
+        goods.addProperty("groupPurchase", b(g, "groupPurchase"));
+        goods.addProperty("groupPurchasePrice", s(g, "groupPurchasePrice"));
         goods.addProperty("groupPurchaseShareUrl", "https://pages.app-host.example/group.html?goodsId=" + l(g, "goodId"));
         goods.addProperty("isFrontMoney", g.has("frontMoney"));
         goods.addProperty("depositPaid", uid != null && cs.user(uid).marks.contains("deposit:" + l(g, "goodId")));
@@ -885,8 +917,11 @@ final class CourseRoutes {
                 any |= l(c, "isUsed") == 0 && usableOn(CourseStore.get(), c, goodsId);
             }
         }
+        // what the details page does on leaving: type 1 with status 1 shows the coupon reminder, another type lets it close
         JsonObject d = new JsonObject();
-        d.addProperty("status", any);
+        d.addProperty("type", any ? 1 : 0);
+        d.addProperty("status", any ? 1 : 0);
+        d.addProperty("src", any ? "https://files.example/App/coupon/reminder.png" : "");
         d.addProperty("hasCoupon", any);
         return ok(d);
     }
@@ -1047,6 +1082,17 @@ final class CourseRoutes {
     }
 
     /** The open group purchase of a goods ("goodsId"): the buyers so far, or none. */
+    /** Group orders (orderType 4) of a goods: the user's, or all users' when uid is null. */
+    static int groupOrders(CourseStore cs, String uid, long goodsId) {
+        int n = 0;
+        for (String u : uid == null ? Backend.store().usersById.keySet() : Set.of(uid)) {
+            for (JsonObject o : cs.user(u).orders) {
+                n += l(o, "goodsId") == goodsId && l(o, "orderType") == 4 ? 1 : 0;
+            }
+        }
+        return n;
+    }
+
     static Object groupInfo(Backend.Req req) {
         CourseStore cs = CourseStore.get();
         JsonObject g = cs.goods(req.param("goodsId"));
@@ -1941,6 +1987,27 @@ final class CourseRoutes {
         return ok(out);
     }
 
+    static String feeTypeName(JsonObject fee) {
+        return fee.has("typeName") ? s(fee, "typeName") : l(fee, "type") == 1 ? "住宿补费" : "教材补费";
+    }
+
+    /** The fee types of the seeded fees: each is paid for one of the user's orders; a type whose goods ship needs an address. */
+    static Object renewalTypes(Backend.Req req) {
+        CourseStore cs = CourseStore.get();
+        JsonArray out = new JsonArray();
+        java.util.Map<Long, JsonObject> byType = new java.util.TreeMap<>();
+        for (JsonElement e : cs.list("renewals")) {
+            JsonObject r = e.getAsJsonObject();
+            JsonObject t = byType.computeIfAbsent(l(r, "type"), k -> new JsonObject());
+            t.addProperty("type", l(r, "type"));
+            t.addProperty("typeName", feeTypeName(r));
+            t.addProperty("chooseCourse", true);
+            t.addProperty("chooseAddress", (t.has("chooseAddress") && t.get("chooseAddress").getAsBoolean()) || b(cs.goods(l(r, "goodsId")), "ship"));
+        }
+        byType.values().forEach(out::add);
+        return ok(out);
+    }
+
     /** Creates a supplementary-fee order for an order ("orderNo"); it stays unpaid. */
     static Object renewalConfirm(Backend.Req req) {
         String uid = uid(req);
@@ -1968,9 +2035,10 @@ final class CourseRoutes {
         r.addProperty("orderSn", String.format(Locale.ROOT, "RN%d%06d", req.now / 1000, id));
         r.addProperty("orderNo", s(order, "orderSn"));
         r.addProperty("title", s(fee, "name"));
-        r.addProperty("money", CourseStore.money(s(fee, "money")).intValue());
+        // in cents, as the form sends it ("money"); the seeded fee when none is sent
+        r.addProperty("money", req.intParam("money", CourseStore.money(s(fee, "money")).movePointRight(2).intValue()));
         r.addProperty("type", l(fee, "type"));
-        r.addProperty("typeName", l(fee, "type") == 1 ? "住宿补费" : "教材补费");
+        r.addProperty("typeName", feeTypeName(fee));
         r.addProperty("remark", req.param("remark"));
         r.addProperty("payType", req.intParam("payType", 1));
         r.addProperty("createTime", req.now);
@@ -2027,7 +2095,8 @@ final class CourseRoutes {
         JsonObject d = new JsonObject();
         d.addProperty("exchangeCode", s(ex, "code"));
         d.addProperty("id", l(g, "goodId"));
-        d.addProperty("goodsType", b(g, "offline") ? 2 : 1);
+        // goodsType 0: a goods without specs (the redeem centre then exchanges it from goodsInfo); no specs are seeded
+        d.addProperty("goodsType", 0);
         d.add("goodsInfo", info);
         d.add("specificationsItems", new JsonArray());
         return ok(d);

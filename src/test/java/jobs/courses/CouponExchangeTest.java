@@ -2,6 +2,7 @@ package jobs.courses;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -10,38 +11,24 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralnotro.student.Activity.CouponActivity;
+import com.ralnotro.student.Activity.CouponcourseListActivity;
 import com.ralnotro.student.Fragment.OnlineCouponFragment;
 import com.ralnotro.student.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import com.ralnotro.student.start.BackendTest;
+import com.ralnotro.student.start.Screens;
+
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 5 job 5: the coupon screen exchanges a code for coupons; a wrong or empty code is refused. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class CouponExchangeTest {
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend.Backend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.Backend.stop();
-    }
-
+public class CouponExchangeTest extends BackendTest {
     private static OnlineCouponFragment open() throws Exception {
-        Wait.signIn();
+        Screens.signedIn();
         CouponActivity activity = Robolectric.buildActivity(CouponActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CouponActivity.class)).setup().get();
-        Wait.settle();
+                Screens.intent(CouponActivity.class)).setup().get();
+        Screens.settle();
         return activity.onlineCouponFragment;
     }
 
@@ -53,7 +40,7 @@ public class CouponExchangeTest {
         ShadowToast.reset();
         CouponExchangeTest.<EditText>view(coupons, R.id.et_input).setText(code);
         view(coupons, R.id.tv_coupon_change).performClick();
-        Wait.until(() -> ShadowToast.getTextOfLatestToast() != null);
+        Screens.until(() -> ShadowToast.getTextOfLatestToast() != null);
         return ShadowToast.getTextOfLatestToast();
     }
 
@@ -64,11 +51,11 @@ public class CouponExchangeTest {
         View empty = view(coupons, R.id.ll_empty);
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertEquals("兑换成功", exchange(coupons, "NEW2027"));
-        assertTrue(Wait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        assertTrue(Screens.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
-        String shown = Wait.texts(list);
+        String shown = Screens.texts(list);
         assertTrue(shown, shown.contains("新人立减券") && shown.contains("满300可用"));
         assertEquals(View.GONE, empty.getVisibility());
         assertEquals("", CouponExchangeTest.<EditText>view(coupons, R.id.et_input).getText().toString());
@@ -81,5 +68,25 @@ public class CouponExchangeTest {
         OnlineCouponFragment coupons = open();
         assertEquals("兑换码无效，请核对后重新输入", exchange(coupons, "WRONG1"));
         assertEquals("请输入兑换码", exchange(coupons, ""));
+    }
+
+    /**
+     * A coupon for several courses (403: 结构化面试冲刺班 and 北京面授集训营) lists them; a row opens
+     * the course. Its caller, the coupon dialog after a paid purchase (action type 3), never shows
+     * with the unpaid payment stand-in, so the screen starts with the extra that dialog puts.
+     */
+    @Test
+    public void couponCourseListShowsTheCoursesTheCouponIsFor() throws Exception {
+        Screens.signedIn();
+        CouponcourseListActivity list = Robolectric.buildActivity(CouponcourseListActivity.class,
+                Screens.intent(CouponcourseListActivity.class).putExtra("couponId", 403L)).setup().get();
+        assertTrue(Screens.until(() -> list.courseList != null && list.courseList.size() == 2));
+        RecyclerView rows = list.findViewById(R.id.rv_list);
+        Screens.tapRow(rows, 0);
+        String shown = Screens.texts(rows);
+        assertTrue(shown, shown.contains("结构化面试冲刺班"));
+        assertEquals("北京面授集训营（7天6晚）", list.courseList.get(1).getGoodsName());
+        Intent course = shadowOf(list).getNextStartedActivity();
+        assertEquals(104L, course.getLongExtra("courseId", 0));
     }
 }
