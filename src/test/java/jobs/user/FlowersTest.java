@@ -1,7 +1,7 @@
 package jobs.user;
 
-import static jobs.user.UserJobs.tap;
-import static jobs.user.UserJobs.until;
+import static com.ralnotro.student.start.Screens.tap;
+import static com.ralnotro.student.start.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,32 +15,17 @@ import com.ralnotro.student.Activity.MyclassActivity;
 import com.ralnotro.student.Activity.UserFlowersActivity;
 import com.ralnotro.student.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import com.ralnotro.student.start.BackendTest;
+import com.ralnotro.student.start.Screens;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Issue 9 jobs 4 and 6: my class of a course and the red flowers earned in it. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class FlowersTest {
-    @BeforeClass
-    public static void start() throws Exception {
-        backend.Backend.start();
-    }
-
-    @AfterClass
-    public static void stop() {
-        backend.Backend.stop();
-    }
-
+public class FlowersTest extends BackendTest {
     @Test
     public void myClassOpensTheRedFlowersEarned() throws Exception {
-        UserJobs.signedIn();
+        Screens.signedIn();
         Intent open = new Intent(RuntimeEnvironment.getApplication(), MyclassActivity.class).putExtra("courseId", 1001L);
         MyclassActivity myClass = Robolectric.buildActivity(MyclassActivity.class, open).setup().get();
         TextView count = myClass.findViewById(R.id.tv_num);

@@ -1,7 +1,8 @@
 package jobs.user;
 
-import static jobs.user.UserJobs.tap;
-import static jobs.user.UserJobs.until;
+import static com.ralnotro.student.start.Screens.tap;
+import static com.ralnotro.student.start.Screens.tapAndPause;
+import static com.ralnotro.student.start.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -18,32 +19,17 @@ import com.ralnotro.student.Activity.jobposition.JobPositionActivity;
 import com.ralnotro.student.Activity.jobposition.MyJobQueueActivity;
 import com.ralnotro.student.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import com.ralnotro.student.start.BackendTest;
+import com.ralnotro.student.start.Screens;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ui.JobQueueDialog;
 
 /** Issue 9 job 7: the jobs board of a course; a position whose places are taken is queued for. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class JobsBoardTest {
-    @BeforeClass
-    public static void start() throws Exception {
-        backend.Backend.start();
-    }
-
-    @AfterClass
-    public static void stop() {
-        backend.Backend.stop();
-    }
-
+public class JobsBoardTest extends BackendTest {
     /** The row of the list showing that position name. */
     static View row(RecyclerView list, String position) {
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -57,7 +43,7 @@ public class JobsBoardTest {
 
     @Test
     public void queueingForAPositionWhosePlacesAreTaken() throws Exception {
-        UserJobs.signedIn();
+        Screens.signedIn();
         // The extras CourseDetailsActivity.openJobPosition puts.
         Intent open = new Intent(RuntimeEnvironment.getApplication(), JobPositionActivity.class)
                 .putExtra("goodsId", 3001L).putExtra("goodsSkuId", -1L);
@@ -81,11 +67,10 @@ public class JobsBoardTest {
         assertEquals("请输入联系手机号", String.valueOf(phone.getError()));
 
         phone.setText("13800000001");
-        tap(queue.findViewById(R.id.job_queue_submit));
-        assertTrue(until(() -> "排队登记成功".equals(UserJobs.toast())));
-
         // the screen's click throttle lets a second tap through after a second
-        Thread.sleep(1100);
+        tapAndPause(queue.findViewById(R.id.job_queue_submit));
+        assertTrue(until(() -> "排队登记成功".equals(Screens.toast())));
+
         tap(board.findViewById(R.id.job_my_queue));
         Intent next = shadowOf(board).getNextStartedActivity();
         assertEquals(MyJobQueueActivity.class.getName(), next.getComponent().getClassName());

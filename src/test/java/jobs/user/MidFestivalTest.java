@@ -1,6 +1,6 @@
 package jobs.user;
 
-import static jobs.user.UserJobs.until;
+import static com.ralnotro.student.start.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,32 +13,17 @@ import android.content.Intent;
 import com.ralnotro.student.Activity.MidFestivalActivity;
 import com.ralnotro.student.Activity.ShoreTipsActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import com.ralnotro.student.start.BackendTest;
+import com.ralnotro.student.start.Screens;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Issue 9 job 4: a gift-bag code on the clipboard opens the festival coupons page with the bag's coupons. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class MidFestivalTest {
-    @BeforeClass
-    public static void start() throws Exception {
-        backend.Backend.start();
-    }
-
-    @AfterClass
-    public static void stop() {
-        backend.Backend.stop();
-    }
-
+public class MidFestivalTest extends BackendTest {
     @Test
     public void clipboardCodeOpensTheBagCoupons() throws Exception {
-        UserJobs.signedIn();
+        Screens.signedIn();
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("code", "快来领取 ∽ZQ2027GIFT∽ 中秋礼包"));
         // any screen of the app looks the code up when it comes to the front
@@ -53,7 +38,7 @@ public class MidFestivalTest {
             return next[0] != null;
         }));
         MidFestivalActivity festival = Robolectric.buildActivity(MidFestivalActivity.class, next[0]).setup().get();
-        assertTrue(UserJobs.shows(festival.getWindow().getDecorView(), "新人立减券"));
-        assertTrue(UserJobs.shows(festival.getWindow().getDecorView(), "系统班专享券"));
+        assertTrue(Screens.shows(festival.getWindow().getDecorView(), "新人立减券"));
+        assertTrue(Screens.shows(festival.getWindow().getDecorView(), "系统班专享券"));
     }
 }

@@ -1,6 +1,6 @@
 package jobs.user;
 
-import static jobs.user.UserJobs.until;
+import static com.ralnotro.student.start.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -17,33 +17,18 @@ import com.ralnotro.student.netUrl.ImageRequests;
 
 import app.listeners.PermitResultCallback;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import com.ralnotro.student.start.BackendTest;
+import com.ralnotro.student.start.Screens;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Issue 9 job 6: the listener card is created from the course's certificate and shown as the registration card. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class PermitCardTest {
-    @BeforeClass
-    public static void start() throws Exception {
-        backend.Backend.start();
-    }
-
-    @AfterClass
-    public static void stop() {
-        backend.Backend.stop();
-    }
-
+public class PermitCardTest extends BackendTest {
     @Test
     public void createdPermitOpensTheRegistrationCard() throws Exception {
-        UserJobs.signedIn();
+        Screens.signedIn();
         Intent first = new Intent(RuntimeEnvironment.getApplication(), CreatePermitActivity.class);
         first.putExtra("courseId", 1001L);
         CreatePermitActivity blank = Robolectric.buildActivity(CreatePermitActivity.class, first).setup().get();
@@ -58,16 +43,16 @@ public class PermitCardTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         CreatePermitActivity create = Robolectric.buildActivity(CreatePermitActivity.class, next[0]).setup().get();
-        UserJobs.tap(create.findViewById(com.ralnotro.student.R.id.bt_confirm));
-        assertEquals("请上传头像", UserJobs.toast());
+        Screens.tap(create.findViewById(com.ralnotro.student.R.id.bt_confirm));
+        assertEquals("请上传头像", Screens.toast());
 
         create.avatarUrl = "https://files.example/App/avatar/10001.png"; // what the photo upload sets
         ((android.widget.EditText) create.findViewById(com.ralnotro.student.R.id.et_name)).setText("张三");
         ((android.widget.EditText) create.findViewById(com.ralnotro.student.R.id.et_phone)).setText("13800000000");
-        UserJobs.tap(create.findViewById(com.ralnotro.student.R.id.bt_confirm));
+        Screens.tap(create.findViewById(com.ralnotro.student.R.id.bt_confirm));
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
-        UserJobs.tap(dialog.getActionButton(DialogAction.POSITIVE));
+        Screens.tap(dialog.getActionButton(DialogAction.POSITIVE));
 
         assertTrue(until(() -> {
             Intent i = shadowOf(create).getNextStartedActivity();
@@ -79,7 +64,7 @@ public class PermitCardTest {
         }));
         assertEquals(RegistrationCardActivity.class.getName(), next[0].getComponent().getClassName());
         RegistrationCardActivity card = Robolectric.buildActivity(RegistrationCardActivity.class, next[0]).setup().get();
-        assertTrue(UserJobs.shows(card.getWindow().getDecorView(), "张三"));
-        assertTrue(UserJobs.shows(card.getWindow().getDecorView(), "电话：13800000000"));
+        assertTrue(Screens.shows(card.getWindow().getDecorView(), "张三"));
+        assertTrue(Screens.shows(card.getWindow().getDecorView(), "电话：13800000000"));
     }
 }

@@ -1,8 +1,8 @@
 package jobs.user;
 
-import static jobs.user.UserJobs.shows;
-import static jobs.user.UserJobs.tap;
-import static jobs.user.UserJobs.until;
+import static com.ralnotro.student.start.Screens.shows;
+import static com.ralnotro.student.start.Screens.tap;
+import static com.ralnotro.student.start.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,31 +16,16 @@ import com.ralnotro.student.Activity.MainActivity;
 import com.ralnotro.student.Activity.RecordActivity;
 import com.ralnotro.student.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import com.ralnotro.student.start.BackendTest;
+import com.ralnotro.student.start.Screens;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Issue 9 job 6: the watch history, opened from the "me" tab's menu. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class RecordsTest {
-    @BeforeClass
-    public static void start() throws Exception {
-        backend.Backend.start();
-    }
-
-    @AfterClass
-    public static void stop() {
-        backend.Backend.stop();
-    }
-
+public class RecordsTest extends BackendTest {
     @Test
     public void watchHistoryFromTheUserTab() throws Exception {
-        UserJobs.signedIn();
+        Screens.signedIn();
         MainActivity.currentTab = 3;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView menu = main.findViewById(R.id.id_list_layout);

@@ -1,7 +1,7 @@
 package jobs.user;
 
-import static jobs.user.UserJobs.tap;
-import static jobs.user.UserJobs.until;
+import static com.ralnotro.student.start.Screens.tap;
+import static com.ralnotro.student.start.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,33 +14,18 @@ import com.ralnotro.student.Activity.EvaluateActivity;
 import com.ralnotro.student.Activity.WriteReviewsActivity;
 import com.ralnotro.student.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import com.ralnotro.student.start.BackendTest;
+import com.ralnotro.student.start.Screens;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 9 job 5: a lesson's reviews, and writing one (an empty review gets the backend's message). */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class ReviewsTest {
-    @BeforeClass
-    public static void start() throws Exception {
-        backend.Backend.start();
-    }
-
-    @AfterClass
-    public static void stop() {
-        backend.Backend.stop();
-    }
-
+public class ReviewsTest extends BackendTest {
     @Test
     public void writingAReviewOfALesson() throws Exception {
-        UserJobs.signedIn();
+        Screens.signedIn();
         Intent open = new Intent(RuntimeEnvironment.getApplication(), EvaluateActivity.class)
                 .putExtra("courseId", 1001L).putExtra("courseScheduleId", 5001L)
                 .putExtra("titleName", "言语理解与表达（一）").putExtra("courseName", "2027省考笔试系统班");

@@ -1,6 +1,6 @@
 package jobs.user;
 
-import static jobs.user.UserJobs.until;
+import static com.ralnotro.student.start.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,36 +16,21 @@ import com.ralnotro.student.Activity.SettingActivity;
 import com.ralnotro.student.Activity.login.LoginActivity;
 import com.ralnotro.student.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import com.ralnotro.student.start.BackendTest;
+import com.ralnotro.student.start.Screens;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ui2.PrefsStore;
 
 /** Issue 9 job 2: the settings screen (phone, update check, about, clearing the cache, logout). */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class SettingsTest {
-    @BeforeClass
-    public static void start() throws Exception {
-        backend.Backend.start();
-    }
-
-    @AfterClass
-    public static void stop() {
-        backend.Backend.stop();
-    }
-
+public class SettingsTest extends BackendTest {
     @Test
     public void settingsShowTheAccountAndOfferTheNewerVersion() throws Exception {
-        UserJobs.signedIn();
+        Screens.signedIn();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         TextView phone = settings.findViewById(R.id.tv_phone_num);
         TextView update = settings.findViewById(R.id.tv_update);
@@ -54,31 +39,31 @@ public class SettingsTest {
         assertTrue(until(() -> "升级到新版本".contentEquals(update.getText())));
 
         Application app = RuntimeEnvironment.getApplication();
-        UserJobs.tap(settings.findViewById(R.id.rl_update));
+        Screens.tap(settings.findViewById(R.id.rl_update));
         assertTrue("the downloaded apk goes to the installer", until(() -> {
             Intent i = shadowOf(app).peekNextStartedActivity();
             return i != null && "application/vnd.android.package-archive".equals(i.getType());
         }));
         shadowOf(app).getNextStartedActivity();
 
-        UserJobs.tap(settings.findViewById(R.id.rl_abouting));
+        Screens.tap(settings.findViewById(R.id.rl_abouting));
         assertEquals(AboutActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         Robolectric.buildActivity(AboutActivity.class).setup();
     }
 
     @Test
     public void clearingTheCacheAndLoggingOut() throws Exception {
-        UserJobs.signedIn();
+        Screens.signedIn();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         TextView phone = settings.findViewById(R.id.tv_phone_num);
         assertTrue(until(() -> "13800000001".contentEquals(phone.getText())));
-        UserJobs.tap(settings.findViewById(R.id.rl_clear));
+        Screens.tap(settings.findViewById(R.id.rl_clear));
         MaterialDialog confirm = (MaterialDialog) ShadowDialog.getLatestDialog();
-        UserJobs.tap(confirm.getActionButton(DialogAction.POSITIVE));
+        Screens.tap(confirm.getActionButton(DialogAction.POSITIVE));
         assertEquals("清除成功", ShadowToast.getTextOfLatestToast());
         assertEquals("0.00KB", ((TextView) settings.findViewById(R.id.tv_cache_size)).getText().toString());
 
-        UserJobs.tap(settings.findViewById(R.id.bt_logout));
+        Screens.tap(settings.findViewById(R.id.bt_logout));
         assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", PrefsStore.getString("userId", ""));
         assertTrue(settings.isFinishing());
