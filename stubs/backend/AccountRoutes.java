@@ -392,7 +392,7 @@ final class AccountRoutes {
         sign.addProperty("signContent", "课程协议");
         d.signings.put(key, sign);
         user.addProperty("realname", name.trim());
-        return Backend.ok(sign.deepCopy(), "签约成功");
+        return Backend.ok(bool(true), "签约成功"); // the sign forms read data as the flag "true"
     }
 
     static Object signContent(Backend.Req req, JsonObject user, AccountStore d) {

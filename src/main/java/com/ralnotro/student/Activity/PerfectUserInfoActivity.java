@@ -145,7 +145,7 @@ public class PerfectUserInfoActivity extends BaseActivity2 {
         ivBack.setOnClickListener(v -> {
            finish();
         });
-        saveLayout.setOnClickListener(new ActionClickListener(this, 5));
+        saveLayout.setOnClickListener(new ClickDispatcher(this, 5));
         HttpParams params = new HttpParams();
         params.put("courseId", courseId);
         String url = "https://api.eduapp.example/api/celery/course/signDesc";

@@ -1,0 +1,65 @@
+package jobs.user;
+
+import static com.ralnotro.student.start.Screens.tap;
+import static com.ralnotro.student.start.Screens.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.ralnotro.student.Activity.PerfectUserInfoActivity;
+import com.ralnotro.student.Activity.PerfectUserInfoActivity1;
+import com.ralnotro.student.Activity.ViewProtocolActivity;
+import com.ralnotro.student.R;
+import com.ralnotro.student.start.BackendTest;
+import com.ralnotro.student.start.Screens;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** Issue 9 job 3: the user-info form of a course's agreement (name, ID number, phone), saved and shown as the signed agreement. */
+public class PerfectInfoTest extends BackendTest {
+    /** Fills the form (both screens bind the same views), saves, and returns the screen it opens, if any. */
+    private static Intent save(Activity form, String name, String tel) {
+        ((EditText) form.findViewById(R.id.editname)).setText(name);
+        ((EditText) form.findViewById(R.id.id_info)).setText("11010119900307123X");
+        ((EditText) form.findViewById(R.id.editTel)).setText(tel);
+        tap(form.findViewById(R.id.ll_save_info));
+        Intent[] next = new Intent[1];
+        until(() -> (next[0] = shadowOf(form).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    private static String error(Activity form, int field) {
+        return String.valueOf(((EditText) form.findViewById(field)).getError());
+    }
+
+    @Test
+    public void savedInfoSignsTheAgreementAndAShortNameOrWrongPhoneIsRefused() throws Exception {
+        Screens.signedIn();
+        // what DealBuyActivity1's sign button puts
+        PerfectUserInfoActivity1 form1 = Robolectric.buildActivity(PerfectUserInfoActivity1.class,
+                Screens.intent(PerfectUserInfoActivity1.class).putExtra("courseId", 1001L)).setup().get();
+        save(form1, "张", "13800000001");
+        assertEquals("姓名过短", error(form1, R.id.editname));
+
+        Intent next = save(form1, "张三", "13800000001");
+        assertEquals(ViewProtocolActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("提交信息成功", Screens.toast());
+        assertTrue(form1.isFinishing());
+        ViewProtocolActivity protocol = Robolectric.buildActivity(ViewProtocolActivity.class, next).setup().get();
+        assertTrue(until(() -> Screens.shows(protocol.getWindow().getDecorView(), "签约人：张三")));
+
+        // what DealBuyActivity's sign button puts
+        PerfectUserInfoActivity form = Robolectric.buildActivity(PerfectUserInfoActivity.class,
+                Screens.intent(PerfectUserInfoActivity.class).putExtra("courseId", 1002L).putExtra("mode", 0)).setup().get();
+        save(form, "李四", "1380000");
+        assertEquals("请检查手机号", error(form, R.id.editTel));
+        next = save(form, "李四", "13800000002");
+        assertEquals(ViewProtocolActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1002L, next.getLongExtra("courseId", 0));
+    }
+}
