@@ -56,6 +56,9 @@ final class AccountRoutes {
         user(routes, "/api/graft/user/exam", AccountRoutes::exam);
         open(routes, "/api/graft/appBaseConifg/areaList", AccountRoutes::areaList);
         open(routes, "/App/json/hotCitys.json", AccountRoutes::hotCities);
+        if (!routes.containsKey("/api/beet/articles/categorys")) {
+            open(routes, "/api/beet/articles/categorys", AccountRoutes::articleCategories);
+        }
         user(routes, "/api/graft/user/areaSave", AccountRoutes::areaSave);
         user(routes, "/api/graft/upload/picture", AccountRoutes::upload);
         // exam type, paper type and subject (kept when the question-bank endpoints answer them)
@@ -570,6 +573,24 @@ final class AccountRoutes {
                 out.add(cityView(city, d));
             }
         }
+        return Backend.ok(out, "success");
+    }
+
+    /** The article tabs; the notices tab (type 1) starts filtered on the signed-in user's exam area. */
+    static Object articleCategories(Backend.Req req, JsonObject user, AccountStore d) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : d.list("articleCategories")) {
+            JsonObject o = e.getAsJsonObject().deepCopy();
+            if (user != null && o.get("categoryType").getAsInt() == 1 && !Store.str(user, "examProvinceId").isEmpty()) {
+                o.addProperty("province", Integer.parseInt(Store.str(user, "examProvinceId")));
+                o.addProperty("provinceName", Store.str(user, "examProvince"));
+                o.addProperty("city", Store.str(user, "examCityId").isEmpty() ? 0 : Integer.parseInt(Store.str(user, "examCityId")));
+                o.addProperty("cityName", Store.str(user, "examCity"));
+            }
+            list.add(o);
+        }
+        JsonObject out = new JsonObject();
+        out.add("list", list);
         return Backend.ok(out, "success");
     }
 
