@@ -272,6 +272,8 @@ public final class Backend {
                 } catch (RuntimeException ignored) {
                     // not JSON after all: no body parameters
                 }
+            } else if (text.startsWith("[")) {
+                params.put("body", text); // a bare JSON list (e.g. ids)
             } else if (text.contains("=")) {
                 parseForm(text, params);
             }

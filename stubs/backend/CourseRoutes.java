@@ -354,7 +354,7 @@ final class CourseRoutes {
     static Object goodsList(Backend.Req req, String kind) {
         CourseStore cs = CourseStore.get();
         String uid = uid(req);
-        String ids = req.param("ids", "goodsIds");
+        String ids = req.param("ids", "goodsIds", "body");
         long teacherId = lp(req, "teacherId");
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : cs.list("goods")) {

@@ -593,7 +593,9 @@ final class UserCentreRoutes {
                 ok &= v == null || "all".equals(v) || "全部".equals(v) || v.equals(Store.str(s, f));
             }
             if (ok) {
-                out.add(s);
+                JsonObject o = s.deepCopy();
+                o.addProperty("id", s.get("storyId").getAsLong()); // the app's LuckStory reads "id"
+                out.add(o);
             }
         }
         return Backend.ok(page(out, req, 10), "success");
