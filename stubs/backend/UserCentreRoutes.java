@@ -417,7 +417,25 @@ final class UserCentreRoutes {
         if (c == null || !uid(user).equals(Store.str(c, "userId"))) {
             return Backend.fail(404, "评论不存在");
         }
-        return Backend.ok(commentView(c), "success");
+        // what the my-comment screen reads: the lesson, its teacher, the comment and its replies
+        CourseStore cs = CourseStore.get();
+        JsonObject lesson = cs.find("schedules", "courseScheduleId", c.get("courseScheduleId").getAsLong());
+        JsonObject teacher = lesson == null ? null : cs.find("teachers", "id", lesson.get("teacherId").getAsLong());
+        JsonObject out = new JsonObject();
+        out.addProperty("scheduleName", lesson == null ? "" : Store.str(lesson, "scheduleName"));
+        out.addProperty("startTime", lesson == null ? 0 : lesson.get("startTime").getAsLong());
+        out.addProperty("endTime", lesson == null ? 0 : lesson.get("endTime").getAsLong());
+        if (teacher != null) {
+            JsonObject info = new JsonObject();
+            info.addProperty("teacherId", teacher.get("id").getAsLong());
+            info.addProperty("name", Store.str(teacher, "name"));
+            info.addProperty("thumbnail", Store.str(teacher, "avatar"));
+            info.addProperty("slogan", Store.str(teacher, "slogan"));
+            out.add("teacherInfo", info);
+        }
+        out.add("comment", commentView(c));
+        out.add("commentReplys", c.has("replies") ? c.get("replies").deepCopy() : new JsonArray());
+        return Backend.ok(out, "success");
     }
 
     /** Reviews filtered by one or two id parameters (empty or 0 = any), newest first, paged. */

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.ralnotro.student.Activity.EvaluateActivity;
+import com.ralnotro.student.Activity.MyCommentsActivity;
 import com.ralnotro.student.Activity.WriteReviewsActivity;
 import com.ralnotro.student.R;
 
@@ -48,5 +49,17 @@ public class ReviewsTest extends BackendTest {
         assertTrue(until(review::isFinishing));
         assertEquals("感谢您的评价", ShadowToast.getTextOfLatestToast());
         assertEquals(100, shadowOf(review).getResultCode());
+
+        // back on the lesson's reviews the new one is listed; a reply notice (message type 3) opens it as my comment
+        shadowOf(evaluate).receiveResult(write, 100, null);
+        assertTrue(until(() -> evaluate.displayComments != null && evaluate.displayComments.size() == 2));
+        String mine = null;
+        for (com.ralnotro.student.modle.NewEvaluateBean.DataBean.ListBean c : evaluate.displayComments) {
+            mine = "讲得很细，例题很有用".equals(c.getContent()) ? c.getId() : mine;
+        }
+        MyCommentsActivity my = Robolectric.buildActivity(MyCommentsActivity.class, Screens.intent(MyCommentsActivity.class)
+                .putExtra("courseScheduleCommentId", Long.parseLong(mine))).setup().get();
+        assertTrue(until(() -> Screens.shows(my.getWindow().getDecorView(), "讲得很细，例题很有用")));
+        assertTrue(Screens.shows(my.getWindow().getDecorView(), "言语理解与表达（一）"));
     }
 }
