@@ -33,7 +33,7 @@ final class CourseRoutes {
         routes.put("/api/chili/homeGoods/popular", req -> goodsList(req, "popular"));
         routes.put("/api/chili/homeGoods/famous/teacher/goods", req -> goodsList(req, "teacher"));
         routes.put("/api/chili/goods/v3/list/by/ids", req -> goodsList(req, "ids"));
-        routes.put("/api/chili/goods/onSaleGoods", req -> goodsList(req, null));
+        routes.put("/api/chili/goods/onSaleGoods", CourseRoutes::onSaleGoods);
         routes.put("/api/chili/usergoodswish/couponGoods", req -> goodsList(req, "coupon"));
         routes.put("/api/chili/goods/v3/hot/search", req -> goodsList(req, "popular"));
         routes.put("/api/chili/goods/v3/search", CourseRoutes::goodsSearch);
@@ -383,6 +383,20 @@ final class CourseRoutes {
             out = page(out, req);
         }
         return ok(toArray(out));
+    }
+
+    /** One page of the on-sale goods (of "teacherId" when given) with their count, as the teacher page reads it. */
+    static Object onSaleGoods(Backend.Req req) {
+        String pageNum = req.params.remove("pageNum");
+        JsonObject all = (JsonObject) goodsList(req, null);
+        if (pageNum != null) {
+            req.params.put("pageNum", pageNum);
+        }
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement e : all.getAsJsonArray("data")) {
+            items.add(e.getAsJsonObject());
+        }
+        return ok(AccountRoutes.page(items, req, 10));
     }
 
     /** Goods whose name contains the keyword ("name"); an empty keyword is refused. */

@@ -48,7 +48,7 @@ final class UserCentreRoutes {
         user(routes, "/api/celery/sheduleComment/detail", UserCentreRoutes::commentDetail);
         open(routes, "/api/celery/sheduleComment/pageList", UserCentreRoutes::lessonComments);
         open(routes, "/api/celery/sheduleComment/list", (r, u, d) -> comments(r, d, "courseId", null));
-        open(routes, "/api/celery/sheduleComment/teacherAllComments", (r, u, d) -> comments(r, d, "teacherId", null));
+        open(routes, "/api/celery/sheduleComment/teacherAllComments", UserCentreRoutes::teacherComments);
         // jobs board
         open(routes, "/api/chili/jobInfo/page", UserCentreRoutes::jobPage);
         open(routes, "/api/chili/jobInfo/search", UserCentreRoutes::jobSearch);
@@ -436,6 +436,30 @@ final class UserCentreRoutes {
         out.add("comment", commentView(c));
         out.add("commentReplys", c.has("replies") ? c.get("replies").deepCopy() : new JsonArray());
         return Backend.ok(out, "success");
+    }
+
+    /** A teacher's reviews (one page) with the teacher's card and average score. */
+    static Object teacherComments(Backend.Req req, JsonObject user, AccountStore d) {
+        JsonObject out = (JsonObject) comments(req, d, "teacherId", null);
+        JsonObject p = out.getAsJsonObject("data");
+        JsonObject teacher = CourseStore.get().find("teachers", "id", req.param("teacherId"));
+        if (teacher != null) {
+            JsonObject info = new JsonObject();
+            info.addProperty("famousTag", teacher.has("famous") && teacher.get("famous").getAsBoolean() ? 1 : 0);
+            info.addProperty("thumbnail", Store.str(teacher, "avatar"));
+            info.addProperty("name", Store.str(teacher, "name"));
+            info.addProperty("slogan", Store.str(teacher, "slogan"));
+            info.addProperty("introduce", Store.str(teacher, "introduce"));
+            info.add("majorInfo", new JsonArray());
+            info.addProperty("likeTotal", String.valueOf(p.get("totalCount").getAsInt()));
+            p.add("teacherStaticInfo", info);
+        }
+        p.addProperty("learnFlag", false); // the store keeps no study bond to a teacher
+        p.addProperty("score", String.valueOf(p.get("averageScore").getAsDouble()));
+        JsonObject page = new JsonObject();
+        page.addProperty("total", String.valueOf(p.get("totalCount").getAsInt()));
+        p.add("page", page);
+        return out;
     }
 
     /** Reviews filtered by one or two id parameters (empty or 0 = any), newest first, paged. */

@@ -1,0 +1,46 @@
+package jobs.user;
+
+import static com.ralnotro.student.start.Screens.tap;
+import static com.ralnotro.student.start.Screens.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.ralnotro.student.Activity.CourseStudentEvaluateActivity;
+import com.ralnotro.student.Activity.TeacherEvaluateActivity;
+import com.ralnotro.student.Activity.TeacherEvaluateTypeSelectActivity;
+import com.ralnotro.student.R;
+import com.ralnotro.student.start.BackendTest;
+import com.ralnotro.student.start.Screens;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** Issue 9 job 5: a teacher's reviews, a course's student reviews and the teacher-review type choice. */
+public class TeacherReviewsTest extends BackendTest {
+    @Test
+    public void teacherAndCourseReviewsAreListed() throws Exception {
+        Screens.signedIn();
+        // what a short video's author avatar puts
+        TeacherEvaluateActivity teacher = Robolectric.buildActivity(TeacherEvaluateActivity.class,
+                Screens.intent(TeacherEvaluateActivity.class).putExtra("teacherId", 1L)).setup().get();
+        assertTrue(until(() -> Screens.shows(teacher.getWindow().getDecorView(), "李老师")));
+        assertTrue(Screens.shows(teacher.getWindow().getDecorView(), "把每一道题讲透"));
+        assertEquals("老师讲得很清楚，收获很大。", teacher.dataBean.getList().get(0).getContent());
+        // what the course page's reviews entry puts
+        CourseStudentEvaluateActivity course = Robolectric.buildActivity(CourseStudentEvaluateActivity.class,
+                Screens.intent(CourseStudentEvaluateActivity.class).putExtra("courseId", 1001L)).setup().get();
+        assertTrue(until(() -> course.comments.size() == 1));
+        assertEquals("老师讲得很清楚，收获很大。", course.comments.get(0).getContent());
+    }
+
+    @Test
+    public void typeChoiceWithoutOptionsAsksForTheCourseType() throws Exception {
+        Screens.signedIn();
+        // what the feedback list's "teacher review" plate opens
+        TeacherEvaluateTypeSelectActivity select = Robolectric.buildActivity(TeacherEvaluateTypeSelectActivity.class).setup().get();
+        // the first commit requests the options from an empty URL: the screen shows its network message
+        assertTrue(until(() -> "网络异常，请稍后重试".equals(Screens.toast())));
+        tap(select.findViewById(R.id.tv_next_step));
+        assertEquals("请选择课程类型", Screens.toast());
+    }
+}
