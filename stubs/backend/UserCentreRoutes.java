@@ -31,6 +31,7 @@ final class UserCentreRoutes {
         open(routes, "/api/celery/achievement/redFlowerRule", (r, u, d) -> Backend.ok(d.obj("flowerRule").deepCopy(), "success"));
         user(routes, "/api/celery/achievement/info", UserCentreRoutes::classInfo);
         user(routes, "/api/celery/achievement/classDynamic", UserCentreRoutes::classDynamic);
+        user(routes, "/api/celery/userCourse/classMembers", UserCentreRoutes::classMembers);
         // roles shown in the user tab
         user(routes, "/api/celery/correct/teacher/role", (r, u, d) -> Backend.ok(AccountRoutes.bool(u.has("teacher") && u.get("teacher").getAsBoolean()), "success"));
         user(routes, "/api/tea/sac/user/qualification", (r, u, d) -> Backend.ok(AccountRoutes.bool(u.has("qualified") && u.get("qualified").getAsBoolean()), "success"));
@@ -198,6 +199,42 @@ final class UserCentreRoutes {
             achievements.add(r.deepCopy());
         }
         out.add("achievementInfoList", achievements);
+        return Backend.ok(out, "success");
+    }
+
+    /** The class of a course ranked by red flowers (most first, ties in member order), and the user's own place. */
+    static Object classMembers(Backend.Req req, JsonObject user, AccountStore d) {
+        JsonObject c = classOf(req, user, d);
+        if (c == null) {
+            return Backend.fail(500, "你还没有加入该课程的班级");
+        }
+        String courseId = Store.str(c, "courseId");
+        List<JsonObject> ranked = new ArrayList<>();
+        for (JsonElement id : c.getAsJsonArray("members")) {
+            JsonObject m = Backend.store().usersById.get(id.getAsString());
+            if (m != null) {
+                JsonObject o = new JsonObject();
+                o.addProperty("userId", id.getAsString());
+                o.addProperty("nickName", Store.str(m, "nickname"));
+                o.addProperty("avatar", Store.str(m, "avatar"));
+                o.addProperty("rewardNum", String.valueOf(sum(flowersOf(id.getAsString(), courseId, d))));
+                ranked.add(o);
+            }
+        }
+        ranked.sort(Comparator.comparingInt((JsonObject o) -> Integer.parseInt(Store.str(o, "rewardNum"))).reversed());
+        JsonArray items = new JsonArray();
+        JsonObject out = new JsonObject();
+        for (int i = 0; i < ranked.size(); i++) {
+            JsonObject o = ranked.get(i);
+            o.addProperty("index", String.valueOf(i + 1));
+            items.add(o);
+            if (uid(user).equals(Store.str(o, "userId"))) {
+                for (String f : new String[]{"index", "nickName", "avatar", "rewardNum"}) {
+                    out.add(f, o.get(f));
+                }
+            }
+        }
+        out.add("classUserItems", items);
         return Backend.ok(out, "success");
     }
 

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.ralnotro.student.Activity.ClassMembersActivity;
 import com.ralnotro.student.Activity.MyclassActivity;
 import com.ralnotro.student.Activity.UserFlowersActivity;
 import com.ralnotro.student.R;
@@ -21,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 9 jobs 4 and 6: my class of a course and the red flowers earned in it. */
+/** Issue 9 jobs 4 and 6: my class of a course, its members ranked by red flowers and the flowers earned. */
 public class FlowersTest extends BackendTest {
     @Test
     public void myClassOpensTheRedFlowersEarned() throws Exception {
@@ -31,6 +32,15 @@ public class FlowersTest extends BackendTest {
         TextView count = myClass.findViewById(R.id.tv_num);
         assertTrue(until(() -> count.getText().length() > 0 && Character.isDigit(count.getText().charAt(0))));
         String flowers = count.getText().toString();
+
+        // the class size row opens the members ranked by flowers
+        tap(myClass.findViewById(R.id.rl_classNum));
+        Intent members = shadowOf(myClass).getNextStartedActivity();
+        assertEquals(ClassMembersActivity.class.getName(), members.getComponent().getClassName());
+        ClassMembersActivity ranking = Robolectric.buildActivity(ClassMembersActivity.class, members).setup().get();
+        assertTrue(until(() -> ranking.members != null && ranking.members.size() == 2));
+        assertEquals("1", ranking.members.get(0).getIndex());
+        assertEquals(flowers, ((TextView) ranking.findViewById(R.id.red_flower_num)).getText().toString());
 
         tap(myClass.findViewById(R.id.rl_myRed));
         Intent next = shadowOf(myClass).getNextStartedActivity();
