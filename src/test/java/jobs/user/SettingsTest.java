@@ -2,12 +2,15 @@ package jobs.user;
 
 import static com.ralnotro.student.start.Screens.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -24,9 +27,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.dialog.CloseWatermarkDialog;
 import app.ui2.PrefsStore;
 
-/** Issue 9 job 2: the settings screen (phone, update check, about, clearing the cache, logout). */
+/** Issue 9 job 2: the settings screen (phone, update check, about, the watermark switch, clearing the cache, logout). */
 public class SettingsTest extends BackendTest {
     @Test
     public void settingsShowTheAccountAndOfferTheNewerVersion() throws Exception {
@@ -49,6 +53,24 @@ public class SettingsTest extends BackendTest {
         Screens.tap(settings.findViewById(R.id.rl_abouting));
         assertEquals(AboutActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         Robolectric.buildActivity(AboutActivity.class).setup();
+    }
+
+    @Test
+    public void watermarkSwitchNeedsConfirming() throws Exception {
+        Screens.signedIn();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SwitchCompat watermark = settings.findViewById(R.id.video_recording_switch);
+        watermark.setChecked(true);
+        CloseWatermarkDialog ask = (CloseWatermarkDialog) ShadowDialog.getLatestDialog();
+        Screens.tap(ask.cancelView);
+        assertFalse("cancelled: the switch goes back off", watermark.isChecked());
+        assertFalse(PrefsStore.getBoolean("disableVideoWatermark", false));
+
+        watermark.setChecked(true);
+        ask = (CloseWatermarkDialog) ShadowDialog.getLatestDialog();
+        Screens.tap(ask.confirmView);
+        assertTrue(watermark.isChecked());
+        assertTrue(PrefsStore.getBoolean("disableVideoWatermark", false));
     }
 
     @Test
