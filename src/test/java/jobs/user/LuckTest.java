@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.ralnotro.student.Activity.ImageGalleryActivity;
 import com.ralnotro.student.Activity.LuckActivity;
 import com.ralnotro.student.Activity.LuckDetailActivity;
 import com.ralnotro.student.Activity.LuckLeaderboardActivity;
@@ -21,7 +22,7 @@ import com.ralnotro.student.start.Screens;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Issue 9 job 4: the lucky draw page, a story's detail and the screens the detail opens. */
+/** Issue 9 job 4: the lucky draw page, a story's detail and the screens the detail opens (similar stories, courses, picture gallery). */
 public class LuckTest extends BackendTest {
     @Test
     public void luckPageLoadsTheDrawAndItsStories() throws Exception {
@@ -65,5 +66,21 @@ public class LuckTest extends BackendTest {
         // nobody has drawn yet: the champions board says so
         LuckLeaderboardActivity board = Robolectric.buildActivity(LuckLeaderboardActivity.class, Screens.intent(LuckLeaderboardActivity.class)).setup().get();
         assertTrue(until(() -> Screens.shows(board.getWindow().getDecorView(), "暂无榜单数据")));
+    }
+
+    @Test
+    public void pictureStoryOpensTheGallery() throws Exception {
+        Screens.signedIn();
+        LuckDetailActivity detail = Robolectric.buildActivity(LuckDetailActivity.class,
+                Screens.intent(LuckDetailActivity.class).putExtra("luckId", 62L)).setup().get();
+        assertTrue(until(() -> detail.story != null && detail.coverImage.getVisibility() == android.view.View.VISIBLE));
+        tap(detail.coverImage);
+        Intent gallery = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ImageGalleryActivity.class.getName(), gallery.getComponent().getClassName());
+        ImageGalleryActivity pictures = Robolectric.buildActivity(ImageGalleryActivity.class, gallery).setup().get();
+        assertEquals(1, pictures.viewPager.getAdapter().getCount());
+        assertEquals("https://files.example/App/luck/story62.png", pictures.images.get(0));
+        tap(pictures.findViewById(R.id.rl_btnBack));
+        assertTrue(pictures.isFinishing());
     }
 }
