@@ -22,6 +22,7 @@ import com.ralnotro.student.R;
 import com.ralnotro.student.start.BackendTest;
 import com.ralnotro.student.start.Screens;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -30,6 +31,12 @@ import app.ui2.PrefsStore;
 
 /** Issue 9 job 3: the exam area, chosen province then city from the main screen's exam button, saved and shown there. */
 public class ExamAreaTest extends BackendTest {
+    /** Saving the area posts a sticky Command("1") on the process's bus; later tests start from a fresh process's bus. */
+    @After
+    public void dropStickyEvents() {
+        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
+    }
+
     @Test
     public void provinceThenCityIsSavedAndShownOnTheMainScreen() throws Exception {
         Screens.signedIn();
