@@ -31,6 +31,7 @@ final class UserCentreRoutes {
         open(routes, "/api/celery/achievement/redFlowerRule", (r, u, d) -> Backend.ok(d.obj("flowerRule").deepCopy(), "success"));
         user(routes, "/api/celery/achievement/info", UserCentreRoutes::classInfo);
         user(routes, "/api/celery/achievement/classDynamic", UserCentreRoutes::classDynamic);
+        user(routes, "/api/celery/userCourse/classMembers", UserCentreRoutes::classMembers);
         // roles shown in the user tab
         user(routes, "/api/celery/correct/teacher/role", (r, u, d) -> Backend.ok(AccountRoutes.bool(u.has("teacher") && u.get("teacher").getAsBoolean()), "success"));
         user(routes, "/api/tea/sac/user/qualification", (r, u, d) -> Backend.ok(AccountRoutes.bool(u.has("qualified") && u.get("qualified").getAsBoolean()), "success"));
@@ -48,7 +49,7 @@ final class UserCentreRoutes {
         user(routes, "/api/celery/sheduleComment/detail", UserCentreRoutes::commentDetail);
         open(routes, "/api/celery/sheduleComment/pageList", UserCentreRoutes::lessonComments);
         open(routes, "/api/celery/sheduleComment/list", (r, u, d) -> comments(r, d, "courseId", null));
-        open(routes, "/api/celery/sheduleComment/teacherAllComments", (r, u, d) -> comments(r, d, "teacherId", null));
+        open(routes, "/api/celery/sheduleComment/teacherAllComments", UserCentreRoutes::teacherComments);
         // jobs board
         open(routes, "/api/chili/jobInfo/page", UserCentreRoutes::jobPage);
         open(routes, "/api/chili/jobInfo/search", UserCentreRoutes::jobSearch);
@@ -198,6 +199,42 @@ final class UserCentreRoutes {
             achievements.add(r.deepCopy());
         }
         out.add("achievementInfoList", achievements);
+        return Backend.ok(out, "success");
+    }
+
+    /** The class of a course ranked by red flowers (most first, ties in member order), and the user's own place. */
+    static Object classMembers(Backend.Req req, JsonObject user, AccountStore d) {
+        JsonObject c = classOf(req, user, d);
+        if (c == null) {
+            return Backend.fail(500, "你还没有加入该课程的班级");
+        }
+        String courseId = Store.str(c, "courseId");
+        List<JsonObject> ranked = new ArrayList<>();
+        for (JsonElement id : c.getAsJsonArray("members")) {
+            JsonObject m = Backend.store().usersById.get(id.getAsString());
+            if (m != null) {
+                JsonObject o = new JsonObject();
+                o.addProperty("userId", id.getAsString());
+                o.addProperty("nickName", Store.str(m, "nickname"));
+                o.addProperty("avatar", Store.str(m, "avatar"));
+                o.addProperty("rewardNum", String.valueOf(sum(flowersOf(id.getAsString(), courseId, d))));
+                ranked.add(o);
+            }
+        }
+        ranked.sort(Comparator.comparingInt((JsonObject o) -> Integer.parseInt(Store.str(o, "rewardNum"))).reversed());
+        JsonArray items = new JsonArray();
+        JsonObject out = new JsonObject();
+        for (int i = 0; i < ranked.size(); i++) {
+            JsonObject o = ranked.get(i);
+            o.addProperty("index", String.valueOf(i + 1));
+            items.add(o);
+            if (uid(user).equals(Store.str(o, "userId"))) {
+                for (String f : new String[]{"index", "nickName", "avatar", "rewardNum"}) {
+                    out.add(f, o.get(f));
+                }
+            }
+        }
+        out.add("classUserItems", items);
         return Backend.ok(out, "success");
     }
 
@@ -417,7 +454,49 @@ final class UserCentreRoutes {
         if (c == null || !uid(user).equals(Store.str(c, "userId"))) {
             return Backend.fail(404, "评论不存在");
         }
-        return Backend.ok(commentView(c), "success");
+        // what the my-comment screen reads: the lesson, its teacher, the comment and its replies
+        CourseStore cs = CourseStore.get();
+        JsonObject lesson = cs.find("schedules", "courseScheduleId", c.get("courseScheduleId").getAsLong());
+        JsonObject teacher = lesson == null ? null : cs.find("teachers", "id", lesson.get("teacherId").getAsLong());
+        JsonObject out = new JsonObject();
+        out.addProperty("scheduleName", lesson == null ? "" : Store.str(lesson, "scheduleName"));
+        out.addProperty("startTime", lesson == null ? 0 : lesson.get("startTime").getAsLong());
+        out.addProperty("endTime", lesson == null ? 0 : lesson.get("endTime").getAsLong());
+        if (teacher != null) {
+            JsonObject info = new JsonObject();
+            info.addProperty("teacherId", teacher.get("id").getAsLong());
+            info.addProperty("name", Store.str(teacher, "name"));
+            info.addProperty("thumbnail", Store.str(teacher, "avatar"));
+            info.addProperty("slogan", Store.str(teacher, "slogan"));
+            out.add("teacherInfo", info);
+        }
+        out.add("comment", commentView(c));
+        out.add("commentReplys", c.has("replies") ? c.get("replies").deepCopy() : new JsonArray());
+        return Backend.ok(out, "success");
+    }
+
+    /** A teacher's reviews (one page) with the teacher's card and average score. */
+    static Object teacherComments(Backend.Req req, JsonObject user, AccountStore d) {
+        JsonObject out = (JsonObject) comments(req, d, "teacherId", null);
+        JsonObject p = out.getAsJsonObject("data");
+        JsonObject teacher = CourseStore.get().find("teachers", "id", req.param("teacherId"));
+        if (teacher != null) {
+            JsonObject info = new JsonObject();
+            info.addProperty("famousTag", teacher.has("famous") && teacher.get("famous").getAsBoolean() ? 1 : 0);
+            info.addProperty("thumbnail", Store.str(teacher, "avatar"));
+            info.addProperty("name", Store.str(teacher, "name"));
+            info.addProperty("slogan", Store.str(teacher, "slogan"));
+            info.addProperty("introduce", Store.str(teacher, "introduce"));
+            info.add("majorInfo", new JsonArray());
+            info.addProperty("likeTotal", String.valueOf(p.get("totalCount").getAsInt()));
+            p.add("teacherStaticInfo", info);
+        }
+        p.addProperty("learnFlag", false); // the store keeps no study bond to a teacher
+        p.addProperty("score", String.valueOf(p.get("averageScore").getAsDouble()));
+        JsonObject page = new JsonObject();
+        page.addProperty("total", String.valueOf(p.get("totalCount").getAsInt()));
+        p.add("page", page);
+        return out;
     }
 
     /** Reviews filtered by one or two id parameters (empty or 0 = any), newest first, paged. */
@@ -593,7 +672,9 @@ final class UserCentreRoutes {
                 ok &= v == null || "all".equals(v) || "全部".equals(v) || v.equals(Store.str(s, f));
             }
             if (ok) {
-                out.add(s);
+                JsonObject o = s.deepCopy();
+                o.addProperty("id", s.get("storyId").getAsLong()); // the app's LuckStory reads "id"
+                out.add(o);
             }
         }
         return Backend.ok(page(out, req, 10), "success");
