@@ -58,6 +58,7 @@ final class MediaRoutes {
 
     static void register(Map<String, Backend.Route> routes, HttpServer server) {
         routes.put("/api/celery/materials/detail", MediaRoutes::materialDetail);
+        routes.put("/vod/video/getPlayUrl", MediaRoutes::videoInfo);
         for (String path : new String[]{"/api/celery/materials/children", "/api/celery/materials/search"}) {
             Backend.Route route = routes.get(path);
             if (route != null && !(route instanceof StationItems)) {
@@ -102,6 +103,48 @@ final class MediaRoutes {
                 }
             }
         }
+    }
+
+    /**
+     * The video cloud's info of a recorded lesson (the player's VideoItem): the schedule whose
+     * videoId is asked (courses.json) gives title and length, parts.json vodSlides its slides
+     * (the three-part screen: outline lines with their start times, and the slide images).
+     */
+    static Object videoInfo(Backend.Req req) {
+        String videoId = req.param("videoId", "vid");
+        JsonObject schedule = null;
+        JsonObject courses = CourseStore.readSeed();
+        if (videoId != null && courses.has("schedules")) {
+            for (JsonElement e : courses.getAsJsonArray("schedules")) {
+                if (videoId.equals(CourseRoutes.s(e.getAsJsonObject(), "videoId"))) {
+                    schedule = e.getAsJsonObject();
+                }
+            }
+        }
+        if (schedule == null) {
+            return Backend.fail(404, "视频不存在");
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("videoId", videoId);
+        d.addProperty("videoTitle", CourseRoutes.s(schedule, "scheduleName"));
+        d.addProperty("duration", (CourseRoutes.l(schedule, "endMin") - CourseRoutes.l(schedule, "startMin")) * 60);
+        JsonObject parts = PartStore.readSeed();
+        if (parts.has("vodSlides") && parts.getAsJsonObject("vodSlides").has(videoId)) {
+            JsonObject slides = parts.getAsJsonObject("vodSlides").getAsJsonObject(videoId);
+            JsonObject txt = new JsonObject();
+            txt.add("content", slides.get("slides").deepCopy());
+            JsonObject url = new JsonObject();
+            url.addProperty("baseUrl", "https://files.example/App/vod/ppt");
+            JsonObject ppt = new JsonObject();
+            ppt.add("url", url);
+            ppt.add("fid", slides.get("fid"));
+            ppt.add("sn", slides.get("sn"));
+            JsonObject screen = new JsonObject();
+            screen.add("txt", txt);
+            screen.add("ppt", ppt);
+            d.add("tripartiteScreen", screen);
+        }
+        return Backend.ok(d, "success");
     }
 
     /** Records the file URLs of a seed tree with the fileSize of the record naming them. */

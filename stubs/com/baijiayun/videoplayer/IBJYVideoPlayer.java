@@ -26,7 +26,7 @@ public class IBJYVideoPlayer {
     private final java.util.List<OnPlayerStatusChangeListener> mStatusListeners = new java.util.ArrayList<>();
     private final java.util.List<OnSeekCompleteListener> mSeekListeners = new java.util.ArrayList<>();
     private final java.util.List<com.baijiayun.videoplayer.listeners.OnFirstFrameListener> mFirstFrameListeners = new java.util.ArrayList<>();
-    private final PublishSubject<VideoItem> mVideoInfo = PublishSubject.create();
+    private final io.reactivex.subjects.BehaviorSubject<VideoItem> mVideoInfo = io.reactivex.subjects.BehaviorSubject.create();
     private int mPosition;
     private int mMemoryPoint;
     private PlayerStatus mStatus;
@@ -52,8 +52,28 @@ public class IBJYVideoPlayer {
     public void playAVClose(java.lang.String mediaId) { mClosedMediaId = mediaId; mPlaying = false; }
     public java.lang.String getClosedMediaId() { return mClosedMediaId; }
 
-    /** The video infos as they load (the SDK's loader is not present, so none arrive here). */
+    /** The video infos as they load (a late subscriber gets the latest one). */
     public io.reactivex.Observable<VideoItem> getLoadVideoInfoObservable() { return mVideoInfo; }
+
+    /**
+     * Sets up an online (content) video: its info loads from the video cloud (PlayerDataLoader);
+     * once it is in, the player is prepared at the start of a video of the info's length.
+     */
+    public void setupOnlineVideoWithId(long videoId, String token) {
+        mVideoType = com.baijiayun.constant.VideoType.ContentVideo;
+        com.baijiayun.playback.dataloader.PlayerDataLoader.getInstance(null).getLoadVideoInfoObservable(videoId, token, "", false)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::setupOnlineVideoWithVideoItem);
+    }
+
+    /** Sets up an online (content) video whose info is already loaded. */
+    public void setupOnlineVideoWithVideoItem(VideoItem item) {
+        mVideoType = com.baijiayun.constant.VideoType.ContentVideo;
+        mDuration = (int) item.duration;
+        mPosition = 0;
+        mVideoInfo.onNext(item);
+        setStatus(PlayerStatus.STATE_PREPARED);
+    }
     /** The position (seconds) the last playback of this video stopped at. */
     public int getVideoMemoryPoint() { return mMemoryPoint; }
     public int getCurrentPosition() { return mPosition; }

@@ -20,9 +20,30 @@ public class PlayerDataLoader {
         return io.reactivex.Observable.error(new java.io.IOException("video service unavailable: album " + albumNo));
     }
 
-    /** The info of one video: none is given without the video cloud (the stream just ends). */
+    /** Where the video cloud answers: the backend stand-in. */
+    static final String VIDEO_CLOUD = "https://api.example/";
+    private static final okhttp3.OkHttpClient CLIENT = new okhttp3.OkHttpClient();
+
+    /**
+     * The info of one video (title, length, slides), as the video cloud's vod/video/getPlayUrl
+     * answers it for the video's id and play token. When the cloud cannot be reached or refuses,
+     * none is given (the stream just ends).
+     */
     public io.reactivex.Observable<com.baijiayun.videoplayer.bean.VideoItem> getLoadVideoInfoObservable(long videoId, String token, String password, boolean preload) {
-        return io.reactivex.Observable.empty();
+        return io.reactivex.Observable.<com.baijiayun.videoplayer.bean.VideoItem>create(emitter -> {
+            okhttp3.FormBody form = new okhttp3.FormBody.Builder().add("videoId", String.valueOf(videoId))
+                    .add("token", token == null ? "" : token).add("password", password == null ? "" : password).build();
+            okhttp3.Request request = new okhttp3.Request.Builder().url(VIDEO_CLOUD + "vod/video/getPlayUrl").post(form).build();
+            try (okhttp3.Response response = CLIENT.newCall(request).execute()) {
+                com.google.gson.JsonObject answer = com.google.gson.JsonParser.parseString(response.body().string()).getAsJsonObject();
+                if (answer.has("data") && answer.get("code").getAsInt() == 200) {
+                    emitter.onNext(new com.google.gson.Gson().fromJson(answer.get("data"), com.baijiayun.videoplayer.bean.VideoItem.class));
+                }
+            } catch (java.io.IOException | RuntimeException e) {
+                // no info without the cloud
+            }
+            emitter.onComplete();
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /** The play info (player token) of one video of an album: none is given without the video cloud. */

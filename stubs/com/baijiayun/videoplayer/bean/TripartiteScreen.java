@@ -10,12 +10,12 @@ public class TripartiteScreen {
     public void setPpt(PptBean ppt) { this.ppt = ppt; }
 
     public static class ContentBean {
-        private java.lang.CharSequence outline;
+        private java.lang.String outline;
         private java.lang.String page;
         private boolean checked;
         private int time;
         public java.lang.CharSequence getOutline() { return outline; }
-        public void setOutline(java.lang.CharSequence outline) { this.outline = outline; }
+        public void setOutline(java.lang.CharSequence outline) { this.outline = outline == null ? null : outline.toString(); }
         public java.lang.String getPage() { return page; }
         public void setPage(java.lang.String page) { this.page = page; }
         public boolean isChecked() { return checked; }

@@ -29,6 +29,7 @@ public class BJYVideoView extends BaseVideoView {
     private String mAudioCover;
     /** Plays through this player: its status and playing time (seconds) are passed on to the observables below. */
     public void initPlayer(com.baijiayun.videoplayer.IBJYVideoPlayer p0, boolean p1) {
+        mPlayer = p0;
         p0.addOnPlayerStatusChangeListener(status -> { mPlayerStatus = status; mVideoStatus.onNext(status); });
         p0.addOnPlayingTimeChangeListener((time, duration) -> { mDuration = duration; mPlayingTime.onNext(time); });
         if (mComponentContainer == null) { // the controls layer (controller component) over the picture
@@ -48,13 +49,14 @@ public class BJYVideoView extends BaseVideoView {
     public void initPlayer(com.baijiayun.videoplayer.IBJYVideoPlayer p0) { initPlayer(p0, false); }
     public void setComponentEventListener(com.baijiayun.videoplayer.ui.listener.IComponentEventListener p0) { mComponentEventListener = p0; }
     public Object getComponentContainer() { return mComponentContainer; }
+    private com.baijiayun.videoplayer.IBJYVideoPlayer mPlayer;
     private long mVideoId;
     private java.lang.String mVideoToken;
     private int mRenderType;
     /** Sets up the online video of this id and play token (its info loads with the player). */
-    public void setupOnlineVideoWithId(long p0, java.lang.String p1) { mVideoId = p0; mVideoToken = p1; mVideoInfo = null; }
+    public void setupOnlineVideoWithId(long p0, java.lang.String p1) { mVideoId = p0; mVideoToken = p1; mVideoInfo = null; if (mPlayer != null) mPlayer.setupOnlineVideoWithId(p0, p1); }
     /** Sets up an online video whose info is already loaded. */
-    public void setupOnlineVideoWithVideoItem(com.baijiayun.videoplayer.bean.VideoItem item) { mVideoInfo = item; mVideoId = 0; mVideoToken = null; }
+    public void setupOnlineVideoWithVideoItem(com.baijiayun.videoplayer.bean.VideoItem item) { mVideoInfo = item; mVideoId = 0; mVideoToken = null; if (mPlayer != null) mPlayer.setupOnlineVideoWithVideoItem(item); }
     /** Drops the current video, so another can be set up. */
     public void reset() { mVideoInfo = null; mVideoId = 0; mVideoToken = null; }
     /** The kind of view the picture is drawn on (0: texture view, 1: surface view). */
