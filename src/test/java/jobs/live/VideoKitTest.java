@@ -22,8 +22,7 @@ import org.robolectric.Robolectric;
 
 /**
  * Issue 6 job 2: the player kit's Kotlin screens. No code of the app opens them: they are started
- * with the extras their code reads. The video cloud is a stand-in that gives no video info, so the
- * PPT outline and points lists stay empty.
+ * with the extras their code reads. The PPT outline's rows are checked in VideoOutlineTest.
  */
 public class VideoKitTest extends BackendTest {
     @Before
