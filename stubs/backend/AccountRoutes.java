@@ -56,9 +56,7 @@ final class AccountRoutes {
         user(routes, "/api/graft/user/exam", AccountRoutes::exam);
         open(routes, "/api/graft/appBaseConifg/areaList", AccountRoutes::areaList);
         open(routes, "/App/json/hotCitys.json", AccountRoutes::hotCities);
-        if (!routes.containsKey("/api/beet/articles/categorys")) {
-            open(routes, "/api/beet/articles/categorys", AccountRoutes::articleCategories);
-        }
+        open(routes, "/api/beet/articles/categorys", AccountRoutes::articleCategories);
         user(routes, "/api/graft/user/areaSave", AccountRoutes::areaSave);
         user(routes, "/api/graft/upload/picture", AccountRoutes::upload);
         // exam type, paper type and subject (kept when the question-bank endpoints answer them)

@@ -62,11 +62,6 @@ final class CourseRoutes {
             }
             return o;
         });
-        routes.put("/api/beet/articles/categorys", req -> {
-            JsonObject d = new JsonObject();
-            d.add("list", CourseStore.get().list("articleCategories").deepCopy());
-            return ok(d);
-        });
         routes.put("/api/beet/articles/favourite", CourseRoutes::favouriteArticles);
         routes.put("/api/beet/commonProblem/guideList", CourseRoutes::guides);
         routes.put("/api/celery/userCourse/begin/alert", CourseRoutes::newUserCourses);

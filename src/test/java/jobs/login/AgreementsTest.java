@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Issue 3 job 6: read, sign and review the agreements. */
+/** Issue 3 job 6: read and review the agreements (signing and the signed content: jobs.user.PerfectInfoTest). */
 public class AgreementsTest extends BackendTest {
     /** Signs a course's agreement on the screen DealBuyActivity1 opens; answers the screen it goes on to. */
     private static Intent sign(long courseId) {
@@ -47,18 +47,6 @@ public class AgreementsTest extends BackendTest {
         Screens.tapAndPause(a.findViewById(R.id.ll_save_info));
         assertTrue(String.valueOf(Screens.toast()), Screens.until(() -> shadowOf(a).peekNextStartedActivity() != null));
         return shadowOf(a).getNextStartedActivity();
-    }
-
-    @Test
-    public void signingTheCourseAgreementShowsTheSignedContent() throws Exception {
-        Screens.signedIn();
-        Intent next = sign(1L);
-        assertEquals("提交信息成功", Screens.toast());
-        ViewProtocolActivity a = Robolectric.buildActivity(ViewProtocolActivity.class, next).setup().get();
-        TextView name = a.findViewById(R.id.tv_name);
-        assertTrue(Screens.until(() -> name.getText().length() > 0));
-        assertEquals("签约人：张三", name.getText().toString());
-        assertEquals("身份证号：11010119900307651X", ((TextView) a.findViewById(R.id.tv_id)).getText().toString());
     }
 
     @Test

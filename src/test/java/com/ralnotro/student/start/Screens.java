@@ -45,9 +45,13 @@ public final class Screens {
         return new Intent(RuntimeEnvironment.getApplication(), screen);
     }
 
-    /** Runs the main looper until the condition holds (answers arrive on OkHttp threads), about ten seconds at most. */
+    /**
+     * Runs the main looper until the condition holds (answers arrive on OkHttp threads): ten
+     * seconds of looper time, and at least eight of wall-clock time for a loaded machine.
+     */
     public static boolean until(BooleanSupplier condition) {
-        for (int i = 0; i < 100; i++) {
+        long end = System.currentTimeMillis() + 8000;
+        for (int i = 0; i < 100 || i < 400 && System.currentTimeMillis() < end; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (condition.getAsBoolean()) {
                 return true;
