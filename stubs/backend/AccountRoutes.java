@@ -67,8 +67,6 @@ final class AccountRoutes {
         // messages, customer service and feedback (issue 8)
         open(routes, "/api/coriander/student/services/route", (r, u, d) -> Backend.ok(d.obj("service").deepCopy(), "success"));
         // the class teacher's WeChat of a course (kept when the course endpoints answer them)
-        routes.putIfAbsent("/api/chili/goods/wechatGroup", AccountRoutes::teacherWechat);
-        routes.putIfAbsent("/api/chili/goods/wechatAfterService", AccountRoutes::teacherWechat);
         user(routes, "/api/coriander/msg/remind/setting", AccountRoutes::remindSetting);
         open(routes, "/api/coriander/student/services/faq/tags", (r, u, d) -> Backend.ok(d.list("faqTags").deepCopy(), "success"));
         open(routes, "/api/coriander/student/services/faq/page", AccountRoutes::faqPage);
@@ -426,16 +424,6 @@ final class AccountRoutes {
         }
         d.courseRequests.put(courseKey(user, req) + "/rebuild", "rebuild");
         return Backend.ok(d.obj("courseTeacherWechat").deepCopy(), "success");
-    }
-
-    /** The WeChat card of a course's class teacher (courseId required). */
-    static Object teacherWechat(Backend.Req req) {
-        if (req.param("courseId", "goodsId") == null) {
-            return Backend.fail(400, "课程不存在");
-        }
-        JsonObject w = AccountStore.get().obj("courseTeacherWechat").deepCopy();
-        w.addProperty("courseId", req.param("courseId", "goodsId"));
-        return Backend.ok(w, "success");
     }
 
     static Object returnMoney(Backend.Req req, JsonObject user, AccountStore d) {

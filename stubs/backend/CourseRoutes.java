@@ -145,7 +145,6 @@ final class CourseRoutes {
         // offline courses
         routes.put("/api/celery/jobcategory/courseJob", CourseRoutes::courseJobs);
         routes.put("/api/chili/goodsDetail/checkInvitCodeFlag", CourseRoutes::invitCodeFlag);
-        routes.put("/api/chili/usergoods/offlineCourseSaveUserInfo", CourseRoutes::saveListenerInfo);
         // more of home and details
         routes.put("/api/chili/subject/", CourseRoutes::subject);
         routes.put("/api/chili/goods/getExperienceGoods", CourseRoutes::experienceGoods);
@@ -2431,32 +2430,6 @@ final class CourseRoutes {
         JsonObject d = new JsonObject();
         OfflineRoutes.invitInfo(d, String.valueOf(l(g, "goodId")));
         return ok(d);
-    }
-
-    /** Keeps the listener's name and phone for an offline course ("goodsId"). */
-    static Object saveListenerInfo(Backend.Req req) {
-        String uid = uid(req);
-        if (uid == null) {
-            return needLogin();
-        }
-        String name = req.param("name");
-        String phone = req.param("phone");
-        if (name == null || phone == null) {
-            return Backend.fail(400, "请填写姓名和手机号");
-        }
-        if (!phone.matches("1\\d{10}")) {
-            return Backend.fail(400, "请输入正确的手机号");
-        }
-        CourseStore cs = CourseStore.get();
-        JsonObject d = new JsonObject();
-        d.addProperty("name", name);
-        d.addProperty("phone", phone);
-        d.addProperty("goodsId", lp(req, "goodsId"));
-        d.addProperty("courseId", lp(req, "courseId"));
-        synchronized (cs) {
-            cs.user(uid).marks.add("listener:" + lp(req, "goodsId") + ":" + name + ":" + phone);
-        }
-        return Backend.ok(d, "保存成功");
     }
 
     // ---- more of home and details -------------------------------------------------------------

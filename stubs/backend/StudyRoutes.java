@@ -70,7 +70,6 @@ final class StudyRoutes {
         user("/api/tea/sac/paper/detail", StudyRoutes::paperDetail);
         user("/api/tea/sac/paper/rank", StudyRoutes::paperRank);
         user("/api/tea/sac/paper/signUp", StudyRoutes::signUp);
-        user("/api/tea/sac/user/qualification", StudyRoutes::qualification);
         user("/api/tea/questionFeedBack/add", StudyRoutes::feedbackAdd);
         user("/api/tea/feedback/listByIds", StudyRoutes::feedbackList);
         user("/api/tea/questionnotes/commit", StudyRoutes::noteCommit);
@@ -845,18 +844,6 @@ final class StudyRoutes {
             d.addProperty("nextCursor", String.valueOf(from + 20));
         }
         return ok(d);
-    }
-
-    /** data true when the user's paper type count (profile paperTypeNum) reaches study.json qualifiedPaperTypeNum. */
-    static Object qualification(Backend.Req req, StudyStore s, String u) {
-        JsonObject user = Backend.store().usersById.get(u);
-        int num = 0;
-        try {
-            num = Integer.parseInt(Store.str(user, "paperTypeNum"));
-        } catch (NumberFormatException ignored) {
-            // no paper type: not qualified
-        }
-        return ok(new JsonPrimitive(num >= s.qualifiedPaperTypeNum));
     }
 
     // ---- learning centre ------------------------------------------------------------------------

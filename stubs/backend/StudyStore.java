@@ -35,7 +35,6 @@ final class StudyStore {
     final Set<String> teachers = new LinkedHashSet<>();
     /** Homework answers: one record per user and question (see HomeworkRoutes). */
     final Map<Long, JsonObject> hwRecords = new LinkedHashMap<>();
-    final int qualifiedPaperTypeNum;
     final Map<Long, JsonObject> challenges = new LinkedHashMap<>();
     /** Challenge sign-ups: "userId:challengeId" -> the day (epoch day) the user started. */
     final Map<String, Long> challengeStarts = new LinkedHashMap<>();
@@ -93,7 +92,6 @@ final class StudyStore {
         for (JsonElement e : data.getAsJsonArray("papers")) {
             papers.put(e.getAsJsonObject().get("id").getAsLong(), e.getAsJsonObject());
         }
-        qualifiedPaperTypeNum = data.has("qualifiedPaperTypeNum") ? data.get("qualifiedPaperTypeNum").getAsInt() : 1;
         if (data.has("registeredDaysAgo")) {
             for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("registeredDaysAgo").entrySet()) {
                 if (e.getValue().isJsonPrimitive() && e.getValue().getAsJsonPrimitive().isNumber()) {
