@@ -1,39 +1,86 @@
 package com.baijiayun.videoplayer.ui.widget;
 
-public class BJYPlaybackContainer extends android.widget.FrameLayout {
+/**
+ * The player's main area: shows the main view (PPT or video) under its components, passes the
+ * custom events of its host to them and their requests (seek) to the player.
+ */
+public class BJYPlaybackContainer extends android.widget.FrameLayout implements com.baijiayun.videoplayer.ui.component.BaseComponent.OnComponentRequestListener {
     private com.baijiayun.videoplayer.ui.listener.IComponentEventListener mComponentEventListener;
     private final java.util.Map<String, android.view.View> mComponents = new java.util.LinkedHashMap<>();
     private com.baijiayun.videoplayer.IBJYVideoPlayer mVideoPlayer;
     private android.view.View mPPTView;
-    private app.telrezo.PlaybackEventHandler2 mRetryEnterRoomCallback;
+    private com.baijiayun.videoplayer.ui.listener.IRetryEnterRoomCallback mRetryEnterRoomCallback;
     public BJYPlaybackContainer(android.content.Context context) {super(context);}
     public BJYPlaybackContainer(android.content.Context context, android.util.AttributeSet attrs) {super(context, attrs);}
     public static boolean g(com.baijiayun.videoplayer.ui.listener.IComponent p0) { return false; }
     /** Whether view is the main content shown here. */
     public boolean containPPTView(android.view.View p0) { return p0 != null && p0 == mPPTView && p0.getParent() == this; }
-    public Object sendCustomEvent(int p0, android.os.Bundle p1) { return null; }
+    /** Passes a custom event to each component (BaseComponent.onCustomEvent), in the order they were added. */
+    public Object sendCustomEvent(int p0, android.os.Bundle p1) {
+        for (android.view.View component : new java.util.ArrayList<>(mComponents.values())) {
+            if (component instanceof com.baijiayun.videoplayer.ui.component.BaseComponent) {
+                ((com.baijiayun.videoplayer.ui.component.BaseComponent) component).onCustomEvent(p0, p1);
+            }
+        }
+        return null;
+    }
     public void setComponentEventListener(com.baijiayun.videoplayer.ui.listener.IComponentEventListener p0) { mComponentEventListener = p0; }
-    /** Plays through this player (video playback without a room). */
-    public void attachVideoPlayer(com.baijiayun.videoplayer.IBJYVideoPlayer player) { mVideoPlayer = player; }
+    /** Plays through this player (video playback without a room); the components get it too. */
+    public void attachVideoPlayer(com.baijiayun.videoplayer.IBJYVideoPlayer player) {
+        mVideoPlayer = player;
+        for (android.view.View component : mComponents.values()) {
+            if (component instanceof com.baijiayun.videoplayer.ui.component.BaseComponent) {
+                ((com.baijiayun.videoplayer.ui.component.BaseComponent) component).bindVideoPlayer(player);
+            }
+        }
+    }
     public com.baijiayun.videoplayer.IBJYVideoPlayer getVideoPlayer() { return mVideoPlayer; }
     /** Adds a component view over the content under its key (replacing one of the same key). */
     public void addComponent(String key, android.view.View component) {
         android.view.View old = mComponents.put(key, component);
         if (old != null) removeView(old);
         addView(component, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        if (component instanceof com.baijiayun.videoplayer.ui.component.BaseComponent) {
+            com.baijiayun.videoplayer.ui.component.BaseComponent base = (com.baijiayun.videoplayer.ui.component.BaseComponent) component;
+            base.setOnComponentRequestListener(this);
+            if (mVideoPlayer != null) base.bindVideoPlayer(mVideoPlayer);
+        }
     }
     public android.view.View getComponent(String key) { return mComponents.get(key); }
-    /** Adds the default components (none beyond those added by key here). */
-    public void addDefaultComponent() { }
+    /** Adds the kit's default components: the controller, then the room outline (PPT points and marks) over it. */
+    public void addDefaultComponent() {
+        if (!mComponents.containsKey("controller_component")) {
+            addComponent("controller_component", new com.baijiayun.videoplayer.ui.component.ControllerComponent(getContext()));
+        }
+        if (!mComponents.containsKey("room_outline_component")) {
+            com.baijiayun.videoplayer.ui.component.roomoutline.RoomOutlineComponent outline = new com.baijiayun.videoplayer.ui.component.roomoutline.RoomOutlineComponent(getContext());
+            addComponent(outline.getKey(), outline);
+        }
+    }
+    /** A component asks to seek: the player goes to the second under "int_data". */
+    @Override
+    public void onRequestSeek(String componentKey, android.os.Bundle bundle) {
+        if (mVideoPlayer != null && bundle != null) {
+            mVideoPlayer.seek(bundle.getInt("int_data"));
+        }
+    }
     /** Shows view as the main content, under the components (replacing the one shown before). */
     public void addPPTView(android.view.View view, android.view.ViewGroup.LayoutParams params) {
         if (mPPTView != null && mPPTView.getParent() == this) removeView(mPPTView);
         mPPTView = view;
         addView(view, 0, params);
     }
-    public void attachPBRoom(com.baijiayun.playback.PBRoom p0) {}
-    public boolean checkNetState() { return false; }
-    public void setRetryEnterRoomCallback(app.telrezo.PlaybackEventHandler2 p0) { mRetryEnterRoomCallback = p0; }
+    /** Plays the room here: its components are the default ones. */
+    public void attachPBRoom(com.baijiayun.playback.PBRoom p0) {
+        addDefaultComponent();
+    }
+    /** Whether the room can be entered now: a network is connected. */
+    public boolean checkNetState() {
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) getContext().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+    public void setRetryEnterRoomCallback(com.baijiayun.videoplayer.ui.listener.IRetryEnterRoomCallback p0) { mRetryEnterRoomCallback = p0; }
     public void addCubChangeListener() {}
     private final io.reactivex.subjects.BehaviorSubject<Integer> mPlayingTime = io.reactivex.subjects.BehaviorSubject.create();
     /** The playing position in seconds, starting with the current one once there is one. */
@@ -41,7 +88,14 @@ public class BJYPlaybackContainer extends android.widget.FrameLayout {
     public void onDestroy() {}
     public static void j(com.baijiayun.videoplayer.ui.widget.BJYPlaybackContainer p0, java.util.List p1) {}
     public static Object d(com.baijiayun.videoplayer.ui.widget.BJYPlaybackContainer p0, java.util.List p1) { return null; }
-    public static Object i(com.baijiayun.videoplayer.ui.widget.BJYPlaybackContainer p0, com.baijiayun.playback.ppt.animppt.LPAnimChangeModel p1) { return null; }
+    /** A page change of the room's PPT: the components get its document and offset (-80031). */
+    public static Object i(com.baijiayun.videoplayer.ui.widget.BJYPlaybackContainer p0, com.baijiayun.playback.ppt.animppt.LPAnimChangeModel p1) {
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putString("doc_id", p1.docId);
+        bundle.putInt("offset_timestamp_ms", p1.offsetTimeStampMs);
+        p0.sendCustomEvent(-80031, bundle);
+        return null;
+    }
     public static boolean e(com.baijiayun.videoplayer.ui.listener.IComponent p0) { return false; }
     public static boolean h(com.baijiayun.videoplayer.ui.listener.IComponent p0) { return false; }
 }
