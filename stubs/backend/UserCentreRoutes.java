@@ -174,13 +174,8 @@ final class UserCentreRoutes {
         String courseId = Store.str(c, "courseId");
         JsonArray members = new JsonArray();
         for (JsonElement id : c.getAsJsonArray("members")) {
-            JsonObject m = Backend.store().usersById.get(id.getAsString());
-            if (m != null) {
-                JsonObject o = new JsonObject();
-                o.addProperty("userId", id.getAsString());
-                o.addProperty("nickName", Store.str(m, "nickname"));
-                o.addProperty("avatar", Store.str(m, "avatar"));
-                o.addProperty("rewardNum", sum(flowersOf(id.getAsString(), courseId, d)));
+            JsonObject o = memberRow(id.getAsString(), courseId, d);
+            if (o != null) {
                 members.add(o);
             }
         }
@@ -202,6 +197,20 @@ final class UserCentreRoutes {
         return Backend.ok(out, "success");
     }
 
+    /** A class member's row: id, nickname, avatar and the red flowers earned in the course; null for an unknown user. */
+    static JsonObject memberRow(String userId, String courseId, AccountStore d) {
+        JsonObject m = Backend.store().usersById.get(userId);
+        if (m == null) {
+            return null;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("userId", userId);
+        o.addProperty("nickName", Store.str(m, "nickname"));
+        o.addProperty("avatar", Store.str(m, "avatar"));
+        o.addProperty("rewardNum", sum(flowersOf(userId, courseId, d)));
+        return o;
+    }
+
     /** The class of a course ranked by red flowers (most first, ties in member order), and the user's own place. */
     static Object classMembers(Backend.Req req, JsonObject user, AccountStore d) {
         JsonObject c = classOf(req, user, d);
@@ -211,13 +220,10 @@ final class UserCentreRoutes {
         String courseId = Store.str(c, "courseId");
         List<JsonObject> ranked = new ArrayList<>();
         for (JsonElement id : c.getAsJsonArray("members")) {
-            JsonObject m = Backend.store().usersById.get(id.getAsString());
-            if (m != null) {
-                JsonObject o = new JsonObject();
-                o.addProperty("userId", id.getAsString());
-                o.addProperty("nickName", Store.str(m, "nickname"));
-                o.addProperty("avatar", Store.str(m, "avatar"));
-                o.addProperty("rewardNum", String.valueOf(sum(flowersOf(id.getAsString(), courseId, d))));
+            JsonObject o = memberRow(id.getAsString(), courseId, d);
+            if (o != null) {
+                // the members screen reads rewardNum as a string
+                o.addProperty("rewardNum", Store.str(o, "rewardNum"));
                 ranked.add(o);
             }
         }

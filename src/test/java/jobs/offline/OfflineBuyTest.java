@@ -25,12 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
 import app.dialog.InvitationCodeDialog;
 
 public class OfflineBuyTest extends BackendTest {
-    /** Runs what clicks posted (ButterKnife's re-enable), so later tests' clicks are not debounced. */
-    @org.junit.After
-    public void settle() {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     @Before
     public void session() throws Exception {
         Screens.signedIn();

@@ -24,12 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The job chosen for an offline course before buying: department, unit, then the confirmed post. */
 public class OfflineJobChoiceTest extends BackendTest {
-    /** Runs what clicks posted (ButterKnife's re-enable), so later tests' clicks are not debounced. */
-    @org.junit.After
-    public void settle() {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     @Before
     public void session() throws Exception {
         Screens.signedIn();

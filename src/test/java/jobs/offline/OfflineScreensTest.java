@@ -27,12 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 public class OfflineScreensTest extends BackendTest {
-    /** Runs what clicks posted (ButterKnife's re-enable), so later tests' clicks are not debounced. */
-    @org.junit.After
-    public void settle() {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     @Before
     public void session() throws Exception {
         Screens.signedIn();

@@ -27,8 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class StartTest {
@@ -71,13 +69,8 @@ public class StartTest {
     public void storedSessionGoesThroughLoginToMain() throws Exception {
         AppStart.behindSignatureCheck(AppStart.create(RuntimeEnvironment.getApplication()), true);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            next = shadowOf(splash).getNextStartedActivity();
-            Thread.sleep(20);
-        }
-        assertNotNull("the splash screen moves on", next);
+        assertTrue("the splash screen moves on", Screens.until(() -> shadowOf(splash).peekNextStartedActivity() != null));
+        Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
         Intent main = shadowOf(login).getNextStartedActivity();
