@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -54,7 +55,9 @@ public class PrepareMaterialDetailTest extends BackendTest {
             MaterialsStationTest.find(ask.getWindow().getDecorView(), page.getString(R.string.ok)).performClick();
         }
         String target = page.localFilePath(page.material.getFileUrl());
-        assertTrue(Screens.until(() -> ("已下载到" + target).equals(Screens.toast())));
+        // the answer toast may be followed by another one: look for it among all shown
+        boolean downloaded = Screens.until(() -> ShadowToast.showedToast("已下载到" + target));
+        assertTrue("latest toast: " + Screens.toast(), downloaded);
         assertEquals(page.material.getFileSize(), new File(target).length());
     }
 
