@@ -53,6 +53,8 @@ final class StudyRoutes {
         user("/api/tea/element/tree", (req, s, u) -> tree(req, s, u, null));
         // the question bank tab's subject page asks for the same tree here
         user("/api/sac/question/elementTree", (req, s, u) -> tree(req, s, u, null));
+        // the tree rows that show "continue": elements with an answered, unfinished practice
+        user("/api/sac/question/referenceList", StudyRoutes::references);
         user("/api/tea/wrong/tree", (req, s, u) -> tree(req, s, u, "wrong"));
         user("/api/tea/favorite/tree", (req, s, u) -> tree(req, s, u, "favorite"));
         user("/api/tea/sac/practice/start", StudyRoutes::start);
@@ -558,6 +560,20 @@ final class StudyRoutes {
             return Backend.fail(40112, "该场次尚未交卷");
         }
         return ok(reportView(s, u, ses));
+    }
+
+    static Object references(Backend.Req req, StudyStore s, String u) {
+        long subjectId = longParam(req, "subjectId");
+        JsonArray refs = new JsonArray();
+        for (StudyStore.Session ses : s.sessions.values()) {
+            if (u.equals(ses.userId) && ses.status == 0 && ses.subjectId == subjectId
+                    && !"paper".equals(ses.practiceMode) && !ses.answers.isEmpty()) {
+                JsonObject r = new JsonObject();
+                r.addProperty("refId", ses.refId);
+                refs.add(r);
+            }
+        }
+        return ok(refs);
     }
 
     static Object records(Backend.Req req, StudyStore s, String u) {

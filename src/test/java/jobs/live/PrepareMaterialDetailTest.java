@@ -47,15 +47,12 @@ public class PrepareMaterialDetailTest extends BackendTest {
         assertEquals("示例平台  3211次浏览", text(page, R.id.tv_browse_number));
 
         page.findViewById(R.id.tv_download).performClick();
-        assertTrue(Screens.until(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
-                || Screens.toast() != null));
+        // Robolectric's network is mobile data, where the code asks before downloading
+        assertTrue(Screens.until(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog));
         Dialog ask = ShadowDialog.getLatestDialog();
-        if (ask instanceof MaterialDialog) {
-            // on mobile data the code asks first
-            MaterialsStationTest.find(ask.getWindow().getDecorView(), page.getString(R.string.ok)).performClick();
-        }
+        MaterialsStationTest.find(ask.getWindow().getDecorView(), page.getString(R.string.ok)).performClick();
         String target = page.localFilePath(page.material.getFileUrl());
-        // the answer toast may be followed by another one: look for it among all shown
+        // a late answer of an earlier screen may toast after it: look for it among all shown
         boolean downloaded = Screens.until(() -> ShadowToast.showedToast("已下载到" + target));
         assertTrue("latest toast: " + Screens.toast(), downloaded);
         assertEquals(page.material.getFileSize(), new File(target).length());
