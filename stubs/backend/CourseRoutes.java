@@ -2374,7 +2374,7 @@ final class CourseRoutes {
         d.addProperty("nickname", s(user, "nickname"));
         d.addProperty("avatar", s(user, "avatar"));
         d.addProperty("learnDays", (req.now - first) / 86400000L + 1);
-        d.addProperty("qrCodeUrl", "https://pages.app-host.example/invite.html?uid=" + s(user, "uid"));
+        d.addProperty("qrCodeUrl", "https://files.example/App/invite/qr-" + s(user, "uid") + ".png");
         d.addProperty("invitationTitle", "邀请好友一起学");
         d.addProperty("invitationContent", "好友通过你的邀请购课，你可获得现金奖励");
         d.addProperty("backgroundImg", "https://files.example/App/invite/bg.png");
