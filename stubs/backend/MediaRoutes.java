@@ -59,6 +59,7 @@ final class MediaRoutes {
     static void register(Map<String, Backend.Route> routes, HttpServer server) {
         routes.put("/api/celery/materials/detail", MediaRoutes::materialDetail);
         routes.put("/vod/video/getPlayUrl", MediaRoutes::videoInfo);
+        routes.put("/appapi/playback/getRoomOutline", MediaRoutes::roomOutline);
         for (String path : new String[]{"/api/celery/materials/children", "/api/celery/materials/search"}) {
             Backend.Route route = routes.get(path);
             if (route != null && !(route instanceof StationItems)) {
@@ -144,6 +145,52 @@ final class MediaRoutes {
             screen.add("ppt", ppt);
             d.add("tripartiteScreen", screen);
         }
+        return Backend.ok(d, "success");
+    }
+
+    /**
+     * The outline of a recorded lesson's playback room ("room_id", with the recording's "token" as
+     * the schedule's vods give it): a PPT point (type 1) for each of its slides (parts.json
+     * vodSlides: document fid, start in ms, outline line) and the recording's marks.
+     */
+    static Object roomOutline(Backend.Req req) {
+        String roomId = req.param("room_id");
+        JsonObject schedule = null;
+        JsonObject courses = CourseStore.readSeed();
+        if (roomId != null && courses.has("schedules")) {
+            for (JsonElement e : courses.getAsJsonArray("schedules")) {
+                if (roomId.equals(CourseRoutes.s(e.getAsJsonObject(), "roomId")) && !CourseRoutes.s(e.getAsJsonObject(), "videoId").isEmpty()) {
+                    schedule = e.getAsJsonObject();
+                }
+            }
+        }
+        if (schedule == null) {
+            return Backend.fail(404, "回放不存在");
+        }
+        String videoId = CourseRoutes.s(schedule, "videoId");
+        if (!("vod-" + videoId).equals(req.param("token"))) {
+            return Backend.fail(403, "token无效");
+        }
+        com.google.gson.JsonArray outline = new com.google.gson.JsonArray();
+        com.google.gson.JsonArray marks = new com.google.gson.JsonArray();
+        JsonObject parts = PartStore.readSeed();
+        if (parts.has("vodSlides") && parts.getAsJsonObject("vodSlides").has(videoId)) {
+            JsonObject slides = parts.getAsJsonObject("vodSlides").getAsJsonObject(videoId);
+            for (JsonElement e : slides.getAsJsonArray("slides")) {
+                JsonObject row = new JsonObject();
+                row.addProperty("type", 1);
+                row.add("docId", slides.get("fid"));
+                row.addProperty("offsetTimeStampMs", e.getAsJsonObject().get("time").getAsLong() * 1000);
+                row.add("text", e.getAsJsonObject().get("outline"));
+                outline.add(row);
+            }
+            if (slides.has("marks")) {
+                marks = slides.getAsJsonArray("marks").deepCopy();
+            }
+        }
+        JsonObject d = new JsonObject();
+        d.add("outline", outline);
+        d.add("marks", marks);
         return Backend.ok(d, "success");
     }
 

@@ -8,6 +8,8 @@ public class PBRoom {
     private Object mTemplateType;
     private final PBRoomListener mPBRoomListener = new PBRoomListener();
     private long mRoomId;
+    private java.lang.String mToken;
+    private com.baijiayun.videoplayer.IBJYVideoPlayer mPlayer;
     private final com.baijiayun.playback.viewmodel.PBToolBoxViewModel mToolBoxVM = new com.baijiayun.playback.viewmodel.PBToolBoxViewModel();
     /** Whether the room's recording is audio only (the player shows the audio cover). */
     private final io.reactivex.subjects.BehaviorSubject<Boolean> mVideoStatus = io.reactivex.subjects.BehaviorSubject.create();
@@ -25,6 +27,12 @@ public class PBRoom {
         mPlaybackOffline = offline;
     }
 
+    /** An online room of the given recording, entered with its token. */
+    public PBRoom(long roomId, java.lang.String token) {
+        this(roomId, false);
+        mToken = token;
+    }
+
     public boolean isPlaybackOffline() { return mPlaybackOffline; }
     public int getRecordType() { return mRecordType; }
     public com.baijiayun.videoplayer.bean.PartnerConfig getPartnerConfig() { return mPartnerConfig; }
@@ -37,7 +45,13 @@ public class PBRoom {
             ((com.baijiayun.playback.mocklive.LPLaunchListener) p0).onLaunchSuccess(this);
         }
     }
-    public void bindPlayer(com.baijiayun.videoplayer.IBJYVideoPlayer p0) {}
+    /** The player that plays this room's recording. */
+    public void bindPlayer(com.baijiayun.videoplayer.IBJYVideoPlayer p0) { mPlayer = p0; }
+    public com.baijiayun.videoplayer.IBJYVideoPlayer getPlayer() { return mPlayer; }
+    /** The room's outline (PPT points and marks), as the playback service answers it for the room and its token. */
+    public io.reactivex.Observable<com.baijiayun.playback.bean.roomOutline.RoomOutlineListBean> getObservableOfRoomOutline() {
+        return com.baijiayun.playback.dataloader.PlayerDataLoader.getInstance(null).getObservableOfRoomOutline(mRoomId, mToken);
+    }
     public io.reactivex.Observable<Boolean> getObservableOfVideoStatus() { return mVideoStatus.hide(); }
     public com.baijiayun.playback.viewmodel.PBToolBoxViewModel getToolBoxVM() { return mToolBoxVM; }
     public io.reactivex.Observable<Integer> getObservableOfPPTVideoSwitch() { return mPPTVideoSwitch.hide(); }

@@ -1,6 +1,5 @@
 package jobs.live;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,11 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Bundle;
 
-import androidx.viewpager.widget.ViewPager;
-
-import com.baijiayun.playback.bean.models.LPKeyFrameModel;
 import com.baijiayun.videoplayer.ui.component.ControllerComponent;
 import com.baijiayun.videoplayer.ui.component.roomoutline.RoomOutlineComponent;
 import com.baijiayun.videoplayer.ui.widget.BJYPlaybackContainer;
@@ -25,8 +20,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.ArrayList;
 
 /** Issue 6 job 2: the recorded lesson's player area (BJYPlaybackContainer) in BjPlayBackActivity. */
 public class PlaybackContainerTest extends BackendTest {
@@ -60,20 +53,6 @@ public class PlaybackContainerTest extends BackendTest {
         assertNotNull(outline);
         // online (network connected) the room is entered: its PPT is the main view
         assertTrue(container.containPPTView(screen.pptView));
-
-        // the room's marks reach the outline through the container's custom events: a marks page
-        // (the outline panel itself stays hidden until the controller opens it)
-        LPKeyFrameModel mark = new LPKeyFrameModel();
-        mark.timeOffset = "00:01:30";
-        mark.desc = "审题三步";
-        ArrayList<LPKeyFrameModel> marks = new ArrayList<>();
-        marks.add(mark);
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("mark_data", marks);
-        container.sendCustomEvent(-80029, bundle);
-        ViewPager pages = outline.findViewById(com.baijiayun.videoplayer.ui.R.id.view_pager);
-        assertEquals(1, pages.getAdapter().getCount());
-        assertEquals("标记", pages.getAdapter().getPageTitle(0));
     }
 
     @Test

@@ -46,6 +46,28 @@ public class PlayerDataLoader {
         }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
+    /**
+     * The outline of a playback room (PPT points and marks), as the playback service's
+     * appapi/playback/getRoomOutline answers it for the room's id and token. When the service cannot
+     * be reached or refuses, none is given (the stream just ends).
+     */
+    public io.reactivex.Observable<com.baijiayun.playback.bean.roomOutline.RoomOutlineListBean> getObservableOfRoomOutline(long roomId, String token) {
+        return io.reactivex.Observable.<com.baijiayun.playback.bean.roomOutline.RoomOutlineListBean>create(emitter -> {
+            okhttp3.FormBody form = new okhttp3.FormBody.Builder().add("room_id", String.valueOf(roomId))
+                    .add("token", token == null ? "" : token).build();
+            okhttp3.Request request = new okhttp3.Request.Builder().url(VIDEO_CLOUD + "appapi/playback/getRoomOutline").post(form).build();
+            try (okhttp3.Response response = CLIENT.newCall(request).execute()) {
+                com.google.gson.JsonObject answer = com.google.gson.JsonParser.parseString(response.body().string()).getAsJsonObject();
+                if (answer.has("data") && answer.get("code").getAsInt() == 200) {
+                    emitter.onNext(new com.google.gson.Gson().fromJson(answer.get("data"), com.baijiayun.playback.bean.roomOutline.RoomOutlineListBean.class));
+                }
+            } catch (java.io.IOException | RuntimeException e) {
+                // no outline without the service
+            }
+            emitter.onComplete();
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+    }
+
     /** The play info (player token) of one video of an album: none is given without the video cloud. */
     public io.reactivex.Observable<com.baijiayun.videoplayer.bean.AlbumInfoModel> getObservableOfPlayInfoByAlbum(String albumNo, String videoId) {
         return io.reactivex.Observable.empty();

@@ -1,20 +1,21 @@
 // Stand-in for the vendor SDK class com.baijiayun.playback.bean.roomOutline.RoomOutlineBean (no registry serves it).
 package com.baijiayun.playback.bean.roomOutline;
 
-public class RoomOutlineBean {
-    private int mType;
-    private java.lang.CharSequence mDocId;
-    private int mOffsetTimeStampMs;
-    private boolean mSelected;
-    private java.lang.String mDocName;
-    private java.lang.String mText;
-    private java.lang.CharSequence mPageUrl;
-    public int getType() { return mType; }
-    public java.lang.CharSequence getDocId() { return mDocId; }
-    public int getOffsetTimeStampMs() { return mOffsetTimeStampMs; }
-    public void setSelected(boolean p0) { mSelected = p0; }
-    public java.lang.String getDocName() { return mDocName; }
-    public java.lang.String getText() { return mText; }
-    public boolean isSelected() { return mSelected; }
-    public java.lang.CharSequence getPageUrl() { return mPageUrl; }
+/** One row of a room's outline: a document title (type 0) or a PPT page with its start (ms) and text. */
+public class RoomOutlineBean implements java.io.Serializable {
+    private int type;
+    private java.lang.String docId;
+    private int offsetTimeStampMs;
+    private boolean selected;
+    private java.lang.String docName;
+    private java.lang.String text;
+    private java.lang.String pageUrl;
+    public int getType() { return type; }
+    public java.lang.String getDocId() { return docId; }
+    public int getOffsetTimeStampMs() { return offsetTimeStampMs; }
+    public void setSelected(boolean p0) { selected = p0; }
+    public java.lang.String getDocName() { return docName; }
+    public java.lang.String getText() { return text; }
+    public boolean isSelected() { return selected; }
+    public java.lang.String getPageUrl() { return pageUrl; }
 }

@@ -70,9 +70,24 @@ public class BJYPlaybackContainer extends android.widget.FrameLayout implements 
         mPPTView = view;
         addView(view, 0, params);
     }
-    /** Plays the room here: its components are the default ones. */
+    /** The room's latest PPT page change, handed to the components with the room's outline. */
+    private com.baijiayun.playback.ppt.animppt.LPAnimChangeModel mPageChangeCache;
+    private io.reactivex.disposables.Disposable mRoomOutline;
+    /**
+     * Plays the room here: its components are the default ones, their seek requests go to the
+     * room's player, and once the room's outline is in, they get its PPT points and marks with
+     * the latest page change (-80029).
+     */
     public void attachPBRoom(com.baijiayun.playback.PBRoom p0) {
         addDefaultComponent();
+        mVideoPlayer = p0.getPlayer();
+        mRoomOutline = p0.getObservableOfRoomOutline().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(outline -> {
+            android.os.Bundle bundle = new android.os.Bundle();
+            bundle.putSerializable("room_outline_data", new java.util.ArrayList<>(outline.outline));
+            bundle.putSerializable("mark_data", new java.util.ArrayList<>(outline.marks));
+            bundle.putSerializable("page_change_cache", mPageChangeCache);
+            sendCustomEvent(-80029, bundle);
+        }, error -> {});
     }
     /** Whether the room can be entered now: a network is connected. */
     public boolean checkNetState() {
@@ -85,11 +100,14 @@ public class BJYPlaybackContainer extends android.widget.FrameLayout implements 
     private final io.reactivex.subjects.BehaviorSubject<Integer> mPlayingTime = io.reactivex.subjects.BehaviorSubject.create();
     /** The playing position in seconds, starting with the current one once there is one. */
     public io.reactivex.Observable<Integer> getObservablePlayingTime() { return mPlayingTime.hide(); }
-    public void onDestroy() {}
+    public void onDestroy() {
+        if (mRoomOutline != null) mRoomOutline.dispose();
+    }
     public static void j(com.baijiayun.videoplayer.ui.widget.BJYPlaybackContainer p0, java.util.List p1) {}
     public static Object d(com.baijiayun.videoplayer.ui.widget.BJYPlaybackContainer p0, java.util.List p1) { return null; }
     /** A page change of the room's PPT: the components get its document and offset (-80031). */
     public static Object i(com.baijiayun.videoplayer.ui.widget.BJYPlaybackContainer p0, com.baijiayun.playback.ppt.animppt.LPAnimChangeModel p1) {
+        p0.mPageChangeCache = p1;
         android.os.Bundle bundle = new android.os.Bundle();
         bundle.putString("doc_id", p1.docId);
         bundle.putInt("offset_timestamp_ms", p1.offsetTimeStampMs);
