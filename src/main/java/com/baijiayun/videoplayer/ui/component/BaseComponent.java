@@ -8,6 +8,9 @@ public class BaseComponent extends android.widget.FrameLayout {
     /** Receives the requests a component sends to the player host. */
     public interface OnComponentRequestListener {
         void onRequestSeek(String componentKey, android.os.Bundle bundle);
+
+        /** A component sends an event (its host and the other components hear it). */
+        void onComponentEventSent(String componentKey, int eventCode, android.os.Bundle bundle);
     }
 
     protected String key;
@@ -59,6 +62,13 @@ public class BaseComponent extends android.widget.FrameLayout {
     protected void requestSeek(android.os.Bundle bundle) {
         if (requestListener != null) {
             requestListener.onRequestSeek(key, bundle);
+        }
+    }
+
+    /** Sends an event of this component to its host (and, through it, to the other components). */
+    protected void notifyComponentEvent(int eventCode, android.os.Bundle bundle) {
+        if (requestListener != null) {
+            requestListener.onComponentEventSent(key, eventCode, bundle);
         }
     }
 

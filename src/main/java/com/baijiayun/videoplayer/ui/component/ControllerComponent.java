@@ -1,8 +1,140 @@
 package com.baijiayun.videoplayer.ui.component;
 
-public class ControllerComponent extends android.widget.FrameLayout {
-    public ControllerComponent(android.content.Context context) {super(context);}
-    public ControllerComponent(android.content.Context context, android.util.AttributeSet attrs) {super(context, attrs);}
+import android.content.Context;
+import android.os.Bundle;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.SeekBar;
+
+import com.baijiayun.videoplayer.IBJYVideoPlayer;
+import com.baijiayun.videoplayer.event.BundlePool;
+import com.baijiayun.videoplayer.player.PlayerStatus;
+import com.baijiayun.videoplayer.ui.R;
+import com.baijiayun.videoplayer.ui.databinding.BjyPbLayoutControllerComponentBinding;
+import com.baijiayun.videoplayer.util.VideoPlayerUtils;
+
+/**
+ * The player's controls: shows the title, play state and times it is told, and sends the hosts'
+ * events from its buttons (back, screenshot, picture-in-picture, full screen, room outline) and
+ * the seek of its seek bar.
+ */
+public class ControllerComponent extends BaseComponent {
+    private BjyPbLayoutControllerComponentBinding binding;
+    /** While the user drags the seek bar, the player's time does not move it. */
+    private boolean tracking;
+
+    public ControllerComponent(Context context) {
+        super(context);
+        init();
+    }
+
+    public ControllerComponent(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+    @Override
+    public View onCreateComponentView(Context context) {
+        return View.inflate(context, R.layout.bjy_pb_layout_controller_component, null);
+    }
+
+    @Override
+    public void setKey() {
+        key = "controller_component";
+    }
+
+    private void init() {
+        binding = BjyPbLayoutControllerComponentBinding.bind(getView());
+        binding.coverPlayerControllerImageViewBackIcon.setOnClickListener(v -> notifyComponentEvent(-80007, null));
+        binding.coverPlayerControllerImageViewScreenshot.setOnClickListener(v -> notifyComponentEvent(-80053, null));
+        binding.coverPlayerControllerPip.setOnClickListener(v -> notifyComponentEvent(-80048, BundlePool.obtain(true)));
+        binding.coverPlayerControllerImageViewSwitchScreen.setOnClickListener(v -> notifyComponentEvent(-80006, null));
+        binding.coverPlayerControllerRoomOutline.setOnClickListener(v -> {
+            Bundle bundle = BundlePool.obtain();
+            bundle.putInt("req_toggle_menu", -80030);
+            notifyComponentEvent(-80023, bundle);
+        });
+        binding.coverPlayerControllerSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                if (fromUser) {
+                    binding.coverPlayerControllerTextViewCurrTime.setText(VideoPlayerUtils.formatDurationMs(progress * 1000L));
+                }
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+                tracking = true;
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+                tracking = false;
+                seekTo(seekBar.getProgress());
+            }
+        });
+    }
+
+    /**
+     * Seeks to a second: the host hears it first (-80002, "int_data") and may put another second
+     * in the bundle (a blocked drag), then the seek goes to the player with what the bundle holds.
+     */
+    private void seekTo(int seconds) {
+        Bundle bundle = BundlePool.obtain("int_data", seconds);
+        notifyComponentEvent(-80002, bundle);
+        requestSeek(bundle);
+    }
+
+    private void showTime(int seconds, int duration) {
+        binding.coverPlayerControllerTextViewCurrTime.setText(VideoPlayerUtils.formatDurationMs(seconds * 1000L));
+        binding.coverPlayerControllerTextViewTotalTime.setText(VideoPlayerUtils.formatDurationMs(duration * 1000L));
+        if (!tracking) {
+            binding.coverPlayerControllerSeekBar.setMax(duration);
+            binding.coverPlayerControllerSeekBar.setProgress(seconds);
+        }
+    }
+
+    private void showPlayState(PlayerStatus status) {
+        binding.coverPlayerControllerImageViewPlayState.setSelected(status == PlayerStatus.STATE_STARTED);
+    }
+
+    @Override
+    public void bindVideoPlayer(IBJYVideoPlayer player) {
+        super.bindVideoPlayer(player);
+        player.addOnPlayingTimeChangeListener(this::showTime);
+        player.addOnPlayerStatusChangeListener(this::showPlayState);
+        showTime(player.getCurrentPosition(), player.getDuration());
+        showPlayState(player.getPlayerStatus());
+    }
+
+    @Override
+    public void onCustomEvent(int eventCode, Bundle bundle) {
+        super.onCustomEvent(eventCode, bundle);
+        if (bundle == null) {
+            return;
+        }
+        switch (eventCode) {
+            case -80050:
+                binding.coverPlayerControllerTextViewTitle.setText(bundle.getString("string_data"));
+                break;
+            case -80006:
+                // landscape: the full-screen switch shows its "leave full screen" state
+                binding.coverPlayerControllerImageViewSwitchScreen.setSelected(bundle.getBoolean("bool_data"));
+                break;
+            case -80035:
+                binding.coverPlayerControllerSeekBar.setEnabled(bundle.getBoolean("bool_data"));
+                break;
+            case -80036:
+                binding.coverPlayerControllerImageViewSwitchScreen.setVisibility(bundle.getBoolean("bool_data") ? View.VISIBLE : View.GONE);
+                break;
+            case -80038:
+                binding.coverPlayerControllerRate.setVisibility(bundle.getBoolean("bool_data") ? View.VISIBLE : View.GONE);
+                break;
+            default:
+                break;
+        }
+    }
+
     public static Object E(com.baijiayun.videoplayer.ui.component.ControllerComponent p0, java.lang.Integer p1) { return null; }
     public static Object v(com.baijiayun.videoplayer.ui.component.ControllerComponent p0) { return null; }
     public static Object p(com.baijiayun.videoplayer.ui.component.ControllerComponent p0) { return null; }

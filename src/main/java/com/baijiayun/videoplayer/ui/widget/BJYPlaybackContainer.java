@@ -64,6 +64,16 @@ public class BJYPlaybackContainer extends android.widget.FrameLayout implements 
             mVideoPlayer.seek(bundle.getInt("int_data"));
         }
     }
+    /** A component's event: the host hears it first, then each other component (BaseComponent.onComponentEvent). */
+    @Override
+    public void onComponentEventSent(String componentKey, int eventCode, android.os.Bundle bundle) {
+        if (mComponentEventListener != null) mComponentEventListener.onReceiverEvent(eventCode, bundle);
+        for (java.util.Map.Entry<String, android.view.View> entry : new java.util.ArrayList<>(mComponents.entrySet())) {
+            if (!entry.getKey().equals(componentKey) && entry.getValue() instanceof com.baijiayun.videoplayer.ui.component.BaseComponent) {
+                ((com.baijiayun.videoplayer.ui.component.BaseComponent) entry.getValue()).onComponentEvent(eventCode, bundle);
+            }
+        }
+    }
     /** Shows view as the main content, under the components (replacing the one shown before). */
     public void addPPTView(android.view.View view, android.view.ViewGroup.LayoutParams params) {
         if (mPPTView != null && mPPTView.getParent() == this) removeView(mPPTView);
