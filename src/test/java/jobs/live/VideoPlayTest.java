@@ -50,5 +50,9 @@ public class VideoPlayTest extends BackendTest {
                 .anyMatch(t -> "vod-85007".equals(t.getVideoDownloadInfo().videoToken))));
         // the task is left to the download test of the same lesson (the manager lives on between tests)
         screen.downloadManager.getAllTasks().removeIf(t -> "vod-85007".equals(t.getVideoDownloadInfo().videoToken));
+
+        // the player's controller: its back button asks before leaving (-80007 to the screen's listener)
+        Screens.tap(screen.findViewById(com.ralnotro.student.R.id.cover_player_controller_image_view_back_icon));
+        assertTrue(Screens.shows(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定要退出？"));
     }
 }

@@ -32,14 +32,29 @@ public class BJYVideoView extends BaseVideoView {
         mPlayer = p0;
         p0.addOnPlayerStatusChangeListener(status -> { mPlayerStatus = status; mVideoStatus.onNext(status); });
         p0.addOnPlayingTimeChangeListener((time, duration) -> { mDuration = duration; mPlayingTime.onNext(time); });
-        if (mComponentContainer == null) { // the controls layer (controller component) over the picture
+        if (mComponentContainer == null) { // the controls layer over the picture: the kit's controller component
             ComponentContainer container = new ComponentContainer(getContext());
-            android.view.LayoutInflater.from(getContext()).inflate(com.baijiayun.videoplayer.ui.R.layout.bjy_pb_layout_controller_component, container, true);
+            mController = new com.baijiayun.videoplayer.ui.component.ControllerComponent(getContext());
+            mController.setOnComponentRequestListener(new com.baijiayun.videoplayer.ui.component.BaseComponent.OnComponentRequestListener() {
+                @Override
+                public void onRequestSeek(String componentKey, android.os.Bundle bundle) {
+                    if (mPlayer != null && bundle != null) mPlayer.seek(bundle.getInt("int_data"));
+                }
+
+                @Override
+                public void onComponentEventSent(String componentKey, int eventCode, android.os.Bundle bundle) {
+                    if (mComponentEventListener != null) mComponentEventListener.onReceiverEvent(eventCode, bundle);
+                }
+            });
+            container.addView(mController);
             container.setVisibility(mComponentVisibility);
             addView(container);
             mComponentContainer = container;
         }
+        mController.bindVideoPlayer(p0);
     }
+    /** The controller in the controls layer: it hears this view's custom events, and its events go to the component event listener. */
+    private com.baijiayun.videoplayer.ui.component.ControllerComponent mController;
     public io.reactivex.Observable<com.baijiayun.videoplayer.player.PlayerStatus> getObservableVideoStatus() { return mVideoStatus; }
     public io.reactivex.Observable<Integer> getObservablePlayingTime() { return mPlayingTime; }
     /** The picture shown while only the audio plays. */
@@ -67,7 +82,10 @@ public class BJYVideoView extends BaseVideoView {
     public void setupLocalVideoWithDownloadModel(com.baijiayun.download.DownloadModel model) { mLocalVideoModel = model; }
     public com.baijiayun.download.DownloadModel getLocalVideoModel() { return mLocalVideoModel; }
     public Object sendCustomEvent(int p0, Object p1) { return null; }
-    public Object sendCustomEvent(int p0, android.os.Bundle p1) { return null; }
+    public Object sendCustomEvent(int p0, android.os.Bundle p1) {
+        if (mController != null) mController.onCustomEvent(p0, p1);
+        return null;
+    }
     public Object getPlayerStatus() { return mPlayerStatus; }
     public void onDestroy() {}
     public float getPlayRate() { return mPlayRate; }
