@@ -40,10 +40,12 @@ public class LiveClassTest extends BackendTest {
     private static Intent open(long scheduleId, long courseId) throws Exception {
         Intent in = new Intent(RuntimeEnvironment.getApplication(), LiveRedirectActivity.class)
                 .putExtra("scheduleId", scheduleId).putExtra("courseId", courseId);
+        int toasts = ShadowToast.shownToastCount();
         LiveRedirectActivity redirect = Robolectric.buildActivity(LiveRedirectActivity.class, in).setup().get();
         Intent[] next = new Intent[1];
+        // the redirect's answer: the screen it starts, or a toast shown since it opened
         Screens.until(() -> (next[0] = shadowOf(redirect).getNextStartedActivity()) != null
-                || Screens.toast() != null);
+                || ShadowToast.shownToastCount() > toasts);
         return next[0];
     }
 
@@ -115,8 +117,9 @@ public class LiveClassTest extends BackendTest {
         lottery.command = "加油";
         lottery.beginTime = System.currentTimeMillis() / 1000;
         lottery.duration = 30;
+        int toasts = ShadowToast.shownToastCount();
         tools.post(lottery);
-        assertTrue(Screens.until(() -> Screens.toast() != null));
+        assertTrue(Screens.until(() -> ShadowToast.shownToastCount() > toasts));
         assertEquals("口令抽奖开始了，发送口令参与抽奖", Screens.toast());
         android.view.View command = room.findViewById(com.ralnotro.student.R.id.ll_live_lottery_command);
         assertTrue(Screens.shows(command, "加油"));

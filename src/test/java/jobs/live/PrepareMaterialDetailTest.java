@@ -46,11 +46,14 @@ public class PrepareMaterialDetailTest extends BackendTest {
         assertEquals("2027国考报名指南", text(page, R.id.tv_title_content));
         assertEquals("示例平台  3211次浏览", text(page, R.id.tv_browse_number));
 
+        // the click's answer: a new dialog asking first, or a toast shown after the click
+        Dialog before = ShadowDialog.getLatestDialog();
+        int toasts = ShadowToast.shownToastCount();
         page.findViewById(R.id.tv_download).performClick();
-        assertTrue(Screens.until(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
-                || Screens.toast() != null));
+        assertTrue(Screens.until(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof MaterialDialog
+                || ShadowToast.shownToastCount() > toasts));
         Dialog ask = ShadowDialog.getLatestDialog();
-        if (ask instanceof MaterialDialog) {
+        if (ask != before && ask instanceof MaterialDialog) {
             // on mobile data the code asks first
             MaterialsStationTest.find(ask.getWindow().getDecorView(), page.getString(R.string.ok)).performClick();
         }

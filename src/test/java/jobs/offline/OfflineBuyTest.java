@@ -38,8 +38,9 @@ public class OfflineBuyTest extends BackendTest {
         OffLineCourseDetailsActivity details = Robolectric.buildActivity(OffLineCourseDetailsActivity.class, in).setup().get();
         TextView buy = details.findViewById(R.id.tv_buy);
         assertTrue(Screens.until(() -> details.goodsBean != null));
+        Dialog before = ShadowDialog.getLatestDialog();
         buy.performClick();
-        Screens.until(() -> shadowOf(details).peekNextStartedActivity() != null || ShadowDialog.getLatestDialog() != null);
+        Screens.until(() -> shadowOf(details).peekNextStartedActivity() != null || ShadowDialog.getLatestDialog() != before);
         Intent next = shadowOf(details).getNextStartedActivity();
         assertNotNull("buy screen started", next);
         assertEquals(OffLineBuyCourseActivity.class.getName(), next.getComponent().getClassName());
@@ -78,8 +79,10 @@ public class OfflineBuyTest extends BackendTest {
         InvitationCodeDialog dialog = (InvitationCodeDialog) ShadowDialog.getLatestDialog();
         dialog.codeInput.setText("ZZ99");
         assertTrue(Screens.until(() -> dialog.descView.getText().toString().equals("邀请码无效")));
+        // the dialog still shows ZZ99's answer: the check of SH08 is let arrive before it is read
         dialog.codeInput.setText("SH08");
-        assertTrue(Screens.until(() -> dialog.descView.getText().toString().equals("邀请码无效")));
+        Screens.settle();
+        assertEquals("邀请码无效", dialog.descView.getText().toString());
     }
 
     /** The buy screen as the details screen of the goods opens it, once its price is shown. */

@@ -2,6 +2,7 @@ package com.ralnotro.student.start;
 
 import android.app.Application;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -15,6 +16,19 @@ public abstract class BackendTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         backend.Backend.start();
+    }
+
+    /**
+     * What a test leaves behind does not reach the next one. The app's HTTP handler and the main
+     * looper outlive a test: an answer still on its way when a test ends would be delivered in the
+     * next test (its toast taken for that test's), so the test waits until the answers are in the
+     * looper's queue, which Robolectric clears. Sticky events on the process's bus are dropped, as
+     * a new process starts without them.
+     */
+    @After
+    public void leaveNothingBehind() {
+        Screens.awaitRequests(5000);
+        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
     }
 
     @AfterClass

@@ -61,12 +61,54 @@ public final class Screens {
         return condition.getAsBoolean();
     }
 
-    /** Lets answers already on their way arrive (about one second). */
+    /**
+     * Lets answers already on their way arrive: about one second, and on a loaded machine longer
+     * (up to eight seconds of wall-clock time) while an HTTP request is still out.
+     */
     public static void settle() {
-        for (int i = 0; i < 50; i++) {
+        long end = System.currentTimeMillis() + 8000;
+        int quiet = 0;
+        for (int i = 0; i < 50 || quiet < 2 && i < 400 && System.currentTimeMillis() < end; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             pause(20);
+            quiet = requestsOut() ? 0 : quiet + 1;
         }
+    }
+
+    /**
+     * Waits (up to millis of wall-clock time) until no HTTP request is out, without running the
+     * main looper: what the answers post stays queued there.
+     */
+    public static void awaitRequests(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (requestsOut() && System.currentTimeMillis() < end) {
+            pause(20);
+        }
+    }
+
+    /**
+     * Whether an HTTP request is still out: a call of the app's shared OkHttp client, or a call of
+     * any OkHttp client at work (OkHttp names its call thread after the URL while it runs).
+     */
+    static boolean requestsOut() {
+        if (sharedClientMade()) {
+            okhttp3.Dispatcher shared = com.lzy.okgo.request.base.HttpCore.client().dispatcher();
+            if (shared.runningCallsCount() + shared.queuedCallsCount() > 0) {
+                return true;
+            }
+        }
+        ThreadGroup root = Thread.currentThread().getThreadGroup();
+        while (root.getParent() != null) {
+            root = root.getParent();
+        }
+        Thread[] threads = new Thread[root.activeCount() + 16];
+        int n = root.enumerate(threads, true);
+        for (int i = 0; i < n; i++) {
+            if (threads[i].getName().startsWith("OkHttp http")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** A tap, then the main looper runs what it posted; ButterKnife's debouncer is open again, as a second later. */
@@ -155,6 +197,17 @@ public final class Screens {
             for (int i = 0; i < group.getChildCount(); i++) {
                 collect(group.getChildAt(i), type, out, shownOnly);
             }
+        }
+    }
+
+    /** Whether a request has already made the app's shared client (asking for it earlier would make it). */
+    private static boolean sharedClientMade() {
+        try {
+            java.lang.reflect.Field looked = com.lzy.okgo.request.base.HttpCore.class.getDeclaredField("looked");
+            looked.setAccessible(true);
+            return looked.getBoolean(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
