@@ -29,6 +29,25 @@ public abstract class BackendTest {
     public void leaveNothingBehind() {
         Screens.awaitRequests(5000);
         org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
+        forgetVideoDownloads();
+    }
+
+    /**
+     * The process-wide video download manager keeps a test's tasks (saved under that test's files)
+     * and a later test would find a lesson downloaded and play it offline: the next test makes a
+     * new manager, as a new process does.
+     */
+    private static void forgetVideoDownloads() {
+        videodownload.DownloadHelper.downloadManager = null;
+        videodownload.DownloadHelper.initialized = false;
+        com.ralnotro.student.BJVideo.service.CustomDownloadService.downloadManager = null;
+        try {
+            java.lang.reflect.Field instance = com.baijiayun.download.DownloadManager.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @AfterClass
