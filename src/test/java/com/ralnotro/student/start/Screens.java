@@ -90,7 +90,7 @@ public final class Screens {
      * Whether an HTTP request is still out: a call of the app's shared OkHttp client, or a call of
      * any OkHttp client at work (OkHttp names its call thread after the URL while it runs).
      */
-    public static boolean requestsOut() {
+    static boolean requestsOut() {
         if (sharedClientMade()) {
             okhttp3.Dispatcher shared = com.lzy.okgo.request.base.HttpCore.client().dispatcher();
             if (shared.runningCallsCount() + shared.queuedCallsCount() > 0) {
