@@ -30,6 +30,13 @@ public abstract class BackendTest {
         Screens.awaitRequests(5000);
         org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
         forgetVideoDownloads();
+        // An update download (the home screen starts one) marks itself finished from a message
+        // on the main looper; one still running when a test ends never does, and the updater
+        // would refuse every later update as "still downloading": a new process has none running.
+        v8.DownloadManager2 updater = v8.DownloadManager2.getInstance();
+        synchronized (updater) {
+            updater.current = null;
+        }
     }
 
     /**
