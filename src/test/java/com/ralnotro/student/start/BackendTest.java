@@ -2,6 +2,7 @@ package com.ralnotro.student.start;
 
 import android.app.Application;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -15,6 +16,45 @@ public abstract class BackendTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         backend.Backend.start();
+    }
+
+    /**
+     * What a test leaves behind does not reach the next one. The app's HTTP handler and the main
+     * looper outlive a test: an answer still on its way when a test ends would be delivered in the
+     * next test (its toast taken for that test's), so the test waits until the answers are in the
+     * looper's queue, which Robolectric clears. Sticky events on the process's bus are dropped, as
+     * a new process starts without them.
+     */
+    @After
+    public void leaveNothingBehind() {
+        Screens.awaitRequests(5000);
+        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
+        forgetVideoDownloads();
+        // An update download (the home screen starts one) marks itself finished from a message
+        // on the main looper; one still running when a test ends never does, and the updater
+        // would refuse every later update as "still downloading": a new process has none running.
+        v8.DownloadManager2 updater = v8.DownloadManager2.getInstance();
+        synchronized (updater) {
+            updater.current = null;
+        }
+    }
+
+    /**
+     * The process-wide video download manager keeps a test's tasks (saved under that test's files)
+     * and a later test would find a lesson downloaded and play it offline: the next test makes a
+     * new manager, as a new process does.
+     */
+    private static void forgetVideoDownloads() {
+        videodownload.DownloadHelper.downloadManager = null;
+        videodownload.DownloadHelper.initialized = false;
+        com.ralnotro.student.BJVideo.service.CustomDownloadService.downloadManager = null;
+        try {
+            java.lang.reflect.Field instance = com.baijiayun.download.DownloadManager.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @AfterClass
