@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -26,7 +25,8 @@ import java.util.List;
 /**
  * Issue 6 job 2: the recorded lesson's room outline. Entering the recording of lesson 5007 (room
  * 5007), the playback container loads the room's outline from the backend stand-in (parts.json
- * vodSlides "85007": slides and marks) and hands it to its outline component (-80029).
+ * vodSlides "85007": slides and marks) and hands it to its outline component (-80029); the
+ * controller's outline button opens the panel.
  */
 public class PlaybackOutlineTest extends BackendTest {
     @Test
@@ -46,9 +46,10 @@ public class PlaybackOutlineTest extends BackendTest {
         assertEquals("课件要点", pages.getAdapter().getPageTitle(1));
 
         // the controller's outline button opens the panel (-80023 asking for -80030)
-        Bundle open = new Bundle();
-        open.putInt("req_toggle_menu", -80030);
-        outline.onComponentEvent(-80023, open);
+        android.view.View panel = outline.findViewById(R.id.bjplayer_rl_room_outline_container);
+        assertEquals(android.view.View.GONE, panel.getVisibility());
+        Screens.tap(screen.playbackContainer.getComponent("controller_component").findViewById(R.id.cover_player_controller_room_outline));
+        assertEquals(android.view.View.VISIBLE, panel.getVisibility());
         assertTrue(Screens.until(() -> Screens.all(pages, RecyclerView.class).size() == 2));
         List<RecyclerView> lists = Screens.all(pages, RecyclerView.class);
         RecyclerView marks = lists.get(0);

@@ -1,8 +1,6 @@
 package jobs.live;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -11,8 +9,6 @@ import com.baijiayun.videoplayer.ui.R;
 import com.baijiayun.videoplayer.ui.activity.VideoPlayTripleActivity;
 import com.baijiayun.videoplayer.ui.widget.BJYPlaybackContainer;
 import com.baijiayun.videoplayer.ui.widget.BJYVideoView;
-import com.ralnotro.student.Activity.LiveRedirectActivity;
-import com.ralnotro.student.BJVideo.BjPlayBackActivity;
 import com.ralnotro.student.start.BackendTest;
 import com.ralnotro.student.start.Screens;
 
@@ -20,7 +16,6 @@ import org.jaltavia.sdk.ui.FloatingView;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 
 /** Issue 6 job 2: the player kit's controller (ControllerComponent) in the playback container. */
@@ -45,21 +40,5 @@ public class VideoControllerTest extends BackendTest {
         Screens.tap(controllerButton(container, R.id.cover_player_controller_pip));
         assertTrue(Screens.all(container, BJYVideoView.class).isEmpty());
         assertTrue(video.getRootView() instanceof FloatingView);
-    }
-
-    /** The recording of ended lesson 5007 of course 1003, opened as LiveRedirectActivity opens it. */
-    @Test
-    public void roomOutlineButtonOpensTheOutlinePanel() {
-        Intent in = new Intent(RuntimeEnvironment.getApplication(), LiveRedirectActivity.class)
-                .putExtra("scheduleId", 5007L).putExtra("courseId", 1003L);
-        LiveRedirectActivity redirect = Robolectric.buildActivity(LiveRedirectActivity.class, in).setup().get();
-        Intent[] next = new Intent[1];
-        assertTrue(Screens.until(() -> (next[0] = shadowOf(redirect).getNextStartedActivity()) != null));
-        BjPlayBackActivity screen = Robolectric.buildActivity(BjPlayBackActivity.class, next[0]).setup().get();
-        Screens.settle();
-        View panel = screen.playbackContainer.getComponent("room_outline_component").findViewById(R.id.bjplayer_rl_room_outline_container);
-        assertEquals(View.GONE, panel.getVisibility());
-        Screens.tap(controllerButton(screen.playbackContainer, R.id.cover_player_controller_room_outline));
-        assertEquals(View.VISIBLE, panel.getVisibility());
     }
 }

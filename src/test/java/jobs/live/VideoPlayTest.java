@@ -48,8 +48,6 @@ public class VideoPlayTest extends BackendTest {
         }
         assertTrue(Screens.until(() -> screen.downloadManager.getAllTasks().stream()
                 .anyMatch(t -> "vod-85007".equals(t.getVideoDownloadInfo().videoToken))));
-        // the task is left to the download test of the same lesson (the manager lives on between tests)
-        screen.downloadManager.getAllTasks().removeIf(t -> "vod-85007".equals(t.getVideoDownloadInfo().videoToken));
 
         // the player's controller: its back button asks before leaving (-80007 to the screen's listener)
         Screens.tap(screen.findViewById(com.ralnotro.student.R.id.cover_player_controller_image_view_back_icon));
