@@ -28,6 +28,10 @@ public abstract class BackendTest {
     @After
     public void leaveNothingBehind() {
         Screens.awaitRequests(5000);
+        // Glide's own threads fetch a screen's pictures; one done after the test would set it on
+        // that screen's view and lay out its window in the next test's set-up (before its
+        // Application exists): its loads end with it, and the next test starts a new Glide.
+        com.bumptech.glide.Glide.tearDown();
         org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
         forgetVideoDownloads();
         // An update download (the home screen starts one) marks itself finished from a message
