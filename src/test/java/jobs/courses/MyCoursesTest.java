@@ -109,19 +109,25 @@ public class MyCoursesTest extends BackendTest {
         assertEquals(MyCalendarActivity.class.getName(), opened.getComponent().getClassName());
         MyCalendarActivity calendar = Robolectric.buildActivity(MyCalendarActivity.class, opened).setup().get();
         ListView lessons = calendar.findViewById(R.id.lv_course);
-        assertTrue(Screens.until(() -> lessons.getVisibility() == View.VISIBLE && lessons.getAdapter() != null));
-        // Today: the lesson starting 30 minutes after the backend's start.
-        String today = Screens.texts(lessons.getAdapter().getView(0, null, lessons));
-        assertTrue(today, today.contains("大作文的结构") && today.contains("申论写作公开课"));
-        assertEquals(1, lessons.getAdapter().getCount());
-        // The month's flags: today and, in this month, the lesson three days earlier.
+        assertTrue(Screens.until(() -> calendar.dayFlags != null));
+        // The month's flags: the lesson 30 minutes after the backend's start, and the one three
+        // days before it (each while it falls in this month: the calendar opens on today's).
         Calendar now = Calendar.getInstance();
-        assertTrue(calendar.dayFlags.get(now.get(Calendar.DAY_OF_MONTH) - 1).hasSchedule());
+        Calendar next = Calendar.getInstance();
+        next.add(Calendar.MINUTE, 30);
         Calendar before = Calendar.getInstance();
         before.add(Calendar.MINUTE, -4320);
-        if (before.get(Calendar.MONTH) == now.get(Calendar.MONTH)) {
-            assertTrue(calendar.dayFlags.get(before.get(Calendar.DAY_OF_MONTH) - 1).hasSchedule());
-            assertTrue(!calendar.dayFlags.get(before.get(Calendar.DAY_OF_MONTH)).hasSchedule());
+        for (Calendar day : new Calendar[]{next, before}) {
+            if (day.get(Calendar.MONTH) == now.get(Calendar.MONTH)) {
+                assertTrue(calendar.dayFlags.get(day.get(Calendar.DAY_OF_MONTH) - 1).hasSchedule());
+            }
+        }
+        if (next.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR)) {
+            // today's list, which the calendar opens with: that lesson (late in the day it is tomorrow's)
+            assertTrue(Screens.until(() -> lessons.getVisibility() == View.VISIBLE && lessons.getAdapter() != null));
+            String today = Screens.texts(lessons.getAdapter().getView(0, null, lessons));
+            assertTrue(today, today.contains("大作文的结构") && today.contains("申论写作公开课"));
+            assertEquals(1, lessons.getAdapter().getCount());
         }
     }
 }
