@@ -275,8 +275,7 @@ final class StudyRoutes {
             subjectId = StudyStore.num(paper, "subjectId");
         } else if (resume) {
             for (StudyStore.Session old : s.sessions.values()) {
-                if (u.equals(old.userId) && old.status == 0 && old.subjectId == subjectId && old.practiceMode.equals(mode)
-                        && old.refId == refId && !old.answers.isEmpty()) {
+                if (resumable(old, u, subjectId) && old.practiceMode.equals(mode) && old.refId == refId) {
                     return ok(startData(s, u, old));
                 }
             }
@@ -562,12 +561,16 @@ final class StudyRoutes {
         return ok(reportView(s, u, ses));
     }
 
+    /** A practice of the user in the subject that a start resumes: unfinished, with answers. */
+    static boolean resumable(StudyStore.Session ses, String u, long subjectId) {
+        return u.equals(ses.userId) && ses.status == 0 && ses.subjectId == subjectId && !ses.answers.isEmpty();
+    }
+
     static Object references(Backend.Req req, StudyStore s, String u) {
         long subjectId = longParam(req, "subjectId");
         JsonArray refs = new JsonArray();
         for (StudyStore.Session ses : s.sessions.values()) {
-            if (u.equals(ses.userId) && ses.status == 0 && ses.subjectId == subjectId
-                    && !"paper".equals(ses.practiceMode) && !ses.answers.isEmpty()) {
+            if (resumable(ses, u, subjectId) && !"paper".equals(ses.practiceMode)) {
                 JsonObject r = new JsonObject();
                 r.addProperty("refId", ses.refId);
                 refs.add(r);

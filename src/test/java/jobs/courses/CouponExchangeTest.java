@@ -52,9 +52,7 @@ public class CouponExchangeTest extends BackendTest {
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertEquals("兑换成功", exchange(coupons, "NEW2027"));
         assertTrue(Screens.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        Screens.layOut(list, 4000);
         String shown = Screens.texts(list);
         assertTrue(shown, shown.contains("新人立减券") && shown.contains("满300可用"));
         assertEquals(View.GONE, empty.getVisibility());

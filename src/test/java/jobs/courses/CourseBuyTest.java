@@ -42,9 +42,7 @@ public class CourseBuyTest extends BackendTest {
         PersonalOrderActivity list = Robolectric.buildActivity(PersonalOrderActivity.class).setup().get();
         View rows = list.findViewById(R.id.order_recycler_view);
         Screens.settle();
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 4000);
+        Screens.layOut(rows, 4000);
         return Screens.texts(list.getWindow().getDecorView()) + Screens.texts(rows);
     }
 

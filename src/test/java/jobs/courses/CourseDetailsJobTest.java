@@ -65,9 +65,7 @@ public class CourseDetailsJobTest extends BackendTest {
         Map<String, Intent> opened = new HashMap<>();
         for (int page = 1; page < pager.getAdapter().getCount() - 1; page++) {
             pager.setCurrentItem(page, false);
-            first.banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-            first.banner.layout(0, 0, 1080, 400);
+            Screens.layOut(first.banner, 400);
             for (int i = 0; i < pager.getChildCount(); i++) {
                 if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
                     Screens.tapAndPause(pager.getChildAt(i));
@@ -84,9 +82,7 @@ public class CourseDetailsJobTest extends BackendTest {
         RecyclerView rows = group.findViewById(R.id.rv_list);
         assertTrue(Screens.until(() -> rows.getAdapter().getItemCount() == 2));
         // The first row as shown; both courses of the group are listed.
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 4000);
+        Screens.layOut(rows, 4000);
         assertTrue(Screens.texts(rows), Screens.texts(rows).contains("2027公务员笔试系统班"));
         assertEquals("行测数量关系专项课", group.courseList.get(1).getGoodsName());
 

@@ -28,9 +28,7 @@ public class CourseTabTest extends BackendTest {
         assertTrue(Screens.until(() -> !first.courseItems.isEmpty()));
         // The list lays out its rows on a phone-sized pass.
         View list = first.courseList;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        Screens.layOut(list, 4000);
         String shown = Screens.texts(tab.getView()) + Screens.texts(list);
         assertTrue(shown, shown.contains("公务员") && shown.contains("事业单位"));
         assertTrue(shown, shown.contains("2027公务员笔试系统班"));

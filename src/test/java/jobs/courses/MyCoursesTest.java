@@ -50,18 +50,12 @@ public class MyCoursesTest extends BackendTest {
         MyCourseCategoryFragment first = (MyCourseCategoryFragment) mine.fragments.get(0);
         assertTrue(Screens.until(() -> first.courseAdapter != null));
         Screens.settle();
-        layOut(first.courseList);
+        Screens.layOut(first.courseList, 4000);
         return first;
     }
 
-    private static void layOut(View rows) {
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 4000);
-    }
-
     private static View row(RecyclerView rows, int id) {
-        layOut(rows);
+        Screens.layOut(rows, 4000);
         return rows.findViewHolderForAdapterPosition(0).itemView.findViewById(id);
     }
 

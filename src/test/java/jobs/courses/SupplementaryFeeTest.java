@@ -37,9 +37,7 @@ public class SupplementaryFeeTest extends BackendTest {
         assertTrue(Screens.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0));
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
             rows.scrollToPosition(i);
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            rows.layout(0, 0, 1080, 1920);
+            Screens.layOut(rows, 1920);
             View row = rows.getLayoutManager().findViewByPosition(i);
             if (row != null && Screens.texts(row).contains(text)) {
                 Screens.tap(row);

@@ -49,6 +49,21 @@ public class LiveClassTest extends BackendTest {
         return next[0];
     }
 
+    /** Live lesson 5002 of course 1001, entered by user 10001 (enrolled in its class 101). */
+    private static BJNewLivingActivity enteredLiveRoom() throws Exception {
+        backend.LiveAccess.enrol("10001", 101);
+        return Robolectric.buildActivity(BJNewLivingActivity.class, open(5002, 1001)).setup().get();
+    }
+
+    /** A teacher's one-minute answer sheet that shows the answer at its end. */
+    private static LPAnswerModel sheet(LPAnswerSheetOptionModel... options) {
+        LPAnswerModel sheet = new LPAnswerModel();
+        sheet.duration = 60;
+        sheet.isShowAnswer = true;
+        sheet.options.addAll(java.util.Arrays.asList(options));
+        return sheet;
+    }
+
     /** Screens.until for what takes real seconds (the lottery egg's one-second ticks). */
     private static boolean untilSeconds(java.util.function.BooleanSupplier condition) {
         for (int i = 0; i < 4 && !Screens.until(condition); i++) {
@@ -84,17 +99,12 @@ public class LiveClassTest extends BackendTest {
 
     @Test
     public void teacherAnswerSheetAndLotteryPopUpInTheRoom() throws Exception {
-        backend.LiveAccess.enrol("10001", 101);
-        BJNewLivingActivity room = Robolectric.buildActivity(BJNewLivingActivity.class, open(5002, 1001)).setup().get();
+        BJNewLivingActivity room = enteredLiveRoom();
         LPToolBoxViewModel tools = room.liveRoom.getToolBoxVM();
 
         // the teacher starts an answer sheet: the sheet shows its options; the picked one is submitted through the room
-        LPAnswerModel sheet = new LPAnswerModel();
-        sheet.duration = 60;
-        sheet.isShowAnswer = true;
+        LPAnswerModel sheet = sheet(new LPAnswerSheetOptionModel("A", false), new LPAnswerSheetOptionModel("B", true));
         sheet.description = "选出正确答案";
-        sheet.options.add(new LPAnswerSheetOptionModel("A", false));
-        sheet.options.add(new LPAnswerSheetOptionModel("B", true));
         tools.post(sheet);
         assertTrue(Screens.until(() -> ShadowDialog.getLatestDialog() instanceof AnswerSheetDialog));
         AnswerSheetDialog dialog = (AnswerSheetDialog) ShadowDialog.getLatestDialog();
@@ -135,13 +145,9 @@ public class LiveClassTest extends BackendTest {
 
     @Test
     public void revokedSheetShowsNoResultAndEndedLotteryIsIgnored() throws Exception {
-        backend.LiveAccess.enrol("10001", 101);
-        BJNewLivingActivity room = Robolectric.buildActivity(BJNewLivingActivity.class, open(5002, 1001)).setup().get();
+        BJNewLivingActivity room = enteredLiveRoom();
         LPToolBoxViewModel tools = room.liveRoom.getToolBoxVM();
-        LPAnswerModel sheet = new LPAnswerModel();
-        sheet.duration = 60;
-        sheet.isShowAnswer = true;
-        sheet.options.add(new LPAnswerSheetOptionModel("A", true));
+        LPAnswerModel sheet = sheet(new LPAnswerSheetOptionModel("A", true));
         tools.post(sheet);
         assertTrue(Screens.until(() -> room.answerView != null && room.answerView.isShowing()));
         LPAnswerEndModel revoked = new LPAnswerEndModel();

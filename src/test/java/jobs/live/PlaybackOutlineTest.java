@@ -54,18 +54,12 @@ public class PlaybackOutlineTest extends BackendTest {
         List<RecyclerView> lists = Screens.all(pages, RecyclerView.class);
         RecyclerView marks = lists.get(0);
         RecyclerView points = lists.get(1);
-        layOut(marks);
-        layOut(points);
+        Screens.layOut(marks, 1920);
+        Screens.layOut(points, 1920);
         assertEquals("材料主题怎么找 | 00:12:30 | 易错立意举例 | 00:40:00", Screens.texts(marks));
         assertEquals("审题的三个步骤 | 00:00 | 找准材料的主题 | 10:00 | 25:00 | 立意的常见误区 | 45:00", Screens.texts(points));
 
         Screens.tapRow(marks, 1);
         assertTrue(Screens.until(() -> screen.player.getCurrentPosition() == 2400));
-    }
-
-    private static void layOut(RecyclerView list) {
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
     }
 }

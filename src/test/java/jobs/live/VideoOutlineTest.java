@@ -3,7 +3,6 @@ package jobs.live;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,14 +34,7 @@ public class VideoOutlineTest extends BackendTest {
         assertTrue(Screens.until(() -> !Screens.all(panel, RecyclerView.class).isEmpty()
                 && Screens.all(panel, RecyclerView.class).get(0).getAdapter().getItemCount() > 0));
         outline = Screens.all(panel, RecyclerView.class).get(0);
-        layOut();
-    }
-
-    /** Lays the outline out as the screen would (rows rebound after a change). */
-    private void layOut() {
-        outline.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        outline.layout(0, 0, 1080, 1920);
+        Screens.layOut(outline, 1920);
     }
 
     @Test
@@ -58,7 +50,7 @@ public class VideoOutlineTest extends BackendTest {
         assertEquals(2700, screen.getBjyVideoPlayer().getCurrentPosition());
         Screens.tapRow(outline, 1);
         assertEquals(600, screen.getBjyVideoPlayer().getCurrentPosition());
-        layOut();
+        Screens.layOut(outline, 1920); // rows rebound after a change
         assertTrue(outline.getChildAt(1).isSelected() && !outline.getChildAt(0).isSelected() && !outline.getChildAt(3).isSelected());
     }
 }

@@ -87,7 +87,7 @@ public class CorrectionTest extends BackendTest {
         Screens.tapAndPause(resubmit.findViewById(R.id.tv_analysis));
         assertEquals("图片不能为空", Screens.toast());
         resubmit.onActivityResult(188, Activity.RESULT_OK, PhotoHomeworkTest.pickedPhoto());
-        PhotoHomeworkTest.layOut(resubmit.recyclerView);
+        Screens.layOut(resubmit.recyclerView, 1920); // its cells upload what they show
         assertTrue(Screens.until(() -> resubmit.pendingImages.size() == 1));
         Screens.tap(resubmit.findViewById(R.id.tv_analysis));
         assertTrue(Screens.until(() -> "提交成功".equals(Screens.toast())));

@@ -9,9 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
-import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -46,13 +44,6 @@ public class PhotoHomeworkTest extends BackendTest {
         Screens.signedIn();
     }
 
-    /** Lays the picture grid out; its cells upload what they show. */
-    static void layOut(RecyclerView grid) {
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1920);
-    }
-
     /** What the picker answers: one JPEG chosen. */
     static Intent pickedPhoto() throws Exception {
         File photo = File.createTempFile("answer", ".jpg");
@@ -71,7 +62,7 @@ public class PhotoHomeworkTest extends BackendTest {
         homework.mViewPager.setCurrentItem(index);
         assertTrue(Screens.until(() -> homework.pages.size() > index && homework.pages.get(index).isAdded()));
         ClassItemsSubFragment page = homework.pages.get(index);
-        layOut(page.recyclerView);
+        Screens.layOut(page.recyclerView, 1920);
         // the picker drops a launch within half a second of the last one (clock of this process)
         java.lang.reflect.Field last = util.LogUtil2.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
@@ -85,7 +76,7 @@ public class PhotoHomeworkTest extends BackendTest {
                 shadowOf(homework).getNextStartedActivityForResult().intent.getComponent().getClassName());
 
         page.onActivityResult(188, Activity.RESULT_OK, pickedPhoto());
-        layOut(page.recyclerView);
+        Screens.layOut(page.recyclerView, 1920);
         // the cell uploads the picture; the answer is the uploaded picture's address
         assertTrue(Screens.until(() -> page.urlImgList.size() == 1));
         assertTrue(page.urlImgList.get(0), page.urlImgList.get(0).startsWith("https://files.example/App/upload/10001/"));

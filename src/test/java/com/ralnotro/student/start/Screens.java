@@ -126,10 +126,15 @@ public final class Screens {
 
     /** Lays the list out as a screen would and taps its row. */
     public static void tapRow(RecyclerView list, int row) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list, 1920);
         tap(list.getChildAt(row));
+    }
+
+    /** Lays a view out as a screen 1080 pixels wide and height tall would (lists bind their rows). */
+    public static void layOut(View view, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, height);
     }
 
     /** The text of the latest toast: a plain one, or the message of the app's styled toast view. */
