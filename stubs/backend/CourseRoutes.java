@@ -1766,6 +1766,7 @@ final class CourseRoutes {
         d.addProperty("userAvatar", s(user, "avatar"));
         d.addProperty("thirdLiveType", 3);
         d.addProperty("roomId", s(s, "roomId"));
+        d.addProperty("raiseHands", l(s, "raiseHands"));
         d.addProperty("key", CourseStore.liveStatus(s, req.now) == 1 ? "sign-" + s(s, "roomId") + "-" + uid : "");
         d.addProperty("goodsId", l(g, "goodId"));
         synchronized (cs) {
@@ -1783,7 +1784,7 @@ final class CourseRoutes {
             JsonObject v = new JsonObject();
             v.addProperty("vodId", s(s, "videoId"));
             v.addProperty("token", "vod-" + s(s, "videoId"));
-            v.addProperty("vodType", 1);
+            v.addProperty("vodType", l(s, "vodType"));
             v.addProperty("roomId", s(s, "roomId"));
             vods.add(v);
         }
@@ -1800,7 +1801,7 @@ final class CourseRoutes {
                 JsonObject o = scheduleItem(cs, s, uid, req.now);
                 o.addProperty("vodId", s(s, "videoId"));
                 o.addProperty("token", "vod-" + s(s, "videoId"));
-                o.addProperty("vodType", 1);
+                o.addProperty("vodType", l(s, "vodType"));
                 o.addProperty("fileSize", 50L * 1024 * 1024);
                 o.addProperty("thirdLiveType", 3);
                 o.addProperty("hasVod", true);
@@ -1813,8 +1814,9 @@ final class CourseRoutes {
     }
 
     /**
-     * Materials of a course ("courseId", "parentId"), of one lesson ("courseScheduleId"), or
-     * matching a keyword ("name"/"keyword").
+     * Materials of a course ("courseId") in a handout folder ("parentId", 0: the top), of one
+     * lesson ("courseScheduleId"), or matching a keyword ("name"/"keyword"): the course's handout
+     * folders first (not for a lesson), then the files; sizes in kilobytes, as the screens read them.
      */
     static Object datum(Backend.Req req) {
         CourseStore cs = CourseStore.get();
@@ -1822,6 +1824,22 @@ final class CourseRoutes {
         long scheduleId = lp(req, "courseScheduleId");
         String key = req.param("name", "keyword", "searchName");
         List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : scheduleId == 0 ? cs.list("handoutFolders") : new JsonArray()) {
+            JsonObject f = e.getAsJsonObject();
+            if ((courseId == 0 || l(f, "courseId") == courseId) && (key == null || s(f, "name").contains(key.trim()))
+                    && lp(req, "parentId") == l(f, "parentId")) {
+                JsonObject o = f.deepCopy();
+                o.addProperty("courseDatumId", l(f, "id"));
+                o.addProperty("datumId", l(f, "id"));
+                o.addProperty("itemType", 2);
+                o.addProperty("type", 2);
+                o.addProperty("fileType", 2);
+                o.addProperty("fileName", s(f, "name"));
+                o.addProperty("fileCount", String.valueOf(cs.where("materials", "parentId", l(f, "id")).size()
+                        + cs.where("handoutFolders", "parentId", l(f, "id")).size()));
+                out.add(o);
+            }
+        }
         for (JsonElement e : cs.list("materials")) {
             JsonObject m = e.getAsJsonObject();
             boolean keep = (courseId == 0 || l(m, "courseId") == courseId)
@@ -1833,11 +1851,13 @@ final class CourseRoutes {
                 o.addProperty("courseDatumId", l(m, "id"));
                 o.addProperty("itemType", 1);
                 o.addProperty("type", 1);
+                o.addProperty("fileType", 1);
                 o.addProperty("datumId", l(m, "id"));
                 o.addProperty("fileName", s(m, "name"));
                 o.addProperty("key", s(m, "fileUrl"));
                 o.addProperty("url", s(m, "fileUrl"));
-                o.addProperty("fileSize", String.valueOf(l(m, "fileSize")));
+                o.addProperty("fileSize", String.valueOf(l(m, "fileSize") / 1024.0));
+                o.addProperty("size", String.valueOf(l(m, "fileSize") / 1024.0));
                 o.addProperty("downloadState", 0);
                 out.add(o);
             }

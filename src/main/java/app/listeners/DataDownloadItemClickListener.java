@@ -40,11 +40,11 @@ public final class DataDownloadItemClickListener implements BaseQuickAdapter.OnI
         Aria.download(activity2).getTotleTaskList();
 
         // Status 2 runs ActionRunnable action 3 on a new thread, off the main thread. Any other
-        // status asks for confirmation first.
+        // status asks for confirmation first, with the handout's size (kilobytes).
         if (fileStatus == 2) {
             new Thread(new ActionRunnable(activity2, 3, downloadUrl, taskKey)).start();
         } else {
-            activity2.confirmDownload(taskKey, downloadUrl);
+            activity2.confirmDownload(activity2.items.get(position).getFileSize(), downloadUrl);
         }
     }
 

@@ -77,8 +77,9 @@ public class CourseDownloadTest extends BackendTest {
         DownloadTask task = screen.downloadManager.getAllTasks().get(0);
         assertEquals(2097152L, new File(task.getVideoDownloadInfo().targetFolder, task.getVideoDownloadInfo().targetName).length());
         assertTrue(screen.cardingBeans.get(0).isHasDownloadList());
-        // "my downloads" of the user menu opens on the "downloaded" tab
+        // "my downloads" of the user menu opens on the "downloaded" tab: the row carries its course's name
         OffCourseListActivity mine = Robolectric.buildActivity(OffCourseListActivity.class, Screens.intent(OffCourseListActivity.class)).setup().get();
         assertTrue(Screens.until(() -> Screens.shows(mine.fragments.get(0).getView(), "已下载视频:1")));
+        assertTrue(Screens.shows(mine.fragments.get(0).getView(), "申论写作公开课"));
     }
 }

@@ -1,14 +1,22 @@
 package jobs.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralnotro.student.Activity.CourseDetailsActivity;
 import com.ralnotro.student.Activity.DataDownloadActivity;
+import com.ralnotro.student.Activity.DataSubDownloadActivity;
+import com.ralnotro.student.Activity.MyCourseActivity;
 import com.ralnotro.student.R;
 import com.ralnotro.student.start.BackendTest;
 import com.ralnotro.student.start.Screens;
@@ -16,33 +24,76 @@ import com.ralnotro.student.start.Screens;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
-/** Issue 6 job 5: a course's handouts are listed for download; the search needs a name. */
+/**
+ * Issue 6 job 5: a course's handouts are listed for download; the search needs a name. Issue 18:
+ * they show their real sizes, and a handout folder opens its files.
+ */
 public class DataDownloadTest extends BackendTest {
     @Before
     public void signIn() throws Exception {
         Screens.signedIn();
     }
 
+    /** The screen of a kind that the activity started (waiting for it), or null. */
+    private static Intent started(Activity from, Class<?> screen) {
+        Intent[] next = new Intent[1];
+        Screens.until(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null && next[0].getComponent() != null
+                && screen.getName().equals(next[0].getComponent().getClassName()));
+        return next[0] != null && next[0].getComponent() != null && screen.getName().equals(next[0].getComponent().getClassName()) ? next[0] : null;
+    }
+
+    /** A list's row, scrolled into view and laid out. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        Screens.layOut(list, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     @Test
-    public void handoutsAreListedAndAnEmptySearchShowsTheMessage() throws Exception {
-        Intent in = new Intent(RuntimeEnvironment.getApplication(), DataDownloadActivity.class).putExtra("courseId", 1001L);
-        DataDownloadActivity screen = Robolectric.buildActivity(DataDownloadActivity.class, in).setup().get();
+    public void handoutsShowTheirSizesAndAFolderOpensItsFiles() throws Exception {
+        // course 1001 (the user enrolled): its details' button opens the course, whose 资料下载 lists the handouts
+        backend.LiveAccess.enrol("10001", 101);
+        CourseDetailsActivity details = Robolectric.buildActivity(CourseDetailsActivity.class,
+                Screens.intent(CourseDetailsActivity.class).putExtra("courseId", 101L)).setup().get();
+        assertTrue(Screens.until(() -> details.goods != null && details.goods.isExist()));
+        Screens.tap(details.findViewById(R.id.tv_buy));
+        MyCourseActivity course = Robolectric.buildActivity(MyCourseActivity.class, started(details, MyCourseActivity.class)).setup().get();
+        ListView services = course.findViewById(R.id.lv_mycourse_service);
+        assertTrue(Screens.until(() -> services.getAdapter() != null && services.getAdapter().getCount() > 0));
+        View service = services.getAdapter().getView(0, null, services);
+        assertTrue(Screens.shows(service, "资料下载"));
+        Screens.tap(service.findViewById(R.id.rl_item));
+        DataDownloadActivity screen = Robolectric.buildActivity(DataDownloadActivity.class, started(course, DataDownloadActivity.class)).setup().get();
         assertEquals("资料下载", ((TextView) screen.findViewById(R.id.tv_titile)).getText().toString());
+
+        // the folder first, then the two handouts with their sizes
         RecyclerView list = screen.findViewById(R.id.ry_list);
-        assertTrue(Screens.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        assertTrue(Screens.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3));
+        assertTrue(Screens.shows(row(list, 0), "讲义合集") && Screens.shows(row(list, 0), "共1个文件"));
+        assertTrue(Screens.shows(row(list, 1), "言语理解讲义.pdf") && Screens.shows(row(list, 1), "大小：1.00mb"));
+        assertTrue(Screens.shows(row(list, 2), "大小：768.00kb"));
 
         // a handout is downloaded (the code asks first, with the network type and size)
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.tap(row(list, 1));
         android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(Screens.texts(ask.getWindow().getDecorView()).contains("该讲义大小：1.00mb"));
         MaterialsStationTest.find(ask.getWindow().getDecorView(), screen.getString(R.string.ok)).performClick();
         java.io.File file = new java.io.File(screen.getPdfPath("https://files.example/App/datum/5001.pdf"));
         assertTrue(Screens.until(() -> file.length() == 1048576L));
-
         screen.findViewById(R.id.tv_data_search).performClick();
+        assertEquals("请输入讲义名称进行搜索", Screens.toast());
+
+        // the folder opens in its own screen, titled with its name, with its file
+        Screens.tap(row(list, 0));
+        Intent in = started(screen, DataSubDownloadActivity.class);
+        assertNotNull(in);
+        DataSubDownloadActivity folder = Robolectric.buildActivity(DataSubDownloadActivity.class, in).setup().get();
+        assertEquals("讲义合集", ((TextView) folder.findViewById(R.id.tv_titile)).getText().toString());
+        RecyclerView files = folder.findViewById(R.id.ry_list);
+        assertTrue(Screens.until(() -> files.getAdapter() != null && files.getAdapter().getItemCount() == 1));
+        assertTrue(Screens.shows(row(files, 0), "行测真题汇编.pdf") && Screens.shows(row(files, 0), "大小：2.00mb"));
+        folder.findViewById(R.id.tv_data_search).performClick();
         assertEquals("请输入讲义名称进行搜索", Screens.toast());
     }
 }

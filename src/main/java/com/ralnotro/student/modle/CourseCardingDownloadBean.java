@@ -25,6 +25,7 @@ public class CourseCardingDownloadBean implements Serializable {
         private boolean hasDownloadList;
         private String roomId;
         private String name;
+        private String courseName;
         private List<VodsBean> vods;
         private String teacherName;
         private int thirdLiveType;
