@@ -3,42 +3,84 @@ package jobs.live;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralnotro.student.Activity.FeatureLivingMoreActivity;
+import com.ralnotro.student.Activity.FeatureVodMoreActivity;
+import com.ralnotro.student.Activity.MainActivity;
 import com.ralnotro.student.BJVideo.VideoPlayActivity;
+import com.ralnotro.student.R;
 import com.ralnotro.student.start.BackendTest;
 import com.ralnotro.student.start.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
-/** Issue 6 job 2: a recorded lesson of a course's schedule opens in the video player. */
+/**
+ * Issue 6 job 2: a recorded lesson opens in the video player. Issue 18: the backend answers each
+ * recording's type, so a plain video (vodType 2) of the past lives opens VideoPlayActivity, whose
+ * controller pauses and resumes it.
+ */
 public class VideoPlayTest extends BackendTest {
     @Before
     public void signIn() throws Exception {
         Screens.signedIn();
     }
 
+    /** The first screen of a kind that the activity started (waiting for it), or null. */
+    private static Intent started(Activity from, Class<?> screen) {
+        Intent[] next = new Intent[1];
+        Screens.until(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null && next[0].getComponent() != null
+                && screen.getName().equals(next[0].getComponent().getClassName()));
+        return next[0] != null && next[0].getComponent() != null && screen.getName().equals(next[0].getComponent().getClassName()) ? next[0] : null;
+    }
+
     @Test
-    public void recordedLessonOpensInThePlayer() throws Exception {
-        // the intent CourseVideoLauncher.startCourseVideo makes for a vodType 2 lesson
-        Intent in = new Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity.class)
-                .putExtra("roomId", "5007").putExtra("courseId", 1003L).putExtra("scheduleId", 5007L)
-                .putExtra("videoToken", "tok-85007").putExtra("token", "tok-85007")
-                .putExtra("videoId", "85007").putExtra("name", "如何审题立意").putExtra("isOffline", false);
+    public void recordedLessonOpensInThePlayerThatPausesAndResumes() throws Exception {
+        // lesson 5009 of course 1005 (the user enrolled), the latest of the home's past lives
+        backend.LiveAccess.enrol("10001", 105);
+        MainActivity.currentTab = 0;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.tap(main.getSupportFragmentManager().findFragmentByTag(MainActivity.FRAGMENT_TAGS[0])
+                .getView().findViewById(R.id.tv_morefeature));
+        FeatureLivingMoreActivity lives = Robolectric.buildActivity(FeatureLivingMoreActivity.class,
+                started(main, FeatureLivingMoreActivity.class)).setup().get();
+        Screens.tap(lives.findViewById(R.id.tv_left_title));
+        FeatureVodMoreActivity past = Robolectric.buildActivity(FeatureVodMoreActivity.class,
+                started(lives, FeatureVodMoreActivity.class)).setup().get();
+        RecyclerView list = past.findViewById(R.id.rv_featureliving_list);
+        assertTrue(Screens.until(() -> list.getAdapter().getItemCount() > 0));
+        assertEquals(5009L, past.featureList.get(0).getScheduleId());
+        Screens.tapRow(list, 0);
+        Intent in = started(past, VideoPlayActivity.class);
+        assertNotNull(in);
+        assertEquals("85009", in.getStringExtra("videoId"));
+
         VideoPlayActivity screen = Robolectric.buildActivity(VideoPlayActivity.class, in).setup().get();
-        assertNotNull(screen.findViewById(com.ralnotro.student.R.id.bjyvideoview));
+        assertNotNull(screen.findViewById(R.id.bjyvideoview));
         // the lesson's course info comes from the backend (course name read from the answer)
         assertTrue(Screens.until(() -> screen.courseData != null));
-        assertEquals(1003L, screen.courseData.getCourseId());
-        assertEquals("申论写作公开课", screen.courseName);
-        assertTrue(screen.courseName != null && !screen.courseName.isEmpty());
+        assertEquals(1005L, screen.courseData.getCourseId());
+        assertEquals("事业单位综合应用能力课", screen.courseName);
         assertNotNull(screen.downloadButton);
-        assertEquals(android.view.View.VISIBLE, screen.downloadButton.getVisibility());
+        assertEquals(View.VISIBLE, screen.downloadButton.getVisibility());
         assertEquals(com.baijiayun.download.constant.TaskStatus.New, screen.downloadStatus);
+
+        // the player's play button plays the lesson, pauses it and resumes it, and shows which
+        View play = screen.findViewById(R.id.cover_player_controller_image_view_play_state);
+        Screens.tap(play);
+        assertTrue(screen.videoPlayer.isPlaying() && play.isSelected());
+        Screens.tap(play);
+        assertTrue(!screen.videoPlayer.isPlaying() && !play.isSelected());
+        Screens.tap(play);
+        assertTrue(screen.videoPlayer.isPlaying() && play.isSelected());
 
         // the player's download button queues the lesson (on mobile data the code asks first)
         screen.downloadButton.performClick();
@@ -47,10 +89,10 @@ public class VideoPlayTest extends BackendTest {
             ((app.dialog.CardingDownloadDialog) latest).okView.performClick();
         }
         assertTrue(Screens.until(() -> screen.downloadManager.getAllTasks().stream()
-                .anyMatch(t -> "vod-85007".equals(t.getVideoDownloadInfo().videoToken))));
+                .anyMatch(t -> "vod-85009".equals(t.getVideoDownloadInfo().videoToken))));
 
         // the player's controller: its back button asks before leaving (-80007 to the screen's listener)
-        Screens.tap(screen.findViewById(com.ralnotro.student.R.id.cover_player_controller_image_view_back_icon));
+        Screens.tap(screen.findViewById(R.id.cover_player_controller_image_view_back_icon));
         assertTrue(Screens.shows(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定要退出？"));
     }
 }

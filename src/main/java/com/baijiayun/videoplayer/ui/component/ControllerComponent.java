@@ -14,9 +14,9 @@ import com.baijiayun.videoplayer.ui.databinding.BjyPbLayoutControllerComponentBi
 import com.baijiayun.videoplayer.util.VideoPlayerUtils;
 
 /**
- * The player's controls: shows the title, play state and times it is told, and sends the hosts'
- * events from its buttons (back, screenshot, picture-in-picture, full screen, room outline) and
- * the seek of its seek bar.
+ * The player's controls: shows the title, play state and times it is told, plays and pauses the
+ * player, and sends the hosts' events from its buttons (back, screenshot, picture-in-picture, full
+ * screen, room outline) and the seek of its seek bar.
  */
 public class ControllerComponent extends BaseComponent {
     private BjyPbLayoutControllerComponentBinding binding;
@@ -45,6 +45,7 @@ public class ControllerComponent extends BaseComponent {
 
     private void init() {
         binding = BjyPbLayoutControllerComponentBinding.bind(getView());
+        binding.coverPlayerControllerImageViewPlayState.setOnClickListener(v -> post(new app.callbacks2.UiActionRunnable(this, 3)));
         binding.coverPlayerControllerImageViewBackIcon.setOnClickListener(v -> notifyComponentEvent(-80007, null));
         binding.coverPlayerControllerImageViewScreenshot.setOnClickListener(v -> notifyComponentEvent(-80053, null));
         binding.coverPlayerControllerPip.setOnClickListener(v -> notifyComponentEvent(-80048, BundlePool.obtain(true)));
@@ -70,41 +71,25 @@ public class ControllerComponent extends BaseComponent {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 tracking = false;
-                seekTo(seekBar.getProgress());
+                new camera.ListenerDispatcher(ControllerComponent.this, 23).accept(seekBar.getProgress());
             }
         });
     }
 
-    /**
-     * Seeks to a second: the host hears it first (-80002, "int_data") and may put another second
-     * in the bundle (a blocked drag), then the seek goes to the player with what the bundle holds.
-     */
-    private void seekTo(int seconds) {
-        Bundle bundle = BundlePool.obtain("int_data", seconds);
-        notifyComponentEvent(-80002, bundle);
-        requestSeek(bundle);
-    }
-
-    private void showTime(int seconds, int duration) {
-        binding.coverPlayerControllerTextViewCurrTime.setText(VideoPlayerUtils.formatDurationMs(seconds * 1000L));
-        binding.coverPlayerControllerTextViewTotalTime.setText(VideoPlayerUtils.formatDurationMs(duration * 1000L));
-        if (!tracking) {
-            binding.coverPlayerControllerSeekBar.setMax(duration);
-            binding.coverPlayerControllerSeekBar.setProgress(seconds);
-        }
-    }
-
-    private void showPlayState(PlayerStatus status) {
-        binding.coverPlayerControllerImageViewPlayState.setSelected(status == PlayerStatus.STATE_STARTED);
-    }
-
+    /** The player's length and playing time (seconds) go to the times and the seek bar; its status to the play button. */
     @Override
     public void bindVideoPlayer(IBJYVideoPlayer player) {
         super.bindVideoPlayer(player);
-        player.addOnPlayingTimeChangeListener(this::showTime);
-        player.addOnPlayerStatusChangeListener(this::showPlayState);
-        showTime(player.getCurrentPosition(), player.getDuration());
-        showPlayState(player.getPlayerStatus());
+        app.callbacks2.CallbackDispatcher2 playingTime = new app.callbacks2.CallbackDispatcher2(this, 20);
+        app.callbacks2.CallbackDispatcher3 length = new app.callbacks2.CallbackDispatcher3(this, 18);
+        player.addOnPlayingTimeChangeListener((seconds, duration) -> {
+            length.accept(duration);
+            playingTime.accept(seconds);
+        });
+        player.addOnPlayerStatusChangeListener(status -> post(new app.callbacks2.ScreenSizeCalc(this, 14)));
+        length.accept(player.getDuration());
+        playingTime.accept(player.getCurrentPosition());
+        p(this);
     }
 
     @Override
@@ -135,9 +120,48 @@ public class ControllerComponent extends BaseComponent {
         }
     }
 
-    public static Object E(com.baijiayun.videoplayer.ui.component.ControllerComponent p0, java.lang.Integer p1) { return null; }
-    public static Object v(com.baijiayun.videoplayer.ui.component.ControllerComponent p0) { return null; }
-    public static Object p(com.baijiayun.videoplayer.ui.component.ControllerComponent p0) { return null; }
-    public static Object e(com.baijiayun.videoplayer.ui.component.ControllerComponent p0, java.lang.Integer p1) { return null; }
-    public static Object b(com.baijiayun.videoplayer.ui.component.ControllerComponent p0, java.lang.Integer p1) { return null; }
+    /** The playing time (seconds): the current time, and the seek bar unless the user drags it. */
+    public static void E(ControllerComponent component, Integer seconds) {
+        component.binding.coverPlayerControllerTextViewCurrTime.setText(VideoPlayerUtils.formatDurationMs(seconds * 1000L));
+        if (!component.tracking) {
+            component.binding.coverPlayerControllerSeekBar.setProgress(seconds);
+        }
+    }
+
+    /** The play button: a playing player pauses, any other plays. */
+    public static void v(ControllerComponent component) {
+        IBJYVideoPlayer player = component.getVideoPlayer();
+        if (player == null) {
+            return;
+        }
+        if (player.isPlaying()) {
+            player.pause();
+        } else {
+            player.play();
+        }
+    }
+
+    /** The play button shows the player's state: selected while it plays. */
+    public static void p(ControllerComponent component) {
+        component.binding.coverPlayerControllerImageViewPlayState.setSelected(
+                component.getVideoPlayer().getPlayerStatus() == PlayerStatus.STATE_STARTED);
+    }
+
+    /** The video's length (seconds): the total time, and the seek bar's end unless the user drags it. */
+    public static void e(ControllerComponent component, Integer seconds) {
+        component.binding.coverPlayerControllerTextViewTotalTime.setText(VideoPlayerUtils.formatDurationMs(seconds * 1000L));
+        if (!component.tracking) {
+            component.binding.coverPlayerControllerSeekBar.setMax(seconds);
+        }
+    }
+
+    /**
+     * Seeks to a second: the host hears it first (-80002, "int_data") and may put another second
+     * in the bundle (a blocked drag), then the seek goes to the player with what the bundle holds.
+     */
+    public static void b(ControllerComponent component, Integer seconds) {
+        Bundle bundle = BundlePool.obtain("int_data", seconds);
+        component.notifyComponentEvent(-80002, bundle);
+        component.requestSeek(bundle);
+    }
 }
