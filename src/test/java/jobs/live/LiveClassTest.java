@@ -9,31 +9,66 @@ import android.content.Intent;
 
 import answer.AnswerSheetDialog;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.baijiayun.livecore.context.LiveRoom;
+import com.baijiayun.livecore.context.LiveRoomImpl;
 import com.baijiayun.livecore.models.LPAnswerEndModel;
 import com.baijiayun.livecore.models.LPAnswerModel;
 import com.baijiayun.livecore.models.LPAnswerSheetOptionModel;
 import com.baijiayun.livecore.models.LPCommandLotteryModel;
 import com.baijiayun.livecore.models.LPLotteryResultModel;
+import com.baijiayun.livecore.models.roomresponse.LPResRoomClassStartModel;
+import com.baijiayun.livecore.viewmodels.impl.LPSpeakQueueViewModel;
 import com.baijiayun.livecore.viewmodels.impl.LPToolBoxViewModel;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ralnotro.student.Activity.LiveRedirectActivity;
+import com.ralnotro.student.Activity.MainActivity;
 import com.ralnotro.student.BJVideo.BJNewLivingActivity;
 import com.ralnotro.student.BJVideo.BjPlayBackActivity;
+import com.ralnotro.student.BJVideo.LotteryFragment;
+import com.ralnotro.student.Fragment.HomeFragment;
 import com.ralnotro.student.start.BackendTest;
 import com.ralnotro.student.start.Screens;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 6 jobs 1 and 2: a lesson of the schedule opens the live room or its recording. */
+/**
+ * Issue 6 jobs 1 and 2: a lesson of the schedule opens the live room or its recording. Issue 18:
+ * entered from the home's live list, a raised hand goes to the room and back asks before leaving;
+ * a lottery's result names its winners.
+ */
 public class LiveClassTest extends BackendTest {
     @Before
     public void signIn() throws Exception {
         Screens.signedIn();
+    }
+
+    /** The rooms a test entered: each is left at its end (its attendance refresh stops with it). */
+    private static final java.util.List<ActivityController<BJNewLivingActivity>> rooms = new java.util.ArrayList<>();
+
+    private static ActivityController<BJNewLivingActivity> enter(Intent live) {
+        ActivityController<BJNewLivingActivity> room = Robolectric.buildActivity(BJNewLivingActivity.class, live).setup();
+        rooms.add(room);
+        return room;
+    }
+
+    @After
+    public void leaveRooms() {
+        for (ActivityController<BJNewLivingActivity> room : rooms) {
+            if (!room.get().isDestroyed()) {
+                room.pause().stop().destroy();
+            }
+        }
+        rooms.clear();
     }
 
     /** What LiveRedirectActivity opens for a lesson (null: nothing within the wait). */
@@ -49,10 +84,37 @@ public class LiveClassTest extends BackendTest {
         return next[0];
     }
 
-    /** Live lesson 5002 of course 1001, entered by user 10001 (enrolled in its class 101). */
-    private static BJNewLivingActivity enteredLiveRoom() throws Exception {
+    /**
+     * Live lesson 5002 of course 1001 (the first of the home's live list), entered by user 10001
+     * (enrolled in its class 101) with a tap on its row.
+     */
+    private static ActivityController<BJNewLivingActivity> roomFromHomeList() throws Exception {
         backend.LiveAccess.enrol("10001", 101);
-        return Robolectric.buildActivity(BJNewLivingActivity.class, open(5002, 1001)).setup().get();
+        MainActivity.currentTab = 0;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag(MainActivity.FRAGMENT_TAGS[0]);
+        RecyclerView lives = home.getView().findViewById(com.ralnotro.student.R.id.rv_feature_living_list);
+        assertTrue(Screens.until(() -> lives.getAdapter() != null && lives.getAdapter().getItemCount() > 0));
+        assertEquals(5002L, home.featureLivings.get(0).getScheduleId());
+        shadowOf(main).clearNextStartedActivities();
+        Screens.tapRow(lives, 0);
+        Intent[] live = new Intent[1];
+        assertTrue(Screens.until(() -> (live[0] = shadowOf(main).getNextStartedActivity()) != null && live[0].getComponent() != null
+                && BJNewLivingActivity.class.getName().equals(live[0].getComponent().getClassName())));
+        return enter(live[0]);
+    }
+
+    private static BJNewLivingActivity enteredLiveRoom() throws Exception {
+        return roomFromHomeList().get();
+    }
+
+    /** A lottery's result drawing the user with the given number. */
+    private static LPLotteryResultModel drawn(String number) {
+        LPLotteryResultModel result = new LPLotteryResultModel();
+        com.baijiayun.livebase.models.LPUserModel winner = new com.baijiayun.livebase.models.LPUserModel();
+        winner.number = number;
+        result.winners.add(winner);
+        return result;
     }
 
     /** A teacher's one-minute answer sheet that shows the answer at its end. */
@@ -80,7 +142,7 @@ public class LiveClassTest extends BackendTest {
         assertEquals(BJNewLivingActivity.class.getName(), live.getComponent().getClassName());
         assertEquals(5002L, live.getLongExtra("roomId", 0));
 
-        BJNewLivingActivity room = Robolectric.buildActivity(BJNewLivingActivity.class, live).setup().get();
+        BJNewLivingActivity room = enter(live).get();
         LiveRoom liveRoom = room.liveRoom;
         assertNotNull(liveRoom);
         assertEquals("10001", liveRoom.getCurrentUser().getNumber());
@@ -137,10 +199,74 @@ public class LiveClassTest extends BackendTest {
         assertTrue(Screens.until(() -> room.chatMessages.size() == 1));
         assertEquals("加油", room.chatMessages.get(0).getContent());
         assertEquals("10001", tools.getCommandLotteryRequests().get(0));
-        // the result: the egg counts down, then the result page asks for the winner's details
-        tools.post(new LPLotteryResultModel());
+        // a result drawing another user: after the egg's count-down the page shows no win; closed, it goes
+        tools.post(drawn("10002"));
         assertTrue(untilSeconds(() -> room.lotteryFragment != null && room.lotteryFragment.getView() != null));
-        assertTrue(Screens.shows(room.lotteryFragment.getView(), "恭喜中奖！请填写领奖信息"));
+        LotteryFragment lost = room.lotteryFragment;
+        assertTrue(Screens.shows(lost.getView(), "很遗憾，未中奖"));
+        assertEquals(android.view.View.GONE, lost.llForm.getVisibility());
+        Screens.tap(lost.getView().findViewById(com.ralnotro.student.R.id.ivClose));
+        assertEquals(null, room.lotteryFragment);
+        assertTrue(!lost.isAdded());
+
+        // a result drawing the user: the page asks for the winner's details; closing the form asks first
+        tools.post(drawn("10001"));
+        assertTrue(untilSeconds(() -> room.lotteryFragment != null && room.lotteryFragment.getView() != null));
+        LotteryFragment won = room.lotteryFragment;
+        assertTrue(Screens.shows(won.getView(), "恭喜中奖！请填写领奖信息"));
+        Screens.tap(won.getView().findViewById(com.ralnotro.student.R.id.ivClose));
+        MaterialDialog ask = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertTrue(Screens.shows(ask.getWindow().getDecorView(), "关闭后填写的内容将不会保存，确定关闭吗？"));
+        Screens.tap(ask.getActionButton(DialogAction.NEGATIVE));
+        assertTrue(won == room.lotteryFragment && won.isAdded());
+        // both fields are needed; the details go to the room
+        won.etName.setText("小明");
+        Screens.tap(won.tvSubmit);
+        assertEquals("请填写姓名和手机号", Screens.toast());
+        won.etPhone.setText("13800000001");
+        Screens.tap(won.tvSubmit);
+        assertTrue(Screens.shows(won.getView(), "恭喜中奖！信息已提交"));
+        assertEquals("小明", tools.getLotteryWinnerName());
+        assertEquals("13800000001", tools.getLotteryWinnerPhone());
+    }
+
+    @Test
+    public void raisedHandGoesToTheRoomAndBackAsksBeforeLeaving() throws Exception {
+        ActivityController<BJNewLivingActivity> entered = roomFromHomeList();
+        BJNewLivingActivity room = entered.get();
+        LPSpeakQueueViewModel speakQueue = room.liveRoom.getSpeakQueueVM();
+        assertEquals(android.view.View.VISIBLE, room.handLayout.getVisibility());
+        // before class the hand is refused
+        Screens.tap(room.handLayout);
+        assertEquals("亲！上课后才能举手哦", Screens.toast());
+        assertTrue(!speakQueue.isSpeakApplying());
+        // class has started; with camera and microphone allowed the hand asks the teacher, a second tap withdraws it
+        room.liveRoom.getGlobalVM().post(new LPResRoomClassStartModel());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+        Screens.tap(room.handLayout);
+        assertTrue(speakQueue.isSpeakApplying());
+        assertTrue(!room.handIcon.isEnabled());
+        Screens.tap(room.handLayout);
+        assertTrue(!speakQueue.isSpeakApplying());
+
+        // full screen turns the screen; back (the icon or the key) leaves full screen first
+        Screens.tap(room.findViewById(com.ralnotro.student.R.id.iv_full));
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, room.getRequestedOrientation());
+        room.onBackPressed();
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, room.getRequestedOrientation());
+
+        // back asks; cancelled, the user stays; confirmed, the user leaves the room
+        room.onBackPressed();
+        MaterialDialog ask = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertTrue(Screens.shows(ask.getWindow().getDecorView(), "确定要退出？"));
+        Screens.tap(ask.getActionButton(DialogAction.NEGATIVE));
+        assertTrue(!room.isFinishing());
+        Screens.tap(room.backIcon);
+        Screens.tap(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE));
+        assertTrue(room.isFinishing());
+        entered.pause().stop().destroy();
+        assertTrue(((LiveRoomImpl) room.liveRoom).isQuit());
     }
 
     @Test
@@ -184,7 +310,7 @@ public class LiveClassTest extends BackendTest {
 
     @Test
     public void lessonNotStartedAndCourseNotOwnedShowTheMessages() throws Exception {
-        open(5003, 1001);
+        open(5004, 1002);
         assertEquals("请先购买该课程", Screens.toast());
         ShadowToast.reset();
         open(5006, 1003);

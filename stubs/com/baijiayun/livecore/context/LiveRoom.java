@@ -8,6 +8,7 @@ import com.baijiayun.livecore.viewmodels.impl.LPLiveShowViewModel;
 import com.baijiayun.livecore.viewmodels.impl.LPSpeakQueueViewModel;
 import com.baijiayun.livecore.viewmodels.impl.LPToolBoxViewModel;
 import com.baijiayun.livecore.wrapper.impl.LPPlayerBase;
+import com.baijiayun.livecore.wrapper.impl.LPRTCRecorderImpl;
 
 public interface LiveRoom {
     LPChatViewModel getChatVM();
@@ -23,6 +24,9 @@ public interface LiveRoom {
     IUserModel getCurrentUser();
 
     LPPlayerBase getPlayer();
+
+    /** The member's own camera and microphone publisher. */
+    LPRTCRecorderImpl getRecorder();
 
     boolean isClassStarted();
 

@@ -20,6 +20,7 @@ import com.baijiayun.livecore.viewmodels.impl.LPLiveShowViewModel;
 import com.baijiayun.livecore.viewmodels.impl.LPSpeakQueueViewModel;
 import com.baijiayun.livecore.viewmodels.impl.LPToolBoxViewModel;
 import com.baijiayun.livecore.wrapper.impl.LPPlayerBase;
+import com.baijiayun.livecore.wrapper.impl.LPRTCRecorderImpl;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
@@ -33,6 +34,7 @@ public class LiveRoomImpl implements LiveRoom {
     private final LPSpeakQueueViewModel speakQueueVM;
     private final LPLiveShowViewModel liveShowVM;
     private final LPPlayerBase player = new LPPlayerBase();
+    private final LPRTCRecorderImpl recorder = new LPRTCRecorderImpl();
     private final CompositeDisposable disposables = new CompositeDisposable();
     private volatile boolean classStarted;
     private volatile boolean quit;
@@ -41,6 +43,10 @@ public class LiveRoomImpl implements LiveRoom {
         LPRoomInfo info = new LPRoomInfo();
         info.roomId = roomId;
         info.sign = sign;
+        // the room gives the entering member its id in the room (here: its number)
+        if (user instanceof com.baijiayun.livebase.models.LPUserModel && user.getUserId() == null) {
+            ((com.baijiayun.livebase.models.LPUserModel) user).userId = user.getNumber();
+        }
         sdkContext = new LPSDKContext(info, user, sign);
         chatVM = new LPChatViewModel(sdkContext);
         toolBoxVM = new LPToolBoxViewModel(sdkContext);
@@ -98,6 +104,11 @@ public class LiveRoomImpl implements LiveRoom {
     @Override
     public LPPlayerBase getPlayer() {
         return player;
+    }
+
+    @Override
+    public LPRTCRecorderImpl getRecorder() {
+        return recorder;
     }
 
     @Override

@@ -2,6 +2,12 @@
 package com.baijiayun.livecore.models;
 
 import com.baijiayun.livebase.models.LPJsonModel;
+import com.baijiayun.livebase.models.LPUserModel;
 
+import java.util.ArrayList;
+import java.util.List;
+
+/** A lottery's result: the members it drew. */
 public class LPLotteryResultModel extends LPJsonModel {
+    public List<LPUserModel> winners = new ArrayList<>();
 }

@@ -64,6 +64,37 @@ public class LPSpeakQueueViewModel extends LPBaseViewModel {
         return lastInviteReply;
     }
 
+    /** How long the teacher has to answer a request to speak, in seconds. */
+    public static final int SPEAK_APPLY_SECONDS = 30;
+    private boolean speakApplying;
+
+    /**
+     * Asks the teacher to let the member speak: the request is open until cancelled or answered,
+     * and the listener hears its count-down start.
+     */
+    public void requestSpeakApply(com.baijiayun.livecore.listener.OnSpeakApplyCountDownListener listener) {
+        synchronized (this) {
+            speakApplying = true;
+        }
+        if (listener != null) {
+            listener.onTimeCountDown(0, SPEAK_APPLY_SECONDS);
+        }
+    }
+
+    /** Withdraws the member's request to speak. */
+    public synchronized void cancelSpeakApply() {
+        speakApplying = false;
+    }
+
+    public synchronized boolean isSpeakApplying() {
+        return speakApplying;
+    }
+
+    /** The teacher's invitations to speak (and their withdrawals) that reach the room. */
+    public io.reactivex.Observable<LPSpeakInviteModel> getObservableOfSpeakInvite() {
+        return getLPSDKContext().getGlobalVM().hub.observe(LPSpeakInviteModel.class);
+    }
+
     @Override
     protected void onEvent(Object event) {
         if (event instanceof IMediaModel) {

@@ -78,6 +78,23 @@ public class LPToolBoxViewModel extends LPBaseViewModel {
         }
     }
 
+    private String lotteryWinnerName;
+    private String lotteryWinnerPhone;
+
+    /** Sends a lottery winner's name and phone for the prize. */
+    public synchronized void submitLotteryWinnerInfo(String name, String phone) {
+        lotteryWinnerName = name;
+        lotteryWinnerPhone = phone;
+    }
+
+    public synchronized String getLotteryWinnerName() {
+        return lotteryWinnerName;
+    }
+
+    public synchronized String getLotteryWinnerPhone() {
+        return lotteryWinnerPhone;
+    }
+
     // Called from ResultMapper.java.
     public static Object b(LPBJTimerModel value) {
         return value;

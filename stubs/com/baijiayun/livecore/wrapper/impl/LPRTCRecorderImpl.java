@@ -12,6 +12,40 @@ public class LPRTCRecorderImpl {
     /** The video mirror mode last chosen (the RTC engine's mirror-mode value). */
     public Object mirrorMode;
 
+    public boolean audioOn;
+    public boolean videoOn;
+
+    /** Starts publishing the member's streams to the room. */
+    public void publish() {
+        a(this, true);
+    }
+
+    /** Sends the microphone's audio while publishing. */
+    public void attachAudio() {
+        audioOn = true;
+    }
+
+    /** Sends the camera's video while publishing. */
+    public void attachVideo() {
+        videoOn = true;
+    }
+
+    /** Stops publishing: the room no longer hears or sees the member. */
+    public void stopPublishing() {
+        audioOn = false;
+        videoOn = false;
+        a(this, false);
+    }
+
+    public boolean isPublishing() {
+        return publishing;
+    }
+
+    /** Publishing started (true) or stopped (false), as it changes. */
+    public io.reactivex.Observable<Boolean> getObservableOfPublishing() {
+        return hub.observe(Boolean.class);
+    }
+
     /** Stops publishing. */
     public static void d(LPRTCRecorderImpl recorder) {
         recorder.publishing = false;

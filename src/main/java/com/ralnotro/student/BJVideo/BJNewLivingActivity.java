@@ -82,6 +82,69 @@ public class BJNewLivingActivity extends BaseActivity2 {
                 .subscribe(new app.telrezo.LiveEventHandler(this, 1));
         toolBox.getObservableOfLottery().observeOn(main)
                 .subscribe(new app.telrezo.LivingTapConsumer(this, 2));
+        // the room's controls: back asks before leaving (in full screen it leaves full screen
+        // first), full screen turns the screen, the hand (shown when the lesson allows it) asks
+        // to speak
+        backIcon = findViewById(R.id.iv_back);
+        backIcon.setOnClickListener(new app.telrezo.LandscapeClickListener(this));
+        findViewById(R.id.iv_full).setOnClickListener(new app.telrezo.FullscreenClickListener(this));
+        raiseHands = in.getIntExtra("raiseHands", 0);
+        handLayout = findViewById(R.id.rl_hand);
+        handIcon = findViewById(R.id.iv_hand);
+        countDownText = findViewById(R.id.tv_count_down);
+        handLayout.setVisibility(raiseHands == 0 ? View.GONE : View.VISIBLE);
+        handLayout.setOnClickListener(new app.telrezo.HandRaiseClickListener(this));
+        // speaking: the teacher's invitations, and whether the user's own streams go out
+        liveRoom.getSpeakQueueVM().getObservableOfSpeakInvite().observeOn(main)
+                .subscribe(new app.telrezo.SpeakEventConsumer(this, 2));
+        liveRoom.getRecorder().getObservableOfPublishing().observeOn(main)
+                .subscribe(new app.telrezo.SpeakEventConsumer(this, 1));
+        // the lottery page's close (ClickDispatcher 23) reaches the room through the app's bus
+        eventbus.EventBus.b().k(this);
+    }
+
+    /** Back does what the back icon does: full screen is left first, else leaving is asked. */
+    @Override
+    public void onBackPressed() {
+        new app.telrezo.LandscapeClickListener(this).onClick(backIcon);
+    }
+
+    /** While the room is shown, the user's attendance is refreshed every minute. */
+    public java.util.Timer refreshTimer;
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        refreshTimer = new java.util.Timer();
+        refreshTimer.schedule(new app.telrezo.LivingRefreshTask(this), 60000L, 60000L);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        refreshTimer.cancel();
+    }
+
+    @Override
+    protected void onDestroy() {
+        eventbus.EventBus.b().m(this);
+        leaveRoom();
+        super.onDestroy();
+    }
+
+    /** The lottery page closed: it and the egg leave the room's screen. */
+    @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    public void onMainEventBus(app.model2.Command command) {
+        if ("dismissLottery".equals(command.action) && lotteryFragment != null) {
+            androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.remove(lotteryFragment);
+            if (lotteryAnimFragment != null) {
+                transaction.remove(lotteryAnimFragment);
+            }
+            transaction.commitAllowingStateLoss();
+            lotteryFragment = null;
+            lotteryAnimFragment = null;
+        }
     }
 
     public long roomIdExtra;
@@ -138,8 +201,11 @@ public class BJNewLivingActivity extends BaseActivity2 {
     public CountDownTimer emptyTimer;
     public LotteryAnimFragment lotteryAnimFragment;
     public boolean wasPublishing;
+    /** The user's streams stop going to the room: the user is off stage. */
     public void stopPublishing() {
-
+        liveRoom.getRecorder().stopPublishing();
+        isPublishing = false;
+        inLiveStage = false;
     }
     public IBJYVideoPlayer player;
     public String recordingSign;
@@ -150,13 +216,36 @@ public class BJNewLivingActivity extends BaseActivity2 {
     public boolean isStudentActive;
     public View backIcon;
     public View smallCloseContainer;
+    /**
+     * The hand: on stage it ends speaking; raised, the request to speak is withdrawn; else it asks
+     * the teacher to speak (the request's count-down disables the hand).
+     */
     public void toggleSpeak() {
-
+        if (inLiveStage) {
+            stopPublishing();
+        } else if (handRaised) {
+            liveRoom.getSpeakQueueVM().cancelSpeakApply();
+            handRaised = false;
+            handIcon.setEnabled(true);
+            handIcon.setBackgroundResource(R.drawable.ic_video_hand_gray);
+            countDownText.setText("");
+        } else {
+            handRaised = true;
+            liveRoom.getSpeakQueueVM().requestSpeakApply(new app.telrezo.SpeakApplyCountDownListener(this));
+        }
     }
     public RecyclerView messageList;
     public String lotteryCommand;
-    public void startPublishing(boolean arg0) {
-
+    /** The user's microphone (and, unless audioOnly, camera) go to the room: the user is on stage. */
+    public void startPublishing(boolean audioOnly) {
+        liveRoom.getRecorder().publish();
+        liveRoom.getRecorder().attachAudio();
+        if (!audioOnly) {
+            liveRoom.getRecorder().attachVideo();
+        }
+        isPublishing = true;
+        inLiveStage = true;
+        handRaised = false;
     }
     public boolean focusInputOnTouch;
     public void focusInput() {
@@ -169,8 +258,26 @@ public class BJNewLivingActivity extends BaseActivity2 {
     public void showInputWindow() {
 
     }
-    public void attendCourse(int arg0) {
-
+    /**
+     * Reports the user's attendance in the lesson: action 100 starts it (the answer's key is kept),
+     * 101 refreshes it with that key; a refresh before any key starts it instead.
+     */
+    public void attendCourse(int action) {
+        if (action == 101 && android.text.TextUtils.isEmpty(teacherActionUrl)) {
+            attendCourse(100);
+            return;
+        }
+        java.util.HashMap<String, Object> data = new java.util.HashMap<>();
+        data.put("action", action);
+        data.put("courseId", courseIdExtra);
+        data.put("itemType", 1);
+        data.put("scheduleId", scheduleIdExtra);
+        if (action == 101) {
+            data.put("actionKey", teacherActionUrl);
+        }
+        ((com.lzy.okgo.request.PostRequest) new com.ralnotro.student.logging.network.LoggedPostRequest("https://api.example/api/celery/userAttend/add",
+                new com.google.gson.Gson().toJson(data)).tag(this).headers("source", "1"))
+                .execute(new app.telrezo.LiveDataCallback(this, action));
     }
     public FrameLayout bigVideoContainer;
     public com.baijiayun.videoplayer.ui.widget.DragFrameLayout dragLayout;
@@ -274,11 +381,24 @@ public class BJNewLivingActivity extends BaseActivity2 {
     }
     public boolean isAutoRotateEnabled;
     public boolean isFullscreenMode;
+    /** Asks before leaving the room; confirmed, LeaveDialogCallback stops publishing and leaves. */
     public void showExitDialog() {
-
+        if (isFinishing()) {
+            return;
+        }
+        new com.afollestad.materialdialogs.MaterialDialog.Builder(this)
+                .title(getString(R.string.live_exit_hint_title))
+                .content("确定要退出？")
+                .positiveText(getString(R.string.live_exit_hint_confirm))
+                .negativeText(getString(R.string.live_cancel))
+                .onPositive(new app.telrezo.LeaveDialogCallback(this))
+                .show();
     }
+    /** Full screen ends: the screen turns back to portrait with the system bars. */
     public void exitFullscreen() {
-
+        isFullscreenMode = false;
+        getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
     public String teacherActionUrl;
     public boolean isPublishing;
@@ -286,17 +406,26 @@ public class BJNewLivingActivity extends BaseActivity2 {
     public boolean pendingOrientationChange;
     public boolean startedPortrait;
     public boolean isOrientationDetecting;
+    /** The screen is in landscape: the room fills it, without the system bars. */
     public void applyConfiguration() {
-
+        getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
     public boolean isSensorDetecting;
     public OrientationEventListener orientationListener;
+    /** The sensor no longer decides the orientation. */
     public void cancelOrientationChange() {
-
+        isSensorDetecting = false;
+        if (orientationListener != null) {
+            orientationListener.disable();
+        }
     }
     public boolean teacherOnClass;
+    /** Leaves the live room: the user's streams stop and the room is quit. */
     public void leaveRoom() {
-
+        if (isPublishing) {
+            stopPublishing();
+        }
+        liveRoom.quitRoom();
     }
     public boolean publishing;
     public void updateGoodsCartVisibility() {

@@ -60,13 +60,10 @@ public class LotteryFragment extends Fragment {
         etPhone = view.findViewById(R.id.et_lottery_phone);
         tvSubmit = view.findViewById(R.id.tv_lottery_submit);
         if (tvSubmit != null) {
-            tvSubmit.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    handleClick(LotteryFragment.this);
-                }
-            });
+            tvSubmit.setOnClickListener(new com.ralnotro.student.Activity.ClickDispatcher(this, 19));
         }
+        view.findViewById(R.id.ivClose).setOnClickListener(new app.listeners.ClickDispatcher(this, 23));
+        tvResult.setOnClickListener(new app.listeners.DispatchClickListener(this, 11));
         boolean won = lpLotteryResultModel != null && isWinner();
         currentStatus = won ? statusEditing : statusFinished;
         defaultItem = won ? 1 : 0;
@@ -74,12 +71,15 @@ public class LotteryFragment extends Fragment {
         updateView();
     }
 
-    /**
-     * A result is only handed to this screen for the user it concerns (LotteryShowListener), so a
-     * present result means the user won; without one there is nothing to claim.
-     */
+    /** Whether the result names the room's current user (by number) among its winners. */
     public boolean isWinner() {
-        return lpLotteryResultModel != null;
+        String me = liveRoom.getCurrentUser().getNumber();
+        for (com.baijiayun.livebase.models.LPUserModel winner : lpLotteryResultModel.winners) {
+            if (me != null && me.equals(winner.getNumber())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public void updateView() {
@@ -100,7 +100,7 @@ public class LotteryFragment extends Fragment {
         }
     }
 
-    /** Submit of the contact form: both fields are required. */
+    /** Submit of the contact form: both fields are required; they go to the room. */
     public static void handleClick(LotteryFragment fragment) {
         if (fragment.currentStatus != fragment.statusEditing) {
             return;
@@ -111,6 +111,7 @@ public class LotteryFragment extends Fragment {
             Toast.makeText(fragment.requireContext(), "请填写姓名和手机号", Toast.LENGTH_SHORT).show();
             return;
         }
+        fragment.liveRoom.getToolBoxVM().submitLotteryWinnerInfo(name, phone);
         fragment.currentStatus = fragment.statusSubmitted;
         fragment.updateView();
         fragment.currentStatus = fragment.statusFinished;
