@@ -867,7 +867,12 @@ final class CourseRoutes {
             first = Math.min(first, l(s, "startTime"));
             last = Math.max(last, l(s, "endTime"));
         }
-        course.addProperty("courseStartTime", schedules.isEmpty() ? 0 : first);
+        if (g.has("startMin")) {
+            // a face-to-face course's days, in minutes from the server's start as schedules
+            first = cs.startedAt + l(g, "startMin") * 60000L;
+            last = cs.startedAt + l(g, "endMin") * 60000L;
+        }
+        course.addProperty("courseStartTime", first == Long.MAX_VALUE ? 0 : first);
         course.addProperty("courseEndTime", last);
         JsonObject d = new JsonObject();
         d.add("goods", goods);
@@ -2385,26 +2390,16 @@ final class CourseRoutes {
     // ---- offline courses ----------------------------------------------------------------------
 
     /**
-     * Job categories of an offline course: the top ones ("parents") and the jobs under the chosen
-     * one ("jobCategoryId"), or the jobs whose code matches ("jobCode").
+     * The job tree of an offline course (departments, their units, the units' posts, the posts'
+     * jobs): the children of the chosen category ("jobCategoryId", 0 for the departments) with the
+     * path down to it ("parents") and its depth ("type": 2 when the items are posts); or the jobs
+     * whose code matches ("jobCode", type 3) with the path down to the first one's post.
      */
     static Object courseJobs(Backend.Req req) {
         CourseStore cs = CourseStore.get();
         String code = req.param("jobCode");
         long category = lp(req, "jobCategoryId");
-        JsonArray parents = new JsonArray();
         JsonArray items = new JsonArray();
-        for (JsonElement e : cs.list("jobCategories")) {
-            JsonObject j = e.getAsJsonObject().deepCopy();
-            j.addProperty("isChecked", l(j, "jobCategoryId") == category);
-            if (l(j, "parentId") == 0) {
-                parents.add(j);
-                if (category == 0 && code == null) {
-                    category = l(j, "jobCategoryId");
-                    j.addProperty("isChecked", true);
-                }
-            }
-        }
         for (JsonElement e : cs.list("jobCategories")) {
             JsonObject j = e.getAsJsonObject();
             boolean hit = code != null ? s(j, "jobCode").toUpperCase(Locale.ROOT).contains(code.trim().toUpperCase(Locale.ROOT))
@@ -2413,9 +2408,16 @@ final class CourseRoutes {
                 items.add(j.deepCopy());
             }
         }
+        long at = code == null ? category : items.size() > 0 ? l(items.get(0).getAsJsonObject(), "parentId") : 0;
+        List<JsonElement> path = new ArrayList<>();
+        for (JsonObject j = cs.find("jobCategories", "jobCategoryId", at); j != null; j = cs.find("jobCategories", "jobCategoryId", l(j, "parentId"))) {
+            path.add(0, j);
+        }
+        JsonArray parents = new JsonArray();
+        path.forEach(parents::add);
         JsonObject d = new JsonObject();
         d.addProperty("showFlag", 1);
-        d.addProperty("type", code != null ? 3 : 2);
+        d.addProperty("type", code != null ? 3 : parents.size());
         d.add("parents", parents);
         d.add("items", items);
         return ok(d);

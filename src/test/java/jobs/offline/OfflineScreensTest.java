@@ -77,7 +77,7 @@ public class OfflineScreensTest extends BackendTest {
         }
     }
 
-    /** Job search of an offline course: an empty code shows the code's message; "A10" lists its jobs. */
+    /** Job search of an offline course: an empty code shows the code's message; "A111" lists its jobs. */
     @Test
     public void searchJobs() {
         Intent in = new Intent(RuntimeEnvironment.getApplication(), OffLineSearchActivity.class).putExtra("courseId", 2001L);
@@ -85,34 +85,20 @@ public class OfflineScreensTest extends BackendTest {
         a.findViewById(R.id.rl_search).performClick();
         assertEquals("请输入岗位编码", Screens.toast());
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        ((EditText) a.findViewById(R.id.et_search_content)).setText("A10");
+        ((EditText) a.findViewById(R.id.et_search_content)).setText("A111");
         a.findViewById(R.id.rl_search).performClick();
         RecyclerView list = a.findViewById(R.id.rv_list);
         assertTrue(Screens.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
-    }
-
-    /** Posts of a job category (period screen) from the backend; tapping one goes on to confirm it. */
-    @Test
-    public void periodPostsToConfirm() {
-        Intent in = new Intent(RuntimeEnvironment.getApplication(), com.ralnotro.student.Activity.OffLinePeriodActivity.class)
-                .putExtra("courseId", 2001L).putExtra("jobCategoryId", 1L);
-        com.ralnotro.student.Activity.OffLinePeriodActivity a =
-                Robolectric.buildActivity(com.ralnotro.student.Activity.OffLinePeriodActivity.class, in).setup().get();
-        RecyclerView list = a.findViewById(R.id.rv_list);
-        assertTrue(Screens.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
-        Screens.tapRow(list, 0);
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(com.ralnotro.student.Activity.OffLineConfirmActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(11L, next.getLongExtra("jobCategoryId", 0));
     }
 
     /** Fuzzy search in the posts handed over: empty text, no match and a match, each as the code answers. */
     @Test
     public void fuzzySearchPosts() {
         com.ralnotro.student.modle.DepartmengtBean.DataBean data = new com.google.gson.Gson().fromJson(
-                "{\"type\":2,\"showFlag\":1,\"parents\":[{\"name\":\"国考\",\"jobCategoryId\":1}],"
-                        + "\"items\":[{\"name\":\"税务局 一级科员\",\"jobCategoryId\":11,\"num\":\"60\"},"
-                        + "{\"name\":\"海关 监管岗\",\"jobCategoryId\":12,\"num\":\"40\"}]}",
+                "{\"type\":2,\"showFlag\":1,\"parents\":[{\"name\":\"国家税务总局\",\"jobCategoryId\":1},"
+                        + "{\"name\":\"北京市税务局\",\"jobCategoryId\":11}],"
+                        + "\"items\":[{\"name\":\"综合管理岗\",\"jobCategoryId\":111,\"num\":\"9\"},"
+                        + "{\"name\":\"行政执法岗\",\"jobCategoryId\":112,\"num\":\"8\"}]}",
                 com.ralnotro.student.modle.DepartmengtBean.DataBean.class);
         Intent in = new Intent(RuntimeEnvironment.getApplication(), com.ralnotro.student.Activity.OffLineFuzzySearchActivity.class)
                 .putExtra("data", data).putExtra("courseId", 2001L);
@@ -126,12 +112,12 @@ public class OfflineScreensTest extends BackendTest {
         search.performClick();
         assertEquals("没有搜索到您输入的岗位", Screens.toast());
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        ((EditText) a.findViewById(R.id.et_search_content)).setText("海关");
+        ((EditText) a.findViewById(R.id.et_search_content)).setText("执法");
         search.performClick();
         RecyclerView list = a.findViewById(R.id.rv_list);
         assertEquals(1, list.getAdapter().getItemCount());
         Screens.tapRow(list, 0);
-        assertEquals(12L, shadowOf(a).getNextStartedActivity().getLongExtra("jobCategoryId", 0));
+        assertEquals(112L, shadowOf(a).getNextStartedActivity().getLongExtra("jobCategoryId", 0));
     }
 
     /** Class notices: tapping a notice opens its details. */

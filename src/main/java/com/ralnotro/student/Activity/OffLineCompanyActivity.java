@@ -1,6 +1,8 @@
 package com.ralnotro.student.Activity;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,8 +15,12 @@ import com.google.gson.Gson;
 import com.ralnotro.student.R;
 import com.ralnotro.student.logging.network.LoggedPostRequest;
 import com.ralnotro.student.modle.DepartmengtBean;
+import com.zhy.view.flowlayout.FlowLayout;
+import com.zhy.view.flowlayout.TagAdapter;
+import com.zhy.view.flowlayout.TagFlowLayout;
 
 import app.listeners.BaseActivity2;
+import app.listeners.OffLineCompanyTagListener;
 import app.net.DialogCallback;
 import app.net.response.HttpResult;
 
@@ -23,14 +29,16 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * One level of the job category tree of an offline course (选择招录单位). Extras: courseId,
- * jobCategoryId (long, 0 for the top level).
+ * The units of a department of an offline course's job tree (选择招录单位): the department as a
+ * tag (a tap goes back to the departments), a unit's row opens its posts. Extras: courseId,
+ * jobCategoryId (long, the department).
  */
 public class OffLineCompanyActivity extends BaseActivity2 {
 
     public long courseId;
     public long jobCategoryId;
     public List<DepartmengtBean.DataBean.ItemsBean> items = new ArrayList<>();
+    public TagFlowLayout rlPostSection;
     public RecyclerView rvList;
     public ItemAdapter adapter;
 
@@ -41,6 +49,7 @@ public class OffLineCompanyActivity extends BaseActivity2 {
         courseId = getIntent().getLongExtra("courseId", 0L);
         jobCategoryId = getIntent().getLongExtra("jobCategoryId", 0L);
         rvList = findViewById(R.id.rv_list);
+        rlPostSection = findViewById(R.id.rl_post_section);
         TextView title = findViewById(R.id.tv_titile);
         if (title != null) {
             title.setText("选择招录单位");
@@ -57,7 +66,15 @@ public class OffLineCompanyActivity extends BaseActivity2 {
         adapter = new ItemAdapter(items);
         rvList.setLayoutManager(new LinearLayoutManager(this));
         rvList.setAdapter(adapter);
-
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+                Intent intent = new Intent(OffLineCompanyActivity.this, OffLinePeriodActivity.class);
+                intent.putExtra("jobCategoryId", items.get(position).getJobCategoryId());
+                intent.putExtra("courseId", courseId);
+                startActivity(intent);
+            }
+        });
         initData();
     }
 
@@ -81,6 +98,21 @@ public class OffLineCompanyActivity extends BaseActivity2 {
                         if (bean.getData() != null && bean.getData().getItems() != null) {
                             items.addAll(bean.getData().getItems());
                         }
+                        ArrayList<String> names = new ArrayList<>();
+                        if (bean.getData() != null && bean.getData().getParents() != null) {
+                            for (DepartmengtBean.DataBean.ParentsBean parent : bean.getData().getParents()) {
+                                names.add(parent.getName());
+                            }
+                        }
+                        rlPostSection.setAdapter(new TagAdapter<String>(names) {
+                            @Override
+                            public View getView(FlowLayout parent, int position, String name) {
+                                TextView tag = (TextView) LayoutInflater.from(OffLineCompanyActivity.this).inflate(R.layout.tag_post_item, rlPostSection, false);
+                                tag.setText(name);
+                                return tag;
+                            }
+                        });
+                        rlPostSection.setOnTagClickListener(new OffLineCompanyTagListener(OffLineCompanyActivity.this));
                         adapter.notifyDataSetChanged();
                     }
                 });
