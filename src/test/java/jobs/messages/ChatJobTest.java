@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralnotro.student.Activity.CourseDetailsActivity;
+import com.ralnotro.student.Activity.MainActivity;
 import com.ralnotro.student.start.BackendTest;
 import com.ralnotro.student.start.Screens;
 import com.ralnotro.student.txIM.ConversationListActivity;
@@ -20,9 +21,9 @@ import com.tencent.imsdk.v2.V2TIMGroupInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
-import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
-import com.tencent.qcloud.tuikit.tuichat.presenter.ChatPresenter;
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIGroupChatActivity;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.MessageRecyclerView;
 import com.tencent.qcloud.tuikit.tuicontact.classicui.pages.GroupListActivity;
 import com.tencent.qcloud.tuikit.tuiconversation.classicui.page.TUIConversationFragment;
 
@@ -34,8 +35,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Jobs 1 and 2 over the IM stand-in: a message from customer service is listed with its unread
- * count, read in the chat (count cleared) and answered; system notices list and open their target.
+ * Jobs 1 and 2 over the IM stand-in, from 班级群 of the user tab: a message from customer service
+ * is listed with its unread count, shown in the chat (count cleared) and answered from its input;
+ * a class group is listed by its name and its row opens its chat; system notices list and open
+ * their target.
  */
 public class ChatJobTest extends BackendTest {
     @Before
@@ -74,26 +77,43 @@ public class ChatJobTest extends BackendTest {
         return null;
     }
 
-    /** The row of the conversation with peer, as shown; null until listed. */
+    /** The row of the conversation with peer (a user or a group), as shown; null until listed. */
     static TextView row(ConversationListActivity activity, String peer) {
         TUIConversationFragment page = page(activity);
         ListView list = page == null ? null : (ListView) page.getView();
         for (int i = 0; list != null && i < page.getConversations().size() && i < list.getChildCount(); i++) {
-            if (peer.equals(page.getConversations().get(i).getUserID())) {
+            V2TIMConversation c = page.getConversations().get(i);
+            if (peer.equals(c.getUserID()) || peer.equals(c.getGroupID())) {
                 return (TextView) list.getChildAt(i);
             }
         }
         return null;
     }
 
+    /** The conversation list, as 班级群 of the user tab opens it. */
+    static ConversationListActivity conversations() {
+        MainActivity main = NoticeAndPushJobTest.userTab();
+        assertTrue(Screens.until(() -> CustomerServiceJobTest.menuRow(main, "班级群") != null));
+        return NoticeAndPushJobTest.opened(main, CustomerServiceJobTest.menuRow(main, "班级群"), ConversationListActivity.class);
+    }
+
+    /** The message list of a chat page, laid out as a screen shows it. */
+    static RecyclerView messages(android.app.Activity chat) {
+        RecyclerView list = Screens.all(chat.findViewById(android.R.id.content), MessageRecyclerView.class).get(0);
+        Screens.layOut(list, 1920);
+        return list;
+    }
+
     @Test
     public void conversationIsListedReadAndAnswered() throws Exception {
         deliver("service_10", V2TIMManager.getMessageManager().createTextMessage("你好，请问有什么可以帮您？"), "10001");
+        deliver("service_10", V2TIMManager.getMessageManager().createCustomMessage("{\"businessID\":\"sac_faq_card\",\"tags\":"
+                + "[{\"tagId\":11,\"tagName\":\"课程\",\"questions\":[{\"faqId\":5,\"title\":\"如何听课\"}]}]}"), "10001");
 
-        ConversationListActivity conversations = Robolectric.buildActivity(ConversationListActivity.class).setup().get();
+        ConversationListActivity conversations = conversations();
         assertTrue(Screens.until(() -> row(conversations, "service_10") != null));
         TextView row = row(conversations, "service_10");
-        assertTrue(row.getText().toString(), row.getText().toString().endsWith("(1)"));
+        assertTrue(row.getText().toString(), row.getText().toString().endsWith("(2)"));
 
         ListView list = (ListView) page(conversations).getView();
         list.performItemClick(row, list.indexOfChild(row), 0);
@@ -101,16 +121,27 @@ public class ChatJobTest extends BackendTest {
         assertEquals(TUIC2CChatActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("service_10", next.getStringExtra("chatId"));
 
+        // the chat shows its messages, the FAQ card in the app's card holder
         TUIC2CChatActivity chat = Robolectric.buildActivity(TUIC2CChatActivity.class, next).setup().get();
-        ChatPresenter presenter = chat.getChatFragment().getPresenter();
-        presenter.loadMessages(null);
-        Screens.until(() -> !presenter.getMessages().isEmpty());
-        TUIMessageBean first = presenter.getMessages().get(0);
-        assertEquals("你好，请问有什么可以帮您？", first.getV2TIMMessage().getTextElem().getText());
-        presenter.sendTextMessage("我想咨询课程", null);
+        RecyclerView shown = messages(chat);
+        int before = shown.getAdapter().getItemCount();
+        String texts = Screens.texts(shown);
+        assertTrue(texts, texts.contains("你好，请问有什么可以帮您？ | 课程 | 1 | 如何听课"));
+
+        // an empty input sends nothing; the typed text is sent and shown last
+        android.widget.EditText input = Screens.all(chat.findViewById(android.R.id.content), android.widget.EditText.class).get(0);
+        android.widget.Button send = Screens.all(chat.findViewById(android.R.id.content), android.widget.Button.class).get(0);
+        Screens.tap(send);
+        assertEquals(before, messages(chat).getAdapter().getItemCount());
+        input.setText("我想咨询课程");
+        Screens.tap(send);
+        RecyclerView after = messages(chat);
+        assertEquals(before + 1, after.getAdapter().getItemCount());
+        assertEquals("我想咨询课程", Screens.texts(after.getChildAt(after.getChildCount() - 1)));
+        assertEquals("", input.getText().toString());
 
         // the unread count is cleared once read; the answer reaches customer service
-        ConversationListActivity again = Robolectric.buildActivity(ConversationListActivity.class).setup().get();
+        ConversationListActivity again = conversations();
         assertTrue(Screens.until(() -> row(again, "service_10") != null));
         assertTrue(!row(again, "service_10").getText().toString().contains("("));
         V2TIMManager.getInstance().login("service_10", "sig", null);
@@ -119,7 +150,7 @@ public class ChatJobTest extends BackendTest {
     }
 
     @Test
-    public void classGroupIsListed() throws Exception {
+    public void classGroupIsListedAndOpensItsChat() throws Exception {
         V2TIMManager.getInstance().login("teacher_wang", "sig", null);
         V2TIMGroupInfo info = new V2TIMGroupInfo();
         info.setGroupID("class_1001");
@@ -137,7 +168,9 @@ public class ChatJobTest extends BackendTest {
                 null, "class_1001", 0, false, null, null);
         V2TIMManager.getInstance().login("10001", "sig", null);
 
-        ConversationListActivity conversations = Robolectric.buildActivity(ConversationListActivity.class).setup().get();
+        ConversationListActivity conversations = conversations();
+        assertTrue(Screens.until(() -> row(conversations, "class_1001") != null));
+        assertEquals("省考笔试系统班1班 (1)", row(conversations, "class_1001").getText().toString());
         Screens.tap(conversations.findViewById(com.ralnotro.student.R.id.tv_left_title));
         Intent next = shadowOf(conversations).getNextStartedActivity();
         assertEquals(GroupListActivity.class.getName(), next.getComponent().getClassName());
@@ -145,6 +178,13 @@ public class ChatJobTest extends BackendTest {
         ListView shown = (ListView) ((android.view.ViewGroup) groups.findViewById(android.R.id.content)).getChildAt(0);
         assertTrue(Screens.until(() -> shown.getChildCount() > 0));
         assertEquals("省考笔试系统班1班", ((TextView) shown.getChildAt(0)).getText().toString());
+
+        shown.performItemClick(shown.getChildAt(0), 0, 0);
+        Intent chat = shadowOf(groups).getNextStartedActivity();
+        assertEquals(TUIGroupChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("class_1001", chat.getStringExtra("chatId"));
+        TUIGroupChatActivity group = Robolectric.buildActivity(TUIGroupChatActivity.class, chat).setup().get();
+        assertEquals("今晚八点直播", Screens.texts(messages(group)));
     }
 
     @Test

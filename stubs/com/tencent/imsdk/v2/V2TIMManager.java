@@ -177,7 +177,7 @@ public class V2TIMManager {
         return msg;
     }
 
-    /** The conversation of owner with the peer (user or group), made on first use. */
+    /** The conversation of owner with the peer (user or group, shown by the group's name), made on first use. */
     V2TIMConversation conversation(String owner, int type, String peerID) {
         Map<String, V2TIMConversation> map = conversations.get(owner);
         if (map == null) {
@@ -188,6 +188,9 @@ public class V2TIMManager {
         V2TIMConversation c = map.get(id);
         if (c == null) {
             c = new V2TIMConversation(type, peerID);
+            if (groups.get(peerID) != null && type == V2TIMConversation.V2TIM_GROUP) {
+                c.showName = groups.get(peerID).getGroupName();
+            }
             map.put(id, c);
         }
         return c;

@@ -1,14 +1,17 @@
 // Stand-in for the Tencent IM UI kit (kit core not served): chat logic over the IM stand-in. It
-// keeps the loaded messages of one chat, sends text and file messages, and clears the unread count.
+// keeps the loaded messages of one chat (custom ones in the kit's beans), sends text and file messages, and clears
+// the unread count.
 package com.tencent.qcloud.tuikit.tuichat.presenter;
 
 import android.net.Uri;
+import com.google.gson.JsonParser;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import com.tencent.qcloud.tuikit.timcommon.component.interfaces.IUIKitCallback;
+import com.tencent.qcloud.tuikit.tuichat.TUIChatService;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -143,8 +146,18 @@ public class ChatPresenter {
         }
     }
 
+    /** The message's bean: a custom message of the kit's types in its own bean (by its "businessID"). */
     private static TUIMessageBean wrap(V2TIMMessage msg) {
-        TUIMessageBean bean = new TUIMessageBean();
+        String businessId = null;
+        if (msg.getCustomElem() != null && msg.getCustomElem().getData() != null) {
+            try {
+                businessId = JsonParser.parseString(new String(msg.getCustomElem().getData(), java.nio.charset.StandardCharsets.UTF_8))
+                        .getAsJsonObject().get("businessID").getAsString();
+            } catch (RuntimeException e) {
+                // not a kit message: shown as its data
+            }
+        }
+        TUIMessageBean bean = TUIChatService.newMessageBean(businessId);
         bean.setCommonAttribute(msg);
         if (msg.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT && msg.getTextElem() != null) {
             bean.setExtra(msg.getTextElem().getText());

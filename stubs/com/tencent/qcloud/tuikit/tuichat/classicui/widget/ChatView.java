@@ -1,5 +1,5 @@
-// Stand-in for the Tencent IM UI kit (kit core not served): chat view of the classicui UI: a vertical layout whose
-// background the kit sets from the chat's theme.
+// Stand-in for the Tencent IM UI kit (kit core not served): chat view of the classicui UI: a vertical layout of the
+// chat's messages and the input, whose background the kit sets from the chat's theme.
 package com.tencent.qcloud.tuikit.tuichat.classicui.widget;
 
 import android.app.Dialog;
@@ -8,10 +8,13 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.input.InputView;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.MessageRecyclerView;
 import com.tencent.qcloud.tuikit.tuichat.presenter.ChatPresenter;
 
 public class ChatView extends LinearLayout {
-    private ChatPresenter presenter;
+    private final MessageRecyclerView messageList;
+    private final InputView inputView;
 
     public ChatView(Context context) {
         this(context, null);
@@ -20,14 +23,17 @@ public class ChatView extends LinearLayout {
     public ChatView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
+        messageList = new MessageRecyclerView(context);
+        inputView = new InputView(context);
+        addView(messageList, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
+        addView(inputView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
+    /** Shows the presenter's messages as they change; the input sends through it. */
     public void setPresenter(ChatPresenter presenter) {
-        this.presenter = presenter;
-    }
-
-    public ChatPresenter getPresenter() {
-        return presenter;
+        presenter.setMessageListListener(messageList::setMessages);
+        messageList.setMessages(presenter.getMessages());
+        inputView.setPresenter(presenter);
     }
 
     /** The chat background image has loaded. */

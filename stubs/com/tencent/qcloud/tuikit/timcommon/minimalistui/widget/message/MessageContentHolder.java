@@ -1,7 +1,9 @@
-// Stand-in for the Tencent IM UI kit (kit core not served): message row holder of the minimalist UI: a bubble area holding the row's variable views.
+// Stand-in for the Tencent IM UI kit (kit core not served): message row holder of the minimalist UI: a bubble area holding the row's variable views
+// (the holder's layout, inflated into a row that is a ViewGroup).
 package com.tencent.qcloud.tuikit.timcommon.minimalistui.widget.message;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +29,11 @@ public abstract class MessageContentHolder extends RecyclerView.ViewHolder {
         super(itemView);
         msgContentFrame = new FrameLayout(itemView.getContext());
         msgArea = new LinearLayout(itemView.getContext());
+        msgArea.addView(msgContentFrame);
+        if (itemView instanceof ViewGroup) {
+            ((ViewGroup) itemView).addView(msgArea);
+            View.inflate(itemView.getContext(), getVariableLayout(), msgContentFrame);
+        }
     }
 
     public abstract int getVariableLayout();

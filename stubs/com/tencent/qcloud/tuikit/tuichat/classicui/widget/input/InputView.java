@@ -1,14 +1,18 @@
-// Stand-in for the Tencent IM UI kit (kit core not served): chat input of the classic UI: a text field.
+// Stand-in for the Tencent IM UI kit (kit core not served): chat input of the classic UI: a text field and its send
+// button.
 package com.tencent.qcloud.tuikit.tuichat.classicui.widget.input;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import com.tencent.qcloud.tuikit.tuichat.presenter.ChatPresenter;
 
 public class InputView extends LinearLayout {
     private final EditText input;
+    private final Button send;
 
     public InputView(Context context) {
         this(context, null);
@@ -17,11 +21,21 @@ public class InputView extends LinearLayout {
     public InputView(Context context, AttributeSet attrs) {
         super(context, attrs);
         input = new EditText(context);
-        addView(input, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        send = new Button(context);
+        send.setText("发送");
+        addView(input, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        addView(send, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     }
 
-    public EditText getInputText() {
-        return input;
+    /** The send button sends the typed text (none when blank) through presenter and empties the field. */
+    public void setPresenter(final ChatPresenter presenter) {
+        send.setOnClickListener(v -> {
+            String text = input.getText().toString();
+            if (!text.trim().isEmpty()) {
+                presenter.sendTextMessage(text, null);
+                input.setText("");
+            }
+        });
     }
 
     public void hideSoftInput() {
@@ -36,6 +50,7 @@ public class InputView extends LinearLayout {
     public static void a(InputView view, Boolean enabled) {
         boolean on = enabled != null && enabled;
         view.input.setEnabled(on);
+        view.send.setEnabled(on);
         if (!on) {
             view.hideSoftInput();
         }
