@@ -12,9 +12,12 @@ import com.ralnotro.student.Activity.AddressListActivity;
 import com.ralnotro.student.Activity.ArticleDetailsActivity;
 import com.ralnotro.student.Activity.CourseDetailsActivity;
 import com.ralnotro.student.Activity.GuiGeChangeActivity;
+import com.ralnotro.student.Activity.MyCourseActivity;
 import com.ralnotro.student.Activity.OffLineCourseDetailsActivity;
 import com.ralnotro.student.Activity.SubCourseActivity;
+import com.ralnotro.student.adapter.MyCourserListAdapter;
 import com.ralnotro.student.modle.AddressListBean;
+import com.ralnotro.student.modle.MyCourseListBean;
 
 import apimodel.ArticleDetailResponse;
 import app.dialog.ProtocolDialog;
@@ -25,7 +28,7 @@ import app.ui2.PrefsStore;
 /**
  * One click source per instance: kind picks the branch and fixes what target and arg are.
  * Kind 5: an address row's delete icon. Kind 7: an article's bottom recommendation.
- * Kind 13: the splash screen's consent dialog was accepted.
+ * Kind 13: the splash screen's consent dialog was accepted. Kind 20: a row of my courses.
  */
 public final class ClickDispatcher implements View.OnClickListener {
     public final int kind;
@@ -88,6 +91,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MaterialDialog.b_2 builder = DialogFactory.createOkCancelDialog(activity, "确定删除该地址吗？");
                 builder.v = new DeleteAddressDialogListener(activity, address.getUserAddressId());
                 builder.h();
+                break;
+            }
+            case 20: {
+                // A row of my courses opens the course's lessons; a course that is not online
+                // opens as an offline course.
+                MyCourserListAdapter adapter = (MyCourserListAdapter) target;
+                MyCourseListBean.CourseItem item = (MyCourseListBean.CourseItem) arg;
+                if (adapter.helper.isFastClick(null)) {
+                    return;
+                }
+                Intent intent = MyCourseActivity.createIntent(item.getCourseId(), adapter.context);
+                intent.putExtra("isOfflineCourse", item.getOnline() != 1);
+                adapter.context.startActivity(intent);
                 break;
             }
             default:

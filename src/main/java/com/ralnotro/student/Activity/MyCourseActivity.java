@@ -89,10 +89,12 @@ import app.listeners.ClassResultClickListener;
 import app.listeners.CourseAttachmentClickListener;
 import app.listeners.CourseExerciseClickListener;
 import app.listeners.CourseHierarchyBinder;
+import app.listeners.CourseHierarchyClickListener;
 import app.listeners.CourseItemClickListener;
 import app.listeners.CourseListCallback;
 import app.listeners.EvaluateNavigationClickListener;
 import app.listeners.MyCourseCallbackListener;
+import app.listeners.MyCourseClickListener;
 import app.listeners.MyCourseClickListener2;
 import app.listeners.OffCoursePermissionCallback;
 import app.listeners.SearchActionListener;
@@ -890,7 +892,7 @@ public class MyCourseActivity extends BaseActivity2 implements CourseScheduleSea
             courseHierarchyView.setInternalScrollingEnabled(true);
             courseHierarchyView.setCompleteScheduleLessonItemBinder(new CourseHierarchyBinder(this));
             courseHierarchyView.setOnLessonClickListener(new ListenerDispatcher(this, 9));
-            courseHierarchyView.setOnNodeExpandListener(new HierarchyExpandListener(this));
+            courseHierarchyView.setOnNodeExpandListener(new CourseHierarchyClickListener(this));
             rebuildHierarchy();
             // The saved section index is written by `onTaskLessonClick`. Only positive values are
             // revealed, so the first section is left at its default position.
