@@ -103,6 +103,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
 import app.callbacks2.ActionRunnable;
+import app.callbacks2.PairArgRunnable;
 import com.ralnotro.coursehierarchy.SectionItemBinder;
 import util.LogUtil2;
 import app.storage.ApiUrls;
@@ -127,10 +128,14 @@ import app.ui2.PurchaseJobResolver;
 import app.ui2.ServerClock;
 import app.listeners.BaseErrorViewActivity;
 import app.listeners.CourseBuyClickListener;
+import app.listeners.CourseDetailClickListener;
+import app.listeners.CourseDetailsCallback;
 import com.ralnotro.student.Activity.CourseDiscountClickListener;
+import app.listeners.ActivityActionHandler;
 import app.listeners.CoursePurchaseClickListener;
 import com.ralnotro.student.Activity.CourseTeacherCallback;
 import ui.DialogCallbackStub;
+import ui.FolderItemsCallback;
 
 public class CourseDetailsActivity extends BaseErrorViewActivity {
 
@@ -339,7 +344,7 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
                     break;
                 }
             }
-            zFlowLayout.setOnSelectListener(new SkuSelectListener(this, b, items));
+            zFlowLayout.setOnSelectListener(new ActivityActionHandler(this, b, items));
         }
 
         public static Context getContext(SkuAdapter adapter) {
@@ -593,7 +598,7 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
                 SaleCountdownTextView countdown = state;
                 long startTime = goods.getSellStartTime();
                 ServerClock.TimeSnapshot clock = timeSnapshot;
-                SaleStartAction onSaleStart = new SaleStartAction(8, this, saleGoods);
+                PairArgRunnable onSaleStart = new PairArgRunnable(8, this, saleGoods);
                 // reset() runs before the fields are armed, so a countdown from an earlier load
                 // never carries over. The countdown is armed only when both the start time and the
                 // clock are usable.
@@ -2326,7 +2331,7 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
                     HttpParams params = new HttpParams();
                     params.put("courseId", courseId);
                     ((GetRequest) HttpHelper.get("https://api.platform.example/api/celery/courseGroup/publicFolderTree",
-                            params).tag(this)).execute(new FolderTreeCallback(this));
+                            params).tag(this)).execute(new CourseDetailsCallback(this));
                 }
             } else {
                 lvCoursetable.setVisibility(View.VISIBLE);
