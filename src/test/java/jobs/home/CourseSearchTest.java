@@ -20,6 +20,7 @@ import com.ralnotro.student.start.Screens;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 public class CourseSearchTest extends BackendTest {
     @Before
@@ -31,6 +32,8 @@ public class CourseSearchTest extends BackendTest {
     static CourseSearchActivity search(String keyword) throws Exception {
         MainActivity.currentTab = 0;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the home screen's update download may already have opened the installer
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         Screens.tap(main.findViewById(R.id.iv_course_search));
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(CourseSearchActivity.class.getName(), opened.getComponent().getClassName());

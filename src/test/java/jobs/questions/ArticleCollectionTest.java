@@ -42,8 +42,8 @@ public class ArticleCollectionTest extends BackendTest {
         TestInformationActivity news = Robolectric.buildActivity(TestInformationActivity.class, newsIntent).setup().get();
         assertEquals("考情干货", text(news, R.id.tv_titile));
         assertTrue(Screens.until(() -> news.mData != null));
-        // the first tab (考试公告) lists its article
-        assertTrue(Screens.texts(news), Screens.texts(news).contains("考试公告 | 顶 2027年国考报名时间公布"));
+        // the category strip shows its tabs side by side; the first tab (考试公告) lists its article
+        assertTrue(Screens.texts(news), Screens.texts(news).contains("考试公告 | 招聘信息 | 备考经验 | 顶 2027年国考报名时间公布"));
         RecyclerView articles = news.findViewById(R.id.rv_list);
         Screens.tapRow(articles, 0);
         Intent articleIntent = shadowOf(news).getNextStartedActivity();

@@ -3,11 +3,13 @@ package jobs.user;
 import static com.ralnotro.student.start.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -15,7 +17,12 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.ralnotro.student.Activity.AboutActivity;
+import com.ralnotro.student.Activity.PhoneActivity;
+import com.ralnotro.student.Activity.Provision2Activity;
+import com.ralnotro.student.Activity.ProvisionActivity;
 import com.ralnotro.student.Activity.SettingActivity;
+import com.ralnotro.student.Activity.SubmitAdviseToUsActivity;
+import com.ralnotro.student.Activity.login.ModifyPwdActivity;
 import com.ralnotro.student.Activity.login.LoginActivity;
 import com.ralnotro.student.R;
 
@@ -30,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.dialog.CloseWatermarkDialog;
 import app.ui2.PrefsStore;
 
-/** Issue 9 job 2: the settings screen (phone, update check, about, the watermark switch, clearing the cache, logout). */
+/** Issue 9 job 2: the settings screen (phone, its labelled rows and the screens they open, update check, the watermark switch, clearing the cache, logout). */
 public class SettingsTest extends BackendTest {
     @Test
     public void settingsShowTheAccountAndOfferTheNewerVersion() throws Exception {
@@ -41,18 +48,38 @@ public class SettingsTest extends BackendTest {
         assertTrue(until(() -> "13800000001".contentEquals(phone.getText())));
         // The app's version code (1) is older than the backend's latest (320).
         assertTrue(until(() -> "升级到新版本".contentEquals(update.getText())));
+        Screens.layOut(settings.findViewById(android.R.id.content), 1920);
 
         Application app = RuntimeEnvironment.getApplication();
-        Screens.tap(settings.findViewById(R.id.rl_update));
+        tapRow(settings, R.id.rl_update, "检查更新");
         assertTrue("the downloaded apk goes to the installer", until(() -> {
             Intent i = shadowOf(app).peekNextStartedActivity();
             return i != null && "application/vnd.android.package-archive".equals(i.getType());
         }));
         shadowOf(app).getNextStartedActivity();
 
-        Screens.tap(settings.findViewById(R.id.rl_abouting));
-        assertEquals(AboutActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        assertOpens(settings, R.id.rl_change, "更换手机号", PhoneActivity.class);
+        assertOpens(settings, R.id.rl_modify_pwd, "修改密码", ModifyPwdActivity.class);
+        assertOpens(settings, R.id.rl_feedback, "意见反馈", SubmitAdviseToUsActivity.class);
+        assertOpens(settings, R.id.rl_terms, "用户服务协议", ProvisionActivity.class);
+        assertOpens(settings, R.id.rl_privacy, "隐私政策", Provision2Activity.class);
+        assertOpens(settings, R.id.rl_abouting, "关于我们", AboutActivity.class);
         Robolectric.buildActivity(AboutActivity.class).setup();
+        tapRow(settings, R.id.rl_notification_reminder, "消息提醒");
+        assertNotNull(settings.getSupportFragmentManager().findFragmentByTag("message_reminder_settings"));
+    }
+
+    /** Taps a settings row as laid out: the row has a height and shows its label. */
+    private static void tapRow(SettingActivity settings, int row, String label) {
+        View view = settings.findViewById(row);
+        assertTrue(label + " is laid out", view.getHeight() > 0);
+        assertTrue(label + " shows its label", Screens.shows(view, label));
+        Screens.tap(view);
+    }
+
+    private static void assertOpens(SettingActivity settings, int row, String label, Class<?> screen) {
+        tapRow(settings, row, label);
+        assertEquals(screen.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -79,7 +106,8 @@ public class SettingsTest extends BackendTest {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         TextView phone = settings.findViewById(R.id.tv_phone_num);
         assertTrue(until(() -> "13800000001".contentEquals(phone.getText())));
-        Screens.tap(settings.findViewById(R.id.rl_clear));
+        Screens.layOut(settings.findViewById(android.R.id.content), 1920);
+        tapRow(settings, R.id.rl_clear, "清除缓存");
         MaterialDialog confirm = (MaterialDialog) ShadowDialog.getLatestDialog();
         Screens.tap(confirm.getActionButton(DialogAction.POSITIVE));
         assertEquals("清除成功", ShadowToast.getTextOfLatestToast());
