@@ -564,17 +564,19 @@ final class UserCentreRoutes {
 
     static JsonObject jobView(JsonObject job, JsonObject user, AccountStore d) {
         JsonObject o = job.deepCopy();
-        boolean queued = user != null && activeQueue(user, Store.str(job, "goodsId"), d) != null;
+        // only the position the user queued for is marked as queued
+        JsonObject entry = user == null ? null : activeQueue(user, Store.str(job, "goodsId"), d);
+        boolean queued = entry != null && Store.str(entry, "goodsJobInfoId").equals(Store.str(job, "id"));
         // a position whose places are all taken (signedUpNum of recruitmentNum) takes a queue instead
         boolean full = job.has("signedUpNum") && job.get("signedUpNum").getAsInt() >= job.get("recruitmentNum").getAsInt();
         o.addProperty("canSignUp", !queued && !full);
         return o;
     }
 
-    /** The user's queue entry (status 1) for the jobs of one course, or null. */
+    /** The user's queue entry (status 2, the app's 排队中; 4 已取消, 5 超时取消) for the jobs of one course, or null. */
     static JsonObject activeQueue(JsonObject user, String goodsId, AccountStore d) {
         for (JsonObject q : AccountStore.where(d.list("jobQueue"), "userId", uid(user))) {
-            if (Store.str(q, "goodsId").equals(goodsId) && q.get("status").getAsInt() == 1) {
+            if (Store.str(q, "goodsId").equals(goodsId) && q.get("status").getAsInt() == 2) {
                 return q;
             }
         }
@@ -627,7 +629,7 @@ final class UserCentreRoutes {
         q.addProperty("goodsSkuName", "");
         q.addProperty("goodsJobInfoId", job.get("id").getAsLong());
         q.addProperty("phone", phone.trim());
-        q.addProperty("status", 1);
+        q.addProperty("status", 2);
         q.addProperty("expireTime", req.now + 7L * 24 * 3600 * 1000);
         q.add("jobInfo", job.deepCopy());
         d.list("jobQueue").add(q);
@@ -637,8 +639,8 @@ final class UserCentreRoutes {
     static Object jobQueue(Backend.Req req, JsonObject user, AccountStore d) {
         JsonArray out = new JsonArray();
         for (JsonObject q : AccountStore.where(d.list("jobQueue"), "userId", uid(user))) {
-            if (q.get("status").getAsInt() == 1 && q.get("expireTime").getAsLong() < req.now) {
-                q.addProperty("status", 3);
+            if (q.get("status").getAsInt() == 2 && q.get("expireTime").getAsLong() < req.now) {
+                q.addProperty("status", 5);
             }
             out.add(q.deepCopy());
         }
@@ -648,10 +650,10 @@ final class UserCentreRoutes {
     static Object jobCancel(Backend.Req req, JsonObject user, AccountStore d) {
         for (JsonObject q : AccountStore.where(d.list("jobQueue"), "userId", uid(user))) {
             if (Store.str(q, "id").equals(req.param("id"))) {
-                if (q.get("status").getAsInt() != 1) {
+                if (q.get("status").getAsInt() != 2) {
                     return Backend.fail(500, "该排队已结束");
                 }
-                q.addProperty("status", 2);
+                q.addProperty("status", 4);
                 return Backend.ok(AccountRoutes.bool(true), "已取消排队");
             }
         }

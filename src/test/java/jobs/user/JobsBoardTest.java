@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.ui.JobQueueDialog;
 
-/** Issue 9 job 7: the jobs board of a course; a position whose places are taken is queued for. */
+/** Issue 9 job 7, issue 22: the jobs board of a course; a position whose places are taken is queued for and listed in my queue. */
 public class JobsBoardTest extends BackendTest {
     /** The row of the list showing that position name. */
     static View row(RecyclerView list, String position) {
@@ -70,9 +70,23 @@ public class JobsBoardTest extends BackendTest {
         // the screen's click throttle lets a second tap through after a second
         tapAndPause(queue.findViewById(R.id.job_queue_submit));
         assertTrue(until(() -> "排队登记成功".equals(Screens.toast())));
+        // the board reloads: only the position entered is marked, the others can still be signed up for
+        assertTrue(until(() -> !board.loading));
+        list.scrollToPosition(0);
+        assertTrue(until(() -> row(list, "综合管理") != null));
+        assertEquals("立即报名", ((TextView) row(list, "综合管理").findViewById(R.id.job_action)).getText().toString());
 
+        // 我的排队 lists the entry, queued (排队中, with its cancel button)
         tap(board.findViewById(R.id.job_my_queue));
         Intent next = shadowOf(board).getNextStartedActivity();
         assertEquals(MyJobQueueActivity.class.getName(), next.getComponent().getClassName());
+        MyJobQueueActivity mine = Robolectric.buildActivity(MyJobQueueActivity.class, next).setup().get();
+        assertTrue(until(() -> mine.loaded));
+        assertEquals(View.GONE, mine.emptyView.getVisibility());
+        Screens.layOut(mine.list, 1920);
+        View entry = row(mine.list, "统计调查");
+        assertNotNull(entry);
+        assertEquals("排队中", ((TextView) entry.findViewById(R.id.job_status)).getText().toString());
+        assertEquals(View.VISIBLE, entry.findViewById(R.id.job_action).getVisibility());
     }
 }
