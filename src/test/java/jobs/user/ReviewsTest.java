@@ -9,9 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
+import com.ralnotro.student.Activity.CourseDetailsActivity;
 import com.ralnotro.student.Activity.EvaluateActivity;
 import com.ralnotro.student.Activity.MyCommentsActivity;
+import com.ralnotro.student.Activity.MyCourseActivity;
+import com.ralnotro.student.Activity.TeacherEvaluateActivity;
 import com.ralnotro.student.Activity.WriteReviewsActivity;
 import com.ralnotro.student.R;
 
@@ -19,21 +23,46 @@ import com.ralnotro.student.start.BackendTest;
 import com.ralnotro.student.start.Screens;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 9 job 5: a lesson's reviews, and writing one (an empty review gets the backend's message). */
+/**
+ * Issue 9 job 5, issue 22: a lesson of an enrolled course is reviewed from my course's recorded
+ * lessons (an empty review gets the backend's message); the review is listed for the lesson and
+ * on its teacher's review page.
+ */
 public class ReviewsTest extends BackendTest {
+    /** The free course 103 (course 1003, lessons by 张老师) as its row in the course tab opens it. */
+    private static CourseDetailsActivity details() {
+        CourseDetailsActivity details = Robolectric.buildActivity(CourseDetailsActivity.class,
+                Screens.intent(CourseDetailsActivity.class).putExtra("courseId", 103L)).setup().get();
+        assertTrue(until(() -> details.goods != null));
+        return details;
+    }
+
     @Test
-    public void writingAReviewOfALesson() throws Exception {
+    public void reviewOfALessonShowsOnItsTeachersPage() throws Exception {
         Screens.signedIn();
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), EvaluateActivity.class)
-                .putExtra("courseId", 1001L).putExtra("courseScheduleId", 5001L)
-                .putExtra("titleName", "言语理解与表达（一）").putExtra("courseName", "2027省考笔试系统班");
+        // enrolled (a free course), then 去学习 opens my course
+        CourseDetailsActivity details = details();
+        tap(details.findViewById(R.id.tv_buy));
+        assertTrue(until(() -> details.goods.isExist()));
+        Screens.settle();
+        shadowOf(details).clearNextStartedActivities();
+        tap(details.findViewById(R.id.tv_buy));
+        MyCourseActivity course = Robolectric.buildActivity(MyCourseActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+        Screens.settle();
+        // the recorded lessons: the past lesson's 评价
+        tap(course.findViewById(R.id.rb_vod));
+        ListView lessons = course.findViewById(R.id.lv_mycourse_vod);
+        assertTrue(until(() -> lessons.getAdapter() != null && lessons.getAdapter().getCount() == 1));
+        View lesson = lessons.getAdapter().getView(0, null, lessons);
+        assertTrue(Screens.texts(lesson), Screens.texts(lesson).contains("如何审题立意"));
+        tap(lesson.findViewById(R.id.tv_pingjia));
+        Intent open = shadowOf(course).getNextStartedActivity();
+        assertEquals(EvaluateActivity.class.getName(), open.getComponent().getClassName());
         EvaluateActivity evaluate = Robolectric.buildActivity(EvaluateActivity.class, open).setup().get();
         View editor = evaluate.findViewById(R.id.ll_editor);
-        assertTrue(until(() -> editor.getVisibility() == View.VISIBLE && ((android.widget.ListView) evaluate.findViewById(R.id.listView)).getAdapter() != null));
-        assertEquals(1, ((android.widget.ListView) evaluate.findViewById(R.id.listView)).getAdapter().getCount());
+        assertTrue(until(() -> editor.getVisibility() == View.VISIBLE && ((ListView) evaluate.findViewById(R.id.listView)).getAdapter() != null));
 
         tap(editor);
         Intent write = shadowOf(evaluate).getNextStartedActivity();
@@ -52,14 +81,26 @@ public class ReviewsTest extends BackendTest {
 
         // back on the lesson's reviews the new one is listed; a reply notice (message type 3) opens it as my comment
         shadowOf(evaluate).receiveResult(write, 100, null);
-        assertTrue(until(() -> evaluate.displayComments != null && evaluate.displayComments.size() == 2));
-        String mine = null;
-        for (com.ralnotro.student.modle.NewEvaluateBean.DataBean.ListBean c : evaluate.displayComments) {
-            mine = "讲得很细，例题很有用".equals(c.getContent()) ? c.getId() : mine;
-        }
+        assertTrue(until(() -> evaluate.displayComments != null && evaluate.displayComments.size() == 1));
+        String mine = evaluate.displayComments.get(0).getId();
         MyCommentsActivity my = Robolectric.buildActivity(MyCommentsActivity.class, Screens.intent(MyCommentsActivity.class)
                 .putExtra("courseScheduleCommentId", Long.parseLong(mine))).setup().get();
         assertTrue(until(() -> Screens.shows(my.getWindow().getDecorView(), "讲得很细，例题很有用")));
-        assertTrue(Screens.shows(my.getWindow().getDecorView(), "言语理解与表达（一）"));
+        assertTrue(Screens.shows(my.getWindow().getDecorView(), "如何审题立意"));
+
+        // the course's 老师简介: the lesson's teacher opens the page of the teacher's reviews, which lists it
+        CourseDetailsActivity again = details();
+        tap(again.findViewById(R.id.rb_teacher));
+        ListView teachers = again.findViewById(R.id.lv_course_teacher);
+        assertTrue(until(() -> teachers.getAdapter() != null && teachers.getAdapter().getCount() == 1));
+        View teacherRow = teachers.getAdapter().getView(0, null, teachers);
+        assertTrue(Screens.texts(teacherRow), Screens.texts(teacherRow).contains("张老师"));
+        tap(teacherRow.findViewById(R.id.rl_main_teacher));
+        Intent page = shadowOf(again).getNextStartedActivity();
+        assertEquals(TeacherEvaluateActivity.class.getName(), page.getComponent().getClassName());
+        TeacherEvaluateActivity teacher = Robolectric.buildActivity(TeacherEvaluateActivity.class, page).setup().get();
+        assertTrue(until(() -> teacher.dataBean != null));
+        assertEquals(1, teacher.dataBean.getList().size());
+        assertEquals("讲得很细，例题很有用", teacher.dataBean.getList().get(0).getContent());
     }
 }

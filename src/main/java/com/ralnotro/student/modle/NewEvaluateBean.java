@@ -50,7 +50,7 @@ public class NewEvaluateBean implements Serializable {
         public static class TeacherStaticInfoBean implements Serializable {
             private String thumbnail;
             private String name;
-            private String teacherId;
+            private long teacherId;
             public String getThumbnail() {
                 return thumbnail;
             }
@@ -59,7 +59,7 @@ public class NewEvaluateBean implements Serializable {
                 return name;
             }
 
-            public String getTeacherId() {
+            public long getTeacherId() {
                 return teacherId;
             }
         }
