@@ -1,12 +1,20 @@
 package jobs.user;
 
 import static com.ralnotro.student.start.Screens.until;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralnotro.student.Activity.AchievementRuleActivity;
+import com.ralnotro.student.Activity.AdWebViewActivity;
+import com.ralnotro.student.Activity.MainActivity;
 import com.ralnotro.student.Activity.ShoreTipsActivity;
+import com.ralnotro.student.R;
 
 import com.ralnotro.student.start.BackendTest;
 import com.ralnotro.student.start.Screens;
@@ -14,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 9 jobs 4 and 6: the red-flower rules and the shore tips load from the backend. */
+/** Issue 9 jobs 4 and 6, issue 22: the red-flower rules load from the backend; a shore tip opens its page. */
 public class RulesAndTipsTest extends BackendTest {
     @Test
     public void achievementRulesListTheCourseRules() throws Exception {
@@ -28,10 +36,27 @@ public class RulesAndTipsTest extends BackendTest {
     }
 
     @Test
-    public void shoreTipsListTheTips() throws Exception {
+    public void shoreTipOpensItsPage() throws Exception {
         Screens.signedIn();
-        ShoreTipsActivity tips = Robolectric.buildActivity(ShoreTipsActivity.class).setup().get();
+        // the home's 上岸锦囊 shortcut
+        MainActivity.currentTab = 0;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView shortcuts = main.findViewById(R.id.ry_shortcut_buttons);
+        assertTrue(until(() -> shortcuts.getAdapter() != null && shortcuts.getAdapter().getItemCount() >= 5));
+        shadowOf(main).clearNextStartedActivities();
+        shortcuts.scrollToPosition(1);
+        assertTrue(until(() -> shortcuts.findViewHolderForAdapterPosition(1) != null));
+        Screens.tap(shortcuts.findViewHolderForAdapterPosition(1).itemView);
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(ShoreTipsActivity.class.getName(), open.getComponent().getClassName());
+        ShoreTipsActivity tips = Robolectric.buildActivity(ShoreTipsActivity.class, open).setup().get();
+        assertTrue(until(() -> tips.adapter.getItemCount() == 2));
 
-        assertTrue(until(() -> tips.adapter.getItemCount() > 0));
+        // 考试日历, a web page
+        Screens.tapRow(tips.findViewById(R.id.rv_shore_tips), 0);
+        Intent page = shadowOf(tips).getNextStartedActivity();
+        assertEquals(AdWebViewActivity.class.getName(), page.getComponent().getClassName());
+        AdWebViewActivity web = Robolectric.buildActivity(AdWebViewActivity.class, page).setup().get();
+        assertEquals("https://pages.app-host.example/calendar.html", shadowOf((WebView) web.findViewById(R.id.wv_web_view)).getLastLoadedUrl());
     }
 }
