@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralnotro.student.Activity.ImageGalleryActivity;
 import com.ralnotro.student.Activity.LuckActivity;
@@ -14,6 +17,7 @@ import com.ralnotro.student.Activity.LuckDetailActivity;
 import com.ralnotro.student.Activity.LuckLeaderboardActivity;
 import com.ralnotro.student.Activity.LuckRecommendedCoursesActivity;
 import com.ralnotro.student.Activity.LuckSimilarStoriesActivity;
+import com.ralnotro.student.Activity.MainActivity;
 import com.ralnotro.student.Activity.SubCourseActivity;
 import com.ralnotro.student.R;
 import com.ralnotro.student.start.BackendTest;
@@ -22,17 +26,37 @@ import com.ralnotro.student.start.Screens;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Issue 9 job 4: the lucky draw page, a story's detail and the screens the detail opens (similar stories, courses, picture gallery). */
+/** Issue 9 job 4, issue 22: the lucky draw page from the home, a story opened from its list, a story's detail and the screens the detail opens (similar stories, courses, picture gallery). */
 public class LuckTest extends BackendTest {
     @Test
-    public void luckPageLoadsTheDrawAndItsStories() throws Exception {
+    public void luckPageShowsItsStoriesAndOneOpensByATap() throws Exception {
         Screens.signedIn();
-        LuckActivity luck = Robolectric.buildActivity(LuckActivity.class).setup().get();
-
+        // the home's 接好运 shortcut
+        MainActivity.currentTab = 0;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView shortcuts = main.findViewById(R.id.ry_shortcut_buttons);
+        assertTrue(until(() -> shortcuts.getAdapter() != null && shortcuts.getAdapter().getItemCount() >= 5));
+        shadowOf(main).clearNextStartedActivities();
+        shortcuts.scrollToPosition(2);
+        assertTrue(until(() -> shortcuts.findViewHolderForAdapterPosition(2) != null));
+        tap(shortcuts.findViewHolderForAdapterPosition(2).itemView);
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(LuckActivity.class.getName(), open.getComponent().getClassName());
+        LuckActivity luck = Robolectric.buildActivity(LuckActivity.class, open).setup().get();
         assertTrue(until(() -> !luck.storyList.isEmpty()));
         assertEquals(1L, luck.adapter.config.getConfigId());
-        // a tapped story opens LuckDetailActivity.start(story id), which needs the id
-        assertEquals(61L, luck.storyList.get(0).getStoryId());
+
+        // the list as the screen lays it out, scrolled down to the first story (after the scores, the draw and the filter)
+        luck.recyclerView.scrollToPosition(3);
+        assertTrue(until(() -> luck.recyclerView.findViewHolderForAdapterPosition(3) != null));
+        View story = luck.recyclerView.findViewHolderForAdapterPosition(3).itemView;
+        assertTrue(story.getHeight() > 0);
+        tap(story);
+        Intent detail = shadowOf(luck).getNextStartedActivity();
+        assertEquals(LuckDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(61L, detail.getLongExtra("luckId", 0));
+        LuckDetailActivity page = Robolectric.buildActivity(LuckDetailActivity.class, detail).setup().get();
+        assertTrue(until(() -> Screens.shows(page.getWindow().getDecorView(), "2026年北京公务员上岸")));
     }
 
     @Test
