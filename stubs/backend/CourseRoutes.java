@@ -278,6 +278,7 @@ final class CourseRoutes {
     static JsonObject goodsItem(CourseStore cs, JsonObject g, String uid) {
         JsonObject o = g.deepCopy();
         o.remove("teacherIds");
+        o.remove("specChoice");
         long goodsId = l(g, "goodId");
         o.addProperty("goodsId", goodsId);
         o.addProperty("id", goodsId);
@@ -295,8 +296,9 @@ final class CourseRoutes {
         o.addProperty("stock", l(g, "stock") + l(g, "virtualBuy"));
         o.addProperty("isShowSales", 1);
         o.addProperty("realBuy", l(g, "virtualBuy"));
-        o.addProperty("isGorup", b(g, "groupPurchase") ? 1 : 0);
-        o.addProperty("isGroup", b(g, "groupPurchase") ? 1 : 0);
+        // the rows' kind as the lists read it: 0 a goods (1 would be a goods group, 2 a spec choice)
+        o.addProperty("isGorup", 0);
+        o.addProperty("isGroup", 0);
         o.addProperty("isGroupPurchase", b(g, "groupPurchase"));
         o.addProperty("scenes", b(g, "offline") ? 2 : 1);
         JsonArray teachers = new JsonArray();
@@ -830,7 +832,10 @@ final class CourseRoutes {
         goods.addProperty("goodsType", b(g, "offline") ? 2 : 1);
         goods.addProperty("vip", false);
         goods.addProperty("ship", b(g, "ship"));
-        goods.addProperty("coupon", !b(g, "offline") && l(g, "isFree") == 0);
+        // the coupon row: the worth of the goods' coupon offer (what its coupon action shows)
+        JsonObject offer = couponOffer(cs, l(g, "goodId"));
+        goods.addProperty("coupon", !b(g, "offline") && l(g, "isFree") == 0 && offer != null);
+        goods.addProperty("couponMoney", s(offer, "money"));
         goods.addProperty("payCount", l(g, "virtualBuy"));
         goods.addProperty("limitCount", l(g, "stock") + l(g, "virtualBuy"));
         goods.addProperty("groupPurchaseNum", 3);
@@ -887,17 +892,14 @@ final class CourseRoutes {
         long goodsId = lp(req, "goodsId");
         String uid = uid(req);
         JsonArray coupons = new JsonArray();
-        JsonObject best = null;
         for (JsonElement e : cs.list("coupons")) {
             JsonObject c = e.getAsJsonObject();
             JsonArray only = arr(c, "goodsIds");
             if (only.size() == 0 || only.contains(new JsonPrimitive(goodsId))) {
                 coupons.add(couponItem(c, uid != null && hasCoupon(cs.user(uid), l(c, "couponId")), req.now));
-                if (best == null || (only.size() > 0 && arr(best, "goodsIds").size() == 0)) {
-                    best = c;
-                }
             }
         }
+        JsonObject best = couponOffer(cs, goodsId);
         if (best == null) {
             return ok(null);
         }
@@ -914,6 +916,20 @@ final class CourseRoutes {
         d.addProperty("goodsId", goodsId);
         d.add("coupons", coupons);
         return ok(d);
+    }
+
+    /** The coupon a goods offers: the one made for it, else the general one; null when none. */
+    static JsonObject couponOffer(CourseStore cs, long goodsId) {
+        JsonObject best = null;
+        for (JsonElement e : cs.list("coupons")) {
+            JsonObject c = e.getAsJsonObject();
+            JsonArray only = arr(c, "goodsIds");
+            if ((only.size() == 0 || only.contains(new JsonPrimitive(goodsId)))
+                    && (best == null || (only.size() > 0 && arr(best, "goodsIds").size() == 0))) {
+                best = c;
+            }
+        }
+        return best;
     }
 
     /** Whether the user holds a usable coupon for the goods (data true/false). */
@@ -1089,18 +1105,18 @@ final class CourseRoutes {
         return ok(out);
     }
 
-    /** The open group purchase of a goods ("goodsId"): the buyers so far, or none. */
-    /** Group orders (orderType 4) of a goods: the user's, or all users' when uid is null. */
+    /** Paid group orders (orderType 4) of a goods: the user's, or all users' when uid is null; only paid ones join a group. */
     static int groupOrders(CourseStore cs, String uid, long goodsId) {
         int n = 0;
         for (String u : uid == null ? Backend.store().usersById.keySet() : Set.of(uid)) {
             for (JsonObject o : cs.user(u).orders) {
-                n += l(o, "goodsId") == goodsId && l(o, "orderType") == 4 ? 1 : 0;
+                n += l(o, "goodsId") == goodsId && l(o, "orderType") == 4 && l(o, "status") == 1 ? 1 : 0;
             }
         }
         return n;
     }
 
+    /** The open group purchase of a goods ("goodsId"): the paid buyers so far, or none. */
     static Object groupInfo(Backend.Req req) {
         CourseStore cs = CourseStore.get();
         JsonObject g = cs.goods(req.param("goodsId"));
@@ -1110,7 +1126,7 @@ final class CourseRoutes {
         JsonArray heads = new JsonArray();
         for (Map.Entry<String, JsonObject> u : Backend.store().usersById.entrySet()) {
             for (JsonObject o : cs.user(u.getKey()).orders) {
-                if (l(o, "goodsId") == l(g, "goodId") && l(o, "orderType") == 4) {
+                if (l(o, "goodsId") == l(g, "goodId") && l(o, "orderType") == 4 && l(o, "status") == 1) {
                     heads.add(s(u.getValue(), "avatar"));
                 }
             }
@@ -2016,7 +2032,7 @@ final class CourseRoutes {
         return ok(out);
     }
 
-    /** Creates a supplementary-fee order for an order ("orderNo"); it stays unpaid. */
+    /** Creates a supplementary-fee order of a type ("type") for a paid order ("orderNo"); it stays unpaid. */
     static Object renewalConfirm(Backend.Req req) {
         String uid = uid(req);
         if (uid == null) {
@@ -2033,11 +2049,17 @@ final class CourseRoutes {
         if (order == null) {
             return Backend.fail(404, "订单不存在");
         }
-        List<JsonObject> fees = cs.where("renewals", "goodsId", l(order, "goodsId"));
-        if (fees.isEmpty()) {
+        if (l(order, "status") != 1) {
+            return Backend.fail(500, "订单未支付，不能补费");
+        }
+        JsonObject fee = null;
+        for (JsonObject f : cs.where("renewals", "goodsId", l(order, "goodsId"))) {
+            // the fee of the type chosen on the form ("type")
+            fee = s(f, "type").equals(req.param("type")) ? f : fee;
+        }
+        if (fee == null) {
             return Backend.fail(500, "该订单无需补费");
         }
-        JsonObject fee = fees.get(0);
         JsonObject r = new JsonObject();
         long id = cs.newId();
         r.addProperty("orderSn", String.format(Locale.ROOT, "RN%d%06d", req.now / 1000, id));
@@ -2322,17 +2344,13 @@ final class CourseRoutes {
         return ok(d);
     }
 
-    /** Binds WeChat for withdrawals with the code WeChat's sign-in gives ("code"). */
+    /** Binding WeChat for withdrawals: WeChat's sign-in is a service that is not here, so it is refused. */
     static Object weixinBind(Backend.Req req) {
         String uid = uid(req);
         if (uid == null) {
             return needLogin();
         }
-        if (req.param("code", "wxCode") == null) {
-            return Backend.fail(500, "微信授权失败，请重试");
-        }
-        CourseStore.get().user(uid).marks.add("wxbind");
-        return Backend.ok(null, "绑定成功");
+        return Backend.fail(500, "微信绑定服务暂不可用");
     }
 
     /** Withdraws a taken scholarship to the bound WeChat account; once. */
@@ -2493,28 +2511,38 @@ final class CourseRoutes {
         return Backend.ok(d, "领取成功");
     }
 
-    /** The specs of a goods: one sku at its price (the seed goods have no variants). */
+    /**
+     * The specs of a goods from the store ("specChoice"): its spec rows, and the goods each
+     * combination of values ("specs", "specId-valueId" pairs) is, at that goods' price and stock.
+     */
     static Object goodsSpec(Backend.Req req, long goodsId) {
-        JsonObject g = CourseStore.get().goods(goodsId);
-        JsonObject sku = new JsonObject();
-        sku.addProperty("id", goodsId);
-        sku.addProperty("goodsId", goodsId);
-        sku.addProperty("goodId", goodsId);
-        sku.addProperty("price", s(g, "currentPrice"));
-        sku.addProperty("specs", "标准版");
-        sku.addProperty("stock", l(g, "stock"));
-        sku.addProperty("status", 1);
-        sku.addProperty("online", 1);
+        CourseStore cs = CourseStore.get();
+        JsonObject g = cs.goods(goodsId);
+        JsonObject choice = g == null ? null : g.getAsJsonObject("specChoice");
         JsonArray skus = new JsonArray();
-        skus.add(sku);
+        String min = s(g, "currentPrice");
+        String max = min;
+        for (JsonElement e : arr(choice, "goodsSku")) {
+            JsonObject sku = e.getAsJsonObject().deepCopy();
+            JsonObject of = cs.goods(l(sku, "goodId"));
+            String price = s(of, "currentPrice");
+            sku.addProperty("goodsId", goodsId);
+            sku.addProperty("price", price);
+            sku.addProperty("stock", l(of, "stock"));
+            sku.addProperty("status", l(of, "stock") > 0 ? 1 : 0);
+            sku.addProperty("online", b(of, "offline") ? 0 : 1);
+            skus.add(sku);
+            min = skus.size() == 1 || CourseStore.money(price).compareTo(CourseStore.money(min)) < 0 ? price : min;
+            max = skus.size() == 1 || CourseStore.money(price).compareTo(CourseStore.money(max)) > 0 ? price : max;
+        }
         JsonObject d = new JsonObject();
         d.addProperty("goodId", goodsId);
         d.addProperty("specName", s(g, "goodsName"));
-        d.addProperty("specPriceMin", s(g, "currentPrice"));
-        d.addProperty("specPriceMax", s(g, "currentPrice"));
+        d.addProperty("specPriceMin", min);
+        d.addProperty("specPriceMax", max);
         d.addProperty("backgroundImg", s(g, "goodsThumbnail"));
         d.add("goodsSku", skus);
-        d.add("specItems", new JsonArray());
+        d.add("specItems", arr(choice, "specItems"));
         return ok(d);
     }
 
