@@ -35,14 +35,13 @@ public class BuyCourseActivity extends BaseActivity2 {
         if (purchaseSource == null) {
             purchaseSource = "其他";
         }
-        payHandler = new android.os.Handler(android.os.Looper.getMainLooper()) {
-            @Override
-            public void handleMessage(android.os.Message msg) {
-                // The payment channels are stand-ins that answer unpaid.
-                dismissLoading();
-                showPayFailure("支付未完成");
-            }
-        };
+        // Alipay's results come back to payHandler, WeChat Pay's as the broadcast of WXPayEntryActivity.
+        payHandler = new PayResultHandler(this);
+        payResultReceiver = new PayResultReceiver();
+        payResultReceiver.outer = this;
+        registerReceiver(payResultReceiver, new android.content.IntentFilter("com.ralnotro.student.ordersuccessful"),
+                android.content.Context.RECEIVER_NOT_EXPORTED);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         payController = new app.ui2.PayCountdownController(this, tvPrice1);
         currentDialog = null;
         if (tvTittle != null) {
@@ -56,19 +55,100 @@ public class BuyCourseActivity extends BaseActivity2 {
             rlCourseServiceAgreement.setVisibility(System.currentTimeMillis() <= 1790776800000L ? View.VISIBLE : View.GONE);
             rlCourseServiceAgreement.setOnClickListener(new app.dispatch3.ClickDispatcher(this, 12));
         }
-        if (rlBuy != null) {
-            rlBuy.setOnClickListener(new android.view.View.OnClickListener() {
-                @Override
-                public void onClick(android.view.View v) {
-                    onViewClicked();
-                }
-            });
+        // The details page puts "isObjects" when the goods ship or need a contact: the order then needs an address.
+        needAddress = in.getBooleanExtra("isObjects", false);
+        rlAddress.setVisibility(needAddress ? View.VISIBLE : View.GONE);
+        // A default address saved before (AddressSaveCallback keeps it) is shown first.
+        showAddress(app.ui2.PrefsStore.getString("reveiverName", ""), app.ui2.PrefsStore.getString("receiverPhone", ""),
+                app.ui2.PrefsStore.getString("receiverAddress", ""), app.ui2.PrefsStore.getInt("userAddressId", 0));
+        rlAddress.setOnClickListener(new app.listeners.AddressClickListener(this));
+        tvAddAddress.setOnClickListener(new app.listeners.AddressClickListener(this));
+        rlBuy.setOnClickListener(new BuyCourseClickListener(this));
+    }
+
+    /** Shows the receiver the order goes to, or the add-address prompt while none is complete. */
+    public void showAddress(String name, String phone, String address, int addressId) {
+        consignee = receiverName = name;
+        this.phone = receiverPhone = phone;
+        this.address = receiverAddress = address;
+        userAddressId = addressId;
+        boolean known = !android.text.TextUtils.isEmpty(name) && !android.text.TextUtils.isEmpty(phone)
+                && !android.text.TextUtils.isEmpty(address);
+        rlAddressInfo.setVisibility(known ? View.VISIBLE : View.GONE);
+        tvAddAddress.setVisibility(known ? View.GONE : View.VISIBLE);
+        tvAddressFlag.setVisibility(known ? View.GONE : View.VISIBLE);
+        tvName.setText(name);
+        tvPhone.setText(phone);
+        tvAddress.setText(address);
+    }
+
+    /** An address saved on the add-address screen that AddressClickListener opened. */
+    @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    public void onMainEventBus(app.model2.AddressEvent event) {
+        showAddress(event.receiverName, event.receiverPhone, event.receiverAddress, event.userAddressId);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 101: the address picked in AddressListActivity (opened with request code 100).
+        if (requestCode == 100 && resultCode == 101 && data != null) {
+            showAddress(data.getStringExtra("reveiverName"), data.getStringExtra("receiverPhone"),
+                    data.getStringExtra("receiverAddress"), data.getIntExtra("userAddressId", 0));
         }
     }
 
-    public static class PayResultHandler {
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Back from the payment app: the result waiting for this attempt may be shown now.
+        payController.enabled = true;
+        if (payController.acknowledged) {
+            payController.allowRetry = true;
+        }
+        payController.refreshState();
+        payController.scheduleRefresh();
+    }
+
+    @Override
+    public void onPause() {
+        if (payController.skipDelay) {
+            payController.acknowledged = true;
+        }
+        payController.enabled = false;
+        payController.host.setLoading(false);
+        payController.host.cancelCallback(payController.refreshTask);
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        payController.release();
+        com.ralnotro.student.netUrl.RequestHelper.cancel(requestTag);
+        payHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+        unregisterReceiver(payResultReceiver);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+    }
+
+    /** Receives the Alipay worker's result (what 1) and hands it to UiActionRunnable once this attempt matches. */
+    public static class PayResultHandler extends Handler {
 
         public BuyCourseActivity outer;
+
+        public PayResultHandler(BuyCourseActivity outer) {
+            super(android.os.Looper.getMainLooper());
+            this.outer = outer;
+        }
+
+        @Override
+        public void handleMessage(android.os.Message msg) {
+            if (msg.what == 1) {
+                Object status = msg.obj instanceof java.util.Map ? ((java.util.Map<?, ?>) msg.obj).get("resultStatus") : null;
+                outer.payController.matchResult(1, msg.getData().getString("coursePaymentAttemptId"), null,
+                        new app.room.UiActionRunnable(this, 1, status instanceof String ? status : null, msg.obj));
+            }
+        }
     }
     public void dismissLoading() {
         dismissProgressDialog();
@@ -94,9 +174,7 @@ public class BuyCourseActivity extends BaseActivity2 {
     public Handler payHandler;
     public ClickThrottle fastClickGuard;
     public void onBuyClick() {
-        if (validateOrder()) {
-            startPay(this, rbWxpay != null && rbWxpay.isChecked() ? 0 : 1);
-        }
+        new BuyCourseClickListener(this).onClick(rlBuy);
     }
     public static void handleClick(BuyCourseActivity activity) {
         activity.onBuyClick();
@@ -104,10 +182,22 @@ public class BuyCourseActivity extends BaseActivity2 {
     public void showMessage(String arg0) {
         android.widget.Toast.makeText(getApplicationContext(), arg0, android.widget.Toast.LENGTH_SHORT).show();
     }
-    public static class PayResultReceiver {
+    /** WXPayEntryActivity's result broadcast, handed to DispatchRunnable2 once this attempt matches. */
+    public static class PayResultReceiver extends android.content.BroadcastReceiver {
 
         public BuyCourseActivity outer;
+
+        @Override
+        public void onReceive(android.content.Context context, android.content.Intent intent) {
+            if (intent != null && !outer.isFinishing() && !outer.isDestroyed() && outer.payController.matchResult(0,
+                    intent.getStringExtra("coursePaymentAttemptId"), intent.getStringExtra("coursePaymentPrepayId"),
+                    new app.callbacks2.DispatchRunnable2(7, this, intent)) && isOrderedBroadcast()) {
+                // The failure is this screen's to tell: WXPayEntryActivity's own toast is not shown.
+                setResultCode(-1);
+            }
+        }
     }
+    public PayResultReceiver payResultReceiver;
     public int payState;
     public static void finishPurchase(BuyCourseActivity activity, int arg1) {
         activity.payState = 0;
@@ -127,16 +217,56 @@ public class BuyCourseActivity extends BaseActivity2 {
     }
     public String payInfo;
     public static void startFirstChannelPay(BuyCourseActivity activity) {
-        // WeChat Pay: the result comes back as a broadcast to PayResultReceiver.
+        // WeChat Pay: the pay string holds the request's parameters; WeChat answers
+        // WXPayEntryActivity, whose broadcast reaches PayResultReceiver.
         activity.paymentContext = activity.orderId;
-        activity.showProgressDialog();
-        activity.payHandler.sendMessage(activity.payHandler.obtainMessage(2, activity.payInfo));
+        com.ralnotro.student.modle.PayBean.OrderData.PayParams params = null;
+        try {
+            params = new com.google.gson.Gson().fromJson(activity.payInfo, com.ralnotro.student.modle.PayBean.OrderData.PayParams.class);
+        } catch (RuntimeException e) {
+            // not the parameters: refused below
+        }
+        if (params == null || android.text.TextUtils.isEmpty(params.getPartnerId()) || android.text.TextUtils.isEmpty(params.getPrepayid())
+                || android.text.TextUtils.isEmpty(params.getNoncestr()) || android.text.TextUtils.isEmpty(params.getSign())) {
+            activity.onPayFailed(0, "支付参数异常，请重试");
+            return;
+        }
+        com.tencent.mm.opensdk.openapi.IWXAPI api = com.tencent.mm.opensdk.openapi.WXAPIFactory.createWXAPI(activity, "YOUR_WECHAT_APP_ID");
+        api.registerApp("YOUR_WECHAT_APP_ID");
+        com.tencent.mm.opensdk.modelpay.PayReq request = new com.tencent.mm.opensdk.modelpay.PayReq();
+        request.appId = "YOUR_WECHAT_APP_ID";
+        request.partnerId = params.getPartnerId();
+        request.prepayId = params.getPrepayid();
+        request.packageValue = "Sign=WXPay";
+        request.nonceStr = params.getNoncestr();
+        request.timeStamp = params.getTimestamp2();
+        request.sign = params.getSign();
+        // What the result broadcast carries back to be matched with this attempt.
+        request.extData = activity.payController.requestToken;
+        activity.payController.expectedKey = request.prepayId;
+        activity.payController.skipWait();
+        if (!api.sendReq(request)) {
+            activity.onPayFailed(0, "未能调起微信支付，请重试");
+        }
     }
     public static void startSecondChannelPay(BuyCourseActivity activity) {
-        // Alipay: the result comes back to payHandler with what 1.
+        // Alipay: TaskRunnable 2 pays on a worker thread and sends the result to payHandler (what 1).
         activity.paymentContext = activity.orderId;
-        activity.showProgressDialog();
-        activity.payHandler.sendMessage(activity.payHandler.obtainMessage(1, activity.payInfo));
+        Thread payThread = new Thread(new app.dispatch.TaskRunnable(activity, 2, activity.payInfo, activity.payController.requestToken));
+        try {
+            activity.payController.skipWait();
+            payThread.start();
+        } catch (RuntimeException e) {
+            activity.onPayFailed(1, "未能调起支付宝支付，请重试");
+        }
+    }
+    /** A payment that could not be started: its message is shown as this attempt's result. */
+    public void onPayFailed(int provider, String message) {
+        payController.skipDelay = false;
+        payController.acknowledged = false;
+        payController.allowRetry = false;
+        payController.refreshState();
+        payController.matchResult(provider, payController.requestToken, null, new app.callbacks2.DispatchRunnable2(6, this, message));
     }
     public static void onOrderPaid(BuyCourseActivity activity) {
         finishPurchase(activity, 1);
@@ -181,8 +311,9 @@ public class BuyCourseActivity extends BaseActivity2 {
             tvPriceDisplay.setText(actualPrice);
         }
     }
+    /** iv_back (ClickListener). */
     public void onViewClicked() {
-        onBuyClick();
+        finish();
     }
     public boolean validateOrder() {
         if (goodsId <= 0) {
@@ -213,7 +344,9 @@ public class BuyCourseActivity extends BaseActivity2 {
         if (activity.purchaseJobSelection != null && activity.purchaseJobSelection.isValidFor(activity.goodsId)) {
             body.put("jobInfoId", activity.purchaseJobSelection.id);
         }
-        activity.payController.paymentPending = true;
+        if (!activity.payController.tryBegin()) {
+            return;
+        }
         new com.ralnotro.student.logging.network.LoggedPostRequest("https://api.example/api/granary/order/create",
                 new com.google.gson.Gson().toJson(body)).tag(activity.requestTag)
                 .execute(new app.listeners.PlaceOrderCallback(activity, activity, arg1));
