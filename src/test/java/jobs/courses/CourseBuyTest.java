@@ -1,15 +1,20 @@
 package jobs.courses;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralnotro.student.Activity.AddressActivity;
+import com.ralnotro.student.Activity.AddressListActivity;
 import com.ralnotro.student.Activity.BuyCourseActivity;
 import com.ralnotro.student.Activity.PersonalOrderActivity;
 import com.ralnotro.student.R;
@@ -19,13 +24,15 @@ import com.ralnotro.student.start.Screens;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.ralnotro.student.Activity.CourseDetailsActivity;
 
 /**
- * Issue 5 jobs 2 and 3: course details show the course; a free course is enrolled at once, a paid
- * one goes to the buy screen, whose order stays unpaid (the payment stand-in answers unpaid).
+ * Issue 5 jobs 2 and 3, issue 19 job 1: course details show the course; a free course is enrolled
+ * at once, a paid one goes to the buy screen, which checks the address, the agreement and the pay
+ * method, and whose order stays unpaid (the Alipay stand-in answers cancelled).
  */
 public class CourseBuyTest extends BackendTest {
     private static CourseDetailsActivity details(long goodsId) throws Exception {
@@ -61,23 +68,91 @@ public class CourseBuyTest extends BackendTest {
         assertTrue(orders, orders.contains("申论写作公开课") && orders.contains("已完成"));
     }
 
+    /** The buy screen that the details' button opens. */
+    private static BuyCourseActivity buyScreen(CourseDetailsActivity details, int button) {
+        Screens.tap(details.findViewById(button));
+        Intent buy = shadowOf(details).getNextStartedActivity();
+        assertEquals(BuyCourseActivity.class.getName(), buy.getComponent().getClassName());
+        return Robolectric.buildActivity(BuyCourseActivity.class, buy).setup().get();
+    }
+
+    @Test
+    public void buyScreenChecksTheAddressTheAgreementAndThePayMethod() throws Exception {
+        Screens.signedIn();
+        // 101 ships: its order (单独购买, as it also sells in groups) needs an address.
+        BuyCourseActivity screen = buyScreen(CourseTabTest.course("公务员", "2027公务员笔试系统班"), R.id.ll_group_buy_all);
+        assertEquals(View.VISIBLE, screen.rlAddress.getVisibility());
+        Screens.tapAndPause(screen.rlBuy);
+        assertEquals("请先选择收货地址", Screens.toast());
+
+        // 添加地址: the address form; the saved address is shown on the buy screen.
+        Screens.tapAndPause(screen.tvAddAddress);
+        Intent add = shadowOf(screen).getNextStartedActivity();
+        AddressActivity form = Robolectric.buildActivity(AddressActivity.class, add).setup().get();
+        ((EditText) form.findViewById(R.id.editname)).setText("王小明");
+        ((EditText) form.findViewById(R.id.editAddress)).setText("学院路 8 号 3 单元 201");
+        ((EditText) form.findViewById(R.id.editTel)).setText("13800138000");
+        Screens.tap(form.findViewById(R.id.address));
+        assertTrue(Screens.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("选择省市")));
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        Screens.tap(form.findViewById(R.id.tv_left_title));
+        assertTrue(Screens.until(form::isFinishing));
+        assertTrue(Screens.texts(screen), Screens.texts(screen).contains("王小明 | 13800138000"));
+
+        // The address row then picks among the saved addresses.
+        Screens.tapAndPause(screen.rlAddress);
+        Intent pick = shadowOf(screen).getNextStartedActivity();
+        assertEquals(AddressListActivity.class.getName(), pick.getComponent().getClassName());
+        AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class, pick).setup().get();
+        ListView rows = list.findViewById(R.id.listView);
+        assertTrue(Screens.until(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1));
+        Screens.tap(rows.getAdapter().getView(0, null, rows).findViewById(R.id.ll_item));
+        assertTrue(list.isFinishing());
+        shadowOf(screen).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        assertTrue(screen.userAddressId > 0);
+        assertTrue(Screens.texts(screen), Screens.texts(screen).contains("北京市 东城区 学院路 8 号 3 单元 201"));
+
+        // The course service agreement must be accepted up to the code's cutoff (2026-09-30); after
+        // it the row is hidden and not asked for.
+        if (System.currentTimeMillis() <= 1790776800000L) {
+            Screens.tapAndPause(screen.rlBuy);
+            assertEquals("请先阅读并同意《课程服务协议》", Screens.toast());
+            Screens.tap(screen.cbCourseServiceAgreement);
+        }
+        // No pay method chosen: nothing is ordered.
+        ShadowToast.reset();
+        Screens.tapAndPause(screen.rlBuy);
+        assertEquals("请选择支付方式", Screens.toast());
+        Screens.settle();
+        assertNull(screen.orderId);
+    }
+
     @Test
     public void paidCourseOrderStaysUnpaid() throws Exception {
-        CourseDetailsActivity details = details(102);
-        details.findViewById(R.id.tv_buy).performClick();
-        Intent buy = shadowOf(details).getNextStartedActivity();
-        assertNotNull(buy);
-        assertEquals(BuyCourseActivity.class.getName(), buy.getComponent().getClassName());
-        BuyCourseActivity screen = Robolectric.buildActivity(BuyCourseActivity.class, buy).setup().get();
+        Screens.signedIn();
+        BuyCourseActivity screen = buyScreen(CourseTabTest.course("公务员", "行测数量关系专项课"), R.id.tv_buy);
         String shown = Screens.texts(screen.getWindow().getDecorView());
         assertTrue(shown, shown.contains("行测数量关系专项课") && shown.contains("299.00"));
-        screen.rbWxpay.setChecked(true);
-        ShadowToast.reset();
-        screen.rlBuy.performClick();
-        assertTrue(Screens.until(() -> Screens.toast() != null));
-        assertEquals("支付未完成", Screens.toast());
-        assertTrue(!screen.isFinishing());
+        if (System.currentTimeMillis() <= 1790776800000L) {
+            Screens.tap(screen.cbCourseServiceAgreement);
+        }
+        // Alipay: the order is made and the payment goes to the Alipay stand-in, which answers cancelled.
+        Screens.tap(screen.rbZhifubao);
+        Screens.tap(screen.rlBuy);
+        assertTrue(Screens.until(() -> "已取消支付".equals(Screens.toast())));
+        assertTrue(screen.orderId != null && !screen.isFinishing());
         // The unpaid order is not among the completed orders.
         assertTrue(!orders().contains("行测数量关系专项课"));
+    }
+
+    private static void tapText(View root, String text) {
+        for (TextView view : Screens.all(root, TextView.class)) {
+            if (text.contentEquals(view.getText())) {
+                view.performClick();
+                return;
+            }
+        }
+        throw new AssertionError(text + " not in " + Screens.texts(root));
     }
 }

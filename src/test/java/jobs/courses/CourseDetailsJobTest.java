@@ -17,7 +17,6 @@ import com.ralnotro.student.Activity.BuyCourseActivity;
 import com.ralnotro.student.Activity.CouponActivity;
 import com.ralnotro.student.Activity.CourseDetailsActivity;
 import com.ralnotro.student.Activity.CourseServiceActivity;
-import com.ralnotro.student.Activity.GrouppurchaseActivity;
 import com.ralnotro.student.Activity.GuiGeChangeActivity;
 import com.ralnotro.student.Activity.MainActivity;
 import com.ralnotro.student.Activity.SubCourseActivity;
@@ -26,6 +25,7 @@ import com.ralnotro.student.Fragment.CourseFragment2;
 import com.ralnotro.student.R;
 import com.ralnotro.student.start.BackendTest;
 import com.ralnotro.student.start.Screens;
+import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -37,9 +37,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Issue 5 job 2: what the course tab's banners open (course details, a goods group's course list,
- * a spec change), the group purchase on the details page, its coupon reminder on leaving, and the
- * course service agreement of the buy screen.
+ * Issue 5 job 2, issue 19: what the course tab's banners open (course details, a goods group's
+ * course list, a spec change that opens the chosen spec's goods), the group purchase on the
+ * details page (only paid group orders count), its coupon reminder on leaving, and the course
+ * service agreement of the buy screen.
  */
 public class CourseDetailsJobTest extends BackendTest {
 
@@ -86,40 +87,54 @@ public class CourseDetailsJobTest extends BackendTest {
         assertTrue(Screens.texts(rows), Screens.texts(rows).contains("2027公务员笔试系统班"));
         assertEquals("行测数量关系专项课", group.courseList.get(1).getGoodsName());
 
+        // The spec change: the goods' specs from the store; another 班型 picked, 确定 opens that goods.
         GuiGeChangeActivity spec = Robolectric.buildActivity(GuiGeChangeActivity.class, opened.get("GuiGeChangeActivity")).setup().get();
         assertTrue(Screens.until(() -> Screens.texts(spec).contains("2027公务员笔试系统班")));
-        assertTrue(Screens.texts(spec), Screens.texts(spec).contains("1980"));
+        assertTrue(Screens.texts(spec), Screens.texts(spec).contains("299~1980"));
+        RecyclerView specRows = spec.findViewById(R.id.rv_list);
+        Screens.layOut(specRows, 1920);
+        TagFlowLayout values = specRows.getChildAt(0).findViewById(R.id.rl_shop_section);
+        assertEquals("班型", Screens.texts(specRows.getChildAt(0).findViewById(R.id.tv_xueduan)));
+        Screens.tap(values.getChildAt(1));
+        assertEquals("数量关系专项", Screens.texts(spec.findViewById(R.id.tv_shop_attr)).trim());
+        assertEquals("299", Screens.texts(spec.findViewById(R.id.tv_shop_price)));
+        Screens.tap(spec.findViewById(R.id.btn_guige));
+        Intent chosen = shadowOf(spec).getNextStartedActivity();
+        assertEquals(CourseDetailsActivity.class.getName(), chosen.getComponent().getClassName());
+        assertEquals(102L, chosen.getLongExtra("courseId", 0));
+        assertEquals(7102L, chosen.getLongExtra("specIds", 0));
+        assertTrue(spec.isFinishing());
     }
 
     @Test
-    public void groupOpenedThroughTheBuyScreenShowsOnTheDetails() throws Exception {
+    public void groupPanelCountsOnlyPaidMembers() throws Exception {
         Screens.signedIn();
-        CourseDetailsActivity details = details(105);
+        CourseDetailsActivity details = CourseTabTest.course("事业单位", "事业单位综合应用能力课");
         assertEquals("3人成团，拼团价399.00元", Screens.texts(details.findViewById(R.id.tv_pttag)));
         assertEquals("我要开团", Screens.texts(details.findViewById(R.id.tv_group_num)));
         assertEquals(View.VISIBLE, details.findViewById(R.id.ll_group_buy).getVisibility());
         assertEquals(View.GONE, details.findViewById(R.id.ll_fast_pt).getVisibility());
 
-        // 我要开团: the buy screen at the group price; the group order stays unpaid.
+        // 我要开团: the buy screen at the group price; the group order is made, WeChat Pay gets no
+        // payment parameters (no payment service here) and the order stays unpaid.
         Screens.tap(details.findViewById(R.id.ll_group_buy));
         Intent buy = shadowOf(details).getNextStartedActivity();
         assertEquals(BuyCourseActivity.class.getName(), buy.getComponent().getClassName());
         BuyCourseActivity screen = Robolectric.buildActivity(BuyCourseActivity.class, buy).setup().get();
         Screens.settle();
-        screen.rbWxpay.setChecked(true);
+        if (System.currentTimeMillis() <= 1790776800000L) {
+            Screens.tap(screen.cbCourseServiceAgreement);
+        }
+        Screens.tap(screen.rbWxpay);
         Screens.tap(screen.rlBuy);
-        assertTrue(Screens.until(() -> "支付未完成".equals(Screens.toast())));
+        assertTrue(Screens.until(() -> "支付参数异常，请重试".equals(Screens.toast())));
+        assertTrue(screen.orderId != null);
 
-        // Back on the details: the user's group, two members missing; 邀请好友 opens the group page.
-        CourseDetailsActivity again = details(105);
-        assertEquals(View.VISIBLE, again.findViewById(R.id.ll_fast_pt).getVisibility());
-        assertEquals("还差2人成团", Screens.texts(again.findViewById(R.id.tv_num)));
-        assertEquals("邀请好友", Screens.texts(again.findViewById(R.id.tv_join_pt)));
-        Screens.tap(again.findViewById(R.id.tv_join_pt));
-        Intent page = shadowOf(again).getNextStartedActivity();
-        assertEquals(GrouppurchaseActivity.class.getName(), page.getComponent().getClassName());
-        GrouppurchaseActivity group = Robolectric.buildActivity(GrouppurchaseActivity.class, page).setup().get();
-        assertTrue(Screens.texts(group), Screens.texts(group).contains("还差 2 人就能拼团成功"));
+        // Back on the details: an unpaid group order joins no group, so no group is shown to join
+        // or to invite to, and the user can still open one.
+        CourseDetailsActivity again = CourseTabTest.course("事业单位", "事业单位综合应用能力课");
+        assertEquals(View.GONE, again.findViewById(R.id.ll_fast_pt).getVisibility());
+        assertEquals("我要开团", Screens.texts(again.findViewById(R.id.tv_group_num)));
     }
 
     @Test
@@ -138,6 +153,8 @@ public class CourseDetailsJobTest extends BackendTest {
         assertTrue(Screens.until(() -> "兑换成功".equals(Screens.toast())));
         CourseDetailsActivity held = details(102);
         assertEquals(View.VISIBLE, held.findViewById(R.id.rl_conpon).getVisibility());
+        // The goods' coupon offer: 新人立减券, ¥50.
+        assertEquals("¥50", Screens.texts(held.findViewById(R.id.tv_conpon_money)));
         held.onBackPressed();
         assertTrue(Screens.until(() -> ShadowDialog.getLatestDialog() instanceof ExitConfirmDialog && ShadowDialog.getLatestDialog().isShowing()));
         assertFalse(held.isFinishing());

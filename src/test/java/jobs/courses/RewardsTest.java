@@ -98,7 +98,7 @@ public class RewardsTest extends BackendTest {
     @Test
     public void invitationCardAndItsRules() throws Exception {
         Screens.signedIn();
-        // The user menu's 邀请好友 opens the invitation card with no extras.
+        // Only a type-12 pop-up ad opens the invitation card (the user menu has no 邀请好友 row), with no extras.
         InvitFriendsForMoneyActivity invite = Robolectric.buildActivity(InvitFriendsForMoneyActivity.class).setup().get();
         assertTrue(Screens.until(() -> invite.inviteInfo != null));
         String shown = Screens.texts(invite);

@@ -24,8 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 5 job 7: a supplementary fee for one of the user's orders (the 讲义补费 of 行测数量关系专项课),
- * chosen in the fee screens' sheets, becomes an unpaid fee order in 我的补费; the parcel details.
+ * Issue 5 job 7: a supplementary fee for one of the user's paid orders (the 讲义补费 of
+ * 申论写作公开课; an unpaid order takes none), chosen in the fee screens' sheets, becomes an unpaid
+ * fee order in 我的补费; the parcel details.
  */
 public class SupplementaryFeeTest extends BackendTest {
 
@@ -48,17 +49,22 @@ public class SupplementaryFeeTest extends BackendTest {
     }
 
     @Test
-    public void feeForAnOrderBecomesAnUnpaidFeeOrder() throws Exception {
+    public void feeForAPaidOrderBecomesAnUnpaidFeeOrder() throws Exception {
         Screens.signedIn();
-        // An order of 行测数量关系专项课, unpaid (the payment stand-in answers unpaid).
-        CourseDetailsActivity details = Robolectric.buildActivity(CourseDetailsActivity.class,
-                Screens.intent(CourseDetailsActivity.class).putExtra("courseId", 102L)).setup().get();
-        assertTrue(Screens.until(() -> details.goods != null));
-        Screens.tap(details.findViewById(R.id.tv_buy));
-        BuyCourseActivity buy = Robolectric.buildActivity(BuyCourseActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
-        buy.rbWxpay.setChecked(true);
+        // An unpaid order of 行测数量关系专项课 (the Alipay stand-in answers cancelled).
+        CourseDetailsActivity paid = CourseTabTest.course("公务员", "行测数量关系专项课");
+        Screens.tap(paid.findViewById(R.id.tv_buy));
+        BuyCourseActivity buy = Robolectric.buildActivity(BuyCourseActivity.class, shadowOf(paid).getNextStartedActivity()).setup().get();
+        if (System.currentTimeMillis() <= 1790776800000L) {
+            Screens.tap(buy.cbCourseServiceAgreement);
+        }
+        Screens.tap(buy.rbZhifubao);
         Screens.tap(buy.rlBuy);
-        assertTrue(Screens.until(() -> "支付未完成".equals(Screens.toast())));
+        assertTrue(Screens.until(() -> "已取消支付".equals(Screens.toast())));
+        // A paid (free) order of 申论写作公开课.
+        CourseDetailsActivity free = CourseTabTest.course("公务员", "申论写作公开课");
+        Screens.tap(free.findViewById(R.id.tv_buy));
+        assertTrue(Screens.until(() -> free.goods.isExist()));
 
         // 我的补费 (from the user menu): none yet; 补缴费用 opens the fee form.
         SupplementaryFeeActivity fees = Robolectric.buildActivity(SupplementaryFeeActivity.class).setup().get();
@@ -85,17 +91,22 @@ public class SupplementaryFeeTest extends BackendTest {
         Screens.tapAndPause(form.findViewById(R.id.tv_pay_confirm));
         assertEquals("请输入大于0且不超过100000元的金额，最多两位小数", Screens.toast());
         amount.setText("80");
+        // The unpaid order takes no fee.
         Screens.tapAndPause(form.findViewById(R.id.tv_pay_confirm));
-        // The fee order is made; the payment stand-in gives no payment parameters: the code's 支付失败.
+        assertTrue(Screens.until(() -> "订单未支付，不能补费".equals(Screens.toast())));
+        // The paid one does: the fee order is made; the payment stand-in gives no payment parameters: the code's 支付失败.
+        Screens.tapAndPause(form.findViewById(R.id.tv_class_name));
+        pick("申论写作公开课");
+        Screens.tapAndPause(form.findViewById(R.id.tv_pay_confirm));
         assertTrue(Screens.until(() -> "支付失败".equals(Screens.toast())));
 
-        // The fee order is listed, unpaid.
+        // The fee order is listed, unpaid, with the type chosen.
         SupplementaryFeeActivity after = Robolectric.buildActivity(SupplementaryFeeActivity.class).setup().get();
         RecyclerView rows = after.findViewById(R.id.rv_supplementary_fee);
         assertTrue(Screens.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1));
         Screens.tapRow(rows, 0);
         String shown = Screens.texts(rows);
-        assertTrue(shown, shown.contains("专项课讲义补费") && shown.contains("讲义补费") && shown.contains("80.00"));
+        assertTrue(shown, shown.contains("公开课讲义补费") && shown.contains("讲义补费") && shown.contains("80.00"));
     }
 
     @Test

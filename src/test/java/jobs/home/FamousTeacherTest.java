@@ -33,6 +33,10 @@ public class FamousTeacherTest extends BackendTest {
         StudyWithFamousTeacherActivity videos = page(1);
         assertTrue(until(() -> Screens.texts(videos).contains("申论开头怎么写")));
         StudyWithFamousTeacherActivity courses = page(2);
-        assertTrue(until(() -> Screens.texts(courses).contains("行测数量关系专项课")));
+        // The rows on a phone-sized pass (the first row alone fills the test's default window).
+        assertTrue(until(() -> {
+            Screens.layOut(courses.getWindow().getDecorView(), 4000);
+            return Screens.texts(courses).contains("行测数量关系专项课");
+        }));
     }
 }

@@ -8,13 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.ralnotro.student.Activity.CourseDetailsActivity;
 import com.ralnotro.student.Activity.ImageGalleryActivity;
 import com.ralnotro.student.Activity.LuckActivity;
 import com.ralnotro.student.Activity.LuckDetailActivity;
 import com.ralnotro.student.Activity.LuckLeaderboardActivity;
 import com.ralnotro.student.Activity.LuckRecommendedCoursesActivity;
 import com.ralnotro.student.Activity.LuckSimilarStoriesActivity;
-import com.ralnotro.student.Activity.SubCourseActivity;
 import com.ralnotro.student.R;
 import com.ralnotro.student.start.BackendTest;
 import com.ralnotro.student.start.Screens;
@@ -51,12 +51,12 @@ public class LuckTest extends BackendTest {
         LuckSimilarStoriesActivity stories = Robolectric.buildActivity(LuckSimilarStoriesActivity.class, similar).setup().get();
         assertTrue(until(() -> stories.stories.size() == 1 && stories.stories.get(0).getStoryId() == 61L));
 
-        // the story names one course (a course group): its page opens
+        // the story names one course: its details open
         tap(detail.findViewById(R.id.tv_related_courses));
         Intent[] course = new Intent[1];
         assertTrue(until(() -> (course[0] = shadowOf(detail).getNextStartedActivity()) != null));
-        assertEquals(SubCourseActivity.class.getName(), course[0].getComponent().getClassName());
-        assertEquals(101L, course[0].getLongExtra("goodsGroupId", 0));
+        assertEquals(CourseDetailsActivity.class.getName(), course[0].getComponent().getClassName());
+        assertEquals(101L, course[0].getLongExtra("courseId", 0));
 
         // a story naming several courses lists them (the extra the detail screen puts)
         LuckRecommendedCoursesActivity courses = Robolectric.buildActivity(LuckRecommendedCoursesActivity.class,
