@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralnotro.student.Activity.CourseDetailsActivity;
 import com.ralnotro.student.Activity.ImageGalleryActivity;
 import com.ralnotro.student.Activity.LuckActivity;
 import com.ralnotro.student.Activity.LuckDetailActivity;
@@ -18,7 +19,6 @@ import com.ralnotro.student.Activity.LuckLeaderboardActivity;
 import com.ralnotro.student.Activity.LuckRecommendedCoursesActivity;
 import com.ralnotro.student.Activity.LuckSimilarStoriesActivity;
 import com.ralnotro.student.Activity.MainActivity;
-import com.ralnotro.student.Activity.SubCourseActivity;
 import com.ralnotro.student.R;
 import com.ralnotro.student.start.BackendTest;
 import com.ralnotro.student.start.Screens;
@@ -75,12 +75,12 @@ public class LuckTest extends BackendTest {
         LuckSimilarStoriesActivity stories = Robolectric.buildActivity(LuckSimilarStoriesActivity.class, similar).setup().get();
         assertTrue(until(() -> stories.stories.size() == 1 && stories.stories.get(0).getStoryId() == 61L));
 
-        // the story names one course (a course group): its page opens
+        // the story names one course: its details open
         tap(detail.findViewById(R.id.tv_related_courses));
         Intent[] course = new Intent[1];
         assertTrue(until(() -> (course[0] = shadowOf(detail).getNextStartedActivity()) != null));
-        assertEquals(SubCourseActivity.class.getName(), course[0].getComponent().getClassName());
-        assertEquals(101L, course[0].getLongExtra("goodsGroupId", 0));
+        assertEquals(CourseDetailsActivity.class.getName(), course[0].getComponent().getClassName());
+        assertEquals(101L, course[0].getLongExtra("courseId", 0));
 
         // a story naming several courses lists them (the extra the detail screen puts)
         LuckRecommendedCoursesActivity courses = Robolectric.buildActivity(LuckRecommendedCoursesActivity.class,
