@@ -85,20 +85,7 @@ public class CourseBuyTest extends BackendTest {
         Screens.tapAndPause(screen.rlBuy);
         assertEquals("请先选择收货地址", Screens.toast());
 
-        // 添加地址: the address form; the saved address is shown on the buy screen.
-        Screens.tapAndPause(screen.tvAddAddress);
-        Intent add = shadowOf(screen).getNextStartedActivity();
-        AddressActivity form = Robolectric.buildActivity(AddressActivity.class, add).setup().get();
-        ((EditText) form.findViewById(R.id.editname)).setText("王小明");
-        ((EditText) form.findViewById(R.id.editAddress)).setText("学院路 8 号 3 单元 201");
-        ((EditText) form.findViewById(R.id.editTel)).setText("13800138000");
-        Screens.tap(form.findViewById(R.id.address));
-        assertTrue(Screens.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("选择省市")));
-        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        Screens.tap(form.findViewById(R.id.tv_left_title));
-        assertTrue(Screens.until(form::isFinishing));
-        assertTrue(Screens.texts(screen), Screens.texts(screen).contains("王小明 | 13800138000"));
+        addAddress(screen);
 
         // The address row then picks among the saved addresses.
         Screens.tapAndPause(screen.rlAddress);
@@ -144,6 +131,23 @@ public class CourseBuyTest extends BackendTest {
         assertTrue(screen.orderId != null && !screen.isFinishing());
         // The unpaid order is not among the completed orders.
         assertTrue(!orders().contains("行测数量关系专项课"));
+    }
+
+    /** 添加地址 on the buy screen: the address form; the saved address is shown on the buy screen. */
+    static void addAddress(BuyCourseActivity screen) {
+    Screens.tapAndPause(screen.tvAddAddress);
+    Intent add = shadowOf(screen).getNextStartedActivity();
+    AddressActivity form = Robolectric.buildActivity(AddressActivity.class, add).setup().get();
+    ((EditText) form.findViewById(R.id.editname)).setText("王小明");
+    ((EditText) form.findViewById(R.id.editAddress)).setText("学院路 8 号 3 单元 201");
+    ((EditText) form.findViewById(R.id.editTel)).setText("13800138000");
+    Screens.tap(form.findViewById(R.id.address));
+    assertTrue(Screens.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+            && Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("选择省市")));
+    tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+    Screens.tap(form.findViewById(R.id.tv_left_title));
+    assertTrue(Screens.until(form::isFinishing));
+    assertTrue(Screens.texts(screen), Screens.texts(screen).contains("王小明 | 13800138000"));
     }
 
     private static void tapText(View root, String text) {

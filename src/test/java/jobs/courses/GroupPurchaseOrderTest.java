@@ -23,9 +23,7 @@ public class GroupPurchaseOrderTest extends BackendTest {
     @Test
     public void openingAGroupMakesAnUnpaidGroupOrderAtTheGroupPrice() throws Exception {
         Screens.signedIn();
-        CourseDetailsActivity details = Robolectric.buildActivity(CourseDetailsActivity.class,
-                Screens.intent(CourseDetailsActivity.class).putExtra("courseId", 101L)).setup().get();
-        assertTrue(Screens.until(() -> details.goods != null));
+        CourseDetailsActivity details = CourseTabTest.course("公务员", "2027公务员笔试系统班");
         Screens.settle();
         assertEquals("我要开团", Screens.texts(details.findViewById(R.id.tv_group_num)));
 
@@ -35,9 +33,14 @@ public class GroupPurchaseOrderTest extends BackendTest {
         BuyCourseActivity screen = Robolectric.buildActivity(BuyCourseActivity.class, buy).setup().get();
         Screens.settle();
         assertTrue(Screens.texts(screen), Screens.texts(screen).contains("1680.00"));
-        screen.rbWxpay.setChecked(true);
+        // 101 ships: the order needs an address; the Alipay stand-in answers cancelled.
+        CourseBuyTest.addAddress(screen);
+        if (System.currentTimeMillis() <= 1790776800000L) {
+            Screens.tap(screen.cbCourseServiceAgreement);
+        }
+        Screens.tap(screen.rbZhifubao);
         Screens.tap(screen.rlBuy);
-        assertTrue(Screens.until(() -> "支付未完成".equals(Screens.toast())));
+        assertTrue(Screens.until(() -> "已取消支付".equals(Screens.toast())));
 
         // The order made: a group order (orderType 4) of goods 101 at the group price, unpaid.
         JsonObject order = JsonParser.parseString(backend.Orders.latest("10001")).getAsJsonObject();
