@@ -1016,6 +1016,7 @@ final class CourseRoutes {
         o.addProperty("finishStatus", uid != null && cs.user(uid).marks.contains("learned:" + id) ? 1 : 0);
         o.addProperty("isShow", 1);
         o.addProperty("subscribeCount", countMarks(cs, "live:" + id));
+        HomeworkRoutes.lessonHomework(o, uid);
         return o;
     }
 
@@ -1638,7 +1639,7 @@ final class CourseRoutes {
         d.addProperty("courseImage2", s(g, "goodsThumbnail"));
         d.addProperty("isComplete", 0);
         d.addProperty("needDatumShow", !cs.where("materials", "courseId", l(c, "courseId")).isEmpty());
-        d.addProperty("needHomework", false);
+        d.addProperty("needHomework", HomeworkRoutes.hasHomework(l(c, "courseId")));
         d.addProperty("playbackSortDesc", false);
         d.add("goods", goodsItem(cs, g, uid));
         JsonArray list = new JsonArray();

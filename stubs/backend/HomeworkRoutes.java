@@ -141,6 +141,50 @@ final class HomeworkRoutes {
         return user == null ? "" : Store.str(user, "avatar");
     }
 
+    // ---- my courses -----------------------------------------------------------------------------
+
+    static StudyStore study() {
+        try {
+            return StudyRoutes.store();
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    /** Whether the course has homework (course details' needHomework). */
+    static boolean hasHomework(long courseId) {
+        StudyStore s = study();
+        synchronized (s) {
+            for (JsonObject ex : s.hwExercises.values()) {
+                if (num(ex, "courseId") == courseId) {
+                    return true;
+                }
+            }
+            return false;
+        }
+    }
+
+    /**
+     * A lesson's homework on its my-course row: exerciseId, courseExerciseType (0 class test, 1
+     * photo homework) and homeStatus (0 none, 2 to do, 4 handed in by uid).
+     */
+    static void lessonHomework(JsonObject lesson, String uid) {
+        StudyStore s = study();
+        synchronized (s) {
+            for (JsonObject ex : s.hwExercises.values()) {
+                if (num(ex, "courseScheduleId") == num(lesson, "courseScheduleId")) {
+                    boolean handedIn = false;
+                    for (JsonObject r : records(s, num(ex, "id"), 0)) {
+                        handedIn |= Store.str(r, "userId").equals(uid);
+                    }
+                    lesson.addProperty("exerciseId", num(ex, "id"));
+                    lesson.addProperty("courseExerciseType", num(ex, "courseExerciseType"));
+                    lesson.addProperty("homeStatus", handedIn ? 4 : 2);
+                }
+            }
+        }
+    }
+
     // ---- student --------------------------------------------------------------------------------
 
     static Object exerciseList(Backend.Req req, StudyStore s, String u) {
@@ -450,15 +494,15 @@ final class HomeworkRoutes {
         JsonArray out = new JsonArray();
         for (JsonObject q : questionsOf(ex)) {
             List<JsonObject> rs = records(s, exerciseId, num(q, "questionId"));
-            int reviewed = 0;
+            int waiting = 0;
             for (JsonObject r : rs) {
-                reviewed += num(r, "markStatus") == 1 ? 1 : 0;
+                waiting += num(r, "markStatus") == 0 && num(r, "isReject") == 0 ? 1 : 0;
             }
             JsonObject v = new JsonObject();
             v.addProperty("questionId", num(q, "questionId"));
             v.addProperty("subject", q.get("subject").getAsString());
             v.addProperty("submitted", rs.size());
-            v.addProperty("beReviewed", reviewed);
+            v.addProperty("beReviewed", waiting);
             v.addProperty("totalUser", users.size());
             v.addProperty("deadline", num(ex, "deadline"));
             out.add(v);
@@ -472,7 +516,7 @@ final class HomeworkRoutes {
         v.addProperty("nickname", nickname(userId));
         v.addProperty("avatar", avatar(userId));
         v.add("answerList", splitImages(Store.str(r, "userAnswer")));
-        v.add("commentsList", r.has("comments") ? r.get("comments").deepCopy() : new JsonArray());
+        v.add("commentsList", splitImages(Store.str(r, "comments")));
         v.addProperty("isExcellent", num(r, "isExcellent") == 1 ? 1 : 0);
         return v;
     }
@@ -530,7 +574,7 @@ final class HomeworkRoutes {
         r.addProperty("result", reject ? 0 : score == full ? 1 : 2);
         r.addProperty("comment", req.param("comment") == null ? "" : req.param("comment"));
         String comments = req.param("comments");
-        r.add("comments", comments != null && comments.trim().startsWith("[") ? JsonParser.parseString(comments) : new JsonArray());
+        r.addProperty("comments", comments != null && comments.trim().startsWith("[") ? String.join(",", new com.google.gson.Gson().fromJson(comments, String[].class)) : "");
         r.addProperty("reviewTime", System.currentTimeMillis());
         r.addProperty("reviewerId", u);
         // the correction screen goes on with the answer: the next unmarked submission of the question, or none

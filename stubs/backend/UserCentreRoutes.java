@@ -32,8 +32,7 @@ final class UserCentreRoutes {
         user(routes, "/api/celery/achievement/info", UserCentreRoutes::classInfo);
         user(routes, "/api/celery/achievement/classDynamic", UserCentreRoutes::classDynamic);
         user(routes, "/api/celery/userCourse/classMembers", UserCentreRoutes::classMembers);
-        // roles shown in the user tab
-        user(routes, "/api/celery/correct/teacher/role", (r, u, d) -> Backend.ok(AccountRoutes.bool(u.has("teacher") && u.get("teacher").getAsBoolean()), "success"));
+        // the question-bank qualification shown in the user tab (the teacher role is HomeworkRoutes')
         user(routes, "/api/tea/sac/user/qualification", (r, u, d) -> Backend.ok(AccountRoutes.bool(u.has("qualified") && u.get("qualified").getAsBoolean()), "success"));
         // records, tips, listener card
         user(routes, "/api/celery/course/playRecord", UserCentreRoutes::playRecords);

@@ -1,20 +1,29 @@
 package jobs.questions;
 
+import static jobs.questions.PracticeTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewParent;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ralnotro.student.Activity.ClassAnalyseSubActivity;
 import com.ralnotro.student.Activity.ClassResultSubActivity;
 import com.ralnotro.student.Activity.CorrectionDetailActivity;
-import com.ralnotro.student.Activity.ResubmitHomeworkActivity;
 import com.ralnotro.student.Activity.HomeworkCorrectionActivity;
+import com.ralnotro.student.Activity.HomeworkCourseActivity;
+import com.ralnotro.student.Activity.HomeworkListActivity;
+import com.ralnotro.student.Activity.MainActivity;
+import com.ralnotro.student.Activity.ResubmitHomeworkActivity;
 import com.ralnotro.student.AppContext;
 import com.ralnotro.student.Fragment.CorrectionWaitFragment;
 import com.ralnotro.student.R;
@@ -27,7 +36,11 @@ import org.robolectric.Robolectric;
 
 import app.ui2.PrefsStore;
 
-/** Issue 7 job 6: the teacher's correction of a handed-in photo answer (批改详情: pending list, review). */
+/**
+ * Issue 7 job 6, issue 20: the teacher's correction of a handed-in photo answer, reached from the
+ * user tab's 作业批改 and the course's question row: sent back, handed in again, then marked; both
+ * tabs of the correction page list the reviewed answer.
+ */
 public class CorrectionTest extends BackendTest {
 
     private AppContext app;
@@ -37,20 +50,75 @@ public class CorrectionTest extends BackendTest {
         app = Screens.signedIn();
     }
 
-    @Test
-    public void theTeacherSeesThePendingAnswerAndSendsItBack() throws Exception {
-        PhotoHomeworkTest.handIn();
+    /** The row of the user tab's menu that reads title, or null. */
+    static View menuRow(MainActivity main, String title) {
+        for (TextView text : Screens.all(main.findViewById(R.id.id_list_layout), TextView.class)) {
+            if (title.contentEquals(text.getText())) {
+                View row = text;
+                for (ViewParent p = row.getParent(); !(p instanceof RecyclerView); p = p.getParent()) {
+                    row = (View) p;
+                }
+                return row;
+            }
+        }
+        return null;
+    }
 
-        // the teacher (another user, with a session of their own)
+    /** The user tab of the main screen, once its menu shows title. */
+    static MainActivity userTabShowing(String title) {
+        MainActivity.currentTab = 3;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(Screens.until(() -> menuRow(main, title) != null));
+        return main;
+    }
+
+    /** The teacher (another user, with a session of their own). */
+    private void asTeacher() {
         PrefsStore.putString("userId", "10002");
         PrefsStore.putString("sessionId", backend.Backend.store().newSession("10002"));
         app.initThirdPartySdks();
-        // as the course's question row opens it (HomeworkCourseActivity): exercise 401, course 1, question 7003
-        Intent open = Screens.intent(CorrectionDetailActivity.class);
-        open.putExtra("courseExerciseId", 401);
-        open.putExtra("courseId", 1);
-        open.putExtra("questionId", 7003);
-        CorrectionDetailActivity detail = Robolectric.buildActivity(CorrectionDetailActivity.class, open).setup().get();
+    }
+
+    /** The correction page of 7003 (homework 401), as the teacher reaches it: 作业批改, the course, its homework, the question. */
+    private Intent correctionPageFromTheCourse() {
+        MainActivity main = userTabShowing("作业批改");
+        Screens.tap(menuRow(main, "作业批改"));
+        Intent listIntent = shadowOf(main).getNextStartedActivity();
+        assertEquals(HomeworkListActivity.class.getName(), listIntent.getComponent().getClassName());
+        HomeworkListActivity list = Robolectric.buildActivity(HomeworkListActivity.class, listIntent).setup().get();
+        RecyclerView courses = list.findViewById(R.id.rv_list);
+        assertTrue(Screens.until(() -> courses.getAdapter() != null && courses.getChildCount() > 0));
+        assertEquals(2, courses.getAdapter().getItemCount());
+        assertTrue(WrongBookTest.rowText(courses, 0), WrongBookTest.rowText(courses, 0).contains("申论写作公开课"));
+        Screens.tap(courses.getChildAt(0));
+        Intent courseIntent = shadowOf(list).getNextStartedActivity();
+        assertEquals(HomeworkCourseActivity.class.getName(), courseIntent.getComponent().getClassName());
+
+        HomeworkCourseActivity course = Robolectric.buildActivity(HomeworkCourseActivity.class, courseIntent).setup().get();
+        assertEquals("申论写作公开课", text(course, R.id.tv_titile));
+        ExpandableListView exercises = course.findViewById(R.id.lv_myExpandablecourse);
+        assertTrue(Screens.until(() -> exercises.getExpandableListAdapter() != null));
+        Screens.layOut(exercises, 1920);
+        assertTrue(Screens.texts(exercises), Screens.texts(exercises).contains("第1讲 言语理解 课后作业"));
+        // the homework's questions, with how many were handed in
+        exercises.performItemClick(exercises.getChildAt(0), 0, 0);
+        assertTrue(Screens.until(() -> exercises.getExpandableListAdapter().getChildrenCount(0) == 3));
+        Screens.layOut(exercises, 1920);
+        String row = Screens.texts(exercises.getChildAt(3));
+        assertTrue(row, row.contains("请简述片段阅读中把握文段主旨的方法") && row.contains("已提交 1/1 | 待批阅 1"));
+        Screens.tap(exercises.getChildAt(3).findViewById(R.id.ll_child_item));
+        Intent page = shadowOf(course).getNextStartedActivity();
+        assertEquals(CorrectionDetailActivity.class.getName(), page.getComponent().getClassName());
+        return page;
+    }
+
+    @Test
+    public void theTeacherSendsTheAnswerBackThenMarksItsNewOne() throws Exception {
+        PhotoHomeworkTest.handIn();
+
+        asTeacher();
+        Intent page = correctionPageFromTheCourse();
+        CorrectionDetailActivity detail = Robolectric.buildActivity(CorrectionDetailActivity.class, page).setup().get();
         CorrectionWaitFragment pending = (CorrectionWaitFragment) detail.fragments.get(0);
         assertTrue(Screens.until(() -> pending.adapter != null));
         // the student's picture waits for marking
@@ -92,5 +160,27 @@ public class CorrectionTest extends BackendTest {
         Screens.tap(resubmit.findViewById(R.id.tv_analysis));
         assertTrue(Screens.until(() -> "提交成功".equals(Screens.toast())));
         assertTrue(resubmit.isFinishing());
+
+        // the teacher again: the new answer (reviewed once, with its marked pictures) waits; marked, it is in 已批阅
+        asTeacher();
+        CorrectionDetailActivity again = Robolectric.buildActivity(CorrectionDetailActivity.class, page).setup().get();
+        CorrectionWaitFragment waiting = (CorrectionWaitFragment) again.fragments.get(0);
+        assertTrue(Screens.until(() -> waiting.adapter != null && waiting.adapter.getItemCount() == 1));
+        assertEquals("请写出完整的作答步骤", waiting.adapter.getItem(0).getComment());
+        Screens.tapRow(waiting.getView().findViewById(R.id.rv_list), 0);
+        HomeworkCorrectionActivity marking = Robolectric.buildActivity(HomeworkCorrectionActivity.class,
+                shadowOf(again).getNextStartedActivity()).setup().get();
+        ((EditText) marking.findViewById(R.id.et_score)).setText("15");
+        Screens.tap(marking.findViewById(R.id.btn_correction_finish));
+        assertTrue(Screens.until(marking::isFinishing));
+
+        CorrectionDetailActivity marked = Robolectric.buildActivity(CorrectionDetailActivity.class, page).setup().get();
+        CorrectionWaitFragment reviewed = (CorrectionWaitFragment) marked.fragments.get(1);
+        assertTrue(Screens.until(() -> reviewed.adapter != null && "已批阅(1)".equals(marked.tabTitles[1])));
+        assertEquals("待批阅(0)", marked.tabTitles[0]);
+        RecyclerView rows = reviewed.getView().findViewById(R.id.rv_list);
+        Screens.layOut(rows, 1920);
+        assertTrue(Screens.texts(rows), Screens.texts(rows).contains("15分") && Screens.texts(rows).contains("小明"));
+        assertEquals(1, reviewed.adapter.getItem(0).getCommentsList().size());
     }
 }

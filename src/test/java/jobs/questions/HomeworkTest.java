@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -14,7 +15,9 @@ import com.ralnotro.student.Activity.ClassAnalyseActivity;
 import com.ralnotro.student.Activity.ClassItemsActivity;
 import com.ralnotro.student.Activity.ClassResultActivity;
 import com.ralnotro.student.Activity.ClassTestAnswerPaperActivity;
+import com.ralnotro.student.Activity.CourseDetailsActivity;
 import com.ralnotro.student.Activity.HomeworkActivity;
+import com.ralnotro.student.Activity.MyCourseActivity;
 import com.ralnotro.student.Fragment.ClassItemsFragment;
 import com.ralnotro.student.R;
 import com.ralnotro.student.start.BackendTest;
@@ -27,7 +30,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import androidx.appcompat.app.AlertDialog;
 
-/** Issue 7 jobs 5 and 6: a course's homework list, its questions answered, the answer sheet, the hand-in, the score the backend marks and its analysis. */
+/**
+ * Issue 7 jobs 5 and 6, issue 20: a course with homework shows it on its lessons in 我的课程; the
+ * class test of its recorded lesson is answered, handed in, marked by the backend and analysed.
+ */
 public class HomeworkTest extends BackendTest {
 
     @Before
@@ -35,75 +41,105 @@ public class HomeworkTest extends BackendTest {
         Screens.signedIn();
     }
 
+    /** HomeworkActivity is opened by no code: started with the course id it reads. */
     @Test
-    public void homeworkIsListedOpenedAndItsResultShown() throws Exception {
+    public void theCoursesHomeworkIsListed() throws Exception {
         Intent open = Screens.intent(HomeworkActivity.class);
-        open.putExtra("courseId", 1L);
+        open.putExtra("courseId", 1003L);
         HomeworkActivity homework = Robolectric.buildActivity(HomeworkActivity.class, open).setup().get();
         assertEquals("课后练习", text(homework, R.id.tv_titile));
         ListView list = homework.findViewById(R.id.lv_list);
         assertTrue(Screens.until(() -> list.getChildCount() == 2));
         assertEquals("第1讲 言语理解 课后作业", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
         assertEquals("3道题", ((TextView) list.getChildAt(0).findViewById(R.id.tv_num)).getText().toString());
-
         shadowOf(list).performItemClick(0);
         Intent itemsIntent = shadowOf(homework).getNextStartedActivity();
         assertEquals(ClassItemsActivity.class.getName(), itemsIntent.getComponent().getClassName());
         assertEquals(401L, itemsIntent.getLongExtra("exerciseId", 0));
+    }
+
+    @Test
+    public void theClassTestOfALessonIsHandedInMarkedAndAnalysed() throws Exception {
+        // the free 申论写作公开课 enrolled from its details, whose 立即查看 opens it in 我的课程
+        CourseDetailsActivity details = Robolectric.buildActivity(CourseDetailsActivity.class,
+                Screens.intent(CourseDetailsActivity.class).putExtra("courseId", 103L)).setup().get();
+        assertTrue(Screens.until(() -> details.goods != null));
+        Screens.tapAndPause(details.findViewById(R.id.tv_buy));
+        assertTrue(Screens.until(() -> details.goods.isExist() && "立即查看".contentEquals(((TextView) details.findViewById(R.id.tv_buy)).getText())));
+        Screens.tap(details.findViewById(R.id.tv_buy));
+        Intent courseIntent = shadowOf(details).getNextStartedActivity();
+        assertEquals(MyCourseActivity.class.getName(), courseIntent.getComponent().getClassName());
+        MyCourseActivity course = Robolectric.buildActivity(MyCourseActivity.class, courseIntent).setup().get();
+        assertTrue(Screens.until(() -> course.vodAdapter != null));
+        // the recorded lesson (回放列表) carries its class test
+        Screens.tap(course.findViewById(R.id.rb_vod));
+        ListView lessons = course.findViewById(R.id.lv_mycourse_vod);
+        Screens.layOut(lessons, 1920);
+        View task = lessons.getChildAt(0).findViewById(R.id.tv_task);
+        assertEquals(View.VISIBLE, task.getVisibility());
+        assertTrue(Screens.texts(lessons), Screens.texts(lessons).contains("如何审题立意") && Screens.texts(lessons).contains("课后作业"));
+        Screens.tap(task);
+        Intent itemsIntent = shadowOf(course).getNextStartedActivity();
+        assertEquals(ClassItemsActivity.class.getName(), itemsIntent.getComponent().getClassName());
+        assertEquals(402L, itemsIntent.getLongExtra("exerciseId", 0));
 
         ClassItemsActivity items = Robolectric.buildActivity(ClassItemsActivity.class, itemsIntent).setup().get();
         assertTrue(Screens.until(() -> items.items != null && items.findViewById(R.id.tv_body) != null));
-        assertEquals(3, items.items.size());
-        assertTrue(text(items, R.id.tv_body).contains("赢得了大家的掌声"));
+        assertEquals(2, items.items.size());
+        assertTrue(text(items, R.id.tv_body).contains("6个工人需要几天"));
 
         items.findViewById(R.id.radi_main_1).performClick();
-        Intent sheetIntent = shadowOf(items).getNextStartedActivity();
-        assertEquals(ClassTestAnswerPaperActivity.class.getName(), sheetIntent.getComponent().getClassName());
-        ClassTestAnswerPaperActivity sheet = Robolectric.buildActivity(ClassTestAnswerPaperActivity.class, sheetIntent).setup().get();
+        ClassTestAnswerPaperActivity sheet = Robolectric.buildActivity(ClassTestAnswerPaperActivity.class,
+                shadowOf(items).getNextStartedActivity()).setup().get();
         assertEquals("答题卡", text(sheet, R.id.tv_titile));
         sheet.findViewById(R.id.rl_confirm).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("确定要交卷吗？", message(confirm));
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-
         // nothing answered: the hand-in is refused
         assertTrue(Screens.until(() -> "交卷失败".equals(Screens.toast())));
         sheet.finish();
 
-        // 7001 A (right, 10 points), 7002 A,B,D (right, 10 points); 7003 is answered with photos
-        tick(items, 0, "A");
+        // 7011 B (right, 10 points), 7012 B (wrong: two odd numbers make an even one)
+        tick(items, 0, "B");
         ((androidx.viewpager.widget.ViewPager) items.findViewById(R.id.viewpager)).setCurrentItem(1);
-        tick(items, 1, "A", "B", "D");
+        tick(items, 1, "B");
         Screens.tap(items.findViewById(R.id.radi_main_1));
         ClassTestAnswerPaperActivity sheet2 = Robolectric.buildActivity(ClassTestAnswerPaperActivity.class,
                 shadowOf(items).getNextStartedActivity()).setup().get();
         sheet2.findViewById(R.id.rl_confirm).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(Screens.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
-                && ShadowDialog.getLatestDialog().isShowing()
-                && "交卷成功，查看成绩".equals(message((AlertDialog) ShadowDialog.getLatestDialog()))));
-        Screens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        // (the course page behind reloads on the hand-in's event: its loading dialog comes later)
+        assertTrue(Screens.until(() -> shown("交卷成功，查看成绩") != null));
+        Screens.tap(shown("交卷成功，查看成绩").getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(Screens.until(() -> shadowOf(sheet2).peekNextStartedActivity() != null));
         Intent result = shadowOf(sheet2).getNextStartedActivity();
         assertEquals(ClassResultActivity.class.getName(), result.getComponent().getClassName());
-        assertEquals(401L, result.getLongExtra("exerciseId", 0));
+        assertEquals(402L, result.getLongExtra("exerciseId", 0));
 
-        // the backend marked the two choices against the key: 20 of the exercise's 40 points
+        // the backend marked the answers against the key: 10 of 20 points; the groups are named by type
         ClassResultActivity scores = Robolectric.buildActivity(ClassResultActivity.class, result).setup().get();
         assertTrue(Screens.until(() -> scores.findViewById(R.id.myscore) != null));
-        assertEquals("20", text(scores, R.id.myscore));
-        assertEquals("分/40分", text(scores, R.id.textContent));
+        assertEquals("10", text(scores, R.id.myscore));
+        assertEquals("分/20分", text(scores, R.id.textContent));
+        Screens.layOut(scores.lvTitle, 1920);
+        assertTrue(Screens.texts(scores.lvTitle), Screens.texts(scores.lvTitle).contains("单选题")
+                && Screens.texts(scores.lvTitle).contains("判断题"));
 
-        // all analysis: the result's questions go to the analysis screen
+        // all analysis: each question's key against the user's answer
         scores.findViewById(R.id.all).performClick();
         Intent analyse = shadowOf(scores).getNextStartedActivity();
         assertEquals(ClassAnalyseActivity.class.getName(), analyse.getComponent().getClassName());
-        assertEquals("全部解析", analyse.getStringExtra("title"));
-        assertEquals(3, ((java.util.List<?>) analyse.getSerializableExtra("itemData")).size());
         ClassAnalyseActivity analysis = Robolectric.buildActivity(ClassAnalyseActivity.class, analyse).setup().get();
-        // each question's key against the user's answer
-        assertTrue(Screens.until(() -> Screens.texts(analysis).contains("正确答案是：A\n你的答案是：A，您答对了")));
-        assertTrue(Screens.texts(analysis).contains("正确答案是：[A, B, D]\n你的答案是：[A, B, D]，您答对了"));
+        assertTrue(Screens.until(() -> Screens.texts(analysis).contains("正确答案是：B\n你的答案是：B，您答对了")));
+
+        // back in 我的课程 the lesson's homework is handed in
+        MyCourseActivity again = Robolectric.buildActivity(MyCourseActivity.class, courseIntent).setup().get();
+        assertTrue(Screens.until(() -> again.vodAdapter != null));
+        Screens.tap(again.findViewById(R.id.rb_vod));
+        ListView lessonsAgain = again.findViewById(R.id.lv_mycourse_vod);
+        Screens.layOut(lessonsAgain, 1920);
+        assertTrue(Screens.texts(lessonsAgain), Screens.texts(lessonsAgain).contains("作业已交"));
     }
 
     /** Ticks the given options on a question page of the homework. */
@@ -119,6 +155,16 @@ public class HomeworkTest extends BackendTest {
         for (androidx.fragment.app.Fragment f : items.getSupportFragmentManager().getFragments()) {
             if (f instanceof ClassItemsFragment && ((ClassItemsFragment) f).position == page && f.getView() != null) {
                 return (ClassItemsFragment) f;
+            }
+        }
+        return null;
+    }
+
+    /** The shown alert that reads message, or null. */
+    static AlertDialog shown(String message) {
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof AlertDialog && dialog.isShowing() && message.equals(message((AlertDialog) dialog))) {
+                return (AlertDialog) dialog;
             }
         }
         return null;

@@ -94,7 +94,7 @@ public class PhotoHomeworkTest extends BackendTest {
         // the only one handed in is first, with 0 points (pictures are no key to the choice questions, the third waits for the teacher)
         Intent open = Screens.intent(HomeworkRankActivity.class);
         open.putExtra("exerciseId", 401L);
-        open.putExtra("courseId", 1L);
+        open.putExtra("courseId", 1003L);
         HomeworkRankActivity rank = Robolectric.buildActivity(HomeworkRankActivity.class, open).setup().get();
         assertEquals("成绩排行榜", ((android.widget.TextView) rank.findViewById(R.id.tv_titile)).getText().toString());
         assertTrue(Screens.until(() -> Screens.texts(rank).contains("1 | 0 | 小明")));
@@ -104,7 +104,7 @@ public class PhotoHomeworkTest extends BackendTest {
     static Intent handIn() throws Exception {
         Intent open = Screens.intent(ClassItemsSubActivity.class);
         open.putExtra("exerciseId", 401L);
-        open.putExtra("courseId", 1L);
+        open.putExtra("courseId", 1003L);
         ClassItemsSubActivity homework = Robolectric.buildActivity(ClassItemsSubActivity.class, open).setup().get();
         assertTrue(Screens.until(() -> homework.items != null));
         assertEquals(3, homework.items.size());

@@ -111,9 +111,9 @@ public class ClassResultActivity extends BaseActivity2 {
         switch (questionType) {
             case 1:
                 return "单选题";
-            case 2:
-                return "多选题";
             case 3:
+                return "多选题";
+            case 4:
                 return "判断题";
             default:
                 return "主观题";

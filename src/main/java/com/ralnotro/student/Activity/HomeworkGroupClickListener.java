@@ -26,7 +26,7 @@ public final class HomeworkGroupClickListener implements ExpandableListView.OnGr
         activity.selectedGroup = groupPosition;
         // 该课程尚无子项时加载
         if (activity.courses.get(groupPosition).getList() == null || activity.courses.get(groupPosition).getList().isEmpty()) {
-            activity.loadQuestions(activity.courses.get(groupPosition).getCourseId(), groupPosition);
+            activity.loadQuestions(activity.courses.get(groupPosition).getId(), groupPosition);
         }
         return true;
     }

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.request.GetRequest;
@@ -399,14 +398,13 @@ public class MistakeCorrectActivity extends BaseActivity2 {
      * Rows are read from the outer entrys field by layout position, not from the item argument. So
      * entrys must be the same list that was passed to the constructor.
      */
-    public final class OptionAdapter extends BaseQuickAdapter {
+    public final class OptionAdapter extends BaseQuickAdapter<Object, LabelViewHolder> {
         public OptionAdapter(ArrayList entrys) {
             super(R.layout.item_search_topic_option, entrys);
         }
 
         @Override
-        public final void convert(BaseViewHolder holder, Object item) {
-            LabelViewHolder vh = (LabelViewHolder) holder;
+        public final void convert(LabelViewHolder vh, Object item) {
             int index = vh.getLayoutPosition();
             // The label is the first character of the entry's key=value string, so an entry with
             // key A gives "A". Keys are expected to be one character.

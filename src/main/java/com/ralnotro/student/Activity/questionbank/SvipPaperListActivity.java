@@ -135,7 +135,7 @@ public class SvipPaperListActivity extends BaseActivity2 {
                 refreshOnResume = true;
                 Intent detail = new Intent(SvipPaperListActivity.this,
                         SvipPaperDetailActivity.class);
-                detail.putExtra("p", paper);
+                detail.putExtra("paperId", paper.getId());
                 startActivityForResult(detail, 1001);
             }
         });
