@@ -932,6 +932,12 @@ final class StudyRoutes {
         f.addProperty("teacherAnswer", "");
         f.addProperty("status", 0);
         s.user(u).feedback.add(f);
+        // a notice in 我的消息 (type 7 with the question's id opens its correction page)
+        AccountStore d = AccountStore.get();
+        synchronized (d) {
+            d.notify(u, "纠错反馈", "你提交的纠错已收到，我们会尽快核实。", 7, System.currentTimeMillis());
+            d.messages.get(d.messages.size() - 1).getAsJsonObject().addProperty("refId", q);
+        }
         return ok(f.deepCopy());
     }
 

@@ -1,5 +1,6 @@
 package jobs.questions;
 
+import static jobs.questions.PracticeTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,12 +26,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ui.menu.TipDialog;
 
-/** Issue 7 job 7: signing up for a ranked SVIP paper (registration form), then its report and rank in "my papers". */
+/**
+ * Issue 7 job 7, issue 20: a ranked SVIP paper opened from the subject's papers: signing up
+ * (registration form), the exam's questions, then its report and rank in "my papers".
+ */
 public class SvipPaperSignUpTest extends BackendTest {
 
     @Before
@@ -47,11 +50,22 @@ public class SvipPaperSignUpTest extends BackendTest {
 
     @Test
     public void signUpThenReportAndRank() throws Exception {
-        Intent open = Screens.intent(SvipPaperDetailActivity.class);
-        open.putExtra("paperId", 801L);
-        ActivityController<SvipPaperDetailActivity> controller = Robolectric.buildActivity(SvipPaperDetailActivity.class, open).setup();
-        SvipPaperDetailActivity detail = controller.get();
+        // the subject's papers (the subject page's "paper" shortcut, never filled: started with its extras)
+        Intent open = Screens.intent(SvipPaperListActivity.class);
+        open.putExtra("paperType", "paper");
+        open.putExtra("subjectId", 1L);
+        open.putExtra("subjectName", "行政职业能力测验");
+        SvipPaperListActivity all = Robolectric.buildActivity(SvipPaperListActivity.class, open).setup().get();
+        assertEquals("套卷", text(all, R.id.tv_titile));
+        RecyclerView allList = all.findViewById(R.id.rv_svip_paper);
+        assertTrue(Screens.until(() -> allList.getChildCount() == 1));
+        assertTrue(Screens.texts(allList), Screens.texts(allList).contains("行测全真模拟卷（一）"));
+        Screens.tap(allList.getChildAt(0));
+        Intent opened = shadowOf(all).getNextStartedActivityForResult().intent;
+        assertEquals(SvipPaperDetailActivity.class.getName(), opened.getComponent().getClassName());
+        SvipPaperDetailActivity detail = Robolectric.buildActivity(SvipPaperDetailActivity.class, opened).setup().get();
         assertTrue(Screens.until(() -> "报名".contentEquals(detail.actionView.getText())));
+        assertEquals("行测全真模拟卷（一）", text(detail, R.id.tv_detail_name));
         Screens.tapAndPause(detail.actionView);
         Intent form = shadowOf(detail).getNextStartedActivityForResult().intent;
         assertEquals(PaperRegistrationActivity.class.getName(), form.getComponent().getClassName());

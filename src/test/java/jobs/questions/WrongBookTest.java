@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralnotro.student.Activity.MainActivity;
 import com.ralnotro.student.Activity.WrongQuestionBookActivity;
 import com.ralnotro.student.Activity.WrongQuestionBookListActivity;
 import com.ralnotro.student.Activity.WrongQuestionSearchTopicKeyDetailsActivity;
@@ -23,7 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Issue 7 job 3: a question answered wrong is listed in the wrong-question book and found by search. */
+/** Issue 7 job 3: a question answered wrong is listed in the wrong-question book (the user tab's 班会题库) and found by search. */
 public class WrongBookTest extends BackendTest {
 
     @Before
@@ -43,7 +44,12 @@ public class WrongBookTest extends BackendTest {
     public void aWrongAnswerIsInTheBookAndItsSearch() throws Exception {
         PracticeTest.practiseLogicalFilling(1); // B for 5001: wrong
 
-        WrongQuestionBookActivity book = Robolectric.buildActivity(WrongQuestionBookActivity.class, Screens.intent(WrongQuestionBookActivity.class)).setup().get();
+        // the user tab's 班会题库 (shown to a user the backend names qualified)
+        MainActivity main = CorrectionTest.userTabShowing("班会题库");
+        Screens.tap(CorrectionTest.menuRow(main, "班会题库"));
+        Intent bookIntent = shadowOf(main).getNextStartedActivity();
+        assertEquals(WrongQuestionBookActivity.class.getName(), bookIntent.getComponent().getClassName());
+        WrongQuestionBookActivity book = Robolectric.buildActivity(WrongQuestionBookActivity.class, bookIntent).setup().get();
         RecyclerView categories = book.findViewById(R.id.rv_list);
         assertTrue(Screens.until(() -> categories.getChildCount() == 2));
         assertEquals("行政职业能力测验|1题|", rowText(categories, 0));
