@@ -7,8 +7,8 @@ import ui.listeners.ActionClickListener;
 
 /**
  * Click source of a screen. With (target, kind) the branches are those of
- * ui.listeners.ActionClickListener; with (kind, target, arg) only kind 19 (teacher story card)
- * is known here, and other kinds are only logged.
+ * ui.listeners.ActionClickListener; with (kind, target, arg) kind 19 (teacher story card) and
+ * kind 22 (a queue row's pay button) are known here, and other kinds are only logged.
  */
 public final class ClickDispatcher implements View.OnClickListener {
     public final int kind;
@@ -41,6 +41,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((app.adapter.StoryAdapter.OnStoryClickListener) target)
                         .onStoryClick((com.ralnotro.student.modle.luck.LuckStory) arg);
             }
+        } else if (kind == 22) {
+            // 去支付 of a job queue row (MyJobQueueAdapter): the queue screen's primary action.
+            com.ralnotro.student.adapter.jobposition.MyJobQueueAdapter adapter = (com.ralnotro.student.adapter.jobposition.MyJobQueueAdapter) target;
+            ((com.ralnotro.student.Activity.ListenerRouter) adapter.activity).onQueueAction((app.jobs.OrderResponse.Order) arg, true);
         } else {
             Log.w("ClickDispatcher", "no branch for kind " + kind + " of " + target);
         }

@@ -47,7 +47,17 @@ public class ChallengeMatchTest extends BackendTest {
         assertEquals(501L, start.getLongExtra("id", 0));
 
         matches.findViewById(R.id.tv_left_title).performClick();
-        assertEquals(MyChallengeMatchActivity.class.getName(),
-                shadowOf(matches).getNextStartedActivity().getComponent().getClassName());
+        android.content.Intent mine = shadowOf(matches).getNextStartedActivity();
+        assertEquals(MyChallengeMatchActivity.class.getName(), mine.getComponent().getClassName());
+
+        // my matches: the ended tab and back to the ones in progress
+        MyChallengeMatchActivity my = Robolectric.buildActivity(MyChallengeMatchActivity.class, mine).setup().get();
+        assertTrue(Screens.until(() -> my.challenges != null));
+        Screens.tap(my.findViewById(R.id.ll_famous));
+        assertEquals(1, my.currentTab);
+        assertEquals(android.view.View.VISIBLE, my.findViewById(R.id.rl_list1).getVisibility());
+        Screens.tap(my.findViewById(R.id.ll_popularity));
+        assertEquals(0, my.currentTab);
+        assertEquals(android.view.View.VISIBLE, my.findViewById(R.id.rl_list).getVisibility());
     }
 }

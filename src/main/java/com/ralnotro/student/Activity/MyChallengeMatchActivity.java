@@ -159,8 +159,8 @@ public class MyChallengeMatchActivity extends BaseErrorViewActivity {
                         }
                         // Listeners and adapters are rebuilt on every successful load, replacing
                         // the previous ones.
-                        llPopularity.setOnClickListener(new ClickDispatcher(MyChallengeMatchActivity.this, 29));
-                        llFamous.setOnClickListener(new DispatchClickListener(MyChallengeMatchActivity.this, 27));
+                        llPopularity.setOnClickListener(new DispatchClickListener(MyChallengeMatchActivity.this, 29));
+                        llFamous.setOnClickListener(new ClickDispatcher(MyChallengeMatchActivity.this, 27));
                         tvChallenge.setOnClickListener(new ChallengeMatchClickListener(MyChallengeMatchActivity.this, 1));
                         //进行中
                         rlList.setLayoutManager(new LinearLayoutManager(MyChallengeMatchActivity.this));
