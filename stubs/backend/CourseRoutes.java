@@ -853,9 +853,14 @@ final class CourseRoutes {
         goods.add("specItems", new JsonArray());
         goods.addProperty("banner", s(g, "goodsThumbnail"));
         goods.addProperty("iconFlag", 0);
-        goods.addProperty("jobProtect", 0);
-        goods.addProperty("jobSelected", 0);
-        goods.addProperty("jobId", 0);
+        // a job-protected goods is bought for a chosen job; the job of the user's paid order is bound
+        long jobId = 0;
+        for (JsonObject o : uid == null ? List.<JsonObject>of() : cs.user(uid).orders) {
+            jobId = l(o, "goodsId") == l(g, "goodId") && l(o, "status") == 1 && l(o, "jobInfoId") > 0 ? l(o, "jobInfoId") : jobId;
+        }
+        goods.addProperty("jobProtect", b(g, "jobProtect") ? 1 : 0);
+        goods.addProperty("jobSelected", jobId > 0 ? 1 : 0);
+        goods.addProperty("jobId", jobId);
         JsonObject course = new JsonObject();
         List<JsonObject> schedules = cs.where("schedules", "courseId", courseId);
         course.addProperty("courseId", courseId);
@@ -1247,6 +1252,7 @@ final class CourseRoutes {
         order.addProperty("userAddressId", addressId);
         order.addProperty("userCouponId", coupon == null ? 0 : l(coupon, "userCouponId"));
         order.addProperty("invitCode", invitCode == null ? "" : invitCode);
+        order.addProperty("jobInfoId", lp(req, "jobInfoId"));
         order.addProperty("createTime", req.now);
         order.addProperty("status", free ? 1 : 0);
         order.addProperty("payTime", free ? req.now : 0);

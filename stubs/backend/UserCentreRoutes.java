@@ -624,7 +624,7 @@ final class UserCentreRoutes {
         q.addProperty("userId", uid(user));
         q.addProperty("goodsId", job.get("goodsId").getAsLong());
         q.addProperty("goodsSkuId", req.intParam("goodsSkuId", 0));
-        q.addProperty("goodsName", Store.str(job, "employingBureau") + "职位班");
+        q.addProperty("goodsName", CourseRoutes.s(CourseStore.get().goods(job.get("goodsId").getAsLong()), "goodsName"));
         q.addProperty("goodsSkuName", "");
         q.addProperty("goodsJobInfoId", job.get("id").getAsLong());
         q.addProperty("phone", phone.trim());

@@ -57,7 +57,7 @@ public class CourseTabTest extends BackendTest {
      * The main screen's 课程 tab (signed in), the category tab swiped to and the row showing the
      * goods' name tapped: the course details it opens, loaded.
      */
-    static CourseDetailsActivity course(String category, String goodsName) {
+    public static CourseDetailsActivity course(String category, String goodsName) {
         MainActivity.currentTab = 0;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.tap(main.footCourse);

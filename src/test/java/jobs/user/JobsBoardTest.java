@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralnotro.student.Activity.CourseDetailsActivity;
 import com.ralnotro.student.Activity.jobposition.JobPositionActivity;
 import com.ralnotro.student.Activity.jobposition.MyJobQueueActivity;
 import com.ralnotro.student.R;
@@ -23,12 +24,12 @@ import com.ralnotro.student.start.BackendTest;
 import com.ralnotro.student.start.Screens;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ui.JobQueueDialog;
+import jobs.courses.CourseTabTest;
 
-/** Issue 9 job 7, issue 22: the jobs board of a course; a position whose places are taken is queued for and listed in my queue. */
+/** Issue 9 job 7, issue 22: the jobs board of a job-protected course, from its details; a position whose places are taken is queued for and listed in my queue. */
 public class JobsBoardTest extends BackendTest {
     /** The row of the list showing that position name. */
     static View row(RecyclerView list, String position) {
@@ -44,9 +45,13 @@ public class JobsBoardTest extends BackendTest {
     @Test
     public void queueingForAPositionWhosePlacesAreTaken() throws Exception {
         Screens.signedIn();
-        // The extras CourseDetailsActivity.openJobPosition puts.
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), JobPositionActivity.class)
-                .putExtra("goodsId", 3001L).putExtra("goodsSkuId", -1L);
+        // the job-protected course from the 课程 tab: its 报考岗位 row opens the board
+        CourseDetailsActivity details = CourseTabTest.course("公务员", "2027北京公务员岗位保障班");
+        View jobRow = details.findViewById(R.id.rl_job_position);
+        assertEquals("报考岗位", ((TextView) details.findViewById(R.id.tv_selected_job_position)).getText().toString());
+        tap(jobRow);
+        Intent open = shadowOf(details).getNextStartedActivity();
+        assertEquals(JobPositionActivity.class.getName(), open.getComponent().getClassName());
         JobPositionActivity board = Robolectric.buildActivity(JobPositionActivity.class, open).setup().get();
         RecyclerView list = board.findViewById(R.id.job_list);
 
