@@ -9,6 +9,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -18,12 +21,16 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.ralnotro.student.Activity.ClassItemsSubActivity;
 import com.ralnotro.student.Activity.ClassResultSubActivity;
 import com.ralnotro.student.Activity.ClassTestAnswerPaperSubActivity;
+import com.ralnotro.student.Activity.CourseDetailsActivity;
 import com.ralnotro.student.Activity.HomeworkRankActivity;
+import com.ralnotro.student.Activity.MyCourseActivity;
 import com.ralnotro.student.Fragment.ClassItemsSubFragment;
 import com.ralnotro.student.R;
 import com.ralnotro.student.modle.MyClassItemBean;
 import com.ralnotro.student.start.BackendTest;
 import com.ralnotro.student.start.Screens;
+
+import jobs.courses.CourseTabTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -100,11 +107,27 @@ public class PhotoHomeworkTest extends BackendTest {
         assertTrue(Screens.until(() -> Screens.texts(rank).contains("1 | 0 | 小明")));
     }
 
-    /** Homework 401 (three questions) answered with one picture each and handed in; the result screen it opens. */
+    /**
+     * Homework 401 (three questions) of the free 申论写作公开课, enrolled from the 课程 tab, opened from
+     * its recorded lesson's 课后作业 in 我的课程 (立即查看), answered with one picture each and handed
+     * in; the result screen it opens.
+     */
     static Intent handIn() throws Exception {
-        Intent open = Screens.intent(ClassItemsSubActivity.class);
-        open.putExtra("exerciseId", 401L);
-        open.putExtra("courseId", 1003L);
+        CourseDetailsActivity details = CourseTabTest.course("公务员", "申论写作公开课");
+        Screens.tapAndPause(details.findViewById(R.id.tv_buy));
+        assertTrue(Screens.until(() -> details.goods.isExist() && "立即查看".contentEquals(((TextView) details.findViewById(R.id.tv_buy)).getText())));
+        Screens.tap(details.findViewById(R.id.tv_buy));
+        MyCourseActivity course = Robolectric.buildActivity(MyCourseActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+        assertTrue(Screens.until(() -> course.vodAdapter != null));
+        Screens.tap(course.findViewById(R.id.rb_vod));
+        ListView lessons = course.findViewById(R.id.lv_mycourse_vod);
+        Screens.layOut(lessons, 1920);
+        // the lesson 片段阅读的主旨 (the second recorded one) carries the photo homework
+        View lesson = lessons.getChildAt(1);
+        assertTrue(Screens.texts(lesson), Screens.texts(lesson).contains("片段阅读的主旨") && Screens.texts(lesson).contains("课后作业"));
+        Screens.tap(lesson.findViewById(R.id.tv_task));
+        Intent open = shadowOf(course).getNextStartedActivity();
+        assertEquals(ClassItemsSubActivity.class.getName(), open.getComponent().getClassName());
         ClassItemsSubActivity homework = Robolectric.buildActivity(ClassItemsSubActivity.class, open).setup().get();
         assertTrue(Screens.until(() -> homework.items != null));
         assertEquals(3, homework.items.size());
