@@ -1414,7 +1414,8 @@ final class CourseRoutes {
         o.addProperty("isUsed", 0);
         o.addProperty("available", true);
         JsonArray goods = arr(c, "goodsIds");
-        o.addProperty("actionType", goods.size() == 1 ? 1 : 0);
+        // one goods: open it (1); several: list the coupon's goods (3); any goods: none
+        o.addProperty("actionType", goods.size() == 1 ? 1 : goods.size() > 1 ? 3 : 0);
         o.addProperty("actionId", goods.size() == 1 ? goods.get(0).getAsLong() : 0);
         o.addProperty("goodId", goods.size() == 1 ? goods.get(0).getAsLong() : 0);
         return o;

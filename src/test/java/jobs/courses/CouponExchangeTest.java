@@ -69,15 +69,27 @@ public class CouponExchangeTest extends BackendTest {
     }
 
     /**
-     * A coupon for several courses (403: 结构化面试冲刺班 and 北京面授集训营) lists them; a row opens
-     * the course. Its caller, the coupon dialog after a paid purchase (action type 3), never shows
-     * with the unpaid payment stand-in, so the screen starts with the extra that dialog puts.
+     * A coupon for several courses (403: 结构化面试冲刺班 and 北京面授集训营), exchanged and tapped in
+     * my coupons, lists them; a row opens the course.
      */
     @Test
     public void couponCourseListShowsTheCoursesTheCouponIsFor() throws Exception {
-        Screens.signedIn();
-        CouponcourseListActivity list = Robolectric.buildActivity(CouponcourseListActivity.class,
-                Screens.intent(CouponcourseListActivity.class).putExtra("couponId", 403L)).setup().get();
+        OnlineCouponFragment coupons = open();
+        assertEquals("兑换成功", exchange(coupons, "MS100"));
+        RecyclerView mine = view(coupons, R.id.rv_list);
+        // the class's tests share the backend: the coupons exchanged before are listed too
+        assertTrue(Screens.until(() -> {
+            Screens.layOut(mine, 4000);
+            return Screens.texts(mine).contains("面试课优惠券");
+        }));
+        for (int i = 0; i < mine.getChildCount(); i++) {
+            if (Screens.texts(mine.getChildAt(i)).contains("面试课优惠券")) {
+                Screens.tap(mine.getChildAt(i));
+            }
+        }
+        Intent opened = shadowOf(coupons.getActivity()).getNextStartedActivity();
+        assertEquals(CouponcourseListActivity.class.getName(), opened.getComponent().getClassName());
+        CouponcourseListActivity list = Robolectric.buildActivity(CouponcourseListActivity.class, opened).setup().get();
         assertTrue(Screens.until(() -> list.courseList != null && list.courseList.size() == 2));
         RecyclerView rows = list.findViewById(R.id.rv_list);
         Screens.tapRow(rows, 0);

@@ -10,7 +10,9 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.lzy.okgo.model.HttpParams;
+import com.ralnotro.student.Activity.AdAndCouponActivity;
 import com.ralnotro.student.Activity.CourseDetailsActivity;
 import com.ralnotro.student.Activity.InvitFriendRuleActivity;
 import com.ralnotro.student.Activity.InvitFriendsForMoneyActivity;
@@ -22,6 +24,8 @@ import com.ralnotro.student.R;
 import com.ralnotro.student.logging.network.LoggedPostRequest;
 import com.ralnotro.student.start.BackendTest;
 import com.ralnotro.student.start.Screens;
+
+import jobs.home.NoviceTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -98,8 +102,15 @@ public class RewardsTest extends BackendTest {
     @Test
     public void invitationCardAndItsRules() throws Exception {
         Screens.signedIn();
-        // Only a type-12 pop-up ad opens the invitation card (the user menu has no 邀请好友 row), with no extras.
-        InvitFriendsForMoneyActivity invite = Robolectric.buildActivity(InvitFriendsForMoneyActivity.class).setup().get();
+        // Only a type-12 pop-up ad opens the invitation card (the user menu has no 邀请好友 row): today's pop-up of the server is one
+        JsonObject ad = backend.Backend.catalogue("ads").get(2).getAsJsonObject();
+        assertEquals(3, ad.get("positionType").getAsInt());
+        ad.addProperty("actionType", 12);
+        AdAndCouponActivity popup = NoviceTest.homePopup();
+        Screens.tap(popup.findViewById(R.id.iv_main));
+        Intent opened = shadowOf(popup).getNextStartedActivity();
+        assertEquals(InvitFriendsForMoneyActivity.class.getName(), opened.getComponent().getClassName());
+        InvitFriendsForMoneyActivity invite = Robolectric.buildActivity(InvitFriendsForMoneyActivity.class, opened).setup().get();
         assertTrue(Screens.until(() -> invite.inviteInfo != null));
         String shown = Screens.texts(invite);
         assertTrue(shown, shown.contains("小明") && shown.contains("已在青禾学堂学习 1 天"));

@@ -79,7 +79,7 @@ public class NoviceTest extends BackendTest {
     }
 
     /** The ad that the home pops up when a new process of the latest app (3.2.0, as the backend's version check has it) starts. */
-    static AdAndCouponActivity homePopup() {
+    public static AdAndCouponActivity homePopup() {
         PackageInfo installed = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName());
         installed.versionCode = 320;
