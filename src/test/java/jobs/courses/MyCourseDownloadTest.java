@@ -61,7 +61,7 @@ public class MyCourseDownloadTest extends BackendTest {
         assertEquals(1003L, downloads.getLongExtra("courseId", 0));
         CourseDowloadActivity screen = Robolectric.buildActivity(CourseDowloadActivity.class, downloads).setup().get();
         RecyclerView lessons = screen.findViewById(R.id.rv_list);
-        assertTrue(Screens.until(() -> lessons.getAdapter() != null && lessons.getAdapter().getItemCount() == 1));
+        assertTrue(Screens.until(() -> lessons.getAdapter() != null && lessons.getAdapter().getItemCount() == 2));
         assertTrue(Screens.shows(lessons, "如何审题立意"));
 
         // Tapping the lesson downloads it.

@@ -50,7 +50,7 @@ public class CourseDownloadTest extends BackendTest {
                 .putExtra("courseId", 1003L).putExtra("scheduleGroupFlag", 0)).setup().get();
         RecyclerView lessons = screen.findViewById(R.id.rv_list);
         assertTrue(Screens.until(() -> lessons.getAdapter() != null && lessons.getAdapter().getItemCount() > 0));
-        assertEquals(1, lessons.getAdapter().getItemCount());
+        assertEquals(2, lessons.getAdapter().getItemCount());
         // the file server cannot be reached: the started download stays under "downloading"
         backend.Backend.stop();
         Screens.tapRow(lessons, 0);

@@ -54,7 +54,7 @@ public class ReviewsTest extends BackendTest {
         // the recorded lessons: the past lesson's 评价
         tap(course.findViewById(R.id.rb_vod));
         ListView lessons = course.findViewById(R.id.lv_mycourse_vod);
-        assertTrue(until(() -> lessons.getAdapter() != null && lessons.getAdapter().getCount() == 1));
+        assertTrue(until(() -> lessons.getAdapter() != null && lessons.getAdapter().getCount() == 2));
         View lesson = lessons.getAdapter().getView(0, null, lessons);
         assertTrue(Screens.texts(lesson), Screens.texts(lesson).contains("如何审题立意"));
         tap(lesson.findViewById(R.id.tv_pingjia));
