@@ -102,5 +102,9 @@ public class ReviewsTest extends BackendTest {
         assertTrue(until(() -> teacher.dataBean != null));
         assertEquals(1, teacher.dataBean.getList().size());
         assertEquals("讲得很细，例题很有用", teacher.dataBean.getList().get(0).getContent());
+        // and its row shows it
+        View reviews = teacher.findViewById(R.id.rv_sdu_evaluate);
+        Screens.layOut(reviews, 1920);
+        assertTrue(Screens.texts(reviews), Screens.texts(reviews).contains("讲得很细，例题很有用"));
     }
 }

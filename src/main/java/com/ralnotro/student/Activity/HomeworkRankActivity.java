@@ -14,7 +14,6 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
 import com.lzy.okgo.model.HttpParams;
 import com.ralnotro.student.R;
 import com.ralnotro.student.modle.HomeworkRankBean;
@@ -129,7 +128,7 @@ public class HomeworkRankActivity extends BaseActivity2 {
      * Each entry must be a ClassRankItem and the holder a RankItemViewHolder, or convert throws
      * ClassCastException.
      */
-    public final class RankAdapter extends BaseQuickAdapter
+    public final class RankAdapter extends BaseQuickAdapter<Object, RankItemViewHolder>
     {
 
         public RankAdapter(List data) {
@@ -138,8 +137,7 @@ public class HomeworkRankActivity extends BaseActivity2 {
 
 
         @Override
-        public final void convert(BaseViewHolder holder, Object entry) {
-            RankItemViewHolder helper = (RankItemViewHolder) holder;
+        public final void convert(RankItemViewHolder helper, Object entry) {
             HomeworkRankBean.HomeworkRank.ClassRankItem item = (HomeworkRankBean.HomeworkRank.ClassRankItem) entry;
             helper.rankView.setText(item.getRank());
             helper.nicknameView.setText(item.getNick());

@@ -30,7 +30,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.Gson;
@@ -82,10 +81,9 @@ public class TeacherEvaluateActivity extends BaseActivity2 {
     /**
      * Binds one ListBean comment into a RatingViewHolder.
      */
-    public final class CommentAdapter2 extends BaseQuickAdapter {
+    public final class CommentAdapter2 extends BaseQuickAdapter<Object, RatingViewHolder> {
         @Override
-        public final void convert(BaseViewHolder baseViewHolder, Object obj) {
-            RatingViewHolder ratingViewHolder = (RatingViewHolder) baseViewHolder;
+        public final void convert(RatingViewHolder ratingViewHolder, Object obj) {
             NewTeacherEvaluateAllBean.DataBean.ListBean bean = (NewTeacherEvaluateAllBean.DataBean.ListBean) obj;
             ratingViewHolder.titleView.setText(bean.getContent());
             ratingViewHolder.nicknameView.setText(bean.getUserNick());

@@ -3,7 +3,6 @@ package com.ralnotro.student.adapter;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
 import com.ralnotro.student.R;
 import com.ralnotro.student.modle.NewCourseDetailBean;
 
@@ -14,14 +13,13 @@ import app.ui.holder.DialogViewHolder;
 /**
  * One promotional gift row: its type goes into statusView and its name into titleView.
  */
-public class CourseGiftAdapter extends BaseQuickAdapter {
+public class CourseGiftAdapter extends BaseQuickAdapter<Object, DialogViewHolder> {
     public CourseGiftAdapter(List data) {
         super(R.layout.item_course_gift,data);
     }
 
     @Override
-    public final void convert(BaseViewHolder v, Object o) {
-        DialogViewHolder holder = (DialogViewHolder) v;
+    public final void convert(DialogViewHolder holder, Object o) {
         NewCourseDetailBean.DataBean.GoodsBean.PromGiftListBean dataBean = (NewCourseDetailBean.DataBean.GoodsBean.PromGiftListBean) o;
         String promGiftType = dataBean.getPromGiftType();
         holder.tv_status_dialog.setText(promGiftType);

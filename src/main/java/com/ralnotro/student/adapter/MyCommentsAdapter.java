@@ -1,7 +1,6 @@
 package com.ralnotro.student.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
 import com.ralnotro.student.R;
 
 import apimodel.ScheduleCommentResponse;
@@ -12,7 +11,7 @@ import app.ui.holder.TimeDetailViewHolder;
 
 import app.ui2.DateFormatter;
 
-public class MyCommentsAdapter extends BaseQuickAdapter {
+public class MyCommentsAdapter extends BaseQuickAdapter<Object, TimeDetailViewHolder> {
 
     public MyCommentsAdapter(List data) {
         super(R.layout.item_comments, data);
@@ -23,8 +22,7 @@ public class MyCommentsAdapter extends BaseQuickAdapter {
      * TimeDetailViewHolder and items are CommentReply.
      */
     @Override
-    public final void convert(BaseViewHolder helper, Object item) {
-        TimeDetailViewHolder holder = (TimeDetailViewHolder) helper;
+    public final void convert(TimeDetailViewHolder holder, Object item) {
         ScheduleCommentResponse.ScheduleDetail.CommentReply data = (ScheduleCommentResponse.ScheduleDetail.CommentReply) item;
         String time = DateFormatter.getInstance().formatTime(data.getCreateTime());
         holder.timeView.setText(time);
