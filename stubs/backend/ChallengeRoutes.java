@@ -293,11 +293,10 @@ final class ChallengeRoutes {
         }
         JsonObject c = s.clocks.get(u);
         if (c == null) {
+            // No reminder set: no time to preselect.
             c = new JsonObject();
             c.addProperty("operation", 0);
             c.addProperty("isOpen", false);
-            c.addProperty("hour", 20);
-            c.addProperty("minute", 0);
         }
         return StudyRoutes.ok(c.deepCopy());
     }

@@ -9,6 +9,8 @@ import com.ralnotro.student.Activity.ChallengeMatchActivity;
 import com.ralnotro.student.Activity.LearningPlanActivity;
 import com.ralnotro.student.Activity.LearningPlanDetailsActivity;
 import com.ralnotro.student.Activity.LearningPlanStartActivity;
+import com.ralnotro.student.Activity.MainActivity;
+import com.ralnotro.student.Myview.TimePickerDialog;
 import com.ralnotro.student.R;
 import com.ralnotro.student.start.BackendTest;
 import com.ralnotro.student.start.Screens;
@@ -16,6 +18,7 @@ import com.ralnotro.student.start.Screens;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Issue 7 job 7: the learning centre (the "mine" tab's study entry) shows the user's figures. */
 public class LearningPlanTest extends BackendTest {
@@ -59,5 +62,25 @@ public class LearningPlanTest extends BackendTest {
         // study.json: match 501 has goods 101 and 102
         assertEquals(2, details.courses.size());
         assertEquals("2027公务员笔试系统班", details.courses.get(0).getGoodsName());
+    }
+
+    /** The study reminder from the user tab's 学习中心: with none set, its picker's 完成 sets it, so the next open offers 取消提醒. */
+    @Test
+    public void theReminderPickerSetsAReminder() throws Exception {
+        MainActivity.currentTab = 3;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.tap(main.findViewById(R.id.ll_user_center_study_centre));
+        LearningPlanActivity plan = Robolectric.buildActivity(LearningPlanActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        Screens.tapAndPause(plan.findViewById(R.id.iv_notice));
+        assertTrue(Screens.until(() -> ShadowDialog.getLatestDialog() instanceof TimePickerDialog));
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        assertEquals("完成", picker.goView.getText().toString());
+        Screens.tap(picker.goView);
+        Screens.settle();
+
+        Screens.tap(plan.findViewById(R.id.iv_notice));
+        assertTrue(Screens.until(() -> ShadowDialog.getLatestDialog() != picker));
+        assertEquals("取消提醒", ((TimePickerDialog) ShadowDialog.getLatestDialog()).exitView.getText().toString());
     }
 }

@@ -66,18 +66,7 @@ public class PracticeTest extends BackendTest {
      * the intent of the report the sheet opens.
      */
     static Intent practiseLogicalFilling(int option) throws Exception {
-        Intent open = Screens.intent(QuestionAnswerActivity.class);
-        open.putExtra("extra_question_bank_ref_id", 1011L);
-        open.putExtra("subjectId", 1L);
-        open.putExtra("subEleName", "逻辑填空");
-        open.putExtra("questionMode", 0);
-        open.putExtra("questionCount", 25);
-        QuestionAnswerActivity practice = Robolectric.buildActivity(QuestionAnswerActivity.class, open).setup().get();
-        assertTrue(Screens.until(() -> practice.questions != null && !practice.questions.isEmpty()
-                && !Screens.all(practice.getWindow().getDecorView(), QuestionOptionView.class).isEmpty()));
-        assertEquals(2, practice.questions.size());
-        assertEquals("逻辑填空", text(practice, R.id.tv_titile));
-
+        QuestionAnswerActivity practice = openLogicalFilling();
         Screens.all(practice.getWindow().getDecorView(), QuestionOptionView.class).get(option).performClick();
         Screens.until(() -> true);
         Screens.tap(practice.findViewById(R.id.tv_answer));
@@ -93,6 +82,22 @@ public class PracticeTest extends BackendTest {
         Intent reportIntent = shadowOf(sheet).getNextStartedActivity();
         assertEquals(QuestionBankAnswerReportActivity.class.getName(), reportIntent.getComponent().getClassName());
         return reportIntent;
+    }
+
+    /** The chapter practice of 逻辑填空 (5001, 5002) as the subject page's tree opens it. */
+    static QuestionAnswerActivity openLogicalFilling() {
+        Intent open = Screens.intent(QuestionAnswerActivity.class);
+        open.putExtra("extra_question_bank_ref_id", 1011L);
+        open.putExtra("subjectId", 1L);
+        open.putExtra("subEleName", "逻辑填空");
+        open.putExtra("questionMode", 0);
+        open.putExtra("questionCount", 25);
+        QuestionAnswerActivity practice = Robolectric.buildActivity(QuestionAnswerActivity.class, open).setup().get();
+        assertTrue(Screens.until(() -> practice.questions != null && !practice.questions.isEmpty()
+                && !Screens.all(practice.getWindow().getDecorView(), QuestionOptionView.class).isEmpty()));
+        assertEquals(2, practice.questions.size());
+        assertEquals("逻辑填空", text(practice, R.id.tv_titile));
+        return practice;
     }
 
     static String text(android.app.Dialog dialog, int id) {
