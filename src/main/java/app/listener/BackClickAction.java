@@ -9,22 +9,34 @@ import android.widget.Toast;
 import com.ralnotro.student.Activity.AddressActivity;
 import com.ralnotro.student.Activity.AgreementSelectionActivity;
 import com.ralnotro.student.Activity.ArticleDetailsActivity;
+import com.ralnotro.student.Activity.CommonProblemActivity;
 import com.ralnotro.student.Activity.CourseDetailsActivity;
 import com.ralnotro.student.Activity.CourseDowloadActivity;
 import com.ralnotro.student.Activity.DataDownloadActivity;
 import com.ralnotro.student.Activity.GroupBuyInfoCallback;
 import com.ralnotro.student.Activity.GrouppurchaseActivity;
+import com.ralnotro.student.Activity.JoinWeChatActivity;
 import com.ralnotro.student.Activity.SelectPicDanimicActivity;
+import com.ralnotro.student.modle.NewWechatBean;
+import com.ralnotro.student.netUrl.ImageRequests;
+import com.google.gson.Gson;
+import com.lzy.okgo.model.HttpParams;
+import com.lzy.okgo.request.GetRequest;
+import com.tencent.qcloud.tuikit.tuicontact.classicui.util.ClassicUIUtils;
 
 import app.dialog.AgreementSelectDialog;
 import app.dispatch2.MultiViewClickListener;
 import app.listeners.BaseErrorViewActivity;
+import app.net.DialogCallback;
+import app.net.response.HttpResult;
+import apimodel.WechatContactResponse2;
 
 /**
  * One click source per instance: kind picks the branch and fixes the type of target.
  * 17 saves the address, 18 asks about the re-study agreement, 19 sends the article comment,
- * 20 retries a failed page, 23 says there is no wrong answer, 26 opens the group-buy invitation,
- * 27 closes the download screen, 28 picks the permit photo, 29 searches the handouts.
+ * 20 retries a failed page, 23 says there is no wrong answer, 24 contacts the service (联系 of
+ * the common problems), 26 opens the group-buy invitation, 27 closes the download screen, 28 picks
+ * the permit photo, 29 searches the handouts.
  */
 public final class BackClickAction implements View.OnClickListener {
     public final Object target;
@@ -59,6 +71,32 @@ public final class BackClickAction implements View.OnClickListener {
             case 23:
                 Toast.makeText((Activity) target, "暂无错题", Toast.LENGTH_SHORT).show();
                 break;
+            case 24: {
+                // 联系 of the common problems: asks the service contact as the user tab's 联系客服
+                // does; a WeChat contact (type "1") opens its card, any other the IM chat.
+                CommonProblemActivity activity = (CommonProblemActivity) target;
+                ((GetRequest) ImageRequests.get("https://api.eduapp.example/api/coriander/student/services/route",
+                        new HttpParams()).tag(activity)).execute(new DialogCallback(activity) {
+                    @Override
+                    public void onSuccess(HttpResult<String> result) {
+                        WechatContactResponse2 response = new Gson().fromJson(result.data, WechatContactResponse2.class);
+                        if (response == null || response.getCode() != 200 || response.getData() == null) {
+                            activity.showToast("网络异常，请稍后重试");
+                        } else if ("1".equals(response.getData().getType())) {
+                            NewWechatBean bean = new NewWechatBean();
+                            bean.setAvatar(response.getData().getAvatar());
+                            bean.setWechatId(response.getData().getWechatId());
+                            bean.setNickName(response.getData().getNickName());
+                            bean.setQrcodeUrl(response.getData().getQrcodeUrl());
+                            activity.startActivity(new Intent(activity, JoinWeChatActivity.class)
+                                    .putExtra("online", 0).putExtra("wechatCustomerService", bean));
+                        } else {
+                            ClassicUIUtils.startChatActivity(response.getData().getSender(), 1, "", "");
+                        }
+                    }
+                });
+                break;
+            }
             case 26: {
                 CourseDetailsActivity activity = ((GroupBuyInfoCallback) target).activity;
                 Intent intent = new Intent(activity, GrouppurchaseActivity.class);
