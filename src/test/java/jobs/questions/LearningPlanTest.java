@@ -80,7 +80,7 @@ public class LearningPlanTest extends BackendTest {
         Screens.settle();
 
         Screens.tap(plan.findViewById(R.id.iv_notice));
-        assertTrue(Screens.until(() -> ShadowDialog.getLatestDialog() != picker));
+        assertTrue(Screens.until(() -> ShadowDialog.getLatestDialog() instanceof TimePickerDialog && ShadowDialog.getLatestDialog() != picker));
         assertEquals("取消提醒", ((TimePickerDialog) ShadowDialog.getLatestDialog()).exitView.getText().toString());
     }
 }
