@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.baijiayun.download.DownloadTask;
 import com.baijiayun.download.constant.TaskStatus;
-import com.ralnotro.student.Activity.CourseDetailsActivity;
 import com.ralnotro.student.Activity.CourseDowloadActivity;
 import com.ralnotro.student.Activity.MyCourseActivity;
 import com.ralnotro.student.Activity.MyCourseCategoryListActivity;
@@ -32,21 +31,12 @@ public class MyCourseDownloadTest extends BackendTest {
 
     @Test
     public void courseDownloadButtonOpensTheLessonDownloadsAndALessonDownloads() throws Exception {
-        Screens.signedIn();
-        // The free course 1003, enrolled from its details.
-        CourseDetailsActivity details = Robolectric.buildActivity(CourseDetailsActivity.class,
-                Screens.intent(CourseDetailsActivity.class).putExtra("courseId", 103L)).setup().get();
-        assertTrue(Screens.until(() -> details.goods != null));
-        Screens.tap(details.findViewById(R.id.tv_buy));
-        assertTrue(Screens.until(() -> details.goods.isExist()));
+        MyCoursesTest.enrolFreeCourse();
 
         // 我的课程: the course's row opens its lessons.
         MyCourseCategoryListActivity mine = Robolectric.buildActivity(MyCourseCategoryListActivity.class).setup().get();
-        assertTrue(Screens.until(() -> !mine.fragments.isEmpty()));
-        MyCourseCategoryFragment first = (MyCourseCategoryFragment) mine.fragments.get(0);
-        assertTrue(Screens.until(() -> first.courseAdapter != null && first.courses.size() == 1));
-        Screens.settle();
-        Screens.layOut(first.courseList, 4000);
+        MyCourseCategoryFragment first = MyCoursesTest.myCourses(mine);
+        assertEquals(1, first.courses.size());
         Screens.tap(((RecyclerView) first.courseList).findViewHolderForAdapterPosition(0).itemView.findViewById(org.jaltavia.R.id.content));
         Intent opened = shadowOf(mine).getNextStartedActivity();
         assertEquals(MyCourseActivity.class.getName(), opened.getComponent().getClassName());

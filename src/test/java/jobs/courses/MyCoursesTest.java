@@ -34,7 +34,7 @@ import java.util.Calendar;
 public class MyCoursesTest extends BackendTest {
 
     /** The free course 1003 (lessons 30 minutes from the backend's start and three days before), enrolled from its details. */
-    private static void enrolFreeCourse() throws Exception {
+    static void enrolFreeCourse() throws Exception {
         Screens.signedIn();
         CourseDetailsActivity details = Robolectric.buildActivity(CourseDetailsActivity.class,
                 Screens.intent(CourseDetailsActivity.class).putExtra("courseId", 103L)).setup().get();
@@ -45,7 +45,7 @@ public class MyCoursesTest extends BackendTest {
         }
     }
 
-    private static MyCourseCategoryFragment myCourses(MyCourseCategoryListActivity mine) {
+    static MyCourseCategoryFragment myCourses(MyCourseCategoryListActivity mine) {
         assertTrue(Screens.until(() -> !mine.fragments.isEmpty()));
         MyCourseCategoryFragment first = (MyCourseCategoryFragment) mine.fragments.get(0);
         assertTrue(Screens.until(() -> first.courseAdapter != null));

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.lzy.okgo.model.HttpParams;
 import com.ralnotro.student.Activity.AdAndCouponActivity;
-import com.ralnotro.student.Activity.CourseDetailsActivity;
 import com.ralnotro.student.Activity.InvitFriendRuleActivity;
 import com.ralnotro.student.Activity.InvitFriendsForMoneyActivity;
 import com.ralnotro.student.Activity.PutforwardActivity;
@@ -64,13 +63,8 @@ public class RewardsTest extends BackendTest {
 
     @Test
     public void reachedScholarshipOpensTheRedPacketThenWithdrawalNeedsWeChat() throws Exception {
-        Screens.signedIn();
         // The free course 1003 enrolled, and both its lessons watched (the player's watch records).
-        CourseDetailsActivity details = Robolectric.buildActivity(CourseDetailsActivity.class,
-                Screens.intent(CourseDetailsActivity.class).putExtra("courseId", 103L)).setup().get();
-        assertTrue(Screens.until(() -> details.goods != null));
-        Screens.tap(details.findViewById(R.id.tv_buy));
-        assertTrue(Screens.until(() -> details.goods.isExist()));
+        MyCoursesTest.enrolFreeCourse();
         for (int lesson : new int[]{5006, 5007}) {
             new LoggedPostRequest("https://api.courses.example/api/celery/userAttend/add",
                     "{\"itemType\":2,\"scheduleId\":" + lesson + "}").execute().close();

@@ -93,8 +93,8 @@ public class ChatJobTest extends BackendTest {
     /** The conversation list, as 班级群 of the user tab opens it. */
     static ConversationListActivity conversations() {
         MainActivity main = NoticeAndPushJobTest.userTab();
-        assertTrue(Screens.until(() -> CustomerServiceJobTest.menuRow(main, "班级群") != null));
-        return NoticeAndPushJobTest.opened(main, CustomerServiceJobTest.menuRow(main, "班级群"), ConversationListActivity.class);
+        assertTrue(Screens.until(() -> Screens.menuRow(main, "班级群") != null));
+        return NoticeAndPushJobTest.opened(main, Screens.menuRow(main, "班级群"), ConversationListActivity.class);
     }
 
     /** The message list of a chat page, laid out as a screen shows it. */

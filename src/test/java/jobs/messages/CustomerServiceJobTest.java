@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewParent;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -91,27 +90,14 @@ public class CustomerServiceJobTest extends BackendTest {
         assertTrue(service.isFinishing());
     }
 
-    /** The row of the user tab's menu that reads title. */
-    static View menuRow(MainActivity main, String title) {
-        for (TextView text : Screens.all(main.findViewById(R.id.id_list_layout), TextView.class)) {
-            if (title.contentEquals(text.getText())) {
-                View row = text;
-                for (ViewParent p = row.getParent(); !(p instanceof RecyclerView); p = p.getParent()) {
-                    row = (View) p;
-                }
-                return row;
-            }
-        }
-        return null;
-    }
 
     @Test
     public void customerServiceOpensWechatCardAndTheTabResumes() throws Exception {
         MainActivity.currentTab = 3;
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
-        assertTrue(Screens.until(() -> menuRow(main, "联系客服") != null));
-        Screens.tap(menuRow(main, "联系客服"));
+        assertTrue(Screens.until(() -> Screens.menuRow(main, "联系客服") != null));
+        Screens.tap(Screens.menuRow(main, "联系客服"));
         assertTrue(Screens.until(() -> shadowOf(main).peekNextStartedActivity() != null));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(JoinWeChatActivity.class.getName(), next.getComponent().getClassName());

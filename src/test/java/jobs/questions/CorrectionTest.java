@@ -8,10 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewParent;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -50,25 +48,12 @@ public class CorrectionTest extends BackendTest {
         app = Screens.signedIn();
     }
 
-    /** The row of the user tab's menu that reads title, or null. */
-    static View menuRow(MainActivity main, String title) {
-        for (TextView text : Screens.all(main.findViewById(R.id.id_list_layout), TextView.class)) {
-            if (title.contentEquals(text.getText())) {
-                View row = text;
-                for (ViewParent p = row.getParent(); !(p instanceof RecyclerView); p = p.getParent()) {
-                    row = (View) p;
-                }
-                return row;
-            }
-        }
-        return null;
-    }
 
     /** The user tab of the main screen, once its menu shows title. */
     static MainActivity userTabShowing(String title) {
         MainActivity.currentTab = 3;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(Screens.until(() -> menuRow(main, title) != null));
+        assertTrue(Screens.until(() -> Screens.menuRow(main, title) != null));
         return main;
     }
 
@@ -82,7 +67,7 @@ public class CorrectionTest extends BackendTest {
     /** The correction page of 7003 (homework 401), as the teacher reaches it: 作业批改, the course, its homework, the question. */
     private Intent correctionPageFromTheCourse() {
         MainActivity main = userTabShowing("作业批改");
-        Screens.tap(menuRow(main, "作业批改"));
+        Screens.tap(Screens.menuRow(main, "作业批改"));
         Intent listIntent = shadowOf(main).getNextStartedActivity();
         assertEquals(HomeworkListActivity.class.getName(), listIntent.getComponent().getClassName());
         HomeworkListActivity list = Robolectric.buildActivity(HomeworkListActivity.class, listIntent).setup().get();

@@ -42,13 +42,7 @@ public class MistakeReportTest extends BackendTest {
     @Test
     public void aReportIsSentAndItsNoticeOpensTheCorrectionPage() throws Exception {
         // chapter practice of 逻辑填空 as the subject's tree opens it; B for 5001 shows its explanation
-        Intent open = Screens.intent(QuestionAnswerActivity.class);
-        open.putExtra("extra_question_bank_ref_id", 1011L);
-        open.putExtra("subjectId", 1L);
-        open.putExtra("subEleName", "逻辑填空");
-        open.putExtra("questionMode", 0);
-        open.putExtra("questionCount", 25);
-        QuestionAnswerActivity practice = Robolectric.buildActivity(QuestionAnswerActivity.class, open).setup().get();
+        QuestionAnswerActivity practice = PracticeTest.openLogicalFilling();
         assertTrue(Screens.until(() -> page(practice, 5001) != null && !Screens.all(page(practice, 5001), QuestionOptionView.class).isEmpty()));
         Screens.tap(Screens.all(page(practice, 5001), QuestionOptionView.class).get(1));
         // the practice goes on to the next question: the user swipes back

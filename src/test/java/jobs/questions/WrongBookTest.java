@@ -46,7 +46,7 @@ public class WrongBookTest extends BackendTest {
 
         // the user tab's 班会题库 (shown to a user the backend names qualified)
         MainActivity main = CorrectionTest.userTabShowing("班会题库");
-        Screens.tap(CorrectionTest.menuRow(main, "班会题库"));
+        Screens.tap(Screens.menuRow(main, "班会题库"));
         Intent bookIntent = shadowOf(main).getNextStartedActivity();
         assertEquals(WrongQuestionBookActivity.class.getName(), bookIntent.getComponent().getClassName());
         WrongQuestionBookActivity book = Robolectric.buildActivity(WrongQuestionBookActivity.class, bookIntent).setup().get();

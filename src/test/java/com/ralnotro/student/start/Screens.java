@@ -7,13 +7,16 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralnotro.student.Activity.MainActivity;
 import com.ralnotro.student.Activity.login.LoginActivity;
 import com.ralnotro.student.AppContext;
+import com.ralnotro.student.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -135,6 +138,20 @@ public final class Screens {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, height);
+    }
+
+    /** The row of the user tab's menu that reads title, or null. */
+    public static View menuRow(MainActivity main, String title) {
+        for (TextView text : all(main.findViewById(R.id.id_list_layout), TextView.class)) {
+            if (title.contentEquals(text.getText())) {
+                View row = text;
+                for (ViewParent p = row.getParent(); !(p instanceof RecyclerView); p = p.getParent()) {
+                    row = (View) p;
+                }
+                return row;
+            }
+        }
+        return null;
     }
 
     /** The text of the latest toast: a plain one, or the message of the app's styled toast view. */
