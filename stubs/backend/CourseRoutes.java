@@ -995,7 +995,7 @@ final class CourseRoutes {
         n.addProperty("hasContentChildren", !items.isEmpty());
         n.addProperty("leaf", children.size() == 0);
         n.addProperty("level", l(f, "parentId") == 0 ? 1 : 2);
-        n.addProperty("nodeType", children.size() == 0 ? "LEAF" : "FOLDER");
+        n.addProperty("nodeType", children.size() == 0 ? "CONTENT" : "FOLDER");
         n.addProperty("giveaway", 0);
         return n;
     }
@@ -1032,7 +1032,8 @@ final class CourseRoutes {
         o.addProperty("liveStatus", status);
         o.addProperty("live", status == 1);
         o.addProperty("convertStatus", status == 2 && !s(s, "videoId").isEmpty() ? 1 : 0);
-        o.addProperty("showTime", l(s, "startTime"));
+        // a flag: 1 shows the lesson's start and end (every stored lesson has its times), else its length
+        o.addProperty("showTime", 1);
         o.addProperty("teacherName", s(t, "name"));
         o.addProperty("teacherImg", s(t, "avatar"));
         o.addProperty("teacherAvatar", s(t, "avatar"));
@@ -1665,7 +1666,8 @@ final class CourseRoutes {
         JsonObject g = cs.goods(l(c, "goodsId"));
         JsonObject d = myCourseItem(cs, uid, c, req.now);
         d.addProperty("courseImage2", s(g, "goodsThumbnail"));
-        d.addProperty("isComplete", 0);
+        // a course whose goods is marked completeSchedule shows its lessons as its folder tree
+        d.addProperty("isComplete", b(g, "completeSchedule") ? 1 : 0);
         d.addProperty("needDatumShow", !cs.where("materials", "courseId", l(c, "courseId")).isEmpty());
         d.addProperty("needHomework", HomeworkRoutes.hasHomework(l(c, "courseId")));
         d.addProperty("playbackSortDesc", false);
