@@ -1,6 +1,7 @@
 package jobs.courses;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,7 +50,10 @@ public class CourseTabTest extends BackendTest {
     public void rowsOpenTheirCourse() throws Exception {
         Screens.signedIn();
         // Goods with a group purchase (101, 105) are single goods too: their rows open their course.
-        assertEquals(101L, course("公务员", "2027公务员笔试系统班").goods.getGoodId());
+        CourseDetailsActivity details = course("公务员", "2027公务员笔试系统班");
+        assertEquals(101L, details.goods.getGoodId());
+        // Without a preview video the player is hidden with its frame (its 倍速 would tap an unset player).
+        assertFalse(Screens.shows(details.getWindow().getDecorView(), "倍速"));
         assertEquals(105L, course("事业单位", "事业单位综合应用能力课").goods.getGoodId());
     }
 

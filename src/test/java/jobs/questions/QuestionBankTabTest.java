@@ -46,6 +46,10 @@ public class QuestionBankTabTest extends BackendTest {
 
         SacQuestionTreeAdapter.TreeItem root = (SacQuestionTreeAdapter.TreeItem) first.treeAdapter.getData().get(0);
         assertEquals("言语理解与表达", root.node.getName());
+        // 展开 lists the chapter's sections below it
+        Screens.tapAndPause(first.mQuestionList.getChildAt(0).findViewById(R.id.rl_shrink));
+        Screens.layOut(first.mQuestionList, 1920);
+        assertTrue(Screens.texts(first.mQuestionList).contains("逻辑填空"));
         first.mQuestionList.getChildAt(0).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(QuestionAnswerActivity.class.getName(), next.getComponent().getClassName());

@@ -773,7 +773,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             mData.addAll(position + 1, list);
             subItemCount += recursiveExpand(position + 1, list);
             expandable.setExpanded(true);
-            subItemCount += list.size();
         }
         int parentPos = position + getHeaderLayoutCount();
         if (shouldNotify) {
