@@ -9,6 +9,7 @@ import com.ralnotro.student.Fragment.UserFragment;
 import com.ralnotro.student.modle.NewWechatBean;
 import com.tencent.qcloud.tuikit.tuicontact.classicui.util.ClassicUIUtils;
 
+import app.listeners.BaseActivity2;
 import app.net.DialogCallback;
 import app.net.response.HttpResult;
 import apimodel.WechatContactResponse2;
@@ -16,10 +17,27 @@ import apimodel.WechatContactResponse2;
 /** 微信客服信息回调 */
 public final class WechatInfoCallback extends DialogCallback {
     public final UserFragment fragment;
+    /** The screen that asked where no user tab did (联系 of the common problems, BackClickAction 24). */
+    public final BaseActivity2 activity;
 
     public WechatInfoCallback(UserFragment fragment, androidx.fragment.app.FragmentActivity activity) {
         super(activity);
         this.fragment = fragment;
+        this.activity = null;
+    }
+
+    public WechatInfoCallback(BaseActivity2 activity) {
+        super(activity);
+        this.fragment = null;
+        this.activity = activity;
+    }
+
+    private void showToast(String message) {
+        if (fragment != null) {
+            fragment.showToast(message);
+        } else {
+            activity.showToast(message);
+        }
     }
 
     @Override
@@ -28,7 +46,7 @@ public final class WechatInfoCallback extends DialogCallback {
         // A null response, a non-200 code and missing data all show the same toast. Nothing is
         // opened.
         if (response == null || response.getCode() != 200 || response.getData() == null) {
-            fragment.showToast("网络异常，请稍后重试");
+            showToast("网络异常，请稍后重试");
             return;
         }
         WechatContactResponse2.WechatContactData contact = response.getData();
@@ -41,10 +59,14 @@ public final class WechatInfoCallback extends DialogCallback {
             bean.setWechatId(contact.getWechatId());
             bean.setNickName(contact.getNickName());
             bean.setQrcodeUrl(contact.getQrcodeUrl());
-            Intent intent = new Intent(fragment.getActivity(), JoinWeChatActivity.class);
+            Intent intent = new Intent(fragment != null ? fragment.getActivity() : activity, JoinWeChatActivity.class);
             intent.putExtra("online", 0);
             intent.putExtra("wechatCustomerService", bean);
-            fragment.startActivity(intent);
+            if (fragment != null) {
+                fragment.startActivity(intent);
+            } else {
+                activity.startActivity(intent);
+            }
         } else {
             // 打开 IM 客服会话
             String userId = contact.getSender();
@@ -56,6 +78,6 @@ public final class WechatInfoCallback extends DialogCallback {
     public void onError(HttpResult<String> result) {
         // The base class handles the failure first, then the toast is shown.
         super.onError(result);
-        fragment.showToast("网络异常，请稍后重试");
+        showToast("网络异常，请稍后重试");
     }
 }

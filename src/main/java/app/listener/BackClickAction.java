@@ -15,21 +15,15 @@ import com.ralnotro.student.Activity.CourseDowloadActivity;
 import com.ralnotro.student.Activity.DataDownloadActivity;
 import com.ralnotro.student.Activity.GroupBuyInfoCallback;
 import com.ralnotro.student.Activity.GrouppurchaseActivity;
-import com.ralnotro.student.Activity.JoinWeChatActivity;
 import com.ralnotro.student.Activity.SelectPicDanimicActivity;
-import com.ralnotro.student.modle.NewWechatBean;
 import com.ralnotro.student.netUrl.ImageRequests;
-import com.google.gson.Gson;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.request.GetRequest;
-import com.tencent.qcloud.tuikit.tuicontact.classicui.util.ClassicUIUtils;
 
+import app.callback2.WechatInfoCallback;
 import app.dialog.AgreementSelectDialog;
 import app.dispatch2.MultiViewClickListener;
 import app.listeners.BaseErrorViewActivity;
-import app.net.DialogCallback;
-import app.net.response.HttpResult;
-import apimodel.WechatContactResponse2;
 
 /**
  * One click source per instance: kind picks the branch and fixes the type of target.
@@ -76,25 +70,7 @@ public final class BackClickAction implements View.OnClickListener {
                 // does; a WeChat contact (type "1") opens its card, any other the IM chat.
                 CommonProblemActivity activity = (CommonProblemActivity) target;
                 ((GetRequest) ImageRequests.get("https://api.eduapp.example/api/coriander/student/services/route",
-                        new HttpParams()).tag(activity)).execute(new DialogCallback(activity) {
-                    @Override
-                    public void onSuccess(HttpResult<String> result) {
-                        WechatContactResponse2 response = new Gson().fromJson(result.data, WechatContactResponse2.class);
-                        if (response == null || response.getCode() != 200 || response.getData() == null) {
-                            activity.showToast("网络异常，请稍后重试");
-                        } else if ("1".equals(response.getData().getType())) {
-                            NewWechatBean bean = new NewWechatBean();
-                            bean.setAvatar(response.getData().getAvatar());
-                            bean.setWechatId(response.getData().getWechatId());
-                            bean.setNickName(response.getData().getNickName());
-                            bean.setQrcodeUrl(response.getData().getQrcodeUrl());
-                            activity.startActivity(new Intent(activity, JoinWeChatActivity.class)
-                                    .putExtra("online", 0).putExtra("wechatCustomerService", bean));
-                        } else {
-                            ClassicUIUtils.startChatActivity(response.getData().getSender(), 1, "", "");
-                        }
-                    }
-                });
+                        new HttpParams()).tag(activity)).execute(new WechatInfoCallback(activity));
                 break;
             }
             case 26: {
