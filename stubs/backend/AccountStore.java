@@ -118,8 +118,8 @@ final class AccountStore {
         return out;
     }
 
-    /** Adds a notice for one user (what the server tells the user about an action). */
-    synchronized void notify(String userId, String title, String content, int messageType, long now) {
+    /** Adds a notice for one user (what the server tells the user about an action) and returns it. */
+    synchronized JsonObject notify(String userId, String title, String content, int messageType, long now) {
         JsonObject m = new JsonObject();
         m.addProperty("notificationMessageId", nextId());
         m.addProperty("userId", userId);
@@ -130,5 +130,6 @@ final class AccountStore {
         m.addProperty("messageContent", content);
         m.addProperty("createTime", now);
         messages.add(m);
+        return m;
     }
 }

@@ -2374,8 +2374,9 @@ final class CourseRoutes {
         long courseId = lp(req, "courseId", "scholarshipActivityId");
         JsonObject d = new JsonObject();
         d.addProperty("taked", u.marks.contains("scholarship:" + courseId));
-        d.addProperty("userScholarshipMoney", u.marks.contains("withdrawn:" + courseId) ? "0.00" : SCHOLARSHIP_MONEY);
-        d.addProperty("wxOauthBinded", u.marks.contains("wxbind"));
+        // nothing is withdrawn: no WeChat account can be bound here (weixinBind refuses)
+        d.addProperty("userScholarshipMoney", SCHOLARSHIP_MONEY);
+        d.addProperty("wxOauthBinded", false);
         return ok(d);
     }
 
@@ -2388,27 +2389,17 @@ final class CourseRoutes {
         return Backend.fail(500, "微信绑定服务暂不可用");
     }
 
-    /** Withdraws a taken scholarship to the bound WeChat account; once. */
+    /** Withdrawing a taken scholarship goes to a bound WeChat account, and none can be bound here (weixinBind refuses). */
     static Object withdraw(Backend.Req req) {
         String uid = uid(req);
         if (uid == null) {
             return needLogin();
         }
-        CourseStore cs = CourseStore.get();
-        CourseStore.UserState u = cs.user(uid);
         long courseId = lp(req, "courseId", "scholarshipActivityId");
-        if (!u.marks.contains("scholarship:" + courseId)) {
+        if (!CourseStore.get().user(uid).marks.contains("scholarship:" + courseId)) {
             return Backend.fail(500, "请先领取奖学金");
         }
-        if (!u.marks.contains("wxbind")) {
-            return Backend.fail(500, "请先绑定微信");
-        }
-        synchronized (cs) {
-            if (!u.marks.add("withdrawn:" + courseId)) {
-                return Backend.fail(500, "奖学金已提现");
-            }
-        }
-        return Backend.ok(null, "提现申请已提交");
+        return Backend.fail(500, "请先绑定微信");
     }
 
     /** The user's invitation card: name, days since the first course and the invitation link. */

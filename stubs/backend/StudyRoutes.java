@@ -935,8 +935,7 @@ final class StudyRoutes {
         // a notice in 我的消息 (type 7 with the question's id opens its correction page)
         AccountStore d = AccountStore.get();
         synchronized (d) {
-            d.notify(u, "纠错反馈", "你提交的纠错已收到，我们会尽快核实。", 7, System.currentTimeMillis());
-            d.messages.get(d.messages.size() - 1).getAsJsonObject().addProperty("refId", q);
+            d.notify(u, "纠错反馈", "你提交的纠错已收到，我们会尽快核实。", 7, System.currentTimeMillis()).addProperty("refId", q);
         }
         return ok(f.deepCopy());
     }
