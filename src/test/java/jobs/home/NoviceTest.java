@@ -64,14 +64,7 @@ public class NoviceTest extends BackendTest {
 
     @Test
     public void aboutUsShortcutOfTheHomeOpensItsWebPage() throws Exception {
-        MainActivity.currentTab = 0;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView shortcuts = main.findViewById(R.id.ry_shortcut_buttons);
-        assertTrue(until(() -> shortcuts.getAdapter() != null && shortcuts.getAdapter().getItemCount() >= 5));
-        shadowOf(main).clearNextStartedActivities();
-        shortcuts.scrollToPosition(4);
-        assertTrue(until(() -> shortcuts.findViewHolderForAdapterPosition(4) != null));
-        Screens.tap(shortcuts.findViewHolderForAdapterPosition(4).itemView);
+        MainActivity main = Screens.tapHomeShortcut(4);
         Intent next = started(main, AdWebViewActivity.class);
         assertEquals("https://www.academy.example/", next.getStringExtra("url"));
         AdWebViewActivity page = Robolectric.buildActivity(AdWebViewActivity.class, next).setup().get();

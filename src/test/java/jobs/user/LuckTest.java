@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralnotro.student.Activity.CourseDetailsActivity;
 import com.ralnotro.student.Activity.ImageGalleryActivity;
@@ -32,14 +31,7 @@ public class LuckTest extends BackendTest {
     public void luckPageShowsItsStoriesAndOneOpensByATap() throws Exception {
         Screens.signedIn();
         // the home's 接好运 shortcut
-        MainActivity.currentTab = 0;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView shortcuts = main.findViewById(R.id.ry_shortcut_buttons);
-        assertTrue(until(() -> shortcuts.getAdapter() != null && shortcuts.getAdapter().getItemCount() >= 5));
-        shadowOf(main).clearNextStartedActivities();
-        shortcuts.scrollToPosition(2);
-        assertTrue(until(() -> shortcuts.findViewHolderForAdapterPosition(2) != null));
-        tap(shortcuts.findViewHolderForAdapterPosition(2).itemView);
+        MainActivity main = Screens.tapHomeShortcut(2);
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(LuckActivity.class.getName(), open.getComponent().getClassName());
         LuckActivity luck = Robolectric.buildActivity(LuckActivity.class, open).setup().get();

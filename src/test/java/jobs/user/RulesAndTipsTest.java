@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.webkit.WebView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralnotro.student.Activity.AchievementRuleActivity;
 import com.ralnotro.student.Activity.AdWebViewActivity;
@@ -39,14 +38,7 @@ public class RulesAndTipsTest extends BackendTest {
     public void shoreTipOpensItsPage() throws Exception {
         Screens.signedIn();
         // the home's 上岸锦囊 shortcut
-        MainActivity.currentTab = 0;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView shortcuts = main.findViewById(R.id.ry_shortcut_buttons);
-        assertTrue(until(() -> shortcuts.getAdapter() != null && shortcuts.getAdapter().getItemCount() >= 5));
-        shadowOf(main).clearNextStartedActivities();
-        shortcuts.scrollToPosition(1);
-        assertTrue(until(() -> shortcuts.findViewHolderForAdapterPosition(1) != null));
-        Screens.tap(shortcuts.findViewHolderForAdapterPosition(1).itemView);
+        MainActivity main = Screens.tapHomeShortcut(1);
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(ShoreTipsActivity.class.getName(), open.getComponent().getClassName());
         ShoreTipsActivity tips = Robolectric.buildActivity(ShoreTipsActivity.class, open).setup().get();

@@ -154,6 +154,19 @@ public final class Screens {
         return null;
     }
 
+    /** Opens the home tab and taps its shortcut at position: the main screen, whose next started activity is the shortcut's. */
+    public static MainActivity tapHomeShortcut(int position) {
+        MainActivity.currentTab = 0;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView shortcuts = main.findViewById(R.id.ry_shortcut_buttons);
+        org.junit.Assert.assertTrue(until(() -> shortcuts.getAdapter() != null && shortcuts.getAdapter().getItemCount() >= 5));
+        shadowOf(main).clearNextStartedActivities();
+        shortcuts.scrollToPosition(position);
+        org.junit.Assert.assertTrue(until(() -> shortcuts.findViewHolderForAdapterPosition(position) != null));
+        tap(shortcuts.findViewHolderForAdapterPosition(position).itemView);
+        return main;
+    }
+
     /** The text of the latest toast: a plain one, or the message of the app's styled toast view. */
     public static String toast() {
         shadowOf(Looper.getMainLooper()).idle();
