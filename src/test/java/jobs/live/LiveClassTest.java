@@ -240,15 +240,20 @@ public class LiveClassTest extends BackendTest {
         Screens.tap(room.handLayout);
         assertEquals("亲！上课后才能举手哦", Screens.toast());
         assertTrue(!speakQueue.isSpeakApplying());
-        // class has started; with camera and microphone allowed the hand asks the teacher, a second tap withdraws it
+        // class has started; with camera and microphone allowed the hand asks the teacher and counts
+        // down the answer's time, a second tap withdraws it
         room.liveRoom.getGlobalVM().post(new LPResRoomClassStartModel());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
         Screens.tap(room.handLayout);
         assertTrue(speakQueue.isSpeakApplying());
         assertTrue(!room.handIcon.isEnabled());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals("28s", room.countDownText.getText().toString());
         Screens.tap(room.handLayout);
         assertTrue(!speakQueue.isSpeakApplying());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals("", room.countDownText.getText().toString());
 
         // full screen turns the screen; back (the icon or the key) leaves full screen first
         Screens.tap(room.findViewById(com.ralnotro.student.R.id.iv_full));

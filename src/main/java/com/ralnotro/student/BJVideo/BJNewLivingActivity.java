@@ -94,6 +94,18 @@ public class BJNewLivingActivity extends BaseActivity2 {
         countDownText = findViewById(R.id.tv_count_down);
         handLayout.setVisibility(raiseHands == 0 ? View.GONE : View.VISIBLE);
         handLayout.setOnClickListener(new app.telrezo.HandRaiseClickListener(this));
+        // a raised hand counts down the teacher's 30 seconds to answer, in seconds beside the hand
+        countDownTimer = new CountDownTimer(30000L, 1000L) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                countDownText.setText(millisUntilFinished / 1000L + "s");
+            }
+
+            @Override
+            public void onFinish() {
+                countDownText.setText("");
+            }
+        };
         // speaking: the teacher's invitations, and whether the user's own streams go out
         liveRoom.getSpeakQueueVM().getObservableOfSpeakInvite().observeOn(main)
                 .subscribe(new app.telrezo.SpeakEventConsumer(this, 2));
@@ -226,6 +238,7 @@ public class BJNewLivingActivity extends BaseActivity2 {
         } else if (handRaised) {
             liveRoom.getSpeakQueueVM().cancelSpeakApply();
             handRaised = false;
+            countDownTimer.cancel();
             handIcon.setEnabled(true);
             handIcon.setBackgroundResource(R.drawable.ic_video_hand_gray);
             countDownText.setText("");
