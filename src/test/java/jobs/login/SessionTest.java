@@ -41,19 +41,19 @@ public class SessionTest extends BackendTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().get();
         Intent main = shadowOf(login).getNextStartedActivity();
         MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
-        Intent[] expiry = new Intent[1];
-        assertTrue("a 401 answer opens the expiry dialog", Screens.until(() -> {
-            // The main screen may start other screens first (implicit intents included).
-            for (Intent next = shadowOf(home).getNextStartedActivity(); next != null; next = shadowOf(home).getNextStartedActivity()) {
-                if (next.getComponent() != null && DialogFor401Activity.class.getName().equals(next.getComponent().getClassName())) {
-                    expiry[0] = next;
-                    return true;
-                }
+        // the home's requests all meet the 401: one dialog says the session ended
+        Screens.settle();
+        java.util.List<Intent> expiry = new java.util.ArrayList<>();
+        // The main screen may start other screens first (implicit intents included).
+        for (Intent next = shadowOf(home).getNextStartedActivity(); next != null; next = shadowOf(home).getNextStartedActivity()) {
+            if (next.getComponent() != null && DialogFor401Activity.class.getName().equals(next.getComponent().getClassName())) {
+                expiry.add(next);
             }
-            return false;
-        }));
+        }
+        assertEquals(1, expiry.size());
 
-        DialogFor401Activity dialog = Robolectric.buildActivity(DialogFor401Activity.class, expiry[0]).setup().get();
+        DialogFor401Activity dialog = Robolectric.buildActivity(DialogFor401Activity.class, expiry.get(0)).setup().get();
+        assertTrue(Screens.shows(dialog.getWindow().getDecorView(), "登录已过期，请重新登录"));
         Screens.tapAndPause(dialog.findViewById(R.id.comfirmonly));
         Intent toLogin = shadowOf(dialog).getNextStartedActivity();
         while (toLogin != null && toLogin.getComponent() == null) {

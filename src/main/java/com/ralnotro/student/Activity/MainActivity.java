@@ -121,9 +121,13 @@ public class MainActivity extends BaseActivity2 {
         super.onDestroy();
     }
 
-    /** ErrorInterceptor posts this for a code 401 answer: the session has expired. */
+    /**
+     * ErrorInterceptor posts this for a code 401 answer: the session has expired. The main screen
+     * then stops listening, so the other failing requests' answers open no second dialog.
+     */
     @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     public void onSessionExpired(com.ralnotro.student.EventBusMes.HttpIntercep401 event) {
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         startActivity(new Intent(this, DialogFor401Activity.class));
     }
 
