@@ -46,5 +46,8 @@ public class ScreenMirrorTest extends BackendTest {
         Screens.tapRow(devices, 0);
         assertTrue(Screens.until(() -> !mirroring.isEmpty()));
         assertEquals(List.of(true), mirroring);
+        // a refresh while mirroring lists the receiver once
+        Screens.tap(refresh.get(0));
+        assertEquals(1, devices.getAdapter().getItemCount());
     }
 }

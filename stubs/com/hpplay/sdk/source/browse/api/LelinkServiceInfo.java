@@ -74,6 +74,18 @@ public class LelinkServiceInfo implements Parcelable {
         this.port = port;
     }
 
+    /** One receiver: the same uid at the same address, however often it is found. */
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof LelinkServiceInfo && java.util.Objects.equals(a.a, ((LelinkServiceInfo) other).a.a)
+                && java.util.Objects.equals(a.c, ((LelinkServiceInfo) other).a.c);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(a.a, a.c);
+    }
+
     @Override
     public int describeContents() {
         return 0;
