@@ -178,6 +178,11 @@ public final class Backend {
         return CourseStore.get().list(kind);
     }
 
+    /** The running server's account data of one kind (account.json, e.g. "version"), live: changes are served. */
+    public static com.google.gson.JsonObject account(String kind) {
+        return AccountStore.get().obj(kind);
+    }
+
     /** The last SMS code sent to phone and not yet used, or null (what the user would read). */
     public static String lastSmsCode(String phone) {
         Store s = store();

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -32,7 +31,6 @@ import com.ralnotro.student.start.Screens;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 public class NoviceTest extends BackendTest {
@@ -71,11 +69,8 @@ public class NoviceTest extends BackendTest {
         assertEquals("https://www.academy.example/", shadowOf((WebView) page.findViewById(R.id.wv_web_view)).getLastLoadedUrl());
     }
 
-    /** The ad that the home pops up when a new process of the latest app (3.2.0, as the backend's version check has it) starts. */
+    /** The ad that the home pops up when a new process of the app (as new as the backend's version) starts. */
     public static AdAndCouponActivity homePopup() {
-        PackageInfo installed = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName());
-        installed.versionCode = 320;
         AppFlags.adAllowed = true;
         AppFlags.dialogShown = false;
         MainActivity.currentTab = 0;

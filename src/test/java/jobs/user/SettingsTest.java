@@ -42,11 +42,13 @@ public class SettingsTest extends BackendTest {
     @Test
     public void settingsShowTheAccountAndOfferTheNewerVersion() throws Exception {
         Screens.signedIn();
+        // a version newer than the app's 3.2.0 comes out
+        backend.Backend.account("version").addProperty("versionCode", 321);
+        backend.Backend.account("version").addProperty("versionName", "3.2.1");
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         TextView phone = settings.findViewById(R.id.tv_phone_num);
         TextView update = settings.findViewById(R.id.tv_update);
         assertTrue(until(() -> "13800000001".contentEquals(phone.getText())));
-        // The app's version code (1) is older than the backend's latest (320).
         assertTrue(until(() -> "升级到新版本".contentEquals(update.getText())));
         Screens.layOut(settings.findViewById(android.R.id.content), 1920);
 
