@@ -46,11 +46,10 @@ public class ChatJobTest extends BackendTest {
         Screens.signedIn();
     }
 
-    /** Sends msg from one IM user to another, then signs the app's user (10001) in to the IM stand-in. */
+    /** Sends msg from one IM user to another; the main screen signs the app's user (u10001) in again. */
     static void deliver(String from, V2TIMMessage msg, String to) {
         V2TIMManager.getInstance().login(from, "sig", null);
         V2TIMManager.getMessageManager().sendMessage(msg, to, null, 0, false, null, null);
-        V2TIMManager.getInstance().login("10001", "sig", null);
     }
 
     static List<V2TIMMessage> history(String peer) {
@@ -106,9 +105,9 @@ public class ChatJobTest extends BackendTest {
 
     @Test
     public void conversationIsListedReadAndAnswered() throws Exception {
-        deliver("service_10", V2TIMManager.getMessageManager().createTextMessage("你好，请问有什么可以帮您？"), "10001");
+        deliver("service_10", V2TIMManager.getMessageManager().createTextMessage("你好，请问有什么可以帮您？"), "u10001");
         deliver("service_10", V2TIMManager.getMessageManager().createCustomMessage("{\"businessID\":\"sac_faq_card\",\"tags\":"
-                + "[{\"tagId\":11,\"tagName\":\"课程\",\"questions\":[{\"faqId\":5,\"title\":\"如何听课\"}]}]}"), "10001");
+                + "[{\"tagId\":11,\"tagName\":\"课程\",\"questions\":[{\"faqId\":5,\"title\":\"如何听课\"}]}]}"), "u10001");
 
         ConversationListActivity conversations = conversations();
         assertTrue(Screens.until(() -> row(conversations, "service_10") != null));
@@ -145,17 +144,17 @@ public class ChatJobTest extends BackendTest {
         assertTrue(Screens.until(() -> row(again, "service_10") != null));
         assertTrue(!row(again, "service_10").getText().toString().contains("("));
         V2TIMManager.getInstance().login("service_10", "sig", null);
-        List<V2TIMMessage> seen = history("10001");
+        List<V2TIMMessage> seen = history("u10001");
         assertEquals("我想咨询课程", seen.get(0).getTextElem().getText());
     }
 
-    @Test
-    public void classGroupIsListedAndOpensItsChat() throws Exception {
+    /** A class group that teacher_wang makes with the app's user (u10001), with one message from the teacher. */
+    static void classGroup(String id, String name) {
         V2TIMManager.getInstance().login("teacher_wang", "sig", null);
         V2TIMGroupInfo info = new V2TIMGroupInfo();
-        info.setGroupID("class_1001");
-        info.setGroupName("省考笔试系统班1班");
-        V2TIMManager.getGroupManager().createGroup(info, java.util.Arrays.asList("10001"), new V2TIMValueCallback<String>() {
+        info.setGroupID(id);
+        info.setGroupName(name);
+        V2TIMManager.getGroupManager().createGroup(info, java.util.Arrays.asList("u10001"), new V2TIMValueCallback<String>() {
             @Override
             public void onSuccess(String id) {
             }
@@ -165,9 +164,12 @@ public class ChatJobTest extends BackendTest {
             }
         });
         V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createTextMessage("今晚八点直播"),
-                null, "class_1001", 0, false, null, null);
-        V2TIMManager.getInstance().login("10001", "sig", null);
+                null, id, 0, false, null, null);
+    }
 
+    @Test
+    public void classGroupIsListedAndOpensItsChat() throws Exception {
+        classGroup("class_1001", "省考笔试系统班1班");
         ConversationListActivity conversations = conversations();
         assertTrue(Screens.until(() -> row(conversations, "class_1001") != null));
         assertEquals("省考笔试系统班1班 (1)", row(conversations, "class_1001").getText().toString());
@@ -190,7 +192,8 @@ public class ChatJobTest extends BackendTest {
     @Test
     public void systemNoticeIsListedAndOpensItsTarget() throws Exception {
         deliver("administrator", V2TIMManager.getMessageManager().createCustomMessage(
-                "{\"jumpType\":2,\"refId\":1001,\"context\":\"你报名的课程开课啦\"}"), "10001");
+                "{\"jumpType\":2,\"refId\":1001,\"context\":\"你报名的课程开课啦\"}"), "u10001");
+        NoticeAndPushJobTest.userTab(); // the main screen signs in to IM
 
         SystemNoticeActivity notices = Robolectric.buildActivity(SystemNoticeActivity.class,
                 new Intent().putExtra("chat_id", "administrator")).setup().get();

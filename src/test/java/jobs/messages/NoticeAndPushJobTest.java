@@ -20,11 +20,11 @@ import com.ralnotro.student.R;
 import com.ralnotro.student.start.BackendTest;
 import com.ralnotro.student.start.Screens;
 import com.ralnotro.student.txIM.ReminderNotificationActivity;
-import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tim.push.TIMPushManager;
 import com.tencent.qcloud.tim.push.TIMPushMessage;
 import com.tencent.qcloud.tuicore.TUIConfig;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIGroupChatActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,13 +34,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.ui2.PrefsStore;
 
-/** Jobs 2 and 5: from the user tab 我的消息 and its notices, 个人资料; a push's notification opening the chat it names. */
+/** Jobs 2 and 5: from the user tab 我的消息 and its notices, 个人资料; a push's notification (one-to-one or group) opening the chat it names. */
 public class NoticeAndPushJobTest extends BackendTest {
     @Before
     public void signIn() throws Exception {
         Screens.signedIn();
-        // The IM kit keeps the process's context; an earlier test's application would start the chat.
-        TUIConfig.setAppContext(RuntimeEnvironment.getApplication());
     }
 
     /** The user tab of the main screen, once its profile answer has arrived. */
@@ -48,6 +46,8 @@ public class NoticeAndPushJobTest extends BackendTest {
         MainActivity.currentTab = 3;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.until(() -> shadowOf((android.view.View) main.findViewById(R.id.iv_touxiang)).getOnClickListener() != null);
+        // The IM kit keeps the context of its sign-in (an earlier test's application would start the chat).
+        TUIConfig.setAppContext(RuntimeEnvironment.getApplication());
         return main;
     }
 
@@ -80,6 +80,7 @@ public class NoticeAndPushJobTest extends BackendTest {
         MyNewsActivity again = Robolectric.buildActivity(MyNewsActivity.class).setup().get();
         assertTrue(Screens.until(() -> again.messages.size() >= 3));
         assertTrue(again.messages.get(1).isRead());
+
     }
 
     @Test
@@ -102,9 +103,7 @@ public class NoticeAndPushJobTest extends BackendTest {
                 .putExtra("userId", "20002").putExtra("ext", ext)).setup();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
-        // no app code signs in to IM (no userSig source): the user signs in through the IM stand-in
-        V2TIMManager.getInstance().login("10001", "sig", null);
-        userTab(); // the main screen registers for pushes and is in the foreground
+        userTab(); // the main screen signs in to IM, registers for pushes and is in the foreground
         TIMPushManager.getInstance().deliver(new TIMPushMessage("push-1", "小慧老师", "你好，课程资料已发送", ext));
         Screens.settle();
         NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
@@ -118,5 +117,19 @@ public class NoticeAndPushJobTest extends BackendTest {
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TUIC2CChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("service_10", chat.getStringExtra("chatId"));
+
+        // a class group's push: its notification opens the group's chat
+        ChatJobTest.classGroup("class_1003", "省考面试班");
+        userTab();
+        manager.cancelAll();
+        TIMPushManager.getInstance().deliver(new TIMPushMessage("push-2", "省考面试班", "今晚八点直播",
+                "{\"entity\":{\"chatType\":2,\"sender\":\"class_1003\",\"nickname\":\"省考面试班\"}}"));
+        Screens.settle();
+        Notification group = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("今晚八点直播", shadowOf(group).getContentText().toString());
+        Robolectric.buildActivity(ReminderNotificationActivity.class, shadowOf(group.contentIntent).getSavedIntent()).setup();
+        chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TUIGroupChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("class_1003", chat.getStringExtra("chatId"));
     }
 }

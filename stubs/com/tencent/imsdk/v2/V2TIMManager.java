@@ -75,9 +75,9 @@ public class V2TIMManager {
     }
 
     public void login(String userID, String userSig, V2TIMCallback callback) {
-        if (userID == null || userID.isEmpty()) {
+        if (userID == null || userID.isEmpty() || userSig == null || userSig.isEmpty()) {
             if (callback != null) {
-                callback.onError(ERR_INVALID_PARAMETERS, "userID is empty");
+                callback.onError(ERR_INVALID_PARAMETERS, "userID or userSig is empty");
             }
             return;
         }

@@ -103,6 +103,9 @@ public class MainActivity extends BaseActivity2 {
         findViewById(R.id.rl_message).setOnClickListener(new ClickActionRouter(this, 7));
 
         imManager = TencentIMManager.getInstance(getApplicationContext());
+        // Signs in to IM as user_id_light with the stored nickname and avatar; the session token is the userSig.
+        imManager.login(PrefsStore.getString("user_id_light", ""), PrefsStore.getString("sessionId", ""),
+                PrefsStore.getString("nickname", ""), PrefsStore.getString("avatar", ""), new app.listeners.MainImCallback(this));
         // Pushes reach the app once registered; PushRegisterCallback then refreshes the unread count.
         com.tencent.qcloud.tim.push.TIMPushManager.getInstance().registerPush(this, 0, "", new app.listeners.PushRegisterCallback(this));
 
