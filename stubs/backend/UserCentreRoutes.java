@@ -189,9 +189,7 @@ final class UserCentreRoutes {
         out.add("classUserList", members);
         out.addProperty("classUserTotal", members.size());
         JsonArray achievements = new JsonArray();
-        for (JsonObject r : flowersOf(uid(user), courseId, d)) {
-            achievements.add(r.deepCopy());
-        }
+        news(c, d).forEach(achievements::add);
         out.add("achievementInfoList", achievements);
         return Backend.ok(out, "success");
     }
@@ -249,6 +247,11 @@ final class UserCentreRoutes {
         if (c == null) {
             return Backend.ok(new JsonArray(), "success");
         }
+        return Backend.ok(page(news(c, d), req, 20).get("list"), "success");
+    }
+
+    /** The class's news: each member's red flowers, named by the member and what they did, newest first. */
+    static List<JsonObject> news(JsonObject c, AccountStore d) {
         List<JsonObject> news = new ArrayList<>();
         for (JsonElement id : c.getAsJsonArray("members")) {
             JsonObject m = Backend.store().usersById.get(id.getAsString());
@@ -263,7 +266,7 @@ final class UserCentreRoutes {
             }
         }
         news.sort(Comparator.comparingLong((JsonObject o) -> o.get("finishTime").getAsLong()).reversed());
-        return Backend.ok(page(news, req, 20).get("list"), "success");
+        return news;
     }
 
     // ---- records and listener card --------------------------------------------------------------

@@ -63,6 +63,10 @@ public class DiscoveryListsTest extends BackendTest {
         MyclassActivity myClass = Robolectric.buildActivity(MyclassActivity.class, open).setup().get();
         View news = myClass.findViewById(R.id.rl_classDy);
         assertTrue("the class answered", until(news::hasOnClickListeners));
+        // the class news rows name the classmate and what they did
+        View rows = myClass.findViewById(R.id.rollingleftRight);
+        Screens.layOut(rows, 1280);
+        assertTrue(Screens.texts(rows), Screens.texts(rows).contains("小红完成课节学习 第1讲 言语理解"));
         Screens.tap(news);
         Intent next = shadowOf(myClass).getNextStartedActivity();
         assertEquals(ClassmateNewsActivity.class.getName(), next.getComponent().getClassName());
