@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.ralnotro.student.Activity.MainActivity;
+import com.ralnotro.student.Activity.MyCommentsActivity;
 import com.ralnotro.student.Activity.MyMessageActivity;
 import com.ralnotro.student.Activity.MyNewsActivity;
 import com.ralnotro.student.Activity.PersonalNoticeActivity;
@@ -34,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.ui2.PrefsStore;
 
-/** Jobs 2 and 5: from the user tab 我的消息 and its notices, 个人资料; a push's notification (one-to-one or group) opening the chat it names. */
+/** Jobs 2 and 5: from the user tab 我的消息 and its notices (a review's reply opening my comment), 个人资料; a push's notification (one-to-one or group) opening the chat it names. */
 public class NoticeAndPushJobTest extends BackendTest {
     @Before
     public void signIn() throws Exception {
@@ -81,6 +82,16 @@ public class NoticeAndPushJobTest extends BackendTest {
         assertTrue(Screens.until(() -> again.messages.size() >= 3));
         assertTrue(again.messages.get(1).isRead());
 
+        // a teacher's reply to my lesson review (message type 3) opens my comment with the reply
+        Screens.layOut(again.ryList, 1280);
+        Screens.tap(again.ryList.getChildAt(3));
+        Intent mine = shadowOf(again).getNextStartedActivity();
+        assertEquals(MyCommentsActivity.class.getName(), mine.getComponent().getClassName());
+        MyCommentsActivity comment = Robolectric.buildActivity(MyCommentsActivity.class, mine).setup().get();
+        android.view.View shown = comment.getWindow().getDecorView();
+        assertTrue(Screens.until(() -> Screens.shows(shown, "相遇问题那段想再听一遍。")));
+        Screens.layOut(shown, 1280);
+        assertTrue(Screens.texts(shown), Screens.shows(shown, "行程问题") && Screens.shows(shown, "回放已上线，相遇问题在第35分钟。"));
     }
 
     @Test

@@ -13,7 +13,6 @@ import android.widget.ListView;
 
 import com.ralnotro.student.Activity.CourseDetailsActivity;
 import com.ralnotro.student.Activity.EvaluateActivity;
-import com.ralnotro.student.Activity.MyCommentsActivity;
 import com.ralnotro.student.Activity.MyCourseActivity;
 import com.ralnotro.student.Activity.TeacherEvaluateActivity;
 import com.ralnotro.student.Activity.WriteReviewsActivity;
@@ -79,14 +78,10 @@ public class ReviewsTest extends BackendTest {
         assertEquals("感谢您的评价", ShadowToast.getTextOfLatestToast());
         assertEquals(100, shadowOf(review).getResultCode());
 
-        // back on the lesson's reviews the new one is listed; a reply notice (message type 3) opens it as my comment
+        // back on the lesson's reviews the new one is listed
         shadowOf(evaluate).receiveResult(write, 100, null);
         assertTrue(until(() -> evaluate.displayComments != null && evaluate.displayComments.size() == 1));
-        String mine = evaluate.displayComments.get(0).getId();
-        MyCommentsActivity my = Robolectric.buildActivity(MyCommentsActivity.class, Screens.intent(MyCommentsActivity.class)
-                .putExtra("courseScheduleCommentId", Long.parseLong(mine))).setup().get();
-        assertTrue(until(() -> Screens.shows(my.getWindow().getDecorView(), "讲得很细，例题很有用")));
-        assertTrue(Screens.shows(my.getWindow().getDecorView(), "如何审题立意"));
+        assertEquals("讲得很细，例题很有用", evaluate.displayComments.get(0).getContent());
 
         // the course's 老师简介: the lesson's teacher opens the page of the teacher's reviews, which lists it
         CourseDetailsActivity again = details();
