@@ -179,9 +179,14 @@ public class ChatJobTest extends BackendTest {
         GroupListActivity groups = Robolectric.buildActivity(GroupListActivity.class, next).setup().get();
         ListView shown = (ListView) ((android.view.ViewGroup) groups.findViewById(android.R.id.content)).getChildAt(0);
         assertTrue(Screens.until(() -> shown.getChildCount() > 0));
-        assertEquals("省考笔试系统班1班", ((TextView) shown.getChildAt(0)).getText().toString());
+        // the class groups of other tests may be listed too (the IM stand-in lives for the process)
+        int at = 0;
+        while (at < shown.getChildCount() - 1 && !"省考笔试系统班1班".contentEquals(((TextView) shown.getChildAt(at)).getText())) {
+            at++;
+        }
+        assertEquals("省考笔试系统班1班", ((TextView) shown.getChildAt(at)).getText().toString());
 
-        shown.performItemClick(shown.getChildAt(0), 0, 0);
+        shown.performItemClick(shown.getChildAt(at), at, 0);
         Intent chat = shadowOf(groups).getNextStartedActivity();
         assertEquals(TUIGroupChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("class_1001", chat.getStringExtra("chatId"));
