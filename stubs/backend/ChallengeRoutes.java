@@ -275,7 +275,7 @@ final class ChallengeRoutes {
         return StudyRoutes.ok(v);
     }
 
-    /** POST {operation (1 on, 0 off), hour, minute} keeps the reminder; GET answers it. */
+    /** POST {operation (1 sets, 2 cancels), hour, minute} keeps or drops the reminder; GET answers it. */
     static Object clock(Backend.Req req, StudyStore s, String u) {
         if ("POST".equalsIgnoreCase(req.method)) {
             int hour = req.intParam("hour", -1);
@@ -286,6 +286,11 @@ final class ChallengeRoutes {
             JsonObject c = new JsonObject();
             c.addProperty("operation", req.intParam("operation", 1));
             c.addProperty("isOpen", req.intParam("operation", 1) == 1);
+            if (req.intParam("operation", 1) == 2) {
+                // cancelled: no time kept, so the picker offers a new one
+                s.clocks.remove(u);
+                return StudyRoutes.ok(c);
+            }
             c.addProperty("hour", hour);
             c.addProperty("minute", minute);
             s.clocks.put(u, c);

@@ -64,7 +64,7 @@ public class LearningPlanTest extends BackendTest {
         assertEquals("2027公务员笔试系统班", details.courses.get(0).getGoodsName());
     }
 
-    /** The study reminder from the user tab's 学习中心: with none set, its picker's 完成 sets it, so the next open offers 取消提醒. */
+    /** The study reminder from the user tab's 学习中心: with none set, its picker's 完成 sets it, so the next open offers 取消提醒, which cancels it. */
     @Test
     public void theReminderPickerSetsAReminder() throws Exception {
         MainActivity.currentTab = 3;
@@ -79,8 +79,16 @@ public class LearningPlanTest extends BackendTest {
         Screens.tap(picker.goView);
         Screens.settle();
 
-        Screens.tap(plan.findViewById(R.id.iv_notice));
+        Screens.tapAndPause(plan.findViewById(R.id.iv_notice));
         assertTrue(Screens.until(() -> ShadowDialog.getLatestDialog() instanceof TimePickerDialog && ShadowDialog.getLatestDialog() != picker));
-        assertEquals("取消提醒", ((TimePickerDialog) ShadowDialog.getLatestDialog()).exitView.getText().toString());
+        TimePickerDialog set = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        assertEquals("取消提醒", set.exitView.getText().toString());
+        Screens.tap(set.exitView);
+        Screens.settle();
+
+        // cancelled: the next open offers a new reminder again
+        Screens.tap(plan.findViewById(R.id.iv_notice));
+        assertTrue(Screens.until(() -> ShadowDialog.getLatestDialog() instanceof TimePickerDialog && ShadowDialog.getLatestDialog() != set));
+        assertEquals("完成", ((TimePickerDialog) ShadowDialog.getLatestDialog()).goView.getText().toString());
     }
 }
