@@ -26,6 +26,7 @@ import java.util.Map;
  * {questionId, answer, time}}: stores and marks</li>
  * <li>POST /api/celery/usercourseexercisequestion/update {id, userAnswer}: resubmits a rejected answer</li>
  * <li>GET  /api/celery/usercourseexercisequestion/exerciseStoreTops?exerciseId: rank by score</li>
+ * <li>GET  /api/celery/usercourseexercisequestion/report?id: the report page (HTML) of a marked answer, its recordUrl</li>
  * <li>GET  /api/celery/correct/teacher/role: data true for teachers; course/list, exercise/list?courseId,
  * question/list?courseExerciseId, review/list, POST review, review/update, GET next/new, exercise/data</li>
  * </ul>
@@ -33,6 +34,7 @@ import java.util.Map;
 final class HomeworkRoutes {
     private static final String HW = "/api/celery/usercourseexercisequestion/";
     private static final String T = "/api/celery/correct/teacher/";
+    static final String REPORT = HW + "report";
 
     private HomeworkRoutes() {
     }
@@ -283,7 +285,8 @@ final class HomeworkRoutes {
                 v.addProperty("rightRate", StudyStore.percent(right, all.size()));
                 v.addProperty("sourceName", ex.get("title").getAsString());
                 v.addProperty("tagName", "");
-                v.addProperty("recordUrl", "");
+                // a marked answer opens the teacher's report (comment and score) as a page
+                v.addProperty("recordUrl", r != null && num(r, "markStatus") == 1 ? "https://api.homework-app.example" + REPORT + "?id=" + num(r, "id") : "");
                 v.add("distracter", new JsonArray());
                 if (r == null) {
                     v.addProperty("markStatus", 0);
@@ -301,6 +304,23 @@ final class HomeworkRoutes {
         d.addProperty("exerciseTotalScore", String.valueOf(total));
         d.add("itemData", items);
         return StudyRoutes.ok(d);
+    }
+
+    /** The report page of a marked answer ("id"): the question, the teacher's score and comment. */
+    static MediaRoutes.Raw report(Backend.Req req) throws java.io.IOException {
+        StudyStore s = StudyRoutes.store();
+        synchronized (s) {
+            JsonObject r = s.hwRecords.get(StudyRoutes.longParam(req, "id"));
+            if (r == null || num(r, "markStatus") != 1) {
+                return null;
+            }
+            JsonObject q = question(s, num(r, "exerciseId"), num(r, "questionId"));
+            String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>点评报告</title></head><body>"
+                    + "<p>" + OfflineRoutes.html(q.get("subject").getAsString()) + "</p>"
+                    + "<h3>得分：" + num(r, "score") + "/" + num(q, "score") + "分</h3>"
+                    + "<p>老师点评：" + OfflineRoutes.html(Store.str(r, "comment")) + "</p></body></html>";
+            return new MediaRoutes.Raw("text/html; charset=utf-8", page.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
     }
 
     static JsonArray singleton(String v) {

@@ -31,11 +31,12 @@ final class PartStore {
         this.seed = seed;
     }
 
-    /** Registers the three route classes and the file contexts of a starting server. */
+    /** Registers the three route classes and the file contexts (and the homework report page) of a starting server. */
     static void register(Map<String, Backend.Route> routes, HttpServer server) {
         MessageRoutes.register(routes);
         OfflineRoutes.register(routes, server);
         MediaRoutes.register(routes, server);
+        MediaRoutes.raw(server, HomeworkRoutes.REPORT, HomeworkRoutes::report);
     }
 
     /** The store of the running server; null while it is stopped. */

@@ -8,12 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.lzy.okgo.model.HttpParams;
+import com.ralnotro.student.Activity.AdWebViewActivity;
 import com.ralnotro.student.Activity.ClassAnalyseSubActivity;
 import com.ralnotro.student.Activity.ClassResultSubActivity;
 import com.ralnotro.student.Activity.CorrectionDetailActivity;
@@ -25,6 +28,7 @@ import com.ralnotro.student.Activity.ResubmitHomeworkActivity;
 import com.ralnotro.student.AppContext;
 import com.ralnotro.student.Fragment.CorrectionWaitFragment;
 import com.ralnotro.student.R;
+import com.ralnotro.student.netUrl.ImageRequests;
 import com.ralnotro.student.start.BackendTest;
 import com.ralnotro.student.start.Screens;
 
@@ -37,7 +41,8 @@ import app.ui2.PrefsStore;
 /**
  * Issue 7 job 6, issue 20: the teacher's correction of a handed-in photo answer, reached from the
  * user tab's 作业批改 and the course's question row: sent back, handed in again, then marked; both
- * tabs of the correction page list the reviewed answer.
+ * tabs of the correction page list the reviewed answer, and the student's analysis opens the
+ * teacher's report (comment and score).
  */
 public class CorrectionTest extends BackendTest {
 
@@ -119,18 +124,7 @@ public class CorrectionTest extends BackendTest {
         assertTrue(Screens.until(correction::isFinishing));
 
         // the student again: the result's analysis offers the rejected answer for a new photo
-        PrefsStore.putString("userId", "10001");
-        PrefsStore.putString("sessionId", "session-10001");
-        app.initThirdPartySdks();
-        Intent resultIntent = Screens.intent(ClassResultSubActivity.class);
-        resultIntent.putExtra("exerciseId", 401L);
-        ClassResultSubActivity result = Robolectric.buildActivity(ClassResultSubActivity.class, resultIntent).setup().get();
-        assertTrue(Screens.until(() -> result.items != null));
-        Screens.tap(result.findViewById(R.id.error));
-        ClassAnalyseSubActivity analyse = Robolectric.buildActivity(ClassAnalyseSubActivity.class,
-                shadowOf(result).getNextStartedActivity()).setup().get();
-        ((ViewPager) analyse.findViewById(R.id.vp_analyse)).setCurrentItem(2);
-        assertTrue(Screens.until(() -> Screens.texts(analyse).contains("请简述片段阅读中把握文段主旨的方法")));
+        ClassAnalyseSubActivity analyse = studentsAnalysis();
         Screens.tap(analyse.findViewById(R.id.tv_left_title));
         Intent resubmitIntent = shadowOf(analyse).getNextStartedActivity();
         assertEquals(ResubmitHomeworkActivity.class.getName(), resubmitIntent.getComponent().getClassName());
@@ -156,6 +150,7 @@ public class CorrectionTest extends BackendTest {
         HomeworkCorrectionActivity marking = Robolectric.buildActivity(HomeworkCorrectionActivity.class,
                 shadowOf(again).getNextStartedActivity()).setup().get();
         ((EditText) marking.findViewById(R.id.et_score)).setText("15");
+        ((EditText) marking.findViewById(R.id.et_content)).setText("主旨抓得准，步骤完整");
         Screens.tap(marking.findViewById(R.id.btn_correction_finish));
         assertTrue(Screens.until(marking::isFinishing));
 
@@ -167,5 +162,36 @@ public class CorrectionTest extends BackendTest {
         Screens.layOut(rows, 1920);
         assertTrue(Screens.texts(rows), Screens.texts(rows).contains("15分") && Screens.texts(rows).contains("小明"));
         assertEquals(1, reviewed.adapter.getItem(0).getCommentsList().size());
+
+        // the student's analysis: the teacher's comment opens the report, with the comment and score
+        ClassAnalyseSubActivity marks = studentsAnalysis();
+        for (androidx.fragment.app.Fragment item : marks.getSupportFragmentManager().getFragments()) {
+            if (item.getArguments() != null && item.getArguments().getInt("currentNo") == 2) {
+                Screens.tap(item.getView().findViewById(R.id.tv_teacher_comment));
+            }
+        }
+        Intent report = shadowOf(marks).getNextStartedActivity();
+        assertEquals(AdWebViewActivity.class.getName(), report.getComponent().getClassName());
+        AdWebViewActivity web = Robolectric.buildActivity(AdWebViewActivity.class, report).setup().get();
+        String url = shadowOf((WebView) web.findViewById(R.id.wv_web_view)).getLastLoadedUrl();
+        String html = ImageRequests.get(url, new HttpParams()).execute().body().string();
+        assertTrue(html, html.contains("主旨抓得准，步骤完整") && html.contains("得分：15/20分"));
+    }
+
+    /** The student's analysis of homework 401 (from its result), at the photo question. */
+    private ClassAnalyseSubActivity studentsAnalysis() {
+        PrefsStore.putString("userId", "10001");
+        PrefsStore.putString("sessionId", "session-10001");
+        app.initThirdPartySdks();
+        Intent resultIntent = Screens.intent(ClassResultSubActivity.class);
+        resultIntent.putExtra("exerciseId", 401L);
+        ClassResultSubActivity result = Robolectric.buildActivity(ClassResultSubActivity.class, resultIntent).setup().get();
+        assertTrue(Screens.until(() -> result.items != null));
+        Screens.tap(result.findViewById(R.id.error));
+        ClassAnalyseSubActivity analyse = Robolectric.buildActivity(ClassAnalyseSubActivity.class,
+                shadowOf(result).getNextStartedActivity()).setup().get();
+        ((ViewPager) analyse.findViewById(R.id.vp_analyse)).setCurrentItem(2);
+        assertTrue(Screens.until(() -> Screens.texts(analyse).contains("请简述片段阅读中把握文段主旨的方法")));
+        return analyse;
     }
 }
