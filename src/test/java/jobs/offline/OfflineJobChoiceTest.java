@@ -76,6 +76,9 @@ public class OfflineJobChoiceTest extends BackendTest {
         String days = ((TextView) details.findViewById(R.id.tv_time)).getText().toString();
         assertTrue(days, days.matches("\\d{4}\\.\\d{2}\\.\\d{2} ~ \\d{4}\\.\\d{2}\\.\\d{2}") && !days.contains("1970"));
 
+        // 201 is job-protected: its 岗位 row shows, asking for a post
+        assertEquals(android.view.View.VISIBLE, details.findViewById(R.id.rl_station).getVisibility());
+        assertEquals("选择", ((TextView) details.findViewById(R.id.tv_selected)).getText().toString());
         Screens.tap(details.findViewById(R.id.rl_station));
         OffLineDepartmentActivity department = next(details, OffLineDepartmentActivity.class);
         assertEquals("国家税务总局 (2)", firstOf(department));
