@@ -51,13 +51,13 @@ final class CourseRoutes {
         routes.put("/api/beet/articles/list", CourseRoutes::articles);
         routes.put("/api/beet/articles/detail", CourseRoutes::articleDetail);
         routes.put("/api/beet/articles/givelike", req -> toggleMark(req, "like:article:", "articleId"));
-        // the article screen reads the outcome as data.result
+        // the article screen reads data.result as whether the collect or uncollect was done
         routes.put("/api/beet/articles/favorite", req -> {
             Object out = toggleMark(req, "fav:article:", "articleId");
             JsonObject o = (JsonObject) out;
             if (o.get("data") != null && o.get("data").isJsonPrimitive()) {
                 JsonObject d = new JsonObject();
-                d.add("result", o.get("data"));
+                d.addProperty("result", true);
                 o.add("data", d);
             }
             return o;
@@ -924,6 +924,9 @@ final class CourseRoutes {
         d.addProperty("startTime", req.now);
         d.addProperty("endTime", req.now + l(best, "validDays") * 86400000L);
         d.addProperty("goodsId", goodsId);
+        // my coupons' single-goods action opens the goods' details: online (type 1) or face to face
+        d.addProperty("courseId", goodsId);
+        d.addProperty("type", b(cs.goods(goodsId), "offline") ? 2 : 1);
         d.add("coupons", coupons);
         return ok(d);
     }
@@ -1396,7 +1399,10 @@ final class CourseRoutes {
                 }
             }
             a.addProperty("isDefault", isDefault ? 1 : 0);
-            return Backend.ok(a.deepCopy(), "保存成功");
+            // the address form reads the saved address's id as "id"
+            JsonObject saved = a.deepCopy();
+            saved.addProperty("id", l(a, "userAddressId"));
+            return Backend.ok(saved, "保存成功");
         }
     }
 
@@ -1671,6 +1677,10 @@ final class CourseRoutes {
         d.addProperty("needDatumShow", !cs.where("materials", "courseId", l(c, "courseId")).isEmpty());
         d.addProperty("needHomework", HomeworkRoutes.hasHomework(l(c, "courseId")));
         d.addProperty("playbackSortDesc", false);
+        // the price bar: the goods' deposit (0 without one) and the rest of its price
+        BigDecimal deposit = CourseStore.money(s(g, "frontMoney"));
+        d.addProperty("depositMoney", deposit.setScale(2).toPlainString());
+        d.addProperty("finalMoney", CourseStore.money(s(g, "currentPrice")).subtract(deposit).setScale(2).toPlainString());
         d.add("goods", goodsItem(cs, g, uid));
         JsonArray list = new JsonArray();
         for (JsonObject s : cs.where("schedules", "courseId", l(c, "courseId"))) {
@@ -2302,6 +2312,12 @@ final class CourseRoutes {
         d.addProperty("avatar", s(user, "avatar"));
         d.addProperty("imgUrl", s(g, "goodsThumbnail"));
         d.addProperty("startGrantScholarship", 1);
+        // the draw opened with the course: its first lesson's start
+        long drawTime = Long.MAX_VALUE;
+        for (JsonObject s : cs.where("schedules", "courseId", courseId)) {
+            drawTime = Math.min(drawTime, l(s, "startTime"));
+        }
+        d.addProperty("receiveScholarshipTime", drawTime == Long.MAX_VALUE ? 0 : drawTime);
         d.addProperty("status", cs.user(uid).marks.contains("scholarship:" + courseId) ? 2 : mine >= SCHOLARSHIP_FLOWERS ? 1 : 0);
         d.addProperty("userScholarshipMoney", SCHOLARSHIP_MONEY);
         return ok(d);

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralnotro.student.Activity.CouponActivity;
 import com.ralnotro.student.Activity.CouponcourseListActivity;
+import com.ralnotro.student.Activity.CourseDetailsActivity;
 import com.ralnotro.student.Fragment.OnlineCouponFragment;
 import com.ralnotro.student.R;
 
@@ -22,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 5 job 5: the coupon screen exchanges a code for coupons; a wrong or empty code is refused. */
+/** Issue 5 job 5: the coupon screen exchanges a code for coupons, a coupon for one course opens it; a wrong or empty code is refused. */
 public class CouponExchangeTest extends BackendTest {
     private static OnlineCouponFragment open() throws Exception {
         Screens.signedIn();
@@ -59,6 +60,22 @@ public class CouponExchangeTest extends BackendTest {
         assertEquals("", CouponExchangeTest.<EditText>view(coupons, R.id.et_input).getText().toString());
         // The same code a second time is refused with the backend's message.
         assertEquals("该兑换码已使用", exchange(coupons, "NEW2027"));
+
+        // The coupon for one course (系统班专享券, 101) opens that course.
+        tapCoupon(list, "系统班专享券");
+        assertTrue(Screens.until(() -> shadowOf(coupons.getActivity()).peekNextStartedActivity() != null));
+        Intent course = shadowOf(coupons.getActivity()).getNextStartedActivity();
+        assertEquals(CourseDetailsActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals(101L, course.getLongExtra("courseId", 0));
+    }
+
+    private static void tapCoupon(RecyclerView mine, String name) {
+        Screens.layOut(mine, 4000);
+        for (int i = 0; i < mine.getChildCount(); i++) {
+            if (Screens.texts(mine.getChildAt(i)).contains(name)) {
+                Screens.tap(mine.getChildAt(i));
+            }
+        }
     }
 
     @Test
@@ -82,11 +99,7 @@ public class CouponExchangeTest extends BackendTest {
             Screens.layOut(mine, 4000);
             return Screens.texts(mine).contains("面试课优惠券");
         }));
-        for (int i = 0; i < mine.getChildCount(); i++) {
-            if (Screens.texts(mine.getChildAt(i)).contains("面试课优惠券")) {
-                Screens.tap(mine.getChildAt(i));
-            }
-        }
+        tapCoupon(mine, "面试课优惠券");
         Intent opened = shadowOf(coupons.getActivity()).getNextStartedActivity();
         assertEquals(CouponcourseListActivity.class.getName(), opened.getComponent().getClassName());
         CouponcourseListActivity list = Robolectric.buildActivity(CouponcourseListActivity.class, opened).setup().get();

@@ -17,7 +17,7 @@ import com.ralnotro.student.start.Screens;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Issue 17: 我要开团 on goods that ship (101) makes a group order at the group price, which stays unpaid. */
+/** Issue 17: 我要开团 on goods that ship (101) makes a group order at the group price and the address added there, which stays unpaid. */
 public class GroupPurchaseOrderTest extends BackendTest {
 
     @Test
@@ -48,5 +48,7 @@ public class GroupPurchaseOrderTest extends BackendTest {
         assertEquals(4, order.get("orderType").getAsInt());
         assertEquals("1680.00", order.get("payPrice").getAsString());
         assertEquals(0, order.get("status").getAsInt());
+        // the address added on the buy screen is the order's
+        assertTrue(order.toString(), order.get("userAddressId").getAsLong() > 0 && order.get("userAddressId").getAsLong() == screen.userAddressId);
     }
 }

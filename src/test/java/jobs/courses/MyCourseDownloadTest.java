@@ -26,7 +26,7 @@ import java.io.File;
 
 import app.dialog.CardingDownloadDialog;
 
-/** Issue 17: from my courses a course's download button opens the lesson downloads, and a lesson downloads. */
+/** Issue 17: from my courses a course (with its prices) whose download button opens the lesson downloads, and a lesson downloads. */
 public class MyCourseDownloadTest extends BackendTest {
 
     @Test
@@ -43,6 +43,9 @@ public class MyCourseDownloadTest extends BackendTest {
         MyCourseActivity course = Robolectric.buildActivity(MyCourseActivity.class, opened).setup().get();
         assertTrue(Screens.until(() -> course.viewReady));
         Screens.settle();
+        // the free course's prices: nothing to pay, no deposit
+        assertEquals("¥0.00", Screens.texts(course.findViewById(R.id.tv_discount_price)));
+        assertEquals("¥0.00", Screens.texts(course.findViewById(R.id.tv_by_money)));
 
         // The download button opens the course's lesson downloads.
         Screens.tap(course.findViewById(R.id.tv_close_right));

@@ -75,6 +75,12 @@ public class RewardsTest extends BackendTest {
         Intent packet = shadowOf(scholarship).getNextStartedActivity();
         assertEquals(RedPacketActivity.class.getName(), packet.getComponent().getClassName());
         RedPacketActivity red = Robolectric.buildActivity(RedPacketActivity.class, packet).setup().get();
+        // drawn since the course's first lesson (5011) started
+        long drawn = 0;
+        for (com.google.gson.JsonElement lesson : backend.Backend.catalogue("schedules")) {
+            drawn = lesson.getAsJsonObject().get("courseScheduleId").getAsLong() == 5011 ? lesson.getAsJsonObject().get("startTime").getAsLong() : drawn;
+        }
+        assertEquals(new java.text.SimpleDateFormat("MM月dd日 HH:mm").format(new java.util.Date(drawn)) + "开奖", Screens.texts(red.findViewById(R.id.tv_time)));
         Screens.tap(red.findViewById(R.id.iv_btn));
         assertTrue(Screens.until(() -> red.findViewById(R.id.rl_open).getVisibility() == View.VISIBLE));
         assertEquals("20.00", Screens.texts(red.findViewById(R.id.tv_money_open)));

@@ -20,7 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Issue 7 job 3: the exam news (考情干货) opened on leaving an article, an article kept as favourite, and "my collection". */
+/** Issue 7 job 3: the exam news (考情干货) opened on leaving an article, an article kept as favourite, "my collection", and the favourite undone. */
 public class ArticleCollectionTest extends BackendTest {
 
     @Before
@@ -51,7 +51,7 @@ public class ArticleCollectionTest extends BackendTest {
 
         ArticleDetailsActivity article = Robolectric.buildActivity(ArticleDetailsActivity.class, articleIntent).setup().get();
         assertTrue(Screens.until(() -> article.articleInfo != null));
-        Screens.tap(article.findViewById(R.id.ll_collection));
+        Screens.tapAndPause(article.findViewById(R.id.ll_collection));
         assertTrue(Screens.until(() -> "收藏成功".equals(Screens.toast())));
 
         Screens.tap(news.findViewById(R.id.tv_left_title));
@@ -61,5 +61,10 @@ public class ArticleCollectionTest extends BackendTest {
         assertTrue(Screens.until(() -> collection.mData != null));
         assertEquals(1, collection.mData.size());
         assertTrue(Screens.texts(collection), Screens.texts(collection).contains("2027年国考报名时间公布"));
+
+        // uncollected: said, and the star shows unfilled again
+        Screens.tap(article.findViewById(R.id.ll_collection));
+        assertTrue(Screens.until(() -> "取消收藏".equals(Screens.toast())));
+        assertEquals(R.drawable.article_collection, shadowOf(article.findViewById(R.id.iv_favorit).getBackground()).getCreatedFromResId());
     }
 }
