@@ -30,11 +30,11 @@ public class OfflineBuyTest extends BackendTest {
         Screens.signedIn();
     }
 
-    /** Details of goods 201, buy: the buy screen shows its price and takes invitation code BJ27. */
+    /** Details of goods 202, buy: the buy screen shows its price and takes invitation code BJ27. */
     @Test
     public void detailsThenBuyWithInvitationCode() {
         Intent in = new Intent(RuntimeEnvironment.getApplication(), OffLineCourseDetailsActivity.class);
-        in.putExtra("courseId", 201L);
+        in.putExtra("courseId", 202L);
         OffLineCourseDetailsActivity details = Robolectric.buildActivity(OffLineCourseDetailsActivity.class, in).setup().get();
         TextView buy = details.findViewById(R.id.tv_buy);
         assertTrue(Screens.until(() -> details.goodsBean != null));
@@ -50,23 +50,23 @@ public class OfflineBuyTest extends BackendTest {
         TextView price = shop.findViewById(R.id.tv_price_display);
         assertTrue(Screens.until(() -> price.getText().toString().matches("[0-9.]+")));
         assertEquals(View.VISIBLE, code.getVisibility());
-        assertEquals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), "3800", price.getText().toString());
+        assertEquals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), "2600", price.getText().toString());
         code.performClick();
         InvitationCodeDialog dialog = (InvitationCodeDialog) ShadowDialog.getLatestDialog();
         dialog.codeInput.setText("BJ27");
         assertTrue(Screens.until(() -> dialog.descView.getText().toString().equals("BJ27：小红")));
         dialog.goView.performClick();
-        assertEquals("3600", price.getText().toString());
-        assertEquals("- ¥200", ((TextView) shop.findViewById(R.id.tv_invitation_code_discount_num)).getText().toString());
+        assertEquals("2500", price.getText().toString());
+        assertEquals("- ¥100", ((TextView) shop.findViewById(R.id.tv_invitation_code_discount_num)).getText().toString());
 
         // The order is made with the code and the discount; no payment provider here: it stays unpaid.
         ((android.widget.RadioButton) shop.findViewById(R.id.rb_wxpay)).setChecked(true);
         shop.findViewById(R.id.tv_price1).performClick();
         assertTrue(Screens.until(() -> backend.Orders.latest("10001") != null));
         com.google.gson.JsonObject order = com.google.gson.JsonParser.parseString(backend.Orders.latest("10001")).getAsJsonObject();
-        assertEquals(201, order.get("goodsId").getAsInt());
+        assertEquals(202, order.get("goodsId").getAsInt());
         assertEquals("BJ27", order.get("invitCode").getAsString());
-        assertEquals("3600.00", order.get("payPrice").getAsString());
+        assertEquals("2500.00", order.get("payPrice").getAsString());
         assertEquals(0, order.get("status").getAsInt());
         assertTrue(Screens.until(() -> "支付参数异常，请重试".equals(Screens.toast())));
     }
