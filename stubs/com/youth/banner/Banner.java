@@ -45,7 +45,7 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
         @Override
         public void run() {
             if (imageViews.size() > 1 && isAutoPlay) {
-                currentItem = currentItem % (imageViews.size() + 1) + 1;
+                currentItem = currentItem % (imageUrls.size() + 1) + 1;
                 if (currentItem == 1) {
                     viewPager.setCurrentItem(currentItem, false);
                     handler.post(task);
