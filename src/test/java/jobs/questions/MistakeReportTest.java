@@ -13,8 +13,8 @@ import com.ralnotro.student.Activity.MistakeCorrectActivity;
 import com.ralnotro.student.Activity.MyNewsActivity;
 import com.ralnotro.student.Activity.SubmitMistakeNewActivity;
 import com.ralnotro.student.Activity.questionbank.QuestionAnswerActivity;
+import com.ralnotro.student.Activity.questionbank.QuestionBankAnswerReportActivity;
 import com.ralnotro.student.Fragment.questionbank.QuestionFragment;
-import com.ralnotro.student.Myview.question.QuestionOptionView;
 import com.ralnotro.student.R;
 import com.ralnotro.student.start.BackendTest;
 import com.ralnotro.student.start.Screens;
@@ -41,13 +41,11 @@ public class MistakeReportTest extends BackendTest {
 
     @Test
     public void aReportIsSentAndItsNoticeOpensTheCorrectionPage() throws Exception {
-        // chapter practice of 逻辑填空 as the subject's tree opens it; B for 5001 shows its explanation
-        QuestionAnswerActivity practice = PracticeTest.openLogicalFilling();
-        assertTrue(Screens.until(() -> page(practice, 5001) != null && !Screens.all(page(practice, 5001), QuestionOptionView.class).isEmpty()));
-        Screens.tap(Screens.all(page(practice, 5001), QuestionOptionView.class).get(1));
-        // the practice goes on to the next question: the user swipes back
-        assertTrue(Screens.until(() -> practice.position == 1));
-        Screens.all(practice.getWindow().getDecorView(), androidx.viewpager2.widget.ViewPager2.class).get(0).setCurrentItem(0, false);
+        // chapter practice of 逻辑填空 handed in with B for 5001: the report's 全部解析 shows its explanation
+        QuestionBankAnswerReportActivity result = Robolectric.buildActivity(QuestionBankAnswerReportActivity.class, PracticeTest.practiseLogicalFilling(1)).setup().get();
+        assertTrue(Screens.until(() -> result.findViewById(R.id.question_bank_result_all_analysis).hasOnClickListeners()));
+        Screens.tap(result.findViewById(R.id.question_bank_result_all_analysis));
+        QuestionAnswerActivity practice = Robolectric.buildActivity(QuestionAnswerActivity.class, shadowOf(result).getNextStartedActivity()).setup().get();
         assertTrue(Screens.until(() -> correctionOf(practice, 5001) != null && correctionOf(practice, 5001).isShown()));
         Screens.tap(correctionOf(practice, 5001));
         Intent report = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
