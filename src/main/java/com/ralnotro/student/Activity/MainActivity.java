@@ -103,6 +103,9 @@ public class MainActivity extends BaseActivity2 {
         findViewById(R.id.rl_message).setOnClickListener(new ClickActionRouter(this, 7));
 
         imManager = TencentIMManager.getInstance(getApplicationContext());
+        // Signs in to IM as user_id_light with the stored nickname and avatar; the session token is the userSig.
+        imManager.login(PrefsStore.getString("user_id_light", ""), PrefsStore.getString("sessionId", ""),
+                PrefsStore.getString("nickname", ""), PrefsStore.getString("avatar", ""), new app.listeners.MainImCallback(this));
         // Pushes reach the app once registered; PushRegisterCallback then refreshes the unread count.
         com.tencent.qcloud.tim.push.TIMPushManager.getInstance().registerPush(this, 0, "", new app.listeners.PushRegisterCallback(this));
 
@@ -121,9 +124,13 @@ public class MainActivity extends BaseActivity2 {
         super.onDestroy();
     }
 
-    /** ErrorInterceptor posts this for a code 401 answer: the session has expired. */
+    /**
+     * ErrorInterceptor posts this for a code 401 answer: the session has expired. The main screen
+     * then stops listening, so the other failing requests' answers open no second dialog.
+     */
     @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     public void onSessionExpired(com.ralnotro.student.EventBusMes.HttpIntercep401 event) {
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         startActivity(new Intent(this, DialogFor401Activity.class));
     }
 
