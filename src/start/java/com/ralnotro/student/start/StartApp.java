@@ -38,7 +38,7 @@ import java.util.List;
  * -Dstart.session=true stores a signed-in session first, so the splash screen opens MainActivity.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, qualifiers = "w360dp-h640dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     private final File out = new File("target/start");
@@ -92,6 +92,7 @@ public class StartApp {
             }
             Thread.sleep(20);
         }
+        show(name + "-last", activity.getWindow().getDecorView());
         return null;
     }
 
