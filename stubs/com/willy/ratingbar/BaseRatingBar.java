@@ -27,6 +27,8 @@ public class BaseRatingBar extends View {
     protected int filledColor = Color.parseColor("#FFB400");
     protected int emptyColor = Color.parseColor("#DDDDDD");
     private a_2 listener;
+    /** The rating held before the current press: a tap on that star clears it. */
+    private float ratingBeforePress;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path star = new Path();
 
@@ -195,13 +197,15 @@ public class BaseRatingBar extends View {
         }
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
+                ratingBeforePress = rating;
+                // fall through: the press sets the touched star
             case MotionEvent.ACTION_MOVE:
             case MotionEvent.ACTION_UP:
                 float x = event.getX() - getPaddingLeft();
                 float raw = x / cellWidth();
                 float step = stepSize > 0 ? stepSize : 1f;
                 float value = (float) Math.ceil(raw / step) * step;
-                if (event.getAction() == MotionEvent.ACTION_UP && clearRatingEnabled && value == rating
+                if (event.getAction() == MotionEvent.ACTION_UP && clearRatingEnabled && value == ratingBeforePress
                         && event.getEventTime() - event.getDownTime() < 200) {
                     value = minimumStars;
                 }

@@ -7,9 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.ralnotro.student.Activity.CourseDetailsActivity;
 import com.ralnotro.student.Activity.EvaluateActivity;
@@ -20,6 +23,7 @@ import com.ralnotro.student.R;
 
 import com.ralnotro.student.start.BackendTest;
 import com.ralnotro.student.start.Screens;
+import com.willy.ratingbar.BaseRatingBar;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -69,6 +73,18 @@ public class ReviewsTest extends BackendTest {
         WriteReviewsActivity review = Robolectric.buildActivity(WriteReviewsActivity.class, write).setup().get();
         assertTrue(until(() -> review.starDataList != null));
 
+        // a tap on the fifth star, as the window delivers it
+        BaseRatingBar stars = review.findViewById(R.id.rating_bar);
+        int[] at = new int[2];
+        stars.getLocationInWindow(at);
+        float x = at[0] + stars.getWidth() - stars.getPaddingRight() - 5;
+        float y = at[1] + stars.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        review.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        review.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y, 0));
+        assertEquals(5f, stars.getRating(), 0f);
+        assertEquals("非常满意，我学到很多", ((TextView) review.findViewById(R.id.tv_evaluate_sign)).getText().toString());
+
         tap(review.findViewById(R.id.bt_confirm));
         assertTrue(until(() -> "请输入评价内容".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
 
@@ -82,6 +98,7 @@ public class ReviewsTest extends BackendTest {
         shadowOf(evaluate).receiveResult(write, 100, null);
         assertTrue(until(() -> evaluate.displayComments != null && evaluate.displayComments.size() == 1));
         assertEquals("讲得很细，例题很有用", evaluate.displayComments.get(0).getContent());
+        assertEquals(5f, Float.parseFloat(evaluate.displayComments.get(0).getScore()), 0f);
 
         // the course's 老师简介: the lesson's teacher opens the page of the teacher's reviews, which lists it
         CourseDetailsActivity again = details();
