@@ -23,7 +23,7 @@ import java.util.List;
  * <li>GET  /api/sesame/challengeMatch/popularityList: the most joined challenges {popularityList, isMore}</li>
  * <li>GET  /api/sesame/challengeMatch/detail/{id}: one challenge</li>
  * <li>POST /api/sesame/challengeMatch/start/{id}: joins (again after a failure)</li>
- * <li>GET  /api/sesame/challengeMatch/myTodayDetail/{id}?dayNum: the user's days and what was studied</li>
+ * <li>GET  /api/sesame/challengeMatch/myTodayDetail/{id}?dayNum: the user's days and the day's tasks (studyDetails)</li>
  * <li>GET  /api/chili/challengeCourse/list/{id}: the courses of the challenge (study.json goodIds)</li>
  * <li>POST /api/chili/recentLives/challengePastLives: the course area's past lives with recordings</li>
  * <li>GET/POST /api/sesame/learningClock/myInfo {operation, hour, minute}: the reminder clock</li>
@@ -129,6 +129,7 @@ final class ChallengeRoutes {
         v.addProperty("description", c.get("challengeMatchContent").getAsString());
         v.addProperty("rule", c.get("challengeMatchRule").getAsString());
         v.remove("endDayOffset");
+        v.remove("dayTasks");
         return v;
     }
 
@@ -233,15 +234,14 @@ final class ChallengeRoutes {
             day.addProperty("date", LocalDate.ofEpochDay(d).format(DateTimeFormatter.ISO_LOCAL_DATE));
             days.add(day);
         }
-        List<String> details = studied(s, u, start + dayNum - 1);
         boolean doneToday = !studied(s, u, now).isEmpty();
         JsonObject v = view(s, u, id);
         v.addProperty("challengeId", id);
         v.addProperty("dayId", dayNum);
         v.add("days", days);
-        JsonArray detailArray = new JsonArray();
-        details.forEach(detailArray::add);
-        v.add("studyDetails", detailArray);
+        // the day's tasks (study.json dayTasks, one list a day)
+        JsonArray tasks = c.getAsJsonArray("dayTasks");
+        v.add("studyDetails", tasks == null || tasks.size() < dayNum ? new JsonArray() : tasks.get(dayNum - 1).deepCopy());
         v.addProperty("successDay", p[1]);
         v.addProperty("successPercentage", p[1] * 100 / total);
         v.addProperty("todaySuccessPercentage", doneToday ? 100 : 0);
