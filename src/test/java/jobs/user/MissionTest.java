@@ -8,7 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralnotro.student.Activity.LearningPlanActivity;
+import com.ralnotro.student.Activity.LearningPlanDetailsActivity;
 import com.ralnotro.student.Activity.LearningPlanStartActivity;
+import com.ralnotro.student.Activity.MainActivity;
 import com.ralnotro.student.Activity.MssionActivity;
 import com.ralnotro.student.R;
 import com.ralnotro.student.start.BackendTest;
@@ -17,7 +22,7 @@ import com.ralnotro.student.start.Screens;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Issue 9 job 4: today's task of a joined study challenge (MssionActivity, opened from the plan's day list). */
+/** Issue 9 job 4, issue 32: a day of a joined study challenge (MssionActivity, opened from the plan's day list) shows its tasks and today's progress. */
 public class MissionTest extends BackendTest {
     @Test
     public void todaysTaskOfAJoinedChallenge() throws Exception {
@@ -27,17 +32,32 @@ public class MissionTest extends BackendTest {
                 .putExtra("challengeId", 501L).putExtra("title", "21天行测冲刺").putExtra("daysIdx", 1)).setup();
         assertTrue(until(() -> "你还没有参加该挑战".equals(Screens.toast())));
 
+        // the user tab's 学习安排, its first challenge, 开始挑战, day 1
+        MainActivity.currentTab = 3;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main.findViewById(R.id.ll_user_center_study_centre));
+        LearningPlanActivity plan = Robolectric.buildActivity(LearningPlanActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView challenges = plan.findViewById(R.id.rl_list);
+        assertTrue(until(() -> challenges.getAdapter() != null && challenges.getAdapter().getItemCount() == 2));
+        Screens.tapRow(challenges, 0);
         LearningPlanStartActivity start = Robolectric.buildActivity(LearningPlanStartActivity.class,
-                Screens.intent(LearningPlanStartActivity.class).putExtra("id", 501L)).setup().get();
+                shadowOf(plan).getNextStartedActivity()).setup().get();
         assertTrue(until(() -> start.challengeDetail != null));
         tap(start.findViewById(R.id.tv_start));
         assertTrue(until(() -> shadowOf(start).peekNextStartedActivity() != null));
-
-        // the extras LearningPlanDetailsActivity puts for today's day
-        MssionActivity mission = Robolectric.buildActivity(MssionActivity.class, Screens.intent(MssionActivity.class)
-                .putExtra("challengeId", 501L).putExtra("title", "21天行测冲刺").putExtra("daysIdx", 1)).setup().get();
+        LearningPlanDetailsActivity details = Robolectric.buildActivity(LearningPlanDetailsActivity.class,
+                shadowOf(start).getNextStartedActivity()).setup().get();
+        RecyclerView days = details.findViewById(R.id.day_list);
+        assertTrue(until(() -> days.getAdapter() != null && days.getAdapter().getItemCount() == 21));
+        Screens.tapRow(days, 0);
+        MssionActivity mission = Robolectric.buildActivity(MssionActivity.class,
+                shadowOf(details).getNextStartedActivity()).setup().get();
         assertEquals("第1天", ((TextView) mission.findViewById(R.id.tv_day)).getText().toString());
         assertTrue(until(() -> mission.dayDetail != null));
-        assertEquals("21天刷题挑战", mission.dayDetail.getTitle());
+        assertEquals("21天刷题挑战", ((TextView) mission.findViewById(R.id.tv_titile)).getText().toString());
+        // study.json: day 1 of match 501; nothing studied yet today
+        assertEquals("今日已完成0%\n今日任务：\n1. 逻辑填空专项练习\n2. 片段阅读真题精讲",
+                ((TextView) mission.findViewById(R.id.tv_tasks)).getText().toString());
     }
 }

@@ -9,14 +9,16 @@ import com.lzy.okgo.model.HttpParams;
 import com.ralnotro.student.R;
 import com.ralnotro.student.netUrl.ImageRequests;
 
+import java.util.List;
+
 import apimodel.ChallengeResponse;
 import app.listeners.BaseActivity2;
 import app.net.DialogCallback;
 import app.net.response.HttpResult;
 
 /**
- * One day's task of a learning plan (challenge). Extras: challengeId, title, daysIdx (1-based
- * day of the plan).
+ * One day's tasks of a learning plan (challenge) and today's progress. Extras: challengeId,
+ * title, daysIdx (1-based day of the plan).
  */
 public class MssionActivity extends BaseActivity2 {
 
@@ -26,6 +28,8 @@ public class MssionActivity extends BaseActivity2 {
     public ChallengeResponse.Challenge dayDetail;
     public TextView tvTitle;
     public TextView tvDay;
+    /** Today's progress and the day's tasks. */
+    public TextView tvTasks;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -37,6 +41,7 @@ public class MssionActivity extends BaseActivity2 {
         daysIdx = getIntent().getIntExtra("daysIdx", 0);
         tvTitle = findViewById(R.id.tv_titile);
         tvDay = findViewById(R.id.tv_day);
+        tvTasks = findViewById(R.id.tv_tasks);
         if (tvTitle != null && planTitle != null) {
             tvTitle.setText(planTitle);
         }
@@ -69,6 +74,12 @@ public class MssionActivity extends BaseActivity2 {
                         }
                         if (response.getCode() == 200) {
                             dayDetail = response.getData();
+                            StringBuilder shown = new StringBuilder("今日已完成" + dayDetail.getTodaySuccessPercentage() + "%\n今日任务：");
+                            List<String> tasks = dayDetail.getStudyDetails();
+                            for (int i = 0; tasks != null && i < tasks.size(); i++) {
+                                shown.append("\n").append(i + 1).append(". ").append(tasks.get(i));
+                            }
+                            tvTasks.setText(shown);
                         } else {
                             showToast(response.getMsg());
                         }
