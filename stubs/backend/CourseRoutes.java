@@ -871,6 +871,8 @@ final class CourseRoutes {
         course.addProperty("totalNum", schedules.size());
         course.addProperty("scheduleGroup", cs.where("folders", "courseId", courseId).isEmpty() ? 0 : 1);
         course.addProperty("favorableRate", 0.98);
+        // 讲义 shows for ascription 2
+        course.addProperty("ascription", l(g, "ascription"));
         long first = Long.MAX_VALUE;
         long last = 0;
         for (JsonObject s : schedules) {
@@ -1675,6 +1677,8 @@ final class CourseRoutes {
         // a course whose goods is marked completeSchedule shows its lessons as its folder tree
         d.addProperty("isComplete", b(g, "completeSchedule") ? 1 : 0);
         d.addProperty("needDatumShow", !cs.where("materials", "courseId", l(c, "courseId")).isEmpty());
+        // the 课程服务 tab (its handouts) of an online course
+        d.addProperty("haveServicePro", b(g, "haveServicePro"));
         d.addProperty("needHomework", HomeworkRoutes.hasHomework(l(c, "courseId")));
         d.addProperty("playbackSortDesc", false);
         // the price bar: the goods' deposit (0 without one) and the rest of its price

@@ -52,15 +52,23 @@ public class DataDownloadTest extends BackendTest {
 
     @Test
     public void handoutsShowTheirSizesAndAFolderOpensItsFiles() throws Exception {
-        // course 1001 (the user enrolled): its details' button opens the course, whose 资料下载 lists the handouts
+        // course 1001 (the user enrolled): its details' button opens the course, whose 课程服务 tab's 资料下载 lists the handouts
         backend.LiveAccess.enrol("10001", 101);
         CourseDetailsActivity details = Robolectric.buildActivity(CourseDetailsActivity.class,
                 Screens.intent(CourseDetailsActivity.class).putExtra("courseId", 101L)).setup().get();
         assertTrue(Screens.until(() -> details.goods != null && details.goods.isExist()));
+        // its 讲义 opens the handouts too
+        assertTrue(details.findViewById(R.id.tv_lecture_notes).isShown());
+        Screens.tapAndPause(details.findViewById(R.id.tv_lecture_notes));
+        assertEquals(1001L, started(details, DataDownloadActivity.class).getLongExtra("courseId", 0));
         Screens.tap(details.findViewById(R.id.tv_buy));
         MyCourseActivity course = Robolectric.buildActivity(MyCourseActivity.class, started(details, MyCourseActivity.class)).setup().get();
         ListView services = course.findViewById(R.id.lv_mycourse_service);
         assertTrue(Screens.until(() -> services.getAdapter() != null && services.getAdapter().getCount() > 0));
+        // the 课程服务 tab shows the course's services
+        assertTrue(course.findViewById(R.id.rb_service).isShown());
+        Screens.tap(course.findViewById(R.id.rb_service));
+        assertTrue(services.isShown());
         View service = services.getAdapter().getView(0, null, services);
         assertTrue(Screens.shows(service, "资料下载"));
         Screens.tap(service.findViewById(R.id.rl_item));
