@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import com.ralnotro.student.Activity.AdWebViewActivity;
 import com.ralnotro.student.Activity.ListenerCardUserInfoActivity;
+import com.ralnotro.student.Activity.OffLineCourseDetailsActivity;
 import com.ralnotro.student.R;
 import com.ralnotro.student.start.BackendTest;
 import com.ralnotro.student.start.Screens;
@@ -26,9 +27,15 @@ public class ListenerCardTest extends BackendTest {
     @Test
     public void reservedCardOpensItsPageAndAShortNameIsRefused() throws Exception {
         Screens.signedIn();
-        // what OffLineCourseDetailsActivity's card button puts
-        ListenerCardUserInfoActivity form = Robolectric.buildActivity(ListenerCardUserInfoActivity.class,
-                Screens.intent(ListenerCardUserInfoActivity.class).putExtra("goodsId", 201L).putExtra("courseId", 2001L)).setup().get();
+        // the details of offline goods 201 (as the course tab opens them) show its card button
+        OffLineCourseDetailsActivity details = Robolectric.buildActivity(OffLineCourseDetailsActivity.class,
+                Screens.intent(OffLineCourseDetailsActivity.class).putExtra("courseId", 201L)).setup().get();
+        assertTrue(until(() -> details.goodsBean != null));
+        assertTrue(details.findViewById(R.id.iv_card).isShown());
+        tap(details.findViewById(R.id.iv_card));
+        Intent card = shadowOf(details).getNextStartedActivity();
+        assertEquals(2001L, card.getLongExtra("courseId", 0));
+        ListenerCardUserInfoActivity form = Robolectric.buildActivity(ListenerCardUserInfoActivity.class, card).setup().get();
         EditText name = form.findViewById(R.id.editname);
         EditText tel = form.findViewById(R.id.editTel);
         name.setText("张");
