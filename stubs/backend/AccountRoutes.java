@@ -387,7 +387,7 @@ final class AccountRoutes {
         sign.addProperty("idCared", idNo.trim());
         sign.addProperty("phone", phone.trim());
         sign.addProperty("signTime", req.now);
-        sign.addProperty("signMoney", "0");
+        sign.addProperty("signMoney", Store.str(CourseStore.get().goodsOfCourse(req.param("courseId")), "currentPrice"));
         sign.addProperty("signContent", "课程协议");
         d.signings.put(key, sign);
         user.addProperty("realname", name.trim());

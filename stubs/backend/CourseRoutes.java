@@ -871,8 +871,9 @@ final class CourseRoutes {
         course.addProperty("totalNum", schedules.size());
         course.addProperty("scheduleGroup", cs.where("folders", "courseId", courseId).isEmpty() ? 0 : 1);
         course.addProperty("favorableRate", 0.98);
-        // 讲义 shows for ascription 2
+        // 讲义 shows for ascription 2; the agreement row and signing for agreement 1
         course.addProperty("ascription", l(g, "ascription"));
+        course.addProperty("agreement", l(g, "agreement"));
         long first = Long.MAX_VALUE;
         long last = 0;
         for (JsonObject s : schedules) {

@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.ralnotro.student.Activity.CourseDetailsActivity;
+import com.ralnotro.student.Activity.DealBuyActivity;
 import com.ralnotro.student.Activity.PerfectUserInfoActivity;
 import com.ralnotro.student.Activity.PerfectUserInfoActivity1;
 import com.ralnotro.student.Activity.ViewProtocolActivity;
@@ -20,7 +22,7 @@ import com.ralnotro.student.start.Screens;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Issue 9 job 3: the user-info form of a course's agreement (name, ID number, phone), saved and shown as the signed agreement. */
+/** Issue 9 job 3: the user-info form of a course's agreement (name, ID number, phone), saved and shown as the signed agreement (with its price). */
 public class PerfectInfoTest extends BackendTest {
     /** Fills the form (both screens bind the same views), saves, and returns the screen it opens, if any. */
     private static Intent save(Activity form, String name, String tel) {
@@ -53,13 +55,21 @@ public class PerfectInfoTest extends BackendTest {
         ViewProtocolActivity protocol = Robolectric.buildActivity(ViewProtocolActivity.class, next).setup().get();
         assertTrue(until(() -> Screens.shows(protocol.getWindow().getDecorView(), "签约人：张三")));
 
-        // what DealBuyActivity's sign button puts
-        PerfectUserInfoActivity form = Robolectric.buildActivity(PerfectUserInfoActivity.class,
-                Screens.intent(PerfectUserInfoActivity.class).putExtra("courseId", 1002L).putExtra("mode", 0)).setup().get();
+        // course 104 is signed before buying: its details' 购买协议 row, the agreement accepted, its sign button
+        CourseDetailsActivity details = Robolectric.buildActivity(CourseDetailsActivity.class,
+                Screens.intent(CourseDetailsActivity.class).putExtra("courseId", 104L)).setup().get();
+        assertTrue(until(() -> details.goods != null));
+        assertTrue(details.findViewById(R.id.id_deal_layout).isShown());
+        tap(details.findViewById(R.id.id_deal_layout));
+        DealBuyActivity deal = Robolectric.buildActivity(DealBuyActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+        tap(deal.findViewById(R.id.id_deal_checkbox));
+        tap(deal.findViewById(R.id.id_deal_bt));
+        PerfectUserInfoActivity form = Robolectric.buildActivity(PerfectUserInfoActivity.class, shadowOf(deal).getNextStartedActivity()).setup().get();
         save(form, "李四", "1380000");
         assertEquals("请检查手机号", error(form, R.id.editTel));
         next = save(form, "李四", "13800000002");
         assertEquals(ViewProtocolActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(1002L, next.getLongExtra("courseId", 0));
+        ViewProtocolActivity signed = Robolectric.buildActivity(ViewProtocolActivity.class, next).setup().get();
+        assertTrue(until(() -> Screens.shows(signed.getWindow().getDecorView(), "签约金额：¥899")));
     }
 }
