@@ -2309,7 +2309,7 @@ final class CourseRoutes {
         d.addProperty("title", "全勤奖学金");
         d.addProperty("targetDesc", "听课满" + SCHOLARSHIP_FLOWERS + "节即可领取" + SCHOLARSHIP_MONEY + "元");
         d.addProperty("ruleDesc", "每听完一节课获得一朵小红花");
-        d.addProperty("needFlowerNum", SCHOLARSHIP_FLOWERS);
+        d.addProperty("needFlowerNum", Math.max(0, SCHOLARSHIP_FLOWERS - mine));
         d.addProperty("hasFlowerNum", mine);
         d.addProperty("reachedUserNum", reached);
         d.addProperty("userRank", userRank);

@@ -71,6 +71,7 @@ public class RewardsTest extends BackendTest {
         }
 
         ScholarshipActivity scholarship = scholarship(1003L);
+        assertEquals("领奖", Screens.texts(scholarship.findViewById(R.id.tv_obtain)));
         Screens.tap(scholarship.findViewById(R.id.tv_obtain));
         Intent packet = shadowOf(scholarship).getNextStartedActivity();
         assertEquals(RedPacketActivity.class.getName(), packet.getComponent().getClassName());
