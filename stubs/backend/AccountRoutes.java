@@ -733,7 +733,8 @@ final class AccountRoutes {
         JsonObject f = new JsonObject();
         f.addProperty("appFeedbackId", d.nextId());
         f.addProperty("userId", uid(user));
-        f.addProperty("type", req.intParam("type", 1));
+        // a suggestion (feedback/advise) names no type: it is 吐槽建议 (4)
+        f.addProperty("type", req.intParam("type", req.path.endsWith("/advise") ? 4 : 1));
         f.addProperty("subType", req.param("subType") == null ? "" : req.param("subType"));
         f.addProperty("labels", req.param("labels") == null ? "" : req.param("labels"));
         f.addProperty("score", req.intParam("score", 0));

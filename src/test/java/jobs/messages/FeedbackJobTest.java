@@ -41,6 +41,12 @@ public class FeedbackJobTest extends BackendTest {
         activity.etContent.setText("课程表希望能按周查看");
         Screens.tap(activity.findViewById(R.id.tv_submit));
         assertTrue(Screens.until(activity::isFinishing));
+
+        // its record reads as a suggestion (吐槽建议)
+        FeedbackRecordActivity records = Robolectric.buildActivity(FeedbackRecordActivity.class).setup().get();
+        RecyclerView list = records.findViewById(R.id.rv_feedback_record);
+        assertTrue(Screens.until(() -> list.getChildCount() > 0));
+        assertEquals("吐槽建议", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test
