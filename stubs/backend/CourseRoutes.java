@@ -871,6 +871,9 @@ final class CourseRoutes {
         course.addProperty("totalNum", schedules.size());
         course.addProperty("scheduleGroup", cs.where("folders", "courseId", courseId).isEmpty() ? 0 : 1);
         course.addProperty("favorableRate", 0.98);
+        // 讲义 shows for ascription 2; the agreement row and signing for agreement 1
+        course.addProperty("ascription", l(g, "ascription"));
+        course.addProperty("agreement", l(g, "agreement"));
         long first = Long.MAX_VALUE;
         long last = 0;
         for (JsonObject s : schedules) {
@@ -1675,6 +1678,8 @@ final class CourseRoutes {
         // a course whose goods is marked completeSchedule shows its lessons as its folder tree
         d.addProperty("isComplete", b(g, "completeSchedule") ? 1 : 0);
         d.addProperty("needDatumShow", !cs.where("materials", "courseId", l(c, "courseId")).isEmpty());
+        // the 课程服务 tab (its handouts) of an online course
+        d.addProperty("haveServicePro", b(g, "haveServicePro"));
         d.addProperty("needHomework", HomeworkRoutes.hasHomework(l(c, "courseId")));
         d.addProperty("playbackSortDesc", false);
         // the price bar: the goods' deposit (0 without one) and the rest of its price
@@ -2304,7 +2309,7 @@ final class CourseRoutes {
         d.addProperty("title", "全勤奖学金");
         d.addProperty("targetDesc", "听课满" + SCHOLARSHIP_FLOWERS + "节即可领取" + SCHOLARSHIP_MONEY + "元");
         d.addProperty("ruleDesc", "每听完一节课获得一朵小红花");
-        d.addProperty("needFlowerNum", SCHOLARSHIP_FLOWERS);
+        d.addProperty("needFlowerNum", Math.max(0, SCHOLARSHIP_FLOWERS - mine));
         d.addProperty("hasFlowerNum", mine);
         d.addProperty("reachedUserNum", reached);
         d.addProperty("userRank", userRank);
