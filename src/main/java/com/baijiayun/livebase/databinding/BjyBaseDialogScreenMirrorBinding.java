@@ -14,6 +14,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.baijiayun.livebase.R;
+
 /**
  * Views of the screen-mirror dialog: a title row (wifi name, refresh, close), the list of found
  * receivers with its empty state, and the scan / code / disconnect actions. Built in code.
@@ -54,15 +56,18 @@ public final class BjyBaseDialogScreenMirrorBinding implements ViewBinding {
         titleRow.setGravity(Gravity.CENTER_VERTICAL);
         wifiTv = new TextView(context);
         titleRow.addView(wifiTv, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+        int size = (int) (32 * context.getResources().getDisplayMetrics().density);
         refreshIv = new ImageView(context);
         refreshIv.setContentDescription("refresh");
+        refreshIv.setImageResource(R.drawable.ic_refresh);
         // The refresh (search again) icon sits on its own container, which the dialog colours.
         searchContainer = new FrameLayout(context);
-        searchContainer.addView(refreshIv);
+        searchContainer.addView(refreshIv, new FrameLayout.LayoutParams(size, size));
         titleRow.addView(searchContainer);
         closeIv = new ImageView(context);
         closeIv.setContentDescription("close");
-        titleRow.addView(closeIv);
+        closeIv.setImageResource(R.drawable.ic_dialog_close);
+        titleRow.addView(closeIv, new LinearLayout.LayoutParams(size, size));
         rootView.addView(titleRow);
 
         FrameLayout listFrame = new FrameLayout(context);
@@ -85,14 +90,17 @@ public final class BjyBaseDialogScreenMirrorBinding implements ViewBinding {
         actions.setOrientation(LinearLayout.HORIZONTAL);
         scanConnectBtn = new TextView(context);
         scanConnectBtn.setGravity(Gravity.CENTER);
+        scanConnectBtn.setText("扫码连接");
         actions.addView(scanConnectBtn, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         codeConnectBtn = new TextView(context);
         codeConnectBtn.setGravity(Gravity.CENTER);
+        codeConnectBtn.setText("投屏码连接");
         actions.addView(codeConnectBtn, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         rootView.addView(actions);
 
         disconnectTv = new TextView(context);
         disconnectTv.setGravity(Gravity.CENTER);
+        disconnectTv.setText("断开投屏");
         disconnectTv.setVisibility(View.GONE);
         rootView.addView(disconnectTv);
     }
