@@ -284,7 +284,7 @@ final class HomeworkRoutes {
                 v.addProperty("answerNum", all.size());
                 v.addProperty("rightRate", StudyStore.percent(right, all.size()));
                 v.addProperty("sourceName", ex.get("title").getAsString());
-                v.addProperty("tagName", "");
+                v.addProperty("tagName", Store.str(q, "tagName"));
                 // a marked answer opens the teacher's report (comment and score) as a page
                 v.addProperty("recordUrl", r != null && num(r, "markStatus") == 1 ? "https://api.homework-app.example" + REPORT + "?id=" + num(r, "id") : "");
                 v.add("distracter", new JsonArray());
