@@ -32,7 +32,7 @@ public class BJYVideoView extends BaseVideoView {
         mPlayer = p0;
         p0.addOnPlayerStatusChangeListener(status -> { mPlayerStatus = status; mVideoStatus.onNext(status); });
         p0.addOnPlayingTimeChangeListener((time, duration) -> { mDuration = duration; mPlayingTime.onNext(time); });
-        if (mComponentContainer == null) { // the controls layer over the picture: the kit's controller component
+        if (p1 && mComponentContainer == null) { // the controls layer over the picture (false: the screen's container holds the controller)
             ComponentContainer container = new ComponentContainer(getContext());
             mController = new com.baijiayun.videoplayer.ui.component.ControllerComponent(getContext());
             mController.setOnComponentRequestListener(new com.baijiayun.videoplayer.ui.component.BaseComponent.OnComponentRequestListener() {
@@ -51,7 +51,7 @@ public class BJYVideoView extends BaseVideoView {
             addView(container);
             mComponentContainer = container;
         }
-        mController.bindVideoPlayer(p0);
+        if (mController != null) mController.bindVideoPlayer(p0);
     }
     /** The controller in the controls layer: it hears this view's custom events, and its events go to the component event listener. */
     private com.baijiayun.videoplayer.ui.component.ControllerComponent mController;
@@ -61,7 +61,7 @@ public class BJYVideoView extends BaseVideoView {
     public void setAudioCover(String url) { mAudioCover = url; }
     public String getAudioCover() { return mAudioCover; }
     public void seek(int p0) {}
-    public void initPlayer(com.baijiayun.videoplayer.IBJYVideoPlayer p0) { initPlayer(p0, false); }
+    public void initPlayer(com.baijiayun.videoplayer.IBJYVideoPlayer p0) { initPlayer(p0, true); }
     public void setComponentEventListener(com.baijiayun.videoplayer.ui.listener.IComponentEventListener p0) { mComponentEventListener = p0; }
     public Object getComponentContainer() { return mComponentContainer; }
     private com.baijiayun.videoplayer.IBJYVideoPlayer mPlayer;
