@@ -33,6 +33,7 @@ public abstract class BackendTest {
         // Application exists): its loads end with it, and the next test starts a new Glide.
         com.bumptech.glide.Glide.tearDown();
         org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
+        dropSubscribers();
         forgetVideoDownloads();
         // An update download (the home screen starts one) marks itself finished from a message
         // on the main looper; one still running when a test ends never does, and the updater
@@ -56,6 +57,23 @@ public abstract class BackendTest {
             java.lang.reflect.Field instance = com.baijiayun.download.DownloadManager.class.getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * A test's screens stay registered on the process's bus, and the next test's events (a login)
+     * would reach them and lay out their windows with the torn-down Glide: a new process has none.
+     */
+    private static void dropSubscribers() {
+        org.greenrobot.eventbus.EventBus bus = org.greenrobot.eventbus.EventBus.getDefault();
+        try {
+            java.lang.reflect.Field subscribers = org.greenrobot.eventbus.EventBus.class.getDeclaredField("typesBySubscriber");
+            subscribers.setAccessible(true);
+            for (Object subscriber : new java.util.ArrayList<>(((java.util.Map<?, ?>) subscribers.get(bus)).keySet())) {
+                bus.unregister(subscriber);
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
