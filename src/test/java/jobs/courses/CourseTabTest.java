@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,6 +39,11 @@ public class CourseTabTest extends BackendTest {
         CourseFragment2 tab = (CourseFragment2) main.fragments[1];
         CourseDetails2Fragment first = tab.fragments.get(0);
         assertTrue(Screens.until(() -> !first.courseItems.isEmpty()));
+        // Every row the list lays out in the window draws, also those in its bottom padding.
+        Screens.settle();
+        for (int i = 0; i < first.courseList.getChildCount(); i++) {
+            assertTrue("row " + i + " not drawn", first.courseList.getChildAt(i).getGlobalVisibleRect(new Rect()));
+        }
         // The list lays out its rows on a phone-sized pass.
         View list = first.courseList;
         Screens.layOut(list, 4000);
