@@ -35,7 +35,7 @@ public final class CourseDetailsTitleProvider implements SidebarNameProvider {
         // Out-of-range indexes, negatives included, return null; e.g. with 4 items, index 4 or -1
         // gives null. Every entry must be a SidebarResponse.Data.Item.
         if (fragment.sidebarItems.size() > index && index > -1) {
-            return ((SidebarResponse.SidebarGroup.SidebarItem) fragment.sidebarItems.get(index)).getName();
+            return ((SidebarResponse.SidebarGroup.SidebarItem) fragment.sidebarItems.get(index)).getSidebarCategoryName();
         } else {
             return null;
         }
