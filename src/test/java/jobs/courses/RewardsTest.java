@@ -1,6 +1,7 @@
 package jobs.courses;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -85,6 +86,8 @@ public class RewardsTest extends BackendTest {
         Screens.tap(red.findViewById(R.id.iv_btn));
         assertTrue(Screens.until(() -> red.findViewById(R.id.rl_open).getVisibility() == View.VISIBLE));
         assertEquals("20.00", Screens.texts(red.findViewById(R.id.tv_money_open)));
+        // the opened packet hides the closed one's draw time
+        assertFalse(Screens.texts(red).contains("开奖"));
 
         // 提现: the withdrawal screen; the code withdraws only to a bound WeChat account, and the
         // WeChat sign-in stand-in is unavailable.
