@@ -2,6 +2,7 @@
 package backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -23,7 +24,7 @@ import java.util.List;
  * <li>GET  /api/sesame/challengeMatch/popularityList: the most joined challenges {popularityList, isMore}</li>
  * <li>GET  /api/sesame/challengeMatch/detail/{id}: one challenge</li>
  * <li>POST /api/sesame/challengeMatch/start/{id}: joins (again after a failure)</li>
- * <li>GET  /api/sesame/challengeMatch/myTodayDetail/{id}?dayNum: the user's days and the day's tasks (studyDetails)</li>
+ * <li>GET  /api/sesame/challengeMatch/myTodayDetail/{id}?dayNum: the user's days and the day's tasks done (studyDetails)</li>
  * <li>GET  /api/chili/challengeCourse/list/{id}: the courses of the challenge (study.json goodIds)</li>
  * <li>POST /api/chili/recentLives/challengePastLives: the course area's past lives with recordings</li>
  * <li>GET/POST /api/sesame/learningClock/myInfo {operation, hour, minute}: the reminder clock</li>
@@ -239,12 +240,23 @@ final class ChallengeRoutes {
         v.addProperty("challengeId", id);
         v.addProperty("dayId", dayNum);
         v.add("days", days);
-        // the day's tasks (study.json dayTasks, one list a day)
+        // the day's tasks (study.json dayTasks, one list a day) done that day: a task is done by a
+        // practice of the subject it names, handed in that day; the percentage is their share
         JsonArray tasks = c.getAsJsonArray("dayTasks");
-        v.add("studyDetails", tasks == null || tasks.size() < dayNum ? new JsonArray() : tasks.get(dayNum - 1).deepCopy());
+        JsonArray dayTasks = tasks == null || tasks.size() < dayNum ? new JsonArray() : tasks.get(dayNum - 1).getAsJsonArray();
+        JsonArray done = new JsonArray();
+        for (JsonElement t : dayTasks) {
+            for (StudyStore.Session ses : s.sessions.values()) {
+                if (u.equals(ses.userId) && ses.status == 1 && day(ses.submitTime) == start + dayNum - 1
+                        && t.getAsString().startsWith(ses.refName) && !done.contains(t)) {
+                    done.add(t);
+                }
+            }
+        }
+        v.add("studyDetails", done);
         v.addProperty("successDay", p[1]);
         v.addProperty("successPercentage", p[1] * 100 / total);
-        v.addProperty("todaySuccessPercentage", doneToday ? 100 : 0);
+        v.addProperty("todaySuccessPercentage", dayTasks.size() == 0 ? 0 : done.size() * 100 / dayTasks.size());
         v.addProperty("userTodayStatus", p[0] == 3 ? 2 : doneToday ? 1 : 0);
         v.addProperty("isRetry", p[0] == 3);
         int others = 0;

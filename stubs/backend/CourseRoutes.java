@@ -868,9 +868,11 @@ final class CourseRoutes {
         course.addProperty("name", s(g, "goodsName"));
         course.addProperty("courseCate", 0);
         course.addProperty("courseCount", schedules.size());
-        course.addProperty("totalNum", schedules.size());
+        // the review row: the course's stored reviews and the share of them with 4 or 5 stars
+        List<JsonObject> reviews = AccountStore.where(AccountStore.get().list("comments"), "courseId", courseId);
+        course.addProperty("totalNum", reviews.size());
         course.addProperty("scheduleGroup", cs.where("folders", "courseId", courseId).isEmpty() ? 0 : 1);
-        course.addProperty("favorableRate", 0.98);
+        course.addProperty("favorableRate", reviews.stream().filter(r -> l(r, "score") >= 4).count() / (float) Math.max(1, reviews.size()));
         // 讲义 shows for ascription 2; the agreement row and signing for agreement 1
         course.addProperty("ascription", l(g, "ascription"));
         course.addProperty("agreement", l(g, "agreement"));

@@ -391,7 +391,7 @@ final class UserCentreRoutes {
             JsonArray tags = new JsonArray();
             for (JsonObject t : AccountStore.where(d.list("commentTags"), "star", i + 1)) {
                 JsonObject o = t.deepCopy();
-                o.addProperty("tagName", Store.str(t, "name"));
+                o.addProperty("tag", Store.str(t, "name"));
                 o.addProperty("selected", false);
                 tags.add(o);
             }

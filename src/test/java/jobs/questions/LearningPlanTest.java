@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ralnotro.student.Activity.ChallengeMatchActivity;
 import com.ralnotro.student.Activity.LearningPlanActivity;
 import com.ralnotro.student.Activity.LearningPlanDetailsActivity;
@@ -47,9 +49,14 @@ public class LearningPlanTest extends BackendTest {
                 shadowOf(plan).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Joining a match on its start screen opens its details with the match's courses and the recorded lives. */
+    /**
+     * Joining a match on its start screen opens its details with the match's courses and the
+     * recorded lives, and today's progress: one of the day's two tasks done reads 50 %.
+     */
     @Test
     public void joiningAMatchOpensItsDetails() throws Exception {
+        // a 逻辑填空 practice handed in today: day 1's 逻辑填空专项练习, not its 片段阅读真题精讲
+        PracticeTest.practiseLogicalFilling(0);
         android.content.Intent open = Screens.intent(LearningPlanStartActivity.class);
         open.putExtra("id", 501L);
         LearningPlanStartActivity start = Robolectric.buildActivity(LearningPlanStartActivity.class, open).setup().get();
@@ -62,6 +69,10 @@ public class LearningPlanTest extends BackendTest {
         // study.json: match 501 has goods 101 and 102
         assertEquals(2, details.courses.size());
         assertEquals("2027公务员笔试系统班", details.courses.get(0).getGoodsName());
+        assertTrue(Screens.until(() -> "今日已完成50%".equals(text(details, R.id.tv_completed))));
+        RecyclerView learned = details.findViewById(R.id.completed_list);
+        Screens.layOut(learned, 400);
+        assertEquals("学了《逻辑填空专项练习》", Screens.texts(learned));
     }
 
     /** The study reminder from the user tab's 学习中心: with none set, its picker's 完成 sets it, so the next open offers 取消提醒, which cancels it. */

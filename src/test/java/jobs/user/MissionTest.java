@@ -22,7 +22,7 @@ import com.ralnotro.student.start.Screens;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Issue 9 job 4, issue 32: a day of a joined study challenge (MssionActivity, opened from the plan's day list) shows its tasks and today's progress. */
+/** Issue 9 job 4, issues 32 and 36: a day of a joined study challenge (MssionActivity, opened from the plan's day list) shows the share of its tasks done and the tasks done. */
 public class MissionTest extends BackendTest {
     @Test
     public void todaysTaskOfAJoinedChallenge() throws Exception {
@@ -56,8 +56,7 @@ public class MissionTest extends BackendTest {
         assertEquals("第1天", ((TextView) mission.findViewById(R.id.tv_day)).getText().toString());
         assertTrue(until(() -> mission.dayDetail != null));
         assertEquals("21天刷题挑战", ((TextView) mission.findViewById(R.id.tv_titile)).getText().toString());
-        // study.json: day 1 of match 501; nothing studied yet today
-        assertEquals("今日已完成0%\n今日任务：\n1. 逻辑填空专项练习\n2. 片段阅读真题精讲",
-                ((TextView) mission.findViewById(R.id.tv_tasks)).getText().toString());
+        // study.json: day 1 of match 501 has two tasks; nothing studied yet today, so none done
+        assertEquals("已完成0%", ((TextView) mission.findViewById(R.id.tv_tasks)).getText().toString());
     }
 }

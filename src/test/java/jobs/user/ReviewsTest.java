@@ -29,9 +29,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 9 job 5, issue 22: a lesson of an enrolled course is reviewed from my course's recorded
- * lessons (an empty review gets the backend's message); the review is listed for the lesson and
- * on its teacher's review page.
+ * Issue 9 job 5, issue 22, issue 36: a course's review row counts its stored reviews; a lesson of
+ * an enrolled course is reviewed from my course's recorded lessons (the bar starts at 5 stars, the
+ * tags show their words, an empty review gets the backend's message); the review is listed for the
+ * lesson and on its teacher's review page.
  */
 public class ReviewsTest extends BackendTest {
     /** The free course 103 (course 1003, lessons by 张老师) as its row in the course tab opens it. */
@@ -45,6 +46,13 @@ public class ReviewsTest extends BackendTest {
     @Test
     public void reviewOfALessonShowsOnItsTeachersPage() throws Exception {
         Screens.signedIn();
+        // course 101's review row: its one stored review (account.json, 5 stars)
+        CourseDetailsActivity reviewed = Robolectric.buildActivity(CourseDetailsActivity.class,
+                Screens.intent(CourseDetailsActivity.class).putExtra("courseId", 101L)).setup().get();
+        assertTrue(until(() -> reviewed.goods != null));
+        assertEquals("1条", ((TextView) reviewed.findViewById(R.id.tv_evaluate_num)).getText().toString());
+        assertEquals("好评度100%", ((TextView) reviewed.findViewById(R.id.tv_evaluate_degree)).getText().toString());
+
         // enrolled (a free course), then 去学习 opens my course
         CourseDetailsActivity details = details();
         tap(details.findViewById(R.id.tv_buy));
@@ -72,18 +80,26 @@ public class ReviewsTest extends BackendTest {
         assertEquals(WriteReviewsActivity.class.getName(), write.getComponent().getClassName());
         WriteReviewsActivity review = Robolectric.buildActivity(WriteReviewsActivity.class, write).setup().get();
         assertTrue(until(() -> review.starDataList != null));
-
-        // a tap on the fifth star, as the window delivers it
+        // untouched, the bar shows the 5 the page starts with
         BaseRatingBar stars = review.findViewById(R.id.rating_bar);
+        assertEquals(5f, stars.getRating(), 0f);
+
+        // taps on the fourth star, then on the fifth, as the window delivers them
         int[] at = new int[2];
         stars.getLocationInWindow(at);
-        float x = at[0] + stars.getWidth() - stars.getPaddingRight() - 5;
         float y = at[1] + stars.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        review.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        review.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y, 0));
-        assertEquals(5f, stars.getRating(), 0f);
+        for (int star = 4; star <= 5; star++) {
+            float x = at[0] + stars.getPaddingLeft() + (stars.getWidth() - stars.getPaddingLeft() - stars.getPaddingRight()) * star / 5f - 5;
+            long t = SystemClock.uptimeMillis();
+            review.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            review.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y, 0));
+            assertEquals(star, stars.getRating(), 0f);
+        }
         assertEquals("非常满意，我学到很多", ((TextView) review.findViewById(R.id.tv_evaluate_sign)).getText().toString());
+        // the five-star tags' chips show their words
+        View tags = review.findViewById(R.id.fl_section);
+        Screens.layOut(tags, 400);
+        assertTrue(Screens.texts(tags), Screens.texts(tags).contains("讲解清晰"));
 
         tap(review.findViewById(R.id.bt_confirm));
         assertTrue(until(() -> "请输入评价内容".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));

@@ -17,8 +17,8 @@ import app.net.DialogCallback;
 import app.net.response.HttpResult;
 
 /**
- * One day's tasks of a learning plan (challenge) and today's progress. Extras: challengeId,
- * title, daysIdx (1-based day of the plan).
+ * One day of a learning plan (challenge): the share of the day's tasks done and the tasks done.
+ * Extras: challengeId, title, daysIdx (1-based day of the plan).
  */
 public class MssionActivity extends BaseActivity2 {
 
@@ -28,7 +28,7 @@ public class MssionActivity extends BaseActivity2 {
     public ChallengeResponse.Challenge dayDetail;
     public TextView tvTitle;
     public TextView tvDay;
-    /** Today's progress and the day's tasks. */
+    /** The share of the day's tasks done and the tasks done. */
     public TextView tvTasks;
 
     @Override
@@ -74,10 +74,10 @@ public class MssionActivity extends BaseActivity2 {
                         }
                         if (response.getCode() == 200) {
                             dayDetail = response.getData();
-                            StringBuilder shown = new StringBuilder("今日已完成" + dayDetail.getTodaySuccessPercentage() + "%\n今日任务：");
+                            StringBuilder shown = new StringBuilder("已完成" + dayDetail.getTodaySuccessPercentage() + "%");
                             List<String> tasks = dayDetail.getStudyDetails();
                             for (int i = 0; tasks != null && i < tasks.size(); i++) {
-                                shown.append("\n").append(i + 1).append(". ").append(tasks.get(i));
+                                shown.append("\n学了《").append(tasks.get(i)).append("》");
                             }
                             tvTasks.setText(shown);
                         } else {

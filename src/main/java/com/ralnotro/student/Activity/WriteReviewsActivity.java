@@ -120,6 +120,7 @@ public class WriteReviewsActivity extends BaseActivity2 {
         // Must come after bind, which sets etEvaluateEditor. Filters run in array order, so the
         // emoji check sees the input before the 140-character cap trims it.
         etEvaluateEditor.setFilters(new InputFilter[]{emojiFilter, new InputFilter.LengthFilter(140)});
+        ratingBar.setRating(score);
 
         courseScheduleId=getIntent().getLongExtra("courseScheduleId",DEFAULT_VALUE);
         courseId = getIntent().getLongExtra("courseId", DEFAULT_VALUE);
