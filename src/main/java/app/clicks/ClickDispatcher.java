@@ -56,6 +56,7 @@ import app.room.MultiCallbackB;
 
 import app.listeners.AnswerPaperSubmitListener;
 import app.listeners.BaseActivity2;
+import app.ui2.PrefsStore;
 
 import org.json.JSONObject;
 
@@ -161,10 +162,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 BaseActivity2 page = (BaseActivity2) target;
                 ImageView selectView = page.selectView;
                 selectView.setSelected(!selectView.isSelected());
-                if (page.selected = page.selectView.isSelected()) {
-                    throw null;
-                }
-                throw null;
+                // Selected is night; the choice is kept under nightSkin for the next page.
+                page.nightMode = page.selected = page.selectView.isSelected();
+                PrefsStore.putBoolean("nightSkin", page.selected);
+                break;
             }
             case 19: {
                 Activity activity = (BoutiqueActivity) target;

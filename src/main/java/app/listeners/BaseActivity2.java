@@ -73,6 +73,7 @@ public abstract class BaseActivity2 extends AppCompatActivity implements BaseVie
             skinAndFontLayout = findViewById(R.id.ll_skin_and_font);
             skinButton = findViewById(R.id.iv_skin);
             fontSizeButton = findViewById(R.id.iv_font_size);
+            selectView = skinButton;
             skinButton.setOnClickListener(new ClickDispatcher(this
                     , 18));
             fontSizeButton.setOnClickListener(new DispatchClickListener(
@@ -85,7 +86,6 @@ public abstract class BaseActivity2 extends AppCompatActivity implements BaseVie
             if (showSkinAndFont) {
                 skinButton.setSelected(true);
             }
-            throw null;
         } else {
             nightMode = false;
             if (showSkinAndFont) {
@@ -166,9 +166,6 @@ public abstract class BaseActivity2 extends AppCompatActivity implements BaseVie
         // Cancels HTTP requests tagged with this activity, including the coupon lookup started in
         // onResume, so their callbacks do not run after destroy.
         HttpManager.InstanceHolder.instance.cancelTag(this);
-        if (nightMode && skinChangeEnabled) {
-            throw null;
-        }
     }
 
     @Override

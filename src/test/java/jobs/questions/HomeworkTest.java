@@ -2,6 +2,7 @@ package jobs.questions;
 
 import static jobs.questions.PracticeTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,12 +27,13 @@ import com.ralnotro.student.start.Screens;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import androidx.appcompat.app.AlertDialog;
 
 /**
- * Issue 7 jobs 5 and 6, issue 20: a course with homework shows it on its lessons in 我的课程; the
+ * Issue 7 jobs 5 and 6, issue 20, issue 36 items 1 and 2: a course with homework shows it on its lessons in 我的课程; the
  * class test of its recorded lesson is answered, handed in, marked by the backend and analysed.
  */
 public class HomeworkTest extends BackendTest {
@@ -88,6 +90,19 @@ public class HomeworkTest extends BackendTest {
         assertEquals(2, items.items.size());
         assertTrue(text(items, R.id.tv_body).contains("6个工人需要几天"));
 
+        // 草稿纸 shows the scratch paper over the page shown
+        Screens.tap(items.findViewById(R.id.tv_scratch_paper));
+        assertTrue(page(items, 0).scratchPaperPop != null && page(items, 0).scratchPaperPop.isShowing());
+        page(items, 0).scratchPaperPop.dismiss();
+        // 皮肤: selected is night, and the page opened again keeps it
+        Screens.tap(items.findViewById(R.id.iv_skin));
+        assertTrue(items.findViewById(R.id.iv_skin).isSelected());
+        ActivityController<ClassItemsActivity> reopened = Robolectric.buildActivity(ClassItemsActivity.class, itemsIntent).setup();
+        assertTrue(reopened.get().findViewById(R.id.iv_skin).isSelected());
+        Screens.tap(reopened.get().findViewById(R.id.iv_skin));
+        assertFalse(reopened.get().findViewById(R.id.iv_skin).isSelected());
+        reopened.pause().stop().destroy();
+
         items.findViewById(R.id.radi_main_1).performClick();
         ClassTestAnswerPaperActivity sheet = Robolectric.buildActivity(ClassTestAnswerPaperActivity.class,
                 shadowOf(items).getNextStartedActivity()).setup().get();
@@ -132,6 +147,8 @@ public class HomeworkTest extends BackendTest {
         assertEquals(ClassAnalyseActivity.class.getName(), analyse.getComponent().getClassName());
         ClassAnalyseActivity analysis = Robolectric.buildActivity(ClassAnalyseActivity.class, analyse).setup().get();
         assertTrue(Screens.until(() -> Screens.texts(analysis).contains("正确答案是：B\n你的答案是：B，您答对了")));
+        Screens.tap(analysis.findViewById(R.id.iv_skin));
+        assertTrue(analysis.findViewById(R.id.iv_skin).isSelected());
 
         // back in 我的课程 the lesson's homework is handed in
         MyCourseActivity again = Robolectric.buildActivity(MyCourseActivity.class, courseIntent).setup().get();

@@ -43,7 +43,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 
-/** Issue 7 job 6: homework answered with photos from the phone's picker: attached, uploaded and handed in. */
+/** Issue 7 job 6, issue 36 item 3: homework answered with photos from the phone's picker: attached, uploaded and handed in. */
 public class PhotoHomeworkTest extends BackendTest {
 
     @Before
@@ -150,7 +150,14 @@ public class PhotoHomeworkTest extends BackendTest {
         for (MyClassItemBean.DataBean item : sheet.items) {
             assertTrue(item.getMyResult().startsWith("https://files.example/App/upload/10001/"));
         }
-        sheet.finish();
+        // the card's 3 closes it and shows the third question
+        homework.mViewPager.setCurrentItem(0);
+        Screens.layOut(sheet.findViewById(R.id.lv_list), 1920);
+        for (TextView cell : Screens.all(sheet.findViewById(R.id.lv_list), TextView.class)) {
+            if ("3".contentEquals(cell.getText())) Screens.tap(cell);
+        }
+        assertTrue(sheet.isFinishing());
+        assertEquals(2, homework.mViewPager.getCurrentItem());
         Screens.tap(homework.radiMain2);
         MaterialDialog confirm = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertTrue(Screens.shows(confirm.getWindow().getDecorView(), "确定要交卷吗？"));

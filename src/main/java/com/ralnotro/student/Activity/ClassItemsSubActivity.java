@@ -18,7 +18,12 @@ import com.ralnotro.student.modle.MyclassResultBean;
 import com.ralnotro.student.netUrl.ImageRequests;
 
 import app.listeners.BaseActivity2;
+import app.model2.Offset;
 import app.viewmodel.ActivityStack;
+import eventbus.EventBus;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,6 +60,7 @@ public class ClassItemsSubActivity extends BaseActivity2 {
         exerciseId = getIntent().getLongExtra("exerciseId", 0L);
         courseId = getIntent().getLongExtra("courseId", 0L);
         startTime = System.currentTimeMillis();
+        EventBus.getDefault().register(this);
         fragmentManager = getSupportFragmentManager();
         mViewPager = findViewById(R.id.viewpager);
         radiMain1 = findViewById(R.id.radi_main1);
@@ -78,6 +84,18 @@ public class ClassItemsSubActivity extends BaseActivity2 {
         params.put("flag", "1", new boolean[0]);
         ImageRequests.get("https://api.homework-app.example/api/celery/usercourseexercisequestion/userQueryQuestion", params)
                 .tag(this).execute(new ClassItemsCallback(this, this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    /** The answer card's tap names the question (0-based) to show. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onAnswerCardTap(Offset event) {
+        mViewPager.setCurrentItem(event.offset);
     }
 
     /** Each shown page writes its input into its question and answer entry. */

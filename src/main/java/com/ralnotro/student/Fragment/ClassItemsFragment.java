@@ -13,12 +13,18 @@ import androidx.annotation.NonNull;
 
 import com.ralnotro.student.Activity.ClassItemsActivity;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
+import app.model2.Command;
+import app.ui2.DensityUtils;
 import camera.ComparatorSwitch;
+import eventbus.EventBus;
 
 /**
  * One question page of ClassItemsActivity. Takes the same arguments as the sub-page
@@ -33,6 +39,27 @@ public class ClassItemsFragment extends ClassItemsSubFragment {
 
     public final List<CompoundButton> optionViews = new ArrayList<>();
     public final List<String> optionKeys = new ArrayList<>();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    /** 草稿纸 of ClassItemsActivity names its current page: that page shows the scratch paper over its scroll view. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onScratchPaperEvent(Command event) {
+        if (!isResumed() || position != event.scratchPaperId || !"showScratchPaper".equals(event.action) || scrollView == null) {
+            return;
+        }
+        showScratchPaper(requireContext(), "questionTypeClass", item.getQuestionId().intValue(), DensityUtils.dp2px(50.0F), scrollView);
+    }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -66,7 +66,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-public class ClassItemsSubFragment extends Fragment implements View.OnClickListener {
+public class ClassItemsSubFragment extends BaseAnswerQuestionsFragment implements View.OnClickListener {
     public ClickThrottle clickHandler;
 
     public final static int DEFAULT_INDEX = 0;
