@@ -150,21 +150,11 @@ public final class LogUtil2 {
         if (item == null) {
             return false;
         }
-        if (Boolean.TRUE.equals(item.getReportAnswered())) {
-            return true;
+        // The report's flag when there is one; result holds the answer key, not the user's answer.
+        if (item.getReportAnswered() != null) {
+            return item.getReportAnswered();
         }
-        if (!TextUtils.isEmpty(item.getMyResult())) {
-            return true;
-        }
-        List<String> result = item.getResult();
-        if (result != null) {
-            for (String s : result) {
-                if (!TextUtils.isEmpty(s)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return !TextUtils.isEmpty(item.getMyResult());
     }
 
     /**

@@ -87,8 +87,9 @@ public abstract class TabPagerAdapter extends RecyclerView.ItemDecoration {
             if (header == null) {
                 continue;
             }
+            // A group may start mid-row: its header is drawn from its first cell on, not across the row.
             canvas.save();
-            canvas.translate(parent.getPaddingLeft(), child.getTop() - header.getMeasuredHeight());
+            canvas.translate(child.getLeft(), child.getTop() - header.getMeasuredHeight());
             header.draw(canvas);
             canvas.restore();
         }

@@ -43,6 +43,20 @@ public class PracticeTest extends BackendTest {
         assertEquals("2题", text(report, R.id.question_bank_result_total));
         assertEquals("1题", text(report, R.id.question_bank_result_correct));
         assertEquals("1题", text(report, R.id.question_bank_result_unanswered));
+        // Issue 36 item 6: the unanswered 5002 has the unanswered face, not the right one of 5001
+        java.util.List<TextView> cells = new java.util.ArrayList<>();
+        for (TextView cell : Screens.all(report.getWindow().getDecorView(), TextView.class)) {
+            if (cell.getId() == R.id.question_bank_answer_number) cells.add(cell);
+        }
+        assertEquals(2, cells.size());
+        assertEquals("第1题，答对", cells.get(0).getContentDescription().toString());
+        assertEquals("第2题，未答", cells.get(1).getContentDescription().toString());
+        assertEquals(face(report.getDrawable(R.drawable.bg_qb_report_unanswered)), face(cells.get(1).getBackground()));
+        assertEquals(face(report.getDrawable(R.drawable.bg_qb_report_correct)), face(cells.get(0).getBackground()));
+    }
+
+    static int face(android.graphics.drawable.Drawable background) {
+        return ((android.graphics.drawable.GradientDrawable) background).getColor().getDefaultColor();
     }
 
     /** Issue 7 job 3: the handed-in practice is in the subject's exercise record (the "record" shortcut). */

@@ -1,6 +1,7 @@
 package com.baijiayun.livebase.databinding;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.InputType;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -31,15 +32,19 @@ public final class BjyBaseDialogScreenMirrorCodeBinding implements ViewBinding {
         container = rootView;
         codeEt = new EditText(context);
         codeEt.setInputType(InputType.TYPE_CLASS_NUMBER);
+        codeEt.setHint("请输入投屏码");
         rootView.addView(codeEt, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         LinearLayout buttons = new LinearLayout(context);
         buttons.setOrientation(LinearLayout.HORIZONTAL);
         cancelBtn = new TextView(context);
         cancelBtn.setGravity(Gravity.CENTER);
+        cancelBtn.setText("取消");
         buttons.addView(cancelBtn, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         confirmBtn = new TextView(context);
         confirmBtn.setGravity(Gravity.CENTER);
+        confirmBtn.setText("连接");
+        confirmBtn.setTextColor(Color.WHITE);
         buttons.addView(confirmBtn, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         rootView.addView(buttons);
     }
