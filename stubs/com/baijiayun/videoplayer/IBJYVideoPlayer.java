@@ -19,7 +19,8 @@ public class IBJYVideoPlayer {
     private int mDuration;
     private boolean mSupportBackgroundAudio;
     private boolean mPlaying;
-    private com.baijiayun.constant.VideoType mVideoType;
+    /** No ads are served here: what the player plays is content video. */
+    private com.baijiayun.constant.VideoType mVideoType = com.baijiayun.constant.VideoType.ContentVideo;
     private final java.util.List<com.baijiayun.videoplayer.listeners.OnVideoTypeChangeListener> mVideoTypeListeners = new java.util.ArrayList<>();
     private final java.util.List<OnPlayerErrorListener> mErrorListeners = new java.util.ArrayList<>();
     private final java.util.List<OnPlayingTimeChangeListener> mTimeListeners = new java.util.ArrayList<>();
@@ -66,13 +67,14 @@ public class IBJYVideoPlayer {
                 .subscribe(this::setupOnlineVideoWithVideoItem);
     }
 
-    /** Sets up an online (content) video whose info is already loaded. */
+    /** Sets up an online (content) video whose info is already loaded; the playing-time listeners get its start and length. */
     public void setupOnlineVideoWithVideoItem(VideoItem item) {
         mVideoType = com.baijiayun.constant.VideoType.ContentVideo;
         mDuration = (int) item.duration;
         mPosition = 0;
         mVideoInfo.onNext(item);
         setStatus(PlayerStatus.STATE_PREPARED);
+        for (OnPlayingTimeChangeListener l : new java.util.ArrayList<>(mTimeListeners)) l.onPlayingTimeChange(mPosition, mDuration);
     }
     /** The position (seconds) the last playback of this video stopped at. */
     public int getVideoMemoryPoint() { return mMemoryPoint; }

@@ -1,18 +1,23 @@
 package jobs.live;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.view.View;
+import android.widget.TextView;
 
 import com.baijiayun.videoplayer.ui.component.ControllerComponent;
 import com.baijiayun.videoplayer.ui.component.roomoutline.RoomOutlineComponent;
 import com.baijiayun.videoplayer.ui.widget.BJYPlaybackContainer;
 import com.ralnotro.student.Activity.LiveRedirectActivity;
 import com.ralnotro.student.BJVideo.BjPlayBackActivity;
+import com.ralnotro.student.R;
 import com.ralnotro.student.start.BackendTest;
 import com.ralnotro.student.start.Screens;
 
@@ -53,6 +58,34 @@ public class PlaybackContainerTest extends BackendTest {
         assertNotNull(outline);
         // online (network connected) the room is entered: its PPT is the main view
         assertTrue(container.containPPTView(screen.pptView));
+
+        // 切换 swaps the PPT with the video of the small window, and back; the PPT stays on screen
+        Screens.tap(screen.findViewById(R.id.switch_iv));
+        assertSame(screen.videoView, container.getChildAt(0));
+        assertSame(screen.dragVideoLayout, screen.pptView.getParent());
+        Screens.tap(screen.findViewById(R.id.switch_iv));
+        assertTrue(container.containPPTView(screen.pptView));
+        assertSame(screen.dragVideoLayout, screen.videoView.getParent());
+
+        // the controller's 播放 plays and pauses the room's player, and its times show
+        View play = container.getComponent("controller_component").findViewById(R.id.cover_player_controller_image_view_play_state);
+        Screens.tap(play);
+        assertTrue(screen.player.isPlaying() && play.isSelected());
+        Screens.tap(play);
+        assertTrue(!screen.player.isPlaying() && !play.isSelected());
+        assertEquals("00:00", ((TextView) container.findViewById(R.id.cover_player_controller_text_view_curr_time)).getText().toString());
+        assertEquals("00:00", ((TextView) container.findViewById(R.id.cover_player_controller_text_view_total_time)).getText().toString());
+
+        // the controller's own 下载 is the screen's download button: a tap queues the recording
+        View download = container.getComponent("controller_component").findViewById(R.id.video_download);
+        assertSame(download, screen.findViewById(R.id.video_download));
+        Screens.tap(download);
+        android.app.Dialog latest = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (latest instanceof app.dialog.CardingDownloadDialog) {
+            ((app.dialog.CardingDownloadDialog) latest).okView.performClick();
+        }
+        assertTrue(Screens.until(() -> screen.downloadManager.getAllTasks().stream()
+                .anyMatch(t -> "vod-85007".equals(t.getVideoDownloadInfo().videoToken))));
     }
 
     @Test

@@ -10,8 +10,9 @@ public class BJYPlaybackContainer extends android.widget.FrameLayout implements 
     private com.baijiayun.videoplayer.IBJYVideoPlayer mVideoPlayer;
     private android.view.View mPPTView;
     private com.baijiayun.videoplayer.ui.listener.IRetryEnterRoomCallback mRetryEnterRoomCallback;
-    public BJYPlaybackContainer(android.content.Context context) {super(context);}
-    public BJYPlaybackContainer(android.content.Context context, android.util.AttributeSet attrs) {super(context, attrs);}
+    /** The container holds the default components from the start, so its host finds their views once its layout is inflated. */
+    public BJYPlaybackContainer(android.content.Context context) {super(context); addDefaultComponent();}
+    public BJYPlaybackContainer(android.content.Context context, android.util.AttributeSet attrs) {super(context, attrs); addDefaultComponent();}
     public static boolean g(com.baijiayun.videoplayer.ui.listener.IComponent p0) { return false; }
     /** Whether view is the main content shown here. */
     public boolean containPPTView(android.view.View p0) { return p0 != null && p0 == mPPTView && p0.getParent() == this; }
@@ -90,7 +91,7 @@ public class BJYPlaybackContainer extends android.widget.FrameLayout implements 
      */
     public void attachPBRoom(com.baijiayun.playback.PBRoom p0) {
         addDefaultComponent();
-        mVideoPlayer = p0.getPlayer();
+        attachVideoPlayer(p0.getPlayer());
         mRoomOutline = p0.getObservableOfRoomOutline().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(outline -> {
             android.os.Bundle bundle = new android.os.Bundle();
             bundle.putSerializable("room_outline_data", new java.util.ArrayList<>(outline.outline));
