@@ -197,7 +197,7 @@ public class PhoneActivity extends BaseActivity2 {
         // Both flags are set so the view ignores taps and draws its disabled state together.
         tvGetNewCode.setClickable(enabled);
         tvGetNewCode.setEnabled(enabled);
-        tvGetNewCode.setTextColor(Color.parseColor(enabled ? "#FF4242" : "#DCDCDC"));
+        tvGetNewCode.setTextColor(Color.parseColor(enabled ? "#FF4242" : "#999999"));
     }
 
     public final boolean isNewPhoneValid() {

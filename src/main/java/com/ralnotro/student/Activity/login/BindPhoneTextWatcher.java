@@ -32,7 +32,7 @@ public final class BindPhoneTextWatcher implements android.text.TextWatcher {
             a.tvGetCode.setText("获取验证码");
             a.tvGetCode.setClickable(true);
             a.tvGetCode.setEnabled(true);
-            a.tvGetCode.setTextColor(android.graphics.Color.parseColor("#DCDCDC"));
+            a.tvGetCode.setTextColor(android.graphics.Color.parseColor("#999999"));
         } else {
             a.rlClosePhone.setVisibility(0);
             a.tvGetCode.setText("获取验证码");

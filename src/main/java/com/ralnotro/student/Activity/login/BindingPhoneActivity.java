@@ -148,7 +148,7 @@ public class BindingPhoneActivity extends BaseActivity2 {
             activity.tvGetCode.setText(activity.countdownSeconds + "s");
             activity.tvGetCode.setClickable(false);
             activity.tvGetCode.setEnabled(false);
-            activity.tvGetCode.setTextColor(Color.parseColor("#DCDCDC"));
+            activity.tvGetCode.setTextColor(Color.parseColor("#999999"));
             if (activity.countdownSeconds < 0) {
                 activity.countdownTimer.cancel();
                 activity.rlClosePhone.setVisibility(View.VISIBLE);

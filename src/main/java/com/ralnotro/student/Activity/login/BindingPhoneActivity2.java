@@ -220,7 +220,7 @@ public class BindingPhoneActivity2 extends BaseActivity2 {
                 b.tvGetCode.setText(b.countdown + "s");
                 b.tvGetCode.setClickable(false);
                 b.tvGetCode.setEnabled(false);
-                b.tvGetCode.setTextColor(Color.parseColor("#DCDCDC"));
+                b.tvGetCode.setTextColor(Color.parseColor("#999999"));
                 // At -1 the text first set to "-1s" is replaced by the retry label in the same
                 // call. timer must be non-null by this point.
                 if (b.countdown < 0) {

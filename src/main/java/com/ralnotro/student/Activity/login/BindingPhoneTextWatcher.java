@@ -35,7 +35,7 @@ public final class BindingPhoneTextWatcher implements TextWatcher {
         boolean phoneReady = a.phoneNumber.length() == 11;
         a.tvGetCode.setClickable(phoneReady);
         a.tvGetCode.setEnabled(phoneReady);
-        a.tvGetCode.setTextColor(Color.parseColor(phoneReady ? "#FF4242" : "#DCDCDC"));
+        a.tvGetCode.setTextColor(Color.parseColor(phoneReady ? "#FF4242" : "#999999"));
         BindingCodeTextWatcher.updateLoginButton(a);
     }
 }

@@ -404,12 +404,12 @@ public class LoginActivity extends BaseActivity2 {
                 boolean ready = activity.phoneNumber != null && activity.phoneNumber.length() == 11;
                 activity.tvGetCode.setClickable(ready);
                 activity.tvGetCode.setEnabled(ready);
-                activity.tvGetCode.setTextColor(Color.parseColor(ready ? "#FF4242" : "#DCDCDC"));
+                activity.tvGetCode.setTextColor(Color.parseColor(ready ? "#FF4242" : "#999999"));
             } else {
                 activity.tvGetCode.setText(activity.countdown + "s后获取");
                 activity.tvGetCode.setClickable(false);
                 activity.tvGetCode.setEnabled(false);
-                activity.tvGetCode.setTextColor(Color.parseColor("#DCDCDC"));
+                activity.tvGetCode.setTextColor(Color.parseColor("#999999"));
             }
         }
     }

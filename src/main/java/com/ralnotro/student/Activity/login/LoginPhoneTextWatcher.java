@@ -49,7 +49,7 @@ public final class LoginPhoneTextWatcher implements TextWatcher {
                 a.tvGetCode.setText("发送验证码");
                 a.tvGetCode.setClickable(true);
                 a.tvGetCode.setEnabled(true);
-                a.tvGetCode.setTextColor(android.graphics.Color.parseColor("#DCDCDC"));
+                a.tvGetCode.setTextColor(android.graphics.Color.parseColor("#999999"));
                 Timer t = a.countdownTimer;
                 if (t != null) {
                     t.cancel();
@@ -61,7 +61,7 @@ public final class LoginPhoneTextWatcher implements TextWatcher {
             // With flag unset, an empty phone disables tvGetCode.
             a.tvGetCode.setClickable(false);
             a.tvGetCode.setEnabled(false);
-            a.tvGetCode.setTextColor(android.graphics.Color.parseColor("#DCDCDC"));
+            a.tvGetCode.setTextColor(android.graphics.Color.parseColor("#999999"));
         } else {
             a.ivClosePhone.setVisibility(0);
             // Either test counts the number as complete: 13 or more raw characters, for example 11
@@ -77,7 +77,7 @@ public final class LoginPhoneTextWatcher implements TextWatcher {
                 a.tvGetCode.setText("发送验证码");
                 a.tvGetCode.setClickable(false);
                 a.tvGetCode.setEnabled(false);
-                a.tvGetCode.setTextColor(android.graphics.Color.parseColor("#DCDCDC"));
+                a.tvGetCode.setTextColor(android.graphics.Color.parseColor("#999999"));
             }
         }
         // The code's textLength must be at least 6 here.

@@ -415,7 +415,7 @@ public class ModifyPwdActivity extends BaseActivity2 {
                         activity.tvGetCode.setText(activity.countdownSeconds + "s后获取");
                         activity.tvGetCode.setClickable(false);
                         activity.tvGetCode.setEnabled(false);
-                        activity.tvGetCode.setTextColor(Color.parseColor("#DCDCDC"));
+                        activity.tvGetCode.setTextColor(Color.parseColor("#999999"));
                         // Once the count goes below zero, the timer stops and the button returns
                         // to its enabled red state in the same message.
                         if (activity.countdownSeconds < 0) {

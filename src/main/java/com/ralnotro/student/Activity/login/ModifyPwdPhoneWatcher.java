@@ -43,7 +43,7 @@ public final class ModifyPwdPhoneWatcher implements TextWatcher {
                 activity.tvGetCode.setText("发送验证码");
                 activity.tvGetCode.setClickable(true);
                 activity.tvGetCode.setEnabled(true);
-                activity.tvGetCode.setTextColor(Color.parseColor("#DCDCDC"));
+                activity.tvGetCode.setTextColor(Color.parseColor("#999999"));
                 if (activity.countdownTimer != null) {
                     activity.countdownTimer.cancel();
                 }
@@ -66,7 +66,7 @@ public final class ModifyPwdPhoneWatcher implements TextWatcher {
                 activity.tvGetCode.setText("发送验证码");
                 activity.tvGetCode.setClickable(false);
                 activity.tvGetCode.setEnabled(false);
-                activity.tvGetCode.setTextColor(Color.parseColor("#DCDCDC"));
+                activity.tvGetCode.setTextColor(Color.parseColor("#999999"));
             }
         }
         // In this watcher the submit style checks only the phone and at least 6 code chars; the

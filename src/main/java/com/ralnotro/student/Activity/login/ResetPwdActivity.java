@@ -361,7 +361,7 @@ public class ResetPwdActivity extends BaseActivity2 {
                 activity.tvGetCode.setText(activity.countdownSeconds + "s后获取");
                 activity.tvGetCode.setClickable(false);
                 activity.tvGetCode.setEnabled(false);
-                activity.tvGetCode.setTextColor(Color.parseColor("#DCDCDC"));
+                activity.tvGetCode.setTextColor(Color.parseColor("#999999"));
                 if (activity.countdownSeconds < 0) {
                     // Relies on countdownTimer being set whenever ticks are posted.
                     activity.countdownTimer.cancel();

@@ -45,7 +45,7 @@ public final class ResetPwdPhoneWatcher implements TextWatcher {
                 activity.tvGetCode.setText("发送验证码");
                 activity.tvGetCode.setClickable(true);
                 activity.tvGetCode.setEnabled(true);
-                activity.tvGetCode.setTextColor(Color.parseColor("#DCDCDC"));
+                activity.tvGetCode.setTextColor(Color.parseColor("#999999"));
                 if (activity.countdownTimer != null) {
                     activity.countdownTimer.cancel();
                 }
@@ -68,7 +68,7 @@ public final class ResetPwdPhoneWatcher implements TextWatcher {
                 activity.tvGetCode.setText("发送验证码");
                 activity.tvGetCode.setClickable(false);
                 activity.tvGetCode.setEnabled(false);
-                activity.tvGetCode.setTextColor(Color.parseColor("#DCDCDC"));
+                activity.tvGetCode.setTextColor(Color.parseColor("#999999"));
             }
         }
         // Unlike the modify-password phone watcher, this check also requires both password fields
