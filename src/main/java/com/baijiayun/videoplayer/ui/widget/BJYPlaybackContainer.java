@@ -85,12 +85,11 @@ public class BJYPlaybackContainer extends android.widget.FrameLayout implements 
     private com.baijiayun.playback.ppt.animppt.LPAnimChangeModel mPageChangeCache;
     private io.reactivex.disposables.Disposable mRoomOutline;
     /**
-     * Plays the room here: its components are the default ones, their seek requests go to the
+     * Plays the room here: its default components (added when the container was built) get the
      * room's player, and once the room's outline is in, they get its PPT points and marks with
      * the latest page change (-80029).
      */
     public void attachPBRoom(com.baijiayun.playback.PBRoom p0) {
-        addDefaultComponent();
         attachVideoPlayer(p0.getPlayer());
         mRoomOutline = p0.getObservableOfRoomOutline().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(outline -> {
             android.os.Bundle bundle = new android.os.Bundle();
