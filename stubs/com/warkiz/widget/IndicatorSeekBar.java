@@ -48,6 +48,12 @@ public class IndicatorSeekBar extends SeekBar {
         super.setProgress(range <= 0 ? 0 : Math.round((this.progress - min) / range * 1000));
     }
 
+    // An int progress is a value on the min/max scale, as the library takes it.
+    @Override
+    public synchronized void setProgress(int progress) {
+        setProgress((float) progress);
+    }
+
     public int getProgressValue() {
         return Math.round(progress);
     }

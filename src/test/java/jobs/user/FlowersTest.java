@@ -18,6 +18,7 @@ import com.ralnotro.student.R;
 
 import com.ralnotro.student.start.BackendTest;
 import com.ralnotro.student.start.Screens;
+import com.warkiz.widget.IndicatorSeekBar;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -32,6 +33,10 @@ public class FlowersTest extends BackendTest {
         TextView count = myClass.findViewById(R.id.tv_num);
         assertTrue(until(() -> count.getText().length() > 0 && Character.isDigit(count.getText().charAt(0))));
         String flowers = count.getText().toString();
+        // the red-flower bar shows them against the class target
+        IndicatorSeekBar bar = myClass.findViewById(R.id.indicatorSeekBar);
+        assertTrue(until(() -> bar.getMaxValue() == 10));
+        assertEquals(flowers, String.valueOf(bar.getProgressValue()));
 
         // the class size row opens the members ranked by flowers
         tap(myClass.findViewById(R.id.rl_classNum));

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -99,7 +100,10 @@ public class ReviewsTest extends BackendTest {
         // the five-star tags' chips show their words
         View tags = review.findViewById(R.id.fl_section);
         Screens.layOut(tags, 400);
-        assertTrue(Screens.texts(tags), Screens.texts(tags).contains("讲解清晰"));
+        assertTrue(Screens.texts(tags), Screens.texts(tags).contains("讲解清晰 | 干货满满"));
+        // the second chip can be chosen
+        tap(((ViewGroup) tags).getChildAt(1));
+        assertTrue(review.starDataList.get(1).isSelected());
 
         tap(review.findViewById(R.id.bt_confirm));
         assertTrue(until(() -> "请输入评价内容".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
