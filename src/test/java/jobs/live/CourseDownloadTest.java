@@ -55,7 +55,12 @@ public class CourseDownloadTest extends BackendTest {
         backend.Backend.stop();
         Screens.tapRow(lessons, 0);
         if (ShadowDialog.getLatestDialog() instanceof CardingDownloadDialog) {
-            Screens.tap(((CardingDownloadDialog) ShadowDialog.getLatestDialog()).okView);
+            CardingDownloadDialog ask = (CardingDownloadDialog) ShadowDialog.getLatestDialog();
+            // the question first, then 确定, 取消 and 关闭 in one row
+            android.view.View close = ask.findViewById(R.id.iv_close);
+            assertTrue(((android.view.View) close.getParent()).getTop() > 0 && ask.okView.getParent() == close.getParent()
+                    && ask.okView.getTop() == ask.noView.getTop() && ask.noView.getRight() <= close.getLeft());
+            Screens.tap(ask.okView);
         }
         assertTrue(Screens.until(() -> !screen.downloadManager.getAllTasks().isEmpty()
                 && screen.downloadManager.getAllTasks().get(0).getTaskStatus() == TaskStatus.Error));

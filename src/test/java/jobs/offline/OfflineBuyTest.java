@@ -55,6 +55,9 @@ public class OfflineBuyTest extends BackendTest {
         InvitationCodeDialog dialog = (InvitationCodeDialog) ShadowDialog.getLatestDialog();
         dialog.codeInput.setText("BJ27");
         assertTrue(Screens.until(() -> dialog.descView.getText().toString().equals("BJ27：小红")));
+        // the input first, then 关闭 and 确定 in a row, 关闭 with its face
+        assertTrue(dialog.codeInput.getBottom() <= ((View) dialog.closeView.getParent()).getTop()
+                && dialog.closeView.getTop() == dialog.goView.getTop() && dialog.closeView.getDrawable() != null);
         dialog.goView.performClick();
         assertEquals("2500", price.getText().toString());
         assertEquals("- ¥100", ((TextView) shop.findViewById(R.id.tv_invitation_code_discount_num)).getText().toString());
