@@ -24,6 +24,7 @@ public final class CoursePurchaseClickListener2 implements View.OnClickListener 
 
         // 设置监听器
         dialog.goView.setOnClickListener(new BuyCourseDialogClickListener(dialog, 1));
+        dialog.closeView.setOnClickListener(new BuyCourseDialogClickListener(dialog, 1));
         // The initial go-button state 0 is set before the watcher is attached and before the
         // dialog is shown.
         dialog.setGoButtonState(0);

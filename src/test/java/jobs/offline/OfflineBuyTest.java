@@ -1,6 +1,7 @@
 package jobs.offline;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -86,6 +87,8 @@ public class OfflineBuyTest extends BackendTest {
         dialog.codeInput.setText("SH08");
         Screens.settle();
         assertEquals("邀请码无效", dialog.descView.getText().toString());
+        dialog.closeView.performClick();
+        assertFalse(dialog.isShowing());
     }
 
     /** The buy screen as the details screen of the goods opens it, once its price is shown. */
