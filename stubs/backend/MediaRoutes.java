@@ -108,23 +108,28 @@ final class MediaRoutes {
 
     /**
      * The video cloud's info of a recorded lesson (the player's VideoItem): the schedule whose
-     * videoId is asked (courses.json) gives title and length, parts.json vodSlides its slides
-     * (the three-part screen: outline lines with their start times, and the slide images).
+     * videoId is asked, or whose playback room ("room_id") has a recording (courses.json), gives
+     * title and length, parts.json vodSlides its slides (the three-part screen: outline lines with
+     * their start times, and the slide images).
      */
     static Object videoInfo(Backend.Req req) {
         String videoId = req.param("videoId", "vid");
+        String roomId = req.param("room_id");
         JsonObject schedule = null;
         JsonObject courses = CourseStore.readSeed();
-        if (videoId != null && courses.has("schedules")) {
+        if ((videoId != null || roomId != null) && courses.has("schedules")) {
             for (JsonElement e : courses.getAsJsonArray("schedules")) {
-                if (videoId.equals(CourseRoutes.s(e.getAsJsonObject(), "videoId"))) {
-                    schedule = e.getAsJsonObject();
+                JsonObject s = e.getAsJsonObject();
+                if (videoId != null ? videoId.equals(CourseRoutes.s(s, "videoId"))
+                        : roomId.equals(CourseRoutes.s(s, "roomId")) && !CourseRoutes.s(s, "videoId").isEmpty()) {
+                    schedule = s;
                 }
             }
         }
         if (schedule == null) {
             return Backend.fail(404, "视频不存在");
         }
+        videoId = CourseRoutes.s(schedule, "videoId");
         JsonObject d = new JsonObject();
         d.addProperty("videoId", videoId);
         d.addProperty("videoTitle", CourseRoutes.s(schedule, "scheduleName"));

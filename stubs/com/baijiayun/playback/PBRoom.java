@@ -39,8 +39,12 @@ public class PBRoom {
     public Object getTemplateType() { return mTemplateType; }
     public PBRoomListener getPBRoomListener() { return mPBRoomListener; }
     public long getRoomId() { return mRoomId; }
-    /** The recording's servers are not rebuilt: entering succeeds at once with no stream to play. */
+    /** Entering succeeds at once; the bound player gets the room's recording (its info as the playback service answers it for the room and its token). */
     public void enterRoom(Object p0) {
+        if (mPlayer != null) {
+            com.baijiayun.playback.dataloader.PlayerDataLoader.getInstance(null).getLoadVideoInfoObservable(mRoomId, mToken)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(mPlayer::setupOnlineVideoWithVideoItem);
+        }
         if (p0 instanceof com.baijiayun.playback.mocklive.LPLaunchListener) {
             ((com.baijiayun.playback.mocklive.LPLaunchListener) p0).onLaunchSuccess(this);
         }

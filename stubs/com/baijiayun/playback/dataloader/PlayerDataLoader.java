@@ -30,9 +30,17 @@ public class PlayerDataLoader {
      * none is given (the stream just ends).
      */
     public io.reactivex.Observable<com.baijiayun.videoplayer.bean.VideoItem> getLoadVideoInfoObservable(long videoId, String token, String password, boolean preload) {
+        return loadVideoInfo(new okhttp3.FormBody.Builder().add("videoId", String.valueOf(videoId))
+                .add("token", token == null ? "" : token).add("password", password == null ? "" : password).build());
+    }
+
+    /** The info of a playback room's recording (title, length), as vod/video/getPlayUrl answers it for the room's id and token. */
+    public io.reactivex.Observable<com.baijiayun.videoplayer.bean.VideoItem> getLoadVideoInfoObservable(long roomId, String token) {
+        return loadVideoInfo(new okhttp3.FormBody.Builder().add("room_id", String.valueOf(roomId)).add("token", token == null ? "" : token).build());
+    }
+
+    private io.reactivex.Observable<com.baijiayun.videoplayer.bean.VideoItem> loadVideoInfo(okhttp3.FormBody form) {
         return io.reactivex.Observable.<com.baijiayun.videoplayer.bean.VideoItem>create(emitter -> {
-            okhttp3.FormBody form = new okhttp3.FormBody.Builder().add("videoId", String.valueOf(videoId))
-                    .add("token", token == null ? "" : token).add("password", password == null ? "" : password).build();
             okhttp3.Request request = new okhttp3.Request.Builder().url(VIDEO_CLOUD + "vod/video/getPlayUrl").post(form).build();
             try (okhttp3.Response response = CLIENT.newCall(request).execute()) {
                 com.google.gson.JsonObject answer = com.google.gson.JsonParser.parseString(response.body().string()).getAsJsonObject();

@@ -11,7 +11,8 @@ public class VideoPlayerConfig implements java.io.Serializable {
     public com.baijiayun.livebase.models.LPHorseLamp horseLamp;
     public java.lang.String userName;
     public boolean supportBackgroundAudio;
-    public boolean supportSeek;
+    /** Whether the seek bar moves the playback (on unless a host turns it off). */
+    public boolean supportSeek = true;
     public String userId;
     /** The title shown in the player's top bar (none when empty). */
     public String videoTitle;
