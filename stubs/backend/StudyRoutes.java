@@ -187,7 +187,7 @@ final class StudyRoutes {
 
     // ---- questions ------------------------------------------------------------------------------
 
-    /** A question in the field names the app's question beans read. */
+    /** A question in the field names the app's question beans read, with the user's note. */
     static JsonObject question(StudyStore s, String u, long id) {
         JsonObject q = s.questions.get(id);
         StudyStore.UserState state = s.user(u);
@@ -226,10 +226,13 @@ final class StudyRoutes {
         v.addProperty("correctNum", st[1]);
         v.addProperty("rightRate", StudyStore.percent(st[1], st[0]));
         v.addProperty("wrongQuestion", state.wrong.containsKey(id));
+        if (state.notes.containsKey(id)) {
+            v.addProperty("note", state.notes.get(id));
+        }
         return v;
     }
 
-    /** GET /api/tea/examQuestion/{id}: one question with its answer as a list and the user's note. */
+    /** GET /api/tea/examQuestion/{id}: one question with its answer as a list. */
     static Object examQuestion(StudyStore s, String u, long id) {
         JsonObject v = question(s, u, id);
         JsonArray result = new JsonArray();
@@ -237,10 +240,6 @@ final class StudyRoutes {
             result.add(k);
         }
         v.add("result", result);
-        String note = s.user(u).notes.get(id);
-        if (note != null) {
-            v.addProperty("note", note);
-        }
         return ok(v);
     }
 

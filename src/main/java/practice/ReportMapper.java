@@ -67,6 +67,7 @@ public final class ReportMapper {
             question.setReportAnswered(serverQuestion.getIsAnswered() == 1);
             question.setReportCorrect(serverQuestion.getIsCorrect());
             question.setAnalyse(serverQuestion.getAnalyse());
+            question.setNote(serverQuestion.getNote());
             question.setVideoAnalysis(serverQuestion.getVideoAnalysis());
             question.setFav(serverQuestion.isFavorited());
             question.setAnswerCount(String.valueOf(serverQuestion.getAnswerNum()));

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.ralnotro.student.Activity.NoteEditActivity;
 import com.ralnotro.student.Activity.questionbank.ExerciseRecordActivity;
 import com.ralnotro.student.Activity.questionbank.QuestionAnswerActivity;
 import com.ralnotro.student.Activity.questionbank.QuestionBankAnswerPaperActivity;
@@ -19,6 +20,7 @@ import com.ralnotro.student.start.Screens;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ui.menu.TipDialog;
@@ -55,6 +57,41 @@ public class PracticeTest extends BackendTest {
         assertEquals(face(report.getDrawable(R.drawable.bg_qb_report_correct)), face(cells.get(0).getBackground()));
     }
 
+    /** Issue 39 item 3: a note saved with 添加笔记 on the analysis shows on a later analysis of the question. */
+    @Test
+    public void aSavedNoteShowsOnTheNextAnalysis() throws Exception {
+        TextView edit = allAnalysis(practiseLogicalFilling(1)).findViewById(R.id.question_edit_note);
+        assertEquals("添加笔记", edit.getText().toString());
+        Screens.tap(edit);
+        NoteEditActivity note = Robolectric.buildActivity(NoteEditActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        ((android.widget.EditText) note.findViewById(R.id.et_content)).setText("干脆利落：果断");
+        Screens.tap(note.findViewById(R.id.tv_left_title));
+        assertTrue(Screens.until(note::isFinishing));
+        // later: its report reopened from the exercise record
+        ExerciseRecordActivity records = records();
+        Screens.tap(((android.view.ViewGroup) records.findViewById(R.id.rv_list)).getChildAt(0));
+        android.view.View again = allAnalysis(shadowOf(records).getNextStartedActivity());
+        assertEquals("编辑笔记", ((TextView) again.findViewById(R.id.question_edit_note)).getText().toString());
+        assertTrue(again.findViewById(R.id.question_note_content).isShown());
+        assertEquals("干脆利落：果断", ((TextView) again.findViewById(R.id.question_note_content)).getText().toString());
+        // and in the wrong-question book's chapter, once answered
+        QuestionAnswerActivity book = SubjectsAndBookTreeTest.wrongBookChapter();
+        Screens.all(book.getWindow().getDecorView(), QuestionOptionView.class).get(0).performClick();
+        assertTrue(Screens.until(() -> MistakeReportTest.page(book, 5001) != null
+                && MistakeReportTest.page(book, 5001).findViewById(R.id.question_note_content).isShown()));
+        assertEquals("编辑笔记", ((TextView) MistakeReportTest.page(book, 5001).findViewById(R.id.question_edit_note)).getText().toString());
+    }
+
+    /** The page of 5001 in the 全部解析 of the report that reportIntent opens. */
+    static android.view.View allAnalysis(Intent reportIntent) {
+        QuestionBankAnswerReportActivity report = Robolectric.buildActivity(QuestionBankAnswerReportActivity.class, reportIntent).setup().get();
+        assertTrue(Screens.until(() -> report.findViewById(R.id.question_bank_result_all_analysis).hasOnClickListeners()));
+        Screens.tap(report.findViewById(R.id.question_bank_result_all_analysis));
+        QuestionAnswerActivity analysis = Robolectric.buildActivity(QuestionAnswerActivity.class, shadowOf(report).getNextStartedActivity()).setup().get();
+        assertTrue(Screens.until(() -> MistakeReportTest.page(analysis, 5001) != null && MistakeReportTest.page(analysis, 5001).isShown()));
+        return MistakeReportTest.page(analysis, 5001);
+    }
+
     static int face(android.graphics.drawable.Drawable background) {
         return ((android.graphics.drawable.GradientDrawable) background).getColor().getDefaultColor();
     }
@@ -63,15 +100,22 @@ public class PracticeTest extends BackendTest {
     @Test
     public void theHandedInPracticeIsInTheExerciseRecord() throws Exception {
         practiseLogicalFilling(0);
+        ExerciseRecordActivity records = records();
+        androidx.recyclerview.widget.RecyclerView list = records.findViewById(R.id.rv_list);
+        assertEquals(1, list.getChildCount());
+        String row = WrongBookTest.rowText(list, 0);
+        assertTrue(row, row.contains("逻辑填空") && row.contains("共2道 · 做对1道"));
+    }
+
+    /** The exercise record of 行政职业能力测验 with its practices listed, the newest first. */
+    static ExerciseRecordActivity records() {
         Intent open = Screens.intent(ExerciseRecordActivity.class);
         open.putExtra("subjectId", 1L);
         open.putExtra("subjectName", "行政职业能力测验");
         ExerciseRecordActivity records = Robolectric.buildActivity(ExerciseRecordActivity.class, open).setup().get();
         assertEquals("练习记录", text(records, R.id.tv_titile));
-        androidx.recyclerview.widget.RecyclerView list = records.findViewById(R.id.rv_list);
-        assertTrue(Screens.until(() -> list.getChildCount() == 1));
-        String row = WrongBookTest.rowText(list, 0);
-        assertTrue(row, row.contains("逻辑填空") && row.contains("共2道 · 做对1道"));
+        assertTrue(Screens.until(() -> ((android.view.ViewGroup) records.findViewById(R.id.rv_list)).getChildCount() > 0));
+        return records;
     }
 
     /**

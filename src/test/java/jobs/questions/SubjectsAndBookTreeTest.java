@@ -67,6 +67,14 @@ public class SubjectsAndBookTreeTest extends BackendTest {
     @Test
     public void theWrongQuestionTreeOpensAChapter() throws Exception {
         PracticeTest.practiseLogicalFilling(1); // B for 5001: wrong
+        QuestionAnswerActivity answer = wrongBookChapter();
+        // only the question answered wrong
+        assertEquals(1, answer.questions.size());
+        assertTrue(Screens.texts(answer).contains("他做事一向____，从不拖泥带水。"));
+    }
+
+    /** The chapter 言语理解与表达 of the subject's wrong-question tree, opened with its questions loaded. */
+    static QuestionAnswerActivity wrongBookChapter() {
         Intent open = Screens.intent(QuestionBookTreeActivity.class);
         open.putExtra("subjectId", 1L);
         open.putExtra("extra_question_bank_practice_mode", "wrong");
@@ -82,8 +90,6 @@ public class SubjectsAndBookTreeTest extends BackendTest {
         assertEquals("wrong", practice.getStringExtra("extra_question_bank_practice_mode"));
         QuestionAnswerActivity answer = Robolectric.buildActivity(QuestionAnswerActivity.class, practice).setup().get();
         assertTrue(Screens.until(() -> answer.questions != null && !answer.questions.isEmpty()));
-        // only the question answered wrong
-        assertEquals(1, answer.questions.size());
-        assertTrue(Screens.texts(answer).contains("他做事一向____，从不拖泥带水。"));
+        return answer;
     }
 }

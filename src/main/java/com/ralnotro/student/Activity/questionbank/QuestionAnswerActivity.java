@@ -987,6 +987,7 @@ public class QuestionAnswerActivity extends BaseActivity2 implements QuestionFra
                                         item.setElementName(question.getElementName());
                                         item.setSubject(question.getSubject());
                                         item.setAnalyse(question.getAnalyse());
+                                        item.setNote(question.getNote());
                                         item.setVideoAnalysis(question.getVideoAnalysis());
                                         item.setResult(AnswerParser.parseAnswers(question.getAnswer()));
                                         List<SacPracticeStartBean.Option> options = question.getOptionList();

@@ -121,6 +121,11 @@ public final class SacPracticeStartBean {
         private String videoAnalysis;
         private boolean favorited;
         private List<Option> optionList;
+        private String note;
+
+        public final String getNote() {
+            return this.note;
+        }
 
         public final String getAnalyse() {
             return this.analyse;

@@ -64,6 +64,11 @@ public final class SacPracticeSubmitBean {
         private int sortNum = 0;
         private String subject;
         private String userAnswer;
+        private String note;
+
+        public String getNote() {
+            return this.note;
+        }
 
         public String getAnalyse() {
             return this.analyse;
