@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -79,11 +78,7 @@ public class PlaybackContainerTest extends BackendTest {
         // the total time is the room's 90-minute recording; a drag to 3/4 of the seek bar seeks there
         assertTrue(Screens.until(() -> "01:30:00".contentEquals(((TextView) container.findViewById(R.id.cover_player_controller_text_view_total_time)).getText())));
         SeekBar seek = container.findViewById(R.id.cover_player_controller_seek_bar);
-        Screens.layOut(seek, 72);
-        float at = seek.getPaddingLeft() + (seek.getWidth() - seek.getPaddingLeft() - seek.getPaddingRight()) * 0.75f;
-        seek.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, seek.getPaddingLeft(), 36, 0));
-        seek.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, at, 36, 0));
-        seek.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, at, 36, 0));
+        Screens.drag(seek, 0.75f);
         assertEquals(4050, screen.player.getCurrentPosition());
 
         // the controller's own 下载 is the screen's download button: a tap queues the recording

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -89,11 +88,7 @@ public class VideoPlayTest extends BackendTest {
         TextView total = screen.findViewById(R.id.cover_player_controller_text_view_total_time);
         assertTrue(Screens.until(() -> "01:30:00".contentEquals(total.getText())));
         SeekBar seek = screen.findViewById(R.id.cover_player_controller_seek_bar);
-        Screens.layOut(seek, 72);
-        float at = seek.getPaddingLeft() + (seek.getWidth() - seek.getPaddingLeft() - seek.getPaddingRight()) * 0.75f;
-        seek.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, seek.getPaddingLeft(), 36, 0));
-        seek.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, at, 36, 0));
-        seek.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, at, 36, 0));
+        Screens.drag(seek, 0.75f);
         Screens.settle();
         assertEquals(4050, screen.videoPlayer.getCurrentPosition());
         assertEquals("01:07:30", ((TextView) screen.findViewById(R.id.cover_player_controller_text_view_curr_time)).getText().toString());

@@ -140,6 +140,15 @@ public final class Screens {
         view.layout(0, 0, 1080, height);
     }
 
+    /** Lays the seek bar out 72 pixels tall and drags its thumb from the start to share of its track. */
+    public static void drag(android.widget.SeekBar seek, float share) {
+        layOut(seek, 72);
+        float at = seek.getPaddingLeft() + (seek.getWidth() - seek.getPaddingLeft() - seek.getPaddingRight()) * share;
+        seek.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, seek.getPaddingLeft(), 36, 0));
+        seek.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, at, 36, 0));
+        seek.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 20, android.view.MotionEvent.ACTION_UP, at, 36, 0));
+    }
+
     /** The row of the user tab's menu that reads title, or null. */
     public static View menuRow(MainActivity main, String title) {
         for (TextView text : all(main.findViewById(R.id.id_list_layout), TextView.class)) {
