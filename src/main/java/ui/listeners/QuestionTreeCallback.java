@@ -20,8 +20,8 @@ import callback.JsonCallback;
 public final class QuestionTreeCallback extends JsonCallback {
 
     /**
-     * Stays false for stale responses, parse failures and codes other than 200. It is reported
-     * through refresh().
+     * Stays false for stale responses, parse failures and codes other than 200. onFinish reports
+     * it for the latest request only.
      */
     public boolean success;
 
@@ -74,6 +74,8 @@ public final class QuestionTreeCallback extends JsonCallback {
 
     @Override // callback.JsonCallback
     public final void onFinish() {
-        this.fragment.onTreeLoaded(this.level, this.success);
+        if (this.fragment.latestRequestId == this.requestId) {
+            this.fragment.onTreeLoaded(this.level, this.success);
+        }
     }
 }

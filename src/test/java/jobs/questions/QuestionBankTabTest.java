@@ -1,6 +1,7 @@
 package jobs.questions;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,23 +17,69 @@ import com.ralnotro.student.adapter.questionbank.SacQuestionTreeAdapter;
 import com.ralnotro.student.start.BackendTest;
 import com.ralnotro.student.start.Screens;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+
+import net.jalvovia.HttpManager;
+import okhttp3.Call;
+import okhttp3.EventListener;
+import okhttp3.OkHttpClient;
 
 /** Issue 7 job 1: the question bank tab shows the subjects and each subject's chapter tree. */
 // a tall screen: the main layout stacks its title bars above the tab content
 @Config(qualifiers = "w360dp-h1400dp")
 public class QuestionBankTabTest extends BackendTest {
 
+    private OkHttpClient plain;
+    private final CompletableFuture<Void> staleReply = new CompletableFuture<>();
+
     @Before
     public void signIn() throws Exception {
         Screens.signedIn();
     }
 
+    /**
+     * The first chapter-list request sent (the page asks again at once, so it goes stale) is
+     * answered only once let go: its reply then comes after the newer tree, every time.
+     */
+    private void holdFirstReferenceList() {
+        List<Call> sent = new CopyOnWriteArrayList<>();
+        staleReply.completeOnTimeout(null, 30, TimeUnit.SECONDS);
+        plain = HttpManager.InstanceHolder.instance.okHttpClient;
+        HttpManager.InstanceHolder.instance.okHttpClient = plain.newBuilder().eventListener(new EventListener() {
+            @Override // on the main thread, in the order the requests are sent
+            public void callStart(Call call) {
+                if (call.request().url().encodedPath().endsWith("/referenceList")) {
+                    sent.add(call);
+                }
+            }
+        }).addInterceptor(chain -> {
+            if (!sent.isEmpty() && sent.get(0) == chain.call()) {
+                staleReply.join();
+            }
+            return chain.proceed(chain.request());
+        }).build();
+    }
+
+    @After
+    public void letGo() {
+        staleReply.complete(null);
+        if (plain != null) {
+            HttpManager.InstanceHolder.instance.okHttpClient = plain;
+        }
+    }
+
     @Test
     public void tabShowsSubjectsAndTheTreeOpensPractice() throws Exception {
+        holdFirstReferenceList();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.foot_question_bank).performClick();
         assertTrue(Screens.until(() -> main.findViewById(R.id.question_bank_pages) != null
@@ -43,6 +90,12 @@ public class QuestionBankTabTest extends BackendTest {
         QuestionBankContentFragment first = (QuestionBankContentFragment) bank.contentFragments.get(0);
         assertEquals("行政职业能力测验", first.subject.getSubjectName());
         assertTrue(Screens.until(() -> first.treeAdapter != null && first.mQuestionList.getChildCount() > 0));
+        // once every other answer is in, the stale reply comes and shows no load error over the tree
+        assertTrue(Screens.until(() -> plain.dispatcher().runningCallsCount() + plain.dispatcher().queuedCallsCount() == 1));
+        staleReply.complete(null);
+        Screens.settle();
+        assertFalse(Screens.shows(first.rootView, "加载失败，点击重试"));
+        assertEquals(View.GONE, first.mQuestionTreeStateContainer.getVisibility());
 
         SacQuestionTreeAdapter.TreeItem root = (SacQuestionTreeAdapter.TreeItem) first.treeAdapter.getData().get(0);
         assertEquals("言语理解与表达", root.node.getName());

@@ -173,7 +173,9 @@ public class QuestionBankContentFragment extends Fragment {
 
                     @Override
                     public void onError(HttpResult<String> result) {
-                        onTreeLoaded(0, false);
+                        if (requestId == latestRequestId) {
+                            onTreeLoaded(0, false);
+                        }
                     }
                 });
     }
