@@ -55,4 +55,26 @@ public class QuestionBankTabTest extends BackendTest {
         assertEquals(QuestionAnswerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(101L, next.getLongExtra("extra_question_bank_ref_id", 0));
     }
+
+    /** Issue 42: a page whose latest load failed says so, and a tap on the words loads it again. */
+    @Test
+    public void aFailedPageLoadsAgainOnATapOnItsMessage() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.foot_question_bank).performClick();
+        assertTrue(Screens.until(() -> main.findViewById(R.id.question_bank_pages) != null
+                && main.findViewById(R.id.question_bank_pages).getVisibility() == View.VISIBLE));
+        QuestionBankFragment bank = (QuestionBankFragment) main.fragments[2];
+        Screens.settle();
+        // the backend cannot be reached when the second subject is chosen: its page fails to load
+        backend.Backend.stop();
+        Screens.tap(((com.flyco.tablayout.SlidingTabLayout) main.findViewById(R.id.question_bank_tab_layout)).getTitleView(1));
+        QuestionBankContentFragment second = (QuestionBankContentFragment) bank.contentFragments.get(1);
+        assertTrue(Screens.until(() -> Screens.shows(second.getView(), "加载失败，点击重试")));
+        Screens.settle();
+        backend.Backend.start();
+        Screens.tap(second.mQuestionTreeState);
+        assertTrue(Screens.until(() -> !Screens.shows(second.getView(), "加载失败，点击重试")));
+        Screens.layOut(second.mQuestionList, 1920);
+        assertTrue(Screens.texts(second.mQuestionList).contains("政治常识"));
+    }
 }

@@ -26,6 +26,7 @@ import com.ralnotro.student.netUrl.ImageRequests;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
+import app.listeners.DispatchClickListener;
 import app.question.ReferenceListResponse;
 import app.ui2.ClickThrottle;
 import butterknife.ButterKnife;
@@ -89,6 +90,7 @@ public class QuestionBankContentFragment extends Fragment {
         context = getContext();
         unbinder = ButterKnife.bind(this, rootView);
         mQuestionList.setLayoutManager(new LinearLayoutManager(context));
+        mQuestionTreeState.setOnClickListener(new DispatchClickListener(this, 17));
         return rootView;
     }
 
