@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +27,7 @@ import com.ralnotro.student.R;
 import com.ralnotro.student.start.BackendTest;
 import com.ralnotro.student.start.Screens;
 import com.zhy.view.flowlayout.TagFlowLayout;
+import com.zhy.view.flowlayout.TagView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -97,6 +99,12 @@ public class CourseDetailsJobTest extends BackendTest {
         assertEquals("班型", Screens.texts(specRows.getChildAt(0).findViewById(R.id.tv_xueduan)));
         Screens.tap(values.getChildAt(1));
         assertEquals("数量关系专项", Screens.texts(spec.findViewById(R.id.tv_shop_attr)).trim());
+        // The tapped value looks chosen and the other not; the two chips stand apart.
+        TextView picked = (TextView) ((TagView) values.getChildAt(1)).getTagView();
+        TextView other = (TextView) ((TagView) values.getChildAt(0)).getTagView();
+        assertEquals(spec.getColor(R.color.white), picked.getCurrentTextColor());
+        assertEquals(spec.getColor(R.color.live_text_color), other.getCurrentTextColor());
+        assertTrue(values.getChildAt(1).getLeft() > values.getChildAt(0).getRight());
         assertEquals("299", Screens.texts(spec.findViewById(R.id.tv_shop_price)));
         Screens.tap(spec.findViewById(R.id.btn_guige));
         Intent chosen = shadowOf(spec).getNextStartedActivity();
