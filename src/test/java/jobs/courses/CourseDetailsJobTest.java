@@ -52,6 +52,15 @@ public class CourseDetailsJobTest extends BackendTest {
         return details;
     }
 
+    /** Whether upper's bottom on screen is at or above lower's top. */
+    private static boolean above(View upper, View lower) {
+        int[] u = new int[2];
+        int[] l = new int[2];
+        upper.getLocationOnScreen(u);
+        lower.getLocationOnScreen(l);
+        return u[1] + upper.getHeight() <= l[1];
+    }
+
     @Test
     public void bannersOpenDetailsGoodsGroupAndSpecChange() throws Exception {
         Screens.signedIn();
@@ -98,6 +107,11 @@ public class CourseDetailsJobTest extends BackendTest {
         Screens.tap(values.getChildAt(1));
         assertEquals("数量关系专项", Screens.texts(spec.findViewById(R.id.tv_shop_attr)).trim());
         assertEquals("299", Screens.texts(spec.findViewById(R.id.tv_shop_price)));
+        // The sheet as drawn: the spec's heading above its values, the 已选择 line above 确定.
+        Screens.layOut(spec.getWindow().getDecorView(), 1920);
+        View row = specRows.getChildAt(0);
+        assertTrue(above(row.findViewById(R.id.tv_xueduan), ((TagFlowLayout) row.findViewById(R.id.rl_shop_section)).getChildAt(0)));
+        assertTrue(above(spec.findViewById(R.id.id_select_tv), spec.findViewById(R.id.btn_guige)));
         Screens.tap(spec.findViewById(R.id.btn_guige));
         Intent chosen = shadowOf(spec).getNextStartedActivity();
         assertEquals(CourseDetailsActivity.class.getName(), chosen.getComponent().getClassName());
