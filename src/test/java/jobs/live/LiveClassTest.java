@@ -126,6 +126,29 @@ public class LiveClassTest extends BackendTest {
         return sheet;
     }
 
+    /** The cell of an answer sheet's option as drawn (the list laid out, its redraws done). */
+    private static android.widget.TextView option(RecyclerView options, int position) {
+        Screens.layOut(options, 1920);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        Screens.layOut(options, 1920);
+        return options.findViewHolderForAdapterPosition(position).itemView.findViewById(com.ralnotro.student.R.id.tv_option);
+    }
+
+    /** The letters whose cells look picked (white text on the blue face), each followed by "!" where that is not its selected state. */
+    private static String lookPicked(RecyclerView options) {
+        android.content.Context context = options.getContext();
+        StringBuilder picked = new StringBuilder();
+        for (int i = 0; i < options.getAdapter().getItemCount(); i++) {
+            android.widget.TextView cell = option(options, i);
+            android.graphics.drawable.Drawable face = cell.getBackground() == null ? null : cell.getBackground().getCurrent();
+            boolean looks = cell.getCurrentTextColor() == context.getColor(com.ralnotro.student.R.color.white)
+                    && face instanceof android.graphics.drawable.GradientDrawable
+                    && ((android.graphics.drawable.GradientDrawable) face).getColor().getDefaultColor() == context.getColor(com.ralnotro.student.R.color.top_corlor);
+            picked.append(looks ? cell.getText() : "").append(looks != cell.isSelected() ? cell.getText() + "!" : "");
+        }
+        return picked.toString();
+    }
+
     /** Screens.until for what takes real seconds (the lottery egg's one-second ticks). */
     private static boolean untilSeconds(java.util.function.BooleanSupplier condition) {
         for (int i = 0; i < 4 && !Screens.until(condition); i++) {
@@ -165,7 +188,8 @@ public class LiveClassTest extends BackendTest {
         LPToolBoxViewModel tools = room.liveRoom.getToolBoxVM();
 
         // the teacher starts an answer sheet: the sheet shows its options; the picked one is submitted through the room
-        LPAnswerModel sheet = sheet(new LPAnswerSheetOptionModel("A", false), new LPAnswerSheetOptionModel("B", true));
+        LPAnswerModel sheet = sheet(new LPAnswerSheetOptionModel("A", false), new LPAnswerSheetOptionModel("B", true),
+                new LPAnswerSheetOptionModel("C", false), new LPAnswerSheetOptionModel("D", false), new LPAnswerSheetOptionModel("E", false));
         sheet.description = "选出正确答案";
         tools.post(sheet);
         assertTrue(Screens.until(() -> ShadowDialog.getLatestDialog() instanceof AnswerSheetDialog));
@@ -173,7 +197,15 @@ public class LiveClassTest extends BackendTest {
         assertTrue(dialog.isShowing());
         assertTrue(Screens.shows(dialog.getWindow().getDecorView(), "选出正确答案"));
         assertTrue(dialog.countdownText.getText().toString().matches("01:00|00:5\\d"));
+        // multi-choice: B and D tapped look picked (white on blue) and the others not; a second tap on D turns it back
         Screens.tapRow(dialog.optionList, 1);
+        Screens.tapRow(dialog.optionList, 3);
+        assertEquals("BD", lookPicked(dialog.optionList));
+        // neighbouring cells stand apart
+        android.view.View b = option(dialog.optionList, 1), c = option(dialog.optionList, 2);
+        assertTrue(((android.view.View) b.getParent()).getLeft() + b.getRight() < ((android.view.View) c.getParent()).getLeft() + c.getLeft());
+        Screens.tapRow(dialog.optionList, 3);
+        assertEquals("B", lookPicked(dialog.optionList));
         Screens.tap(dialog.submitButton);
         assertTrue(!dialog.isShowing());
         assertTrue(tools.getSubmittedAnswer().options.get(1).isActive);
