@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,6 +19,7 @@ import com.ralnotro.student.Activity.CourseDetailsActivity;
 import com.ralnotro.student.Activity.DataDownloadActivity;
 import com.ralnotro.student.Activity.DataSubDownloadActivity;
 import com.ralnotro.student.Activity.MyCourseActivity;
+import com.ralnotro.student.Fragment.HandoutSearchBottomSheet;
 import com.ralnotro.student.R;
 import com.ralnotro.student.start.BackendTest;
 import com.ralnotro.student.start.Screens;
@@ -27,7 +30,8 @@ import org.robolectric.Robolectric;
 
 /**
  * Issue 6 job 5: a course's handouts are listed for download; the search needs a name. Issue 18:
- * they show their real sizes, and a handout folder opens its files.
+ * they show their real sizes, and a handout folder opens its files. Issue 45: the search sheet
+ * shows its message, rows, 关闭 and 搜索 inside the window.
  */
 public class DataDownloadTest extends BackendTest {
     @Before
@@ -48,6 +52,28 @@ public class DataDownloadTest extends BackendTest {
         list.scrollToPosition(position);
         Screens.layOut(list, 1920);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Lays the window out (1280 tall) and tells whether the view shows inside it with a size. */
+    private static boolean inWindow(View view) {
+        View window = view.getRootView();
+        Screens.layOut(window, 1280);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
+                && at[0] + view.getWidth() <= window.getWidth() && at[1] + view.getHeight() <= window.getHeight();
+    }
+
+    /** A finger's tap at the middle of the view, as the window delivers it. */
+    private static void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y, 0));
+        Screens.settle();
     }
 
     @Test
@@ -91,6 +117,37 @@ public class DataDownloadTest extends BackendTest {
         assertTrue(Screens.until(() -> file.length() == 1048576L));
         screen.findViewById(R.id.tv_data_search).performClick();
         assertEquals("请输入讲义名称进行搜索", Screens.toast());
+
+        // a name opens the search sheet: its title first, then the name; 关闭 and 搜索 on screen
+        ((TextView) screen.findViewById(R.id.et_data_search)).setText("数量关系");
+        Screens.tap(screen.findViewById(R.id.tv_data_search));
+        HandoutSearchBottomSheet sheet = (HandoutSearchBottomSheet) screen.getSupportFragmentManager().findFragmentByTag("handout_search");
+        View sheetView = sheet.requireView();
+        View close = sheetView.findViewById(R.id.tv_handout_search_close);
+        View search = sheetView.findViewById(R.id.tv_handout_search_action);
+        assertTrue(inWindow(close) && inWindow(search));
+        assertEquals("搜索讲义", ((TextView) sheetView.findViewById(R.id.tv_handout_search_title)).getText().toString());
+        int[] title = new int[2];
+        int[] input = new int[2];
+        sheetView.findViewById(R.id.tv_handout_search_title).getLocationInWindow(title);
+        sheetView.findViewById(R.id.et_handout_search).getLocationInWindow(input);
+        assertTrue(title[1] < input[1]);
+        // 搜索 finds no 数量关系 handout and says so, inside the window, with 关闭 and 搜索 still there
+        touch(search);
+        TextView state = sheetView.findViewById(R.id.tv_handout_search_state);
+        assertTrue(Screens.until(() -> "未找到相关讲义".contentEquals(state.getText())));
+        assertTrue(inWindow(state) && inWindow(close) && inWindow(search));
+        // a name with a handout lists its row
+        ((TextView) sheetView.findViewById(R.id.et_handout_search)).setText("言语");
+        touch(search);
+        RecyclerView results = sheetView.findViewById(R.id.rv_handout_search);
+        assertTrue(Screens.until(() -> results.getAdapter().getItemCount() == 1));
+        assertTrue(inWindow(results) && results.getChildCount() == 1 && inWindow(results.getChildAt(0)));
+        assertTrue(Screens.shows(results.getChildAt(0), "言语理解讲义.pdf") && Screens.shows(results.getChildAt(0), "大小：1.00mb"));
+        assertTrue(inWindow(close));
+        // 关闭 closes the sheet
+        touch(close);
+        assertTrue(Screens.until(() -> screen.getSupportFragmentManager().findFragmentByTag("handout_search") == null));
 
         // the folder opens in its own screen, titled with its name, with its file
         Screens.tap(row(list, 0));
