@@ -850,7 +850,9 @@ final class CourseRoutes {
         goods.addProperty("isFrontMoney", g.has("frontMoney"));
         goods.addProperty("depositPaid", uid != null && cs.user(uid).marks.contains("deposit:" + l(g, "goodId")));
         goods.addProperty("actualPayMoney", s(g, "currentPrice"));
-        goods.add("specItems", new JsonArray());
+        // the goods' own class types (规格) and SKUs, each SKU ("specs": "specId-valueId") at its own price
+        goods.add("specItems", arr(g, "specItems"));
+        goods.add("goodsSku", arr(g, "goodsSku"));
         goods.addProperty("banner", s(g, "goodsThumbnail"));
         goods.addProperty("iconFlag", 0);
         // a job-protected goods is bought for a chosen job; the job of the user's paid order is bound
@@ -893,7 +895,7 @@ final class CourseRoutes {
         d.add("goods", goods);
         d.add("course", course);
         d.addProperty("showGroupFlag", b(g, "groupPurchase"));
-        d.addProperty("experienceable", false);
+        d.addProperty("experienceable", b(g, "experienceable"));
         d.addProperty("groupDescription", b(g, "groupPurchase") ? "3人成团，拼团价" + s(g, "groupPurchasePrice") + "元" : "");
         return ok(d);
     }

@@ -2,6 +2,7 @@ package jobs.courses;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import com.ralnotro.student.Activity.MainActivity;
 import com.ralnotro.student.Activity.SubCourseActivity;
 import com.ralnotro.student.Fragment.CourseDetails2Fragment;
 import com.ralnotro.student.Fragment.CourseFragment2;
+import com.ralnotro.student.Myview.MyDialog;
 import com.ralnotro.student.R;
 import com.ralnotro.student.start.BackendTest;
 import com.ralnotro.student.start.Screens;
@@ -42,7 +44,8 @@ import java.util.Map;
  * Issue 5 job 2, issue 19: what the course tab's banners open (course details, a goods group's
  * course list, a spec change that opens the chosen spec's goods), the group purchase on the
  * details page (only paid group orders count), its coupon reminder on leaving, and the course
- * service agreement of the buy screen.
+ * service agreement of the buy screen; issue 45 item 3: a goods' class types (规格) priced in their
+ * dialog and bought at the chosen one's price.
  */
 public class CourseDetailsJobTest extends BackendTest {
 
@@ -126,6 +129,77 @@ public class CourseDetailsJobTest extends BackendTest {
         assertEquals(102L, chosen.getLongExtra("courseId", 0));
         assertEquals(7102L, chosen.getLongExtra("specIds", 0));
         assertTrue(spec.isFinishing());
+    }
+
+    /** The class-type dialog now shown, laid out in the window: its content view. */
+    private static View skuDialog() {
+        assertTrue(Screens.until(() -> ShadowDialog.getLatestDialog() instanceof MyDialog && ShadowDialog.getLatestDialog().isShowing()));
+        View sheet = ((MyDialog) ShadowDialog.getLatestDialog()).contentView;
+        Screens.layOut(ShadowDialog.getLatestDialog().getWindow().getDecorView(), 1280);
+        return sheet;
+    }
+
+    /** The dialog's values of its first spec, as chips. */
+    private static TagFlowLayout chips(View sheet) {
+        return ((RecyclerView) sheet.findViewById(R.id.rv_list)).getChildAt(0).findViewById(R.id.rl_shop_section);
+    }
+
+    @Test
+    public void classTypeDialogPricesTheChosenValue() throws Exception {
+        Screens.signedIn();
+        // 事业单位职业能力测验课: 班型 基础班 (599) or 全程班 (899); its 规格 row shows.
+        CourseDetailsActivity details = CourseTabTest.course("事业单位", "事业单位职业能力测验课");
+        assertEquals(View.VISIBLE, details.findViewById(R.id.rl_screen).getVisibility());
+        // 立即报名 with nothing chosen opens the dialog first: the values as chips, 确定 not yet active.
+        Screens.tapAndPause(details.findViewById(R.id.tv_buy));
+        assertNull(shadowOf(details).getNextStartedActivity());
+        View sheet = skuDialog();
+        assertEquals("班型 | 基础班 | 全程班", Screens.texts(sheet.findViewById(R.id.rv_list)));
+        // The goods' name heads the dialog, 确定 comes after the values.
+        assertTrue(above(sheet.findViewById(R.id.tv_shop_name), sheet.findViewById(R.id.rv_list)));
+        assertTrue(above(sheet.findViewById(R.id.rv_list), sheet.findViewById(R.id.btn_buy_input_message)));
+        assertFalse(sheet.findViewById(R.id.btn_buy_input_message).isClickable());
+        // 全程班: its price and name; 确定 is active, closes the dialog, the details read it and the buy screen opens at 899.
+        Screens.tap(chips(sheet).getChildAt(1));
+        assertEquals("899", Screens.texts(sheet.findViewById(R.id.tv_shop_price)));
+        assertEquals("全程班", Screens.texts(sheet.findViewById(R.id.tv_shop_attr)).trim());
+        assertTrue(sheet.findViewById(R.id.btn_buy_input_message).isClickable());
+        Screens.tap(sheet.findViewById(R.id.btn_buy_input_message));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("已选择", Screens.texts(details.findViewById(R.id.tv_selected)));
+        assertEquals("全程班", Screens.texts(details.findViewById(R.id.tv_screen)).trim());
+        assertEquals("899", Screens.texts(details.findViewById(R.id.tvv_price)));
+        BuyCourseActivity buy = Robolectric.buildActivity(BuyCourseActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+        assertEquals("899", Screens.texts(buy.findViewById(R.id.tv_price_display)));
+
+        // The 规格 row opens it again: 基础班 at 599, and 立即报名 then buys at 599.
+        Screens.tap(details.findViewById(R.id.rl_screen));
+        View again = skuDialog();
+        Screens.tap(chips(again).getChildAt(0));
+        assertEquals("599", Screens.texts(again.findViewById(R.id.tv_shop_price)));
+        Screens.tap(again.findViewById(R.id.btn_buy_input_message));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(details).getNextStartedActivity());
+        assertEquals("基础班", Screens.texts(details.findViewById(R.id.tv_screen)).trim());
+        assertEquals("599", Screens.texts(details.findViewById(R.id.tvv_price)));
+        Screens.tap(details.findViewById(R.id.tv_buy));
+        BuyCourseActivity cheaper = Robolectric.buildActivity(BuyCourseActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+        assertEquals("599", Screens.texts(cheaper.findViewById(R.id.tv_price_display)));
+    }
+
+    @Test
+    public void classTypeConfirmWithNoValueAsksForOne() throws Exception {
+        Screens.signedIn();
+        CourseDetailsActivity details = CourseTabTest.course("事业单位", "事业单位职业能力测验课");
+        // 免费体验 (the goods is experienceable) opens the dialog; 确定 with no value chosen keeps it open.
+        assertEquals(View.VISIBLE, details.findViewById(R.id.tv_experiencable).getVisibility());
+        Screens.tap(details.findViewById(R.id.tv_experiencable));
+        View sheet = skuDialog();
+        Screens.tap(sheet.findViewById(R.id.btn_buy_input_message));
+        assertEquals("请选择有效规格", Screens.toast());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(details).getNextStartedActivity());
+        assertEquals("", Screens.texts(details.findViewById(R.id.tv_selected)));
     }
 
     @Test
