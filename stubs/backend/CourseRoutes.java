@@ -1261,7 +1261,7 @@ final class CourseRoutes {
         order.addProperty("userAddressId", addressId);
         order.addProperty("userCouponId", coupon == null ? 0 : l(coupon, "userCouponId"));
         order.addProperty("invitCode", invitCode == null ? "" : invitCode);
-        order.addProperty("jobInfoId", lp(req, "jobInfoId"));
+        order.addProperty("jobInfoId", lp(req, "jobInfoId", "jobId"));
         order.addProperty("createTime", req.now);
         order.addProperty("status", free ? 1 : 0);
         order.addProperty("payTime", free ? req.now : 0);

@@ -12,7 +12,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ralnotro.student.Activity.OffLineBuyCourseActivity;
+import com.ralnotro.student.Activity.OffLineCompanyActivity;
+import com.ralnotro.student.Activity.OffLineConfirmActivity;
 import com.ralnotro.student.Activity.OffLineCourseDetailsActivity;
+import com.ralnotro.student.Activity.OffLineDepartmentActivity;
+import com.ralnotro.student.Activity.OffLinePeriodActivity;
 import com.ralnotro.student.R;
 import com.ralnotro.student.start.BackendTest;
 import com.ralnotro.student.start.Screens;
@@ -72,6 +76,43 @@ public class OfflineBuyTest extends BackendTest {
         assertEquals("BJ27", order.get("invitCode").getAsString());
         assertEquals("2500.00", order.get("payPrice").getAsString());
         assertEquals(0, order.get("status").getAsInt());
+        assertTrue(Screens.until(() -> "支付参数异常，请重试".equals(Screens.toast())));
+    }
+
+    /** 立即报名 on job-protected goods 201 asks for a post first; the Alipay order holds the chosen post. */
+    @Test
+    public void chosenPostGoesIntoTheOrder() {
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), OffLineCourseDetailsActivity.class);
+        in.putExtra("courseId", 201L);
+        OffLineCourseDetailsActivity details = Robolectric.buildActivity(OffLineCourseDetailsActivity.class, in).setup().get();
+        assertTrue(Screens.until(() -> details.goodsBean != null));
+        Screens.tapAndPause(details.findViewById(R.id.tv_buy));
+        OffLineDepartmentActivity department = OfflineJobChoiceTest.next(details, OffLineDepartmentActivity.class);
+        Screens.tapRow(department.findViewById(R.id.rv_list), 0);
+        OffLineCompanyActivity company = OfflineJobChoiceTest.next(department, OffLineCompanyActivity.class);
+        Screens.tapRow(company.findViewById(R.id.rv_list), 0);
+        OffLinePeriodActivity period = OfflineJobChoiceTest.next(company, OffLinePeriodActivity.class);
+        Screens.tapRow(period.findViewById(R.id.rv_list), 0);
+        OffLineConfirmActivity confirm = OfflineJobChoiceTest.next(period, OffLineConfirmActivity.class);
+        Screens.tapRow(confirm.rvList, 1);
+        Screens.tap(confirm.subMmit);
+        assertEquals("国家税务总局-北京市税务局-综合管理岗-一级科员（二）",
+                ((TextView) details.findViewById(R.id.tv_selected_content)).getText().toString());
+
+        Screens.tap(details.findViewById(R.id.tv_buy));
+        Intent next = shadowOf(details).getNextStartedActivity();
+        assertEquals(OffLineBuyCourseActivity.class.getName(), next.getComponent().getClassName());
+        OffLineBuyCourseActivity shop = Robolectric.buildActivity(OffLineBuyCourseActivity.class, next).setup().get();
+        TextView price = shop.findViewById(R.id.tv_price_display);
+        assertTrue(Screens.until(() -> price.getText().toString().matches("[0-9.]+")));
+        assertEquals("国家税务总局-北京市税务局-综合管理岗-一级科员（二）", ((TextView) shop.findViewById(R.id.tv_post)).getText().toString());
+        // Alipay: the order is made with the chosen post; no payment provider here: it stays unpaid.
+        Screens.tap(shop.findViewById(R.id.rb_zhifubao));
+        Screens.tap(shop.findViewById(R.id.tv_price1));
+        assertTrue(Screens.until(() -> String.valueOf(backend.Orders.latest("10001")).contains("\"goodsId\":201")));
+        com.google.gson.JsonObject order = com.google.gson.JsonParser.parseString(backend.Orders.latest("10001")).getAsJsonObject();
+        assertEquals(1, order.get("payType").getAsInt());
+        assertEquals(3112, order.get("jobInfoId").getAsLong());
         assertTrue(Screens.until(() -> "支付参数异常，请重试".equals(Screens.toast())));
     }
 
