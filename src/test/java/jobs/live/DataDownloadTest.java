@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -137,9 +138,10 @@ public class DataDownloadTest extends BackendTest {
         TextView state = sheetView.findViewById(R.id.tv_handout_search_state);
         assertTrue(Screens.until(() -> "未找到相关讲义".contentEquals(state.getText())));
         assertTrue(inWindow(state) && inWindow(close) && inWindow(search));
-        // a name with a handout lists its row
-        ((TextView) sheetView.findViewById(R.id.et_handout_search)).setText("言语");
-        touch(search);
+        // a name with a handout lists its row, searched from the keyboard's own action key
+        TextView name = sheetView.findViewById(R.id.et_handout_search);
+        name.setText("言语");
+        name.onEditorAction(name.getImeOptions() & EditorInfo.IME_MASK_ACTION);
         RecyclerView results = sheetView.findViewById(R.id.rv_handout_search);
         assertTrue(Screens.until(() -> results.getAdapter().getItemCount() == 1));
         assertTrue(inWindow(results) && results.getChildCount() == 1 && inWindow(results.getChildAt(0)));
