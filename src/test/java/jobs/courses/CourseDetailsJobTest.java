@@ -159,6 +159,11 @@ public class CourseDetailsJobTest extends BackendTest {
         assertTrue(above(sheet.findViewById(R.id.tv_shop_name), sheet.findViewById(R.id.rv_list)));
         assertTrue(above(sheet.findViewById(R.id.rv_list), sheet.findViewById(R.id.btn_buy_input_message)));
         assertFalse(sheet.findViewById(R.id.btn_buy_input_message).isClickable());
+        // 确定 with no value chosen says so and keeps the dialog open (the listener's own check).
+        Screens.tap(sheet.findViewById(R.id.btn_buy_input_message));
+        assertEquals("请选择有效规格", Screens.toast());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("", Screens.texts(details.findViewById(R.id.tv_selected)));
         // 全程班: its price and name; 确定 is active, closes the dialog, the details read it and the buy screen opens at 899.
         Screens.tap(chips(sheet).getChildAt(1));
         assertEquals("899", Screens.texts(sheet.findViewById(R.id.tv_shop_price)));
@@ -185,21 +190,10 @@ public class CourseDetailsJobTest extends BackendTest {
         Screens.tap(details.findViewById(R.id.tv_buy));
         BuyCourseActivity cheaper = Robolectric.buildActivity(BuyCourseActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
         assertEquals("599", Screens.texts(cheaper.findViewById(R.id.tv_price_display)));
-    }
-
-    @Test
-    public void classTypeConfirmWithNoValueAsksForOne() throws Exception {
-        Screens.signedIn();
-        CourseDetailsActivity details = CourseTabTest.course("事业单位", "事业单位职业能力测验课");
-        // 免费体验 (the goods is experienceable) opens the dialog; 确定 with no value chosen keeps it open.
-        assertEquals(View.VISIBLE, details.findViewById(R.id.tv_experiencable).getVisibility());
+        // 免费体验 (the goods is experienceable) opens the dialog too.
+        assertTrue(details.findViewById(R.id.tv_experiencable).isShown());
         Screens.tap(details.findViewById(R.id.tv_experiencable));
-        View sheet = skuDialog();
-        Screens.tap(sheet.findViewById(R.id.btn_buy_input_message));
-        assertEquals("请选择有效规格", Screens.toast());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertNull(shadowOf(details).getNextStartedActivity());
-        assertEquals("", Screens.texts(details.findViewById(R.id.tv_selected)));
+        assertEquals("班型 | 基础班 | 全程班", Screens.texts(skuDialog().findViewById(R.id.rv_list)));
     }
 
     @Test
