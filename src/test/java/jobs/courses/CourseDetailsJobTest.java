@@ -57,15 +57,6 @@ public class CourseDetailsJobTest extends BackendTest {
         return details;
     }
 
-    /** Whether upper's bottom on screen is at or above lower's top. */
-    private static boolean above(View upper, View lower) {
-        int[] u = new int[2];
-        int[] l = new int[2];
-        upper.getLocationOnScreen(u);
-        lower.getLocationOnScreen(l);
-        return u[1] + upper.getHeight() <= l[1];
-    }
-
     @Test
     public void bannersOpenDetailsGoodsGroupAndSpecChange() throws Exception {
         Screens.signedIn();
@@ -121,8 +112,8 @@ public class CourseDetailsJobTest extends BackendTest {
         // The sheet as drawn: the spec's heading above its values, the 已选择 line above 确定.
         Screens.layOut(spec.getWindow().getDecorView(), 1920);
         View row = specRows.getChildAt(0);
-        assertTrue(above(row.findViewById(R.id.tv_xueduan), ((TagFlowLayout) row.findViewById(R.id.rl_shop_section)).getChildAt(0)));
-        assertTrue(above(spec.findViewById(R.id.id_select_tv), spec.findViewById(R.id.btn_guige)));
+        assertTrue(Screens.above(row.findViewById(R.id.tv_xueduan), ((TagFlowLayout) row.findViewById(R.id.rl_shop_section)).getChildAt(0)));
+        assertTrue(Screens.above(spec.findViewById(R.id.id_select_tv), spec.findViewById(R.id.btn_guige)));
         Screens.tap(spec.findViewById(R.id.btn_guige));
         Intent chosen = shadowOf(spec).getNextStartedActivity();
         assertEquals(CourseDetailsActivity.class.getName(), chosen.getComponent().getClassName());
@@ -156,8 +147,8 @@ public class CourseDetailsJobTest extends BackendTest {
         View sheet = skuDialog();
         assertEquals("班型 | 基础班 | 全程班", Screens.texts(sheet.findViewById(R.id.rv_list)));
         // The goods' name heads the dialog, 确定 comes after the values.
-        assertTrue(above(sheet.findViewById(R.id.tv_shop_name), sheet.findViewById(R.id.rv_list)));
-        assertTrue(above(sheet.findViewById(R.id.rv_list), sheet.findViewById(R.id.btn_buy_input_message)));
+        assertTrue(Screens.above(sheet.findViewById(R.id.tv_shop_name), sheet.findViewById(R.id.rv_list)));
+        assertTrue(Screens.above(sheet.findViewById(R.id.rv_list), sheet.findViewById(R.id.btn_buy_input_message)));
         assertFalse(sheet.findViewById(R.id.btn_buy_input_message).isClickable());
         // 确定 with no value chosen says so and keeps the dialog open (the listener's own check).
         Screens.tap(sheet.findViewById(R.id.btn_buy_input_message));

@@ -128,11 +128,7 @@ public class DataDownloadTest extends BackendTest {
         View search = sheetView.findViewById(R.id.tv_handout_search_action);
         assertTrue(inWindow(close) && inWindow(search));
         assertEquals("搜索讲义", ((TextView) sheetView.findViewById(R.id.tv_handout_search_title)).getText().toString());
-        int[] title = new int[2];
-        int[] input = new int[2];
-        sheetView.findViewById(R.id.tv_handout_search_title).getLocationInWindow(title);
-        sheetView.findViewById(R.id.et_handout_search).getLocationInWindow(input);
-        assertTrue(title[1] < input[1]);
+        assertTrue(Screens.above(sheetView.findViewById(R.id.tv_handout_search_title), sheetView.findViewById(R.id.et_handout_search)));
         // 搜索 finds no 数量关系 handout and says so, inside the window, with 关闭 and 搜索 still there
         touch(search);
         TextView state = sheetView.findViewById(R.id.tv_handout_search_state);

@@ -199,7 +199,7 @@ public class LiveClassTest extends BackendTest {
         assertTrue(dialog.countdownText.getText().toString().matches("01:00|00:5\\d"));
         // the question and its time come first, then the options, then 提交
         Screens.layOut(dialog.getWindow().getDecorView(), 1280);
-        assertTrue(dialog.bottomText.getBottom() <= dialog.optionList.getTop() && dialog.optionList.getBottom() <= dialog.submitButton.getTop());
+        assertTrue(Screens.above(dialog.bottomText, dialog.optionList) && Screens.above(dialog.optionList, dialog.submitButton));
         // multi-choice: B and D tapped look picked (white on blue) and the others not; a second tap on D turns it back
         Screens.tapRow(dialog.optionList, 1);
         Screens.tapRow(dialog.optionList, 3);

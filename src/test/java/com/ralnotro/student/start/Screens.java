@@ -140,6 +140,15 @@ public final class Screens {
         view.layout(0, 0, 1080, height);
     }
 
+    /** Whether upper's bottom on screen is at or above lower's top. */
+    public static boolean above(View upper, View lower) {
+        int[] u = new int[2];
+        int[] l = new int[2];
+        upper.getLocationOnScreen(u);
+        lower.getLocationOnScreen(l);
+        return u[1] + upper.getHeight() <= l[1];
+    }
+
     /** Lays the seek bar out 72 pixels tall and drags its thumb from the start to share of its track. */
     public static void drag(android.widget.SeekBar seek, float share) {
         layOut(seek, 72);
