@@ -129,11 +129,14 @@ public class DataDownloadTest extends BackendTest {
         assertTrue(inWindow(close) && inWindow(search));
         assertEquals("搜索讲义", ((TextView) sheetView.findViewById(R.id.tv_handout_search_title)).getText().toString());
         assertTrue(Screens.above(sheetView.findViewById(R.id.tv_handout_search_title), sheetView.findViewById(R.id.et_handout_search)));
+        // nothing is loading yet: no spinner and no state icon
+        assertTrue(!sheet.progressBar.isShown() && !sheet.stateIcon.isShown());
         // 搜索 finds no 数量关系 handout and says so, inside the window, with 关闭 and 搜索 still there
         touch(search);
         TextView state = sheetView.findViewById(R.id.tv_handout_search_state);
         assertTrue(Screens.until(() -> "未找到相关讲义".contentEquals(state.getText())));
         assertTrue(inWindow(state) && inWindow(close) && inWindow(search));
+        assertTrue(sheet.stateIcon.isShown() && !sheet.progressBar.isShown());
         // a name with a handout lists its row, searched from the keyboard's own action key
         TextView name = sheetView.findViewById(R.id.et_handout_search);
         name.setText("言语");

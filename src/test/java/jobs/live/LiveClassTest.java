@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import answer.AnswerResultDialog;
 import answer.AnswerSheetDialog;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -218,6 +219,10 @@ public class LiveClassTest extends BackendTest {
         assertTrue(Screens.until(() -> room.answerResultDialog != null));
         android.view.View result = room.answerResultDialog.getWindow().getDecorView();
         assertTrue(Screens.shows(result, "正确答案：B") && Screens.shows(result, "你的答案：B"));
+        // the answer lines come first, then 确定
+        Screens.layOut(result, 1280);
+        AnswerResultDialog shown = (AnswerResultDialog) room.answerResultDialog;
+        assertTrue(Screens.above(shown.answerText, shown.userAnswerText) && Screens.above(shown.userAnswerText, shown.submitButton));
 
         // a command lottery: its command shows; a tap sends it to chat and joins the lottery
         LPCommandLotteryModel lottery = new LPCommandLotteryModel();
