@@ -10,7 +10,8 @@ import java.util.Map;
 
 /**
  * Offline-course endpoints (issue 10) not answered elsewhere: the check of an invitation code
- * typed while buying, and the introduction page the details screen shows in its web view.
+ * typed while buying, and the introduction page the details screen shows in its web view (also
+ * answered as courseIntro.html for the online course details).
  */
 final class OfflineRoutes {
     private OfflineRoutes() {
@@ -19,6 +20,7 @@ final class OfflineRoutes {
     static void register(Map<String, Backend.Route> routes, HttpServer server) {
         routes.put("/api/rice/invitCode/check", OfflineRoutes::checkInvitCode);
         MediaRoutes.raw(server, "/goodsIntro.html", OfflineRoutes::goodsIntro);
+        MediaRoutes.raw(server, "/courseIntro.html", OfflineRoutes::goodsIntro);
         MediaRoutes.raw(server, "/api/graft/invite/rule", OfflineRoutes::inviteRule);
     }
 
@@ -77,7 +79,7 @@ final class OfflineRoutes {
         d.addProperty("invitMoney", on ? money : "0");
     }
 
-    /** The introduction page of an offline course ("goodsId"): name, prices, place, teachers, places. */
+    /** The introduction page of a course, offline or online ("goodsId"): name, prices, place, teachers, places. */
     static MediaRoutes.Raw goodsIntro(Backend.Req req) {
         CourseStore cs = CourseStore.get();
         JsonObject g = cs.goods(req.param("goodsId", "goodId"));

@@ -9,12 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.lzy.okgo.model.HttpParams;
 import com.ralnotro.student.Activity.BuyCourseActivity;
 import com.ralnotro.student.Activity.CouponActivity;
 import com.ralnotro.student.Activity.CourseDetailsActivity;
@@ -26,6 +28,7 @@ import com.ralnotro.student.Fragment.CourseDetails2Fragment;
 import com.ralnotro.student.Fragment.CourseFragment2;
 import com.ralnotro.student.Myview.MyDialog;
 import com.ralnotro.student.R;
+import com.ralnotro.student.netUrl.ImageRequests;
 import com.ralnotro.student.start.BackendTest;
 import com.ralnotro.student.start.Screens;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -120,6 +123,52 @@ public class CourseDetailsJobTest extends BackendTest {
         assertEquals(102L, chosen.getLongExtra("courseId", 0));
         assertEquals(7102L, chosen.getLongExtra("specIds", 0));
         assertTrue(spec.isFinishing());
+    }
+
+    /**
+     * Issue 48 item 2: course details open on 简介, its web view showing the goods' intro page as
+     * the stand-in serves it from the store; 课程 and 老师 switch the area under the tabs, and 简介
+     * brings the intro back.
+     */
+    @Test
+    public void detailsOpenOnTheIntroTabAndSwitchTabs() throws Exception {
+        Screens.signedIn();
+        CourseDetailsActivity details = CourseTabTest.course("公务员", "2027公务员笔试系统班");
+        RadioButton des = details.findViewById(R.id.rb_des);
+        RadioButton course = details.findViewById(R.id.rb_course);
+        RadioButton teacher = details.findViewById(R.id.rb_teacher);
+        View intro = details.findViewById(R.id.wv_coursedes);
+        View lessons = details.findViewById(R.id.id_course_list);
+        View teachers = details.findViewById(R.id.lv_course_teacher);
+        assertTrue(des.isChecked());
+        assertFalse(course.isChecked() || teacher.isChecked());
+        assertTrue(intro.isShown());
+        // The intro page of goods 101, fetched as the web view loads it: the goods' name, intro and teachers.
+        String url = shadowOf((WebView) intro).getLastLoadedUrl();
+        assertEquals("https://pages.app-host.example/courseIntro.html?goodsId=101", url);
+        String html = ImageRequests.get(url, new HttpParams()).execute().body().string();
+        assertTrue(html, html.contains("2027公务员笔试系统班") && html.contains("行测与申论全程系统课，含直播、回放与讲义。")
+                && html.contains("李老师") && html.contains("张老师"));
+
+        // 课程: the course's folders in place of the intro.
+        Screens.tap(course);
+        assertTrue(Screens.until(() -> Screens.texts(lessons).contains("第一阶段 行测基础")));
+        assertFalse(des.isChecked());
+        assertEquals(View.GONE, intro.getVisibility());
+        assertTrue(lessons.isShown());
+        // 老师: the course's teachers.
+        Screens.tap(teacher);
+        Screens.layOut(teachers, 1280);
+        assertTrue(Screens.until(() -> Screens.texts(teachers).contains("李老师")));
+        assertFalse(course.isChecked());
+        assertTrue(teachers.isShown());
+        assertFalse(lessons.isShown());
+        // 简介 again: the intro and nothing else.
+        Screens.tap(des);
+        assertTrue(des.isChecked());
+        assertFalse(course.isChecked() || teacher.isChecked());
+        assertTrue(intro.isShown());
+        assertFalse(lessons.isShown() || teachers.isShown());
     }
 
     /** The class-type dialog now shown, laid out in the window: its content view. */
