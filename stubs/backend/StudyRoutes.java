@@ -668,15 +668,17 @@ final class StudyRoutes {
         return ok(page(all, req.intParam("pageNum", 1), req.intParam("pageSize", 10)));
     }
 
-    /** Questions of the category (subject; 0 all) whose stem or options contain the keyword. */
+    /** The user's wrong questions of the category (subject; 0 all) whose stem or options contain the keyword. */
     static Object search(Backend.Req req, StudyStore s, String u) {
         String keyword = req.param("keyword");
         if (keyword == null || keyword.trim().isEmpty()) {
             return Backend.fail(400, "请输入搜索关键词");
         }
         keyword = keyword.trim();
+        List<Long> qs = s.questionsOf(longParam(req, "categoryId"), 0);
+        qs.retainAll(s.user(u).wrong.keySet());
         JsonArray all = new JsonArray();
-        for (Long q : s.questionsOf(longParam(req, "categoryId"), 0)) {
+        for (Long q : qs) {
             JsonObject raw = s.questions.get(q);
             String stem = raw.get("subject").getAsString();
             String options = raw.getAsJsonObject("options").toString();

@@ -124,7 +124,11 @@ public class PracticeTest extends BackendTest {
      * the intent of the report the sheet opens.
      */
     static Intent practiseLogicalFilling(int option) throws Exception {
-        QuestionAnswerActivity practice = openLogicalFilling();
+        return practise(openLogicalFilling(), option);
+    }
+
+    /** The same for the practice given, once its questions show. */
+    static Intent practise(QuestionAnswerActivity practice, int option) throws Exception {
         Screens.all(practice.getWindow().getDecorView(), QuestionOptionView.class).get(option).performClick();
         Screens.until(() -> true);
         Screens.tap(practice.findViewById(R.id.tv_answer));

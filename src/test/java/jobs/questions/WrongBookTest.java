@@ -16,6 +16,8 @@ import com.ralnotro.student.Activity.WrongQuestionBookActivity;
 import com.ralnotro.student.Activity.WrongQuestionBookListActivity;
 import com.ralnotro.student.Activity.WrongQuestionSearchTopicKeyDetailsActivity;
 import com.ralnotro.student.Activity.WrongQuestionSearchTopicResultActivity;
+import com.ralnotro.student.Activity.questionbank.QuestionAnswerActivity;
+import com.ralnotro.student.Myview.question.QuestionOptionView;
 import com.ralnotro.student.R;
 import com.ralnotro.student.start.BackendTest;
 import com.ralnotro.student.start.Screens;
@@ -43,6 +45,16 @@ public class WrongBookTest extends BackendTest {
     @Test
     public void aWrongAnswerIsInTheBookAndItsSearch() throws Exception {
         PracticeTest.practiseLogicalFilling(1); // B for 5001: wrong
+        // Issue 48 item 5: and B for 6001 of 公共基础知识 (马克思主义哲学, as the subject page's tree opens it); 6003 stays out of the book
+        Intent open = Screens.intent(QuestionAnswerActivity.class);
+        open.putExtra("extra_question_bank_ref_id", 2011L);
+        open.putExtra("subjectId", 2L);
+        open.putExtra("subEleName", "马克思主义哲学");
+        open.putExtra("questionMode", 0);
+        open.putExtra("questionCount", 25);
+        QuestionAnswerActivity practice = Robolectric.buildActivity(QuestionAnswerActivity.class, open).setup().get();
+        assertTrue(Screens.until(() -> !Screens.all(practice.getWindow().getDecorView(), QuestionOptionView.class).isEmpty()));
+        PracticeTest.practise(practice, 1);
 
         // the user tab's 班会题库 (shown to a user the backend names qualified)
         MainActivity main = CorrectionTest.userTabShowing("班会题库");
@@ -53,8 +65,8 @@ public class WrongBookTest extends BackendTest {
         RecyclerView categories = book.findViewById(R.id.rv_list);
         assertTrue(Screens.until(() -> categories.getChildCount() == 2));
         assertEquals("行政职业能力测验|1题|", rowText(categories, 0));
-        assertEquals("公共基础知识|0题|", rowText(categories, 1));
-        categories.getChildAt(0).performClick();
+        assertEquals("公共基础知识|1题|", rowText(categories, 1));
+        Screens.tapAndPause(categories.getChildAt(0)); // the book drops a second tap within a second
         Intent listIntent = shadowOf(book).getNextStartedActivity();
         assertEquals(1, listIntent.getIntExtra("categoryId", 0));
 
@@ -79,5 +91,24 @@ public class WrongBookTest extends BackendTest {
         assertEquals(WrongQuestionSearchTopicKeyDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(5001L, details.getLongExtra("questionId", 0));
         assertEquals("搜索结果", text(result, R.id.tv_titile));
+
+        // 公共基础知识's book: searching 大法 finds nothing (6003 was never wrong), 物质 finds 6001
+        Screens.tap(categories.getChildAt(1));
+        WrongQuestionBookListActivity other = Robolectric.buildActivity(WrongQuestionBookListActivity.class, shadowOf(book).getNextStartedActivity()).setup().get();
+        RecyclerView otherItems = other.findViewById(R.id.rv_list);
+        assertTrue(Screens.until(() -> otherItems.getChildCount() == 1));
+        assertEquals("物质的根本属性是：|", rowText(otherItems, 0));
+        ((EditText) other.findViewById(R.id.et_input)).setText("大法");
+        Screens.tap(other.findViewById(R.id.tv_search));
+        WrongQuestionSearchTopicResultActivity none = Robolectric.buildActivity(WrongQuestionSearchTopicResultActivity.class, shadowOf(other).getNextStartedActivity()).setup().get();
+        Screens.settle();
+        assertEquals(0, ((RecyclerView) none.findViewById(R.id.normal_view)).getChildCount());
+        assertTrue(none.findViewById(R.id.rl_search_empty).isShown());
+        ((EditText) other.findViewById(R.id.et_input)).setText("物质");
+        Screens.tap(other.findViewById(R.id.tv_search));
+        WrongQuestionSearchTopicResultActivity some = Robolectric.buildActivity(WrongQuestionSearchTopicResultActivity.class, shadowOf(other).getNextStartedActivity()).setup().get();
+        RecyclerView hits = some.findViewById(R.id.normal_view);
+        assertTrue(Screens.until(() -> hits.getChildCount() == 1));
+        assertTrue(rowText(hits, 0), rowText(hits, 0).contains("物质的根本属性"));
     }
 }
