@@ -885,7 +885,7 @@ final class CourseRoutes {
             last = Math.max(last, l(s, "endTime"));
         }
         if (g.has("startMin")) {
-            // a face-to-face course's days, in minutes from the server's start as schedules
+            // a face-to-face course's (or a course without lessons') days, in minutes from the server's start as schedules
             first = cs.startedAt + l(g, "startMin") * 60000L;
             last = cs.startedAt + l(g, "endMin") * 60000L;
         }
@@ -1207,6 +1207,11 @@ final class CourseRoutes {
             return Backend.fail(500, "收货地址不存在");
         }
         BigDecimal price = CourseStore.money(s(g, "currentPrice"));
+        // a chosen class type ("goodsSkuId") is priced at its SKU's own price
+        long skuId = lp(req, "goodsSkuId");
+        for (JsonElement e : arr(g, "goodsSku")) {
+            price = l(e.getAsJsonObject(), "id") == skuId ? CourseStore.money(s(e.getAsJsonObject(), "price")) : price;
+        }
         int orderType = req.intParam("orderType", 0);
         if (orderType == 4 && g.has("groupPurchasePrice")) {
             price = CourseStore.money(s(g, "groupPurchasePrice"));
@@ -1257,6 +1262,7 @@ final class CourseRoutes {
         order.addProperty("goodsName", s(g, "goodsName"));
         order.addProperty("goodsThumbnail", s(g, "goodsThumbnail"));
         order.addProperty("courseId", l(g, "courseId"));
+        order.addProperty("goodsSkuId", skuId);
         order.addProperty("payPrice", price.setScale(2).toPlainString());
         order.addProperty("payType", payType);
         order.addProperty("orderType", orderType);

@@ -15,6 +15,8 @@ import android.webkit.WebView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ralnotro.student.Activity.BuyCourseActivity;
 import com.ralnotro.student.Activity.CouponActivity;
 import com.ralnotro.student.Activity.CourseDetailsActivity;
@@ -135,12 +137,33 @@ public class CourseDetailsJobTest extends BackendTest {
         return ((RecyclerView) sheet.findViewById(R.id.rv_list)).getChildAt(0).findViewById(R.id.rl_shop_section);
     }
 
+    /**
+     * Alipay on the buy screen (its agreement ticked while asked for): the order made, as the
+     * backend stores it; no payment provider here, so it stays unpaid.
+     */
+    private static JsonObject alipayOrder(BuyCourseActivity buy) {
+        String before = backend.Orders.latest("10001");
+        if (System.currentTimeMillis() <= 1790776800000L) {
+            Screens.tap(buy.cbCourseServiceAgreement);
+        }
+        Screens.tap(buy.rbZhifubao);
+        Screens.tap(buy.rlBuy);
+        assertTrue(Screens.until(() -> !String.valueOf(backend.Orders.latest("10001")).equals(String.valueOf(before))));
+        JsonObject order = JsonParser.parseString(backend.Orders.latest("10001")).getAsJsonObject();
+        assertEquals(107L, order.get("goodsId").getAsLong());
+        assertEquals(1, order.get("payType").getAsInt());
+        return order;
+    }
+
     @Test
     public void classTypeDialogPricesTheChosenValue() throws Exception {
         Screens.signedIn();
         // 事业单位职业能力测验课: 班型 基础班 (599) or 全程班 (899); its 规格 row shows.
         CourseDetailsActivity details = CourseTabTest.course("事业单位", "事业单位职业能力测验课");
         assertEquals(View.VISIBLE, details.findViewById(R.id.rl_screen).getVisibility());
+        // Its period: real days, though its course has no lessons.
+        String days = Screens.texts(details.findViewById(R.id.tv_time));
+        assertTrue(days, days.matches("\\d{4}\\.\\d{2}\\.\\d{2} ~ \\d{4}\\.\\d{2}\\.\\d{2}") && !days.contains("1970"));
         // 立即报名 with nothing chosen opens the dialog first: the values as chips, 确定 not yet active.
         Screens.tapAndPause(details.findViewById(R.id.tv_buy));
         assertNull(shadowOf(details).getNextStartedActivity());
@@ -167,6 +190,10 @@ public class CourseDetailsJobTest extends BackendTest {
         assertEquals("899", Screens.texts(details.findViewById(R.id.tvv_price)));
         BuyCourseActivity buy = Robolectric.buildActivity(BuyCourseActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
         assertEquals("899", Screens.texts(buy.findViewById(R.id.tv_price_display)));
+        // Alipay: the order is made for 全程班 at its price.
+        JsonObject order = alipayOrder(buy);
+        assertEquals("899.00", order.get("payPrice").getAsString());
+        assertEquals(7202L, order.get("goodsSkuId").getAsLong());
 
         // The 规格 row opens it again: 基础班 at 599, and 立即报名 then buys at 599.
         Screens.tap(details.findViewById(R.id.rl_screen));
@@ -181,6 +208,9 @@ public class CourseDetailsJobTest extends BackendTest {
         Screens.tap(details.findViewById(R.id.tv_buy));
         BuyCourseActivity cheaper = Robolectric.buildActivity(BuyCourseActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
         assertEquals("599", Screens.texts(cheaper.findViewById(R.id.tv_price_display)));
+        JsonObject cheaperOrder = alipayOrder(cheaper);
+        assertEquals("599.00", cheaperOrder.get("payPrice").getAsString());
+        assertEquals(7201L, cheaperOrder.get("goodsSkuId").getAsLong());
         // 免费体验 (the goods is experienceable) opens the dialog too.
         assertTrue(details.findViewById(R.id.tv_experiencable).isShown());
         Screens.tap(details.findViewById(R.id.tv_experiencable));

@@ -30,6 +30,8 @@ public class BuyCourseActivity extends BaseActivity2 {
         // BuyCourseIntents puts the goods id under "goodId" and the course id under "courseId".
         goodsId = in.getLongExtra("goodId", 0L);
         courseId = String.valueOf(in.getLongExtra("courseId", 0L));
+        // The class type (SKU) chosen on the details page, -1 when none.
+        specIds = in.getLongExtra("specIds", -1L);
         courseName = in.getStringExtra("course_tittle");
         purchaseSource = in.getStringExtra("purchase_source");
         if (purchaseSource == null) {
@@ -287,6 +289,7 @@ public class BuyCourseActivity extends BaseActivity2 {
     public String address;
     public int userAddressId;
     public long goodsId;
+    public long specIds = -1L;
     public static final int DEFAULT_VALUE = 0;
     public boolean inviteDiscountEnabled;
     public apimodel.InvitationResponse.InvitationData invitationData;
@@ -332,6 +335,9 @@ public class BuyCourseActivity extends BaseActivity2 {
         // payType 9: free order, 0: WeChat, 1: Alipay.
         java.util.HashMap<String, Object> body = new java.util.HashMap<>();
         body.put("goodsId", activity.goodsId);
+        if (activity.specIds != -1L) {
+            body.put("goodsSkuId", activity.specIds);
+        }
         body.put("payType", arg1);
         body.put("userAddressId", activity.userAddressId);
         // The details page's 我要开团 puts "groupPurchase": the order is a group order at the group price.
