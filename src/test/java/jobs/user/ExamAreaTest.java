@@ -64,6 +64,17 @@ public class ExamAreaTest extends BackendTest {
 
         controller.pause().resume();
         assertTrue(((TextView) main.findViewById(R.id.tv_exam_type)).getText().toString().startsWith("广东"));
+
+        // a municipality is saved at once as province and city, with the city id the app maps it to
+        tap(main.findViewById(R.id.tv_exam_type));
+        provinces = Robolectric.buildActivity(SelectionProvincesActivity2.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView municipalities = provinces.findViewById(R.id.rv_list);
+        assertTrue(until(() -> municipalities.getAdapter() != null && municipalities.getAdapter().getItemCount() == 5));
+        tapRow(municipalities, 3);
+        assertTrue(until(() -> "上海".equals(PrefsStore.getString("examCity", ""))));
+        assertEquals("上海", backend.Backend.store().userByPhone("13800000001").get("examProvince").getAsString());
+        assertEquals("上海", backend.Backend.store().userByPhone("13800000001").get("examCity").getAsString());
+        assertEquals("310100", backend.Backend.store().userByPhone("13800000001").get("examCityId").getAsString());
     }
 
     @Test

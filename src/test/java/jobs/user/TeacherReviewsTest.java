@@ -5,6 +5,11 @@ import static com.ralnotro.student.start.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.RadioButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ralnotro.student.Activity.CourseStudentEvaluateActivity;
 import com.ralnotro.student.Activity.TeacherEvaluateActivity;
 import com.ralnotro.student.Activity.TeacherEvaluateTypeSelectActivity;
@@ -26,6 +31,28 @@ public class TeacherReviewsTest extends BackendTest {
         assertTrue(until(() -> Screens.shows(teacher.getWindow().getDecorView(), "李老师")));
         assertTrue(Screens.shows(teacher.getWindow().getDecorView(), "把每一道题讲透"));
         assertEquals("老师讲得很清楚，收获很大。", teacher.dataBean.getList().get(0).getContent());
+        // the page opens on 学员评价: its list shown, the course list hidden
+        RadioButton reviewsTab = teacher.findViewById(R.id.rb_stu_evaluate);
+        RadioButton coursesTab = teacher.findViewById(R.id.rb_teacher_course);
+        RecyclerView reviews = teacher.findViewById(R.id.rv_sdu_evaluate);
+        RecyclerView courses = teacher.findViewById(R.id.rv_teacher_course);
+        assertTrue(until(() -> courses.getAdapter().getItemCount() > 0));
+        assertTrue(reviewsTab.isChecked());
+        assertEquals(View.VISIBLE, reviews.getVisibility());
+        assertEquals(View.GONE, courses.getVisibility());
+        // on a screen 1000 pixels tall the list below the header holds both reviews' rows whole
+        Screens.layOut(teacher.findViewById(android.R.id.content), 1000);
+        assertEquals(2, reviews.getChildCount());
+        for (int i = 0; i < 2; i++) {
+            assertTrue(reviews.getChildAt(i).getBottom() <= reviews.getHeight());
+        }
+        assertTrue(Screens.shows(reviews, "相遇问题那段想再听一遍。"));
+        tap(coursesTab);
+        assertEquals(View.GONE, reviews.getVisibility());
+        assertEquals(View.VISIBLE, courses.getVisibility());
+        tap(reviewsTab);
+        assertEquals(View.VISIBLE, reviews.getVisibility());
+        assertEquals(View.GONE, courses.getVisibility());
         // what the course page's reviews entry puts
         CourseStudentEvaluateActivity course = Robolectric.buildActivity(CourseStudentEvaluateActivity.class,
                 Screens.intent(CourseStudentEvaluateActivity.class).putExtra("courseId", 1001L)).setup().get();
