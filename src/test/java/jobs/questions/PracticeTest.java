@@ -146,17 +146,23 @@ public class PracticeTest extends BackendTest {
         return reportIntent;
     }
 
-    /** The chapter practice of 逻辑填空 (5001, 5002) as the subject page's tree opens it. */
-    static QuestionAnswerActivity openLogicalFilling() {
+    /** A chapter practice as the subject page's tree opens it, once its questions show. */
+    static QuestionAnswerActivity openChapter(long refId, long subjectId, String chapter) {
         Intent open = Screens.intent(QuestionAnswerActivity.class);
-        open.putExtra("extra_question_bank_ref_id", 1011L);
-        open.putExtra("subjectId", 1L);
-        open.putExtra("subEleName", "逻辑填空");
+        open.putExtra("extra_question_bank_ref_id", refId);
+        open.putExtra("subjectId", subjectId);
+        open.putExtra("subEleName", chapter);
         open.putExtra("questionMode", 0);
         open.putExtra("questionCount", 25);
         QuestionAnswerActivity practice = Robolectric.buildActivity(QuestionAnswerActivity.class, open).setup().get();
         assertTrue(Screens.until(() -> practice.questions != null && !practice.questions.isEmpty()
                 && !Screens.all(practice.getWindow().getDecorView(), QuestionOptionView.class).isEmpty()));
+        return practice;
+    }
+
+    /** The chapter practice of 逻辑填空 (5001, 5002). */
+    static QuestionAnswerActivity openLogicalFilling() {
+        QuestionAnswerActivity practice = openChapter(1011L, 1L, "逻辑填空");
         assertEquals(2, practice.questions.size());
         assertEquals("逻辑填空", text(practice, R.id.tv_titile));
         return practice;

@@ -16,8 +16,6 @@ import com.ralnotro.student.Activity.WrongQuestionBookActivity;
 import com.ralnotro.student.Activity.WrongQuestionBookListActivity;
 import com.ralnotro.student.Activity.WrongQuestionSearchTopicKeyDetailsActivity;
 import com.ralnotro.student.Activity.WrongQuestionSearchTopicResultActivity;
-import com.ralnotro.student.Activity.questionbank.QuestionAnswerActivity;
-import com.ralnotro.student.Myview.question.QuestionOptionView;
 import com.ralnotro.student.R;
 import com.ralnotro.student.start.BackendTest;
 import com.ralnotro.student.start.Screens;
@@ -46,15 +44,7 @@ public class WrongBookTest extends BackendTest {
     public void aWrongAnswerIsInTheBookAndItsSearch() throws Exception {
         PracticeTest.practiseLogicalFilling(1); // B for 5001: wrong
         // Issue 48 item 5: and B for 6001 of 公共基础知识 (马克思主义哲学, as the subject page's tree opens it); 6003 stays out of the book
-        Intent open = Screens.intent(QuestionAnswerActivity.class);
-        open.putExtra("extra_question_bank_ref_id", 2011L);
-        open.putExtra("subjectId", 2L);
-        open.putExtra("subEleName", "马克思主义哲学");
-        open.putExtra("questionMode", 0);
-        open.putExtra("questionCount", 25);
-        QuestionAnswerActivity practice = Robolectric.buildActivity(QuestionAnswerActivity.class, open).setup().get();
-        assertTrue(Screens.until(() -> !Screens.all(practice.getWindow().getDecorView(), QuestionOptionView.class).isEmpty()));
-        PracticeTest.practise(practice, 1);
+        PracticeTest.practise(PracticeTest.openChapter(2011L, 2L, "马克思主义哲学"), 1);
 
         // the user tab's 班会题库 (shown to a user the backend names qualified)
         MainActivity main = CorrectionTest.userTabShowing("班会题库");
