@@ -643,8 +643,7 @@ final class StudyRoutes {
         JsonArray out = new JsonArray();
         for (JsonObject subject : s.subjects) {
             long id = StudyStore.num(subject, "id");
-            List<Long> qs = s.questionsOf(id, 0);
-            qs.retainAll(s.user(u).wrong.keySet());
+            List<Long> qs = wrongOf(s, u, id);
             JsonObject c = new JsonObject();
             c.addProperty("id", id);
             c.addProperty("name", subject.get("subjectName").getAsString());
@@ -655,9 +654,15 @@ final class StudyRoutes {
         return ok(out);
     }
 
-    static Object wrongList(Backend.Req req, StudyStore s, String u) {
-        List<Long> qs = s.questionsOf(longParam(req, "categoryId"), 0);
+    /** The wrong-question book of the category (subject; 0 all): the user's wrong questions in it. */
+    static List<Long> wrongOf(StudyStore s, String u, long categoryId) {
+        List<Long> qs = s.questionsOf(categoryId, 0);
         qs.retainAll(s.user(u).wrong.keySet());
+        return qs;
+    }
+
+    static Object wrongList(Backend.Req req, StudyStore s, String u) {
+        List<Long> qs = wrongOf(s, u, longParam(req, "categoryId"));
         JsonArray all = new JsonArray();
         for (Long q : qs) {
             JsonObject v = question(s, u, q);
@@ -675,10 +680,8 @@ final class StudyRoutes {
             return Backend.fail(400, "请输入搜索关键词");
         }
         keyword = keyword.trim();
-        List<Long> qs = s.questionsOf(longParam(req, "categoryId"), 0);
-        qs.retainAll(s.user(u).wrong.keySet());
         JsonArray all = new JsonArray();
-        for (Long q : qs) {
+        for (Long q : wrongOf(s, u, longParam(req, "categoryId"))) {
             JsonObject raw = s.questions.get(q);
             String stem = raw.get("subject").getAsString();
             String options = raw.getAsJsonObject("options").toString();
