@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ralnotro.student.Activity.AddressActivity;
 import com.ralnotro.student.Activity.AddressListActivity;
 import com.ralnotro.student.Activity.BuyCourseActivity;
@@ -121,19 +123,30 @@ public class CourseBuyTest extends BackendTest {
         BuyCourseActivity screen = buyScreen(CourseTabTest.course("公务员", "行测数量关系专项课"), R.id.tv_buy);
         String shown = Screens.texts(screen.getWindow().getDecorView());
         assertTrue(shown, shown.contains("行测数量关系专项课") && shown.contains("299.00"));
-        if (System.currentTimeMillis() <= 1790776800000L) {
-            Screens.tap(screen.cbCourseServiceAgreement);
-        }
         // Alipay: the order is made and the payment goes to the Alipay stand-in, which answers cancelled.
-        Screens.tap(screen.rbZhifubao);
-        Screens.tap(screen.rlBuy);
-        assertTrue(Screens.until(() -> "已取消支付".equals(Screens.toast())));
+        alipayOrder(screen);
         assertTrue(screen.orderId != null && !screen.isFinishing());
         // The unpaid order is not among the completed orders.
         assertTrue(!orders().contains("行测数量关系专项课"));
     }
 
     /** 添加地址 on the buy screen: the address form; the saved address is shown on the buy screen. */
+    /**
+     * Alipay on the buy screen, its agreement ticked while the code asks for it (up to its cutoff,
+     * 2026-09-30): the order made, as the backend stores it, once the Alipay stand-in has answered
+     * cancelled.
+     */
+    static JsonObject alipayOrder(BuyCourseActivity screen) {
+        ShadowToast.reset();
+        if (System.currentTimeMillis() <= 1790776800000L) {
+            Screens.tap(screen.cbCourseServiceAgreement);
+        }
+        Screens.tap(screen.rbZhifubao);
+        Screens.tap(screen.rlBuy);
+        assertTrue(Screens.until(() -> "已取消支付".equals(Screens.toast())));
+        return JsonParser.parseString(backend.Orders.latest("10001")).getAsJsonObject();
+    }
+
     static void addAddress(BuyCourseActivity screen) {
     Screens.tapAndPause(screen.tvAddAddress);
     Intent add = shadowOf(screen).getNextStartedActivity();

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lzy.okgo.model.HttpParams;
 import com.ralnotro.student.Activity.BuyCourseActivity;
 import com.ralnotro.student.Activity.CouponActivity;
@@ -186,24 +185,6 @@ public class CourseDetailsJobTest extends BackendTest {
         return ((RecyclerView) sheet.findViewById(R.id.rv_list)).getChildAt(0).findViewById(R.id.rl_shop_section);
     }
 
-    /**
-     * Alipay on the buy screen (its agreement ticked while asked for): the order made, as the
-     * backend stores it; no payment provider here, so it stays unpaid.
-     */
-    private static JsonObject alipayOrder(BuyCourseActivity buy) {
-        String before = backend.Orders.latest("10001");
-        if (System.currentTimeMillis() <= 1790776800000L) {
-            Screens.tap(buy.cbCourseServiceAgreement);
-        }
-        Screens.tap(buy.rbZhifubao);
-        Screens.tap(buy.rlBuy);
-        assertTrue(Screens.until(() -> !String.valueOf(backend.Orders.latest("10001")).equals(String.valueOf(before))));
-        JsonObject order = JsonParser.parseString(backend.Orders.latest("10001")).getAsJsonObject();
-        assertEquals(107L, order.get("goodsId").getAsLong());
-        assertEquals(1, order.get("payType").getAsInt());
-        return order;
-    }
-
     @Test
     public void classTypeDialogPricesTheChosenValue() throws Exception {
         Screens.signedIn();
@@ -240,7 +221,9 @@ public class CourseDetailsJobTest extends BackendTest {
         BuyCourseActivity buy = Robolectric.buildActivity(BuyCourseActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
         assertEquals("899", Screens.texts(buy.findViewById(R.id.tv_price_display)));
         // Alipay: the order is made for 全程班 at its price.
-        JsonObject order = alipayOrder(buy);
+        JsonObject order = CourseBuyTest.alipayOrder(buy);
+        assertEquals(107L, order.get("goodsId").getAsLong());
+        assertEquals(1, order.get("payType").getAsInt());
         assertEquals("899.00", order.get("payPrice").getAsString());
         assertEquals(7202L, order.get("goodsSkuId").getAsLong());
 
@@ -257,7 +240,9 @@ public class CourseDetailsJobTest extends BackendTest {
         Screens.tap(details.findViewById(R.id.tv_buy));
         BuyCourseActivity cheaper = Robolectric.buildActivity(BuyCourseActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
         assertEquals("599", Screens.texts(cheaper.findViewById(R.id.tv_price_display)));
-        JsonObject cheaperOrder = alipayOrder(cheaper);
+        JsonObject cheaperOrder = CourseBuyTest.alipayOrder(cheaper);
+        assertEquals(107L, cheaperOrder.get("goodsId").getAsLong());
+        assertEquals(1, cheaperOrder.get("payType").getAsInt());
         assertEquals("599.00", cheaperOrder.get("payPrice").getAsString());
         assertEquals(7201L, cheaperOrder.get("goodsSkuId").getAsLong());
         // 免费体验 (the goods is experienceable) opens the dialog too.

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.ralnotro.student.Activity.BuyCourseActivity;
 import com.ralnotro.student.Activity.CourseDetailsActivity;
 import com.ralnotro.student.R;
@@ -35,15 +34,9 @@ public class GroupPurchaseOrderTest extends BackendTest {
         assertTrue(Screens.texts(screen), Screens.texts(screen).contains("1680.00"));
         // 101 ships: the order needs an address; the Alipay stand-in answers cancelled.
         CourseBuyTest.addAddress(screen);
-        if (System.currentTimeMillis() <= 1790776800000L) {
-            Screens.tap(screen.cbCourseServiceAgreement);
-        }
-        Screens.tap(screen.rbZhifubao);
-        Screens.tap(screen.rlBuy);
-        assertTrue(Screens.until(() -> "已取消支付".equals(Screens.toast())));
+        JsonObject order = CourseBuyTest.alipayOrder(screen);
 
         // The order made: a group order (orderType 4) of goods 101 at the group price, unpaid.
-        JsonObject order = JsonParser.parseString(backend.Orders.latest("10001")).getAsJsonObject();
         assertEquals(101, order.get("goodsId").getAsInt());
         assertEquals(4, order.get("orderType").getAsInt());
         assertEquals("1680.00", order.get("payPrice").getAsString());
