@@ -137,6 +137,9 @@ public class DataDownloadTest extends BackendTest {
         assertTrue(Screens.until(() -> "未找到相关讲义".contentEquals(state.getText())));
         assertTrue(inWindow(state) && inWindow(close) && inWindow(search));
         assertTrue(sheet.stateIcon.isShown() && !sheet.progressBar.isShown());
+        // the state icon shows an image, not a blank gap
+        android.graphics.drawable.Drawable icon = sheet.stateIcon.getDrawable();
+        assertTrue(icon != null && icon.getIntrinsicWidth() > 0 && icon.getIntrinsicHeight() > 0);
         // a name with a handout lists its row, searched from the keyboard's own action key
         TextView name = sheetView.findViewById(R.id.et_handout_search);
         name.setText("言语");
