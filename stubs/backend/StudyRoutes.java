@@ -685,7 +685,8 @@ final class StudyRoutes {
             JsonObject raw = s.questions.get(q);
             String stem = raw.get("subject").getAsString();
             String options = raw.getAsJsonObject("options").toString();
-            if (!stem.contains(keyword) && !options.contains(keyword)) {
+            String k = keyword; // the options' own texts, not their letters or JSON punctuation
+            if (!stem.contains(k) && raw.getAsJsonObject("options").entrySet().stream().noneMatch(o -> o.getValue().getAsString().contains(k))) {
                 continue;
             }
             JsonObject source = new JsonObject();

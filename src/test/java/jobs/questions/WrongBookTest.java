@@ -100,5 +100,20 @@ public class WrongBookTest extends BackendTest {
         RecyclerView hits = some.findViewById(R.id.normal_view);
         assertTrue(Screens.until(() -> hits.getChildCount() == 1));
         assertTrue(rowText(hits, 0), rowText(hits, 0).contains("物质的根本属性"));
+
+        // Issue 51 item 4: with 宪法's 6003 wrong too (B), A (no stem or option text holds it) finds nothing, 刑法 (6003's option) finds 6003
+        PracticeTest.practise(PracticeTest.openChapter(2021L, 2L, "宪法"), 1);
+        ((EditText) other.findViewById(R.id.et_input)).setText("A");
+        Screens.tap(other.findViewById(R.id.tv_search));
+        WrongQuestionSearchTopicResultActivity noLetter = Robolectric.buildActivity(WrongQuestionSearchTopicResultActivity.class, shadowOf(other).getNextStartedActivity()).setup().get();
+        Screens.settle();
+        assertEquals(0, ((RecyclerView) noLetter.findViewById(R.id.normal_view)).getChildCount());
+        assertTrue(noLetter.findViewById(R.id.rl_search_empty).isShown());
+        ((EditText) other.findViewById(R.id.et_input)).setText("刑法");
+        Screens.tap(other.findViewById(R.id.tv_search));
+        WrongQuestionSearchTopicResultActivity option = Robolectric.buildActivity(WrongQuestionSearchTopicResultActivity.class, shadowOf(other).getNextStartedActivity()).setup().get();
+        RecyclerView optionHits = option.findViewById(R.id.normal_view);
+        assertTrue(Screens.until(() -> optionHits.getChildCount() == 1));
+        assertTrue(rowText(optionHits, 0), rowText(optionHits, 0).contains("我国的根本大法"));
     }
 }
