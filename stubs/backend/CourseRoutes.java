@@ -80,7 +80,7 @@ final class CourseRoutes {
         routes.put("/api/celery/courseGroup/folderTree", CourseRoutes::folderTree);
         routes.put("/api/celery/courseGroup/publicFolderItems", CourseRoutes::folderItems);
         routes.put("/api/celery/courseGroup/folderItems", CourseRoutes::folderItems);
-        routes.put("/api/celery/courseSchedule/list", CourseRoutes::scheduleList);
+        routes.put("/api/celery/courseSchedule/list", CourseRoutes::lessonList);
         routes.put("/api/celery/courseSchedule/groupList", CourseRoutes::scheduleList);
         routes.put("/api/celery/userCourse/completeSchedule", CourseRoutes::scheduleList);
         routes.put("/api/celery/teacherProfile/info", CourseRoutes::courseTeachers);
@@ -1079,6 +1079,20 @@ final class CourseRoutes {
         names.add(s(f, "name"));
         d.add("pathNames", names);
         return ok(d);
+    }
+
+    /** The lessons of a course ("courseId") as one list in time order (course details' 课程 without folders). */
+    static Object lessonList(Backend.Req req) {
+        CourseStore cs = CourseStore.get();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject s : cs.where("schedules", "courseId", lp(req, "courseId"))) {
+            JsonObject o = scheduleItem(cs, s, uid(req), req.now);
+            // every stored lesson has its times
+            o.addProperty("showScheduleTime", true);
+            out.add(o);
+        }
+        out.sort((a, c) -> Long.compare(l(a, "startTime"), l(c, "startTime")));
+        return ok(toArray(out));
     }
 
     /** All schedules of a course ("courseId"), grouped by folder and also as a flat list. */

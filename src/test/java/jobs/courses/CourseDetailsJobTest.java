@@ -16,11 +16,13 @@ import android.webkit.WebView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lzy.okgo.model.HttpParams;
 import com.ralnotro.student.Activity.BuyCourseActivity;
 import com.ralnotro.student.Activity.CouponActivity;
 import com.ralnotro.student.Activity.CourseDetailsActivity;
+import com.ralnotro.student.Activity.CourseSearchActivity;
 import com.ralnotro.student.Activity.CourseServiceActivity;
 import com.ralnotro.student.Activity.GuiGeChangeActivity;
 import com.ralnotro.student.Activity.MainActivity;
@@ -41,8 +43,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.dialog.ExitConfirmDialog;
 
+import java.lang.reflect.Method;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
+
+import jobs.home.CourseSearchTest;
 
 /**
  * Issue 5 job 2, issue 19: what the course tab's banners open (course details, a goods group's
@@ -129,7 +137,7 @@ public class CourseDetailsJobTest extends BackendTest {
     /**
      * Issue 48 item 2: course details open on 简介, its web view showing the goods' intro page as
      * the stand-in serves it from the store; 课程 and 老师 switch the area under the tabs, and 简介
-     * brings the intro back.
+     * brings the intro back. Issue 51 item 1: 课程 of a course without folders lists its lessons.
      */
     @Test
     public void detailsOpenOnTheIntroTabAndSwitchTabs() throws Exception {
@@ -170,6 +178,67 @@ public class CourseDetailsJobTest extends BackendTest {
         assertFalse(course.isChecked() || teacher.isChecked());
         assertTrue(intro.isShown());
         assertFalse(lessons.isShown() || teachers.isShown());
+
+        // Issue 51 item 1: a course without folders lists its lessons under 课程. 2027北京公务员岗位保障班
+        // (3001): its period runs from its first lesson's start to its last one's end, and 课程 lists
+        // both lessons in time order, each with its times and teacher.
+        CourseDetailsActivity protect = CourseTabTest.course("公务员", "2027北京公务员岗位保障班");
+        String period = Screens.texts(protect.findViewById(R.id.tv_time));
+        assertFalse(period, period.contains("1970"));
+        Map<Long, JsonObject> stored = new HashMap<>();
+        for (JsonElement e : backend.Backend.catalogue("schedules")) {
+            stored.put(e.getAsJsonObject().get("courseScheduleId").getAsLong(), e.getAsJsonObject());
+        }
+        JsonObject first = stored.get(5012L);
+        JsonObject second = stored.get(5013L);
+        assertEquals(day(first.get("startTime")) + " ~ " + day(second.get("endTime")), period);
+        View table = protect.findViewById(R.id.lv_coursetable);
+        Screens.tap(protect.findViewById(R.id.rb_course));
+        Screens.layOut(table, 1280);
+        assertTrue(Screens.until(() -> Screens.texts(table).length() > 0));
+        assertTrue(table.isShown());
+        assertEquals("北京市考行测精讲（一） | " + times(first) + " | 李老师 | 01 | 北京市考行测精讲（二） | " + times(second) + " | 李老师 | 02",
+                Screens.texts(table));
+        // 事业单位职业能力测验课 (107), found by the home's search: it has no lessons, so 课程 shows no rows.
+        CourseDetailsActivity classTypes = searched("职业能力", "事业单位职业能力测验课");
+        View empty = classTypes.findViewById(R.id.lv_coursetable);
+        Screens.tap(classTypes.findViewById(R.id.rb_course));
+        Screens.settle();
+        Screens.layOut(empty, 1280);
+        assertTrue(empty.isShown());
+        assertEquals("", Screens.texts(empty));
+    }
+
+    private static String day(JsonElement time) {
+        return new SimpleDateFormat("yyyy.MM.dd", Locale.CHINA).format(new Date(time.getAsLong()));
+    }
+
+    /** A lesson's times as its row reads them: its start's date and time, its end's time. */
+    private static String times(JsonObject lesson) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(lesson.get("startTime").getAsLong()))
+                + " ~ " + new SimpleDateFormat("HH:mm:ss", Locale.CHINA).format(new Date(lesson.get("endTime").getAsLong()));
+    }
+
+    /** The details of the result reading goodsName of the home's search for keyword (CourseSearchTest.search). */
+    private static CourseDetailsActivity searched(String keyword, String goodsName) throws Exception {
+        Method search = CourseSearchTest.class.getDeclaredMethod("search", String.class);
+        search.setAccessible(true);
+        CourseSearchActivity found = (CourseSearchActivity) search.invoke(null, keyword);
+        RecyclerView results = found.findViewById(R.id.recyclerView_course_search);
+        assertTrue(Screens.until(() -> results.getAdapter().getItemCount() > 0));
+        Screens.layOut(results, 1920);
+        for (int i = 0; i < results.getChildCount(); i++) {
+            if (Screens.texts(results.getChildAt(i)).contains(goodsName)) {
+                Screens.tap(results.getChildAt(i));
+                Intent opened = shadowOf(found).getNextStartedActivity();
+                assertEquals(CourseDetailsActivity.class.getName(), opened.getComponent().getClassName());
+                CourseDetailsActivity details = Robolectric.buildActivity(CourseDetailsActivity.class, opened).setup().get();
+                assertTrue(Screens.until(() -> details.goods != null));
+                Screens.settle();
+                return details;
+            }
+        }
+        throw new AssertionError(goodsName + " not in " + Screens.texts(results));
     }
 
     /** The class-type dialog now shown, laid out in the window: its content view. */
