@@ -22,7 +22,6 @@ import com.lzy.okgo.model.HttpParams;
 import com.ralnotro.student.Activity.BuyCourseActivity;
 import com.ralnotro.student.Activity.CouponActivity;
 import com.ralnotro.student.Activity.CourseDetailsActivity;
-import com.ralnotro.student.Activity.CourseSearchActivity;
 import com.ralnotro.student.Activity.CourseServiceActivity;
 import com.ralnotro.student.Activity.GuiGeChangeActivity;
 import com.ralnotro.student.Activity.MainActivity;
@@ -43,14 +42,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.dialog.ExitConfirmDialog;
 
-import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
-
-import jobs.home.CourseSearchTest;
 
 /**
  * Issue 5 job 2, issue 19: what the course tab's banners open (course details, a goods group's
@@ -199,8 +195,8 @@ public class CourseDetailsJobTest extends BackendTest {
         assertTrue(table.isShown());
         assertEquals("北京市考行测精讲（一） | " + times(first) + " | 李老师 | 01 | 北京市考行测精讲（二） | " + times(second) + " | 李老师 | 02",
                 Screens.texts(table));
-        // 事业单位职业能力测验课 (107), found by the home's search: it has no lessons, so 课程 shows no rows.
-        CourseDetailsActivity classTypes = searched("职业能力", "事业单位职业能力测验课");
+        // 事业单位职业能力测验课 (107): it has no lessons, so 课程 shows no rows.
+        CourseDetailsActivity classTypes = CourseTabTest.course("事业单位", "事业单位职业能力测验课");
         View empty = classTypes.findViewById(R.id.lv_coursetable);
         Screens.tap(classTypes.findViewById(R.id.rb_course));
         Screens.settle();
@@ -217,28 +213,6 @@ public class CourseDetailsJobTest extends BackendTest {
     private static String times(JsonObject lesson) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(lesson.get("startTime").getAsLong()))
                 + " ~ " + new SimpleDateFormat("HH:mm:ss", Locale.CHINA).format(new Date(lesson.get("endTime").getAsLong()));
-    }
-
-    /** The details of the result reading goodsName of the home's search for keyword (CourseSearchTest.search). */
-    private static CourseDetailsActivity searched(String keyword, String goodsName) throws Exception {
-        Method search = CourseSearchTest.class.getDeclaredMethod("search", String.class);
-        search.setAccessible(true);
-        CourseSearchActivity found = (CourseSearchActivity) search.invoke(null, keyword);
-        RecyclerView results = found.findViewById(R.id.recyclerView_course_search);
-        assertTrue(Screens.until(() -> results.getAdapter().getItemCount() > 0));
-        Screens.layOut(results, 1920);
-        for (int i = 0; i < results.getChildCount(); i++) {
-            if (Screens.texts(results.getChildAt(i)).contains(goodsName)) {
-                Screens.tap(results.getChildAt(i));
-                Intent opened = shadowOf(found).getNextStartedActivity();
-                assertEquals(CourseDetailsActivity.class.getName(), opened.getComponent().getClassName());
-                CourseDetailsActivity details = Robolectric.buildActivity(CourseDetailsActivity.class, opened).setup().get();
-                assertTrue(Screens.until(() -> details.goods != null));
-                Screens.settle();
-                return details;
-            }
-        }
-        throw new AssertionError(goodsName + " not in " + Screens.texts(results));
     }
 
     /** The class-type dialog now shown, laid out in the window: its content view. */

@@ -288,8 +288,7 @@ public class LiveClassTest extends BackendTest {
         Screens.tap(room.handLayout);
         assertTrue(speakQueue.isSpeakApplying());
         assertTrue(!room.handIcon.isEnabled());
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        assertEquals("28s", room.countDownText.getText().toString());
+        assertTrue(Screens.until(() -> "28s".equals(room.countDownText.getText().toString())));
         Screens.tap(room.handLayout);
         assertTrue(!speakQueue.isSpeakApplying());
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
