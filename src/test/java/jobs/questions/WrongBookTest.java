@@ -88,32 +88,34 @@ public class WrongBookTest extends BackendTest {
         RecyclerView otherItems = other.findViewById(R.id.rv_list);
         assertTrue(Screens.until(() -> otherItems.getChildCount() == 1));
         assertEquals("物质的根本属性是：|", rowText(otherItems, 0));
-        ((EditText) other.findViewById(R.id.et_input)).setText("大法");
-        Screens.tap(other.findViewById(R.id.tv_search));
-        WrongQuestionSearchTopicResultActivity none = Robolectric.buildActivity(WrongQuestionSearchTopicResultActivity.class, shadowOf(other).getNextStartedActivity()).setup().get();
-        Screens.settle();
-        assertEquals(0, ((RecyclerView) none.findViewById(R.id.normal_view)).getChildCount());
-        assertTrue(none.findViewById(R.id.rl_search_empty).isShown());
-        ((EditText) other.findViewById(R.id.et_input)).setText("物质");
-        Screens.tap(other.findViewById(R.id.tv_search));
-        WrongQuestionSearchTopicResultActivity some = Robolectric.buildActivity(WrongQuestionSearchTopicResultActivity.class, shadowOf(other).getNextStartedActivity()).setup().get();
-        RecyclerView hits = some.findViewById(R.id.normal_view);
-        assertTrue(Screens.until(() -> hits.getChildCount() == 1));
-        assertTrue(rowText(hits, 0), rowText(hits, 0).contains("物质的根本属性"));
+        findsNothing(other, "大法");
+        findsOne(other, "物质", "物质的根本属性");
 
         // Issue 51 item 4: with 宪法's 6003 wrong too (B), A (no stem or option text holds it) finds nothing, 刑法 (6003's option) finds 6003
         PracticeTest.practise(PracticeTest.openChapter(2021L, 2L, "宪法"), 1);
-        ((EditText) other.findViewById(R.id.et_input)).setText("A");
-        Screens.tap(other.findViewById(R.id.tv_search));
-        WrongQuestionSearchTopicResultActivity noLetter = Robolectric.buildActivity(WrongQuestionSearchTopicResultActivity.class, shadowOf(other).getNextStartedActivity()).setup().get();
+        findsNothing(other, "A");
+        findsOne(other, "刑法", "我国的根本大法");
+    }
+
+    /** The book list's search for keyword shows no rows and its empty state. */
+    private static void findsNothing(WrongQuestionBookListActivity list, String keyword) {
+        WrongQuestionSearchTopicResultActivity none = search(list, keyword);
         Screens.settle();
-        assertEquals(0, ((RecyclerView) noLetter.findViewById(R.id.normal_view)).getChildCount());
-        assertTrue(noLetter.findViewById(R.id.rl_search_empty).isShown());
-        ((EditText) other.findViewById(R.id.et_input)).setText("刑法");
-        Screens.tap(other.findViewById(R.id.tv_search));
-        WrongQuestionSearchTopicResultActivity option = Robolectric.buildActivity(WrongQuestionSearchTopicResultActivity.class, shadowOf(other).getNextStartedActivity()).setup().get();
-        RecyclerView optionHits = option.findViewById(R.id.normal_view);
-        assertTrue(Screens.until(() -> optionHits.getChildCount() == 1));
-        assertTrue(rowText(optionHits, 0), rowText(optionHits, 0).contains("我国的根本大法"));
+        assertEquals(keyword, 0, ((RecyclerView) none.findViewById(R.id.normal_view)).getChildCount());
+        assertTrue(none.findViewById(R.id.rl_search_empty).isShown());
+    }
+
+    /** The book list's search for keyword lists one question, its row holding stem. */
+    private static void findsOne(WrongQuestionBookListActivity list, String keyword, String stem) {
+        RecyclerView hits = search(list, keyword).findViewById(R.id.normal_view);
+        assertTrue(keyword, Screens.until(() -> hits.getChildCount() == 1));
+        assertTrue(rowText(hits, 0), rowText(hits, 0).contains(stem));
+    }
+
+    /** The result screen that the book list's search for keyword opens. */
+    private static WrongQuestionSearchTopicResultActivity search(WrongQuestionBookListActivity list, String keyword) {
+        ((EditText) list.findViewById(R.id.et_input)).setText(keyword);
+        Screens.tap(list.findViewById(R.id.tv_search));
+        return Robolectric.buildActivity(WrongQuestionSearchTopicResultActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
     }
 }
