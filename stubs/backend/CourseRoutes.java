@@ -1084,9 +1084,10 @@ final class CourseRoutes {
     /** The lessons of a course ("courseId") as one list in time order (course details' 课程 without folders). */
     static Object lessonList(Backend.Req req) {
         CourseStore cs = CourseStore.get();
+        String uid = uid(req);
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject s : cs.where("schedules", "courseId", lp(req, "courseId"))) {
-            JsonObject o = scheduleItem(cs, s, uid(req), req.now);
+            JsonObject o = scheduleItem(cs, s, uid, req.now);
             // every stored lesson has its times
             o.addProperty("showScheduleTime", true);
             out.add(o);

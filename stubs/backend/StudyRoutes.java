@@ -675,18 +675,19 @@ final class StudyRoutes {
 
     /** The user's wrong questions of the category (subject; 0 all) whose stem or options contain the keyword. */
     static Object search(Backend.Req req, StudyStore s, String u) {
-        String keyword = req.param("keyword");
-        if (keyword == null || keyword.trim().isEmpty()) {
+        String asked = req.param("keyword");
+        if (asked == null || asked.trim().isEmpty()) {
             return Backend.fail(400, "请输入搜索关键词");
         }
-        keyword = keyword.trim();
+        String keyword = asked.trim();
         JsonArray all = new JsonArray();
         for (Long q : wrongOf(s, u, longParam(req, "categoryId"))) {
             JsonObject raw = s.questions.get(q);
             String stem = raw.get("subject").getAsString();
-            String options = raw.getAsJsonObject("options").toString();
-            String k = keyword; // the options' own texts, not their letters or JSON punctuation
-            if (!stem.contains(k) && raw.getAsJsonObject("options").entrySet().stream().noneMatch(o -> o.getValue().getAsString().contains(k))) {
+            JsonObject choices = raw.getAsJsonObject("options");
+            String options = choices.toString();
+            // the options' own texts, not their letters or JSON punctuation
+            if (!stem.contains(keyword) && choices.entrySet().stream().noneMatch(o -> o.getValue().getAsString().contains(keyword))) {
                 continue;
             }
             JsonObject source = new JsonObject();
