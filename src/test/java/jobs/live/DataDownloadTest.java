@@ -124,6 +124,9 @@ public class DataDownloadTest extends BackendTest {
         Screens.tap(screen.findViewById(R.id.tv_data_search));
         HandoutSearchBottomSheet sheet = (HandoutSearchBottomSheet) screen.getSupportFragmentManager().findFragmentByTag("handout_search");
         View sheetView = sheet.requireView();
+        // the sheet has an opaque background of its own, so the page under it does not show through
+        android.graphics.drawable.Drawable back = sheetView.getBackground();
+        assertTrue(back != null && back.getOpacity() == android.graphics.PixelFormat.OPAQUE);
         View close = sheetView.findViewById(R.id.tv_handout_search_close);
         View search = sheetView.findViewById(R.id.tv_handout_search_action);
         assertTrue(inWindow(close) && inWindow(search));
