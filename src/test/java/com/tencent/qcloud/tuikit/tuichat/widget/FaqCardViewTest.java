@@ -1,6 +1,7 @@
 package com.tencent.qcloud.tuikit.tuichat.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -73,6 +74,9 @@ public class FaqCardViewTest {
         assertEquals("课程", ((TextView) tabs.getChildAt(0)).getText().toString());
         assertEquals("未分类", ((TextView) tabs.getChildAt(1)).getText().toString());
         assertTrue(tabs.getChildAt(0).isSelected());
+        assertTrue(tabs.getChildAt(0).getPaddingRight() + tabs.getChildAt(1).getPaddingLeft() > 0);
+        int chosen = ((TextView) tabs.getChildAt(0)).getCurrentTextColor();
+        assertNotEquals(chosen, ((TextView) tabs.getChildAt(1)).getCurrentTextColor());
         assertEquals(2, questions.getChildCount());
         assertEquals("2.如何下载", title(questions, 1));
 
@@ -82,6 +86,8 @@ public class FaqCardViewTest {
         assertEquals(1, shown.getChildCount());
         assertEquals("1.如何退款", title(shown, 0));
         assertTrue(((ViewGroup) card.findViewById(R.id.faq_card_tabs)).getChildAt(1).isSelected());
+        assertEquals(chosen, ((TextView) tabs.getChildAt(1)).getCurrentTextColor());
+        assertNotEquals(chosen, ((TextView) tabs.getChildAt(0)).getCurrentTextColor());
         card.findViewById(R.id.faq_card_more).performClick();
 
         assertEquals(List.of("question 5 如何听课", "all 12"), opened);
