@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.PixelFormat;
+import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -125,8 +127,8 @@ public class DataDownloadTest extends BackendTest {
         HandoutSearchBottomSheet sheet = (HandoutSearchBottomSheet) screen.getSupportFragmentManager().findFragmentByTag("handout_search");
         View sheetView = sheet.requireView();
         // the sheet has an opaque background of its own, so the page under it does not show through
-        android.graphics.drawable.Drawable back = sheetView.getBackground();
-        assertTrue(back != null && back.getOpacity() == android.graphics.PixelFormat.OPAQUE);
+        Drawable back = sheetView.getBackground();
+        assertTrue(back != null && back.getOpacity() == PixelFormat.OPAQUE);
         View close = sheetView.findViewById(R.id.tv_handout_search_close);
         View search = sheetView.findViewById(R.id.tv_handout_search_action);
         assertTrue(inWindow(close) && inWindow(search));
