@@ -685,7 +685,6 @@ final class StudyRoutes {
             JsonObject raw = s.questions.get(q);
             String stem = raw.get("subject").getAsString();
             JsonObject choices = raw.getAsJsonObject("options");
-            String options = choices.toString();
             // the options' own texts, not their letters or JSON punctuation
             if (!stem.contains(keyword) && choices.entrySet().stream().noneMatch(o -> o.getValue().getAsString().contains(keyword))) {
                 continue;
@@ -694,7 +693,7 @@ final class StudyRoutes {
             source.addProperty("id", q);
             source.addProperty("subject", stem);
             source.addProperty("struct", stem);
-            source.addProperty("options", options);
+            source.addProperty("options", choices.toString());
             source.addProperty("source", raw.get("source").getAsString());
             JsonObject hl = new JsonObject();
             hl.addProperty("struct", stem.replace(keyword, "<em>" + keyword + "</em>"));

@@ -143,7 +143,7 @@ public class DataDownloadTest extends BackendTest {
         assertTrue(inWindow(state) && inWindow(close) && inWindow(search));
         assertTrue(sheet.stateIcon.isShown() && !sheet.progressBar.isShown());
         // the state icon shows an image, not a blank gap
-        android.graphics.drawable.Drawable icon = sheet.stateIcon.getDrawable();
+        Drawable icon = sheet.stateIcon.getDrawable();
         assertTrue(icon != null && icon.getIntrinsicWidth() > 0 && icon.getIntrinsicHeight() > 0);
         // a name with a handout lists its row, searched from the keyboard's own action key
         TextView name = sheetView.findViewById(R.id.et_handout_search);
