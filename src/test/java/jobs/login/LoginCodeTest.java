@@ -1,6 +1,7 @@
 package jobs.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,13 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralnotro.student.Activity.ChoiceOfSubjectsActivity2;
 import com.ralnotro.student.Activity.MainActivity;
+import com.ralnotro.student.Activity.MyCourseActivity;
 import com.ralnotro.student.Activity.login.LoginActivity;
 import com.ralnotro.student.R;
 import com.ralnotro.student.start.AppStart;
 import com.ralnotro.student.start.BackendTest;
 import com.ralnotro.student.start.Screens;
 
+import app.dialog.NewUserGiftDialog;
 import app.ui2.PrefsStore;
 
 import org.junit.Before;
@@ -77,5 +83,36 @@ public class LoginCodeTest extends BackendTest {
         a.etUserPhone.setText("1380000");
         Screens.tapAndPause(a.tvLogin);
         assertEquals("请检查手机号", Screens.toast());
+    }
+
+    @Test
+    public void newUserFindsTheFreeCoursesOnHomeAndTheGiftOpensTheFirst() throws Exception {
+        // A phone whose guide is done (a sign-out writes isGuideNew false; the login keeps it).
+        PrefsStore.getInstance().putBoolean("isGuideNew", false);
+        LoginActivity a = open();
+        requestCode(a, "13800000057");
+        assertTrue(Screens.until(() -> backend.Backend.lastSmsCode("13800000057") != null));
+        a.etUserCode.setText(backend.Backend.lastSmsCode("13800000057"));
+        a.cbProtocol.setChecked(true);
+        Screens.tapAndPause(a.tvLogin);
+        assertTrue(Screens.until(() -> shadowOf(a).peekNextStartedActivity() != null));
+        assertEquals(ChoiceOfSubjectsActivity2.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+
+        // the subject and province choice end on the main screen's home tab
+        MainActivity.currentTab = 0;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(Screens.until(() -> ShadowDialog.getLatestDialog() instanceof NewUserGiftDialog));
+        NewUserGiftDialog gift = (NewUserGiftDialog) ShadowDialog.getLatestDialog();
+        RecyclerView list = gift.findViewById(R.id.recyclerView_new_user_course);
+        assertTrue(Screens.until(() -> list.getChildCount() == 2));
+        assertTrue(Screens.texts(list).contains("申论写作公开课"));
+        assertTrue(Screens.texts(list).contains("教师招聘教育综合基础公开课"));
+
+        shadowOf(main).clearNextStartedActivities();
+        Screens.tap(gift.findViewById(R.id.tv_get_gift));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(MyCourseActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1003L, next.getLongExtra("courseId", -1));
+        assertFalse(gift.isShowing());
     }
 }
