@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,8 +15,10 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.ralnotro.student.Activity.CourseDetailsActivity;
 import com.ralnotro.student.Activity.MyCalendarActivity;
+import com.ralnotro.student.Activity.MyCourseActivity;
 import com.ralnotro.student.Activity.MyCourseCategoryListActivity;
 import com.ralnotro.student.Activity.MyHiddenCourseActivity;
+import com.ralnotro.student.Fragment.CourseScheduleSearchBottomSheet;
 import com.ralnotro.student.Fragment.MyCourseCategoryFragment;
 import com.ralnotro.student.R;
 import com.ralnotro.student.start.BackendTest;
@@ -123,5 +126,42 @@ public class MyCoursesTest extends BackendTest {
             assertTrue(today, today.contains("大作文的结构") && today.contains("申论写作公开课"));
             assertEquals(1, lessons.getAdapter().getCount());
         }
+    }
+
+    @Test
+    public void lessonSearchListsTheLessonAndShowsNoHitInsideTheSheet() throws Exception {
+        enrolFreeCourse();
+        MyCourseCategoryListActivity mine = Robolectric.buildActivity(MyCourseCategoryListActivity.class).setup().get();
+        Screens.tap(((RecyclerView) myCourses(mine).courseList).findViewHolderForAdapterPosition(0).itemView.findViewById(org.jaltavia.R.id.content));
+        MyCourseActivity course = Robolectric.buildActivity(MyCourseActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        assertTrue(Screens.until(() -> course.viewReady));
+        Screens.settle();
+
+        // 大作文 → 搜索: the sheet lists the lesson.
+        ((EditText) course.findViewById(R.id.et_complete_search)).setText("大作文");
+        Screens.tap(course.findViewById(R.id.tv_complete_search));
+        CourseScheduleSearchBottomSheet sheet = (CourseScheduleSearchBottomSheet) course.getSupportFragmentManager().findFragmentByTag("course_schedule_search");
+        assertTrue(Screens.until(() -> Screens.shows(sheet.resultList, "大作文的结构")));
+
+        // 量子力学 → 搜索: 未找到相关课时, on the sheet's window, and its 关闭 and 搜索 too.
+        View window = sheet.getDialog().getWindow().getDecorView();
+        View frame = sheet.getDialog().findViewById(R.id.design_bottom_sheet);
+        sheet.searchInput.setText("量子力学");
+        Screens.tap(sheet.getView().findViewById(R.id.tv_schedule_search_action));
+        assertTrue(Screens.until(() -> Screens.shows(sheet.getView(), "未找到相关课时")));
+        for (int id : new int[]{R.id.tv_schedule_search_state, R.id.iv_schedule_search_close, R.id.tv_schedule_search_action}) {
+            View view = sheet.getView().findViewById(id);
+            int[] at = new int[2];
+            int[] sheetAt = new int[2];
+            view.getLocationOnScreen(at);
+            frame.getLocationOnScreen(sheetAt);
+            assertTrue(view.getResources().getResourceEntryName(id) + " at " + at[1] + " h " + view.getHeight() + " in the sheet at " + sheetAt[1] + " of the window's " + window.getHeight(),
+                    view.getHeight() > 0 && at[1] >= sheetAt[1] && at[1] + view.getHeight() <= window.getHeight());
+        }
+
+        // An empty word: only the toast.
+        sheet.searchInput.setText("");
+        Screens.tap(sheet.getView().findViewById(R.id.tv_schedule_search_action));
+        assertEquals("请输入课时、老师进行搜索", Screens.toast());
     }
 }
