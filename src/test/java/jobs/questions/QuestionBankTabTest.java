@@ -2,16 +2,19 @@ package jobs.questions;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.ralnotro.student.Activity.MainActivity;
 import com.ralnotro.student.Activity.questionbank.QuestionAnswerActivity;
 import com.ralnotro.student.Fragment.questionbank.QuestionBankContentFragment;
 import com.ralnotro.student.Fragment.questionbank.QuestionBankFragment;
+import com.ralnotro.student.Fragment.questionbank.QuestionBankSettingsBottomSheetFragment;
 import com.ralnotro.student.R;
 import com.ralnotro.student.adapter.questionbank.SacQuestionTreeAdapter;
 import com.ralnotro.student.start.BackendTest;
@@ -107,6 +110,44 @@ public class QuestionBankTabTest extends BackendTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(QuestionAnswerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(101L, next.getLongExtra("extra_question_bank_ref_id", 0));
+    }
+
+    /** Issue 57 item 3: 设置's 背题模式 and 每次练习10题 show as chosen and reach the practice a chapter tap starts. */
+    @Test
+    public void settingsChoicesShowAndReachPractice() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.foot_question_bank).performClick();
+        QuestionBankFragment bank = (QuestionBankFragment) main.fragments[2];
+        assertTrue(Screens.until(() -> bank.contentFragments != null && !bank.contentFragments.isEmpty()));
+        Screens.tap(main.findViewById(R.id.iv_question_bank_settings));
+        QuestionBankSettingsBottomSheetFragment sheet = (QuestionBankSettingsBottomSheetFragment)
+                bank.getChildFragmentManager().findFragmentByTag("question_bank_settings_sheet");
+        Screens.tap(sheet.reviewModeView);
+        Screens.tap(count(sheet, 10));
+        assertTrue(Screens.until(() -> count(sheet, 10).isSelected()));
+        assertNotEquals(sheet.practiceModeView.getCurrentTextColor(), sheet.reviewModeView.getCurrentTextColor());
+        assertNotEquals(count(sheet, 25).getCurrentTextColor(), count(sheet, 10).getCurrentTextColor());
+        Screens.tap(sheet.getView().findViewById(R.id.tv_question_bank_settings_confirm));
+
+        QuestionBankContentFragment first = (QuestionBankContentFragment) bank.contentFragments.get(0);
+        assertTrue(Screens.until(() -> first.treeAdapter != null && first.mQuestionList.getChildCount() > 0));
+        Screens.settle();
+        Screens.layOut(first.mQuestionList, 1920);
+        Screens.tap(first.mQuestionList.getChildAt(0));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(QuestionAnswerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("questionMode", 0));
+        assertEquals(10, next.getIntExtra("questionCount", 0));
+    }
+
+    /** The shown cell of the settings sheet that reads 每次练习{n}题. */
+    private static TextView count(QuestionBankSettingsBottomSheetFragment sheet, int n) {
+        for (TextView cell : Screens.all(sheet.getView(), TextView.class)) {
+            if (("每次练习" + n + "题").contentEquals(cell.getText())) {
+                return cell;
+            }
+        }
+        throw new AssertionError("no cell " + n + " in " + Screens.texts(sheet.getView()));
     }
 
     /** Issue 42: a page whose latest load failed says so, and a tap on the words loads it again. */

@@ -66,6 +66,14 @@ public class SvipPaperSignUpTest extends BackendTest {
         SvipPaperDetailActivity detail = Robolectric.buildActivity(SvipPaperDetailActivity.class, opened).setup().get();
         assertTrue(Screens.until(() -> "报名".contentEquals(detail.actionView.getText())));
         assertEquals("行测全真模拟卷（一）", text(detail, R.id.tv_detail_name));
+        // Issue 57 item 2: 考试说明 shows the paper's testDesc, and 确定 closes the sheet
+        Screens.tapAndPause(detail.descriptionView);
+        Dialog description = ShadowDialog.getLatestDialog();
+        assertTrue(Screens.until(() -> description.isShowing() && description.findViewById(R.id.paper_description_confirm).getHeight() > 0));
+        assertEquals("共6题，考试时长30分钟，交卷后可查看排名。", text(description, R.id.paper_description_text));
+        assertEquals("确定", text(description, R.id.paper_description_confirm));
+        Screens.tap(description.findViewById(R.id.paper_description_confirm));
+        assertTrue(Screens.until(() -> !description.isShowing()));
         Screens.tapAndPause(detail.actionView);
         Intent form = shadowOf(detail).getNextStartedActivityForResult().intent;
         assertEquals(PaperRegistrationActivity.class.getName(), form.getComponent().getClassName());
