@@ -2,12 +2,19 @@ package jobs.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.JsonObject;
+import com.ralnotro.student.Activity.AdAndCouponActivity;
+import com.ralnotro.student.Activity.PrepareMaterialActivity;
 import com.ralnotro.student.Activity.PrepareMaterialDetailActivity;
 import com.ralnotro.student.R;
 import com.ralnotro.student.start.BackendTest;
@@ -21,6 +28,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+
+import jobs.home.NoviceTest;
 
 /** Issue 6 job 5: a prepare material's page shows its details and downloads its file. */
 public class PrepareMaterialDetailTest extends BackendTest {
@@ -62,5 +71,31 @@ public class PrepareMaterialDetailTest extends BackendTest {
     public void lockedDryGoodsShowTheMessage() throws Exception {
         open(1201);
         assertTrue(Screens.until(() -> "购买任意课程后解锁备考干货".equals(Screens.toast())));
+    }
+
+    @Test
+    public void popupAdOpensThePrepareMaterialsAndTheirTabs() throws Exception {
+        // today's pop-up ad of the server opens 备考资料 (actionType 8)
+        JsonObject ad = backend.Backend.catalogue("ads").get(2).getAsJsonObject();
+        assertEquals(3, ad.get("positionType").getAsInt());
+        ad.addProperty("actionType", 8);
+        AdAndCouponActivity popup = NoviceTest.homePopup();
+        Screens.tap(popup.findViewById(R.id.iv_main));
+        Intent next = shadowOf(popup).getNextStartedActivity();
+        assertEquals(PrepareMaterialActivity.class.getName(), next.getComponent().getClassName());
+
+        PrepareMaterialActivity page = Robolectric.buildActivity(PrepareMaterialActivity.class, next).setup().get();
+        assertEquals("备考资料", Screens.texts(page.findViewById(R.id.tv_title)));
+        // 报考资讯: the stand-in's application files, most viewed first
+        assertTrue(Screens.until(() -> page.fragments.size() == 3 && page.fragments.get(0).getView() != null
+                && Screens.texts(page.fragments.get(0).getView()).contains("省考报名常见问题")));
+        assertEquals("2027国考报名指南 | 3210次浏览 | 省考报名常见问题 | 1450次浏览", Screens.texts(page.fragments.get(0).getView()));
+
+        Screens.tap(page.findViewById(R.id.rl_material));
+        View exams = page.fragments.get(1).getView();
+        // the pager turns to 考试资料, which lists its files
+        assertEquals(1, ((ViewPager) page.findViewById(R.id.vp)).getCurrentItem());
+        assertTrue(Screens.until(() -> Screens.texts(exams).contains("2026国考真题及解析")));
+        assertEquals("2026国考真题及解析 | 7930次浏览", Screens.texts(exams));
     }
 }
