@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lzy.okgo.model.HttpParams;
-import com.ralnotro.student.Activity.AdAndCouponActivity;
 import com.ralnotro.student.Activity.InvitFriendRuleActivity;
 import com.ralnotro.student.Activity.InvitFriendsForMoneyActivity;
 import com.ralnotro.student.Activity.PutforwardActivity;
@@ -107,12 +106,8 @@ public class RewardsTest extends BackendTest {
     public void invitationCardAndItsRules() throws Exception {
         Screens.signedIn();
         // Only a type-12 pop-up ad opens the invitation card (the user menu has no 邀请好友 row): today's pop-up of the server is one
-        JsonObject ad = backend.Backend.catalogue("ads").get(2).getAsJsonObject();
-        assertEquals(3, ad.get("positionType").getAsInt());
-        ad.addProperty("actionType", 12);
-        AdAndCouponActivity popup = NoviceTest.homePopup();
-        Screens.tap(popup.findViewById(R.id.iv_main));
-        Intent opened = shadowOf(popup).getNextStartedActivity();
+        NoviceTest.popupAd(12);
+        Intent opened = NoviceTest.tapHomePopup();
         assertEquals(InvitFriendsForMoneyActivity.class.getName(), opened.getComponent().getClassName());
         InvitFriendsForMoneyActivity invite = Robolectric.buildActivity(InvitFriendsForMoneyActivity.class, opened).setup().get();
         assertTrue(Screens.until(() -> invite.inviteInfo != null));

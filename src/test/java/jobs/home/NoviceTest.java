@@ -12,6 +12,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import com.google.gson.JsonObject;
 import com.ralnotro.student.Activity.AdAndCouponActivity;
 import com.ralnotro.student.Activity.AdWebViewActivity;
 import com.ralnotro.student.Activity.MainActivity;
@@ -78,6 +79,21 @@ public class NoviceTest extends BackendTest {
         Intent[] ad = new Intent[1];
         assertTrue("the home pops its ad up", until(() -> (ad[0] = started(main, AdAndCouponActivity.class)) != null));
         return Robolectric.buildActivity(AdAndCouponActivity.class, ad[0]).setup().get();
+    }
+
+    /** Today's pop-up ad of the server (the ads' third, shown at position 3), given an action: its stored entry. */
+    public static JsonObject popupAd(int actionType) {
+        JsonObject ad = backend.Backend.catalogue("ads").get(2).getAsJsonObject();
+        assertEquals(3, ad.get("positionType").getAsInt());
+        ad.addProperty("actionType", actionType);
+        return ad;
+    }
+
+    /** The home's pop-up ad, tapped: the screen that it starts. */
+    public static Intent tapHomePopup() {
+        AdAndCouponActivity popup = homePopup();
+        Screens.tap(popup.findViewById(R.id.iv_main));
+        return shadowOf(popup).getNextStartedActivity();
     }
 
     /** The first screen of a kind that the activity started since the last look, or null. */

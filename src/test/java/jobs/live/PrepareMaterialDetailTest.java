@@ -2,7 +2,6 @@ package jobs.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -12,8 +11,6 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.google.gson.JsonObject;
-import com.ralnotro.student.Activity.AdAndCouponActivity;
 import com.ralnotro.student.Activity.PrepareMaterialActivity;
 import com.ralnotro.student.Activity.PrepareMaterialDetailActivity;
 import com.ralnotro.student.R;
@@ -76,12 +73,8 @@ public class PrepareMaterialDetailTest extends BackendTest {
     @Test
     public void popupAdOpensThePrepareMaterialsAndTheirTabs() throws Exception {
         // today's pop-up ad of the server opens 备考资料 (actionType 8)
-        JsonObject ad = backend.Backend.catalogue("ads").get(2).getAsJsonObject();
-        assertEquals(3, ad.get("positionType").getAsInt());
-        ad.addProperty("actionType", 8);
-        AdAndCouponActivity popup = NoviceTest.homePopup();
-        Screens.tap(popup.findViewById(R.id.iv_main));
-        Intent next = shadowOf(popup).getNextStartedActivity();
+        NoviceTest.popupAd(8);
+        Intent next = NoviceTest.tapHomePopup();
         assertEquals(PrepareMaterialActivity.class.getName(), next.getComponent().getClassName());
 
         PrepareMaterialActivity page = Robolectric.buildActivity(PrepareMaterialActivity.class, next).setup().get();
