@@ -51,17 +51,21 @@ public class LoginCodeTest extends BackendTest {
         page.getData("{\"ret\":0,\"ticket\":\"t-1\",\"randstr\":\"r-1\"}");
     }
 
-    @Test
-    public void rightCodeStoresTheSessionAndOpensMain() throws Exception {
-        LoginActivity a = open();
-        requestCode(a, "13800000001");
-        assertTrue("code sent", Screens.until(() -> backend.Backend.lastSmsCode("13800000001") != null
+    /** Asks for a code, types the one the stand-in sent and signs in: the screen that the login starts. */
+    private static Intent signIn(LoginActivity a, String phone) throws InterruptedException {
+        requestCode(a, phone);
+        assertTrue("code sent", Screens.until(() -> backend.Backend.lastSmsCode(phone) != null
                 && a.tvGetCode.getText().toString().endsWith("s后获取")));
-        a.etUserCode.setText(backend.Backend.lastSmsCode("13800000001"));
+        a.etUserCode.setText(backend.Backend.lastSmsCode(phone));
         a.cbProtocol.setChecked(true);
         Screens.tapAndPause(a.tvLogin);
         assertTrue(Screens.until(() -> shadowOf(a).peekNextStartedActivity() != null));
-        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    @Test
+    public void rightCodeStoresTheSessionAndOpensMain() throws Exception {
+        assertEquals(MainActivity.class.getName(), signIn(open(), "13800000001").getComponent().getClassName());
         assertEquals("10001", PrefsStore.getInstance().getString("userId", ""));
         assertTrue(PrefsStore.getInstance().getString("sessionId", "").length() > 8);
     }
@@ -89,14 +93,7 @@ public class LoginCodeTest extends BackendTest {
     public void newUserFindsTheFreeCoursesOnHomeAndTheGiftOpensTheFirst() throws Exception {
         // A phone whose guide is done (a sign-out writes isGuideNew false; the login keeps it).
         PrefsStore.getInstance().putBoolean("isGuideNew", false);
-        LoginActivity a = open();
-        requestCode(a, "13800000057");
-        assertTrue(Screens.until(() -> backend.Backend.lastSmsCode("13800000057") != null));
-        a.etUserCode.setText(backend.Backend.lastSmsCode("13800000057"));
-        a.cbProtocol.setChecked(true);
-        Screens.tapAndPause(a.tvLogin);
-        assertTrue(Screens.until(() -> shadowOf(a).peekNextStartedActivity() != null));
-        assertEquals(ChoiceOfSubjectsActivity2.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ChoiceOfSubjectsActivity2.class.getName(), signIn(open(), "13800000057").getComponent().getClassName());
 
         // the subject and province choice end on the main screen's home tab
         MainActivity.currentTab = 0;
