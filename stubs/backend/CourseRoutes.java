@@ -2893,7 +2893,9 @@ final class CourseRoutes {
         }
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject m : cs.where("prepareMaterials", "kind", kind)) {
-            out.add(m.deepCopy());
+            JsonObject o = m.deepCopy();
+            o.addProperty("materialId", l(m, "id"));
+            out.add(o);
         }
         out.sort((a, c) -> Long.compare(l(c, "views"), l(a, "views")));
         return ok(pageData(out, req));

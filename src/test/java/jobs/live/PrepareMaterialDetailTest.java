@@ -2,12 +2,14 @@ package jobs.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -90,5 +92,21 @@ public class PrepareMaterialDetailTest extends BackendTest {
         assertEquals(1, ((ViewPager) page.findViewById(R.id.vp)).getCurrentItem());
         assertTrue(Screens.until(() -> Screens.texts(exams).contains("2026国考真题及解析")));
         assertEquals("2026国考真题及解析 | 7930次浏览", Screens.texts(exams));
+
+        // back on 报考资讯 (it reloads its files), a tap on 省考报名常见问题 opens that file's page
+        Screens.tap(page.findViewById(R.id.rl_consult));
+        assertEquals(0, ((ViewPager) page.findViewById(R.id.vp)).getCurrentItem());
+        Screens.settle();
+        RecyclerView files = page.fragments.get(0).getView().findViewById(R.id.rv_list);
+        Screens.tapRow(files, 1);
+        View row = files.getChildAt(1);
+        assertEquals("省考报名常见问题 | 1450次浏览", Screens.texts(row));
+        assertTrue(row.isShown() && row.isClickable());
+        Intent detail = shadowOf(page).getNextStartedActivity();
+        assertEquals(PrepareMaterialDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(1102, detail.getLongExtra("materId", 0));
+        PrepareMaterialDetailActivity shown = Robolectric.buildActivity(PrepareMaterialDetailActivity.class, detail).setup().get();
+        boolean titled = Screens.until(() -> "省考报名常见问题".equals(text(shown, R.id.tv_title_content)));
+        assertTrue("latest toast: " + Screens.toast(), titled);
     }
 }
