@@ -346,7 +346,7 @@ public class PrepareMaterialActivity extends BaseActivity2 implements TabSelectL
             // Compared with the layout position, so selectedPosition must hold a layout position.
             int i = baseViewHolder.getLayoutPosition();
             TextView textView = (TextView) baseViewHolder.getView(R.id.tv_content);
-            textView.setText(null);
+            textView.setText(item.getGroupName());
             if (i == this.selectedPosition) {
                 textView.setBackgroundResource(R.drawable.material_word_bg_shape_yes);
                 textView.setTextColor(Color.parseColor("#886E00"));
