@@ -3,11 +3,12 @@ package com.ralnotro.student.Activity;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ralnotro.student.utils.GroupQQListBean;
 
 import java.util.List;
 
 /**
- * Marks the tapped tag as selected and clears the activity's extraText.
+ * Marks the tapped tag as selected and sets the activity's extraText to the tapped group's key.
  */
 public final class MaterialItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final PrepareMaterialActivity activity;
@@ -28,6 +29,6 @@ public final class MaterialItemClickListener implements BaseQuickAdapter.OnItemC
         // A full refresh also redraws the previously selected item as deselected.
         adapter.notifyDataSetChanged();
 
-        activity.extraText = null;
+        activity.extraText = ((GroupQQListBean.GroupItem) list.get(position)).getGroupKey();
     }
 }
