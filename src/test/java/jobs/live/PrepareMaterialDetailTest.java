@@ -1,13 +1,16 @@
 package jobs.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -90,5 +93,30 @@ public class PrepareMaterialDetailTest extends BackendTest {
         assertEquals(1, ((ViewPager) page.findViewById(R.id.vp)).getCurrentItem());
         assertTrue(Screens.until(() -> Screens.texts(exams).contains("2026国考真题及解析")));
         assertEquals("2026国考真题及解析 | 7930次浏览", Screens.texts(exams));
+    }
+
+    @Test
+    public void lockedDryGoodsOfferTheQqGroupsAndOpenTheChosenOne() throws Exception {
+        // a user with no course opens 备考资料 from the pop-up ad, where 干货 is locked
+        NoviceTest.popupAd(8);
+        PrepareMaterialActivity page = Robolectric.buildActivity(PrepareMaterialActivity.class, NoviceTest.tapHomePopup()).setup().get();
+        Screens.tap(page.findViewById(R.id.rl_cargo));
+        assertTrue(Screens.until(() -> page.cargoDialog != null && page.cargoDialog.isShowing()));
+        Dialog sheet = page.cargoDialog;
+        RecyclerView cells = sheet.findViewById(R.id.rv_list);
+        assertTrue(Screens.until(() -> cells.getChildCount() == 2));
+        assertEquals("国考备考交流1群 | 事业单位备考群", Screens.texts(cells));
+
+        // 确定 with no group chosen asks for one and keeps the sheet
+        Screens.tap(sheet.findViewById(R.id.tv_confirm));
+        assertEquals("请选择", Screens.toast());
+        assertTrue(sheet.isShowing());
+
+        Screens.tap(cells.getChildAt(1));
+        Screens.tap(sheet.findViewById(R.id.tv_confirm));
+        // QQ opens the chosen group by its key
+        Intent qq = shadowOf(page).getNextStartedActivity();
+        assertTrue(qq.getDataString(), qq.getDataString().endsWith("k100000002"));
+        assertFalse(sheet.isShowing());
     }
 }
