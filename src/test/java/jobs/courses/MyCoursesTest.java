@@ -149,12 +149,12 @@ public class MyCoursesTest extends BackendTest {
         sheet.searchInput.setText("量子力学");
         Screens.tap(sheet.getView().findViewById(R.id.tv_schedule_search_action));
         assertTrue(Screens.until(() -> Screens.shows(sheet.getView(), "未找到相关课时")));
+        int[] sheetAt = new int[2];
+        frame.getLocationOnScreen(sheetAt);
         for (int id : new int[]{R.id.tv_schedule_search_state, R.id.iv_schedule_search_close, R.id.tv_schedule_search_action}) {
             View view = sheet.getView().findViewById(id);
             int[] at = new int[2];
-            int[] sheetAt = new int[2];
             view.getLocationOnScreen(at);
-            frame.getLocationOnScreen(sheetAt);
             assertTrue(view.getResources().getResourceEntryName(id) + " at " + at[1] + " h " + view.getHeight() + " in the sheet at " + sheetAt[1] + " of the window's " + window.getHeight(),
                     view.getHeight() > 0 && at[1] >= sheetAt[1] && at[1] + view.getHeight() <= window.getHeight());
         }
