@@ -37,6 +37,7 @@ public class BJNewLivingActivity extends BaseActivity2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bj_new_living);
+        liveHandler = new Handler(android.os.Looper.getMainLooper());
         // Room entry data from CourseVideoLauncher; joining the room goes through the live SDK.
         android.content.Intent in = getIntent();
         roomIdExtra = in.getLongExtra("roomId", 0L);
