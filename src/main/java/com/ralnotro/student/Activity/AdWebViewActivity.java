@@ -14,7 +14,6 @@ import android.webkit.JavascriptInterface;
 import android.webkit.ValueCallback;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -34,6 +33,7 @@ import app.callbacks2.DispatchRunnable;
 import app.listeners.AdDialogDismissListener;
 import app.listeners.AdDownloadListener;
 import app.listeners.AdShareClickListener;
+import app.listeners.AdWebViewClient;
 import app.listeners.BaseActivity2;
 import app.ui2.ClickThrottle;
 import app.ui2.LocalCache;
@@ -99,7 +99,7 @@ public class AdWebViewActivity extends BaseActivity2 {
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
         webView.setWebChromeClient(new AdWebChromeClient(this));
-        webView.setWebViewClient(new WebViewClient());
+        webView.setWebViewClient(new AdWebViewClient(this));
         webView.addJavascriptInterface(new JsBridge(this), "jsBridge");
         webView.loadUrl(fullUrl(url));
     }
