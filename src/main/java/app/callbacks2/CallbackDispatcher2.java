@@ -53,7 +53,7 @@ import app.contact.functional.DialogDismissHandler;
 import app.ui.callbacks.ClickCallback;
 import app.permission.PermissionCallback;
 import app.ui2.GalleryImageSaver;
-import requests.AccountCancellationCallback;
+import app.listeners.LogoutCallback;
 import tasks.TaskCallback;
 
 import java.util.List;
@@ -175,7 +175,7 @@ public final class CallbackDispatcher2 implements TaskCallback, BJYRtcEngine.BJY
 		// runs.
 		dialog.dismiss();
 		((PostRequest) new LoggedPostRequest("https://api.studyapp.example/api/graft/user/cancellation", "").tag(activity))
-				.execute(new AccountCancellationCallback(activity, activity));
+				.execute(new LogoutCallback(activity, activity));
 	}
 
 	@Override

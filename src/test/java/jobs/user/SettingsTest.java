@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -17,6 +18,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.ralnotro.student.Activity.AboutActivity;
+import com.ralnotro.student.Activity.AdWebViewActivity;
 import com.ralnotro.student.Activity.PhoneActivity;
 import com.ralnotro.student.Activity.Provision2Activity;
 import com.ralnotro.student.Activity.ProvisionActivity;
@@ -119,5 +121,33 @@ public class SettingsTest extends BackendTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", PrefsStore.getString("userId", ""));
         assertTrue(settings.isFinishing());
+    }
+
+    /** Issue 65 item 3: the 注销账号 page asks the app to delete the account; 确定 deletes it and signs out. */
+    @Test
+    public void deletingTheAccountFromItsPage() throws Exception {
+        Screens.signedIn();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Screens.layOut(settings.findViewById(android.R.id.content), 1920);
+        tapRow(settings, R.id.rl_remove_account, "注销账号");
+        Intent open = shadowOf(settings).getNextStartedActivity();
+        assertEquals(AdWebViewActivity.class.getName(), open.getComponent().getClassName());
+        AdWebViewActivity page = Robolectric.buildActivity(AdWebViewActivity.class, open).setup().get();
+        WebView web = page.findViewById(R.id.wv_web_view);
+        ((AdWebViewActivity.JsBridge) shadowOf(web).getJavascriptInterface("jsBridge")).postMessage("{\"action\":\"userConfirmLogout\",\"data\":{}}");
+        MaterialDialog confirm = (MaterialDialog) ShadowDialog.getLatestDialog();
+        try {
+            Screens.tap(confirm.getActionButton(DialogAction.POSITIVE));
+            assertTrue(until(() -> backend.Backend.store().userByPhone("13800000001") == null));
+            assertTrue(until(() -> "注销成功".equals(Screens.toast())));
+            assertEquals(LoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+            assertEquals("", PrefsStore.getString("userId", ""));
+            assertTrue(page.isFinishing());
+        } finally {
+            // the class's other tests sign in as the seeded user again: a new stand-in with its seeded store
+            Screens.awaitRequests(5000);
+            backend.Backend.stop();
+            backend.Backend.start();
+        }
     }
 }

@@ -29,6 +29,7 @@ import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMMin;
 import com.umeng.socialize.media.UMWeb;
 
+import app.callbacks2.CallbackDispatcher2;
 import app.callbacks2.DispatchRunnable;
 import app.listeners.AdDialogDismissListener;
 import app.listeners.AdDownloadListener;
@@ -188,20 +189,13 @@ public class AdWebViewActivity extends BaseActivity2 {
         dialog.show();
     }
 
-    /** Asks before the page's account deletion goes on; the page is told the answer. */
+    /** Asks before the page's account deletion goes on; 确定 sends the cancellation request. */
     public static void showLogoutDialog(final AdWebViewActivity activity) {
         new MaterialDialog.Builder(activity)
                 .content("确定要注销账号吗？注销后账号信息将无法恢复")
                 .positiveText("确定")
                 .negativeText("取消")
-                .onPositive(new MaterialDialog.SingleButtonCallback() {
-                    @Override
-                    public void onClick(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
-                        if (activity.webView != null) {
-                            activity.webView.evaluateJavascript("javascript:confirmLogout()", null);
-                        }
-                    }
-                })
+                .onPositive(new CallbackDispatcher2(activity, 0))
                 .show();
     }
 
