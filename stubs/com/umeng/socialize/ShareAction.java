@@ -12,6 +12,9 @@ import java.util.Arrays;
 import java.util.List;
 
 public class ShareAction {
+    /** The latest share or share board asked for: what the share service would have been handed. */
+    public static volatile ShareAction last;
+
     private final Activity activity;
     private SHARE_MEDIA platform;
     private final List<SHARE_MEDIA> displayList = new ArrayList<>();
@@ -69,17 +72,23 @@ public class ShareAction {
         return media;
     }
 
+    public SHARE_MEDIA getPlatform() {
+        return platform;
+    }
+
     public Activity getActivity() {
         return activity;
     }
 
     /** Shares to the chosen platform: no share service here, so the callback gets an error. */
     public void share() {
+        last = this;
         fail(platform);
     }
 
     /** Opens the share board: no share service here, so the callback gets an error. */
     public void open() {
+        last = this;
         fail(displayList.isEmpty() ? platform : displayList.get(0));
     }
 

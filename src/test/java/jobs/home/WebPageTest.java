@@ -1,34 +1,87 @@
 package jobs.home;
 
+import static com.ralnotro.student.start.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.ImageView;
 
 import com.ralnotro.student.Activity.AdWebViewActivity;
 import com.ralnotro.student.R;
 import com.ralnotro.student.start.BackendTest;
 import com.ralnotro.student.start.Screens;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Issue 65: what a web page's jsBridge messages ask of the app (share sheet, saving its image) and its app links. */
 public class WebPageTest extends BackendTest {
+    private static final String POSTER = "https://files.example/share/poster.png";
+
     /** The home's 关于我们 page, a web page that can post messages. */
     private static AdWebViewActivity page() throws Exception {
         Screens.signedIn();
         Intent open = NoviceTest.started(Screens.tapHomeShortcut(4), AdWebViewActivity.class);
         return Robolectric.buildActivity(AdWebViewActivity.class, open).setup().get();
+    }
+
+    /** The page posts a message to the app, as its script calls window.jsBridge.postMessage. */
+    private static void post(AdWebViewActivity page, String message) {
+        WebView web = page.findViewById(R.id.wv_web_view);
+        ((AdWebViewActivity.JsBridge) shadowOf(web).getJavascriptInterface("jsBridge")).postMessage(message);
+        Screens.settle();
+    }
+
+    /** The page asks for its picture's share sheet (SHARE type 2): the sheet shown, its picture loaded. */
+    private static Dialog shareSheet(AdWebViewActivity page, boolean wx, boolean qq) {
+        post(page, "{\"action\":\"SHARE\",\"data\":{\"type\":2,\"shareWX\":" + wx + ",\"shareQQ\":" + qq
+                + ",\"imageUrl\":\"" + POSTER + "\"}}");
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        ImageView picture = sheet.findViewById(R.id.iv_share_image);
+        assertNotNull("the sheet has a picture", picture);
+        assertTrue("the picture loads", until(() -> picture.getDrawable() != null && page.shareBitmap != null));
+        Screens.layOut(sheet.getWindow().getDecorView(), 1280);
+        return sheet;
+    }
+
+    @Test
+    public void sheetSharesThePagePictureToEachPlatform() throws Exception {
+        AdWebViewActivity page = page();
+        Dialog sheet = shareSheet(page, true, true);
+        assertEquals("微信 | 朋友圈 | QQ | QQ空间 | 保存图片 | 取消", Screens.texts(sheet.getWindow().getDecorView()));
+        int[] rows = {R.id.ll_share_wx, R.id.ll_weixin_circle, R.id.ll_share_qq, R.id.ll_qzone};
+        SHARE_MEDIA[] platforms = {SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.QQ, SHARE_MEDIA.QZONE};
+        for (int i = 0; i < rows.length; i++) {
+            View row = sheet.findViewById(rows[i]);
+            assertTrue(platforms[i] + " row is shown", row.isShown() && row.getHeight() > 0);
+            Screens.tapAndPause(row);
+            assertEquals(platforms[i], ShareAction.last.getPlatform());
+            assertSame(page.shareBitmap, ((UMImage) ShareAction.last.getMedia()).getBitmap());
+            assertEquals("分享失败", Screens.toast());
+        }
+
+        // a page that allows QQ only: no WeChat rows
+        Dialog qqOnly = shareSheet(page, false, true);
+        assertEquals("QQ | QQ空间 | 保存图片 | 取消", Screens.texts(qqOnly.getWindow().getDecorView()));
     }
 
     @Test

@@ -36,7 +36,12 @@ import app.listeners.AdDownloadListener;
 import app.listeners.AdShareClickListener;
 import app.listeners.AdWebViewClient;
 import app.listeners.BaseActivity2;
+import app.listeners.BitmapLoadCallback;
+import app.listeners.ShareQqListener;
+import app.listeners.ShareQzoneClickListener2;
+import app.listeners.ShareWeChatCircleListener;
 import app.ui2.ClickThrottle;
+import app.ui2.EventTracker;
 import app.ui2.LocalCache;
 import app.ui2.PrefsStore;
 
@@ -176,7 +181,17 @@ public class AdWebViewActivity extends BaseActivity2 {
         }
         if (qq != null) {
             qq.setVisibility(canQQShare || !canWxShare ? View.VISIBLE : View.GONE);
+            qq.setOnClickListener(new ShareQqListener(activity));
         }
+        // moments go with WeChat and Qzone with QQ, as DispatchRunnable's platform lists pair them
+        View circle = dialog.findViewById(R.id.ll_weixin_circle);
+        circle.setVisibility(wx.getVisibility());
+        circle.setOnClickListener(new ShareWeChatCircleListener(activity));
+        View qzone = dialog.findViewById(R.id.ll_qzone);
+        qzone.setVisibility(qq.getVisibility());
+        qzone.setOnClickListener(new ShareQzoneClickListener2(activity));
+        EventTracker.glideForContext(activity).f().U(getShareBean(activity).getImageUrl())
+                .N(new BitmapLoadCallback(activity, (ImageView) dialog.findViewById(R.id.iv_share_image)));
         View save = dialog.findViewById(R.id.ll_share_save);
         if (save != null) {
             save.setOnClickListener(new AdDownloadListener(activity));
