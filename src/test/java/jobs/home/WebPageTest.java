@@ -8,12 +8,20 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -31,6 +39,14 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.dialog.PermissionDialog;
+import app.ui2.GalleryImageSaver;
 
 /** Issue 65: what a web page's jsBridge messages ask of the app (share sheet, saving its image) and its app links. */
 public class WebPageTest extends BackendTest {
@@ -82,6 +98,54 @@ public class WebPageTest extends BackendTest {
         // a page that allows QQ only: no WeChat rows
         Dialog qqOnly = shareSheet(page, false, true);
         assertEquals("QQ | QQ空间 | 保存图片 | 取消", Screens.texts(qqOnly.getWindow().getDecorView()));
+    }
+
+    /** The phone's picture store as far as saving uses it: each new row is a file in the app's cache. */
+    public static final class Pictures extends ContentProvider {
+        final List<File> files = new ArrayList<>();
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return "image/jpeg"; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) { return null; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 1; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+
+        @Override public Uri insert(Uri uri, ContentValues values) {
+            files.add(new File(RuntimeEnvironment.getApplication().getCacheDir(), values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)));
+            return ContentUris.withAppendedId(uri, files.size());
+        }
+
+        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(files.get((int) ContentUris.parseId(uri) - 1), ParcelFileDescriptor.parseMode(mode));
+        }
+    }
+
+    @Test
+    public void savingThePagePictureAsksForStorageFirst() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ProviderInfo store = new ProviderInfo();
+        store.authority = MediaStore.AUTHORITY;
+        Pictures pictures = Robolectric.buildContentProvider(Pictures.class).create(store).get();
+        AdWebViewActivity page = page();
+        Dialog sheet = shareSheet(page, true, true);
+        Screens.tapAndPause(sheet.findViewById(R.id.ll_share_save));
+        assertTrue("the save asks for storage", ShadowDialog.getLatestDialog() instanceof PermissionDialog);
+        PermissionDialog ask = (PermissionDialog) ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing() && ask.storeLayout.isShown());
+        Screens.tap(ask.cancelView);
+        assertFalse(ask.isShowing());
+        assertTrue(pictures.files.isEmpty());
+
+        // again, from the page's own save message; the platform grants storage
+        post(page, "{\"action\":\"SAVEIMAGE\",\"data\":{\"imageUrl\":\"" + POSTER + "\"}}");
+        assertTrue(until(() -> ShadowDialog.getLatestDialog() != ask && ShadowDialog.getLatestDialog().isShowing()));
+        PermissionDialog again = (PermissionDialog) ShadowDialog.getLatestDialog();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Screens.tap(again.okView);
+        assertEquals("已下载到" + GalleryImageSaver.getSaveDirectory(), Screens.toast());
+        assertFalse(again.isShowing());
+        assertEquals(1, pictures.files.size());
+        assertTrue(pictures.files.get(0).length() > 0);
     }
 
     @Test

@@ -31,12 +31,14 @@ import com.umeng.socialize.media.UMWeb;
 
 import app.callbacks2.CallbackDispatcher2;
 import app.callbacks2.DispatchRunnable;
+import app.dialog.PermissionDialog;
 import app.listeners.AdDialogDismissListener;
 import app.listeners.AdDownloadListener;
 import app.listeners.AdShareClickListener;
 import app.listeners.AdWebViewClient;
 import app.listeners.BaseActivity2;
 import app.listeners.BitmapLoadCallback;
+import app.listeners.DialogActionClickListener;
 import app.listeners.ShareQqListener;
 import app.listeners.ShareQzoneClickListener2;
 import app.listeners.ShareWeChatCircleListener;
@@ -216,7 +218,12 @@ public class AdWebViewActivity extends BaseActivity2 {
 
     /** Saving needs storage access: explains it before the permission request. */
     public static void showPopupDialog(AdWebViewActivity activity) {
-        Toast.makeText(activity.getApplicationContext(), "请允许存储权限后保存图片", Toast.LENGTH_SHORT).show();
+        PermissionDialog dialog = new PermissionDialog(activity, 1);
+        dialog.setOkListener(new app.listener2.SwitchClickListener(4, activity, dialog));
+        dialog.setCancelListener(new DialogActionClickListener(dialog, 0));
+        if (!activity.isFinishing() && !activity.isDestroyed()) {
+            dialog.show();
+        }
     }
 
     public static void share(AdWebViewActivity activity, SHARE_MEDIA platform) {
