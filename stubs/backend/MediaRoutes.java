@@ -58,6 +58,7 @@ final class MediaRoutes {
 
     static void register(Map<String, Backend.Route> routes, HttpServer server) {
         routes.put("/api/celery/materials/detail", MediaRoutes::materialDetail);
+        routes.put("/api/rice/information/givelike", MediaRoutes::materialLike);
         routes.put("/vod/video/getPlayUrl", MediaRoutes::videoInfo);
         routes.put("/appapi/playback/getRoomOutline", MediaRoutes::roomOutline);
         for (String path : new String[]{"/api/celery/materials/children", "/api/celery/materials/search"}) {
@@ -413,11 +414,41 @@ final class MediaRoutes {
         o.addProperty("views", String.valueOf(CourseRoutes.l(m, "views") + d.view(id)));
         JsonElement praise = d.obj("praise").get(id);
         o.addProperty("praise", praise == null ? "0" : praise.getAsString());
-        o.addProperty("like", false);
+        String uid = CourseRoutes.uid(req);
+        o.addProperty("like", uid != null && cs.user(uid).marks.contains("like:material:" + CourseRoutes.l(m, "id")));
         o.addProperty("status", 1);
         o.addProperty("deptId", "");
         o.addProperty("uploader", "示例平台");
         o.addProperty("type", java.util.Arrays.asList(MATERIAL_KINDS).indexOf(kind) + 1);
         return Backend.ok(o, "success");
+    }
+
+    /** GET likes a prepare material, DELETE unlikes it: the user's mark and the material's praise count move; both answer true. */
+    static Object materialLike(Backend.Req req) {
+        String uid = CourseRoutes.uid(req);
+        if (uid == null) {
+            return CourseRoutes.needLogin();
+        }
+        CourseStore cs = CourseStore.get();
+        JsonObject m = cs.find("prepareMaterials", "id", req.param("id", "materId", "materialId"));
+        if (m == null) {
+            return Backend.fail(404, "资料不存在");
+        }
+        if ("dryGoods".equals(CourseRoutes.s(m, "kind")) && !CourseRoutes.unlocked(cs, uid)) {
+            return Backend.fail(500, "购买任意课程后解锁备考干货");
+        }
+        String id = String.valueOf(CourseRoutes.l(m, "id"));
+        boolean like = !"DELETE".equalsIgnoreCase(req.method);
+        PartStore d = PartStore.get();
+        synchronized (d) {
+            java.util.Set<String> marks = cs.user(uid).marks;
+            if (like ? marks.add("like:material:" + id) : marks.remove("like:material:" + id)) {
+                JsonObject praise = d.obj("praise");
+                d.seed.add("praise", praise);
+                JsonElement n = praise.get(id);
+                praise.addProperty(id, Math.max(0, (n == null ? 0 : n.getAsInt()) + (like ? 1 : -1)));
+            }
+        }
+        return Backend.ok(new com.google.gson.JsonPrimitive(true), like ? "点赞成功" : "已取消");
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,6 +66,50 @@ public class PrepareMaterialDetailTest extends BackendTest {
         boolean downloaded = Screens.until(() -> ShadowToast.showedToast("已下载到" + target));
         assertTrue("latest toast: " + Screens.toast(), downloaded);
         assertEquals(page.material.getFileSize(), new File(target).length());
+    }
+
+    /** 备考资料 as the home's pop-up ad opens it, once 报考资讯 lists its files. */
+    private static PrepareMaterialActivity materials() {
+        NoviceTest.popupAd(8);
+        PrepareMaterialActivity page = Robolectric.buildActivity(PrepareMaterialActivity.class, NoviceTest.tapHomePopup()).setup().get();
+        assertTrue(Screens.until(() -> page.fragments.size() == 3 && page.fragments.get(0).getView() != null
+                && Screens.texts(page.fragments.get(0).getView()).contains("省考报名常见问题")));
+        return page;
+    }
+
+    /** The page of 报考资讯's file in that row, opened by a tap on it, once its title shows. */
+    private static PrepareMaterialDetailActivity file(PrepareMaterialActivity materials, int row, String title) {
+        Screens.tapRow(materials.fragments.get(0).getView().findViewById(R.id.rv_list), row);
+        Intent detail = shadowOf(materials).getNextStartedActivity();
+        PrepareMaterialDetailActivity page = Robolectric.buildActivity(PrepareMaterialDetailActivity.class, detail).setup().get();
+        assertTrue(Screens.until(() -> title.equals(text(page, R.id.tv_title_content))));
+        return page;
+    }
+
+    private static int praiseIcon(PrepareMaterialDetailActivity page) {
+        return shadowOf(((ImageView) page.findViewById(R.id.iv_praise)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void materialIsLikedAndUnliked() throws Exception {
+        PrepareMaterialActivity materials = materials();
+        PrepareMaterialDetailActivity page = file(materials, 1, "省考报名常见问题");
+        assertEquals("点赞", text(page, R.id.tv_praise));
+        assertEquals(R.drawable.material_praise_no, praiseIcon(page));
+        // 5 likes before this user's
+        Screens.tapAndPause(page.findViewById(R.id.tv_praise));
+        assertTrue(Screens.until(() -> "6".equals(text(page, R.id.tv_praise))));
+        assertEquals(R.drawable.material_praise_yes, praiseIcon(page));
+        Screens.tapAndPause(page.findViewById(R.id.iv_praise));
+        assertTrue(Screens.until(() -> "5".equals(text(page, R.id.tv_praise))));
+        assertEquals(R.drawable.material_praise_no, praiseIcon(page));
+        Screens.tapAndPause(page.findViewById(R.id.tv_praise));
+        assertTrue(Screens.until(() -> "6".equals(text(page, R.id.tv_praise))));
+
+        // opened again, the page shows the like
+        PrepareMaterialDetailActivity again = file(materials, 1, "省考报名常见问题");
+        assertEquals("6", text(again, R.id.tv_praise));
+        assertEquals(R.drawable.material_praise_yes, praiseIcon(again));
     }
 
     @Test

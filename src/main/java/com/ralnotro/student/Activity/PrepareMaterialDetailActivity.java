@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import com.lzy.okgo.model.HttpParams;
 import com.ralnotro.student.R;
+import com.ralnotro.student.logging.network.LoggedDeleteRequest;
 import com.ralnotro.student.modle.MaterialDetailBean;
 import com.ralnotro.student.netUrl.ImageRequests;
 
@@ -77,6 +78,25 @@ public class PrepareMaterialDetailActivity extends BaseActivity2 {
         if (share != null) {
             share.setOnClickListener(new ShareDialogOpenListener(this));
         }
+        // not liked: GET likes; liked: DELETE on the same path unlikes; PraiseCallback flips the views
+        View.OnClickListener praise = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (material == null || dataHelper.isFastClick(null)) {
+                    return;
+                }
+                HttpParams p = new HttpParams();
+                p.put("id", material.getId(), new boolean[0]);
+                String url = "https://api.prepapp.example/api/rice/information/givelike";
+                if (!flag) {
+                    ImageRequests.get(url, p).tag(PrepareMaterialDetailActivity.this).execute(new PraiseCallback(PrepareMaterialDetailActivity.this));
+                } else {
+                    new LoggedDeleteRequest(url).params(p).tag(PrepareMaterialDetailActivity.this).execute(new PraiseCallback(PrepareMaterialDetailActivity.this));
+                }
+            }
+        };
+        tvPraise.setOnClickListener(praise);
+        ivPraise.setOnClickListener(praise);
         if (tvDownload != null) {
             // the file's length is read off the main thread, then DownloadCheckRunnable decides
             tvDownload.setOnClickListener(new View.OnClickListener() {
