@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
+import app.dialog.PermissionDialog;
 import jobs.home.NoviceTest;
 
 /** Issue 6 job 5: a prepare material's page shows its details and downloads its file. */
@@ -113,6 +115,30 @@ public class PrepareMaterialDetailTest extends BackendTest {
     }
 
     @Test
+    public void imageMaterialIsSavedToTheAlbumOnceStorageIsAllowed() throws Exception {
+        PrepareMaterialDetailActivity page = file(materials(), 2, "2027省考报名流程图");
+        Screens.tap(page.findViewById(R.id.tv_download));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PermissionDialog);
+        PermissionDialog ask = (PermissionDialog) ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing() && ask.storeLayout.isShown());
+        Screens.tap(ask.cancelView);
+        assertFalse(ask.isShowing());
+        Screens.settle();
+        assertFalse(ShadowToast.showedToast("图片已保存至手机相册"));
+
+        Screens.tap(page.findViewById(R.id.tv_download));
+        PermissionDialog again = (PermissionDialog) ShadowDialog.getLatestDialog();
+        assertTrue(again != ask && again.isShowing());
+        // the system's prompt, which the host shows, allows storage
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Screens.tap(again.okView);
+        assertFalse(again.isShowing());
+        boolean saved = Screens.until(() -> ShadowToast.showedToast("图片已保存至手机相册"));
+        assertTrue("latest toast: " + Screens.toast(), saved);
+    }
+
+    @Test
     public void lockedDryGoodsShowTheMessage() throws Exception {
         open(1201);
         assertTrue(Screens.until(() -> "购买任意课程后解锁备考干货".equals(Screens.toast())));
@@ -130,7 +156,8 @@ public class PrepareMaterialDetailTest extends BackendTest {
         // 报考资讯: the stand-in's application files, most viewed first
         assertTrue(Screens.until(() -> page.fragments.size() == 3 && page.fragments.get(0).getView() != null
                 && Screens.texts(page.fragments.get(0).getView()).contains("省考报名常见问题")));
-        assertEquals("2027国考报名指南 | 3210次浏览 | 省考报名常见问题 | 1450次浏览", Screens.texts(page.fragments.get(0).getView()));
+        assertEquals("2027国考报名指南 | 3210次浏览 | 省考报名常见问题 | 1450次浏览 | 2027省考报名流程图 | 980次浏览",
+                Screens.texts(page.fragments.get(0).getView()));
 
         Screens.tap(page.findViewById(R.id.rl_material));
         View exams = page.fragments.get(1).getView();

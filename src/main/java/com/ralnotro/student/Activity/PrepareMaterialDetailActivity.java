@@ -1,5 +1,6 @@
 package com.ralnotro.student.Activity;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
@@ -14,8 +15,13 @@ import com.ralnotro.student.logging.network.LoggedDeleteRequest;
 import com.ralnotro.student.modle.MaterialDetailBean;
 import com.ralnotro.student.netUrl.ImageRequests;
 
+import app.click2.ClickHandler;
+import app.dialog.PermissionDialog;
 import app.listeners.BaseActivity2;
+import app.listeners.DialogActionClickListener;
+import app.listeners.ImageDownloadRunnable;
 import app.listeners.ShareDialogOpenListener;
+import app.ui2.AppUtils;
 import app.ui2.ClickThrottle;
 
 import java.io.File;
@@ -104,6 +110,21 @@ public class PrepareMaterialDetailActivity extends BaseActivity2 {
                 public void onClick(View v) {
                     if (material == null || material.getFileUrl() == null) {
                         Toast.makeText(getApplicationContext(), "资料加载中，请稍后", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                    // an image material goes to the album, behind the storage permission
+                    String name = material.getFileName();
+                    if (name != null && (name.endsWith(".png") || name.endsWith(".jpg"))) {
+                        if (!AppUtils.hasAllPermissions(PrepareMaterialDetailActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE})) {
+                            final PermissionDialog dialog = new PermissionDialog(PrepareMaterialDetailActivity.this, 1);
+                            dialog.setOkListener(new ClickHandler(12, PrepareMaterialDetailActivity.this, dialog));
+                            dialog.setCancelListener(new DialogActionClickListener(dialog, 3));
+                            if (!isFinishing() && !isDestroyed()) {
+                                dialog.show();
+                            }
+                            return;
+                        }
+                        new Thread(new ImageDownloadRunnable(PrepareMaterialDetailActivity.this, material.getFileUrl(), material.getId())).start();
                         return;
                     }
                     new Thread(new app.listeners.ContentLengthTask(PrepareMaterialDetailActivity.this,
