@@ -6,12 +6,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
+import com.bigkoo.pickerview.lib.WheelView;
 import com.ralnotro.student.Activity.MainActivity;
 import com.ralnotro.student.Activity.MyCommentsActivity;
 import com.ralnotro.student.Activity.MyMessageActivity;
@@ -99,11 +104,52 @@ public class NoticeAndPushJobTest extends BackendTest {
         MainActivity main = userTab();
         MyMessageActivity profile = opened(main, main.findViewById(R.id.iv_touxiang), MyMessageActivity.class);
         Screens.tap(profile.findViewById(R.id.rl_gender));
-        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
-        shadowOf(picker).clickOnItem(1);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        View sheet = picker.getWindow().getDecorView();
+        assertTrue(Screens.shows(sheet, "选择性别"));
+        WheelView wheel = Screens.all(sheet, WheelView.class).get(0);
+        assertEquals("男 | 女", wheelTexts(wheel));
+        // the wheel turned on by one item, 女 is chosen
+        turnOn(wheel);
+        Screens.tap(find(sheet, "确定"));
         TextView gender = profile.findViewById(R.id.tv_gender);
         assertTrue(Screens.until(() -> "女".contentEquals(gender.getText())));
         assertEquals("0", PrefsStore.getInstance().getString("gender", ""));
+        // the picker opens on the saved gender
+        Screens.tap(profile.findViewById(R.id.rl_gender));
+        assertEquals("女 | 男", wheelTexts(Screens.all(ShadowDialog.getLatestDialog().getWindow().getDecorView(), WheelView.class).get(0)));
+    }
+
+    /** The texts the wheel draws, top to bottom. */
+    private static String wheelTexts(WheelView wheel) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, wheel.getWidth()), Math.max(1, wheel.getHeight()), Bitmap.Config.ARGB_8888));
+        wheel.draw(canvas);
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < shadowOf(canvas).getTextHistoryCount(); i++) {
+            out.append(i == 0 ? "" : " | ").append(shadowOf(canvas).getDrawnTextEvent(i).text);
+        }
+        return out.toString();
+    }
+
+    /** A slow drag up by one item's height: the wheel settles on its next item. */
+    private static void turnOn(WheelView wheel) {
+        float x = wheel.getWidth() / 2f;
+        float y = wheel.getHeight() / 2f;
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_MOVE, x, y - wheel.q, 0));
+        // the frame the screen draws under the finger (Robolectric draws none): the wheel's item there is the chosen one
+        wheelTexts(wheel);
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 2000, MotionEvent.ACTION_UP, x, y - wheel.q, 0));
+        Screens.settle();
+    }
+
+    private static View find(View root, String text) {
+        for (TextView view : Screens.all(root, TextView.class)) {
+            if (text.contentEquals(view.getText())) {
+                return view;
+            }
+        }
+        return null;
     }
 
     @Test

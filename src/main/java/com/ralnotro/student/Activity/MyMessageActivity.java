@@ -1,7 +1,5 @@
 package com.ralnotro.student.Activity;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -12,6 +10,7 @@ import com.ralnotro.student.logging.network.LoggedPostRequest;
 import com.ralnotro.student.modle.CardInfo;
 
 import app.listeners.BaseActivity2;
+import app.listeners.GenderPickerListener;
 import app.ui2.PrefsStore;
 
 import java.util.ArrayList;
@@ -70,14 +69,11 @@ public class MyMessageActivity extends BaseActivity2 {
     }
 
     public void showGenderPicker() {
-        final String[] names = {"男", "女"};
-        new AlertDialog.Builder(this).setItems(names, new DialogInterface.OnClickListener() {
-            @Override
-            public void onClick(DialogInterface dialog, int which) {
-                text = names[which];
-                updateGender(MyMessageActivity.this, which == 0 ? "1" : "0");
-            }
-        }).show();
+        e7.a_2.a_3 builder = new e7.a_2.a_3(this, new GenderPickerListener(this));
+        builder.e = "选择性别";
+        messageList = new e7.a_2<>(builder);
+        messageList.q.a(genderItems, null, null);
+        messageList.b();
     }
 
     /** Saves the gender ("1" male, "0" female); GenderUpdateCallback shows the result. */
