@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
+import app.dialog.PermissionDialog;
 import jobs.home.NoviceTest;
 
 /** Issue 6 job 5: a prepare material's page shows its details and downloads its file. */
@@ -67,6 +70,74 @@ public class PrepareMaterialDetailTest extends BackendTest {
         assertEquals(page.material.getFileSize(), new File(target).length());
     }
 
+    /** 备考资料 as the home's pop-up ad opens it, once 报考资讯 lists its files. */
+    private static PrepareMaterialActivity materials() {
+        NoviceTest.popupAd(8);
+        PrepareMaterialActivity page = Robolectric.buildActivity(PrepareMaterialActivity.class, NoviceTest.tapHomePopup()).setup().get();
+        assertTrue(Screens.until(() -> page.fragments.size() == 3 && page.fragments.get(0).getView() != null
+                && Screens.texts(page.fragments.get(0).getView()).contains("省考报名常见问题")));
+        return page;
+    }
+
+    /** The page of 报考资讯's file in that row, opened by a tap on it, once its title shows. */
+    private static PrepareMaterialDetailActivity file(PrepareMaterialActivity materials, int row, String title) {
+        Screens.tapRow(materials.fragments.get(0).getView().findViewById(R.id.rv_list), row);
+        Intent detail = shadowOf(materials).getNextStartedActivity();
+        PrepareMaterialDetailActivity page = Robolectric.buildActivity(PrepareMaterialDetailActivity.class, detail).setup().get();
+        assertTrue(Screens.until(() -> title.equals(text(page, R.id.tv_title_content))));
+        return page;
+    }
+
+    private static int praiseIcon(PrepareMaterialDetailActivity page) {
+        return shadowOf(((ImageView) page.findViewById(R.id.iv_praise)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void materialIsLikedAndUnliked() throws Exception {
+        PrepareMaterialActivity materials = materials();
+        PrepareMaterialDetailActivity page = file(materials, 1, "省考报名常见问题");
+        assertEquals("点赞", text(page, R.id.tv_praise));
+        assertEquals(R.drawable.material_praise_no, praiseIcon(page));
+        // 5 likes before this user's
+        Screens.tapAndPause(page.findViewById(R.id.tv_praise));
+        assertTrue(Screens.until(() -> "6".equals(text(page, R.id.tv_praise))));
+        assertEquals(R.drawable.material_praise_yes, praiseIcon(page));
+        Screens.tapAndPause(page.findViewById(R.id.iv_praise));
+        assertTrue(Screens.until(() -> "5".equals(text(page, R.id.tv_praise))));
+        assertEquals(R.drawable.material_praise_no, praiseIcon(page));
+        Screens.tapAndPause(page.findViewById(R.id.tv_praise));
+        assertTrue(Screens.until(() -> "6".equals(text(page, R.id.tv_praise))));
+
+        // opened again, the page shows the like
+        PrepareMaterialDetailActivity again = file(materials, 1, "省考报名常见问题");
+        assertEquals("6", text(again, R.id.tv_praise));
+        assertEquals(R.drawable.material_praise_yes, praiseIcon(again));
+    }
+
+    @Test
+    public void imageMaterialIsSavedToTheAlbumOnceStorageIsAllowed() throws Exception {
+        PrepareMaterialDetailActivity page = file(materials(), 2, "2027省考报名流程图");
+        Screens.tap(page.findViewById(R.id.tv_download));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PermissionDialog);
+        PermissionDialog ask = (PermissionDialog) ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing() && ask.storeLayout.isShown());
+        Screens.tap(ask.cancelView);
+        assertFalse(ask.isShowing());
+        Screens.settle();
+        assertFalse(ShadowToast.showedToast("图片已保存至手机相册"));
+
+        Screens.tap(page.findViewById(R.id.tv_download));
+        PermissionDialog again = (PermissionDialog) ShadowDialog.getLatestDialog();
+        assertTrue(again != ask && again.isShowing());
+        // the system's prompt, which the host shows, allows storage
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Screens.tap(again.okView);
+        assertFalse(again.isShowing());
+        boolean saved = Screens.until(() -> ShadowToast.showedToast("图片已保存至手机相册"));
+        assertTrue("latest toast: " + Screens.toast(), saved);
+    }
+
     @Test
     public void lockedDryGoodsShowTheMessage() throws Exception {
         open(1201);
@@ -85,7 +156,8 @@ public class PrepareMaterialDetailTest extends BackendTest {
         // 报考资讯: the stand-in's application files, most viewed first
         assertTrue(Screens.until(() -> page.fragments.size() == 3 && page.fragments.get(0).getView() != null
                 && Screens.texts(page.fragments.get(0).getView()).contains("省考报名常见问题")));
-        assertEquals("2027国考报名指南 | 3210次浏览 | 省考报名常见问题 | 1450次浏览", Screens.texts(page.fragments.get(0).getView()));
+        assertEquals("2027国考报名指南 | 3210次浏览 | 省考报名常见问题 | 1450次浏览 | 2027省考报名流程图 | 980次浏览",
+                Screens.texts(page.fragments.get(0).getView()));
 
         Screens.tap(page.findViewById(R.id.rl_material));
         View exams = page.fragments.get(1).getView();

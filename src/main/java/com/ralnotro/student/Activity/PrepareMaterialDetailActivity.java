@@ -1,5 +1,6 @@
 package com.ralnotro.student.Activity;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
@@ -10,11 +11,17 @@ import android.widget.Toast;
 
 import com.lzy.okgo.model.HttpParams;
 import com.ralnotro.student.R;
+import com.ralnotro.student.logging.network.LoggedDeleteRequest;
 import com.ralnotro.student.modle.MaterialDetailBean;
 import com.ralnotro.student.netUrl.ImageRequests;
 
+import app.click2.ClickHandler;
+import app.dialog.PermissionDialog;
 import app.listeners.BaseActivity2;
+import app.listeners.DialogActionClickListener;
+import app.listeners.ImageDownloadRunnable;
 import app.listeners.ShareDialogOpenListener;
+import app.ui2.AppUtils;
 import app.ui2.ClickThrottle;
 
 import java.io.File;
@@ -77,6 +84,25 @@ public class PrepareMaterialDetailActivity extends BaseActivity2 {
         if (share != null) {
             share.setOnClickListener(new ShareDialogOpenListener(this));
         }
+        // not liked: GET likes; liked: DELETE on the same path unlikes; PraiseCallback flips the views
+        View.OnClickListener praise = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (material == null || dataHelper.isFastClick(null)) {
+                    return;
+                }
+                HttpParams p = new HttpParams();
+                p.put("id", material.getId(), new boolean[0]);
+                String url = "https://api.prepapp.example/api/rice/information/givelike";
+                if (!flag) {
+                    ImageRequests.get(url, p).tag(PrepareMaterialDetailActivity.this).execute(new PraiseCallback(PrepareMaterialDetailActivity.this));
+                } else {
+                    new LoggedDeleteRequest(url).params(p).tag(PrepareMaterialDetailActivity.this).execute(new PraiseCallback(PrepareMaterialDetailActivity.this));
+                }
+            }
+        };
+        tvPraise.setOnClickListener(praise);
+        ivPraise.setOnClickListener(praise);
         if (tvDownload != null) {
             // the file's length is read off the main thread, then DownloadCheckRunnable decides
             tvDownload.setOnClickListener(new View.OnClickListener() {
@@ -84,6 +110,21 @@ public class PrepareMaterialDetailActivity extends BaseActivity2 {
                 public void onClick(View v) {
                     if (material == null || material.getFileUrl() == null) {
                         Toast.makeText(getApplicationContext(), "资料加载中，请稍后", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                    // an image material goes to the album, behind the storage permission
+                    String name = material.getFileName();
+                    if (name != null && (name.endsWith(".png") || name.endsWith(".jpg"))) {
+                        if (!AppUtils.hasAllPermissions(PrepareMaterialDetailActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE})) {
+                            final PermissionDialog dialog = new PermissionDialog(PrepareMaterialDetailActivity.this, 1);
+                            dialog.setOkListener(new ClickHandler(12, PrepareMaterialDetailActivity.this, dialog));
+                            dialog.setCancelListener(new DialogActionClickListener(dialog, 3));
+                            if (!isFinishing() && !isDestroyed()) {
+                                dialog.show();
+                            }
+                            return;
+                        }
+                        new Thread(new ImageDownloadRunnable(PrepareMaterialDetailActivity.this, material.getFileUrl(), material.getId())).start();
                         return;
                     }
                     new Thread(new app.listeners.ContentLengthTask(PrepareMaterialDetailActivity.this,
