@@ -4,6 +4,7 @@ import static com.ralnotro.student.start.Screens.tap;
 import static com.ralnotro.student.start.Screens.tapRow;
 import static com.ralnotro.student.start.Screens.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,6 +62,8 @@ public class ExamAreaTest extends BackendTest {
         tapRow(cityList, 1);
         assertTrue(until(() -> "深圳".equals(PrefsStore.getString("examCity", ""))));
         assertEquals("深圳", backend.Backend.store().userByPhone("13800000001").get("examCity").getAsString());
+        // the choice closes its own screens, not the main screen
+        assertFalse(main.isFinishing());
 
         controller.pause().resume();
         assertTrue(((TextView) main.findViewById(R.id.tv_exam_type)).getText().toString().startsWith("广东"));

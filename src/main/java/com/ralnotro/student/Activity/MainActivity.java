@@ -24,7 +24,6 @@ import com.ralnotro.student.R;
 import app.listeners.BaseActivity2;
 import app.ui2.ClickThrottle;
 import app.ui2.PrefsStore;
-import app.viewmodel.ActivityStack;
 import im.TencentIMManager;
 
 /**
@@ -72,7 +71,6 @@ public class MainActivity extends BaseActivity2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        ActivityStack.getInstance().track(this);
         if (tracker == null) {
             tracker = new ClickThrottle();
         }
