@@ -148,6 +148,34 @@ public class ChatJobTest extends BackendTest {
         assertEquals("我想咨询课程", seen.get(0).getTextElem().getText());
     }
 
+    /** The 消息 dot of the home tab follows the IM unread count: a message shows it, reading its chat hides it. */
+    @Test
+    public void messageDotFollowsTheUnreadCount() throws Exception {
+        MainActivity.currentTab = 0;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // what earlier tests left unread is read, as on a new device
+        V2TIMManager.getConversationManager().cleanConversationUnreadMessageCount("", 0, 0, null);
+        android.view.View dot = main.findViewById(com.ralnotro.student.R.id.iv_notice_dot);
+        assertEquals(android.view.View.INVISIBLE, dot.getVisibility());
+
+        // a message from customer service reaches the signed-in user
+        V2TIMManager.getMessageManager().insertC2CMessageToLocalStorage(
+                V2TIMManager.getMessageManager().createTextMessage("您的课程已开通"), "service_11", "service_11", null);
+        Screens.settle();
+        assertEquals(android.view.View.VISIBLE, dot.getVisibility());
+
+        // 消息 → its conversation → the chat: read, the dot goes
+        ConversationListActivity conversations = NoticeAndPushJobTest.opened(main,
+                main.findViewById(com.ralnotro.student.R.id.rl_message), ConversationListActivity.class);
+        assertTrue(Screens.until(() -> row(conversations, "service_11") != null));
+        TextView row = row(conversations, "service_11");
+        ListView list = (ListView) page(conversations).getView();
+        list.performItemClick(row, list.indexOfChild(row), 0);
+        Robolectric.buildActivity(TUIC2CChatActivity.class, shadowOf(conversations).getNextStartedActivity()).setup();
+        Screens.settle();
+        assertEquals(android.view.View.INVISIBLE, dot.getVisibility());
+    }
+
     /** A class group that teacher_wang makes with the app's user (u10001), with one message from the teacher. */
     static void classGroup(String id, String name) {
         V2TIMManager.getInstance().login("teacher_wang", "sig", null);

@@ -65,6 +65,14 @@ public class MainActivity extends BaseActivity2 {
 
     public TencentIMManager imManager;
 
+    /** Keeps the message dot in step with the IM unread count. */
+    public final TencentIMManager.UnreadListener unreadListener = new TencentIMManager.UnreadListener() {
+        @Override
+        public void onUnreadCountChanged(long unreadCount) {
+            updateNoticeDot(unreadCount);
+        }
+    };
+
     public long lastBackPressed;
 
     @Override
@@ -101,6 +109,7 @@ public class MainActivity extends BaseActivity2 {
         findViewById(R.id.rl_message).setOnClickListener(new ClickActionRouter(this, 7));
 
         imManager = TencentIMManager.getInstance(getApplicationContext());
+        imManager.addUnreadListener(unreadListener);
         // Signs in to IM as user_id_light with the stored nickname and avatar; the session token is the userSig.
         imManager.login(PrefsStore.getString("user_id_light", ""), PrefsStore.getString("sessionId", ""),
                 PrefsStore.getString("nickname", ""), PrefsStore.getString("avatar", ""), new app.listeners.MainImCallback(this));
@@ -119,6 +128,9 @@ public class MainActivity extends BaseActivity2 {
     @Override
     protected void onDestroy() {
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        if (imManager != null) {
+            imManager.removeUnreadListener(unreadListener);
+        }
         super.onDestroy();
     }
 
