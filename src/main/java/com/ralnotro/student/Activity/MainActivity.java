@@ -20,9 +20,11 @@ import com.ralnotro.student.Fragment.HomeFragment;
 import com.ralnotro.student.Fragment.UserFragment;
 import com.ralnotro.student.Fragment.questionbank.QuestionBankFragment;
 import com.ralnotro.student.R;
+import com.ralnotro.student.modle.SplashBean;
 
 import app.listeners.BaseActivity2;
 import app.ui2.ClickThrottle;
+import app.ui2.DeepLinkUtils;
 import app.ui2.PrefsStore;
 import im.TencentIMManager;
 
@@ -123,6 +125,11 @@ public class MainActivity extends BaseActivity2 {
             new MainTabCheckListener(this).onCheckedChanged(rgMainTab, tabButtonId(currentTab));
         }
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
+        // A tapped splash ad comes along; its target opens over the main screen.
+        SplashBean.DataBean splashInfo = (SplashBean.DataBean) getIntent().getSerializableExtra("splashInfo");
+        if (splashInfo != null) {
+            DeepLinkUtils.startActionActivity(this, splashInfo, 0);
+        }
     }
 
     @Override

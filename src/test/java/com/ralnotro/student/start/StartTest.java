@@ -77,4 +77,22 @@ public class StartTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(login.isFinishing());
     }
+
+    /** The splash ad's tap goes to the main screen, which opens the ad's page. */
+    @Test
+    public void splashAdTapOpensItsPageFromMain() throws Exception {
+        AppStart.behindSignatureCheck(AppStart.create(RuntimeEnvironment.getApplication()), true);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        android.view.View ad = splash.findViewById(com.ralnotro.student.R.id.iv_guide_image);
+        assertTrue("the splash ad is shown", Screens.until(ad::hasOnClickListeners));
+        Screens.tap(ad);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals("https://pages.app-host.example/activity/new-term.html", page.getDataString());
+        // the main screen's own requests end here, not in the next test
+        Screens.awaitRequests(5000);
+    }
 }
