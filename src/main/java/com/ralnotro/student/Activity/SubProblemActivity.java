@@ -1,7 +1,6 @@
 package com.ralnotro.student.Activity;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.TextView;
 
 import com.lzy.okgo.model.HttpParams;
@@ -31,15 +30,8 @@ public class SubProblemActivity extends BaseActivity2 {
         if (title != null) {
             title.setText("常见问题");
         }
-        View back = findViewById(R.id.iv_back);
-        if (back != null) {
-            back.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    finish();
-                }
-            });
-        }
+        findViewById(R.id.iv_back).setOnClickListener(new app.listeners.ClickDispatcher(this, 13));
+        findViewById(R.id.iv_close).setOnClickListener(new ClickDispatcher(this, 8));
         HttpParams params = new HttpParams();
         params.put("id", problemId, new boolean[0]);
         ImageRequests.get("https://api.ralnotro.org.cn/api/beet/commonProblem/detail", params)
