@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralnotro.student.Activity.questionbank.PaperRegistrationActivity;
 import com.ralnotro.student.Activity.questionbank.SvipPaperDetailActivity;
 import com.ralnotro.student.Activity.questionbank.SvipPaperListActivity;
-import com.ralnotro.student.Activity.questionbank.SvipPaperRankActivity;
 import com.ralnotro.student.Activity.questionbank.SvipPaperReportActivity;
 import com.ralnotro.student.Activity.questionbank.QuestionAnswerActivity;
 import com.ralnotro.student.Activity.questionbank.QuestionBankAnswerPaperActivity;
@@ -32,7 +31,7 @@ import app.ui.menu.TipDialog;
 
 /**
  * Issue 7 job 7, issue 20: a ranked SVIP paper opened from the subject's papers: signing up
- * (registration form), the exam's questions, then its report and rank in "my papers".
+ * (registration form), the exam's questions, then its report in "my papers".
  */
 public class SvipPaperSignUpTest extends BackendTest {
 
@@ -133,13 +132,10 @@ public class SvipPaperSignUpTest extends BackendTest {
         assertEquals(SvipPaperReportActivity.class.getName(), reportIntent.getComponent().getClassName());
         SvipPaperReportActivity report = Robolectric.buildActivity(SvipPaperReportActivity.class, reportIntent).setup().get();
         assertEquals("10", report.tvMyScore.getText().toString());
-        assertEquals("1", report.tvRank.getText().toString());
+        // the paper's rank is its ranking switch, not the user's place: no place is shown
+        assertEquals("成绩报告 | 行测全真模拟卷（一） | 我的得分 | 10 | 平均分 | 10 | 击败考生 | 0% | 查看排名", Screens.texts(report));
+        // the exam has not ended: the ranking waits
         Screens.tap(report.findViewById(R.id.tv_view_rank));
-        Intent rankIntent = shadowOf(report).getNextStartedActivity();
-        assertEquals(801L, rankIntent.getLongExtra("paperId", 0));
-        SvipPaperRankActivity rank = Robolectric.buildActivity(SvipPaperRankActivity.class, rankIntent).setup().get();
-        // the first tab (全网) asks the backend for the ranking of everyone who handed in
-        assertTrue(Screens.until(() -> Screens.texts(rank).contains("参与人数：1")));
-        assertTrue(Screens.texts(rank), Screens.texts(rank).contains("我的得分：10 | 平均分：10 | 参与人数：1 | 我的排名：1"));
+        assertEquals("考试结束5~10分钟后可查看排名", Screens.toast());
     }
 }

@@ -11,8 +11,8 @@ import com.ralnotro.student.modle.question.SacPaperListBean;
 import app.listeners.BaseActivity2;
 
 /**
- * Report of a mock paper the user sat: score, average, rank and how many they beat; the rank
- * list opens from here. Extra: "p", the paper.
+ * Report of a mock paper the user sat: score, average and how many they beat; the rank list of a
+ * ranked paper opens from here. Extra: "p", the paper.
  */
 public class SvipPaperReportActivity extends BaseActivity2 {
 
@@ -20,7 +20,6 @@ public class SvipPaperReportActivity extends BaseActivity2 {
     public TextView tvPaperName;
     public TextView tvMyScore;
     public TextView tvAvgScore;
-    public TextView tvRank;
     public TextView tvBeatRate;
 
     @Override
@@ -31,7 +30,6 @@ public class SvipPaperReportActivity extends BaseActivity2 {
         tvPaperName = findViewById(R.id.tv_paper_name);
         tvMyScore = findViewById(R.id.tv_my_score);
         tvAvgScore = findViewById(R.id.tv_avg_score);
-        tvRank = findViewById(R.id.tv_rank);
         tvBeatRate = findViewById(R.id.tv_beat_rate);
         View back = findViewById(R.id.iv_back);
         if (back != null) {
@@ -50,13 +48,22 @@ public class SvipPaperReportActivity extends BaseActivity2 {
         tvPaperName.setText(paper.getPaperName());
         tvMyScore.setText(paper.getMyScore() == null ? "--" : paper.getMyScore().stripTrailingZeros().toPlainString());
         tvAvgScore.setText(paper.getAvgScore() == null ? "--" : paper.getAvgScore().stripTrailingZeros().toPlainString());
-        tvRank.setText(paper.getRank() > 0 ? String.valueOf(paper.getRank()) : "--");
         tvBeatRate.setText(paper.getBeatRate() == null ? "--" : paper.getBeatRate());
         View rank = findViewById(R.id.tv_view_rank);
         if (rank != null) {
+            // As on the paper's detail page: the rank entry shows only for a rank 1 paper handed in.
+            rank.setVisibility(paper.getRank() == 1 && paper.isSubmitted() ? View.VISIBLE : View.GONE);
             rank.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (tracker.isFastClick(null)) {
+                        return;
+                    }
+                    // An exam (examMode 1) ranks only once it has ended.
+                    if (paper.getExamMode() == 1 && paper.getExamEnd() == 0) {
+                        showToast("考试结束5~10分钟后可查看排名");
+                        return;
+                    }
                     Intent intent = new Intent(SvipPaperReportActivity.this, SvipPaperRankActivity.class);
                     intent.putExtra("paperId", paper.getId());
                     startActivity(intent);
