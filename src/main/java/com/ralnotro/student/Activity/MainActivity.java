@@ -20,11 +20,12 @@ import com.ralnotro.student.Fragment.HomeFragment;
 import com.ralnotro.student.Fragment.UserFragment;
 import com.ralnotro.student.Fragment.questionbank.QuestionBankFragment;
 import com.ralnotro.student.R;
+import com.ralnotro.student.modle.SplashBean;
 
 import app.listeners.BaseActivity2;
 import app.ui2.ClickThrottle;
+import app.ui2.DeepLinkUtils;
 import app.ui2.PrefsStore;
-import app.viewmodel.ActivityStack;
 import im.TencentIMManager;
 
 /**
@@ -66,13 +67,20 @@ public class MainActivity extends BaseActivity2 {
 
     public TencentIMManager imManager;
 
+    /** Keeps the message dot in step with the IM unread count. */
+    public final TencentIMManager.UnreadListener unreadListener = new TencentIMManager.UnreadListener() {
+        @Override
+        public void onUnreadCountChanged(long unreadCount) {
+            updateNoticeDot(unreadCount);
+        }
+    };
+
     public long lastBackPressed;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        ActivityStack.getInstance().track(this);
         if (tracker == null) {
             tracker = new ClickThrottle();
         }
@@ -103,6 +111,7 @@ public class MainActivity extends BaseActivity2 {
         findViewById(R.id.rl_message).setOnClickListener(new ClickActionRouter(this, 7));
 
         imManager = TencentIMManager.getInstance(getApplicationContext());
+        imManager.addUnreadListener(unreadListener);
         // Signs in to IM as user_id_light with the stored nickname and avatar; the session token is the userSig.
         imManager.login(PrefsStore.getString("user_id_light", ""), PrefsStore.getString("sessionId", ""),
                 PrefsStore.getString("nickname", ""), PrefsStore.getString("avatar", ""), new app.listeners.MainImCallback(this));
@@ -116,11 +125,19 @@ public class MainActivity extends BaseActivity2 {
             new MainTabCheckListener(this).onCheckedChanged(rgMainTab, tabButtonId(currentTab));
         }
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
+        // A tapped splash ad comes along; its target opens over the main screen.
+        SplashBean.DataBean splashInfo = (SplashBean.DataBean) getIntent().getSerializableExtra("splashInfo");
+        if (splashInfo != null) {
+            DeepLinkUtils.startActionActivity(this, splashInfo, 0);
+        }
     }
 
     @Override
     protected void onDestroy() {
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        if (imManager != null) {
+            imManager.removeUnreadListener(unreadListener);
+        }
         super.onDestroy();
     }
 
