@@ -67,7 +67,7 @@ public final class LivingDataConsumer implements LiveProductAdapter.OnProductCli
                 }
                 // With auto-scroll on, jump to the last item. Otherwise show the new-message icon
                 // and recompute the cart margin.
-                if (activity.autoScrollEnabled) {
+                if (activity.chatAtBottom) {
                     activity.messageList.scrollToPosition(activity.chatAdapter.getItemCount() - 1);
                     return;
                 } else {

@@ -57,7 +57,7 @@ public final class LivingTapConsumer implements OnViewTapListener, DataConsumer 
                 LPLotteryResultModel data = (LPLotteryResultModel) obj;
                 // The lottery result stops the countdown UI and its timer before the animation
                 // fragment is shown in the lottery pad.
-                activity.isLotteryRunning = false;
+                activity.lotteryRunning = false;
                 activity.lotteryCommandLayout.setVisibility(View.GONE);
                 activity.lotteryCountDownLayout.setVisibility(View.GONE);
                 if (activity.emptyTimer != null) {

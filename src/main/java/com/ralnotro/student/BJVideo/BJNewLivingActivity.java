@@ -208,7 +208,6 @@ public class BJNewLivingActivity extends BaseActivity2 {
     public Handler liveHandler;
     public static final int DEFAULT_INDEX = 0;
     public boolean isChatMuted;
-    public boolean isLotteryRunning;
     public View lotteryCommandLayout;
     public View lotteryCountDownLayout;
     public CountDownTimer emptyTimer;
@@ -372,7 +371,6 @@ public class BJNewLivingActivity extends BaseActivity2 {
     public boolean canSend;
     public TextView sendText;
     public ArrayList<IMessageModel> chatMessages;
-    public boolean autoScrollEnabled;
     public boolean isTeacherVideoOn;
     public void postLayoutRefresh() {
 
@@ -520,8 +518,6 @@ public class BJNewLivingActivity extends BaseActivity2 {
     public boolean ignorePopupEvents;
     public View inputMainLayout;
     public EmojiFragment emojiFragment;
-    public boolean isAllMuted;
-    public boolean isSelfMuted;
     public void showEmojiPanel(boolean arg0) {
 
     }

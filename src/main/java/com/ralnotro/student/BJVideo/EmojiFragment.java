@@ -108,10 +108,10 @@ public class EmojiFragment extends Fragment {
                         BJNewLivingActivity activity = toggleListener.activity;
                         // The class-wide mute is checked before the personal mute, so its message
                         // wins when both apply.
-                        if (activity.isAllMuted) {
+                        if (activity.allChatForbidden) {
                             // the teacher has muted the whole class
                             ToastUtils.show("\u8001\u5e08\u5f00\u542f\u4e86\u5168\u4f53\u7981\u8a00\uff01");
-                        } else if (activity.isSelfMuted) {
+                        } else if (activity.isChatMuted) {
                             // the teacher has muted this student
                             ToastUtils.show("\u8001\u5e08\u7981\u6b62\u4e86\u4f60\u7684\u53d1\u8a00\uff01");
                         } else {
