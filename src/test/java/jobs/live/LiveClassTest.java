@@ -360,4 +360,20 @@ public class LiveClassTest extends BackendTest {
         open(5006, 1003);
         assertEquals("课程未开始", Screens.toast());
     }
+
+    /** Issue 68 item 1: 发送 is greyed and disabled while the input is empty, active while it holds text. */
+    @Test
+    public void sendButtonIsActiveOnlyWithText() throws Exception {
+        BJNewLivingActivity room = enteredLiveRoom();
+        android.widget.EditText input = room.findViewById(com.ralnotro.student.R.id.et_live_chat_input);
+        android.widget.TextView send = room.findViewById(com.ralnotro.student.R.id.tv_live_chat_send);
+        assertTrue(!send.isEnabled());
+        assertEquals(0xFF999999, send.getCurrentTextColor());
+        input.setText("老师好");
+        assertTrue(send.isEnabled());
+        assertEquals(0xFF222222, send.getCurrentTextColor());
+        input.setText("");
+        assertTrue(!send.isEnabled());
+        assertEquals(0xFF999999, send.getCurrentTextColor());
+    }
 }

@@ -57,6 +57,8 @@ public class BJNewLivingActivity extends BaseActivity2 {
         messageList.setAdapter(chatAdapter);
         inputEdit = findViewById(R.id.et_live_chat_input);
         sendText = findViewById(R.id.tv_live_chat_send);
+        // 发送 starts greyed (as the layout draws it) and turns active while the input holds text
+        inputEdit.addTextChangedListener(new app.telrezo.SendButtonTextWatcher(this));
         sendText.setOnClickListener(new app.telrezo.ActionClickListener(this, 1));
         inputEdit.setOnEditorActionListener(new app.telrezo.EditorActionListener(this, 0));
         liveRoom.getChatVM().getObservableOfReceiveMessage()
