@@ -376,4 +376,50 @@ public class LiveClassTest extends BackendTest {
         assertTrue(!send.isEnabled());
         assertEquals(0xFF999999, send.getCurrentTextColor());
     }
+
+    /** The teacher's chat message with the given text, as the room delivers it. */
+    private static com.baijiayun.livecore.models.LPMessageModel teacherSays(String text) {
+        com.baijiayun.livecore.models.LPMessageModel message = new com.baijiayun.livecore.models.LPMessageModel();
+        message.from = new com.baijiayun.livebase.models.LPUserModel();
+        message.from.name = "王老师";
+        message.from.type = com.baijiayun.livebase.context.LPConstants.LPUserType.Teacher;
+        message.content = text;
+        return message;
+    }
+
+    /** A finger put down at (x, y) on the room's window, moved by dy and lifted. */
+    private static void drag(BJNewLivingActivity room, float x, float y, float dy) {
+        android.view.View window = room.getWindow().getDecorView();
+        long at = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(at, at, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(at, at + 10 * i, android.view.MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
+        }
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(at, at + 110, android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Issue 68 item 5: the lottery page lies over the chat; a drag on it does not scroll the chat beneath. */
+    @Test
+    public void lotteryPageKeepsTouchesFromTheChatBeneath() throws Exception {
+        BJNewLivingActivity room = enteredLiveRoom();
+        for (int i = 0; i < 150; i++) {
+            room.liveRoom.getChatVM().post(teacherSays("第" + i + "条"));
+        }
+        room.liveRoom.getToolBoxVM().post(drawn("10002"));
+        assertTrue(untilSeconds(() -> room.lotteryFragment != null && room.lotteryFragment.getView() != null));
+        android.view.View page = room.lotteryFragment.getView();
+        Screens.layOut(room.getWindow().getDecorView(), 1280);
+        int[] on = new int[2];
+        page.getLocationInWindow(on);
+        int offset = room.messageList.computeVerticalScrollOffset();
+        assertTrue(offset > 0);
+        // a drag down on the page's empty left part, above the chat's lines
+        drag(room, 10, on[1] + 5, 300);
+        Screens.layOut(room.getWindow().getDecorView(), 1280);
+        assertEquals(offset, room.messageList.computeVerticalScrollOffset());
+        // beside the page the chat scrolls
+        drag(room, 10, on[1] + page.getHeight() + 5, 300);
+        assertTrue(room.messageList.computeVerticalScrollOffset() < offset);
+    }
 }

@@ -54,6 +54,8 @@ public class LotteryFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // the page lies over the room's chat: touches on it stay on it
+        view.setOnTouchListener(new app.telrezo.ConsumeTouchListener());
         tvResult = view.findViewById(R.id.tv_lottery_result);
         llForm = view.findViewById(R.id.ll_lottery_form);
         etName = view.findViewById(R.id.et_lottery_name);
