@@ -422,4 +422,31 @@ public class LiveClassTest extends BackendTest {
         drag(room, 10, on[1] + page.getHeight() + 5, 300);
         assertTrue(room.messageList.computeVerticalScrollOffset() < offset);
     }
+
+    /** Issue 68 item 2: at the bottom the chat follows new lines; scrolled up, a new one shows the badge, whose tap goes to the end. */
+    @Test
+    public void newMessageBadgeShowsWhileScrolledUp() throws Exception {
+        BJNewLivingActivity room = enteredLiveRoom();
+        androidx.recyclerview.widget.LinearLayoutManager lines = (androidx.recyclerview.widget.LinearLayoutManager) room.messageList.getLayoutManager();
+        android.view.View badge = room.findViewById(com.ralnotro.student.R.id.tv_live_new_message);
+        for (int i = 1; i <= 40; i++) {
+            room.liveRoom.getChatVM().post(teacherSays("第" + i + "条"));
+        }
+        assertTrue(Screens.until(() -> lines.findLastCompletelyVisibleItemPosition() == 39));
+        assertEquals(40, room.messageList.getAdapter().getItemCount());
+        assertEquals(android.view.View.GONE, badge.getVisibility());
+        // the user scrolls up; the teacher's next line waits behind the badge
+        int[] on = new int[2];
+        room.messageList.getLocationInWindow(on);
+        drag(room, 10, on[1] + 10, 200);
+        assertTrue(Screens.until(() -> lines.findLastVisibleItemPosition() < 39));
+        room.liveRoom.getChatVM().post(teacherSays("第41条"));
+        assertTrue(Screens.until(() -> badge.getVisibility() == android.view.View.VISIBLE));
+        assertTrue(Screens.shows(badge, "有新消息"));
+        assertTrue(lines.findLastVisibleItemPosition() < 40);
+        // tapped, the list goes to its end and the badge goes
+        Screens.tap(badge);
+        assertEquals(android.view.View.GONE, badge.getVisibility());
+        assertTrue(Screens.until(() -> lines.findLastCompletelyVisibleItemPosition() == 40));
+    }
 }

@@ -52,7 +52,8 @@ public class BJNewLivingActivity extends BaseActivity2 {
         // the room's chat: messages as they arrive, sent with the send button or the keyboard
         chatMessages = new ArrayList<>();
         messageList = findViewById(R.id.rv_live_chat);
-        messageList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+        androidx.recyclerview.widget.LinearLayoutManager chatLayout = new androidx.recyclerview.widget.LinearLayoutManager(this);
+        messageList.setLayoutManager(chatLayout);
         chatAdapter = new app.telrezo.MessageAdapter(this, chatMessages);
         messageList.setAdapter(chatAdapter);
         inputEdit = findViewById(R.id.et_live_chat_input);
@@ -61,13 +62,15 @@ public class BJNewLivingActivity extends BaseActivity2 {
         inputEdit.addTextChangedListener(new app.telrezo.SendButtonTextWatcher(this));
         sendText.setOnClickListener(new app.telrezo.ActionClickListener(this, 1));
         inputEdit.setOnEditorActionListener(new app.telrezo.EditorActionListener(this, 0));
+        // each message refills the list with the room's messages; at the bottom the list follows
+        // them, scrolled up the new-message badge shows (a tap on it goes to the end)
+        messageList.addOnScrollListener(new app.telrezo.ChatScrollListener(this, chatLayout));
+        newMessageIcon = findViewById(R.id.tv_live_new_message);
+        newMessageIcon.setOnClickListener(new app.telrezo.LivingClickListener(this, 0));
         liveRoom.getChatVM().getObservableOfReceiveMessage()
+                .map(message -> liveRoom.getChatVM().getMessageList())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(message -> {
-                    chatMessages.add(message);
-                    chatAdapter.notifyItemInserted(chatMessages.size() - 1);
-                    messageList.scrollToPosition(chatMessages.size() - 1);
-                });
+                .subscribe(new app.telrezo.LivingDataConsumer(this, 3));
         // the teacher's tools: answer sheets (start, end with the result) and lotteries (command
         // lottery to join, then the result's animation), each handled by its consumer
         lotteryCommandLayout = findViewById(R.id.ll_live_lottery_command);
@@ -180,7 +183,8 @@ public class BJNewLivingActivity extends BaseActivity2 {
 
     }
     public RecyclerView.Adapter chatAdapter;
-    public boolean chatAtBottom;
+    /** Whether the chat list shows its last message (an empty list counts as at the bottom). */
+    public boolean chatAtBottom = true;
     public View newMessageIcon;
     public void updateGoodsCartMargin() {
 
