@@ -449,4 +449,56 @@ public class LiveClassTest extends BackendTest {
         assertEquals(android.view.View.GONE, badge.getVisibility());
         assertTrue(Screens.until(() -> lines.findLastCompletelyVisibleItemPosition() == 40));
     }
+
+    /** A product of the teacher's list: on shelf, with its page. */
+    private static com.baijiayun.livecore.models.LPLiveProductModel product(String id, String name) {
+        com.baijiayun.livecore.models.LPLiveProductModel product = new com.baijiayun.livecore.models.LPLiveProductModel();
+        product.id = id;
+        product.name = name;
+        product.url = "https://m.example/goods/" + id;
+        product.price = 99;
+        product.discountPrice = 59;
+        product.onShelf = true;
+        return product;
+    }
+
+    /** Issue 68 item 4: the teacher's products fill the cart and the explained one shows as a card; each opens its page; publishing hides the cart. */
+    @Test
+    public void teachersProductsOpenTheirPages() throws Exception {
+        BJNewLivingActivity room = enteredLiveRoom();
+        com.baijiayun.livecore.viewmodels.impl.LPLiveShowViewModel show = room.liveRoom.getLiveShowVM();
+        android.view.View cart = room.findViewById(com.ralnotro.student.R.id.tv_live_goods_cart);
+        assertEquals(android.view.View.GONE, cart.getVisibility());
+        show.post(java.util.Arrays.asList(product("p1", "申论精讲"), product("p2", "行测题库")));
+        assertTrue(Screens.until(() -> cart.getVisibility() == android.view.View.VISIBLE));
+        // the cart opens the sheet with both; 去购买 on the second opens its page
+        Screens.tap(cart);
+        app.dialog.LiveSellProductsDialog sheet = (app.dialog.LiveSellProductsDialog) ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        Screens.layOut(sheet.recyclerView, 1280);
+        assertTrue(Screens.shows(sheet.recyclerView, "申论精讲") && Screens.shows(sheet.recyclerView, "行测题库"));
+        shadowOf(room).clearNextStartedActivities();
+        Screens.tap(sheet.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(com.ralnotro.student.R.id.tv_live_sell_product_buy));
+        Intent page = shadowOf(room).getNextStartedActivity();
+        assertEquals(com.ralnotro.student.Activity.AdWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://m.example/goods/p2", page.getStringExtra("url"));
+        sheet.dismiss();
+        // the teacher explains the first: its card shows over the chat; tapped, it opens its page
+        show.post(product("p1", "申论精讲"));
+        android.view.View explained = room.findViewById(com.ralnotro.student.R.id.fl_live_product_explain);
+        assertTrue(Screens.until(() -> explained.getVisibility() == android.view.View.VISIBLE));
+        assertTrue(Screens.shows(explained, "申论精讲"));
+        Screens.tap(explained.findViewById(com.ralnotro.student.R.id.card_product));
+        page = shadowOf(room).getNextStartedActivity();
+        assertEquals("https://m.example/goods/p1", page.getStringExtra("url"));
+        // invited on stage with the microphone, the user publishes: the cart goes
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        com.baijiayun.livecore.models.LPSpeakInviteModel invite = new com.baijiayun.livecore.models.LPSpeakInviteModel();
+        invite.to = "10001";
+        invite.invite = 1;
+        room.liveRoom.getGlobalVM().post(invite);
+        assertTrue(Screens.until(() -> room.dataHolder != null && room.dataHolder.isShowing()));
+        Screens.tap(((app.dialog.InviteStageDialog) room.dataHolder).audioView);
+        assertTrue(Screens.until(() -> cart.getVisibility() == android.view.View.GONE));
+    }
 }

@@ -8,8 +8,12 @@ import com.baijiayun.livecore.models.livereward.LPRewardCountResponse;
 import com.baijiayun.livecore.models.roomresponse.LPResSellProductModel;
 import com.baijiayun.livecore.models.roomresponse.LPResWatchRewardTaskListModel;
 import com.baijiayun.livecore.utils.LPEventHub;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
 import com.baijiayun.livecore.context.LPSDKContext;
 import com.baijiayun.livecore.utils.LPJsonUtils;
@@ -22,6 +26,8 @@ import com.baijiayun.livecore.utils.LPJsonUtils;
 public class LPLiveShowViewModel extends LPBaseViewModel {
 
     private LPLiveProductModel explainProduct;
+    private final PublishSubject<List<LPLiveProductModel>> productLists = PublishSubject.create();
+    private final PublishSubject<LPLiveProductModel> explainedProducts = PublishSubject.create();
 
     public LPLiveShowViewModel(LPSDKContext context) {
         super(context);
@@ -32,12 +38,32 @@ public class LPLiveShowViewModel extends LPBaseViewModel {
         return explainProduct;
     }
 
+    /** The room's product list, each time the teacher's side sets it. */
+    public Observable<List<LPLiveProductModel>> getObservableOfProductList() {
+        return productLists;
+    }
+
+    /** The product the teacher's side starts explaining. */
+    public Observable<LPLiveProductModel> getObservableOfExplainProduct() {
+        return explainedProducts;
+    }
+
     @Override
     protected void onEvent(Object event) {
         if (event instanceof LPLiveProductModel) {
             synchronized (this) {
                 explainProduct = (LPLiveProductModel) event;
             }
+            explainedProducts.onNext((LPLiveProductModel) event);
+        } else if (event instanceof List) {
+            List<LPLiveProductModel> products = new ArrayList<>();
+            for (Object item : (List<?>) event) {
+                if (!(item instanceof LPLiveProductModel)) {
+                    return;
+                }
+                products.add((LPLiveProductModel) item);
+            }
+            productLists.onNext(products);
         }
     }
 

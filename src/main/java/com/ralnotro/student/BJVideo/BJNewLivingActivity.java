@@ -71,6 +71,17 @@ public class BJNewLivingActivity extends BaseActivity2 {
                 .map(message -> liveRoom.getChatVM().getMessageList())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new app.telrezo.LivingDataConsumer(this, 3));
+        // products: the teacher's list fills the cart (a tap opens the sheet), the product being
+        // explained shows as a card over the chat
+        goodsCart = findViewById(R.id.tv_live_goods_cart);
+        goodsCart.setOnClickListener(new app.telrezo.ActionClickListener(this, 0));
+        productExplainLayout = findViewById(R.id.fl_live_product_explain);
+        liveRoom.getLiveShowVM().getObservableOfProductList()
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new app.telrezo.LivingStateConsumer(this, 4));
+        liveRoom.getLiveShowVM().getObservableOfExplainProduct()
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new app.telrezo.LivingDataConsumer(this, 4));
         // the teacher's tools: answer sheets (start, end with the result) and lotteries (command
         // lottery to join, then the result's animation), each handled by its consumer
         lotteryCommandLayout = findViewById(R.id.ll_live_lottery_command);
@@ -186,8 +197,21 @@ public class BJNewLivingActivity extends BaseActivity2 {
     /** Whether the chat list shows its last message (an empty list counts as at the bottom). */
     public boolean chatAtBottom = true;
     public View newMessageIcon;
+    /** The cart: shown while the room's list holds a product on shelf; a tap opens the product sheet. */
+    public View goodsCart;
+    /** Holds the card of the product being explained; the card's close takes it away and hides this. */
+    public android.view.ViewGroup productExplainLayout;
+    /** The cart keeps clear of the new-message badge: while the badge shows, the cart sits above it. */
     public void updateGoodsCartMargin() {
-
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) goodsCart.getLayoutParams();
+        int gap = Math.round(8 * getResources().getDisplayMetrics().density);
+        int badge = 0;
+        if (newMessageIcon.getVisibility() == View.VISIBLE) {
+            newMessageIcon.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+            badge = newMessageIcon.getMeasuredHeight() + gap;
+        }
+        params.bottomMargin = gap + badge;
+        goodsCart.setLayoutParams(params);
     }
     public app.ui2.ClickThrottle zkConfig = new app.ui2.ClickThrottle();
     public StateTracker videoState;
@@ -446,8 +470,16 @@ public class BJNewLivingActivity extends BaseActivity2 {
         liveRoom.quitRoom();
     }
     public boolean publishing;
+    /** The cart shows while the loaded list holds a product on shelf and the user is not publishing. */
     public void updateGoodsCartVisibility() {
-
+        boolean onShelf = false;
+        if (isProductListLoaded && productList != null) {
+            for (LPLiveProductModel product : productList) {
+                onShelf |= product != null && product.isOnShelf();
+            }
+        }
+        goodsCart.setVisibility(onShelf && !publishing ? View.VISIBLE : View.GONE);
+        updateGoodsCartMargin();
     }
     public Dialog dataHolder;
     public LPPlayerBase player2;
@@ -485,8 +517,14 @@ public class BJNewLivingActivity extends BaseActivity2 {
     /** The product the teacher is explaining now. */
     public LPLiveProductModel explainingProduct;
 
+    /** Shows the card of the product being explained over the chat; a tap on it opens its page. */
     public void showProductExplain(LPLiveProductModel product) {
         explainingProduct = product;
+        productExplainLayout.removeAllViews();
+        com.ralnotro.student.Myview.LivingShowProductView card = new com.ralnotro.student.Myview.LivingShowProductView(this, product);
+        card.setOnProductClickListener(new app.telrezo.LivingStateConsumer(this, 5));
+        productExplainLayout.addView(card);
+        productExplainLayout.setVisibility(View.VISIBLE);
         updateGoodsCartVisibility();
     }
 
