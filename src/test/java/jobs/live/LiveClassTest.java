@@ -501,4 +501,32 @@ public class LiveClassTest extends BackendTest {
         Screens.tap(((app.dialog.InviteStageDialog) room.dataHolder).audioView);
         assertTrue(Screens.until(() -> cart.getVisibility() == android.view.View.GONE));
     }
+
+    /** Issue 68 item 3: 表情 opens the room's expressions under the input; a tapped one goes to the room; 表情 again closes them. */
+    @Test
+    public void emojiPanelSendsTheRoomsExpressions() throws Exception {
+        BJNewLivingActivity room = enteredLiveRoom();
+        android.view.View emoji = room.findViewById(com.ralnotro.student.R.id.tv_live_chat_emoji);
+        android.view.View panel = room.findViewById(com.ralnotro.student.R.id.fl_live_emoji);
+        android.view.View typing = room.findViewById(com.ralnotro.student.R.id.ll_live_input);
+        assertEquals(android.view.View.GONE, panel.getVisibility());
+        Screens.tap(emoji);
+        assertEquals(android.view.View.VISIBLE, panel.getVisibility());
+        android.widget.GridView grid = panel.findViewById(com.ralnotro.student.R.id.gv_emoji);
+        Screens.layOut(grid, 400);
+        assertEquals(3, grid.getChildCount());
+        // a tapped expression goes to the room and into the chat; the panel closes, the typing row is back
+        Screens.tap(grid.getChildAt(0).findViewById(com.ralnotro.student.R.id.item_emoji_iv));
+        assertTrue(Screens.until(() -> room.chatMessages.size() == 1));
+        assertEquals("[smile]", room.chatMessages.get(0).getContent());
+        assertEquals(android.view.View.GONE, panel.getVisibility());
+        assertEquals(android.view.View.VISIBLE, typing.getVisibility());
+        // opened again, 表情 closes it and the typing row is back
+        Screens.tap(emoji);
+        assertEquals(android.view.View.VISIBLE, panel.getVisibility());
+        assertEquals(android.view.View.GONE, typing.getVisibility());
+        Screens.tap(emoji);
+        assertEquals(android.view.View.GONE, panel.getVisibility());
+        assertEquals(android.view.View.VISIBLE, typing.getVisibility());
+    }
 }

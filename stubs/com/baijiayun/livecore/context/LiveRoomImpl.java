@@ -43,6 +43,10 @@ public class LiveRoomImpl implements LiveRoom {
         LPRoomInfo info = new LPRoomInfo();
         info.roomId = roomId;
         info.sign = sign;
+        // the room's emoji set, as the room's data brings it
+        info.expressions.add(new com.baijiayun.livebase.models.LPExpressionModel("smile", "微笑", "smile", "https://img.example/live/emoji/smile.png"));
+        info.expressions.add(new com.baijiayun.livebase.models.LPExpressionModel("clap", "鼓掌", "clap", "https://img.example/live/emoji/clap.png"));
+        info.expressions.add(new com.baijiayun.livebase.models.LPExpressionModel("flower", "鲜花", "flower", "https://img.example/live/emoji/flower.png"));
         // the room gives the entering member its id in the room (here: its number)
         if (user instanceof com.baijiayun.livebase.models.LPUserModel && user.getUserId() == null) {
             ((com.baijiayun.livebase.models.LPUserModel) user).userId = user.getNumber();

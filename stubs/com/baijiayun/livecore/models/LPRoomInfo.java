@@ -9,4 +9,6 @@ public class LPRoomInfo extends LPJsonModel {
     public String sign;
     public String title;
     public LPGraphicLiveConfigModel graphicLiveConfig;
+    /** The room's emoji set, each sent in chat as "[key]". */
+    public java.util.List<com.baijiayun.livebase.models.LPExpressionModel> expressions = new java.util.ArrayList<>();
 }

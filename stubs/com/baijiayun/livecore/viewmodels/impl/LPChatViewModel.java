@@ -59,15 +59,11 @@ public class LPChatViewModel extends LPBaseViewModel {
         send(emoji, LPConstants.MessageType.Emoji);
     }
 
-    /** The room's emoji set, as the room server sent it (that server is not rebuilt). */
-    private final List<LPExpressionModel> expressions = new ArrayList<>();
-
-    /**
-     * The room's emoji set (the base module's expression models); empty until the room server,
-     * which is not rebuilt, sends one.
-     */
-    public synchronized List<LPExpressionModel> getExpressions() {
-        return new ArrayList<>(expressions);
+    /** The room's emoji set (the base module's expression models), from the room's data. */
+    public List<LPExpressionModel> getExpressions() {
+        LPSDKContext context = getLPSDKContext();
+        return context == null || context.getRoomInfo() == null
+                ? new ArrayList<>() : new ArrayList<>(context.getRoomInfo().expressions);
     }
 
     private void send(String content, LPConstants.MessageType type) {

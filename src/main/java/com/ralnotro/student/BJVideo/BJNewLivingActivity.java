@@ -82,6 +82,13 @@ public class BJNewLivingActivity extends BaseActivity2 {
         liveRoom.getLiveShowVM().getObservableOfExplainProduct()
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new app.telrezo.LivingDataConsumer(this, 4));
+        // 表情 opens the room's expressions under the input (a tapped one goes to the room) and
+        // closes them again; while they are open a hint stands in for the typing row
+        inputMainLayout = findViewById(R.id.ll_live_input_main);
+        inputLayout = findViewById(R.id.ll_live_input);
+        inputLayout2 = findViewById(R.id.tv_live_emoji_hint);
+        emojiSendContainer = findViewById(R.id.fl_live_emoji);
+        findViewById(R.id.tv_live_chat_emoji).setOnClickListener(new EmojiToggleListener(this));
         // the teacher's tools: answer sheets (start, end with the result) and lotteries (command
         // lottery to join, then the result's animation), each handled by its consumer
         lotteryCommandLayout = findViewById(R.id.ll_live_lottery_command);
@@ -354,25 +361,38 @@ public class BJNewLivingActivity extends BaseActivity2 {
         inputEdit.setText("");
 
     }
+    /** The input closes: the keyboard goes, the field loses focus and the typing row is back. */
     public void hideInput() {
-
+        hideKeyboard(inputEdit);
+        inputEdit.clearFocus();
+        inputLayout.setVisibility(View.VISIBLE);
+        inputLayout2.setVisibility(View.GONE);
     }
     public View lookTeacherArrow;
+    /** The input field no longer reacts to gaining or losing focus. */
     public void removeFocusListener() {
-
+        inputEdit.setOnFocusChangeListener(null);
     }
     public Runnable hideInputRunnable;
     public EditText inputEdit;
     public boolean inputSuspended;
     public boolean inputHidden;
-    public void setEmojiPanel(boolean arg0) {
-
+    /** Shows or hides the emoji panel under the input. */
+    public void setEmojiPanel(boolean shown) {
+        emojiSendContainer.setVisibility(shown ? View.VISIBLE : View.GONE);
     }
     public View inputLayout;
     public View inputLayout2;
     public View centerLayout;
+    /** The typing row goes back to its place in the input bar (before the emoji hint) if it was taken out. */
     public void restoreInputToContainer() {
-
+        android.view.ViewGroup bar = (android.view.ViewGroup) inputLayout2.getParent();
+        if (inputLayout.getParent() != bar) {
+            if (inputLayout.getParent() != null) {
+                ((android.view.ViewGroup) inputLayout.getParent()).removeView(inputLayout);
+            }
+            bar.addView(inputLayout, bar.indexOfChild(inputLayout2));
+        }
     }
     public static void restoreChatLayout(BJNewLivingActivity activity) {
 
@@ -562,11 +582,13 @@ public class BJNewLivingActivity extends BaseActivity2 {
     public boolean ignorePopupEvents;
     public View inputMainLayout;
     public EmojiFragment emojiFragment;
-    public void showEmojiPanel(boolean arg0) {
-
+    /** Shows or hides the emoji panel (as setEmojiPanel). */
+    public void showEmojiPanel(boolean shown) {
+        setEmojiPanel(shown);
     }
+    /** Closes the chat input (as hideInput). */
     public void closeChatInput() {
-
+        hideInput();
     }
     public LotteryFragment lotteryFragment;
 
