@@ -543,7 +543,8 @@ public class BJNewLivingActivity extends BaseActivity2 {
         productExplainLayout.removeAllViews();
         com.ralnotro.student.Myview.LivingShowProductView card = new com.ralnotro.student.Myview.LivingShowProductView(this, product);
         card.setOnProductClickListener(new app.telrezo.LivingStateConsumer(this, 5));
-        productExplainLayout.addView(card);
+        productExplainLayout.addView(card, new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         productExplainLayout.setVisibility(View.VISIBLE);
         updateGoodsCartVisibility();
     }
