@@ -360,4 +360,173 @@ public class LiveClassTest extends BackendTest {
         open(5006, 1003);
         assertEquals("课程未开始", Screens.toast());
     }
+
+    /** Issue 68 item 1: 发送 is greyed and disabled while the input is empty, active while it holds text. */
+    @Test
+    public void sendButtonIsActiveOnlyWithText() throws Exception {
+        BJNewLivingActivity room = enteredLiveRoom();
+        android.widget.EditText input = room.findViewById(com.ralnotro.student.R.id.et_live_chat_input);
+        android.widget.TextView send = room.findViewById(com.ralnotro.student.R.id.tv_live_chat_send);
+        assertTrue(!send.isEnabled());
+        assertEquals(0xFF999999, send.getCurrentTextColor());
+        input.setText("老师好");
+        assertTrue(send.isEnabled());
+        assertEquals(0xFF222222, send.getCurrentTextColor());
+        input.setText("");
+        assertTrue(!send.isEnabled());
+        assertEquals(0xFF999999, send.getCurrentTextColor());
+    }
+
+    /** The teacher's chat message with the given text, as the room delivers it. */
+    private static com.baijiayun.livecore.models.LPMessageModel teacherSays(String text) {
+        com.baijiayun.livecore.models.LPMessageModel message = new com.baijiayun.livecore.models.LPMessageModel();
+        message.from = new com.baijiayun.livebase.models.LPUserModel();
+        message.from.name = "王老师";
+        message.from.type = com.baijiayun.livebase.context.LPConstants.LPUserType.Teacher;
+        message.content = text;
+        return message;
+    }
+
+    /** A finger put down at (x, y) on the room's window, moved by dy and lifted. */
+    private static void drag(BJNewLivingActivity room, float x, float y, float dy) {
+        android.view.View window = room.getWindow().getDecorView();
+        long at = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(at, at, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(at, at + 10 * i, android.view.MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
+        }
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(at, at + 110, android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Issue 68 item 5: the lottery page lies over the chat; a drag on it does not scroll the chat beneath. */
+    @Test
+    public void lotteryPageKeepsTouchesFromTheChatBeneath() throws Exception {
+        BJNewLivingActivity room = enteredLiveRoom();
+        for (int i = 0; i < 150; i++) {
+            room.liveRoom.getChatVM().post(teacherSays("第" + i + "条"));
+        }
+        room.liveRoom.getToolBoxVM().post(drawn("10002"));
+        assertTrue(untilSeconds(() -> room.lotteryFragment != null && room.lotteryFragment.getView() != null));
+        android.view.View page = room.lotteryFragment.getView();
+        Screens.layOut(room.getWindow().getDecorView(), 1280);
+        int[] on = new int[2];
+        page.getLocationInWindow(on);
+        int offset = room.messageList.computeVerticalScrollOffset();
+        assertTrue(offset > 0);
+        // a drag down on the page's empty left part, above the chat's lines
+        drag(room, 10, on[1] + 5, 300);
+        Screens.layOut(room.getWindow().getDecorView(), 1280);
+        assertEquals(offset, room.messageList.computeVerticalScrollOffset());
+        // beside the page the chat scrolls
+        drag(room, 10, on[1] + page.getHeight() + 5, 300);
+        assertTrue(room.messageList.computeVerticalScrollOffset() < offset);
+    }
+
+    /** Issue 68 item 2: at the bottom the chat follows new lines; scrolled up, a new one shows the badge, whose tap goes to the end. */
+    @Test
+    public void newMessageBadgeShowsWhileScrolledUp() throws Exception {
+        BJNewLivingActivity room = enteredLiveRoom();
+        androidx.recyclerview.widget.LinearLayoutManager lines = (androidx.recyclerview.widget.LinearLayoutManager) room.messageList.getLayoutManager();
+        android.view.View badge = room.findViewById(com.ralnotro.student.R.id.tv_live_new_message);
+        for (int i = 1; i <= 40; i++) {
+            room.liveRoom.getChatVM().post(teacherSays("第" + i + "条"));
+        }
+        assertTrue(Screens.until(() -> lines.findLastCompletelyVisibleItemPosition() == 39));
+        assertEquals(40, room.messageList.getAdapter().getItemCount());
+        assertEquals(android.view.View.GONE, badge.getVisibility());
+        // the user scrolls up; the teacher's next line waits behind the badge
+        int[] on = new int[2];
+        room.messageList.getLocationInWindow(on);
+        drag(room, 10, on[1] + 10, 200);
+        assertTrue(Screens.until(() -> lines.findLastVisibleItemPosition() < 39));
+        room.liveRoom.getChatVM().post(teacherSays("第41条"));
+        assertTrue(Screens.until(() -> badge.getVisibility() == android.view.View.VISIBLE));
+        assertTrue(Screens.shows(badge, "有新消息"));
+        assertTrue(lines.findLastVisibleItemPosition() < 40);
+        // tapped, the list goes to its end and the badge goes
+        Screens.tap(badge);
+        assertEquals(android.view.View.GONE, badge.getVisibility());
+        assertTrue(Screens.until(() -> lines.findLastCompletelyVisibleItemPosition() == 40));
+    }
+
+    /** A product of the teacher's list: on shelf, with its page. */
+    private static com.baijiayun.livecore.models.LPLiveProductModel product(String id, String name) {
+        com.baijiayun.livecore.models.LPLiveProductModel product = new com.baijiayun.livecore.models.LPLiveProductModel();
+        product.id = id;
+        product.name = name;
+        product.url = "https://m.example/goods/" + id;
+        product.price = 99;
+        product.discountPrice = 59;
+        product.onShelf = true;
+        return product;
+    }
+
+    /** Issue 68 item 4: the teacher's products fill the cart and the explained one shows as a card; each opens its page; publishing hides the cart. */
+    @Test
+    public void teachersProductsOpenTheirPages() throws Exception {
+        BJNewLivingActivity room = enteredLiveRoom();
+        com.baijiayun.livecore.viewmodels.impl.LPLiveShowViewModel show = room.liveRoom.getLiveShowVM();
+        android.view.View cart = room.findViewById(com.ralnotro.student.R.id.tv_live_goods_cart);
+        assertEquals(android.view.View.GONE, cart.getVisibility());
+        show.post(java.util.Arrays.asList(product("p1", "申论精讲"), product("p2", "行测题库")));
+        assertTrue(Screens.until(() -> cart.getVisibility() == android.view.View.VISIBLE));
+        // the cart opens the sheet with both; 去购买 on the second opens its page
+        Screens.tap(cart);
+        app.dialog.LiveSellProductsDialog sheet = (app.dialog.LiveSellProductsDialog) ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        Screens.layOut(sheet.recyclerView, 1280);
+        assertTrue(Screens.shows(sheet.recyclerView, "申论精讲") && Screens.shows(sheet.recyclerView, "行测题库"));
+        shadowOf(room).clearNextStartedActivities();
+        Screens.tap(sheet.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(com.ralnotro.student.R.id.tv_live_sell_product_buy));
+        Intent page = shadowOf(room).getNextStartedActivity();
+        assertEquals(com.ralnotro.student.Activity.AdWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://m.example/goods/p2", page.getStringExtra("url"));
+        sheet.dismiss();
+        // the teacher explains the first: its card shows over the chat; tapped, it opens its page
+        show.post(product("p1", "申论精讲"));
+        android.view.View explained = room.findViewById(com.ralnotro.student.R.id.fl_live_product_explain);
+        assertTrue(Screens.until(() -> explained.getVisibility() == android.view.View.VISIBLE));
+        assertTrue(Screens.shows(explained, "申论精讲"));
+        Screens.tap(explained.findViewById(com.ralnotro.student.R.id.card_product));
+        page = shadowOf(room).getNextStartedActivity();
+        assertEquals("https://m.example/goods/p1", page.getStringExtra("url"));
+        // invited on stage with the microphone, the user publishes: the cart goes
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        com.baijiayun.livecore.models.LPSpeakInviteModel invite = new com.baijiayun.livecore.models.LPSpeakInviteModel();
+        invite.to = "10001";
+        invite.invite = 1;
+        room.liveRoom.getGlobalVM().post(invite);
+        assertTrue(Screens.until(() -> room.dataHolder != null && room.dataHolder.isShowing()));
+        Screens.tap(((app.dialog.InviteStageDialog) room.dataHolder).audioView);
+        assertTrue(Screens.until(() -> cart.getVisibility() == android.view.View.GONE));
+    }
+
+    /** Issue 68 item 3: 表情 opens the room's expressions under the input; a tapped one goes to the room; 表情 again closes them. */
+    @Test
+    public void emojiPanelSendsTheRoomsExpressions() throws Exception {
+        BJNewLivingActivity room = enteredLiveRoom();
+        android.view.View emoji = room.findViewById(com.ralnotro.student.R.id.tv_live_chat_emoji);
+        android.view.View panel = room.findViewById(com.ralnotro.student.R.id.fl_live_emoji);
+        android.view.View typing = room.findViewById(com.ralnotro.student.R.id.ll_live_input);
+        assertEquals(android.view.View.GONE, panel.getVisibility());
+        Screens.tap(emoji);
+        assertEquals(android.view.View.VISIBLE, panel.getVisibility());
+        android.widget.GridView grid = panel.findViewById(com.ralnotro.student.R.id.gv_emoji);
+        Screens.layOut(grid, 400);
+        assertEquals(3, grid.getChildCount());
+        // a tapped expression goes to the room and into the chat; the panel closes, the typing row is back
+        Screens.tap(grid.getChildAt(0).findViewById(com.ralnotro.student.R.id.item_emoji_iv));
+        assertTrue(Screens.until(() -> room.chatMessages.size() == 1));
+        assertEquals("[smile]", room.chatMessages.get(0).getContent());
+        assertEquals(android.view.View.GONE, panel.getVisibility());
+        assertEquals(android.view.View.VISIBLE, typing.getVisibility());
+        // opened again, 表情 closes it and the typing row is back
+        Screens.tap(emoji);
+        assertEquals(android.view.View.VISIBLE, panel.getVisibility());
+        assertEquals(android.view.View.GONE, typing.getVisibility());
+        Screens.tap(emoji);
+        assertEquals(android.view.View.GONE, panel.getVisibility());
+        assertEquals(android.view.View.VISIBLE, typing.getVisibility());
+    }
 }

@@ -52,20 +52,43 @@ public class BJNewLivingActivity extends BaseActivity2 {
         // the room's chat: messages as they arrive, sent with the send button or the keyboard
         chatMessages = new ArrayList<>();
         messageList = findViewById(R.id.rv_live_chat);
-        messageList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+        androidx.recyclerview.widget.LinearLayoutManager chatLayout = new androidx.recyclerview.widget.LinearLayoutManager(this);
+        messageList.setLayoutManager(chatLayout);
         chatAdapter = new app.telrezo.MessageAdapter(this, chatMessages);
         messageList.setAdapter(chatAdapter);
         inputEdit = findViewById(R.id.et_live_chat_input);
         sendText = findViewById(R.id.tv_live_chat_send);
+        // 发送 starts greyed (as the layout draws it) and turns active while the input holds text
+        inputEdit.addTextChangedListener(new app.telrezo.SendButtonTextWatcher(this));
         sendText.setOnClickListener(new app.telrezo.ActionClickListener(this, 1));
         inputEdit.setOnEditorActionListener(new app.telrezo.EditorActionListener(this, 0));
+        // each message refills the list with the room's messages; at the bottom the list follows
+        // them, scrolled up the new-message badge shows (a tap on it goes to the end)
+        messageList.addOnScrollListener(new app.telrezo.ChatScrollListener(this, chatLayout));
+        newMessageIcon = findViewById(R.id.tv_live_new_message);
+        newMessageIcon.setOnClickListener(new app.telrezo.LivingClickListener(this, 0));
         liveRoom.getChatVM().getObservableOfReceiveMessage()
+                .map(message -> liveRoom.getChatVM().getMessageList())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(message -> {
-                    chatMessages.add(message);
-                    chatAdapter.notifyItemInserted(chatMessages.size() - 1);
-                    messageList.scrollToPosition(chatMessages.size() - 1);
-                });
+                .subscribe(new app.telrezo.LivingDataConsumer(this, 3));
+        // products: the teacher's list fills the cart (a tap opens the sheet), the product being
+        // explained shows as a card over the chat
+        goodsCart = findViewById(R.id.tv_live_goods_cart);
+        goodsCart.setOnClickListener(new app.telrezo.ActionClickListener(this, 0));
+        productExplainLayout = findViewById(R.id.fl_live_product_explain);
+        liveRoom.getLiveShowVM().getObservableOfProductList()
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new app.telrezo.LivingStateConsumer(this, 4));
+        liveRoom.getLiveShowVM().getObservableOfExplainProduct()
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new app.telrezo.LivingDataConsumer(this, 4));
+        // 表情 opens the room's expressions under the input (a tapped one goes to the room) and
+        // closes them again; while they are open a hint stands in for the typing row
+        inputMainLayout = findViewById(R.id.ll_live_input_main);
+        inputLayout = findViewById(R.id.ll_live_input);
+        inputLayout2 = findViewById(R.id.tv_live_emoji_hint);
+        emojiSendContainer = findViewById(R.id.fl_live_emoji);
+        findViewById(R.id.tv_live_chat_emoji).setOnClickListener(new EmojiToggleListener(this));
         // the teacher's tools: answer sheets (start, end with the result) and lotteries (command
         // lottery to join, then the result's animation), each handled by its consumer
         lotteryCommandLayout = findViewById(R.id.ll_live_lottery_command);
@@ -178,10 +201,24 @@ public class BJNewLivingActivity extends BaseActivity2 {
 
     }
     public RecyclerView.Adapter chatAdapter;
-    public boolean chatAtBottom;
+    /** Whether the chat list shows its last message (an empty list counts as at the bottom). */
+    public boolean chatAtBottom = true;
     public View newMessageIcon;
+    /** The cart: shown while the room's list holds a product on shelf; a tap opens the product sheet. */
+    public View goodsCart;
+    /** Holds the card of the product being explained; the card's close takes it away and hides this. */
+    public android.view.ViewGroup productExplainLayout;
+    /** The cart keeps clear of the new-message badge: while the badge shows, the cart sits above it. */
     public void updateGoodsCartMargin() {
-
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) goodsCart.getLayoutParams();
+        int gap = Math.round(8 * getResources().getDisplayMetrics().density);
+        int badge = 0;
+        if (newMessageIcon.getVisibility() == View.VISIBLE) {
+            newMessageIcon.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+            badge = newMessageIcon.getMeasuredHeight() + gap;
+        }
+        params.bottomMargin = gap + badge;
+        goodsCart.setLayoutParams(params);
     }
     public app.ui2.ClickThrottle zkConfig = new app.ui2.ClickThrottle();
     public StateTracker videoState;
@@ -208,7 +245,6 @@ public class BJNewLivingActivity extends BaseActivity2 {
     public Handler liveHandler;
     public static final int DEFAULT_INDEX = 0;
     public boolean isChatMuted;
-    public boolean isLotteryRunning;
     public View lotteryCommandLayout;
     public View lotteryCountDownLayout;
     public CountDownTimer emptyTimer;
@@ -325,25 +361,38 @@ public class BJNewLivingActivity extends BaseActivity2 {
         inputEdit.setText("");
 
     }
+    /** The input closes: the keyboard goes, the field loses focus and the typing row is back. */
     public void hideInput() {
-
+        hideKeyboard(inputEdit);
+        inputEdit.clearFocus();
+        inputLayout.setVisibility(View.VISIBLE);
+        inputLayout2.setVisibility(View.GONE);
     }
     public View lookTeacherArrow;
+    /** The input field no longer reacts to gaining or losing focus. */
     public void removeFocusListener() {
-
+        inputEdit.setOnFocusChangeListener(null);
     }
     public Runnable hideInputRunnable;
     public EditText inputEdit;
     public boolean inputSuspended;
     public boolean inputHidden;
-    public void setEmojiPanel(boolean arg0) {
-
+    /** Shows or hides the emoji panel under the input. */
+    public void setEmojiPanel(boolean shown) {
+        emojiSendContainer.setVisibility(shown ? View.VISIBLE : View.GONE);
     }
     public View inputLayout;
     public View inputLayout2;
     public View centerLayout;
+    /** The typing row goes back to its place in the input bar (before the emoji hint) if it was taken out. */
     public void restoreInputToContainer() {
-
+        android.view.ViewGroup bar = (android.view.ViewGroup) inputLayout2.getParent();
+        if (inputLayout.getParent() != bar) {
+            if (inputLayout.getParent() != null) {
+                ((android.view.ViewGroup) inputLayout.getParent()).removeView(inputLayout);
+            }
+            bar.addView(inputLayout, bar.indexOfChild(inputLayout2));
+        }
     }
     public static void restoreChatLayout(BJNewLivingActivity activity) {
 
@@ -372,7 +421,6 @@ public class BJNewLivingActivity extends BaseActivity2 {
     public boolean canSend;
     public TextView sendText;
     public ArrayList<IMessageModel> chatMessages;
-    public boolean autoScrollEnabled;
     public boolean isTeacherVideoOn;
     public void postLayoutRefresh() {
 
@@ -442,8 +490,16 @@ public class BJNewLivingActivity extends BaseActivity2 {
         liveRoom.quitRoom();
     }
     public boolean publishing;
+    /** The cart shows while the loaded list holds a product on shelf and the user is not publishing. */
     public void updateGoodsCartVisibility() {
-
+        boolean onShelf = false;
+        if (isProductListLoaded && productList != null) {
+            for (LPLiveProductModel product : productList) {
+                onShelf |= product != null && product.isOnShelf();
+            }
+        }
+        goodsCart.setVisibility(onShelf && !publishing ? View.VISIBLE : View.GONE);
+        updateGoodsCartMargin();
     }
     public Dialog dataHolder;
     public LPPlayerBase player2;
@@ -481,8 +537,15 @@ public class BJNewLivingActivity extends BaseActivity2 {
     /** The product the teacher is explaining now. */
     public LPLiveProductModel explainingProduct;
 
+    /** Shows the card of the product being explained over the chat; a tap on it opens its page. */
     public void showProductExplain(LPLiveProductModel product) {
         explainingProduct = product;
+        productExplainLayout.removeAllViews();
+        com.ralnotro.student.Myview.LivingShowProductView card = new com.ralnotro.student.Myview.LivingShowProductView(this, product);
+        card.setOnProductClickListener(new app.telrezo.LivingStateConsumer(this, 5));
+        productExplainLayout.addView(card, new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
+        productExplainLayout.setVisibility(View.VISIBLE);
         updateGoodsCartVisibility();
     }
 
@@ -520,13 +583,13 @@ public class BJNewLivingActivity extends BaseActivity2 {
     public boolean ignorePopupEvents;
     public View inputMainLayout;
     public EmojiFragment emojiFragment;
-    public boolean isAllMuted;
-    public boolean isSelfMuted;
-    public void showEmojiPanel(boolean arg0) {
-
+    /** Shows or hides the emoji panel (as setEmojiPanel). */
+    public void showEmojiPanel(boolean shown) {
+        setEmojiPanel(shown);
     }
+    /** Closes the chat input (as hideInput). */
     public void closeChatInput() {
-
+        hideInput();
     }
     public LotteryFragment lotteryFragment;
 
