@@ -102,4 +102,40 @@ public class LearningPlanTest extends BackendTest {
         assertTrue(Screens.until(() -> ShadowDialog.getLatestDialog() instanceof TimePickerDialog && ShadowDialog.getLatestDialog() != set));
         assertEquals("完成", ((TimePickerDialog) ShadowDialog.getLatestDialog()).goView.getText().toString());
     }
+
+    /** A saved 7:30 reminder: its picker opens on 7 and 30, and 设置 untouched keeps 7:30 (the next open shows it again). */
+    @Test
+    public void settingASavedReminderUntouchedKeepsItsTime() throws Exception {
+        LearningPlanActivity plan = Robolectric.buildActivity(LearningPlanActivity.class, Screens.intent(LearningPlanActivity.class)).setup().get();
+        Screens.tapAndPause(plan.findViewById(R.id.iv_notice));
+        assertTrue(Screens.until(() -> ShadowDialog.getLatestDialog() instanceof TimePickerDialog));
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        spin(picker.hourWheel, 7);
+        spin(picker.minuteWheel, 1);
+        Screens.tap(picker.goView);
+        Screens.settle();
+
+        Screens.tapAndPause(plan.findViewById(R.id.iv_notice));
+        assertTrue(Screens.until(() -> ShadowDialog.getLatestDialog() instanceof TimePickerDialog && ShadowDialog.getLatestDialog() != picker));
+        TimePickerDialog saved = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        assertEquals("设置", saved.goView.getText().toString());
+        Screens.tap(saved.goView);
+        Screens.settle();
+
+        Screens.tap(plan.findViewById(R.id.iv_notice));
+        assertTrue(Screens.until(() -> ShadowDialog.getLatestDialog() instanceof TimePickerDialog && ShadowDialog.getLatestDialog() != saved));
+        TimePickerDialog again = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        assertEquals("7:30", again.hourWheel.getSelectedItemIndex() + ":" + again.minutes.get(again.minuteWheel.getSelectedItemIndex()));
+    }
+
+    /** Drags the wheel up by rows of its entries and lets go. */
+    private static void spin(com.ralnotro.student.Myview.NoticeWheelView wheel, int rows) {
+        Screens.layOut(wheel, 500);
+        float row = 100;
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 540, 450, 0));
+        for (int i = 1; i <= rows; i++) {
+            wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10 * i, android.view.MotionEvent.ACTION_MOVE, 540, 450 - row * i, 0));
+        }
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10 * rows + 10, android.view.MotionEvent.ACTION_UP, 540, 450 - row * rows, 0));
+    }
 }

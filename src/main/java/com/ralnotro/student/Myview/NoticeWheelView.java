@@ -62,6 +62,7 @@ public class NoticeWheelView extends View {
             selectedIndex = Math.max(0, Math.min(index, data.size() - 1));
         }
         invalidate();
+        notifySelected();
     }
 
     public int getSelectedItemIndex() {
