@@ -86,9 +86,12 @@ public class OfflineJobChoiceTest extends BackendTest {
 
         OffLineCompanyActivity company = next(department, OffLineCompanyActivity.class);
         assertEquals("国家税务总局", Screens.texts(company.rlPostSection));
-        // the department's tag goes back to the departments
+        // the department's tag goes back to the departments, and the two screens behind close
         Screens.tap(company.rlPostSection.getChildAt(0));
-        assertEquals(OffLineDepartmentActivity.class.getName(), shadowOf(company).getNextStartedActivity().getComponent().getClassName());
+        OffLineDepartmentActivity again = next(company, OffLineDepartmentActivity.class);
+        assertTrue(department.isFinishing() && company.isFinishing());
+        Screens.tapRow(again.findViewById(R.id.rv_list), 0);
+        company = next(again, OffLineCompanyActivity.class);
         assertEquals("北京市税务局 (2)", firstOf(company));
         Screens.tapRow(company.findViewById(R.id.rv_list), 0);
 
@@ -101,6 +104,7 @@ public class OfflineJobChoiceTest extends BackendTest {
         Screens.tapRow(confirm.findViewById(R.id.rv_list), 0);
         assertEquals("确定", confirm.subMmit.getText().toString());
         Screens.tap(confirm.subMmit);
+        assertTrue(confirm.isFinishing());
         assertEquals("已选", ((TextView) details.findViewById(R.id.tv_selected)).getText().toString());
         assertEquals("国家税务总局-北京市税务局-综合管理岗-一级科员（一）",
                 ((TextView) details.findViewById(R.id.tv_selected_content)).getText().toString());

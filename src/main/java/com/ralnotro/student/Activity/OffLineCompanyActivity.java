@@ -23,6 +23,7 @@ import app.listeners.BaseActivity2;
 import app.listeners.OffLineCompanyTagListener;
 import app.net.DialogCallback;
 import app.net.response.HttpResult;
+import app.viewmodel.ActivityStack;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,6 +46,7 @@ public class OffLineCompanyActivity extends BaseActivity2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ActivityStack.getInstance().track(this);
         setContentView(R.layout.activity_off_line_company);
         courseId = getIntent().getLongExtra("courseId", 0L);
         jobCategoryId = getIntent().getLongExtra("jobCategoryId", 0L);

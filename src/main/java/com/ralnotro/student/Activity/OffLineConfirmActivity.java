@@ -13,6 +13,7 @@ import com.ralnotro.student.modle.DepartmengtBean;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import app.listeners.BaseActivity2;
+import app.viewmodel.ActivityStack;
 
 import java.util.HashMap;
 import java.util.List;
@@ -38,6 +39,7 @@ public class OffLineConfirmActivity extends BaseActivity2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ActivityStack.getInstance().track(this);
         setContentView(R.layout.activity_off_line_confirm);
         courseId = getIntent().getLongExtra("courseId", 0L);
         jobCategoryId = getIntent().getLongExtra("jobCategoryId", 0L);

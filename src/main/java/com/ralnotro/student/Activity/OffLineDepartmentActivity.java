@@ -17,6 +17,7 @@ import com.ralnotro.student.modle.DepartmengtBean;
 import app.listeners.BaseActivity2;
 import app.net.DialogCallback;
 import app.net.response.HttpResult;
+import app.viewmodel.ActivityStack;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,6 +38,7 @@ public class OffLineDepartmentActivity extends BaseActivity2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ActivityStack.getInstance().track(this);
         setContentView(R.layout.activity_off_line_department);
         courseId = getIntent().getLongExtra("courseId", 0L);
         jobCategoryId = getIntent().getLongExtra("jobCategoryId", 0L);
