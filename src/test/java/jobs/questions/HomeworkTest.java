@@ -159,6 +159,34 @@ public class HomeworkTest extends BackendTest {
         assertTrue(Screens.texts(lessonsAgain), Screens.texts(lessonsAgain).contains("作业已交"));
     }
 
+    /** The photo homework's third question shows a picture in its text: tapped, it opens the gallery at that picture. */
+    @Test
+    public void aPictureInAHomeworkQuestionOpensTheGallery() throws Exception {
+        com.ralnotro.student.Activity.ClassItemsSubActivity homework = PhotoHomeworkTest.openPhotoHomework();
+        homework.mViewPager.setCurrentItem(2);
+        assertTrue(Screens.until(() -> homework.pages.size() > 2 && homework.pages.get(2).isAdded()));
+        TextView body = homework.pages.get(2).bodyView;
+        android.text.Spanned text = (android.text.Spanned) body.getText();
+        android.text.style.ImageSpan picture = text.getSpans(0, text.length(), android.text.style.ImageSpan.class)[0];
+        // the picture arrives and takes its room in the text
+        assertTrue(Screens.until(() -> picture.getDrawable().getBounds().width() > 0));
+        Screens.layOut(body, 1920);
+        android.text.Layout layout = body.getLayout();
+        int at = ((android.text.Spanned) body.getText()).getSpanStart(picture);
+        int line = layout.getLineForOffset(at);
+        float x = body.getTotalPaddingLeft() + layout.getPrimaryHorizontal(at) + picture.getDrawable().getBounds().width() / 2f;
+        float y = body.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+        body.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        body.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        Screens.settle();
+
+        Intent gallery = shadowOf(homework).getNextStartedActivity();
+        assertTrue(String.valueOf(gallery), gallery != null);
+        assertEquals(com.ralnotro.student.Activity.ImageGalleryActivity.class.getName(), gallery.getComponent().getClassName());
+        assertEquals("[https://files.example/App/homework/7003.png]", String.valueOf(gallery.getStringArrayListExtra("images")));
+        assertEquals(0, gallery.getIntExtra("position", -1));
+    }
+
     /** Ticks the given options on a question page of the homework. */
     static void tick(ClassItemsActivity items, int page, String... keys) {
         assertTrue(Screens.until(() -> page(items, page) != null));

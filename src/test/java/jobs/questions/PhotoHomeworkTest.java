@@ -109,10 +109,9 @@ public class PhotoHomeworkTest extends BackendTest {
 
     /**
      * Homework 401 (three questions) of the free 申论写作公开课, enrolled from the 课程 tab, opened from
-     * its recorded lesson's 课后作业 in 我的课程 (立即查看), answered with one picture each and handed
-     * in; the result screen it opens.
+     * its recorded lesson's 课后作业 in 我的课程 (立即查看).
      */
-    static Intent handIn() throws Exception {
+    static ClassItemsSubActivity openPhotoHomework() throws Exception {
         CourseDetailsActivity details = CourseTabTest.course("公务员", "申论写作公开课");
         Screens.tapAndPause(details.findViewById(R.id.tv_buy));
         assertTrue(Screens.until(() -> details.goods.isExist() && "立即查看".contentEquals(((TextView) details.findViewById(R.id.tv_buy)).getText())));
@@ -131,7 +130,12 @@ public class PhotoHomeworkTest extends BackendTest {
         ClassItemsSubActivity homework = Robolectric.buildActivity(ClassItemsSubActivity.class, open).setup().get();
         assertTrue(Screens.until(() -> homework.items != null));
         assertEquals(3, homework.items.size());
+        return homework;
+    }
 
+    /** The photo homework answered with one picture each and handed in; the result screen it opens. */
+    static Intent handIn() throws Exception {
+        ClassItemsSubActivity homework = openPhotoHomework();
         answerWithPhoto(homework, 0);
         // a question without an answer holds the hand-in back
         Screens.tap(homework.radiMain2);

@@ -1,5 +1,6 @@
 package com.ralnotro.student.Activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import com.ralnotro.student.modle.MyclassResultBean;
 import com.ralnotro.student.netUrl.ImageRequests;
 
 import app.listeners.BaseActivity2;
+import app.model2.Bucket;
 import app.model2.Offset;
 import app.viewmodel.ActivityStack;
 import eventbus.EventBus;
@@ -96,6 +98,17 @@ public class ClassItemsSubActivity extends BaseActivity2 {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAnswerCardTap(Offset event) {
         mViewPager.setCurrentItem(event.offset);
+    }
+
+    /** A picture tapped in a question (ListTagHandler) opens the gallery at that picture. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMainEventBus(Bucket it) {
+        if (it.entries != null) {
+            Intent intent = new Intent(this, ImageGalleryActivity.class);
+            intent.putExtra("position", it.index);
+            intent.putStringArrayListExtra("images", it.entries);
+            startActivity(intent);
+        }
     }
 
     /** Each shown page writes its input into its question and answer entry. */
