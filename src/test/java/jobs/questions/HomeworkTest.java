@@ -60,9 +60,8 @@ public class HomeworkTest extends BackendTest {
         assertEquals(401L, itemsIntent.getLongExtra("exerciseId", 0));
     }
 
-    @Test
-    public void theClassTestOfALessonIsHandedInMarkedAndAnalysed() throws Exception {
-        // the free 申论写作公开课 enrolled from its details, whose 立即查看 opens it in 我的课程
+    /** The free 申论写作公开课 enrolled from its details, whose 立即查看 opens it in 我的课程. */
+    static MyCourseActivity enrolledFreeCourse() {
         CourseDetailsActivity details = Robolectric.buildActivity(CourseDetailsActivity.class,
                 Screens.intent(CourseDetailsActivity.class).putExtra("courseId", 103L)).setup().get();
         assertTrue(Screens.until(() -> details.goods != null));
@@ -73,6 +72,11 @@ public class HomeworkTest extends BackendTest {
         assertEquals(MyCourseActivity.class.getName(), courseIntent.getComponent().getClassName());
         MyCourseActivity course = Robolectric.buildActivity(MyCourseActivity.class, courseIntent).setup().get();
         assertTrue(Screens.until(() -> course.vodAdapter != null));
+        return course;
+    }
+
+    /** The class test (homework 402) of the course's recorded lesson, opened by its 课后作业, with its questions shown. */
+    static ClassItemsActivity classTest(MyCourseActivity course) {
         // the recorded lesson (回放列表) carries its class test
         Screens.tap(course.findViewById(R.id.rb_vod));
         ListView lessons = course.findViewById(R.id.lv_mycourse_vod);
@@ -87,6 +91,15 @@ public class HomeworkTest extends BackendTest {
 
         ClassItemsActivity items = Robolectric.buildActivity(ClassItemsActivity.class, itemsIntent).setup().get();
         assertTrue(Screens.until(() -> items.items != null && items.findViewById(R.id.tv_body) != null));
+        return items;
+    }
+
+    @Test
+    public void theClassTestOfALessonIsHandedInMarkedAndAnalysed() throws Exception {
+        MyCourseActivity course = enrolledFreeCourse();
+        ClassItemsActivity items = classTest(course);
+        Intent courseIntent = course.getIntent();
+        Intent itemsIntent = items.getIntent();
         assertEquals(2, items.items.size());
         assertTrue(text(items, R.id.tv_body).contains("6个工人需要几天"));
 
@@ -157,6 +170,19 @@ public class HomeworkTest extends BackendTest {
         ListView lessonsAgain = again.findViewById(R.id.lv_mycourse_vod);
         Screens.layOut(lessonsAgain, 1920);
         assertTrue(Screens.texts(lessonsAgain), Screens.texts(lessonsAgain).contains("作业已交"));
+    }
+
+    /** The class test's page has no picture-upload 提交 of its own; its 字号 大 makes the stem larger. */
+    @Test
+    public void theClassTestPageTakesTheFontSizeAndHasNoUploadSubmit() throws Exception {
+        ClassItemsActivity items = classTest(enrolledFreeCourse());
+        assertTrue(Screens.until(() -> page(items, 0) != null));
+        ClassItemsFragment first = page(items, 0);
+        assertFalse(Screens.texts(first.getView()), Screens.shows(first.getView(), "提交"));
+        float before = first.bodyView.getTextSize();
+        Screens.tap(items.findViewById(R.id.iv_font_size));
+        Screens.tap(items.loadingView.getContentView().findViewById(R.id.rb_font_size_large));
+        assertTrue(first.bodyView.getTextSize() + " after " + before, first.bodyView.getTextSize() > before);
     }
 
     /** The photo homework's third question shows a picture in its text: tapped, it opens the gallery at that picture. */

@@ -1,6 +1,7 @@
 package com.ralnotro.student.Fragment;
 
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.model2.Command;
+import app.model2.Limit;
 import app.ui2.DensityUtils;
 import camera.ComparatorSwitch;
 import eventbus.EventBus;
@@ -39,6 +41,8 @@ public class ClassItemsFragment extends ClassItemsSubFragment {
 
     public final List<CompoundButton> optionViews = new ArrayList<>();
     public final List<String> optionKeys = new ArrayList<>();
+    /** The size of ClassItemsActivity's 字号 (sticky Limit), kept for views made after it came. */
+    public int fontSize;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -61,11 +65,33 @@ public class ClassItemsFragment extends ClassItemsSubFragment {
         showScratchPaper(requireContext(), "questionTypeClass", item.getQuestionId().intValue(), DensityUtils.dp2px(50.0F), scrollView);
     }
 
+    /** 字号 of ClassItemsActivity: the stem, the body and the options take its size, as on the analysis page. */
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    public void onMainEventBus(Limit bean) {
+        fontSize = bean.limit;
+        applyFontSize(fontSize);
+    }
+
+    public final void applyFontSize(int size) {
+        if (bodyView == null || size <= 0) {
+            return;
+        }
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
+        bodyView.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
+        for (CompoundButton option : optionViews) {
+            option.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
+        }
+    }
+
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
+        // The picture-upload 提交 of the sub-page is not this page's: ClassItemsActivity hands in
+        // through its own 答题卡/交卷.
+        analysisLayout.setVisibility(View.GONE);
         Map options = item.getOptions();
         if (options == null || options.isEmpty()) {
+            applyFontSize(fontSize);
             return view;
         }
         List entries = new ArrayList(options.entrySet());
@@ -100,6 +126,7 @@ public class ClassItemsFragment extends ClassItemsSubFragment {
         ViewGroup parent = (ViewGroup) bodyView.getParent();
         parent.addView(box, parent.indexOfChild(bodyView) + 1);
         recyclerView.setVisibility(View.GONE);
+        applyFontSize(fontSize);
         return view;
     }
 
