@@ -183,6 +183,11 @@ public final class Backend {
         return AccountStore.get().obj(kind);
     }
 
+    /** The running server's account records of one kind (account.json, e.g. "comments"), live: records added are served. */
+    public static com.google.gson.JsonArray accountList(String kind) {
+        return AccountStore.get().list(kind);
+    }
+
     /** The last SMS code sent to phone and not yet used, or null (what the user would read). */
     public static String lastSmsCode(String phone) {
         Store s = store();

@@ -15,7 +15,11 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.ralnotro.student.Activity.CourseDetailsActivity;
+import com.ralnotro.student.Activity.CourseStudentEvaluateActivity;
 import com.ralnotro.student.Activity.EvaluateActivity;
 import com.ralnotro.student.Activity.MyCourseActivity;
 import com.ralnotro.student.Activity.TeacherEvaluateActivity;
@@ -138,5 +142,53 @@ public class ReviewsTest extends BackendTest {
         View reviews = teacher.findViewById(R.id.rv_sdu_evaluate);
         Screens.layOut(reviews, 1920);
         assertTrue(Screens.texts(reviews), Screens.texts(reviews).contains("讲得很细，例题很有用"));
+    }
+
+    /**
+     * A course with more reviews than a page (ten a page): the end of the list adds the next page;
+     * pulled down, page 1 again, and then the end adds page 2 again.
+     */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void aCoursesReviewsLoadPageByPage() throws Exception {
+        Screens.signedIn();
+        // 45 reviews of course 107 (1007), each long enough to take a few lines, newest first
+        com.google.gson.JsonArray stored = backend.Backend.accountList("comments");
+        for (int i = 1; i <= 45; i++) {
+            com.google.gson.JsonObject review = stored.get(0).getAsJsonObject().deepCopy();
+            review.addProperty("courseScheduleCommentId", 8300 + i);
+            review.addProperty("courseId", 1007);
+            review.remove("courseScheduleId");
+            review.remove("teacherId");
+            review.addProperty("content", "第" + i + "条：老师把职业能力测验的常识判断、言语理解、数量关系和资料分析逐一讲透，例题贴近真题，课后练习和课上内容对得上，值得反复听。");
+            review.addProperty("createTime", 1790000000000L - i * 60000L);
+            stored.add(review);
+        }
+        CourseDetailsActivity details = Robolectric.buildActivity(CourseDetailsActivity.class,
+                Screens.intent(CourseDetailsActivity.class).putExtra("courseId", 107L)).setup().get();
+        assertTrue(until(() -> details.goods != null));
+        tap(details.findViewById(R.id.rl_evaluate));
+        CourseStudentEvaluateActivity reviews = Robolectric.buildActivity(CourseStudentEvaluateActivity.class,
+                shadowOf(details).getNextStartedActivity()).setup().get();
+        RecyclerView list = reviews.findViewById(R.id.rv_list);
+        assertTrue(until(() -> reviews.comments.size() == 10));
+        assertTrue(until(() -> scrolledToEnd(list) && reviews.comments.size() >= 20));
+        assertTrue(reviews.comments.get(10).getContent().startsWith("第11条"));
+
+        // back at the top, pulled down: page 1 alone, then the end adds page 2
+        list.scrollToPosition(0);
+        SwipeRefreshLayout refresh = reviews.findViewById(R.id.sl_swipe_refresh_layout);
+        assertTrue(until(() -> !list.canScrollVertically(-1)));
+        Screens.settle();
+        Screens.pullToRefresh(refresh);
+        assertTrue(until(() -> reviews.comments.size() == 10 && !refresh.isRefreshing()));
+        assertTrue(until(() -> scrolledToEnd(list) && reviews.comments.size() >= 20));
+        assertTrue(reviews.comments.get(10).getContent(), reviews.comments.get(10).getContent().startsWith("第11条"));
+    }
+
+    /** Scrolls the list down as far as it goes; whether it is there. */
+    private static boolean scrolledToEnd(RecyclerView list) {
+        list.scrollBy(0, 100000);
+        return !list.canScrollVertically(1);
     }
 }

@@ -48,7 +48,11 @@ public final class CourseEvaluateCallback extends JsonCallback {
                         // pageNum advances only for a non-empty page. Comments with empty content
                         // are dropped, but the page still counts. If every entry is dropped,
                         // loadMoreComplete still runs with no new rows.
-                        courseStudentEvaluateActivity.pageNum++;
+                        // Only a page that load more asked for: the page-1 load (initData)
+                        // leaves pageNum to its caller, which sets 2 after it.
+                        if (courseStudentEvaluateActivity.adapter.isLoading()) {
+                            courseStudentEvaluateActivity.pageNum++;
+                        }
                         List<NewCourseStudentEvaluateBean.DataBean.ListBean> temp = data.getList();
 
                         for (NewCourseStudentEvaluateBean.DataBean.ListBean tempBrother : temp) {

@@ -56,13 +56,11 @@ public class CourseStudentEvaluateActivity extends BaseActivity2 {
         adapter = new CommentAdapter(comments);
         rvList.setLayoutManager(new LinearLayoutManager(this));
         rvList.setAdapter(adapter);
-        slSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
-            @Override
-            public void onRefresh() {
-                initData();
-            }
-        });
+        adapter.setOnLoadMoreListener(new app.listener3.ListenerDispatcher(this, 8), rvList);
+        slSwipeRefreshLayout.setOnRefreshListener(new ListenerDispatcher(this, 3));
         initData();
+        // as the pull to refresh does: the page-1 load leaves pageNum, so load more asks for page 2
+        pageNum = 2;
     }
 
     /** Reloads from the first page. */
