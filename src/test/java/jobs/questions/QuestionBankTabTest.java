@@ -97,7 +97,7 @@ public class QuestionBankTabTest extends BackendTest {
         assertTrue(Screens.until(() -> plain.dispatcher().runningCallsCount() + plain.dispatcher().queuedCallsCount() == 1));
         staleReply.complete(null);
         Screens.settle();
-        assertFalse(Screens.shows(first.rootView, "加载失败，点击重试"));
+        assertFalse(Screens.shows(first.rootView, "知识点加载失败，点击重试"));
         assertEquals(View.GONE, first.mQuestionTreeStateContainer.getVisibility());
 
         SacQuestionTreeAdapter.TreeItem root = (SacQuestionTreeAdapter.TreeItem) first.treeAdapter.getData().get(0);
@@ -110,6 +110,23 @@ public class QuestionBankTabTest extends BackendTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(QuestionAnswerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(101L, next.getLongExtra("extra_question_bank_ref_id", 0));
+    }
+
+    /** Issue 67 item 1: the subject's tree pulled down asks for its next page, which shows, and the spinner ends. */
+    @Test
+    public void aPullOnTheTreeLoadsTheNextPage() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.foot_question_bank).performClick();
+        QuestionBankFragment bank = (QuestionBankFragment) main.fragments[2];
+        assertTrue(Screens.until(() -> bank.contentFragments != null && !bank.contentFragments.isEmpty()));
+        QuestionBankContentFragment first = (QuestionBankContentFragment) bank.contentFragments.get(0);
+        assertTrue(Screens.until(() -> first.treeAdapter != null && first.mQuestionList.getChildCount() > 0));
+        Screens.settle();
+        Screens.pullToRefresh(first.mRefreshLayout);
+        assertTrue(Screens.until(() -> first.page == 2 && first.loadState == 1 && !first.mRefreshLayout.isRefreshing()));
+        assertEquals(View.GONE, first.mQuestionTreeStateContainer.getVisibility());
+        Screens.layOut(first.mQuestionList, 1920);
+        assertTrue(Screens.texts(first.mQuestionList).contains("言语理解与表达"));
     }
 
     /** Issue 57 item 3: 设置's 背题模式 and 每次练习10题 show as chosen and reach the practice a chapter tap starts. */
@@ -150,7 +167,7 @@ public class QuestionBankTabTest extends BackendTest {
         throw new AssertionError("no cell " + n + " in " + Screens.texts(sheet.getView()));
     }
 
-    /** Issue 42: a page whose latest load failed says so, and a tap on the words loads it again. */
+    /** Issue 42, issue 67 item 1: a page whose latest load failed says so, and a tap on the words loads it again. */
     @Test
     public void aFailedPageLoadsAgainOnATapOnItsMessage() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -163,11 +180,11 @@ public class QuestionBankTabTest extends BackendTest {
         backend.Backend.stop();
         Screens.tap(((com.flyco.tablayout.SlidingTabLayout) main.findViewById(R.id.question_bank_tab_layout)).getTitleView(1));
         QuestionBankContentFragment second = (QuestionBankContentFragment) bank.contentFragments.get(1);
-        assertTrue(Screens.until(() -> Screens.shows(second.getView(), "加载失败，点击重试")));
+        assertTrue(Screens.until(() -> Screens.shows(second.getView(), "网络异常，点击重试")));
         Screens.settle();
         backend.Backend.start();
         Screens.tap(second.mQuestionTreeState);
-        assertTrue(Screens.until(() -> !Screens.shows(second.getView(), "加载失败，点击重试")));
+        assertTrue(Screens.until(() -> !Screens.shows(second.getView(), "网络异常，点击重试")));
         Screens.layOut(second.mQuestionList, 1920);
         assertTrue(Screens.texts(second.mQuestionList).contains("政治常识"));
     }

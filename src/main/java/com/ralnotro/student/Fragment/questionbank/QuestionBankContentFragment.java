@@ -14,25 +14,24 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
 import com.lzy.okgo.model.HttpParams;
+import com.ralnotro.student.Activity.ListenerRouter;
+import com.ralnotro.student.Fragment.LayoutChangeDispatcher;
 import com.ralnotro.student.Myview.HorizontalShortcutView;
 import com.ralnotro.student.R;
 import com.ralnotro.student.adapter.questionbank.SacQuestionTreeAdapter;
-import com.ralnotro.student.modle.question.SacElementTreeBean;
 import com.ralnotro.student.modle.question.SacSubjectListBean;
 import com.ralnotro.student.netUrl.ImageRequests;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
+import app.callbacks2.SwitchRunnable;
+import app.callbacks2.UiActionRunnable;
 import app.listeners.DispatchClickListener;
 import app.question.ReferenceListResponse;
 import app.ui2.ClickThrottle;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
-import callback.JsonCallback;
-import app.net.response.HttpResult;
 import ui.listeners.QuestionTreeCallback;
 
 import java.util.ArrayList;
@@ -62,6 +61,8 @@ public class QuestionBankContentFragment extends Fragment {
     public SacQuestionTreeAdapter treeAdapter;
     public List<ReferenceListResponse.ReferenceItem> selectedIds = new ArrayList<>();
     public final ClickThrottle dataHelper = new ClickThrottle();
+    /** A new width of the page reloads it while it still needs it. */
+    public final LayoutChangeDispatcher layoutChangeListener = new LayoutChangeDispatcher(this, 3);
 
     /** Id of the newest tree request; older replies are ignored. */
     public int latestRequestId;
@@ -91,18 +92,27 @@ public class QuestionBankContentFragment extends Fragment {
         unbinder = ButterKnife.bind(this, rootView);
         mQuestionList.setLayoutManager(new LinearLayoutManager(context));
         mQuestionTreeState.setOnClickListener(new DispatchClickListener(this, 17));
+        // a pull on the list asks for the next page
+        mRefreshLayout.b0 = new ListenerRouter(this, 28);
         return rootView;
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        refreshContent();
+        view.removeOnLayoutChangeListener(layoutChangeListener);
+        view.addOnLayoutChangeListener(layoutChangeListener);
+        view.post(new UiActionRunnable(this, 18));
+        // the first load, once the pager has settled
+        view.post(new SwitchRunnable(this, 21));
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (rootView != null) {
+            rootView.removeOnLayoutChangeListener(layoutChangeListener);
+        }
         if (unbinder != null) {
             unbinder.unbind();
             unbinder = null;
@@ -144,42 +154,15 @@ public class QuestionBankContentFragment extends Fragment {
         if (subject == null) {
             return;
         }
-        final int requestId = ++latestRequestId;
+        // the reference-list reply of an older request is ignored
+        ++latestRequestId;
         if (mQuestionTreeProgress != null) {
             mQuestionTreeProgress.setVisibility(View.VISIBLE);
         }
         HttpParams params = new HttpParams();
         params.put("subjectId", subject.getId(), new boolean[0]);
         ImageRequests.get("https://api.learning.example/api/sac/question/elementTree", params).tag(this)
-                .execute(new JsonCallback() {
-                    @Override
-                    public void onSuccess(HttpResult<String> result) {
-                        if (requestId != latestRequestId || !isAdded()) {
-                            return;
-                        }
-                        SacElementTreeBean bean = null;
-                        try {
-                            bean = new Gson().fromJson(result.data, SacElementTreeBean.class);
-                        } catch (JsonSyntaxException e) {
-                            e.printStackTrace();
-                        }
-                        if (bean == null || bean.getData() == null) {
-                            onTreeLoaded(0, false);
-                            return;
-                        }
-                        treeAdapter = new SacQuestionTreeAdapter(bean.getData());
-                        treeAdapter.setSelectedIds(selectedIds);
-                        mQuestionList.setAdapter(treeAdapter);
-                        onTreeLoaded(0, true);
-                    }
-
-                    @Override
-                    public void onError(HttpResult<String> result) {
-                        if (requestId == latestRequestId) {
-                            onTreeLoaded(0, false);
-                        }
-                    }
-                });
+                .execute(new com.ralnotro.student.Fragment.questionbank.QuestionTreeCallback(this, currentTab, page));
     }
 
     /** Loads the reference items the user has chosen for the subject. */
@@ -207,7 +190,7 @@ public class QuestionBankContentFragment extends Fragment {
         }
     }
 
-    /** Shows the tree, or the state text when loading failed. */
+    /** The page's requests are answered: the spinners end; the tree callback shows the tree or its error. */
     public void onTreeLoaded(int level, boolean success) {
         loadState = success ? 1 : 2;
         isLoadingMore = false;
@@ -215,11 +198,7 @@ public class QuestionBankContentFragment extends Fragment {
             return;
         }
         mQuestionTreeProgress.setVisibility(View.GONE);
-        if (success) {
-            mQuestionTreeStateContainer.setVisibility(View.GONE);
-        } else {
-            showError(this, "加载失败，点击重试");
-        }
+        mRefreshLayout.y(success);
     }
 
     public static void showError(QuestionBankContentFragment fragment, String message) {
