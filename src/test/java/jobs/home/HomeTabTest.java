@@ -24,7 +24,6 @@ import com.ralnotro.student.shortVideo.ShortVideoActivity;
 import com.ralnotro.student.start.BackendTest;
 import com.ralnotro.student.start.Screens;
 
-import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -92,12 +91,7 @@ public class HomeTabTest extends BackendTest {
         assertTrue(until(() -> home.hotCourses.size() > 0));
         home.hotCourses.clear();
         SwipeRefreshLayout refresh = home.getView().findViewById(R.id.swipe_refresh_layout);
-        drag(refresh, 50, 450);
-        assertTrue("the pull shows the spinner", refresh.isRefreshing());
-        // the spinner's animation (not played here) ends by calling the layout's refresh listener
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        Screens.pullToRefresh(refresh);
         assertTrue(until(() -> !refresh.isRefreshing() && home.hotCourses.size() > 0));
     }
 
