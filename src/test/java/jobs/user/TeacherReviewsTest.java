@@ -4,16 +4,21 @@ import static com.ralnotro.student.start.Screens.tap;
 import static com.ralnotro.student.start.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralnotro.student.Activity.CourseStudentEvaluateActivity;
+import com.ralnotro.student.Activity.HelpAndFeedbackActivity;
+import com.ralnotro.student.Activity.MainActivity;
 import com.ralnotro.student.Activity.TeacherEvaluateActivity;
 import com.ralnotro.student.Activity.TeacherEvaluateTypeSelectActivity;
 import com.ralnotro.student.R;
+import com.ralnotro.student.modle.FeedbackTypeBean;
 import com.ralnotro.student.start.BackendTest;
 import com.ralnotro.student.start.Screens;
 
@@ -69,5 +74,23 @@ public class TeacherReviewsTest extends BackendTest {
         assertTrue(until(() -> "网络异常，请稍后重试".equals(Screens.toast())));
         tap(select.findViewById(R.id.tv_next_step));
         assertEquals("请选择课程类型", Screens.toast());
+    }
+
+    @Test
+    public void typeChoiceCloseOpensTheMainScreen() throws Exception {
+        Screens.signedIn();
+        // 帮助与反馈's plates come from an empty URL (first commit): a type-2 plate is put in its list
+        HelpAndFeedbackActivity help = Robolectric.buildActivity(HelpAndFeedbackActivity.class).setup().get();
+        FeedbackTypeBean.Data plate = new FeedbackTypeBean.Data();
+        plate.setPlateType(2);
+        plate.setPlateName("老师评价");
+        help.feedbackTypes.add(plate);
+        help.feedbackAdapter.notifyDataSetChanged();
+        Screens.tapRow(help.findViewById(R.id.rvHelpAndFeedback), 0);
+        Intent opened = shadowOf(help).getNextStartedActivity();
+        TeacherEvaluateTypeSelectActivity select = Robolectric.buildActivity(TeacherEvaluateTypeSelectActivity.class, opened).setup().get();
+        // its close icon goes home
+        tap(select.findViewById(R.id.iv_close_right));
+        assertEquals(MainActivity.class.getName(), shadowOf(select).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -72,7 +72,7 @@ public class ShoreTipsActivity extends BaseActivity2 {
         tvTitle.setVisibility(View.VISIBLE);
         line.setVisibility(View.GONE);
         tvTitle.setText(R.string.shore_tips_title);
-        ivBack.setOnClickListener(new BackListener(this, 14));
+        ivBack.setOnClickListener(new ActionClickListener(this, 14));
 
         recyclerView = (RecyclerView) findViewById(R.id.rv_shore_tips);
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.srl_shore_tips);

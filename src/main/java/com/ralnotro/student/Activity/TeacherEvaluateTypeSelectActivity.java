@@ -72,7 +72,7 @@ public class TeacherEvaluateTypeSelectActivity extends BaseActivity2 {
         this.tvTitle.setText("老师评价");
         this.mIvClose.setVisibility(INITIAL_VALUE);
         this.ivBack.setOnClickListener(new DispatchClickListener(this, 2));
-        this.mIvClose.setOnClickListener(new BackListener(this, 15));
+        this.mIvClose.setOnClickListener(new ActionClickListener(this, 15));
         this.mTvNextStep.setOnClickListener(new ClickDispatcher(this, 9));
         // Options are requested once on create; the request is tagged with this activity.
         GetRequest getRequest = (GetRequest) ImageRequests.get("", new HttpParams()).tag(this);
