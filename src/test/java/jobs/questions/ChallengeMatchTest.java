@@ -3,12 +3,14 @@ package jobs.questions;
 import static jobs.questions.PracticeTest.text;
 import static jobs.questions.WrongBookTest.rowText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralnotro.student.Activity.ChallengeMatchActivity;
+import com.ralnotro.student.Activity.LearningPlanDetailsActivity;
 import com.ralnotro.student.Activity.LearningPlanStartActivity;
 import com.ralnotro.student.Activity.MyChallengeMatchActivity;
 import com.ralnotro.student.R;
@@ -45,6 +47,11 @@ public class ChallengeMatchTest extends BackendTest {
         android.content.Intent start = shadowOf(matches).getNextStartedActivity();
         assertEquals(LearningPlanStartActivity.class.getName(), start.getComponent().getClassName());
         assertEquals(501L, start.getLongExtra("id", 0));
+        // joined there, it runs
+        LearningPlanStartActivity join = Robolectric.buildActivity(LearningPlanStartActivity.class, start).setup().get();
+        assertTrue(Screens.until(() -> join.challengeDetail != null));
+        Screens.tap(join.findViewById(R.id.tv_start));
+        assertTrue(Screens.until(() -> shadowOf(join).getNextStartedActivity() != null));
 
         matches.findViewById(R.id.tv_left_title).performClick();
         android.content.Intent mine = shadowOf(matches).getNextStartedActivity();
@@ -59,5 +66,11 @@ public class ChallengeMatchTest extends BackendTest {
         Screens.tap(my.findViewById(R.id.ll_popularity));
         assertEquals(0, my.currentTab);
         assertEquals(android.view.View.VISIBLE, my.findViewById(R.id.rl_list).getVisibility());
+        // a running match opens its plan details; a second tap within the second is dropped
+        RecyclerView running = my.findViewById(R.id.rl_list);
+        Screens.tapRow(running, 0);
+        assertEquals(LearningPlanDetailsActivity.class.getName(), shadowOf(my).getNextStartedActivity().getComponent().getClassName());
+        Screens.tapRow(running, 0);
+        assertNull(shadowOf(my).getNextStartedActivity());
     }
 }

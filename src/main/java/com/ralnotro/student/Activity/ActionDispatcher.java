@@ -1,16 +1,13 @@
 package com.ralnotro.student.Activity;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ralnotro.student.MyCalendarView.MonthView;
 
-import apimodel.CourseEndStartResponse;
-
 /**
  * Listener by kind. 7: a day tapped on MyCalendarActivity's calendar loads that day's classes.
- * 8: a started learning plan on MyChallengeMatchActivity opens its details.
+ * 8: a started learning plan on MyChallengeMatchActivity goes to ListenerRouter 8 (its start or details screen).
  */
 public final class ActionDispatcher implements MonthView.OnDateClickListener, BaseQuickAdapter.OnItemClickListener {
     public final Object target;
@@ -32,15 +29,7 @@ public final class ActionDispatcher implements MonthView.OnDateClickListener, Ba
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (kind == 8) {
-            MyChallengeMatchActivity activity = (MyChallengeMatchActivity) target;
-            Object item = adapter.getData().get(position);
-            if (item instanceof CourseEndStartResponse.CourseOverview.StartedCourse) {
-                CourseEndStartResponse.CourseOverview.StartedCourse course =
-                        (CourseEndStartResponse.CourseOverview.StartedCourse) item;
-                Intent intent = new Intent(activity, LearningPlanDetailsActivity.class);
-                intent.putExtra("id", course.getId());
-                activity.startActivity(intent);
-            }
+            new ListenerRouter(target, 8).onItemClick(adapter, view, position);
         }
     }
 }
