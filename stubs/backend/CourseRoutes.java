@@ -1562,7 +1562,7 @@ final class CourseRoutes {
         o.addProperty("recentlyEndTime", recentEnd);
         // No replay expiry: the app's model holds expireTime in an int (only read for replays).
         o.addProperty("expired", 0);
-        o.addProperty("online", 1);
+        o.addProperty("online", b(g, "offline") ? 0 : 1);
         o.addProperty("status", 1);
         o.addProperty("courseCate", 0);
         o.addProperty("presentCourse", 0);
@@ -1709,6 +1709,18 @@ final class CourseRoutes {
         d.addProperty("playbackSortDesc", false);
         // the price bar: the goods' deposit (0 without one) and the rest of its price
         BigDecimal deposit = CourseStore.money(s(g, "frontMoney"));
+        // not paid in full while the user's only paid orders of a goods with a deposit are deposit orders (orderType 1)
+        boolean depositPaid = false;
+        boolean fullPaid = false;
+        synchronized (cs) {
+            for (JsonObject o : cs.user(uid).orders) {
+                if (l(o, "goodsId") == l(g, "goodId") && l(o, "status") == 1) {
+                    depositPaid |= l(o, "orderType") == 1;
+                    fullPaid |= l(o, "orderType") != 1;
+                }
+            }
+        }
+        d.addProperty("payComplated", !(g.has("frontMoney") && depositPaid && !fullPaid));
         d.addProperty("depositMoney", deposit.setScale(2).toPlainString());
         d.addProperty("finalMoney", CourseStore.money(s(g, "currentPrice")).subtract(deposit).setScale(2).toPlainString());
         d.add("goods", goodsItem(cs, g, uid));

@@ -25,6 +25,9 @@ import com.ralnotro.student.Activity.CourseDetailsActivity;
 import com.ralnotro.student.Activity.CourseServiceActivity;
 import com.ralnotro.student.Activity.GuiGeChangeActivity;
 import com.ralnotro.student.Activity.MainActivity;
+import com.ralnotro.student.Activity.MyCourseActivity;
+import com.ralnotro.student.Activity.MyCourseCategoryListActivity;
+import com.ralnotro.student.Activity.OffLineCourseDetailsActivity;
 import com.ralnotro.student.Activity.SubCourseActivity;
 import com.ralnotro.student.Fragment.CourseDetails2Fragment;
 import com.ralnotro.student.Fragment.CourseFragment2;
@@ -363,5 +366,21 @@ public class CourseDetailsJobTest extends BackendTest {
         CourseServiceActivity page = Robolectric.buildActivity(CourseServiceActivity.class, agreement).setup().get();
         assertEquals("课程服务协议", Screens.texts(page.findViewById(R.id.tv_titile)));
         assertEquals(CourseServiceActivity.URL, shadowOf((WebView) page.webView).getLastLoadedUrl());
+    }
+
+    /** A deposit paid on offline goods 201: its course in 我的课程 offers 立即购买, which opens the offline details in its place. */
+    @Test
+    public void depositCourseBuyOpensTheOfflineDetails() throws Exception {
+        Screens.signedIn();
+        backend.LiveAccess.payDeposit("10001", 201);
+        MyCourseCategoryListActivity mine = Robolectric.buildActivity(MyCourseCategoryListActivity.class).setup().get();
+        Screens.tap(((RecyclerView) MyCoursesTest.myCourses(mine).courseList).findViewHolderForAdapterPosition(0).itemView.findViewById(org.jaltavia.R.id.content));
+        MyCourseActivity course = Robolectric.buildActivity(MyCourseActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        assertTrue(Screens.until(() -> course.viewReady));
+        assertEquals(View.VISIBLE, course.findViewById(R.id.rl_buy).getVisibility());
+        Screens.tap(course.findViewById(R.id.tv_buy));
+        Intent details = shadowOf(course).getNextStartedActivity();
+        assertEquals(OffLineCourseDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertTrue(course.isFinishing());
     }
 }

@@ -164,4 +164,22 @@ public class MyCoursesTest extends BackendTest {
         Screens.tap(sheet.getView().findViewById(R.id.tv_schedule_search_action));
         assertEquals("请输入课时、老师进行搜索", Screens.toast());
     }
+
+    /** 回放列表 tapped twice in a row: the list goes to its first lesson with homework to do. */
+    @Test
+    public void vodTabTappedTwiceGoesToTheFirstHomeworkLesson() throws Exception {
+        enrolFreeCourse();
+        MyCourseCategoryListActivity mine = Robolectric.buildActivity(MyCourseCategoryListActivity.class).setup().get();
+        Screens.tap(((RecyclerView) myCourses(mine).courseList).findViewHolderForAdapterPosition(0).itemView.findViewById(org.jaltavia.R.id.content));
+        MyCourseActivity course = Robolectric.buildActivity(MyCourseActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        assertTrue(Screens.until(() -> course.vodAdapter != null));
+        ListView lessons = course.findViewById(R.id.lv_mycourse_vod);
+        Screens.tapAndPause(course.findViewById(R.id.rb_vod));
+        // the user has scrolled down to the second lesson, then taps the tab twice
+        lessons.smoothScrollToPosition(1);
+        Screens.tap(course.findViewById(R.id.rb_vod));
+        Screens.tap(course.findViewById(R.id.rb_vod));
+        // 如何审题立意 (first) carries its class test, to do
+        assertEquals(0, shadowOf(lessons).getSmoothScrolledPosition());
+    }
 }

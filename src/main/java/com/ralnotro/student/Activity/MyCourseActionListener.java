@@ -1,13 +1,10 @@
 package com.ralnotro.student.Activity;
 
-import android.content.Intent;
 import android.view.View;
 
-import com.ralnotro.student.R;
-
 /**
- * Clicks on MyCourseActivity: 1 a courseware row without courseware, 2 the buy button (opens the
- * course's details), 3 the playback tab.
+ * Clicks on MyCourseActivity: 1 a courseware row without courseware, 2 the buy button, 3 the
+ * playback tab; each is MyCourseClickListener's typed case (3 falls to its default, the double tap).
  */
 public final class MyCourseActionListener implements View.OnClickListener {
     public final MyCourseActivity activity;
@@ -20,21 +17,6 @@ public final class MyCourseActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        switch (kind) {
-            case 1:
-                activity.showToast("暂无课件");
-                break;
-            case 2: {
-                Intent intent = new Intent(activity, CourseDetailsActivity.class);
-                intent.putExtra("courseId", activity.courseId);
-                activity.startActivity(intent);
-                break;
-            }
-            case 3:
-                activity.checkTab(R.id.rb_vod);
-                break;
-            default:
-                break;
-        }
+        new MyCourseClickListener(activity, kind).onTypeClick(view);
     }
 }
