@@ -44,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.dialog.ExitConfirmDialog;
+import app.dialog.PaySuccessDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -382,5 +383,33 @@ public class CourseDetailsJobTest extends BackendTest {
         Intent details = shadowOf(course).getNextStartedActivity();
         assertEquals(OffLineCourseDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertTrue(course.isFinishing());
+    }
+
+    /** Free goods 103 claimed on its details page: the success dialog's 立即查看 opens the course in 我的课程 and closes the page. */
+    @Test
+    public void freeClaimShowsTheSuccessDialogWhoseViewOpensTheCourse() throws Exception {
+        Screens.signedIn();
+        CourseDetailsActivity page = details(103);
+        Screens.tap(page.findViewById(R.id.tv_buy));
+        assertTrue(Screens.until(() -> successDialog() != null));
+        PaySuccessDialog done = successDialog();
+        assertEquals("您已成功购买课程，可在【我的课程】页面进行查看", Screens.texts(done.contentView));
+        assertEquals("立即查看", Screens.texts(done.okView));
+        Screens.tap(done.okView);
+        Intent mine = shadowOf(page).getNextStartedActivity();
+        assertEquals(MyCourseActivity.class.getName(), mine.getComponent().getClassName());
+        assertFalse(mine.getBooleanExtra("needShowFollowWechat", true));
+        assertTrue(page.isFinishing());
+        assertFalse(done.isShowing());
+    }
+
+    /** The pay-success dialog now shown, or null. */
+    private static PaySuccessDialog successDialog() {
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof PaySuccessDialog && dialog.isShowing()) {
+                return (PaySuccessDialog) dialog;
+            }
+        }
+        return null;
     }
 }
