@@ -13,11 +13,15 @@ import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.baijiayun.videoplayer.ui.component.ControllerComponent;
 import com.baijiayun.videoplayer.ui.component.roomoutline.RoomOutlineComponent;
 import com.baijiayun.videoplayer.ui.widget.BJYPlaybackContainer;
+import com.ralnotro.student.Activity.CourseDetailsActivity;
 import com.ralnotro.student.Activity.LiveRedirectActivity;
 import com.ralnotro.student.BJVideo.BjPlayBackActivity;
+import com.ralnotro.student.Myview.ChatRecommendPanel;
 import com.ralnotro.student.R;
 import com.ralnotro.student.start.BackendTest;
 import com.ralnotro.student.start.Screens;
@@ -36,8 +40,13 @@ public class PlaybackContainerTest extends BackendTest {
 
     /** The recording of ended lesson 5007 of course 1003, opened as LiveRedirectActivity opens it. */
     private static Intent recording() {
+        return recording(5007L);
+    }
+
+    /** The recording of an ended lesson of course 1003. */
+    private static Intent recording(long scheduleId) {
         Intent in = new Intent(RuntimeEnvironment.getApplication(), LiveRedirectActivity.class)
-                .putExtra("scheduleId", 5007L).putExtra("courseId", 1003L);
+                .putExtra("scheduleId", scheduleId).putExtra("courseId", 1003L);
         LiveRedirectActivity redirect = Robolectric.buildActivity(LiveRedirectActivity.class, in).setup().get();
         Intent[] next = new Intent[1];
         assertTrue(Screens.until(() -> (next[0] = shadowOf(redirect).getNextStartedActivity()) != null));
@@ -101,5 +110,28 @@ public class PlaybackContainerTest extends BackendTest {
         shadowOf(manager).setActiveNetworkInfo(null);
         BjPlayBackActivity screen = open(recording);
         assertTrue(!screen.playbackContainer.containPPTView(screen.pptView));
+    }
+
+    /**
+     * Lesson 5011's recording carries the recommend flag: the strip above the chat opens with the
+     * famous teachers' goods; a row opens its goods page, 收起 collapses the strip.
+     */
+    @Test
+    public void recommendStripListsTheGoodsAndCollapses() {
+        BjPlayBackActivity screen = open(recording(5011L));
+        ChatRecommendPanel panel = screen.chatPanel;
+        RecyclerView rows = panel.findViewById(R.id.rv_recommend_goods);
+        assertTrue(Screens.until(() -> panel.expanded && rows.getAdapter().getItemCount() > 0));
+        Screens.layOut(screen.getWindow().getDecorView(), 1920);
+        assertTrue(panel.recommendContainer.getHeight() > 0 && rows.getChildCount() > 0 && Screens.texts(rows).length() > 0);
+        Screens.tap(rows.getChildAt(0));
+        Intent goods = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CourseDetailsActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals("回放推荐商品", goods.getStringExtra("purchase_source"));
+
+        TextView handle = Screens.all(panel.recommendContainer, TextView.class).stream()
+                .filter(t -> "收起".contentEquals(t.getText())).findFirst().get();
+        Screens.tap(handle);
+        assertTrue(Screens.until(() -> !panel.expanded && panel.recommendContainer.getLayoutParams().height == 0));
     }
 }
