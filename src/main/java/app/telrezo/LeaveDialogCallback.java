@@ -15,7 +15,7 @@ public final class LeaveDialogCallback implements MaterialDialog.SingleButtonCal
     public final void onClick(MaterialDialog dialog, DialogAction which) {
         dialog.dismiss();
         // Stop an active publish while the activity is still alive, then finish it.
-        if (activity.isPublishing) {
+        if (activity.publishing) {
             activity.stopPublishing();
         }
         activity.finish();

@@ -18,7 +18,7 @@ public final class LiveOrientationListener extends OrientationEventListener {
 		activity.orientationAngle = orientation;
 		// The angle is always stored. The runnable is re-posted 200 ms later only when enabled and
 		// the angle qualifies, so rapid changes debounce. Otherwise it is cancelled.
-		if (!activity.orientationEnabled) {
+		if (!activity.isSensorDetecting) {
 			activity.liveHandler.removeCallbacks(activity.orientationRunnable);
 		} else if (activity.isSensorAngle(orientation)) {
 			activity.liveHandler.removeCallbacks(activity.orientationRunnable);

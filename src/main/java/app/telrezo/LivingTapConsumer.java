@@ -76,7 +76,7 @@ public final class LivingTapConsumer implements OnViewTapListener, DataConsumer 
                 // Another device took this session. Publishing stops, the player closes and the
                 // room is left, then a single dialog shows unless the activity is finishing.
                 int j = BJNewLivingActivity.DEFAULT_INDEX;
-                if (activity.wasPublishing) {
+                if (activity.publishing) {
                     activity.stopPublishing();
                 }
                 if (activity.player != null) {

@@ -19,14 +19,14 @@ public final class ModeSwitchClickListener implements View.OnClickListener {
         if (activity.modeSwitchLocked) {
             activity.smallContainer.setVisibility(8);
         } else {
-            int i = activity.displayMode;
+            int i = activity.videoMode;
             activity.smallContainer.setVisibility(8);
             // Only modes 0 and 1 switch, to 2 and 3; any other mode just hides the container.
             if (i == 0) {
-                activity.displayMode = 2;
+                activity.videoMode = 2;
                 activity.changeIcon.setBackgroundResource(R.drawable.ic_video_vod);
             } else if (i == 1) {
-                activity.displayMode = 3;
+                activity.videoMode = 3;
                 activity.changeIcon.setBackgroundResource(R.drawable.ic_video_ppt);
             }
         }

@@ -112,6 +112,19 @@ public class BJNewLivingActivity extends BaseActivity2 {
                 .subscribe(new app.telrezo.SpeakEventConsumer(this, 2));
         liveRoom.getRecorder().getObservableOfPublishing().observeOn(main)
                 .subscribe(new app.telrezo.SpeakEventConsumer(this, 1));
+        // the video pane: the big pane and two small windows (each with its close bar) under the
+        // top bar, which holds the online count and the change icon
+        videoState = new StateTracker();
+        topBar = findViewById(R.id.ll_live_top_bar);
+        courseNameText = findViewById(R.id.tv_live_course_name);
+        changeIcon = findViewById(R.id.iv_live_change);
+        bigContainer = findViewById(R.id.fl_live_big);
+        smallContainer = findViewById(R.id.fl_live_small);
+        smallVideoContainer = findViewById(R.id.fl_live_small_video);
+        smallCloseContainer = findViewById(R.id.ll_live_small_close);
+        smallContainer2 = findViewById(R.id.fl_live_small2);
+        smallVideoContainer2 = findViewById(R.id.fl_live_small_video2);
+        smallCloseContainer2 = findViewById(R.id.ll_live_small_close2);
         // the lottery page's close (ClickDispatcher 23) reaches the room through the app's bus
         eventbus.EventBus.b().k(this);
     }
@@ -139,7 +152,20 @@ public class BJNewLivingActivity extends BaseActivity2 {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        stopped = false;
+    }
+
+    @Override
+    protected void onStop() {
+        stopped = true;
+        super.onStop();
+    }
+
+    @Override
     protected void onDestroy() {
+        released = true;
         eventbus.EventBus.b().m(this);
         leaveRoom();
         super.onDestroy();
@@ -213,11 +239,10 @@ public class BJNewLivingActivity extends BaseActivity2 {
     public View lotteryCountDownLayout;
     public CountDownTimer emptyTimer;
     public LotteryAnimFragment lotteryAnimFragment;
-    public boolean wasPublishing;
     /** The user's streams stop going to the room: the user is off stage. */
     public void stopPublishing() {
         liveRoom.getRecorder().stopPublishing();
-        isPublishing = false;
+        publishing = false;
         inLiveStage = false;
     }
     public IBJYVideoPlayer player;
@@ -228,6 +253,8 @@ public class BJNewLivingActivity extends BaseActivity2 {
     }
     public boolean isStudentActive;
     public View backIcon;
+    /** The bar over the video pane that holds the back icon. */
+    public View topBar;
     public View smallCloseContainer;
     /**
      * The hand: on stage it ends speaking; raised, the request to speak is withdrawn; else it asks
@@ -257,7 +284,7 @@ public class BJNewLivingActivity extends BaseActivity2 {
         if (!audioOnly) {
             liveRoom.getRecorder().attachVideo();
         }
-        isPublishing = true;
+        publishing = true;
         inLiveStage = true;
         handRaised = false;
     }
@@ -303,7 +330,6 @@ public class BJNewLivingActivity extends BaseActivity2 {
         return false;
     }
     public boolean modeSwitchLocked;
-    public int displayMode;
     public boolean productListChanged;
     public ArrayList<LPLiveProductModel> productList;
     /** Takes the room's current product list; the change is then seen as handled. */
@@ -349,7 +375,6 @@ public class BJNewLivingActivity extends BaseActivity2 {
 
     }
     public int orientationAngle;
-    public boolean orientationEnabled;
     public Runnable orientationRunnable;
     public boolean isSensorAngle(int arg0) {
         return false;
@@ -415,7 +440,6 @@ public class BJNewLivingActivity extends BaseActivity2 {
         setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
     public String teacherActionUrl;
-    public boolean isPublishing;
     public boolean isVideoCapTriggered;
     public boolean pendingOrientationChange;
     public boolean startedPortrait;
@@ -436,7 +460,7 @@ public class BJNewLivingActivity extends BaseActivity2 {
     public boolean teacherOnClass;
     /** Leaves the live room: the user's streams stop and the room is quit. */
     public void leaveRoom() {
-        if (isPublishing) {
+        if (publishing) {
             stopPublishing();
         }
         liveRoom.quitRoom();
