@@ -89,7 +89,7 @@ public class LiveClassTest extends BackendTest {
      * Live lesson 5002 of course 1001 (the first of the home's live list), entered by user 10001
      * (enrolled in its class 101) with a tap on its row.
      */
-    private static ActivityController<BJNewLivingActivity> roomFromHomeList() throws Exception {
+    static ActivityController<BJNewLivingActivity> roomFromHomeList() throws Exception {
         backend.LiveAccess.enrol("10001", 101);
         MainActivity.currentTab = 0;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -37,7 +37,7 @@ public class BJNewLivingActivity extends BaseActivity2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bj_new_living);
-        liveHandler = new Handler(android.os.Looper.getMainLooper());
+        liveHandler = new Handler(android.os.Looper.getMainLooper(), this::onLiveMessage);
         // Room entry data from CourseVideoLauncher; joining the room goes through the live SDK.
         android.content.Intent in = getIntent();
         roomIdExtra = in.getLongExtra("roomId", 0L);
@@ -125,6 +125,10 @@ public class BJNewLivingActivity extends BaseActivity2 {
         smallContainer2 = findViewById(R.id.fl_live_small2);
         smallVideoContainer2 = findViewById(R.id.fl_live_small_video2);
         smallCloseContainer2 = findViewById(R.id.ll_live_small_close2);
+        // a tap on a pane shows its bars for 5 s, a tap while they show hides them
+        bigContainer.setOnClickListener(new app.telrezo.ToggleControlsClickListener(this));
+        smallVideoContainer.setOnClickListener(new app.telrezo.ToggleBarClickListener(this));
+        smallVideoContainer2.setOnClickListener(new app.telrezo.ToggleFooterClickListener(this));
         // the lottery page's close (ClickDispatcher 23) reaches the room through the app's bus
         eventbus.EventBus.b().k(this);
     }
@@ -255,6 +259,33 @@ public class BJNewLivingActivity extends BaseActivity2 {
     public View backIcon;
     /** The bar over the video pane that holds the back icon. */
     public View topBar;
+
+    /**
+     * The panes' bars (ToggleControls-, ToggleBar- and ToggleFooterClickListener): 4 shows the top
+     * bar with the back icon and 5 hides them; 8 and 9 show and hide the first small window's close
+     * bar, 6 and 7 the second's. A pending message of the same code is dropped first.
+     */
+    public boolean onLiveMessage(android.os.Message msg) {
+        liveHandler.removeMessages(msg.what);
+        switch (msg.what) {
+            case 4:
+            case 5:
+                int shown = msg.what == 4 ? View.VISIBLE : View.GONE;
+                backIcon.setVisibility(shown);
+                topBar.setVisibility(shown);
+                return true;
+            case 6:
+            case 7:
+                smallCloseContainer2.setVisibility(msg.what == 6 ? View.VISIBLE : View.GONE);
+                return true;
+            case 8:
+            case 9:
+                smallCloseContainer.setVisibility(msg.what == 8 ? View.VISIBLE : View.GONE);
+                return true;
+            default:
+                return false;
+        }
+    }
     public View smallCloseContainer;
     /**
      * The hand: on stage it ends speaking; raised, the request to speak is withdrawn; else it asks

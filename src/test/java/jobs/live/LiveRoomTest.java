@@ -1,0 +1,106 @@
+package jobs.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.ActivityInfo;
+import android.view.View;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.baijiayun.livebase.models.LPUserModel;
+import com.baijiayun.livecore.context.LiveRoomImpl;
+import com.baijiayun.livecore.models.LPRoomForbidChatResult;
+import com.baijiayun.livecore.models.roomresponse.LPResRoomClassEndModel;
+import com.baijiayun.livecore.models.roomresponse.LPResRoomClassStartModel;
+import com.baijiayun.livecore.models.roomresponse.LPResRoomLoginConflictModel;
+import com.baijiayun.livecore.models.roomresponse.LPResRoomMediaControlModel;
+import com.baijiayun.livecore.models.roomresponse.LPResRoomNoticeModel;
+import com.baijiayun.livecore.models.roomresponse.LPResRoomUserCountModel;
+import com.baijiayun.livecore.ppt.PPTView;
+import com.baijiayun.livecore.viewmodels.impl.LPGlobalViewModel;
+import com.baijiayun.livecore.viewmodels.impl.LPSpeakQueueViewModel;
+import com.ralnotro.student.BJVideo.BJNewLivingActivity;
+import com.ralnotro.student.R;
+import com.ralnotro.student.start.BackendTest;
+import com.ralnotro.student.start.Screens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/**
+ * Issue 69: in the live room (entered from the home's live list as LiveClassTest does) the panes
+ * show and hide their bars, teacher video and PPT switch, the teacher answers a raised hand and
+ * ends speaking, the room's notices reach the user, and full screen follows the sensor.
+ */
+public class LiveRoomTest extends BackendTest {
+    @Before
+    public void signIn() throws Exception {
+        Screens.signedIn();
+    }
+
+    @After
+    public void leaveRooms() {
+        new LiveClassTest().leaveRooms();
+    }
+
+    private static void idleFor(long millis) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The latest toast, once one more than before has shown. */
+    private static String nextToast(int before) {
+        assertTrue(Screens.until(() -> ShadowToast.shownToastCount() > before));
+        return Screens.toast();
+    }
+
+    /** The teacher's control of the user's media: apply agreed or not, audio and video on or off. */
+    private static LPResRoomMediaControlModel control(BJNewLivingActivity room, boolean agreed, boolean on) {
+        LPResRoomMediaControlModel control = new LPResRoomMediaControlModel();
+        control.user = new LPUserModel();
+        control.user.userId = room.liveRoom.getCurrentUser().getUserId();
+        control.applyAgreed = agreed;
+        control.audioOn = on;
+        control.videoOn = on;
+        return control;
+    }
+
+    @Test
+    public void panesShowAndHideTheirBars() throws Exception {
+        BJNewLivingActivity room = LiveClassTest.roomFromHomeList().get();
+        View bar = room.findViewById(R.id.ll_live_top_bar);
+        View big = room.findViewById(R.id.fl_live_big);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        // a tap on the big pane while its bar shows hides it at once
+        Screens.tap(big);
+        assertEquals(View.GONE, bar.getVisibility());
+        // a tap shows it again, and 5 s later it hides by itself
+        Screens.tap(big);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        assertEquals(View.VISIBLE, room.backIcon.getVisibility());
+        idleFor(4500);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        idleFor(600);
+        assertEquals(View.GONE, bar.getVisibility());
+
+        // the small window: a tap shows its close bar for 5 s; a tap while shown hides it at once
+        View close = room.findViewById(R.id.ll_live_small_close);
+        assertEquals(View.GONE, close.getVisibility());
+        Screens.tap(room.findViewById(R.id.fl_live_small_video));
+        assertEquals(View.VISIBLE, close.getVisibility());
+        idleFor(5100);
+        assertEquals(View.GONE, close.getVisibility());
+        Screens.tap(room.findViewById(R.id.fl_live_small_video));
+        assertEquals(View.VISIBLE, close.getVisibility());
+        Screens.tap(room.findViewById(R.id.fl_live_small_video));
+        assertEquals(View.GONE, close.getVisibility());
+    }
+}
