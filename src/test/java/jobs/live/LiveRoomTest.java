@@ -103,4 +103,40 @@ public class LiveRoomTest extends BackendTest {
         Screens.tap(room.findViewById(R.id.fl_live_small_video));
         assertEquals(View.GONE, close.getVisibility());
     }
+
+    @Test
+    public void roomNoticesReachTheUser() throws Exception {
+        BJNewLivingActivity room = LiveClassTest.roomFromHomeList().get();
+        LPGlobalViewModel teacher = room.liveRoom.getGlobalVM();
+        // an announcement: its dialog shows the text
+        LPResRoomNoticeModel notice = new LPResRoomNoticeModel();
+        notice.content = "今晚八点加课";
+        teacher.post(notice);
+        assertTrue(Screens.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && Screens.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "今晚八点加课")));
+        ShadowDialog.getLatestDialog().dismiss();
+        // five in the room: the count shows in the top bar
+        LPResRoomUserCountModel count = new LPResRoomUserCountModel();
+        count.userCount = 5;
+        teacher.post(count);
+        assertTrue(Screens.until(() -> Screens.shows(room.findViewById(R.id.ll_live_top_bar), "5 在线")));
+        // the teacher bans all chat, then ends the class
+        LPRoomForbidChatResult ban = new LPRoomForbidChatResult();
+        ban.isForbid = true;
+        int toasts = ShadowToast.shownToastCount();
+        teacher.post(ban);
+        assertEquals("老师开启了全体禁言！", nextToast(toasts));
+        int toasts2 = ShadowToast.shownToastCount();
+        teacher.post(new LPResRoomClassEndModel());
+        assertEquals("老师下课啦！", nextToast(toasts2));
+        // the user enters the room on another device: this one leaves the room with its dialog
+        teacher.post(new LPResRoomLoginConflictModel());
+        assertTrue(Screens.until(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
+                && ShadowDialog.getLatestDialog().isShowing()));
+        MaterialDialog conflict = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertTrue(Screens.shows(conflict.getWindow().getDecorView(), "直播暂不支持多个设备同时观看"));
+        assertTrue(((LiveRoomImpl) room.liveRoom).isQuit());
+        Screens.tap(conflict.getActionButton(DialogAction.POSITIVE));
+        assertTrue(room.isFinishing());
+    }
 }

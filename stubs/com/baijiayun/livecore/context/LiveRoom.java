@@ -33,4 +33,22 @@ public interface LiveRoom {
     boolean isTeacherOrAssistant();
 
     void quitRoom();
+
+    /** The room's announcement, as the teacher changes it. */
+    io.reactivex.Observable<com.baijiayun.livecore.models.imodels.IAnnouncementModel> getObservableOfAnnouncementChange();
+
+    /** How many are in the room, as it changes. */
+    io.reactivex.Observable<Integer> getObservableOfUserNumberChange();
+
+    /** The teacher's ban on the whole room's chat, turned on or off. */
+    io.reactivex.Observable<com.baijiayun.livecore.models.LPRoomForbidChatResult> getObservableOfForbidAllChatStatus();
+
+    /** Whether the member's own chat is banned, as the teacher bans or frees it. */
+    io.reactivex.Observable<Boolean> getObservableOfIsSelfChatForbid();
+
+    /** The member entered the room elsewhere: this device is put out. */
+    io.reactivex.Observable<com.baijiayun.livecore.models.roomresponse.LPResRoomLoginConflictModel> getObservableOfLoginConflict();
+
+    /** The teacher ended the class. */
+    io.reactivex.Observable<com.baijiayun.livecore.models.roomresponse.LPResRoomClassEndModel> getObservableOfClassEnd();
 }

@@ -138,6 +138,41 @@ public class LiveRoomImpl implements LiveRoom {
         sdkContext.getGlobalVM().destroy();
     }
 
+    // the room's events, as the room server delivers them to the room-wide view-model
+
+    @Override
+    public io.reactivex.Observable<com.baijiayun.livecore.models.imodels.IAnnouncementModel> getObservableOfAnnouncementChange() {
+        return getGlobalVM().hub.observe(com.baijiayun.livecore.models.imodels.IAnnouncementModel.class);
+    }
+
+    @Override
+    public io.reactivex.Observable<Integer> getObservableOfUserNumberChange() {
+        return getGlobalVM().hub.observe(com.baijiayun.livecore.models.roomresponse.LPResRoomUserCountModel.class)
+                .map(count -> count.userCount);
+    }
+
+    @Override
+    public io.reactivex.Observable<com.baijiayun.livecore.models.LPRoomForbidChatResult> getObservableOfForbidAllChatStatus() {
+        return getGlobalVM().hub.observe(com.baijiayun.livecore.models.LPRoomForbidChatResult.class);
+    }
+
+    @Override
+    public io.reactivex.Observable<Boolean> getObservableOfIsSelfChatForbid() {
+        return getGlobalVM().hub.observe(com.baijiayun.livecore.models.roomresponse.LPRoomForbidChatModel.class)
+                .filter(ban -> ban.to != null && getCurrentUser() != null && ban.to.equals(getCurrentUser().getUserId()))
+                .map(ban -> ban.duration > 0);
+    }
+
+    @Override
+    public io.reactivex.Observable<LPResRoomLoginConflictModel> getObservableOfLoginConflict() {
+        return getGlobalVM().hub.observe(LPResRoomLoginConflictModel.class);
+    }
+
+    @Override
+    public io.reactivex.Observable<LPResRoomClassEndModel> getObservableOfClassEnd() {
+        return getGlobalVM().hub.observe(LPResRoomClassEndModel.class);
+    }
+
     /** A room-level notice text. */
     public static void a(String notice) {
         LPEventHub.GLOBAL.post(notice);

@@ -4,4 +4,6 @@ package com.baijiayun.livecore.models.roomresponse;
 import com.baijiayun.livebase.models.LPJsonModel;
 
 public class LPResRoomUserCountModel extends LPJsonModel {
+    /** How many are in the room now. */
+    public int userCount;
 }

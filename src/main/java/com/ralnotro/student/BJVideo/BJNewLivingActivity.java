@@ -129,6 +129,19 @@ public class BJNewLivingActivity extends BaseActivity2 {
         bigContainer.setOnClickListener(new app.telrezo.ToggleControlsClickListener(this));
         smallVideoContainer.setOnClickListener(new app.telrezo.ToggleBarClickListener(this));
         smallVideoContainer2.setOnClickListener(new app.telrezo.ToggleFooterClickListener(this));
+        // the room's notices: the announcement, how many are in, chat bans, another login, class end
+        liveRoom.getObservableOfAnnouncementChange().observeOn(main)
+                .subscribe(new app.telrezo.LivingStateConsumer(this, 1));
+        liveRoom.getObservableOfUserNumberChange().observeOn(main)
+                .subscribe(new app.telrezo.LivingStateConsumer(this, 2));
+        liveRoom.getObservableOfForbidAllChatStatus().observeOn(main)
+                .subscribe(new app.telrezo.LiveEventHandler(this, 0));
+        liveRoom.getObservableOfIsSelfChatForbid().observeOn(main)
+                .subscribe(new app.telrezo.LivingTapConsumer(this, 1));
+        liveRoom.getObservableOfLoginConflict().observeOn(main)
+                .subscribe(new app.telrezo.LivingTapConsumer(this, 3));
+        liveRoom.getObservableOfClassEnd().observeOn(main)
+                .subscribe(new app.telrezo.LivingDataConsumer(this, 2));
         // the lottery page's close (ClickDispatcher 23) reaches the room through the app's bus
         eventbus.EventBus.b().k(this);
     }
