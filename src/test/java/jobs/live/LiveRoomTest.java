@@ -139,4 +139,36 @@ public class LiveRoomTest extends BackendTest {
         Screens.tap(conflict.getActionButton(DialogAction.POSITIVE));
         assertTrue(room.isFinishing());
     }
+
+    @Test
+    public void teacherAnswersTheHandAndEndsSpeaking() throws Exception {
+        BJNewLivingActivity room = LiveClassTest.roomFromHomeList().get();
+        LPSpeakQueueViewModel teacher = room.liveRoom.getSpeakQueueVM();
+        room.liveRoom.getGlobalVM().post(new LPResRoomClassStartModel());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+        // the hand is raised; the teacher accepts: the user publishes and the hand is down
+        Screens.tap(room.handLayout);
+        assertTrue(teacher.isSpeakApplying());
+        int toasts = ShadowToast.shownToastCount();
+        teacher.answerSpeakApply(control(room, true, true));
+        assertEquals("申请发言已同意！", nextToast(toasts));
+        assertTrue(room.liveRoom.getRecorder().isPublishing());
+        assertTrue(!room.handRaised);
+        // the teacher ends the speaking: publishing stops and the hand can be raised again
+        int toasts2 = ShadowToast.shownToastCount();
+        teacher.controlMedia(control(room, true, false));
+        assertEquals("发言被终止！", nextToast(toasts2));
+        assertTrue(!room.liveRoom.getRecorder().isPublishing());
+        assertTrue(room.handIcon.isEnabled());
+        // raised again and refused: the hand resets with its toast
+        Screens.tap(room.handLayout);
+        assertTrue(!room.handIcon.isEnabled());
+        int toasts3 = ShadowToast.shownToastCount();
+        teacher.answerSpeakApply(control(room, false, false));
+        assertEquals("申请发言被拒绝！", nextToast(toasts3));
+        assertTrue(room.handIcon.isEnabled());
+        assertEquals("", room.countDownText.getText().toString());
+        assertTrue(!room.liveRoom.getRecorder().isPublishing());
+    }
 }

@@ -90,6 +90,35 @@ public class LPSpeakQueueViewModel extends LPBaseViewModel {
         return speakApplying;
     }
 
+    private final io.reactivex.subjects.PublishSubject<IMediaControlModel> speakResponses =
+            io.reactivex.subjects.PublishSubject.create();
+    private final io.reactivex.subjects.PublishSubject<IMediaControlModel> mediaControls =
+            io.reactivex.subjects.PublishSubject.create();
+
+    /** The teacher's answers to requests to speak. */
+    public io.reactivex.Observable<IMediaControlModel> getObservableOfSpeakResponse() {
+        return speakResponses;
+    }
+
+    /** The teacher turning a speaking member's audio and video on or off, or ending the speaking. */
+    public io.reactivex.Observable<IMediaControlModel> getObservableOfMediaControl() {
+        return mediaControls;
+    }
+
+    /** The teacher answers a member's request to speak; the member's request is then closed. */
+    public void answerSpeakApply(IMediaControlModel answer) {
+        IUserModel user = getLPSDKContext() == null ? null : getLPSDKContext().getCurrentUser();
+        if (user != null && answer.getUser() != null && user.getUserId().equals(answer.getUser().getUserId())) {
+            cancelSpeakApply();
+        }
+        speakResponses.onNext(answer);
+    }
+
+    /** The teacher controls a speaking member's media. */
+    public void controlMedia(IMediaControlModel control) {
+        mediaControls.onNext(control);
+    }
+
     /** The teacher's invitations to speak (and their withdrawals) that reach the room. */
     public io.reactivex.Observable<LPSpeakInviteModel> getObservableOfSpeakInvite() {
         return getLPSDKContext().getGlobalVM().hub.observe(LPSpeakInviteModel.class);

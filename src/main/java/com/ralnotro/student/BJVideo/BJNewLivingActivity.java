@@ -142,6 +142,11 @@ public class BJNewLivingActivity extends BaseActivity2 {
                 .subscribe(new app.telrezo.LivingTapConsumer(this, 3));
         liveRoom.getObservableOfClassEnd().observeOn(main)
                 .subscribe(new app.telrezo.LivingDataConsumer(this, 2));
+        // the teacher's answer to the raised hand, and the teacher ending the user's speaking
+        liveRoom.getSpeakQueueVM().getObservableOfSpeakResponse().observeOn(main)
+                .subscribe(new app.telrezo.LivingStateConsumer(this, 5));
+        liveRoom.getSpeakQueueVM().getObservableOfMediaControl().observeOn(main)
+                .subscribe(new app.telrezo.LiveEventHandler(this, 3));
         // the lottery page's close (ClickDispatcher 23) reaches the room through the app's bus
         eventbus.EventBus.b().k(this);
     }
@@ -608,10 +613,26 @@ public class BJNewLivingActivity extends BaseActivity2 {
             imm.hideSoftInputFromWindow(arg0.getWindowToken(), 0);
         }
     }
-    public void applyVideoMode(int arg0) {
-
+    /** The user's speaking ended while the panes were swapped: the swap is undone, then as restoreVideoMode. */
+    public void applyVideoMode(int mode) {
+        videoSwapped = false;
+        restoreVideoMode(mode);
     }
-    public void restoreVideoMode(int arg0) {
 
+    /**
+     * The user's speaking ended: the user's streams stop, the second small window closes and the
+     * panes go back to mode (0 or 2: the PPT in the big pane; 1 or 3: the video; 2 and 3 with the
+     * small window closed).
+     */
+    public void restoreVideoMode(int mode) {
+        if (publishing) {
+            stopPublishing();
+        }
+        smallContainer2.setVisibility(View.GONE);
+        videoMode = mode;
+        switchPptLayout(mode == 1 || mode == 3 ? 2 : 0);
+        smallContainer.setVisibility(mode == 2 || mode == 3 ? View.GONE : View.VISIBLE);
+        changeIcon.setBackgroundResource(mode == 2 ? R.drawable.ic_video_vod
+                : mode == 3 ? R.drawable.ic_video_ppt : R.drawable.ic_video_change);
     }
 }
