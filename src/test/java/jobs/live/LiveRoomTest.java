@@ -171,4 +171,36 @@ public class LiveRoomTest extends BackendTest {
         assertEquals("", room.countDownText.getText().toString());
         assertTrue(!room.liveRoom.getRecorder().isPublishing());
     }
+
+    @Test
+    @Config(qualifiers = "sw600dp-w600dp-h960dp")
+    public void fullScreenOnALargeScreenFollowsTheSensor() throws Exception {
+        // the device has an accelerometer and auto-rotate on
+        android.hardware.SensorManager sensors = (android.hardware.SensorManager)
+                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.SENSOR_SERVICE);
+        android.hardware.Sensor accelerometer = org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensors).addSensor(accelerometer);
+        android.provider.Settings.System.putInt(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.System.ACCELEROMETER_ROTATION, 1);
+        BJNewLivingActivity room = LiveClassTest.roomFromHomeList().get();
+        Screens.tap(room.findViewById(R.id.iv_full));
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, room.getRequestedOrientation());
+        // the device held near upright (10 degrees): the screen stays as asked
+        tilt(sensors, accelerometer, 10);
+        idleFor(300);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, room.getRequestedOrientation());
+        // turned on its side (90 degrees): the sensor decides from now on
+        tilt(sensors, accelerometer, 90);
+        idleFor(300);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR, room.getRequestedOrientation());
+    }
+
+    /** An accelerometer reading of the device turned by degrees (clockwise from upright). */
+    private static void tilt(android.hardware.SensorManager sensors, android.hardware.Sensor accelerometer, int degrees) {
+        double a = Math.toRadians(90 - degrees);
+        shadowOf(sensors).sendSensorEventToListeners(org.robolectric.shadows.SensorEventBuilder.newBuilder()
+                .setSensor(accelerometer)
+                .setValues(new float[] {(float) (9.8 * Math.cos(a)), (float) (-9.8 * Math.sin(a)), 0f})
+                .build());
+    }
 }

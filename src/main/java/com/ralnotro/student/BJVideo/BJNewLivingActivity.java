@@ -147,6 +147,8 @@ public class BJNewLivingActivity extends BaseActivity2 {
                 .subscribe(new app.telrezo.LivingStateConsumer(this, 5));
         liveRoom.getSpeakQueueVM().getObservableOfMediaControl().observeOn(main)
                 .subscribe(new app.telrezo.LiveEventHandler(this, 3));
+        // on a large screen, full screen lets the sensor turn the screen
+        isAutoRotateEnabled = app.ui2.DeviceTypeUtil.isLargeScreen(this);
         // the lottery page's close (ClickDispatcher 23) reaches the room through the app's bus
         eventbus.EventBus.b().k(this);
     }
@@ -424,9 +426,27 @@ public class BJNewLivingActivity extends BaseActivity2 {
 
     }
     public int orientationAngle;
-    public Runnable orientationRunnable;
-    public boolean isSensorAngle(int arg0) {
-        return false;
+    /**
+     * Posted by LiveOrientationListener 200 ms after a sensor angle near landscape: while the sensor
+     * still decides, the screen is unlocked to the full sensor.
+     */
+    public Runnable orientationRunnable = new Runnable() {
+        @Override
+        public void run() {
+            if (isSensorDetecting && isSensorAngle(orientationAngle)) {
+                isOrientationDetecting = true;
+                cancelOrientationChange();
+                setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR);
+            }
+        }
+    };
+
+    /** Angles near landscape: 60 to 120 or 240 to 300 degrees; -1 (reset) never. */
+    public boolean isSensorAngle(int angle) {
+        if (angle == -1) {
+            return false;
+        }
+        return angle >= 60 && angle <= 120 || angle >= 240 && angle <= 300;
     }
     public boolean allChatForbidden;
     public boolean lotteryRunning;
@@ -502,6 +522,8 @@ public class BJNewLivingActivity extends BaseActivity2 {
     /** The sensor no longer decides the orientation. */
     public void cancelOrientationChange() {
         isSensorDetecting = false;
+        orientationAngle = -1;
+        liveHandler.removeCallbacks(orientationRunnable);
         if (orientationListener != null) {
             orientationListener.disable();
         }
