@@ -203,4 +203,33 @@ public class LiveRoomTest extends BackendTest {
                 .setValues(new float[] {(float) (9.8 * Math.cos(a)), (float) (-9.8 * Math.sin(a)), 0f})
                 .build());
     }
+
+    @Test
+    public void changeIconSwitchesTeacherVideoAndPpt() throws Exception {
+        BJNewLivingActivity room = LiveClassTest.roomFromHomeList().get();
+        android.widget.FrameLayout big = room.findViewById(R.id.fl_live_big);
+        android.widget.FrameLayout small = room.findViewById(R.id.fl_live_small_video);
+        View change = room.findViewById(R.id.iv_live_change);
+        // at first the PPT fills the big pane and the teacher's video the small window
+        assertTrue(big.getChildAt(0) instanceof PPTView);
+        assertTrue(small.getChildAt(0) == room.videoView);
+        // the change icon swaps them
+        Screens.tapAndPause(change);
+        assertTrue(big.getChildAt(0) == room.videoView);
+        assertTrue(small.getChildAt(0) instanceof PPTView);
+        // the small window's close: it hides and the icon offers the PPT
+        Screens.tap(room.findViewById(R.id.fl_live_small_video));
+        Screens.tap(room.findViewById(R.id.tv_live_small_close));
+        assertEquals(View.GONE, room.findViewById(R.id.fl_live_small).getVisibility());
+        assertEquals(R.drawable.ic_video_ppt, shadowOf(change.getBackground()).getCreatedFromResId());
+        // the change icon brings the small window back, as it was
+        Screens.tapAndPause(change);
+        assertEquals(View.VISIBLE, room.findViewById(R.id.fl_live_small).getVisibility());
+        assertTrue(small.getChildAt(0) instanceof PPTView);
+        assertEquals(R.drawable.ic_video_change, shadowOf(change.getBackground()).getCreatedFromResId());
+        // swapped back: the PPT fills the big pane again
+        Screens.tapAndPause(change);
+        assertTrue(big.getChildAt(0) instanceof PPTView);
+        assertTrue(small.getChildAt(0) == room.videoView);
+    }
 }

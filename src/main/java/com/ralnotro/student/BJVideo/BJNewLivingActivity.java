@@ -149,6 +149,14 @@ public class BJNewLivingActivity extends BaseActivity2 {
                 .subscribe(new app.telrezo.LiveEventHandler(this, 3));
         // on a large screen, full screen lets the sensor turn the screen
         isAutoRotateEnabled = app.ui2.DeviceTypeUtil.isLargeScreen(this);
+        // the PPT fills the big pane and the teacher's video the small window (mode 0); the change
+        // icon switches them, each small window's close closes it
+        pptView = new PPTView(this);
+        videoView = new com.baijiayun.livecore.wrapper.impl.LPVideoView(this);
+        switchPptLayout(0);
+        changeIcon.setOnClickListener(new app.telrezo.LayoutChangeListener(this));
+        findViewById(R.id.tv_live_small_close).setOnClickListener(new app.telrezo.ModeSwitchClickListener(this));
+        findViewById(R.id.tv_live_small_close2).setOnClickListener(new app.telrezo.HideViewClickListener(this));
         // the lottery page's close (ClickDispatcher 23) reaches the room through the app's bus
         eventbus.EventBus.b().k(this);
     }
@@ -248,11 +256,17 @@ public class BJNewLivingActivity extends BaseActivity2 {
     }
     public int videoMode;
     public View changeIcon;
-    public void switchPptLayout(int arg0) {
-
+    /** 0: the PPT into the big pane and the video into the small window; 2: the other way round. */
+    public void switchPptLayout(int layout) {
+        replaceChildView(bigContainer, layout == 2 ? videoView : pptView);
+        replaceChildView(smallVideoContainer, layout == 2 ? pptView : videoView);
     }
-    public void requestPptLayout() {
 
+    /** The PPT redraws its page once it is laid out in its new place (DispatchRunnable2 12). */
+    public void requestPptLayout() {
+        if (pptView != null) {
+            pptView.post(new app.callbacks2.DispatchRunnable2(12, this, pptView));
+        }
     }
     public View smallCloseContainer2;
     public Handler liveHandler;
@@ -272,8 +286,12 @@ public class BJNewLivingActivity extends BaseActivity2 {
     public IBJYVideoPlayer player;
     public String recordingSign;
     public com.afollestad.materialdialogs.MaterialDialog materialDialog;
+    /** Once the room's "isVideoInMain" (videoState) changed, the video (true) or the PPT takes the big pane. */
     public void syncVideoLayout() {
-
+        if (videoState.changed && videoState.lastValue != null) {
+            videoMode = videoState.lastValue ? 1 : 0;
+            switchPptLayout(videoState.lastValue ? 2 : 0);
+        }
     }
     public boolean isStudentActive;
     public View backIcon;
@@ -476,7 +494,7 @@ public class BJNewLivingActivity extends BaseActivity2 {
     }
     public View videoView;
     public boolean isPptInMain() {
-        return false;
+        return bigContainer.getChildAt(0) instanceof PPTView;
     }
     public boolean isTeacherPresent;
     public int pendingVideoMode;
@@ -625,8 +643,24 @@ public class BJNewLivingActivity extends BaseActivity2 {
     }
     public LotteryFragment lotteryFragment;
 
-    public void switchVideoMode(int arg0) {
-
+    /**
+     * Off stage, the change icon steps on from mode: 0 (the PPT in the big pane) and 1 (the video)
+     * swap the panes; 2 and 3 (the small window closed) open it again as 0 and 1.
+     */
+    public void switchVideoMode(int mode) {
+        if (mode == 0) {
+            videoMode = 1;
+            switchPptLayout(2);
+        } else if (mode == 1) {
+            videoMode = 0;
+            switchPptLayout(0);
+        } else if (mode == 2 || mode == 3) {
+            videoMode = mode - 2;
+        } else {
+            return;
+        }
+        smallContainer.setVisibility(View.VISIBLE);
+        changeIcon.setBackgroundResource(R.drawable.ic_video_change);
     }
     public void hideKeyboard(EditText arg0) {
         android.view.inputmethod.InputMethodManager imm =
