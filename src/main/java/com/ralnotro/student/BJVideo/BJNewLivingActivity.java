@@ -37,7 +37,7 @@ public class BJNewLivingActivity extends BaseActivity2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bj_new_living);
-        liveHandler = new Handler(android.os.Looper.getMainLooper());
+        liveHandler = new Handler(android.os.Looper.getMainLooper(), this::onLiveMessage);
         // Room entry data from CourseVideoLauncher; joining the room goes through the live SDK.
         android.content.Intent in = getIntent();
         roomIdExtra = in.getLongExtra("roomId", 0L);
@@ -135,6 +135,51 @@ public class BJNewLivingActivity extends BaseActivity2 {
                 .subscribe(new app.telrezo.SpeakEventConsumer(this, 2));
         liveRoom.getRecorder().getObservableOfPublishing().observeOn(main)
                 .subscribe(new app.telrezo.SpeakEventConsumer(this, 1));
+        // the video pane: the big pane and two small windows (each with its close bar) under the
+        // top bar, which holds the online count and the change icon
+        videoState = new StateTracker();
+        topBar = findViewById(R.id.ll_live_top_bar);
+        courseNameText = findViewById(R.id.tv_live_course_name);
+        changeIcon = findViewById(R.id.iv_live_change);
+        bigContainer = findViewById(R.id.fl_live_big);
+        smallContainer = findViewById(R.id.fl_live_small);
+        smallVideoContainer = findViewById(R.id.fl_live_small_video);
+        smallCloseContainer = findViewById(R.id.ll_live_small_close);
+        smallContainer2 = findViewById(R.id.fl_live_small2);
+        smallVideoContainer2 = findViewById(R.id.fl_live_small_video2);
+        smallCloseContainer2 = findViewById(R.id.ll_live_small_close2);
+        // a tap on a pane shows its bars for 5 s, a tap while they show hides them
+        bigContainer.setOnClickListener(new app.telrezo.ToggleControlsClickListener(this));
+        smallVideoContainer.setOnClickListener(new app.telrezo.ToggleBarClickListener(this));
+        smallVideoContainer2.setOnClickListener(new app.telrezo.ToggleFooterClickListener(this));
+        // the room's notices: the announcement, how many are in, chat bans, another login, class end
+        liveRoom.getObservableOfAnnouncementChange().observeOn(main)
+                .subscribe(new app.telrezo.LivingStateConsumer(this, 1));
+        liveRoom.getObservableOfUserNumberChange().observeOn(main)
+                .subscribe(new app.telrezo.LivingStateConsumer(this, 2));
+        liveRoom.getObservableOfForbidAllChatStatus().observeOn(main)
+                .subscribe(new app.telrezo.LiveEventHandler(this, 0));
+        liveRoom.getObservableOfIsSelfChatForbid().observeOn(main)
+                .subscribe(new app.telrezo.LivingTapConsumer(this, 1));
+        liveRoom.getObservableOfLoginConflict().observeOn(main)
+                .subscribe(new app.telrezo.LivingTapConsumer(this, 3));
+        liveRoom.getObservableOfClassEnd().observeOn(main)
+                .subscribe(new app.telrezo.LivingDataConsumer(this, 2));
+        // the teacher's answer to the raised hand, and the teacher ending the user's speaking
+        liveRoom.getSpeakQueueVM().getObservableOfSpeakResponse().observeOn(main)
+                .subscribe(new app.telrezo.LivingStateConsumer(this, 5));
+        liveRoom.getSpeakQueueVM().getObservableOfMediaControl().observeOn(main)
+                .subscribe(new app.telrezo.LiveEventHandler(this, 3));
+        // on a large screen, full screen lets the sensor turn the screen
+        isAutoRotateEnabled = app.ui2.DeviceTypeUtil.isLargeScreen(this);
+        // the PPT fills the big pane and the teacher's video the small window (mode 0); the change
+        // icon switches them, each small window's close closes it
+        pptView = new PPTView(this);
+        videoView = new com.baijiayun.livecore.wrapper.impl.LPVideoView(this);
+        switchPptLayout(0);
+        changeIcon.setOnClickListener(new app.telrezo.LayoutChangeListener(this));
+        findViewById(R.id.tv_live_small_close).setOnClickListener(new app.telrezo.ModeSwitchClickListener(this));
+        findViewById(R.id.tv_live_small_close2).setOnClickListener(new app.telrezo.HideViewClickListener(this));
         // the lottery page's close (ClickDispatcher 23) reaches the room through the app's bus
         eventbus.EventBus.b().k(this);
     }
@@ -162,7 +207,20 @@ public class BJNewLivingActivity extends BaseActivity2 {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        stopped = false;
+    }
+
+    @Override
+    protected void onStop() {
+        stopped = true;
+        super.onStop();
+    }
+
+    @Override
     protected void onDestroy() {
+        released = true;
         eventbus.EventBus.b().m(this);
         leaveRoom();
         super.onDestroy();
@@ -235,11 +293,17 @@ public class BJNewLivingActivity extends BaseActivity2 {
     }
     public int videoMode;
     public View changeIcon;
-    public void switchPptLayout(int arg0) {
-
+    /** 0: the PPT into the big pane and the video into the small window; 2: the other way round. */
+    public void switchPptLayout(int layout) {
+        replaceChildView(bigContainer, layout == 2 ? videoView : pptView);
+        replaceChildView(smallVideoContainer, layout == 2 ? pptView : videoView);
     }
-    public void requestPptLayout() {
 
+    /** The PPT redraws its page once it is laid out in its new place (DispatchRunnable2 12). */
+    public void requestPptLayout() {
+        if (pptView != null) {
+            pptView.post(new app.callbacks2.DispatchRunnable2(12, this, pptView));
+        }
     }
     public View smallCloseContainer2;
     public Handler liveHandler;
@@ -249,21 +313,53 @@ public class BJNewLivingActivity extends BaseActivity2 {
     public View lotteryCountDownLayout;
     public CountDownTimer emptyTimer;
     public LotteryAnimFragment lotteryAnimFragment;
-    public boolean wasPublishing;
     /** The user's streams stop going to the room: the user is off stage. */
     public void stopPublishing() {
         liveRoom.getRecorder().stopPublishing();
-        isPublishing = false;
+        publishing = false;
         inLiveStage = false;
     }
     public IBJYVideoPlayer player;
     public String recordingSign;
     public com.afollestad.materialdialogs.MaterialDialog materialDialog;
+    /** Once the room's "isVideoInMain" (videoState) changed, the video (true) or the PPT takes the big pane. */
     public void syncVideoLayout() {
-
+        if (videoState.changed && videoState.lastValue != null) {
+            videoMode = videoState.lastValue ? 1 : 0;
+            switchPptLayout(videoState.lastValue ? 2 : 0);
+        }
     }
     public boolean isStudentActive;
     public View backIcon;
+    /** The bar over the video pane that holds the back icon. */
+    public View topBar;
+
+    /**
+     * The panes' bars (ToggleControls-, ToggleBar- and ToggleFooterClickListener): 4 shows the top
+     * bar with the back icon and 5 hides them; 8 and 9 show and hide the first small window's close
+     * bar, 6 and 7 the second's. A pending message of the same code is dropped first.
+     */
+    public boolean onLiveMessage(android.os.Message msg) {
+        liveHandler.removeMessages(msg.what);
+        switch (msg.what) {
+            case 4:
+            case 5:
+                int shown = msg.what == 4 ? View.VISIBLE : View.GONE;
+                backIcon.setVisibility(shown);
+                topBar.setVisibility(shown);
+                return true;
+            case 6:
+            case 7:
+                smallCloseContainer2.setVisibility(msg.what == 6 ? View.VISIBLE : View.GONE);
+                return true;
+            case 8:
+            case 9:
+                smallCloseContainer.setVisibility(msg.what == 8 ? View.VISIBLE : View.GONE);
+                return true;
+            default:
+                return false;
+        }
+    }
     public View smallCloseContainer;
     /**
      * The hand: on stage it ends speaking; raised, the request to speak is withdrawn; else it asks
@@ -293,7 +389,7 @@ public class BJNewLivingActivity extends BaseActivity2 {
         if (!audioOnly) {
             liveRoom.getRecorder().attachVideo();
         }
-        isPublishing = true;
+        publishing = true;
         inLiveStage = true;
         handRaised = false;
     }
@@ -339,7 +435,6 @@ public class BJNewLivingActivity extends BaseActivity2 {
         return false;
     }
     public boolean modeSwitchLocked;
-    public int displayMode;
     public boolean productListChanged;
     public ArrayList<LPLiveProductModel> productList;
     /** Takes the room's current product list; the change is then seen as handled. */
@@ -398,10 +493,27 @@ public class BJNewLivingActivity extends BaseActivity2 {
 
     }
     public int orientationAngle;
-    public boolean orientationEnabled;
-    public Runnable orientationRunnable;
-    public boolean isSensorAngle(int arg0) {
-        return false;
+    /**
+     * Posted by LiveOrientationListener 200 ms after a sensor angle near landscape: while the sensor
+     * still decides, the screen is unlocked to the full sensor.
+     */
+    public Runnable orientationRunnable = new Runnable() {
+        @Override
+        public void run() {
+            if (isSensorDetecting && isSensorAngle(orientationAngle)) {
+                isOrientationDetecting = true;
+                cancelOrientationChange();
+                setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR);
+            }
+        }
+    };
+
+    /** Angles near landscape: 60 to 120 or 240 to 300 degrees; -1 (reset) never. */
+    public boolean isSensorAngle(int angle) {
+        if (angle == -1) {
+            return false;
+        }
+        return angle >= 60 && angle <= 120 || angle >= 240 && angle <= 300;
     }
     public boolean allChatForbidden;
     public boolean lotteryRunning;
@@ -430,7 +542,7 @@ public class BJNewLivingActivity extends BaseActivity2 {
     }
     public View videoView;
     public boolean isPptInMain() {
-        return false;
+        return bigContainer.getChildAt(0) instanceof PPTView;
     }
     public boolean isTeacherPresent;
     public int pendingVideoMode;
@@ -463,7 +575,6 @@ public class BJNewLivingActivity extends BaseActivity2 {
         setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
     public String teacherActionUrl;
-    public boolean isPublishing;
     public boolean isVideoCapTriggered;
     public boolean pendingOrientationChange;
     public boolean startedPortrait;
@@ -477,6 +588,8 @@ public class BJNewLivingActivity extends BaseActivity2 {
     /** The sensor no longer decides the orientation. */
     public void cancelOrientationChange() {
         isSensorDetecting = false;
+        orientationAngle = -1;
+        liveHandler.removeCallbacks(orientationRunnable);
         if (orientationListener != null) {
             orientationListener.disable();
         }
@@ -484,7 +597,7 @@ public class BJNewLivingActivity extends BaseActivity2 {
     public boolean teacherOnClass;
     /** Leaves the live room: the user's streams stop and the room is quit. */
     public void leaveRoom() {
-        if (isPublishing) {
+        if (publishing) {
             stopPublishing();
         }
         liveRoom.quitRoom();
@@ -593,8 +706,24 @@ public class BJNewLivingActivity extends BaseActivity2 {
     }
     public LotteryFragment lotteryFragment;
 
-    public void switchVideoMode(int arg0) {
-
+    /**
+     * Off stage, the change icon steps on from mode: 0 (the PPT in the big pane) and 1 (the video)
+     * swap the panes; 2 and 3 (the small window closed) open it again as 0 and 1.
+     */
+    public void switchVideoMode(int mode) {
+        if (mode == 0) {
+            videoMode = 1;
+            switchPptLayout(2);
+        } else if (mode == 1) {
+            videoMode = 0;
+            switchPptLayout(0);
+        } else if (mode == 2 || mode == 3) {
+            videoMode = mode - 2;
+        } else {
+            return;
+        }
+        smallContainer.setVisibility(View.VISIBLE);
+        changeIcon.setBackgroundResource(R.drawable.ic_video_change);
     }
     public void hideKeyboard(EditText arg0) {
         android.view.inputmethod.InputMethodManager imm =
@@ -603,10 +732,26 @@ public class BJNewLivingActivity extends BaseActivity2 {
             imm.hideSoftInputFromWindow(arg0.getWindowToken(), 0);
         }
     }
-    public void applyVideoMode(int arg0) {
-
+    /** The user's speaking ended while the panes were swapped: the swap is undone, then as restoreVideoMode. */
+    public void applyVideoMode(int mode) {
+        videoSwapped = false;
+        restoreVideoMode(mode);
     }
-    public void restoreVideoMode(int arg0) {
 
+    /**
+     * The user's speaking ended: the user's streams stop, the second small window closes and the
+     * panes go back to mode (0 or 2: the PPT in the big pane; 1 or 3: the video; 2 and 3 with the
+     * small window closed).
+     */
+    public void restoreVideoMode(int mode) {
+        if (publishing) {
+            stopPublishing();
+        }
+        smallContainer2.setVisibility(View.GONE);
+        videoMode = mode;
+        switchPptLayout(mode == 1 || mode == 3 ? 2 : 0);
+        smallContainer.setVisibility(mode == 2 || mode == 3 ? View.GONE : View.VISIBLE);
+        changeIcon.setBackgroundResource(mode == 2 ? R.drawable.ic_video_vod
+                : mode == 3 ? R.drawable.ic_video_ppt : R.drawable.ic_video_change);
     }
 }
