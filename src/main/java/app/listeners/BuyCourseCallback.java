@@ -39,7 +39,7 @@ public final class BuyCourseCallback extends app.net.DialogCallback {
         long realId = bean.getData().getCourseId();
         // Only type 1 opens the online detail page. Every other type, unknown values included,
         // opens the offline page.
-        boolean online = bean.getData().getCourseType() == 1;
+        boolean online = bean.getData().getType() == 1;
         if (online) {
             android.content.Intent intent = new android.content.Intent(activity, com.ralnotro.student.Activity.CourseDetailsActivity.class);
             intent.putExtra("courseId", realId);

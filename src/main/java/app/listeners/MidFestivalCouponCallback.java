@@ -33,7 +33,7 @@ public final class MidFestivalCouponCallback extends DialogCallback {
             final long courseId = result.getData().getCourseId();
             final Intent intent;
             // Type 1 is an online course; anything else opens the offline course page
-            if (result.getData().getCourseType() == 1) {
+            if (result.getData().getType() == 1) {
                 intent = new Intent(activity, CourseDetailsActivity.class);
                 // courseId is put as a long extra, so both target screens must read it as a long.
                 intent.putExtra("courseId", courseId);

@@ -46,7 +46,7 @@ public final class OffLineBuyCallback extends DialogCallback {
                 long courseId = newCouponCourseBean.getData().getCourseId();
                 // Only a value of 1 opens CourseDetailsActivity; any other value opens the offline
                 // details page.
-                boolean isOnline = newCouponCourseBean.getData().getCourseType() == 1;
+                boolean isOnline = newCouponCourseBean.getData().getType() == 1;
                 if (isOnline) {
                     final Intent intent = new Intent(activity, CourseDetailsActivity.class);
                     intent.putExtra("courseId", courseId);

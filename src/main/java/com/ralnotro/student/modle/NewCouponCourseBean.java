@@ -23,7 +23,6 @@ public class NewCouponCourseBean implements Serializable {
     public static class DataBean implements Serializable {
         private long courseId;
         private int type;
-        private int courseType;
 
         public long getCourseId() {
             return courseId;
@@ -33,8 +32,9 @@ public class NewCouponCourseBean implements Serializable {
             return type;
         }
 
+        /** The same "type" field, under the name CourseInfoCallback reads. */
         public int getCourseType() {
-            return courseType;
+            return type;
         }
     }
 }
