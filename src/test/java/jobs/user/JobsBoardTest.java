@@ -32,7 +32,7 @@ import jobs.courses.CourseTabTest;
 /** Issue 9 job 7, issue 22: the jobs board of a job-protected course, from its details; a position whose places are taken is queued for and listed in my queue. */
 public class JobsBoardTest extends BackendTest {
     /** The row of the list showing that position name. */
-    static View row(RecyclerView list, String position) {
+    public static View row(RecyclerView list, String position) {
         for (int i = 0; i < list.getChildCount(); i++) {
             View child = list.getChildAt(i);
             if (position.contentEquals(((TextView) child.findViewById(R.id.job_name)).getText())) {

@@ -37,6 +37,8 @@ public class BuyCourseActivity extends BaseActivity2 {
         if (purchaseSource == null) {
             purchaseSource = "其他";
         }
+        // The post chosen on the details page (CourseDetailsActivity, MyJobQueueGoodsCallback) goes with the order.
+        purchaseJobSelection = (PurchaseJobSelection) in.getSerializableExtra("purchaseJobSelection");
         // Alipay's results come back to payHandler, WeChat Pay's as the broadcast of WXPayEntryActivity.
         payHandler = new PayResultHandler(this);
         payResultReceiver = new PayResultReceiver();
