@@ -848,7 +848,9 @@ final class CourseRoutes {
         goods.addProperty("groupPurchasePrice", s(g, "groupPurchasePrice"));
         goods.addProperty("groupPurchaseShareUrl", "https://pages.app-host.example/group.html?goodsId=" + l(g, "goodId"));
         goods.addProperty("isFrontMoney", g.has("frontMoney"));
-        goods.addProperty("depositPaid", uid != null && cs.user(uid).marks.contains("deposit:" + l(g, "goodId")));
+        // the deposit paid: the user's mark, or the goods' record of users who paid it ("depositPaidBy")
+        goods.addProperty("depositPaid", uid != null && (cs.user(uid).marks.contains("deposit:" + l(g, "goodId"))
+                || arr(g, "depositPaidBy").contains(new JsonPrimitive(uid))));
         goods.addProperty("actualPayMoney", s(g, "currentPrice"));
         // the goods' own class types (规格) and SKUs, each SKU ("specs": "specId-valueId") at its own price
         goods.add("specItems", arr(g, "specItems"));
@@ -1195,7 +1197,7 @@ final class CourseRoutes {
 
     /**
      * Creates an order for the goods ("goodsId") with the coupon ("userCouponId"/"couponId") and
-     * address ("userAddressId") given; "orderType" 1 pays the deposit, 4 the group price. A free order (price 0 or payType 9) is paid at once and
+     * address ("userAddressId") given; "orderType" 1 pays the deposit, 2 and 3 the balance, 4 the group price. A free order (price 0 or payType 9) is paid at once and
      * enrols the user; any other stays unpaid (status 0) with empty pay parameters, as no payment
      * provider is here.
      */
@@ -1233,6 +1235,10 @@ final class CourseRoutes {
         }
         if (orderType == 1 && g.has("frontMoney")) {
             price = CourseStore.money(s(g, "frontMoney"));
+        }
+        // the balance (2, or 3 paid in instalments): the goods' final money, the price less its deposit
+        if ((orderType == 2 || orderType == 3) && g.has("frontMoney")) {
+            price = price.subtract(CourseStore.money(s(g, "frontMoney"))).max(BigDecimal.ZERO);
         }
         JsonObject coupon = null;
         long couponId = lp(req, "userCouponId", "couponId");

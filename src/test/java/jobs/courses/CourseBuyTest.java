@@ -19,9 +19,7 @@ import com.ralnotro.student.Activity.AddressActivity;
 import com.ralnotro.student.Activity.AddressListActivity;
 import com.ralnotro.student.Activity.BuyCourseActivity;
 import com.ralnotro.student.Activity.PersonalOrderActivity;
-import com.ralnotro.student.Activity.jobposition.JobPositionActivity;
 import com.ralnotro.student.R;
-import com.ralnotro.student.utils.PurchaseJobSelection;
 
 import com.ralnotro.student.start.BackendTest;
 import com.ralnotro.student.start.Screens;
@@ -30,8 +28,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import jobs.user.JobsBoardTest;
 
 import com.ralnotro.student.Activity.CourseDetailsActivity;
 
@@ -132,35 +128,6 @@ public class CourseBuyTest extends BackendTest {
         assertTrue(screen.orderId != null && !screen.isFinishing());
         // The unpaid order is not among the completed orders.
         assertTrue(!orders().contains("行测数量关系专项课"));
-    }
-
-    /**
-     * Issue 66 item 4: the post chosen on the details of a job-protected course (3001) through its
-     * 报考岗位 board goes with the order made on the buy screen.
-     */
-    @Test
-    public void chosenPostIsOrderedWithTheCourse() throws Exception {
-        Screens.signedIn();
-        CourseDetailsActivity details = CourseTabTest.course("公务员", "2027北京公务员岗位保障班");
-        Screens.tapAndPause(details.findViewById(R.id.rl_job_position));
-        Intent open = shadowOf(details).getNextStartedActivity();
-        JobPositionActivity board = Robolectric.buildActivity(JobPositionActivity.class, open).setup().get();
-        RecyclerView list = board.findViewById(R.id.job_list);
-        assertTrue(Screens.until(() -> JobsBoardTest.row(list, "综合管理") != null));
-        Screens.tap(JobsBoardTest.row(list, "综合管理").findViewById(R.id.job_action));
-        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.job_confirm_submit));
-        assertTrue(board.isFinishing());
-        long jobInfoId = ((PurchaseJobSelection) shadowOf(board).getResultIntent().getSerializableExtra("purchaseJobSelection")).id;
-        shadowOf(details).receiveResult(open, shadowOf(board).getResultCode(), shadowOf(board).getResultIntent());
-        // 立即购买: the post is confirmed, then the buy screen opens.
-        Screens.tap(details.findViewById(R.id.tv_buy));
-        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.job_confirm_submit));
-        Intent buy = shadowOf(details).getNextStartedActivity();
-        assertEquals(BuyCourseActivity.class.getName(), buy.getComponent().getClassName());
-        JsonObject order = alipayOrder(Robolectric.buildActivity(BuyCourseActivity.class, buy).setup().get());
-        assertEquals(3001L, order.get("goodsId").getAsLong());
-        assertTrue(jobInfoId > 0);
-        assertEquals(jobInfoId, order.get("jobInfoId").getAsLong());
     }
 
     /** 添加地址 on the buy screen: the address form; the saved address is shown on the buy screen. */

@@ -16,6 +16,7 @@ import android.webkit.WebView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lzy.okgo.model.HttpParams;
@@ -26,6 +27,7 @@ import com.ralnotro.student.Activity.CourseServiceActivity;
 import com.ralnotro.student.Activity.GuiGeChangeActivity;
 import com.ralnotro.student.Activity.MainActivity;
 import com.ralnotro.student.Activity.SubCourseActivity;
+import com.ralnotro.student.Activity.jobposition.JobPositionActivity;
 import com.ralnotro.student.Fragment.CourseDetails2Fragment;
 import com.ralnotro.student.Fragment.CourseFragment2;
 import com.ralnotro.student.Myview.MyDialog;
@@ -41,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.dialog.ExitConfirmDialog;
+import jobs.user.JobsBoardTest;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -53,7 +56,8 @@ import java.util.Map;
  * course list, a spec change that opens the chosen spec's goods), the group purchase on the
  * details page (only paid group orders count), its coupon reminder on leaving, and the course
  * service agreement of the buy screen; issue 45 item 3: a goods' class types (规格) priced in their
- * dialog and bought at the chosen one's price.
+ * dialog and bought at the chosen one's price; issue 66 items 3 and 4: the deposit and the balance
+ * ordered as such, and the post chosen on the details ordered with the course.
  */
 public class CourseDetailsJobTest extends BackendTest {
 
@@ -363,5 +367,78 @@ public class CourseDetailsJobTest extends BackendTest {
         CourseServiceActivity page = Robolectric.buildActivity(CourseServiceActivity.class, agreement).setup().get();
         assertEquals("课程服务协议", Screens.texts(page.findViewById(R.id.tv_titile)));
         assertEquals(CourseServiceActivity.URL, shadowOf((WebView) page.webView).getLastLoadedUrl());
+    }
+
+    /**
+     * Issue 66 item 4: the post chosen on the details of a job-protected course (3001) through its
+     * 报考岗位 board goes with the order made on the buy screen.
+     */
+    @Test
+    public void chosenPostIsOrderedWithTheCourse() throws Exception {
+        Screens.signedIn();
+        CourseDetailsActivity details = CourseTabTest.course("公务员", "2027北京公务员岗位保障班");
+        BuyCourseActivity screen = buyWithPost(details, R.id.tv_buy);
+        CourseBuyTest.addAddress(screen);
+        JsonObject order = CourseBuyTest.alipayOrder(screen);
+        assertEquals(3001L, order.get("goodsId").getAsLong());
+        assertTrue(details.purchaseJobSelection.id > 0);
+        assertEquals(details.purchaseJobSelection.id, order.get("jobInfoId").getAsLong());
+    }
+
+    /**
+     * Issue 66 item 3: 支付定金 on the details of a deposit goods (3001, which needs the user's
+     * contact) orders the deposit (orderType 1) at its front money; once the deposit is paid (as
+     * the store records it), 支付尾款 orders the balance (orderType 2) at the rest of the price.
+     */
+    @Test
+    public void depositAndBalanceAreOrderedAsSuch() throws Exception {
+        Screens.signedIn();
+        CourseDetailsActivity details = CourseTabTest.course("公务员", "2027北京公务员岗位保障班");
+        assertEquals("支付定金", Screens.texts(details.findViewById(R.id.tv_by_money)));
+        BuyCourseActivity deposit = buyWithPost(details, R.id.tv_by_money);
+        CourseBuyTest.addAddress(deposit);
+        JsonObject order = CourseBuyTest.alipayOrder(deposit);
+        assertEquals(1, order.get("orderType").getAsInt());
+        assertEquals("500.00", order.get("payPrice").getAsString());
+
+        // The store records the deposit as paid by the user (no payment service here pays it);
+        // the record goes again at the end, as the backend keeps its store for the class.
+        JsonObject goods = null;
+        for (JsonElement g : backend.Backend.catalogue("goods")) {
+            goods = g.getAsJsonObject().get("goodId").getAsLong() == 3001 ? g.getAsJsonObject() : goods;
+        }
+        JsonArray paid = new JsonArray();
+        paid.add("10001");
+        goods.add("depositPaidBy", paid);
+        try {
+            CourseDetailsActivity again = CourseTabTest.course("公务员", "2027北京公务员岗位保障班");
+            assertEquals("支付尾款", Screens.texts(again.findViewById(R.id.tv_by_money)));
+            JsonObject balance = CourseBuyTest.alipayOrder(buyWithPost(again, R.id.tv_by_money));
+            assertEquals(2, balance.get("orderType").getAsInt());
+            assertEquals("2080.00", balance.get("payPrice").getAsString());
+        } finally {
+            goods.remove("depositPaidBy");
+        }
+    }
+
+    /**
+     * The buy screen that the details' button opens once a post is chosen on the 报考岗位 board
+     * (综合管理) and confirmed.
+     */
+    private static BuyCourseActivity buyWithPost(CourseDetailsActivity details, int button) {
+        Screens.tapAndPause(details.findViewById(R.id.rl_job_position));
+        Intent open = shadowOf(details).getNextStartedActivity();
+        JobPositionActivity board = Robolectric.buildActivity(JobPositionActivity.class, open).setup().get();
+        RecyclerView list = board.findViewById(R.id.job_list);
+        assertTrue(Screens.until(() -> JobsBoardTest.row(list, "综合管理") != null));
+        Screens.tap(JobsBoardTest.row(list, "综合管理").findViewById(R.id.job_action));
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.job_confirm_submit));
+        assertTrue(board.isFinishing());
+        shadowOf(details).receiveResult(open, shadowOf(board).getResultCode(), shadowOf(board).getResultIntent());
+        Screens.tap(details.findViewById(button));
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.job_confirm_submit));
+        Intent buy = shadowOf(details).getNextStartedActivity();
+        assertEquals(BuyCourseActivity.class.getName(), buy.getComponent().getClassName());
+        return Robolectric.buildActivity(BuyCourseActivity.class, buy).setup().get();
     }
 }

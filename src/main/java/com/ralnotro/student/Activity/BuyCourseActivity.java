@@ -342,10 +342,14 @@ public class BuyCourseActivity extends BaseActivity2 {
         }
         body.put("payType", arg1);
         body.put("userAddressId", activity.userAddressId);
-        // The details page's 我要开团 puts "groupPurchase": the order is a group order at the group price.
-        if (activity.getIntent().getBooleanExtra("groupPurchase", false)) {
-            body.put("orderType", 4);
-        }
+        // The order type: 我要开团's "groupPurchase" a group order (4), else by the details' "mode"
+        // (0 full, 1 deposit, 2 balance) and the queue's "totalfinalMoeny".
+        android.content.Intent in = activity.getIntent();
+        Object data = in.getSerializableExtra("data");
+        boolean batchPay = data instanceof com.ralnotro.student.modle.NewCourseDetailBean.DataBean
+                && ((com.ralnotro.student.modle.NewCourseDetailBean.DataBean) data).getGoods().isUserIsBatchPay();
+        app.ui2.OrderParams.putOrderParams(body, in.getIntExtra("mode", 0), in.getBooleanExtra("groupPurchase", false), 0,
+                in.getIntExtra("totalfinalMoeny", 0), batchPay);
         if (activity.selectedInviteCode != null) {
             body.put("invitCode", activity.selectedInviteCode);
         }
