@@ -1,6 +1,7 @@
 package jobs.courses;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,12 +30,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.dialog.InvitationCodeDialog;
+
 import com.ralnotro.student.Activity.CourseDetailsActivity;
 
 /**
  * Issue 5 jobs 2 and 3, issue 19 job 1: course details show the course; a free course is enrolled
  * at once, a paid one goes to the buy screen, which checks the address, the agreement and the pay
- * method, and whose order stays unpaid (the Alipay stand-in answers cancelled).
+ * method, and whose order stays unpaid (the Alipay stand-in answers cancelled); issue 66: the
+ * buy screen's invitation code.
  */
 public class CourseBuyTest extends BackendTest {
     private static CourseDetailsActivity details(long goodsId) throws Exception {
@@ -128,6 +132,34 @@ public class CourseBuyTest extends BackendTest {
         assertTrue(screen.orderId != null && !screen.isFinishing());
         // The unpaid order is not among the completed orders.
         assertTrue(!orders().contains("行测数量关系专项课"));
+    }
+
+    /**
+     * Issue 66 item 1: the buy screen of a goods taking invitation codes (102) offers 邀请码; a wrong
+     * code of four characters is refused in the dialog; the right one, confirmed, shows on the row
+     * with its discount, the price drops by it and the order carries the code.
+     */
+    @Test
+    public void invitationCodeLowersThePrice() throws Exception {
+        Screens.signedIn();
+        BuyCourseActivity screen = buyScreen(CourseTabTest.course("公务员", "行测数量关系专项课"), R.id.tv_buy);
+        assertTrue(Screens.until(() -> screen.rlInvitationCode.isShown()));
+        assertEquals("299.00", Screens.texts(screen.tvPriceDisplay));
+        Screens.tap(screen.rlInvitationCode);
+        InvitationCodeDialog dialog = (InvitationCodeDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.codeInput.setText("ZZ99");
+        assertTrue(Screens.until(() -> "邀请码无效".contentEquals(dialog.descView.getText())));
+        dialog.codeInput.setText("GK66");
+        assertTrue(Screens.until(() -> "GK66：小红".contentEquals(dialog.descView.getText())));
+        Screens.tap(dialog.goView);
+        assertFalse(dialog.isShowing());
+        assertEquals("邀请码 | GK66", Screens.texts(screen.rlInvitationCode));
+        assertEquals("邀请码优惠 | - ¥50", Screens.texts(screen.rlInvitationCodeDiscount));
+        assertEquals("249.00", Screens.texts(screen.tvPriceDisplay));
+        JsonObject order = alipayOrder(screen);
+        assertEquals("GK66", order.get("invitCode").getAsString());
+        assertEquals("249.00", order.get("payPrice").getAsString());
     }
 
     /** 添加地址 on the buy screen: the address form; the saved address is shown on the buy screen. */

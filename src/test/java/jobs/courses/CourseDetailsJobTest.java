@@ -266,7 +266,7 @@ public class CourseDetailsJobTest extends BackendTest {
         assertEquals("全程班", Screens.texts(details.findViewById(R.id.tv_screen)).trim());
         assertEquals("899", Screens.texts(details.findViewById(R.id.tvv_price)));
         BuyCourseActivity buy = Robolectric.buildActivity(BuyCourseActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
-        assertEquals("899", Screens.texts(buy.findViewById(R.id.tv_price_display)));
+        assertEquals("899.00", Screens.texts(buy.findViewById(R.id.tv_price_display)));
         // Alipay: the order is made for 全程班 at its price.
         JsonObject order = CourseBuyTest.alipayOrder(buy);
         assertEquals(107L, order.get("goodsId").getAsLong());
@@ -286,7 +286,7 @@ public class CourseDetailsJobTest extends BackendTest {
         assertEquals("599", Screens.texts(details.findViewById(R.id.tvv_price)));
         Screens.tap(details.findViewById(R.id.tv_buy));
         BuyCourseActivity cheaper = Robolectric.buildActivity(BuyCourseActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
-        assertEquals("599", Screens.texts(cheaper.findViewById(R.id.tv_price_display)));
+        assertEquals("599.00", Screens.texts(cheaper.findViewById(R.id.tv_price_display)));
         JsonObject cheaperOrder = CourseBuyTest.alipayOrder(cheaper);
         assertEquals(107L, cheaperOrder.get("goodsId").getAsLong());
         assertEquals(1, cheaperOrder.get("payType").getAsInt());

@@ -51,7 +51,8 @@ public class BuyCourseActivity extends BaseActivity2 {
         if (tvTittle != null) {
             tvTittle.setText(courseName);
         }
-        actualPrice = in.getStringExtra("course_price");
+        coursePrice = in.getStringExtra("course_price");
+        actualPrice = coursePrice;
         updateTotalPrice();
         // Up to the cutoff the agreement row is shown (confirming needs its box ticked, see
         // BuyCourseClickListener); tapping the row opens the agreement.
@@ -68,6 +69,87 @@ public class BuyCourseActivity extends BaseActivity2 {
         rlAddress.setOnClickListener(new app.listeners.AddressClickListener(this));
         tvAddAddress.setOnClickListener(new app.listeners.AddressClickListener(this));
         rlBuy.setOnClickListener(new BuyCourseClickListener(this));
+        // The invitation code row (shown when the goods takes codes) opens the code dialog.
+        rlInvitationCode.setOnClickListener(v -> showInvitationCodeDialog());
+        loadInvitationInfo();
+    }
+
+    /**
+     * The code dialog: each code of four characters is checked (InviteCodeCallback), and 确定 then
+     * applies it (InviteCodeConfirmListener); closing it drops the replies still on their way.
+     */
+    public void showInvitationCodeDialog() {
+        app.dialog.InvitationCodeDialog dialog = new app.dialog.InvitationCodeDialog(this);
+        dialog.goView.setOnClickListener(new app.listeners.BuyCourseDialogClickListener(dialog, 0));
+        dialog.closeView.setOnClickListener(new app.listeners.BuyCourseDialogClickListener(dialog, 0));
+        dialog.setGoButtonState(0);
+        dialog.codeInput.addTextChangedListener(new android.text.TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                inviteState.description = s.toString();
+                if (s.length() == 4) {
+                    com.lzy.okgo.model.HttpParams params = new com.lzy.okgo.model.HttpParams();
+                    params.put("invitCode", s.toString());
+                    com.ralnotro.student.netUrl.ImageRequests.get("https://api.example/api/rice/invitCode/check", params).tag(requestTag)
+                            .execute(new app.listeners.InviteCodeCallback(inviteState.value, BuyCourseActivity.this, dialog, inviteState, s.toString()));
+                }
+            }
+
+            @Override
+            public void afterTextChanged(android.text.Editable s) {
+            }
+        });
+        dialog.setOnDismissListener(new app.listeners.BuyCourseDismissListener2(this, inviteState, dialog));
+        invitationCodeDialog = dialog;
+        dialog.show();
+    }
+
+    /** The goods' invitation info (ApiUrls.getInvitationInfoUrl()), as the offline screen loads it. */
+    public void loadInvitationInfo() {
+        com.lzy.okgo.model.HttpParams params = new com.lzy.okgo.model.HttpParams();
+        params.put("goodsId", goodsId);
+        com.ralnotro.student.netUrl.RequestHelper.get(app.storage.ApiUrls.getInvitationInfoUrl(), params).tag(requestTag)
+                .execute(new InvitationInfoCallback(this, true));
+    }
+
+    /**
+     * The answer of the invitation info (clearCode: a fresh load, no code applied) or of
+     * checkInvitCodeFlag: flag 1 offers the code row, 0 hides both invitation rows.
+     */
+    public static class InvitationInfoCallback extends callback.JsonCallback {
+
+        public final BuyCourseActivity activity;
+        public final boolean clearCode;
+
+        public InvitationInfoCallback(BuyCourseActivity activity, boolean clearCode) {
+            this.activity = activity;
+            this.clearCode = clearCode;
+        }
+
+        @Override
+        public void onSuccess(app.net.response.HttpResult<String> response) {
+            apimodel.InvitationResponse answer;
+            try {
+                answer = new com.google.gson.Gson().fromJson(response.body, apimodel.InvitationResponse.class);
+            } catch (RuntimeException e) {
+                return;
+            }
+            if (activity.isFinishing() || activity.isDestroyed() || answer == null || answer.getCode() != 200 || answer.getData() == null) {
+                return;
+            }
+            activity.invitationData = answer.getData();
+            activity.inviteDiscountEnabled = activity.invitationData.getInvitCodeFlag() == 1;
+            if (clearCode || !activity.inviteDiscountEnabled) {
+                activity.selectedInviteCode = null;
+            }
+            activity.rlInvitationCode.setVisibility(activity.inviteDiscountEnabled ? View.VISIBLE : View.GONE);
+            activity.refreshPayAmount();
+            activity.refreshPayView();
+        }
     }
 
     /** Shows the receiver the order goes to, or the add-address prompt while none is complete. */
@@ -215,9 +297,16 @@ public class BuyCourseActivity extends BaseActivity2 {
     public Dialog invitationCodeDialog;
     public app.ui2.PayCountdownController payController;
     public void handleOrderConflict(boolean arg0) {
-        // true: an unpaid order of this goods exists; false: the goods was already bought.
-        showMessage(arg0 ? "您有未支付的订单，请前往订单中心支付" : "您已购买过该课程");
-        setSubmitEnabled(!arg0);
+        // As the offline screen: 6000120 (false) reloads the invitation info, 6000121 (true) asks
+        // the goods' invitation flag again.
+        if (!arg0) {
+            loadInvitationInfo();
+            return;
+        }
+        com.lzy.okgo.model.HttpParams params = new com.lzy.okgo.model.HttpParams();
+        params.put("goodsId", goodsId);
+        com.ralnotro.student.netUrl.RequestHelper.get("https://api.example/api/chili/goodsDetail/checkInvitCodeFlag", params).tag(requestTag)
+                .execute(new InvitationInfoCallback(this, false));
     }
     public String payInfo;
     public static void startFirstChannelPay(BuyCourseActivity activity) {
@@ -296,10 +385,18 @@ public class BuyCourseActivity extends BaseActivity2 {
     public boolean inviteDiscountEnabled;
     public apimodel.InvitationResponse.InvitationData invitationData;
     public String selectedInviteCode;
+    public app.ui2.ItemInfo inviteState = new app.ui2.ItemInfo();
     public void refreshPayAmount() {
         updateTotalPrice();
     }
     public void refreshPayView() {
+        // The applied code and its discount ("- ¥…"), as the offline screen shows them.
+        boolean coded = selectedInviteCode != null && invitationData != null;
+        tvInvitationCodeNum.setText(coded ? selectedInviteCode : "");
+        rlInvitationCodeDiscount.setVisibility(coded ? View.VISIBLE : View.GONE);
+        if (coded) {
+            tvInvitationCodeDiscountNum.setText("- ¥" + app.ui2.CommonUtils.formatNumberPlain(invitationData.getInvitMoney()));
+        }
         if (llModeOfPayment != null) {
             llModeOfPayment.setVisibility("0.00".equals(actualPrice) ? android.view.View.GONE : android.view.View.VISIBLE);
         }
@@ -311,10 +408,28 @@ public class BuyCourseActivity extends BaseActivity2 {
         }
     }
     public RelativeLayout rlHoney2;
+    /** The goods' price as the details page put it ("course_price"). */
+    public String coursePrice;
+    /**
+     * actualPrice: the price less the applied invitation code's invitMoney, not below 0, with two
+     * decimals (what BuyCourseClickListener compares with "0.00"), as shown.
+     */
     public void updateTotalPrice() {
-        if (tvPriceDisplay != null && actualPrice != null) {
-            tvPriceDisplay.setText(actualPrice);
+        if (coursePrice == null) {
+            return;
         }
+        java.math.BigDecimal price;
+        try {
+            price = new java.math.BigDecimal(coursePrice);
+            if (selectedInviteCode != null && invitationData != null) {
+                price = price.subtract(new java.math.BigDecimal(invitationData.getInvitMoney()));
+            }
+        } catch (RuntimeException e) {
+            tvPriceDisplay.setText(actualPrice);
+            return;
+        }
+        actualPrice = price.max(java.math.BigDecimal.ZERO).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+        tvPriceDisplay.setText(actualPrice);
     }
     /** iv_back (ClickListener). */
     public void onViewClicked() {
