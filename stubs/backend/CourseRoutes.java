@@ -1240,6 +1240,10 @@ final class CourseRoutes {
         if ((orderType == 2 || orderType == 3) && g.has("frontMoney")) {
             price = price.subtract(CourseStore.money(s(g, "frontMoney"))).max(BigDecimal.ZERO);
         }
+        // honey ("usePoints") the goods takes: its pointsDeductMoney off
+        if ("true".equals(req.param("usePoints")) && b(g, "enablePointsDeduct")) {
+            price = price.subtract(CourseStore.money(s(g, "pointsDeductMoney"))).max(BigDecimal.ZERO);
+        }
         JsonObject coupon = null;
         long couponId = lp(req, "userCouponId", "couponId");
         if (couponId > 0) {

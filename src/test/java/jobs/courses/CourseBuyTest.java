@@ -38,7 +38,7 @@ import com.ralnotro.student.Activity.CourseDetailsActivity;
  * Issue 5 jobs 2 and 3, issue 19 job 1: course details show the course; a free course is enrolled
  * at once, a paid one goes to the buy screen, which checks the address, the agreement and the pay
  * method, and whose order stays unpaid (the Alipay stand-in answers cancelled); issue 66: the
- * buy screen's invitation code.
+ * buy screen's invitation code and honey.
  */
 public class CourseBuyTest extends BackendTest {
     private static CourseDetailsActivity details(long goodsId) throws Exception {
@@ -160,6 +160,27 @@ public class CourseBuyTest extends BackendTest {
         JsonObject order = alipayOrder(screen);
         assertEquals("GK66", order.get("invitCode").getAsString());
         assertEquals("249.00", order.get("payPrice").getAsString());
+    }
+
+    /**
+     * Issue 66 item 2: the buy screen of a goods taking honey (102) offers its deduction; checked,
+     * the shown price drops by it, unchecked it is back, and the order made while checked costs
+     * the deduction less.
+     */
+    @Test
+    public void honeyLowersThePriceWhileChecked() throws Exception {
+        Screens.signedIn();
+        BuyCourseActivity screen = buyScreen(CourseTabTest.course("公务员", "行测数量关系专项课"), R.id.tv_buy);
+        assertTrue(screen.llHoney.isShown());
+        assertEquals("蜂蜜抵扣 | 可用200蜂蜜抵扣20", Screens.texts(screen.llHoney));
+        Screens.tap(screen.switchButton);
+        assertEquals("蜂蜜抵扣 | 可用200蜂蜜抵扣20 | -¥20", Screens.texts(screen.llHoney));
+        assertEquals("279.00", Screens.texts(screen.tvPriceDisplay));
+        Screens.tap(screen.switchButton);
+        assertEquals("299.00", Screens.texts(screen.tvPriceDisplay));
+        Screens.tap(screen.switchButton);
+        JsonObject order = alipayOrder(screen);
+        assertEquals("279.00", order.get("payPrice").getAsString());
     }
 
     /** 添加地址 on the buy screen: the address form; the saved address is shown on the buy screen. */

@@ -53,6 +53,14 @@ public class BuyCourseActivity extends BaseActivity2 {
         }
         coursePrice = in.getStringExtra("course_price");
         actualPrice = coursePrice;
+        // Honey the goods lets the user deduct (the details' extras): the row shows only with them.
+        pointsDeductMoney = in.getStringExtra("pointsDeductMoney");
+        if (pointsDeductMoney != null) {
+            llHoney.setVisibility(View.VISIBLE);
+            tvHoneyNum.setText("可用" + in.getStringExtra("deductPoints") + "蜂蜜抵扣" + app.ui2.CommonUtils.formatNumberPlain(pointsDeductMoney));
+            tvHoneyMoney.setText("-¥" + app.ui2.CommonUtils.formatNumberPlain(pointsDeductMoney));
+        }
+        switchButton.setOnCheckedChangeListener(new SwitchCheckListener(this, 0));
         updateTotalPrice();
         // Up to the cutoff the agreement row is shown (confirming needs its box ticked, see
         // BuyCourseClickListener); tapping the row opens the agreement.
@@ -410,8 +418,11 @@ public class BuyCourseActivity extends BaseActivity2 {
     public RelativeLayout rlHoney2;
     /** The goods' price as the details page put it ("course_price"). */
     public String coursePrice;
+    /** The honey deduction the details page put ("pointsDeductMoney"), null when the goods has none. */
+    public String pointsDeductMoney;
     /**
-     * actualPrice: the price less the applied invitation code's invitMoney, not below 0, with two
+     * actualPrice: the price less the applied invitation code's invitMoney and, while checked, the
+     * honey deduction, not below 0, with two
      * decimals (what BuyCourseClickListener compares with "0.00"), as shown.
      */
     public void updateTotalPrice() {
@@ -423,6 +434,9 @@ public class BuyCourseActivity extends BaseActivity2 {
             price = new java.math.BigDecimal(coursePrice);
             if (selectedInviteCode != null && invitationData != null) {
                 price = price.subtract(new java.math.BigDecimal(invitationData.getInvitMoney()));
+            }
+            if (pointsDeductMoney != null && switchButton.isChecked()) {
+                price = price.subtract(new java.math.BigDecimal(pointsDeductMoney));
             }
         } catch (RuntimeException e) {
             tvPriceDisplay.setText(actualPrice);
@@ -465,6 +479,7 @@ public class BuyCourseActivity extends BaseActivity2 {
                 && ((com.ralnotro.student.modle.NewCourseDetailBean.DataBean) data).getGoods().isUserIsBatchPay();
         app.ui2.OrderParams.putOrderParams(body, in.getIntExtra("mode", 0), in.getBooleanExtra("groupPurchase", false), 0,
                 in.getIntExtra("totalfinalMoeny", 0), batchPay);
+        body.put("usePoints", activity.switchButton.isChecked());
         if (activity.selectedInviteCode != null) {
             body.put("invitCode", activity.selectedInviteCode);
         }
