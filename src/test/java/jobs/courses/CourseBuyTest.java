@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.dialog.InvitationCodeDialog;
+import app.dialog.PayToCouponDialog;
 
 import com.ralnotro.student.Activity.CourseDetailsActivity;
 
@@ -38,7 +39,7 @@ import com.ralnotro.student.Activity.CourseDetailsActivity;
  * Issue 5 jobs 2 and 3, issue 19 job 1: course details show the course; a free course is enrolled
  * at once, a paid one goes to the buy screen, which checks the address, the agreement and the pay
  * method, and whose order stays unpaid (the Alipay stand-in answers cancelled); issue 66: the
- * buy screen's invitation code and honey.
+ * buy screen's invitation code and honey, and the coupon offered once bought.
  */
 public class CourseBuyTest extends BackendTest {
     private static CourseDetailsActivity details(long goodsId) throws Exception {
@@ -181,6 +182,31 @@ public class CourseBuyTest extends BackendTest {
         Screens.tap(screen.switchButton);
         JsonObject order = alipayOrder(screen);
         assertEquals("279.00", order.get("payPrice").getAsString());
+    }
+
+    /**
+     * Issue 66 item 5: a goods offering its coupon once bought (105, redirectType 3), bought at
+     * 0.00 (its honey covers the price): the order is free (payType 9) and the coupon dialog shows
+     * the goods' coupon offer, its value and name.
+     */
+    @Test
+    public void couponOfferShowsAfterTheFreePurchase() throws Exception {
+        Screens.signedIn();
+        BuyCourseActivity screen = buyScreen(CourseTabTest.course("事业单位", "事业单位综合应用能力课"), R.id.ll_group_buy_all);
+        Screens.tap(screen.switchButton);
+        assertEquals("0.00", Screens.texts(screen.tvPriceDisplay));
+        if (System.currentTimeMillis() <= 1790776800000L) {
+            Screens.tap(screen.cbCourseServiceAgreement);
+        }
+        Screens.tap(screen.rlBuy);
+        assertTrue(Screens.until(() -> ShadowDialog.getLatestDialog() instanceof PayToCouponDialog
+                && ShadowDialog.getLatestDialog().isShowing()));
+        JsonObject order = JsonParser.parseString(backend.Orders.latest("10001")).getAsJsonObject();
+        assertEquals(105L, order.get("goodsId").getAsLong());
+        assertEquals(9, order.get("payType").getAsInt());
+        PayToCouponDialog dialog = (PayToCouponDialog) ShadowDialog.getLatestDialog();
+        assertEquals("50", Screens.texts(dialog.priceView));
+        assertEquals("新人立减券", Screens.texts(dialog.titleView));
     }
 
     /** 添加地址 on the buy screen: the address form; the saved address is shown on the buy screen. */

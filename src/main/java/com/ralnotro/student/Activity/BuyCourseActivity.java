@@ -249,9 +249,12 @@ public class BuyCourseActivity extends BaseActivity2 {
     }
     public int retryCount;
     public static void showPayResult(BuyCourseActivity activity, int arg1) {
-        // 1: order paid or free, 2: paid through a channel's result. Anything else failed.
-        if (arg1 == 1 || arg1 == 2) {
+        // 1: order paid or free, 2: paid through Alipay's result (UiActionRunnable 1 says 支付成功
+        // itself). Anything else failed.
+        if (arg1 == 1) {
             finishPurchase(activity, arg1);
+        } else if (arg1 == 2) {
+            closePaid(activity);
         } else {
             activity.showPayFailure("支付失败");
         }
@@ -294,8 +297,23 @@ public class BuyCourseActivity extends BaseActivity2 {
     public PayResultReceiver payResultReceiver;
     public int payState;
     public static void finishPurchase(BuyCourseActivity activity, int arg1) {
-        activity.payState = 0;
+        // Paid here (1) a goods whose redirectType is 3: its coupon offer shows, as the offline
+        // screen's showJoinGroupDialog does.
+        if (arg1 == 1 && activity.getIntent().getIntExtra("redirectType", 0) == 3) {
+            activity.payState = 0;
+            activity.setResult(RESULT_OK);
+            com.lzy.okgo.model.HttpParams params = new com.lzy.okgo.model.HttpParams();
+            params.put("courseId", activity.courseId);
+            params.put("goodsId", activity.goodsId);
+            com.ralnotro.student.netUrl.RequestHelper.get(app.storage.ApiUrls.getCouponActionUrl(), params).tag(activity.requestTag)
+                    .execute(new app.listeners.CouponActionCallback(activity, activity));
+            return;
+        }
         activity.showMessage("支付成功");
+        closePaid(activity);
+    }
+    public static void closePaid(BuyCourseActivity activity) {
+        activity.payState = 0;
         activity.setResult(RESULT_OK);
         activity.finish();
     }
