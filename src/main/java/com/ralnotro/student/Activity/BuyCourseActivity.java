@@ -440,8 +440,8 @@ public class BuyCourseActivity extends BaseActivity2 {
     public String pointsDeductMoney;
     /**
      * actualPrice: the price less the applied invitation code's invitMoney and, while checked, the
-     * honey deduction, not below 0, with two
-     * decimals (what BuyCourseClickListener compares with "0.00"), as shown.
+     * honey deduction, not below 0, with two decimals (what BuyCourseClickListener compares with
+     * "0.00"), as shown.
      */
     public void updateTotalPrice() {
         if (coursePrice == null) {
