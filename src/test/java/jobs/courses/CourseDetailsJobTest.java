@@ -21,13 +21,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lzy.okgo.model.HttpParams;
 import com.ralnotro.student.Activity.BuyCourseActivity;
+import com.ralnotro.student.Activity.jobposition.JobPositionActivity;
 import com.ralnotro.student.Activity.CouponActivity;
 import com.ralnotro.student.Activity.CourseDetailsActivity;
 import com.ralnotro.student.Activity.CourseServiceActivity;
 import com.ralnotro.student.Activity.GuiGeChangeActivity;
 import com.ralnotro.student.Activity.MainActivity;
 import com.ralnotro.student.Activity.SubCourseActivity;
-import com.ralnotro.student.Activity.jobposition.JobPositionActivity;
 import com.ralnotro.student.Fragment.CourseDetails2Fragment;
 import com.ralnotro.student.Fragment.CourseFragment2;
 import com.ralnotro.student.Myview.MyDialog;
@@ -38,12 +38,13 @@ import com.ralnotro.student.start.Screens;
 import com.zhy.view.flowlayout.TagFlowLayout;
 import com.zhy.view.flowlayout.TagView;
 
+import jobs.user.JobsBoardTest;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.dialog.ExitConfirmDialog;
-import jobs.user.JobsBoardTest;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -352,23 +353,6 @@ public class CourseDetailsJobTest extends BackendTest {
         assertFalse(held.isFinishing());
     }
 
-    @Test
-    public void agreementRowOpensTheCourseServiceAgreement() throws Exception {
-        Screens.signedIn();
-        CourseDetailsActivity details = details(102);
-        Screens.tap(details.findViewById(R.id.tv_buy));
-        BuyCourseActivity screen = Robolectric.buildActivity(BuyCourseActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
-        // The row shows only up to the code's cutoff (2026-09-30); its tap opens the agreement.
-        View row = screen.findViewById(R.id.rl_course_service_agreement);
-        assertEquals(System.currentTimeMillis() <= 1790776800000L ? View.VISIBLE : View.GONE, row.getVisibility());
-        Screens.tap(row);
-        Intent agreement = shadowOf(screen).getNextStartedActivity();
-        assertEquals(CourseServiceActivity.class.getName(), agreement.getComponent().getClassName());
-        CourseServiceActivity page = Robolectric.buildActivity(CourseServiceActivity.class, agreement).setup().get();
-        assertEquals("课程服务协议", Screens.texts(page.findViewById(R.id.tv_titile)));
-        assertEquals(CourseServiceActivity.URL, shadowOf((WebView) page.webView).getLastLoadedUrl());
-    }
-
     /**
      * Issue 66 item 4: the post chosen on the details of a job-protected course (3001) through its
      * 报考岗位 board goes with the order made on the buy screen.
@@ -440,5 +424,22 @@ public class CourseDetailsJobTest extends BackendTest {
         Intent buy = shadowOf(details).getNextStartedActivity();
         assertEquals(BuyCourseActivity.class.getName(), buy.getComponent().getClassName());
         return Robolectric.buildActivity(BuyCourseActivity.class, buy).setup().get();
+    }
+
+    @Test
+    public void agreementRowOpensTheCourseServiceAgreement() throws Exception {
+        Screens.signedIn();
+        CourseDetailsActivity details = details(102);
+        Screens.tap(details.findViewById(R.id.tv_buy));
+        BuyCourseActivity screen = Robolectric.buildActivity(BuyCourseActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+        // The row shows only up to the code's cutoff (2026-09-30); its tap opens the agreement.
+        View row = screen.findViewById(R.id.rl_course_service_agreement);
+        assertEquals(System.currentTimeMillis() <= 1790776800000L ? View.VISIBLE : View.GONE, row.getVisibility());
+        Screens.tap(row);
+        Intent agreement = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CourseServiceActivity.class.getName(), agreement.getComponent().getClassName());
+        CourseServiceActivity page = Robolectric.buildActivity(CourseServiceActivity.class, agreement).setup().get();
+        assertEquals("课程服务协议", Screens.texts(page.findViewById(R.id.tv_titile)));
+        assertEquals(CourseServiceActivity.URL, shadowOf((WebView) page.webView).getLastLoadedUrl());
     }
 }
