@@ -37,6 +37,8 @@ public class BuyCourseActivity extends BaseActivity2 {
         if (purchaseSource == null) {
             purchaseSource = "其他";
         }
+        // The post chosen on the details page (CourseDetailsActivity, MyJobQueueGoodsCallback) goes with the order.
+        purchaseJobSelection = (PurchaseJobSelection) in.getSerializableExtra("purchaseJobSelection");
         // Alipay's results come back to payHandler, WeChat Pay's as the broadcast of WXPayEntryActivity.
         payHandler = new PayResultHandler(this);
         payResultReceiver = new PayResultReceiver();
@@ -49,7 +51,16 @@ public class BuyCourseActivity extends BaseActivity2 {
         if (tvTittle != null) {
             tvTittle.setText(courseName);
         }
-        actualPrice = in.getStringExtra("course_price");
+        coursePrice = in.getStringExtra("course_price");
+        actualPrice = coursePrice;
+        // Honey the goods lets the user deduct (the details' extras): the row shows only with them.
+        pointsDeductMoney = in.getStringExtra("pointsDeductMoney");
+        if (pointsDeductMoney != null) {
+            llHoney.setVisibility(View.VISIBLE);
+            tvHoneyNum.setText("可用" + in.getStringExtra("deductPoints") + "蜂蜜抵扣" + app.ui2.CommonUtils.formatNumberPlain(pointsDeductMoney));
+            tvHoneyMoney.setText("-¥" + app.ui2.CommonUtils.formatNumberPlain(pointsDeductMoney));
+        }
+        switchButton.setOnCheckedChangeListener(new SwitchCheckListener(this, 0));
         updateTotalPrice();
         // Up to the cutoff the agreement row is shown (confirming needs its box ticked, see
         // BuyCourseClickListener); tapping the row opens the agreement.
@@ -66,6 +77,87 @@ public class BuyCourseActivity extends BaseActivity2 {
         rlAddress.setOnClickListener(new app.listeners.AddressClickListener(this));
         tvAddAddress.setOnClickListener(new app.listeners.AddressClickListener(this));
         rlBuy.setOnClickListener(new BuyCourseClickListener(this));
+        // The invitation code row (shown when the goods takes codes) opens the code dialog.
+        rlInvitationCode.setOnClickListener(v -> showInvitationCodeDialog());
+        loadInvitationInfo();
+    }
+
+    /**
+     * The code dialog: each code of four characters is checked (InviteCodeCallback), and 确定 then
+     * applies it (InviteCodeConfirmListener); closing it drops the replies still on their way.
+     */
+    public void showInvitationCodeDialog() {
+        app.dialog.InvitationCodeDialog dialog = new app.dialog.InvitationCodeDialog(this);
+        dialog.goView.setOnClickListener(new app.listeners.BuyCourseDialogClickListener(dialog, 0));
+        dialog.closeView.setOnClickListener(new app.listeners.BuyCourseDialogClickListener(dialog, 0));
+        dialog.setGoButtonState(0);
+        dialog.codeInput.addTextChangedListener(new android.text.TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                inviteState.description = s.toString();
+                if (s.length() == 4) {
+                    com.lzy.okgo.model.HttpParams params = new com.lzy.okgo.model.HttpParams();
+                    params.put("invitCode", s.toString());
+                    com.ralnotro.student.netUrl.ImageRequests.get("https://api.example/api/rice/invitCode/check", params).tag(requestTag)
+                            .execute(new app.listeners.InviteCodeCallback(inviteState.value, BuyCourseActivity.this, dialog, inviteState, s.toString()));
+                }
+            }
+
+            @Override
+            public void afterTextChanged(android.text.Editable s) {
+            }
+        });
+        dialog.setOnDismissListener(new app.listeners.BuyCourseDismissListener2(this, inviteState, dialog));
+        invitationCodeDialog = dialog;
+        dialog.show();
+    }
+
+    /** The goods' invitation info (ApiUrls.getInvitationInfoUrl()), as the offline screen loads it. */
+    public void loadInvitationInfo() {
+        com.lzy.okgo.model.HttpParams params = new com.lzy.okgo.model.HttpParams();
+        params.put("goodsId", goodsId);
+        com.ralnotro.student.netUrl.RequestHelper.get(app.storage.ApiUrls.getInvitationInfoUrl(), params).tag(requestTag)
+                .execute(new InvitationInfoCallback(this, true));
+    }
+
+    /**
+     * The answer of the invitation info (clearCode: a fresh load, no code applied) or of
+     * checkInvitCodeFlag: flag 1 offers the code row, 0 hides both invitation rows.
+     */
+    public static class InvitationInfoCallback extends callback.JsonCallback {
+
+        public final BuyCourseActivity activity;
+        public final boolean clearCode;
+
+        public InvitationInfoCallback(BuyCourseActivity activity, boolean clearCode) {
+            this.activity = activity;
+            this.clearCode = clearCode;
+        }
+
+        @Override
+        public void onSuccess(app.net.response.HttpResult<String> response) {
+            apimodel.InvitationResponse answer;
+            try {
+                answer = new com.google.gson.Gson().fromJson(response.body, apimodel.InvitationResponse.class);
+            } catch (RuntimeException e) {
+                return;
+            }
+            if (activity.isFinishing() || activity.isDestroyed() || answer == null || answer.getCode() != 200 || answer.getData() == null) {
+                return;
+            }
+            activity.invitationData = answer.getData();
+            activity.inviteDiscountEnabled = activity.invitationData.getInvitCodeFlag() == 1;
+            if (clearCode || !activity.inviteDiscountEnabled) {
+                activity.selectedInviteCode = null;
+            }
+            activity.rlInvitationCode.setVisibility(activity.inviteDiscountEnabled ? View.VISIBLE : View.GONE);
+            activity.refreshPayAmount();
+            activity.refreshPayView();
+        }
     }
 
     /** Shows the receiver the order goes to, or the add-address prompt while none is complete. */
@@ -157,9 +249,12 @@ public class BuyCourseActivity extends BaseActivity2 {
     }
     public int retryCount;
     public static void showPayResult(BuyCourseActivity activity, int arg1) {
-        // 1: order paid or free, 2: paid through a channel's result. Anything else failed.
-        if (arg1 == 1 || arg1 == 2) {
+        // 1: order paid or free, 2: paid through Alipay's result (UiActionRunnable 1 says 支付成功
+        // itself). Anything else failed.
+        if (arg1 == 1) {
             finishPurchase(activity, arg1);
+        } else if (arg1 == 2) {
+            closePaid(activity);
         } else {
             activity.showPayFailure("支付失败");
         }
@@ -202,8 +297,23 @@ public class BuyCourseActivity extends BaseActivity2 {
     public PayResultReceiver payResultReceiver;
     public int payState;
     public static void finishPurchase(BuyCourseActivity activity, int arg1) {
-        activity.payState = 0;
+        // Paid here (1) a goods whose redirectType is 3: its coupon offer shows, as the offline
+        // screen's showJoinGroupDialog does.
+        if (arg1 == 1 && activity.getIntent().getIntExtra("redirectType", 0) == 3) {
+            activity.payState = 0;
+            activity.setResult(RESULT_OK);
+            com.lzy.okgo.model.HttpParams params = new com.lzy.okgo.model.HttpParams();
+            params.put("courseId", activity.courseId);
+            params.put("goodsId", activity.goodsId);
+            com.ralnotro.student.netUrl.RequestHelper.get(app.storage.ApiUrls.getCouponActionUrl(), params).tag(activity.requestTag)
+                    .execute(new app.listeners.CouponActionCallback(activity, activity));
+            return;
+        }
         activity.showMessage("支付成功");
+        closePaid(activity);
+    }
+    public static void closePaid(BuyCourseActivity activity) {
+        activity.payState = 0;
         activity.setResult(RESULT_OK);
         activity.finish();
     }
@@ -213,9 +323,16 @@ public class BuyCourseActivity extends BaseActivity2 {
     public Dialog invitationCodeDialog;
     public app.ui2.PayCountdownController payController;
     public void handleOrderConflict(boolean arg0) {
-        // true: an unpaid order of this goods exists; false: the goods was already bought.
-        showMessage(arg0 ? "您有未支付的订单，请前往订单中心支付" : "您已购买过该课程");
-        setSubmitEnabled(!arg0);
+        // As the offline screen: 6000120 (false) reloads the invitation info, 6000121 (true) asks
+        // the goods' invitation flag again.
+        if (!arg0) {
+            loadInvitationInfo();
+            return;
+        }
+        com.lzy.okgo.model.HttpParams params = new com.lzy.okgo.model.HttpParams();
+        params.put("goodsId", goodsId);
+        com.ralnotro.student.netUrl.RequestHelper.get("https://api.example/api/chili/goodsDetail/checkInvitCodeFlag", params).tag(requestTag)
+                .execute(new InvitationInfoCallback(this, false));
     }
     public String payInfo;
     public static void startFirstChannelPay(BuyCourseActivity activity) {
@@ -294,10 +411,18 @@ public class BuyCourseActivity extends BaseActivity2 {
     public boolean inviteDiscountEnabled;
     public apimodel.InvitationResponse.InvitationData invitationData;
     public String selectedInviteCode;
+    public app.ui2.ItemInfo inviteState = new app.ui2.ItemInfo();
     public void refreshPayAmount() {
         updateTotalPrice();
     }
     public void refreshPayView() {
+        // The applied code and its discount ("- ¥…"), as the offline screen shows them.
+        boolean coded = selectedInviteCode != null && invitationData != null;
+        tvInvitationCodeNum.setText(coded ? selectedInviteCode : "");
+        rlInvitationCodeDiscount.setVisibility(coded ? View.VISIBLE : View.GONE);
+        if (coded) {
+            tvInvitationCodeDiscountNum.setText("- ¥" + app.ui2.CommonUtils.formatNumberPlain(invitationData.getInvitMoney()));
+        }
         if (llModeOfPayment != null) {
             llModeOfPayment.setVisibility("0.00".equals(actualPrice) ? android.view.View.GONE : android.view.View.VISIBLE);
         }
@@ -309,10 +434,34 @@ public class BuyCourseActivity extends BaseActivity2 {
         }
     }
     public RelativeLayout rlHoney2;
+    /** The goods' price as the details page put it ("course_price"). */
+    public String coursePrice;
+    /** The honey deduction the details page put ("pointsDeductMoney"), null when the goods has none. */
+    public String pointsDeductMoney;
+    /**
+     * actualPrice: the price less the applied invitation code's invitMoney and, while checked, the
+     * honey deduction, not below 0, with two decimals (what BuyCourseClickListener compares with
+     * "0.00"), as shown.
+     */
     public void updateTotalPrice() {
-        if (tvPriceDisplay != null && actualPrice != null) {
-            tvPriceDisplay.setText(actualPrice);
+        if (coursePrice == null) {
+            return;
         }
+        java.math.BigDecimal price;
+        try {
+            price = new java.math.BigDecimal(coursePrice);
+            if (selectedInviteCode != null && invitationData != null) {
+                price = price.subtract(new java.math.BigDecimal(invitationData.getInvitMoney()));
+            }
+            if (pointsDeductMoney != null && switchButton.isChecked()) {
+                price = price.subtract(new java.math.BigDecimal(pointsDeductMoney));
+            }
+        } catch (RuntimeException e) {
+            tvPriceDisplay.setText(actualPrice);
+            return;
+        }
+        actualPrice = price.max(java.math.BigDecimal.ZERO).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+        tvPriceDisplay.setText(actualPrice);
     }
     /** iv_back (ClickListener). */
     public void onViewClicked() {
@@ -340,10 +489,15 @@ public class BuyCourseActivity extends BaseActivity2 {
         }
         body.put("payType", arg1);
         body.put("userAddressId", activity.userAddressId);
-        // The details page's 我要开团 puts "groupPurchase": the order is a group order at the group price.
-        if (activity.getIntent().getBooleanExtra("groupPurchase", false)) {
-            body.put("orderType", 4);
-        }
+        // The order type: 我要开团's "groupPurchase" a group order (4), else by the details' "mode"
+        // (0 full, 1 deposit, 2 balance) and the queue's "totalfinalMoeny".
+        android.content.Intent in = activity.getIntent();
+        Object data = in.getSerializableExtra("data");
+        boolean batchPay = data instanceof com.ralnotro.student.modle.NewCourseDetailBean.DataBean
+                && ((com.ralnotro.student.modle.NewCourseDetailBean.DataBean) data).getGoods().isUserIsBatchPay();
+        app.ui2.OrderParams.putOrderParams(body, in.getIntExtra("mode", 0), in.getBooleanExtra("groupPurchase", false), 0,
+                in.getIntExtra("totalfinalMoeny", 0), batchPay);
+        body.put("usePoints", activity.switchButton.isChecked());
         if (activity.selectedInviteCode != null) {
             body.put("invitCode", activity.selectedInviteCode);
         }
