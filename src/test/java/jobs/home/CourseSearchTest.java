@@ -75,7 +75,7 @@ public class CourseSearchTest extends BackendTest {
         assertEquals("共13条相关结果", ((TextView) activity.findViewById(R.id.tv_total_count)).getText().toString());
 
         assertTrue(until(() -> HomeTabTest.scrolledToEnd(results)));
-        HomeTabTest.drag(activity.findViewById(R.id.smartRefreshLayout), 300, 100);
+        Screens.drag(activity.findViewById(R.id.smartRefreshLayout), 100, 300, 100);
         assertTrue(until(() -> results.getAdapter().getItemCount() == 13));
         assertEquals(2, activity.pageNum);
         assertEquals("面试专项课313", activity.searchResults.get(12).getGoodsName());

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,16 +41,6 @@ public class HomeTabTest extends BackendTest {
     static boolean scrolledToEnd(RecyclerView list) {
         list.scrollBy(0, 100000);
         return !list.canScrollVertically(1) && list.canScrollVertically(-1);
-    }
-
-    /** A finger drags across the view from one height to another. */
-    static void drag(View view, int fromY, int toY) {
-        long t = android.os.SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, fromY, 0));
-        for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, 100, fromY + (toY - fromY) * i / 10, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, 100, toY, 0));
     }
 
     static HomeFragment home(MainActivity main) {
@@ -116,7 +105,7 @@ public class HomeTabTest extends BackendTest {
         // at the end of the list the user pulls up: the next page starts after the last video shown (the backend's cursor)
         RecyclerView list = page.getView().findViewById(R.id.rv_video);
         assertTrue(until(() -> scrolledToEnd(list)));
-        drag(page.getView().findViewById(R.id.smartRefreshLayout_famous_teacher), 300, 100);
+        Screens.drag(page.getView().findViewById(R.id.smartRefreshLayout_famous_teacher), 100, 300, 100);
         assertTrue(until(() -> page.videoAdapter.getItemCount() == 23));
         assertEquals("短视频820", page.videos.get(22).getTitle());
     }

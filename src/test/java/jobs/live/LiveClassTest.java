@@ -389,13 +389,7 @@ public class LiveClassTest extends BackendTest {
 
     /** A finger put down at (x, y) on the room's window, moved by dy and lifted. */
     private static void drag(BJNewLivingActivity room, float x, float y, float dy) {
-        android.view.View window = room.getWindow().getDecorView();
-        long at = android.os.SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(at, at, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            window.dispatchTouchEvent(android.view.MotionEvent.obtain(at, at + 10 * i, android.view.MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
-        }
-        window.dispatchTouchEvent(android.view.MotionEvent.obtain(at, at + 110, android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
+        Screens.drag(room.getWindow().getDecorView(), x, y, y + dy);
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
