@@ -209,6 +209,7 @@ public final class LivingStateConsumer implements DataConsumer, LivingShowProduc
                         activity.startPublishing(false);
                     } else {
                         ToastUtils.show("申请发言被拒绝！");
+                        activity.handRaised = false;
                         activity.handIcon.setEnabled(true);
                         activity.handIcon.setBackgroundResource(R.drawable.ic_video_hand_gray);
                         activity.countDownText.setText("");

@@ -37,6 +37,7 @@ public final class SpeakApplyCountDownListener implements OnSpeakApplyCountDownL
 	public final void onTimeOut() {
 		BJNewLivingActivity activity = this.activity;
 		ToastUtils.show("申请发言被拒绝！");
+		activity.handRaised = false;
 		activity.handIcon.setBackgroundResource(R.drawable.ic_video_hand_gray);
 		activity.handIcon.setEnabled(true);
 		activity.countDownText.setText("");
