@@ -685,7 +685,7 @@ final class CourseRoutes {
         return ok(d);
     }
 
-    /** Free courses offered to a new user: free goods not yet owned. */
+    /** The new user's gift: the free goods not yet owned, each enrolled as it is listed (the app opens them as owned). */
     static Object newUserCourses(Backend.Req req) {
         CourseStore cs = CourseStore.get();
         String uid = uid(req);
@@ -695,6 +695,7 @@ final class CourseRoutes {
         JsonArray out = new JsonArray();
         for (JsonObject g : cs.where("goods", "isFree", 1)) {
             if (!owns(cs, uid, l(g, "goodId"))) {
+                enrol(cs, uid, g, req.now);
                 JsonObject o = new JsonObject();
                 o.addProperty("courseId", l(g, "courseId"));
                 o.addProperty("courseName", s(g, "goodsName"));

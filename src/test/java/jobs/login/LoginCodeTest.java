@@ -111,5 +111,12 @@ public class LoginCodeTest extends BackendTest {
         assertEquals(MyCourseActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1003L, next.getLongExtra("courseId", -1));
         assertFalse(gift.isShowing());
+
+        // the gift is the user's: the course page shows it, not 您还没有购买该课程
+        MyCourseActivity course = Robolectric.buildActivity(MyCourseActivity.class, next).setup().get();
+        assertTrue(String.valueOf(Screens.toast()), Screens.until(() -> course.viewReady));
+        Screens.settle();
+        assertTrue(Screens.texts(course), Screens.shows(course.getWindow().getDecorView(), "申论写作公开课")
+                && Screens.shows(course.getWindow().getDecorView(), "大作文的结构"));
     }
 }
