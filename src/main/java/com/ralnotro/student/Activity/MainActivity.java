@@ -125,9 +125,9 @@ public class MainActivity extends BaseActivity2 {
             new MainTabCheckListener(this).onCheckedChanged(rgMainTab, tabButtonId(currentTab));
         }
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
-        // A tapped splash ad comes along; its target opens over the main screen.
+        // A tapped splash ad comes along; its target opens over the main screen, on the first creation only.
         SplashBean.DataBean splashInfo = (SplashBean.DataBean) getIntent().getSerializableExtra("splashInfo");
-        if (splashInfo != null) {
+        if (splashInfo != null && savedInstanceState == null) {
             DeepLinkUtils.startActionActivity(this, splashInfo, 0);
         }
     }

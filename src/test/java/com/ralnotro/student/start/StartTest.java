@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -88,11 +89,24 @@ public class StartTest {
         Screens.tap(ad);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        Intent page = shadowOf(main).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, page.getAction());
-        assertEquals("https://pages.app-host.example/activity/new-term.html", page.getDataString());
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
+        assertEquals("the ad's page opens once", 1, adPagesStarted());
+        // the main screen made again from its saved state (a rotation) opens it no second time
+        main.recreate();
+        assertEquals(0, adPagesStarted());
         // the main screen's own requests end here, not in the next test
         Screens.awaitRequests(5000);
+    }
+
+    /** Once the answers are in, takes the screens started so far (the home tab's pop-up ad among them): how many are the splash ad's page. */
+    private static int adPagesStarted() {
+        Screens.settle();
+        int pages = 0;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (Intent.ACTION_VIEW.equals(i.getAction()) && "https://pages.app-host.example/activity/new-term.html".equals(i.getDataString())) {
+                pages++;
+            }
+        }
+        return pages;
     }
 }
