@@ -1709,6 +1709,8 @@ final class CourseRoutes {
         }
         JsonObject g = cs.goods(l(c, "goodsId"));
         JsonObject d = myCourseItem(cs, uid, c, req.now);
+        // the app reads this courseId only to open the details page (立即购买), which takes it as the goods id
+        d.addProperty("courseId", l(c, "goodsId"));
         d.addProperty("courseImage2", s(g, "goodsThumbnail"));
         // a course whose goods is marked completeSchedule shows its lessons as its folder tree
         d.addProperty("isComplete", b(g, "completeSchedule") ? 1 : 0);
