@@ -269,6 +269,21 @@ final class CourseRoutes {
         return uid != null && cs.user(uid).courses.containsKey(goodsId);
     }
 
+    /** Whether the user's only paid orders of a goods with a deposit are deposit orders (orderType 1): not paid in full. */
+    static boolean depositOnly(CourseStore cs, String uid, JsonObject g) {
+        boolean depositPaid = false;
+        boolean fullPaid = false;
+        synchronized (cs) {
+            for (JsonObject o : uid == null ? List.<JsonObject>of() : cs.user(uid).orders) {
+                if (l(o, "goodsId") == l(g, "goodId") && l(o, "status") == 1) {
+                    depositPaid |= l(o, "orderType") == 1;
+                    fullPaid |= l(o, "orderType") != 1;
+                }
+            }
+        }
+        return g.has("frontMoney") && depositPaid && !fullPaid;
+    }
+
     static JsonObject teacher(CourseStore cs, long id) {
         JsonObject t = cs.find("teachers", "id", id);
         return t == null ? new JsonObject() : t;
@@ -289,7 +304,8 @@ final class CourseRoutes {
         o.addProperty("thumbImage", s(g, "goodsThumbnail"));
         o.addProperty("courseName", s(g, "goodsName"));
         o.addProperty("minPrice", s(g, "currentPrice"));
-        o.addProperty("exist", owns(cs, uid, goodsId));
+        // a course held by its deposit alone is not yet bought: its balance is still to pay
+        o.addProperty("exist", owns(cs, uid, goodsId) && !depositOnly(cs, uid, g));
         o.addProperty("sellStatus", l(g, "stock") > 0 ? 1 : 2);
         o.addProperty("remainStock", l(g, "stock"));
         // the list's quota: all places (stock - realBuy is what it shows as left)
@@ -849,9 +865,9 @@ final class CourseRoutes {
         goods.addProperty("groupPurchasePrice", s(g, "groupPurchasePrice"));
         goods.addProperty("groupPurchaseShareUrl", "https://pages.app-host.example/group.html?goodsId=" + l(g, "goodId"));
         goods.addProperty("isFrontMoney", g.has("frontMoney"));
-        // the deposit paid: the user's mark, or the goods' record of users who paid it ("depositPaidBy")
+        // the deposit paid: the user's mark, the goods' record of users who paid it ("depositPaidBy"), or the user's paid deposit order
         goods.addProperty("depositPaid", uid != null && (cs.user(uid).marks.contains("deposit:" + l(g, "goodId"))
-                || arr(g, "depositPaidBy").contains(new JsonPrimitive(uid))));
+                || arr(g, "depositPaidBy").contains(new JsonPrimitive(uid)) || depositOnly(cs, uid, g)));
         goods.addProperty("actualPayMoney", s(g, "currentPrice"));
         // the goods' own class types (规格) and SKUs, each SKU ("specs": "specId-valueId") at its own price
         goods.add("specItems", arr(g, "specItems"));
@@ -1722,18 +1738,7 @@ final class CourseRoutes {
         d.addProperty("playbackSortDesc", false);
         // the price bar: the goods' deposit (0 without one) and the rest of its price
         BigDecimal deposit = CourseStore.money(s(g, "frontMoney"));
-        // not paid in full while the user's only paid orders of a goods with a deposit are deposit orders (orderType 1)
-        boolean depositPaid = false;
-        boolean fullPaid = false;
-        synchronized (cs) {
-            for (JsonObject o : cs.user(uid).orders) {
-                if (l(o, "goodsId") == l(g, "goodId") && l(o, "status") == 1) {
-                    depositPaid |= l(o, "orderType") == 1;
-                    fullPaid |= l(o, "orderType") != 1;
-                }
-            }
-        }
-        d.addProperty("payComplated", !(g.has("frontMoney") && depositPaid && !fullPaid));
+        d.addProperty("payComplated", !depositOnly(cs, uid, g));
         d.addProperty("depositMoney", deposit.setScale(2).toPlainString());
         d.addProperty("finalMoney", CourseStore.money(s(g, "currentPrice")).subtract(deposit).setScale(2).toPlainString());
         d.add("goods", goodsItem(cs, g, uid));

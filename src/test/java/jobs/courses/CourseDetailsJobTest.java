@@ -447,7 +447,7 @@ public class CourseDetailsJobTest extends BackendTest {
         assertEquals(CourseServiceActivity.URL, shadowOf((WebView) page.webView).getLastLoadedUrl());
     }
 
-    /** A deposit paid on offline goods 201: its course in 我的课程 offers 立即购买, which opens the goods' offline details in its place. */
+    /** A deposit paid on offline goods 201: its course in 我的课程 offers 立即购买, which opens the goods' offline details, its balance still to pay. */
     @Test
     public void depositCourseBuyOpensTheOfflineDetails() throws Exception {
         Screens.signedIn();
@@ -461,11 +461,12 @@ public class CourseDetailsJobTest extends BackendTest {
         Intent details = shadowOf(course).getNextStartedActivity();
         assertEquals(OffLineCourseDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertTrue(course.isFinishing());
-        // the page opens the goods itself: its name and its deposit price, no 课程不存在
+        // the page opens the goods itself: its name and price, the deposit paid, no 课程不存在
         OffLineCourseDetailsActivity page = Robolectric.buildActivity(OffLineCourseDetailsActivity.class, details).setup().get();
         Screens.settle();
         assertEquals("北京面授集训营（7天6晚）", Screens.texts(page.findViewById(R.id.iv_title)));
-        assertEquals("交500元定金可占座报名", Screens.texts(page.findViewById(R.id.tv_money_content)));
+        assertEquals("3800", Screens.texts(page.findViewById(R.id.tv_price)));
+        assertEquals("已付定金¥500", Screens.texts(page.findViewById(R.id.tv_hand_money)));
         assertFalse("课程不存在".equals(Screens.toast()));
     }
 
