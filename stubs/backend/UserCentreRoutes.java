@@ -271,9 +271,34 @@ final class UserCentreRoutes {
 
     // ---- records and listener card --------------------------------------------------------------
 
+    /**
+     * The lessons the user watched (the course store's learned marks, newest first) in courses the
+     * user owns, as NewRecordBean reads them; the store keeps no watch time or length, so a record
+     * is dated by its lesson's start (as the learning centre counts it) and has no cumulateTime.
+     */
     static Object playRecords(Backend.Req req, JsonObject user, AccountStore d) {
-        List<JsonObject> mine = AccountStore.where(d.list("playRecords"), "userId", uid(user));
-        mine.sort(Comparator.comparingLong((JsonObject o) -> o.get("lastWatchTime").getAsLong()).reversed());
+        CourseStore cs = CourseStore.get();
+        List<JsonObject> mine = new ArrayList<>();
+        synchronized (cs) {
+            List<JsonObject> owned = CourseRoutes.owned(cs, uid(user), null);
+            for (String mark : cs.user(uid(user)).marks) {
+                JsonObject s = mark.startsWith("learned:") ? cs.find("schedules", "courseScheduleId", mark.substring(8)) : null;
+                long courseId = CourseRoutes.l(s, "courseId");
+                if (s == null || owned.stream().noneMatch(c -> CourseRoutes.l(c, "courseId") == courseId)) {
+                    continue;
+                }
+                JsonObject t = CourseRoutes.teacher(cs, CourseRoutes.l(s, "teacherId"));
+                JsonObject o = new JsonObject();
+                o.addProperty("scene", 1);
+                o.addProperty("courseId", courseId);
+                o.addProperty("name", Store.str(cs.goodsOfCourse(courseId), "goodsName"));
+                o.addProperty("scheduleName", Store.str(s, "scheduleName"));
+                o.addProperty("teacherName", Store.str(t, "name"));
+                o.addProperty("techerThumbnail", Store.str(t, "avatar"));
+                o.addProperty("lastWatchTime", CourseRoutes.l(s, "startTime"));
+                mine.add(0, o);
+            }
+        }
         return Backend.ok(page(mine, req, 50), "success");
     }
 

@@ -8,11 +8,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralnotro.student.Activity.CourseDetailsActivity;
 import com.ralnotro.student.Activity.MainActivity;
+import com.ralnotro.student.Activity.MyCourseActivity;
 import com.ralnotro.student.Activity.RecordActivity;
 import com.ralnotro.student.R;
 
@@ -21,11 +24,31 @@ import com.ralnotro.student.start.Screens;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Issue 9 job 6: the watch history, opened from the "me" tab's menu. */
+/**
+ * Issue 9 job 6: the watch history, opened from the "me" tab's menu, lists the lesson the user
+ * played in an owned course, and its row opens that course in 我的课程.
+ */
 public class RecordsTest extends BackendTest {
     @Test
     public void watchHistoryFromTheUserTab() throws Exception {
         Screens.signedIn();
+        // the free 申论写作公开课 enrolled from its details, whose 立即查看 opens it in 我的课程
+        CourseDetailsActivity details = Robolectric.buildActivity(CourseDetailsActivity.class,
+                Screens.intent(CourseDetailsActivity.class).putExtra("courseId", 103L)).setup().get();
+        assertTrue(until(() -> details.goods != null));
+        Screens.tapAndPause(details.findViewById(R.id.tv_buy));
+        assertTrue(until(() -> details.goods.isExist() && "立即查看".contentEquals(((TextView) details.findViewById(R.id.tv_buy)).getText())));
+        tap(details.findViewById(R.id.tv_buy));
+        MyCourseActivity course = Robolectric.buildActivity(MyCourseActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+        assertTrue(until(() -> course.vodAdapter != null));
+        // its recorded lesson 如何审题立意 played from 回放列表
+        tap(course.findViewById(R.id.rb_vod));
+        ListView lessons = course.findViewById(R.id.lv_mycourse_vod);
+        Screens.layOut(lessons, 1920);
+        assertTrue(Screens.texts(lessons), Screens.texts(lessons.getChildAt(0)).contains("如何审题立意"));
+        tap(lessons.getChildAt(0).findViewById(R.id.rl_vod));
+        assertTrue(until(() -> shadowOf(course).getNextStartedActivity() != null));
+
         MainActivity.currentTab = 3;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView menu = main.findViewById(R.id.id_list_layout);
@@ -36,7 +59,17 @@ public class RecordsTest extends BackendTest {
         assertEquals(RecordActivity.class.getName(), next.getComponent().getClassName());
 
         RecordActivity records = Robolectric.buildActivity(RecordActivity.class, next).setup().get();
-        View content = records.findViewById(android.R.id.content);
-        assertTrue(until(() -> shows(content, "第1讲 言语理解")));
+        RecyclerView rows = records.findViewById(R.id.normal_view);
+        assertTrue(until(() -> records.adapter != null));
+        Screens.layOut(rows, 1920);
+        String row = Screens.texts(rows.getChildAt(0));
+        assertTrue(row, row.contains("申论写作公开课") && row.contains("如何审题立意"));
+        assertEquals(1, records.adapter.getItemCount());
+
+        // the row opens the course it names, owned: its page, not 您还没有购买该课程
+        tap(rows.getChildAt(0).findViewById(R.id.rl_top));
+        MyCourseActivity opened = Robolectric.buildActivity(MyCourseActivity.class, shadowOf(records).getNextStartedActivity()).setup().get();
+        TextView title = opened.findViewById(R.id.tv_titile);
+        assertTrue(until(() -> "申论写作公开课".contentEquals(title.getText())));
     }
 }
