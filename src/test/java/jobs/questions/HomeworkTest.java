@@ -61,7 +61,7 @@ public class HomeworkTest extends BackendTest {
     }
 
     /** The free 申论写作公开课 enrolled from its details, whose 立即查看 opens it in 我的课程. */
-    static MyCourseActivity enrolledFreeCourse() {
+    public static MyCourseActivity enrolledFreeCourse() {
         CourseDetailsActivity details = Robolectric.buildActivity(CourseDetailsActivity.class,
                 Screens.intent(CourseDetailsActivity.class).putExtra("courseId", 103L)).setup().get();
         assertTrue(Screens.until(() -> details.goods != null));

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralnotro.student.Activity.CourseDetailsActivity;
 import com.ralnotro.student.Activity.MainActivity;
 import com.ralnotro.student.Activity.MyCourseActivity;
 import com.ralnotro.student.Activity.RecordActivity;
@@ -21,6 +20,7 @@ import com.ralnotro.student.R;
 
 import com.ralnotro.student.start.BackendTest;
 import com.ralnotro.student.start.Screens;
+import jobs.questions.HomeworkTest;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -33,14 +33,7 @@ public class RecordsTest extends BackendTest {
     public void watchHistoryFromTheUserTab() throws Exception {
         Screens.signedIn();
         // the free 申论写作公开课 enrolled from its details, whose 立即查看 opens it in 我的课程
-        CourseDetailsActivity details = Robolectric.buildActivity(CourseDetailsActivity.class,
-                Screens.intent(CourseDetailsActivity.class).putExtra("courseId", 103L)).setup().get();
-        assertTrue(until(() -> details.goods != null));
-        Screens.tapAndPause(details.findViewById(R.id.tv_buy));
-        assertTrue(until(() -> details.goods.isExist() && "立即查看".contentEquals(((TextView) details.findViewById(R.id.tv_buy)).getText())));
-        tap(details.findViewById(R.id.tv_buy));
-        MyCourseActivity course = Robolectric.buildActivity(MyCourseActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
-        assertTrue(until(() -> course.vodAdapter != null));
+        MyCourseActivity course = HomeworkTest.enrolledFreeCourse();
         // its recorded lesson 如何审题立意 played from 回放列表
         tap(course.findViewById(R.id.rb_vod));
         ListView lessons = course.findViewById(R.id.lv_mycourse_vod);
