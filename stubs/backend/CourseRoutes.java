@@ -1037,6 +1037,7 @@ final class CourseRoutes {
         long id = l(s, "courseScheduleId");
         o.addProperty("id", id);
         o.addProperty("scheduleId", id);
+        o.addProperty("lessonId", id);
         o.addProperty("name", s(s, "scheduleName"));
         o.addProperty("courseName", s(g, "goodsName"));
         int status = CourseStore.liveStatus(s, now);

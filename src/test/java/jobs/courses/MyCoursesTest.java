@@ -125,6 +125,10 @@ public class MyCoursesTest extends BackendTest {
             String today = Screens.texts(lessons.getAdapter().getView(0, null, lessons));
             assertTrue(today, today.contains("大作文的结构") && today.contains("申论写作公开课"));
             assertEquals(1, lessons.getAdapter().getCount());
+            // tapped, the lesson is asked for its playing: not begun yet, it says so
+            shadowOf(lessons).performItemClick(0);
+            Screens.until(() -> "课程未开始".equals(Screens.toast()));
+            assertEquals("课程未开始", Screens.toast());
         }
     }
 

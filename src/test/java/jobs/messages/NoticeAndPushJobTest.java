@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bigkoo.pickerview.lib.WheelView;
+import com.ralnotro.student.Activity.CourseDetailsActivity;
 import com.ralnotro.student.Activity.MainActivity;
 import com.ralnotro.student.Activity.MyCommentsActivity;
 import com.ralnotro.student.Activity.MyMessageActivity;
@@ -89,7 +90,7 @@ public class NoticeAndPushJobTest extends BackendTest {
 
         // a teacher's reply to my lesson review (message type 3) opens my comment with the reply
         Screens.layOut(again.ryList, 1280);
-        Screens.tap(again.ryList.getChildAt(3));
+        Screens.tapAndPause(again.ryList.getChildAt(3));
         Intent mine = shadowOf(again).getNextStartedActivity();
         assertEquals(MyCommentsActivity.class.getName(), mine.getComponent().getClassName());
         MyCommentsActivity comment = Robolectric.buildActivity(MyCommentsActivity.class, mine).setup().get();
@@ -97,6 +98,14 @@ public class NoticeAndPushJobTest extends BackendTest {
         assertTrue(Screens.until(() -> Screens.shows(shown, "相遇问题那段想再听一遍。")));
         Screens.layOut(shown, 1280);
         assertTrue(Screens.texts(shown), Screens.shows(shown, "行程问题") && Screens.shows(shown, "回放已上线，相遇问题在第35分钟。"));
+
+        // a course recommendation (message type 1) opens the details of the goods it names
+        Screens.tap(again.ryList.getChildAt(0));
+        Intent course = shadowOf(again).getNextStartedActivity();
+        assertEquals(CourseDetailsActivity.class.getName(), course.getComponent().getClassName());
+        CourseDetailsActivity details = Robolectric.buildActivity(CourseDetailsActivity.class, course).setup().get();
+        TextView title = details.findViewById(R.id.iv_title);
+        assertTrue(Screens.toast(), Screens.until(() -> "2027公务员笔试系统班".contentEquals(title.getText())));
     }
 
     @Test
