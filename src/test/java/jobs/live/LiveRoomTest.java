@@ -170,21 +170,7 @@ public class LiveRoomTest extends BackendTest {
         assertTrue(room.handIcon.isEnabled());
         assertEquals("", room.countDownText.getText().toString());
         assertTrue(!room.liveRoom.getRecorder().isPublishing());
-    }
-
-    @Test
-    public void oneTapAfterARefusalAsksAgain() throws Exception {
-        BJNewLivingActivity room = LiveClassTest.roomFromHomeList().get();
-        LPSpeakQueueViewModel teacher = room.liveRoom.getSpeakQueueVM();
-        room.liveRoom.getGlobalVM().post(new LPResRoomClassStartModel());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
-        // raised and refused
-        Screens.tap(room.handLayout);
-        int toasts = ShadowToast.shownToastCount();
-        teacher.answerSpeakApply(control(room, false, false));
-        assertEquals("申请发言被拒绝！", nextToast(toasts));
-        // one tap asks again: the request is pending, its count-down shows and the hand is disabled
+        // one tap after the refusal asks again: the request is pending, its count-down shows and the hand is disabled
         Screens.tap(room.handLayout);
         assertTrue(teacher.isSpeakApplying());
         assertEquals("30s", room.countDownText.getText().toString());
