@@ -564,6 +564,11 @@ final class CourseRoutes {
             if (passed && (!collected || mine) && (teacherId == 0 || teacherId == l(v, "teacherId"))) {
                 JsonObject o = v.deepCopy();
                 o.addProperty("collection", mine ? 1 : 0);
+                // the avatar opens this teacher's page; -1: no promotion, so no 查看详情
+                o.addProperty("prepareDatumArticleAuthorId", l(v, "teacherId"));
+                if (!v.has("promotionType")) {
+                    o.addProperty("promotionType", -1);
+                }
                 JsonObject info = new JsonObject();
                 info.addProperty("coverURL", s(v, "coverPicture"));
                 info.addProperty("width", l(v, "imgWidth"));

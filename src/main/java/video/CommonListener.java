@@ -2,17 +2,17 @@ package video;
 
 import android.util.Log;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
-import com.ralnotro.student.modle.ShortVideoBean;
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONObject;
 
+import app.model2.VisitorsUpdateEvent;
 import app.net.response.HttpResult;
 import callback.JsonCallback;
 import util.LogUtil2;
 
 /**
- * Answer to the browse report of one short video. The report changes nothing on screen; a refused
- * or failed report is only logged.
+ * Answer to the browse report of one short video. A counted view is posted to the lists
+ * (VisitorsUpdateEvent), which show one view more; a refused or failed report is only logged.
  */
 public final class CommonListener extends JsonCallback {
     public final int videoId;
@@ -23,15 +23,16 @@ public final class CommonListener extends JsonCallback {
 
     @Override
     public void onSuccess(HttpResult<String> httpResult) {
-        ShortVideoBean bean;
+        int code;
         try {
-            bean = new Gson().fromJson(httpResult.data, ShortVideoBean.class);
-        } catch (JsonSyntaxException e) {
-            bean = null;
+            code = new JSONObject(httpResult.data).optInt("code", -1);
+        } catch (Exception e) {
+            code = -1;
         }
-        if (bean == null || bean.getCode() != 200) {
-            Log.w("ShortVideo", "browse report of " + videoId + " refused: "
-                    + (bean == null ? httpResult.data : bean.getMsg()));
+        if (code == 200) {
+            EventBus.getDefault().post(new VisitorsUpdateEvent(videoId));
+        } else {
+            Log.w("ShortVideo", "browse report of " + videoId + " refused: " + httpResult.data);
         }
     }
 

@@ -5,15 +5,18 @@ import android.widget.TextView;
 import com.ralnotro.student.shortVideo.ShortVideoActivity;
 import com.ralnotro.student.modle.ShortVideoBean;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
+import app.model2.Range;
 import app.net.DialogCallback;
 import app.net.response.HttpResult;
 
 /**
  * Answer to collecting (collection 0) or uncollecting (collection 1) a short video. On success the
- * item's collection flag flips; on failure the collect view shows the old state again. The view,
- * disabled while the request runs, is enabled again in both cases.
+ * item's collection flag flips and the lists hear of it (Range: video id, new flag); on failure
+ * the collect view shows the old state again. The view, disabled while the request runs, is
+ * enabled again in both cases.
  */
 public final class CollectCallback extends DialogCallback {
     public final int position;
@@ -60,6 +63,7 @@ public final class CollectCallback extends DialogCallback {
             collectView.setSelected(newCollection == 1);
             collectView.setEnabled(true);
         }
+        EventBus.getDefault().post(new Range(videoId, newCollection));
         activity.showToast(newCollection == 1 ? "收藏成功" : "已取消收藏");
     }
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -16,6 +17,7 @@ import com.ralnotro.student.Activity.CourseDetailsActivity;
 import com.ralnotro.student.Activity.MainActivity;
 import com.ralnotro.student.Activity.ShoreTipsActivity;
 import com.ralnotro.student.Activity.StudyWithFamousTeacherActivity;
+import com.ralnotro.student.Activity.TeacherEvaluateActivity;
 import com.ralnotro.student.Fragment.FamousTeacherVideoListFragment;
 import com.ralnotro.student.Fragment.HomeFragment;
 import com.ralnotro.student.R;
@@ -110,12 +112,17 @@ public class HomeTabTest extends BackendTest {
         assertEquals("短视频820", page.videos.get(22).getTitle());
     }
 
+    /**
+     * The player shows the tapped video, without 查看详情 (no promotion); watched five seconds, the
+     * home row counts one view more; the avatar opens its teacher's page.
+     */
     @Test
     public void shortVideoOpensThePlayerWithTheHomeList() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeFragment home = home(main);
         RecyclerView videos = home.getView().findViewById(R.id.rv_short_video);
         assertTrue(until(() -> videos.getChildCount() > 0));
+        String views = String.valueOf(home.shortVideos.get(0).getVisitors() + 1);
         videos.getChildAt(0).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(ShortVideoActivity.class.getName(), next.getComponent().getClassName());
@@ -124,6 +131,14 @@ public class HomeTabTest extends BackendTest {
         ShortVideoActivity player = Robolectric.buildActivity(ShortVideoActivity.class, next).setup().get();
         String title = home.allShortVideos.get(0).getTitle();
         assertTrue(until(() -> Screens.texts(player).contains(title)));
+        assertEquals(View.GONE, player.findViewById(R.id.iv_view_details).getVisibility());
+        assertTrue(until(() -> views.contentEquals(((TextView) videos.findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(R.id.tv_watched_num)).getText())));
+
+        Screens.tap(player.findViewById(R.id.iv_head));
+        Intent page = shadowOf(player).getNextStartedActivity();
+        TeacherEvaluateActivity teacher = Robolectric.buildActivity(TeacherEvaluateActivity.class, page).setup().get();
+        assertTrue(until(() -> Screens.shows(teacher.getWindow().getDecorView(), "李老师")));
     }
 
     @Test
