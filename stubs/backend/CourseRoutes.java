@@ -1069,6 +1069,9 @@ final class CourseRoutes {
         o.addProperty("teacherAvatar", s(t, "avatar"));
         o.addProperty("techerThumbnail", s(t, "avatar"));
         o.addProperty("isAttachment", !cs.where("materials", "courseScheduleId", id).isEmpty());
+        // my course's rows (NewMyCourseBean) read the flag as attachment, and count the lesson's reviews
+        o.addProperty("attachment", o.get("isAttachment").getAsBoolean());
+        o.addProperty("commentNumber", AccountStore.where(AccountStore.get().list("comments"), "courseScheduleId", id).size());
         o.addProperty("hasDownloadList", !s(s, "videoId").isEmpty());
         o.addProperty("finishStatus", uid != null && cs.user(uid).marks.contains("learned:" + id) ? 1 : 0);
         o.addProperty("isShow", 1);
@@ -2856,7 +2859,10 @@ final class CourseRoutes {
         return Backend.fail(404, "评论不存在");
     }
 
-    /** A watch record of a lesson ("scheduleId"): the lesson counts as attended. */
+    /**
+     * A watch record of a lesson ("scheduleId"): the lesson counts as attended. Action 100 starts
+     * an attendance record and answers its actionKey; 101 with that key refreshes the record.
+     */
     static Object attend(Backend.Req req) {
         String uid = uid(req);
         if (uid == null) {
@@ -2867,10 +2873,35 @@ final class CourseRoutes {
         if (s == null) {
             return Backend.fail(404, "课节不存在");
         }
+        long id = l(s, "courseScheduleId");
+        JsonArray records = AccountStore.get().list("attendance");
+        JsonObject r = null;
         synchronized (cs) {
-            cs.user(uid).marks.add("learned:" + l(s, "courseScheduleId"));
+            cs.user(uid).marks.add("learned:" + id);
+            if ("100".equals(req.param("action"))) {
+                r = new JsonObject();
+                r.addProperty("actionKey", uid + "-" + cs.newId());
+                r.addProperty("userId", uid);
+                r.addProperty("scheduleId", id);
+                r.addProperty("itemType", req.intParam("itemType", 1));
+                r.addProperty("startTime", req.now);
+                records.add(r);
+            } else if ("101".equals(req.param("action"))) {
+                for (JsonObject o : AccountStore.where(records, "actionKey", String.valueOf(req.param("actionKey")))) {
+                    r = uid.equals(s(o, "userId")) && l(o, "scheduleId") == id ? o : r;
+                }
+                if (r == null) {
+                    return Backend.fail(404, "学习记录不存在");
+                }
+            }
+            if (r == null) {
+                return Backend.ok(null, "success");
+            }
+            r.addProperty("updateTime", req.now);
         }
-        return Backend.ok(null, "success");
+        JsonObject d = new JsonObject();
+        d.addProperty("actionKey", s(r, "actionKey"));
+        return ok(d);
     }
 
     /**

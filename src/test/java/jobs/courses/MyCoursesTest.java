@@ -186,4 +186,24 @@ public class MyCoursesTest extends BackendTest {
         // 如何审题立意 (first) carries its class test, to do
         assertEquals(0, shadowOf(lessons).getSmoothScrolledPosition());
     }
+
+    /** 回放列表's 如何审题立意 has its courseware (申论范文集.pdf): 查看课件 asks to download it, with its size. */
+    @Test
+    public void vodLessonsCoursewareIsOfferedForDownload() throws Exception {
+        enrolFreeCourse();
+        MyCourseCategoryListActivity mine = Robolectric.buildActivity(MyCourseCategoryListActivity.class).setup().get();
+        Screens.tap(((RecyclerView) myCourses(mine).courseList).findViewHolderForAdapterPosition(0).itemView.findViewById(org.jaltavia.R.id.content));
+        MyCourseActivity course = Robolectric.buildActivity(MyCourseActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        assertTrue(Screens.until(() -> course.vodAdapter != null));
+        Screens.tapAndPause(course.findViewById(R.id.rb_vod));
+        ListView lessons = course.findViewById(R.id.lv_mycourse_vod);
+        View lesson = lessons.getAdapter().getView(0, null, lessons);
+        String row = Screens.texts(lesson);
+        assertTrue(row, row.contains("如何审题立意") && row.contains("查看课件"));
+        Screens.tap(lesson.findViewById(R.id.tv_kejian));
+        String[] ask = new String[1];
+        boolean asked = Screens.until(() -> ShadowDialog.getLatestDialog() != null
+                && (ask[0] = Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())).contains("该课时讲义大小：512"));
+        assertTrue(ask[0], asked);
+    }
 }

@@ -65,7 +65,8 @@ public class ReviewsTest extends BackendTest {
         Screens.settle();
         shadowOf(details).clearNextStartedActivities();
         tap(details.findViewById(R.id.tv_buy));
-        MyCourseActivity course = Robolectric.buildActivity(MyCourseActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+        org.robolectric.android.controller.ActivityController<MyCourseActivity> myCourse = Robolectric.buildActivity(MyCourseActivity.class, shadowOf(details).getNextStartedActivity()).setup();
+        MyCourseActivity course = myCourse.get();
         Screens.settle();
         // the recorded lessons: the past lesson's 评价
         tap(course.findViewById(R.id.rb_vod));
@@ -123,6 +124,9 @@ public class ReviewsTest extends BackendTest {
         assertTrue(until(() -> evaluate.displayComments != null && evaluate.displayComments.size() == 1));
         assertEquals("讲得很细，例题很有用", evaluate.displayComments.get(0).getContent());
         assertEquals(5f, Float.parseFloat(evaluate.displayComments.get(0).getScore()), 0f);
+        // back in my course, the lesson's row counts it
+        myCourse.pause().resume();
+        assertTrue(until(() -> Screens.texts(lessons.getAdapter().getView(0, null, lessons)).contains("评价（1）")));
 
         // the course's 老师简介: the lesson's teacher opens the page of the teacher's reviews, which lists it
         CourseDetailsActivity again = details();
