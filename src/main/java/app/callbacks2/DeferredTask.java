@@ -142,10 +142,10 @@ public final class DeferredTask implements Runnable {
                         if (activity.exitPending) {
                             return;
                         }
-                        long elapsed = tracker.getTotalSeconds();
-                        // With no elapsed time there is nothing to save, so the screen closes at
-                        // once.
-                        if (elapsed <= 0L) {
+                        long sessionId = tracker.sessionId;
+                        // Without a server session there is nothing to save, so the screen closes
+                        // at once.
+                        if (sessionId <= 0L) {
                             activity.finish();
                             return;
                         }
@@ -164,7 +164,7 @@ public final class DeferredTask implements Runnable {
                             }
                             // An empty answer list is sent as null, and Gson's default serializer
                             // then leaves the field out.
-                            AnswerSubmission submission = new AnswerSubmission(answers.isEmpty() ? null : answers, elapsed, total);
+                            AnswerSubmission submission = new AnswerSubmission(answers.isEmpty() ? null : answers, sessionId, total);
                             String url = new StringBuilder().append("https://api.studyapp.example/api/tea")
                                     .append("/sac/practice/saveProgress").toString();
                             String body = new Gson().toJson(submission);

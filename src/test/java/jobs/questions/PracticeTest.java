@@ -82,6 +82,21 @@ public class PracticeTest extends BackendTest {
         assertEquals("编辑笔记", ((TextView) MistakeReportTest.page(book, 5001).findViewById(R.id.question_edit_note)).getText().toString());
     }
 
+    /** Leaving with back → 确定 saves the answer under the session; reopening the chapter restores it. */
+    @Test
+    public void leavingSavesTheProgressAndReopeningRestoresIt() throws Exception {
+        QuestionAnswerActivity practice = openLogicalFilling();
+        Screens.all(practice.getWindow().getDecorView(), QuestionOptionView.class).get(0).performClick();
+        Screens.tap(practice.findViewById(R.id.iv_back));
+        TipDialog leave = (TipDialog) ShadowDialog.getLatestDialog();
+        assertEquals("本次答题进度将被保存，下次可继续作答", text(leave, R.id.question_bank_dialog_message));
+        leave.confirmView.performClick();
+        assertTrue(Screens.until(practice::isFinishing));
+        QuestionAnswerActivity again = openLogicalFilling();
+        assertEquals("已恢复上次作答进度，继续作答", Screens.toast());
+        assertEquals(practice.timeTracker.sessionId, again.timeTracker.sessionId);
+    }
+
     /** The page of 5001 in the 全部解析 of the report that reportIntent opens. */
     static android.view.View allAnalysis(Intent reportIntent) {
         QuestionBankAnswerReportActivity report = Robolectric.buildActivity(QuestionBankAnswerReportActivity.class, reportIntent).setup().get();
