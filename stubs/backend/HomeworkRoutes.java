@@ -99,6 +99,48 @@ final class HomeworkRoutes {
         return null;
     }
 
+    /** The exercise that holds the homework question (its ids are unique across exercises), or null. */
+    static JsonObject exerciseOf(StudyStore s, long questionId) {
+        for (JsonObject ex : s.hwExercises.values()) {
+            if (question(s, num(ex, "id"), questionId) != null) {
+                return ex;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * GET /api/tea/examQuestion/{id} of a homework question (the page its 纠错 notice opens) in the
+     * bank question's field names: its exercise as the source, its tag as the point tested, and
+     * how often the users' answers were marked and the share of them right.
+     */
+    static Object examQuestion(StudyStore s, long questionId) {
+        JsonObject ex = exerciseOf(s, questionId);
+        JsonObject q = question(s, num(ex, "id"), questionId);
+        JsonObject v = new JsonObject();
+        v.addProperty("id", questionId);
+        v.addProperty("questionId", questionId);
+        v.addProperty("questionType", num(q, "questionType"));
+        v.addProperty("subject", q.get("subject").getAsString());
+        if (objective(q)) {
+            v.add("option", q.getAsJsonObject("options").deepCopy());
+            v.add("result", keyList(q.get("answer").getAsString()));
+        }
+        v.addProperty("answer", q.get("answer").getAsString());
+        v.addProperty("analyse", q.get("analyse").getAsString());
+        v.addProperty("tagName", q.get("tagName").getAsString());
+        v.addProperty("sourceName", ex.get("title").getAsString());
+        int marked = 0;
+        int right = 0;
+        for (JsonObject r : records(s, num(ex, "id"), questionId)) {
+            marked += num(r, "markStatus") == 1 ? 1 : 0;
+            right += num(r, "result") == 1 ? 1 : 0;
+        }
+        v.addProperty("answerNum", marked);
+        v.addProperty("rightRate", StudyStore.percent(right, marked));
+        return StudyRoutes.ok(v);
+    }
+
     static JsonObject record(StudyStore s, String u, long exerciseId, long questionId) {
         for (JsonObject r : s.hwRecords.values()) {
             if (u.equals(Store.str(r, "userId")) && num(r, "exerciseId") == exerciseId && num(r, "questionId") == questionId) {

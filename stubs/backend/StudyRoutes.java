@@ -126,6 +126,12 @@ final class StudyRoutes {
             final long qid = id;
             user("/api/tea/examQuestion/" + qid, (req, s, u) -> examQuestion(s, u, qid));
         }
+        for (JsonObject ex : seed.hwExercises.values()) {
+            for (JsonObject q : HomeworkRoutes.questionsOf(ex)) {
+                final long qid = StudyStore.num(q, "questionId");
+                user("/api/tea/examQuestion/" + qid, (req, s, u) -> HomeworkRoutes.examQuestion(s, qid));
+            }
+        }
         ChallengeRoutes.registerIds(seed.challenges.keySet());
     }
 
@@ -232,7 +238,7 @@ final class StudyRoutes {
         return v;
     }
 
-    /** GET /api/tea/examQuestion/{id}: one question with its answer as a list. */
+    /** GET /api/tea/examQuestion/{id}: one question with its answer as a list (a homework question's: HomeworkRoutes). */
     static Object examQuestion(StudyStore s, String u, long id) {
         JsonObject v = question(s, u, id);
         JsonArray result = new JsonArray();
@@ -918,7 +924,7 @@ final class StudyRoutes {
         long q = longParam(req, "questionId");
         String content = req.param("content");
         int type = req.intParam("correctType", 0);
-        if (!s.questions.containsKey(q)) {
+        if (!s.questions.containsKey(q) && HomeworkRoutes.exerciseOf(s, q) == null) {
             return Backend.fail(404, "题目不存在");
         }
         if (content == null || content.trim().isEmpty()) {
@@ -966,7 +972,7 @@ final class StudyRoutes {
 
     static Object noteCommit(Backend.Req req, StudyStore s, String u) {
         long q = longParam(req, "questionId");
-        if (!s.questions.containsKey(q)) {
+        if (!s.questions.containsKey(q) && HomeworkRoutes.exerciseOf(s, q) == null) {
             return Backend.fail(404, "题目不存在");
         }
         String note = req.param("note", "content", "notes");

@@ -170,6 +170,32 @@ public class HomeworkTest extends BackendTest {
         ListView lessonsAgain = again.findViewById(R.id.lv_mycourse_vod);
         Screens.layOut(lessonsAgain, 1920);
         assertTrue(Screens.texts(lessonsAgain), Screens.texts(lessonsAgain).contains("作业已交"));
+
+        // 纠错 on 7011's analysis is taken; its notice opens the question's correction page
+        Screens.tap(analysed(analysis, 7011).errorView);
+        MistakeReportTest.sendReport(shadowOf(analysis).getNextStartedActivity());
+        com.ralnotro.student.Activity.MistakeCorrectActivity page = MistakeReportTest.newestNoticePage();
+        assertTrue(page.tv_body.getText().toString().contains("6个工人需要几天"));
+        assertEquals("第2讲 数量关系 课后作业", page.tv_origin.getText().toString());
+        // and its 添加笔记 keeps a note there
+        Screens.tap(page.tv_notes_label);
+        com.ralnotro.student.Activity.NoteEditActivity note = Robolectric.buildActivity(
+                com.ralnotro.student.Activity.NoteEditActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        ((android.widget.EditText) note.findViewById(R.id.et_content)).setText("总工作量不变");
+        Screens.tap(note.findViewById(R.id.tv_left_title));
+        assertTrue(Screens.until(note::isFinishing));
+        assertEquals("总工作量不变", page.tv_notes_content.getText().toString());
+    }
+
+    /** The shown analysis page of the homework question. */
+    static com.ralnotro.student.Fragment.ClassAnalyseItemFragment analysed(ClassAnalyseActivity analysis, int questionId) {
+        for (androidx.fragment.app.Fragment f : analysis.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.ralnotro.student.Fragment.ClassAnalyseItemFragment && f.isVisible()
+                    && ((com.ralnotro.student.Fragment.ClassAnalyseItemFragment) f).itemData.getQuestionId() == questionId) {
+                return (com.ralnotro.student.Fragment.ClassAnalyseItemFragment) f;
+            }
+        }
+        throw new AssertionError("no page of " + questionId);
     }
 
     /** The class test's page has no picture-upload 提交 of its own; its 字号 大 makes the stem larger. */

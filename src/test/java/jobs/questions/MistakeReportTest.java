@@ -51,6 +51,21 @@ public class MistakeReportTest extends BackendTest {
         Intent report = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SubmitMistakeNewActivity.class.getName(), report.getComponent().getClassName());
 
+        sendReport(report);
+
+        // the question, its options (A the key) and the report
+        MistakeCorrectActivity page = newestNoticePage();
+        assertTrue(page.tv_body.getText().toString().contains("拖泥带水"));
+        Screens.layOut(page.getWindow().getDecorView(), 2800);
+        assertTrue(page.rv_list.getChildCount() > 0);
+        String options = Screens.texts(page.rv_list);
+        assertTrue(options, options.startsWith("A | 干脆利落"));
+        assertEquals(1, page.beans.size());
+        assertEquals("答案解析与选项不一致", page.beans.get(0).getFeedBackContent());
+    }
+
+    /** Sends the report screen that report opens: a text and the second type, thanked for. */
+    static void sendReport(Intent report) {
         SubmitMistakeNewActivity activity = Robolectric.buildActivity(SubmitMistakeNewActivity.class, report).setup().get();
         ((EditText) activity.findViewById(R.id.et_content)).setText("答案解析与选项不一致");
         // the second type (its rows are as tall as the list: scrolled to it)
@@ -62,8 +77,10 @@ public class MistakeReportTest extends BackendTest {
         Screens.tap(activity.findViewById(R.id.tv_submit));
         assertTrue(Screens.until(activity::isFinishing));
         assertEquals("感谢你的反馈", ShadowToast.getTextOfLatestToast());
+    }
 
-        // 我的消息 from the user tab: the newest notice is the report's
+    /** 我的消息 from the user tab: the newest notice, a report's, opens its question's correction page, shown. */
+    static MistakeCorrectActivity newestNoticePage() {
         MainActivity.currentTab = 3;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.until(() -> shadowOf((android.view.View) main.findViewById(R.id.iv_notice)).getOnClickListener() != null);
@@ -74,17 +91,9 @@ public class MistakeReportTest extends BackendTest {
         Screens.tap(news.ryList.getChildAt(0));
         Intent correct = shadowOf(news).getNextStartedActivity();
         assertEquals(MistakeCorrectActivity.class.getName(), correct.getComponent().getClassName());
-
-        // the question, its options (A the key) and the report
         MistakeCorrectActivity page = Robolectric.buildActivity(MistakeCorrectActivity.class, correct).setup().get();
         assertTrue(Screens.until(() -> page.beans != null && page.rv_list.getAdapter() != null));
-        assertTrue(page.tv_body.getText().toString().contains("拖泥带水"));
-        Screens.layOut(page.getWindow().getDecorView(), 2800);
-        assertTrue(page.rv_list.getChildCount() > 0);
-        String options = Screens.texts(page.rv_list);
-        assertTrue(options, options.startsWith("A | 干脆利落"));
-        assertEquals(1, page.beans.size());
-        assertEquals("答案解析与选项不一致", page.beans.get(0).getFeedBackContent());
+        return page;
     }
 
     /** The practice's page of questionId, or null. */
