@@ -717,7 +717,7 @@ final class UserCentreRoutes {
 
     /** One draw (its sign and score) or, failing that, one story, by id. */
     static Object luckDetail(Backend.Req req, JsonObject user, AccountStore d) {
-        JsonObject draw = d.find("luckDraws", "recordId", req.param("id"));
+        JsonObject draw = d.find("luckDraws", "id", req.param("id"));
         if (draw == null) {
             draw = d.find("luckStories", "storyId", req.param("id"));
         }
@@ -745,7 +745,7 @@ final class UserCentreRoutes {
         JsonArray signs = d.list("luckSigns");
         JsonObject sign = signs.get(Math.floorMod((uid(user) + day).hashCode(), signs.size())).getAsJsonObject();
         JsonObject r = sign.deepCopy();
-        r.addProperty("recordId", d.nextId());
+        r.addProperty("id", d.nextId()); // the app's LuckScore reads its record id as "id"
         r.addProperty("userId", uid(user));
         r.addProperty("nickName", Store.str(user, "nickname"));
         r.addProperty("examType", req.param("examType") == null ? Store.str(user, "examType") : req.param("examType"));
@@ -754,7 +754,7 @@ final class UserCentreRoutes {
         r.addProperty("province", Store.str(user, "examProvince"));
         r.addProperty("score", String.valueOf(60 + Math.floorMod((uid(user) + day).hashCode() / 7, 40)));
         r.addProperty("rankTitle", Store.str(sign, "tag"));
-        r.addProperty("signType", Store.str(sign, "tag"));
+        r.addProperty("signType", "shang_sign"); // a 上岸 sign (接上岸好运), as the stories name it
         r.addProperty("createTime", req.now);
         d.list("luckDraws").add(r);
         return Backend.ok(r.deepCopy(), "success");

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.ralnotro.student.Activity.CourseDetailsActivity;
@@ -18,6 +19,7 @@ import com.ralnotro.student.Activity.LuckLeaderboardActivity;
 import com.ralnotro.student.Activity.LuckRecommendedCoursesActivity;
 import com.ralnotro.student.Activity.LuckSimilarStoriesActivity;
 import com.ralnotro.student.Activity.MainActivity;
+import com.ralnotro.student.Myview.luck.LuckRitualView;
 import com.ralnotro.student.R;
 import com.ralnotro.student.start.BackendTest;
 import com.ralnotro.student.start.Screens;
@@ -25,7 +27,7 @@ import com.ralnotro.student.start.Screens;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Issue 9 job 4, issue 22: the lucky draw page from the home, a story opened from its list, a story's detail and the screens the detail opens (similar stories, courses, picture gallery). */
+/** Issue 9 job 4, issue 22: the lucky draw page from the home, a drawn sign and its detail, a story opened from its list, a story's detail and the screens the detail opens (similar stories, courses, picture gallery). */
 public class LuckTest extends BackendTest {
     @Test
     public void luckPageShowsItsStoriesAndOneOpensByATap() throws Exception {
@@ -49,6 +51,41 @@ public class LuckTest extends BackendTest {
         assertEquals(61L, detail.getLongExtra("luckId", 0));
         LuckDetailActivity page = Robolectric.buildActivity(LuckDetailActivity.class, detail).setup().get();
         assertTrue(until(() -> Screens.shows(page.getWindow().getDecorView(), "2026年北京公务员上岸")));
+    }
+
+    @Test
+    public void drawnSignOpensItsDetailAndItsSimilarStories() throws Exception {
+        Screens.signedIn();
+        MainActivity main = Screens.tapHomeShortcut(2);
+        LuckActivity luck = Robolectric.buildActivity(LuckActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertTrue(until(() -> luck.adapter.ritualView != null && luck.config.getConfigId() == 1L));
+        LuckRitualView ritual = luck.adapter.ritualView;
+        tap(ritual.examChipsLayout.findViewWithTag("事业单位"));
+        tap(ritual.drawButton);
+        assertTrue(until(() -> ritual.resultShown && ritual.resultFront.getVisibility() == View.VISIBLE));
+        // the card shows the sign's label
+        String sign = ritual.resultRankView.getText().toString();
+        assertTrue(sign, sign.equals("上上签") || sign.equals("上签"));
+
+        // the card's 查看详情 opens the drawn sign
+        tap(ritual.findViewById(R.id.luck_result_source));
+        Intent open = shadowOf(luck).getNextStartedActivity();
+        assertEquals(LuckDetailActivity.class.getName(), open.getComponent().getClassName());
+        LuckDetailActivity detail = Robolectric.buildActivity(LuckDetailActivity.class, open).setup().get();
+        assertTrue(until(() -> detail.story != null && sign.equals(detail.tagText.getText().toString())));
+        // its 看同类上岸故事 lists the stories of the drawn exam type
+        tap(detail.findViewById(R.id.tv_similar_stories));
+        LuckSimilarStoriesActivity stories = Robolectric.buildActivity(LuckSimilarStoriesActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        assertTrue(until(() -> stories.stories.size() == 1 && stories.stories.get(0).getStoryId() == 62L));
+
+        // the header's leaderboard lists the draw: its row opens the same detail
+        tap(luck.findViewById(R.id.luck_score_leaderboard));
+        LuckLeaderboardActivity board = Robolectric.buildActivity(LuckLeaderboardActivity.class, shadowOf(luck).getNextStartedActivity()).setup().get();
+        RecyclerView rows = board.findViewById(R.id.luck_leaderboard_list);
+        assertTrue(until(() -> rows.getAdapter().getItemCount() == 1));
+        Screens.tapRow(rows, 0);
+        assertEquals(open.getLongExtra("luckId", 0), shadowOf(board).getNextStartedActivity().getLongExtra("luckId", -1));
     }
 
     @Test
