@@ -641,7 +641,7 @@ final class CourseRoutes {
         d.addProperty("favorited", uid != null && cs.user(uid).marks.contains("fav:article:" + id));
         d.addProperty("giveLiked", uid != null && cs.user(uid).marks.contains("like:article:" + id));
         d.addProperty("giveLikeTimes", countMarks(cs, "like:article:" + id));
-        d.addProperty("commentTimes", 0);
+        d.addProperty("commentTimes", commentCount(cs, id));
         JsonObject editor = new JsonObject();
         editor.addProperty("name", s(a, "editor"));
         editor.addProperty("avator", "https://files.example/App/editor.png");
@@ -658,11 +658,18 @@ final class CourseRoutes {
                 r.addProperty("goodsId", l(g, "goodId"));
                 r.addProperty("image", s(g, "goodsThumbnail"));
                 r.addProperty("scenes", 1);
+                r.addProperty("local", recommends.size() == 0 ? 1 : 2); // the first above the article, the others below
                 recommends.add(r);
             }
         }
         d.add("recommends", recommends);
         return ok(d);
+    }
+
+    static int commentCount(CourseStore cs, long articleId) {
+        synchronized (cs) {
+            return (int) cs.comments.stream().filter(c -> l(c, "articleId") == articleId).count();
+        }
     }
 
     static int countMarks(CourseStore cs, String mark) {
@@ -2782,7 +2789,7 @@ final class CourseRoutes {
         return ok(d);
     }
 
-    /** Adds the user's comment ("comment") to an article ("articleId"); empty text is refused. */
+    /** Adds the user's comment ("comment") to an article ("articleId"); empty text is refused; answers the count. */
     static Object addComment(Backend.Req req) {
         String uid = uid(req);
         if (uid == null) {
@@ -2811,7 +2818,10 @@ final class CourseRoutes {
         synchronized (cs) {
             cs.comments.add(c);
         }
-        return Backend.ok(c.deepCopy(), "评论成功");
+        JsonObject out = c.deepCopy();
+        out.addProperty("result", true); // the article screen reads the posting's result and the article's commentNumber
+        out.addProperty("commentNumber", commentCount(cs, l(a, "articleId")));
+        return Backend.ok(out, "评论成功");
     }
 
     /** The comments of an article ("articleId"), newest first, paged by "page"; own ones deletable. */
