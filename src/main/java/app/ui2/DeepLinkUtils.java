@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.ralnotro.student.Activity.CourseDetailsActivity;
+import com.ralnotro.student.Activity.OffLineCourseDetailsActivity;
 import com.ralnotro.student.modle.SplashBean;
 
 import org.json.JSONException;
@@ -56,14 +58,27 @@ public final class DeepLinkUtils {
     }
 
     /**
-     * Opens what a splash/banner entry points at: its link when it has one. from is where the tap
-     * came from (0 home and splash, 1 ad page); the tap is tracked by the entry title.
+     * Opens what a splash/banner entry points at: for action type 3 the course of refId (online or
+     * offline by actionParam, as the pop-up ad's BannerClickListener opens it), else its link when
+     * it has one. from is where the tap came from (0 home and splash, 1 ad page); the tap is
+     * tracked by the entry title.
      */
     public static boolean startActionActivity(Context context, SplashBean.DataBean bean, int from) {
         if (context == null || bean == null) {
             return false;
         }
         EventTracker.trackJumpLink(bean.getTitle());
+        if (bean.getActionType() == 3 && bean.getActionParam() != null) {
+            Intent intent = new Intent(context, bean.getActionParam().getOnline() == 1
+                    ? CourseDetailsActivity.class : OffLineCourseDetailsActivity.class);
+            intent.putExtra("courseId", bean.getRefId());
+            intent.putExtra("type", 3);
+            if (!(context instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            context.startActivity(intent);
+            return true;
+        }
         return openUrl(context, bean.getLinkUrl());
     }
 

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.ralnotro.student.Activity.CourseDetailsActivity;
@@ -59,6 +60,18 @@ public class HomeTabTest extends BackendTest {
         assertTrue(until(() -> home.bannerList != null));
         assertEquals("新学期系统班", home.bannerList.get(0).getTitle());
         assertEquals(View.VISIBLE, home.getView().findViewById(R.id.banner).getVisibility());
+        // the banner shown, tapped, opens its course
+        View banner = home.getView().findViewById(R.id.banner);
+        ViewPager pager = Screens.all(banner, ViewPager.class).get(0);
+        Screens.layOut(banner, 400);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                Screens.tapAndPause(pager.getChildAt(i));
+            }
+        }
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(CourseDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(101L, opened.getLongExtra("courseId", 0));
 
         int single = 0;
         while (home.hotCourses.get(single).getIsGorup() != 0) {
