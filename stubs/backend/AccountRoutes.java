@@ -446,11 +446,11 @@ final class AccountRoutes {
         String phone = Store.str(user, "phone");
         out.addProperty("bindPhone", phone);
         out.addProperty("binded", !phone.isEmpty());
-        out.addProperty("addessCount", user.has("consignee") ? 1 : 0);
+        out.addProperty("addessCount", CourseRoutes.addresses(uid(user)).size());
         int[] tasks = UserCentreRoutes.taskCounts(user, d);
         out.addProperty("notFinishedTaskNum", tasks[0]);
         out.addProperty("finishedNotTakeTaskNum", tasks[1]);
-        out.addProperty("pointsBalance", UserCentreRoutes.flowerCount(user, d));
+        out.addProperty("pointsBalance", CourseRoutes.l(user, "pointsBalance"));
         return Backend.ok(out, "success");
     }
 

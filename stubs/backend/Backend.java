@@ -587,19 +587,14 @@ public final class Backend {
         return info;
     }
 
+    /** The default entry of the user's address book (with its userAddressId), or null. */
     static JsonObject defaultAddress(JsonObject user) {
-        if (!user.has("consignee")) {
-            return null;
+        for (JsonObject a : CourseRoutes.addresses(Store.str(user, "userId"))) {
+            if (CourseRoutes.l(a, "isDefault") == 1) {
+                return a.deepCopy();
+            }
         }
-        JsonObject a = new JsonObject();
-        a.addProperty("isDefault", 1);
-        a.addProperty("reveiverName", Store.str(user, "consignee"));
-        a.addProperty("receiverPhone", Store.str(user, "contactPhone"));
-        a.addProperty("receiverProvinceName", Store.str(user, "expressProvince"));
-        a.addProperty("receiverCityName", Store.str(user, "expressCity"));
-        a.addProperty("receiverCountyName", Store.str(user, "expressCountry"));
-        a.addProperty("receiverAddress", Store.str(user, "expressDetailPlace"));
-        return a;
+        return null;
     }
 
     /** The profile of the session's user (headers sessionId and userId); code 401 without one. */

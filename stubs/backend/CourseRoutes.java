@@ -845,6 +845,11 @@ final class CourseRoutes {
         String uid = uid(req);
         long courseId = l(g, "courseId");
         JsonObject goods = goodsItem(cs, g, uid);
+        // honey (蜂蜜): what the user has of the goods' deductionHoneyNum, the money at the goods' rate
+        long honey = honeyUsable(g, uid);
+        goods.addProperty("enablePointsDeduct", honey > 0);
+        goods.addProperty("deductionHoneyNum", String.valueOf(honey));
+        goods.addProperty("pointsDeductMoney", honeyMoney(g, honey).toPlainString());
         goods.addProperty("productStatus", l(g, "stock") > 0 ? 1 : 2);
         goods.addProperty("goodsType", b(g, "offline") ? 2 : 1);
         goods.addProperty("vip", false);
@@ -1258,10 +1263,9 @@ final class CourseRoutes {
         if ((orderType == 2 || orderType == 3) && g.has("frontMoney")) {
             price = price.subtract(CourseStore.money(s(g, "frontMoney"))).max(BigDecimal.ZERO);
         }
-        // honey ("usePoints") the goods takes: its pointsDeductMoney off
-        if ("true".equals(req.param("usePoints")) && b(g, "enablePointsDeduct")) {
-            price = price.subtract(CourseStore.money(s(g, "pointsDeductMoney"))).max(BigDecimal.ZERO);
-        }
+        // honey ("usePoints"): what goodsDetail offers the user, its money off; spent with the order
+        long honey = "true".equals(req.param("usePoints")) ? honeyUsable(g, uid) : 0;
+        price = price.subtract(honeyMoney(g, honey)).max(BigDecimal.ZERO);
         JsonObject coupon = null;
         long couponId = lp(req, "userCouponId", "couponId");
         if (couponId > 0) {
@@ -1320,6 +1324,8 @@ final class CourseRoutes {
         order.add("refundList", new JsonArray());
         synchronized (cs) {
             u.orders.add(order);
+            JsonObject user = Backend.store().usersById.get(uid);
+            user.addProperty("pointsBalance", l(user, "pointsBalance") - honey);
             if (free) {
                 if (coupon != null) {
                     coupon.addProperty("isUsed", 1);
@@ -1334,6 +1340,18 @@ final class CourseRoutes {
         pay.addProperty("prepayid", "");
         d.add("payParams", pay);
         return Backend.ok(d, free ? "报名成功" : "下单成功");
+    }
+
+    /** The honey the user may deduct on the goods: its deductionHoneyNum, at most the user's balance (pointsBalance). */
+    static long honeyUsable(JsonObject g, String uid) {
+        JsonObject user = uid == null ? null : Backend.store().usersById.get(uid);
+        return b(g, "enablePointsDeduct") ? Math.min(l(g, "deductionHoneyNum"), l(user, "pointsBalance")) : 0;
+    }
+
+    /** The money that honey takes off: the goods' pointsDeductMoney for its deductionHoneyNum, in proportion. */
+    static BigDecimal honeyMoney(JsonObject g, long honey) {
+        return CourseStore.money(s(g, "pointsDeductMoney")).multiply(BigDecimal.valueOf(honey))
+                .divide(BigDecimal.valueOf(Math.max(1, l(g, "deductionHoneyNum"))), 2, java.math.RoundingMode.DOWN);
     }
 
     static JsonObject findOrder(CourseStore.UserState u, long orderId) {
@@ -1387,6 +1405,19 @@ final class CourseRoutes {
         return null;
     }
 
+    /** The user's address book: the user's "addresses" of data.json seed it once. */
+    static List<JsonObject> addresses(String uid) {
+        CourseStore.UserState u = CourseStore.get().user(uid);
+        synchronized (CourseStore.get()) {
+            if (u.marks.add("addresses:seeded")) {
+                for (JsonElement e : arr(Backend.store().usersById.get(uid), "addresses")) {
+                    u.addresses.add(e.getAsJsonObject().deepCopy());
+                }
+            }
+        }
+        return u.addresses;
+    }
+
     /** The user's addresses, the default one first. */
     static Object addressList(Backend.Req req) {
         String uid = uid(req);
@@ -1394,7 +1425,7 @@ final class CourseRoutes {
             return needLogin();
         }
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject a : CourseStore.get().user(uid).addresses) {
+        for (JsonObject a : addresses(uid)) {
             out.add(a.deepCopy());
         }
         out.sort((a, c) -> Long.compare(l(c, "isDefault"), l(a, "isDefault")));
@@ -1416,6 +1447,7 @@ final class CourseRoutes {
         }
         CourseStore cs = CourseStore.get();
         CourseStore.UserState u = cs.user(uid);
+        addresses(uid); // seeded before it changes
         String flag = req.param("updateFlag");
         long id = lp(req, "userAddressId");
         synchronized (cs) {

@@ -94,13 +94,14 @@ public class CourseBuyTest extends BackendTest {
 
         addAddress(screen);
 
-        // The address row then picks among the saved addresses.
+        // The address row then picks among the saved addresses: the user's own (data.json) and the
+        // one added, made default and listed first.
         Screens.tapAndPause(screen.rlAddress);
         Intent pick = shadowOf(screen).getNextStartedActivity();
         assertEquals(AddressListActivity.class.getName(), pick.getComponent().getClassName());
         AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class, pick).setup().get();
         ListView rows = list.findViewById(R.id.listView);
-        assertTrue(Screens.until(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1));
+        assertTrue(Screens.until(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2));
         Screens.tap(rows.getAdapter().getView(0, null, rows).findViewById(R.id.ll_item));
         assertTrue(list.isFinishing());
         shadowOf(screen).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());

@@ -8,13 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralnotro.student.Activity.AddressListActivity;
+import com.ralnotro.student.Activity.BuyCourseActivity;
 import com.ralnotro.student.Activity.ChoiceOfSubjectsActivity2;
+import com.ralnotro.student.Activity.CourseDetailsActivity;
 import com.ralnotro.student.Activity.MainActivity;
 import com.ralnotro.student.Activity.MyCourseActivity;
 import com.ralnotro.student.Activity.login.LoginActivity;
+import com.ralnotro.student.Activity.login.LoginPwdActivity;
 import com.ralnotro.student.R;
 import com.ralnotro.student.start.AppStart;
 import com.ralnotro.student.start.BackendTest;
@@ -22,6 +27,7 @@ import com.ralnotro.student.start.Screens;
 
 import app.dialog.NewUserGiftDialog;
 import app.ui2.PrefsStore;
+import jobs.courses.CourseTabTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -118,5 +124,43 @@ public class LoginCodeTest extends BackendTest {
         Screens.settle();
         assertTrue(Screens.texts(course), Screens.shows(course.getWindow().getDecorView(), "申论写作公开课")
                 && Screens.shows(course.getWindow().getDecorView(), "大作文的结构"));
+    }
+
+    /** The buy screen that the details' button opens. */
+    private static BuyCourseActivity buyScreen(CourseDetailsActivity details, int button) {
+        Screens.tap(details.findViewById(button));
+        return Robolectric.buildActivity(BuyCourseActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+    }
+
+    /** The address the login brings is the default of the user's address book: the buy screen's pick lists it. */
+    @Test
+    public void loginAddressIsTheAddressBooksDefault() throws Exception {
+        signIn(open(), "13800000001");
+        BuyCourseActivity buy = buyScreen(CourseTabTest.course("公务员", "2027公务员笔试系统班"), R.id.ll_group_buy_all);
+        assertEquals("王建国 | 13800000001 | 北京市 海淀区 学院路 1 号", Screens.texts(buy.rlAddressInfo));
+        Screens.tapAndPause(buy.rlAddress);
+        AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class, shadowOf(buy).getNextStartedActivity()).setup().get();
+        ListView rows = list.findViewById(R.id.listView);
+        assertTrue(Screens.until(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 1));
+        assertTrue(Screens.texts(rows), Screens.texts(rows).startsWith("王建国 | 13800000001 | 默认 | 北京市 海淀区 学院路 1 号"));
+    }
+
+    /** Honey used on an order is spent: 李小红 (300 honey) is offered the 200 the goods takes, then the 100 left. */
+    @Test
+    public void honeyUsedOnAnOrderIsOfferedNoMore() throws Exception {
+        LoginPwdActivity login = LoginPasswordTest.openFromLogin();
+        LoginPasswordTest.typeLogin(login, "13800000002", "hello2027");
+        assertTrue(Screens.until(() -> shadowOf(login).peekNextStartedActivity() != null));
+        BuyCourseActivity buy = buyScreen(CourseTabTest.course("公务员", "行测数量关系专项课"), R.id.tv_buy);
+        assertEquals("蜂蜜抵扣 | 可用200蜂蜜抵扣20", Screens.texts(buy.llHoney));
+        Screens.tap(buy.switchButton);
+        if (System.currentTimeMillis() <= 1790776800000L) {
+            Screens.tap(buy.cbCourseServiceAgreement);
+        }
+        Screens.tap(buy.rbZhifubao);
+        Screens.tap(buy.rlBuy);
+        assertTrue(Screens.until(() -> "已取消支付".equals(Screens.toast())));
+        buy = buyScreen(CourseTabTest.course("公务员", "行测数量关系专项课"), R.id.tv_buy);
+        assertEquals("蜂蜜抵扣 | 可用100蜂蜜抵扣10", Screens.texts(buy.llHoney));
     }
 }
