@@ -28,7 +28,6 @@ import com.ralnotro.student.Activity.CourseServiceActivity;
 import com.ralnotro.student.Activity.GuiGeChangeActivity;
 import com.ralnotro.student.Activity.MainActivity;
 import com.ralnotro.student.Activity.MyCourseActivity;
-import com.ralnotro.student.Activity.MyCourseCategoryListActivity;
 import com.ralnotro.student.Activity.OffLineCourseDetailsActivity;
 import com.ralnotro.student.Activity.SubCourseActivity;
 import com.ralnotro.student.Fragment.CourseDetails2Fragment;
@@ -452,9 +451,7 @@ public class CourseDetailsJobTest extends BackendTest {
     public void depositCourseBuyOpensTheOfflineDetails() throws Exception {
         Screens.signedIn();
         backend.LiveAccess.payDeposit("10001", 201);
-        MyCourseCategoryListActivity mine = Robolectric.buildActivity(MyCourseCategoryListActivity.class).setup().get();
-        Screens.tap(((RecyclerView) MyCoursesTest.myCourses(mine).courseList).findViewHolderForAdapterPosition(0).itemView.findViewById(org.jaltavia.R.id.content));
-        MyCourseActivity course = Robolectric.buildActivity(MyCourseActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        MyCourseActivity course = MyCoursesTest.firstCourse();
         assertTrue(Screens.until(() -> course.viewReady));
         assertEquals(View.VISIBLE, course.findViewById(R.id.rl_buy).getVisibility());
         Screens.tap(course.findViewById(R.id.tv_buy));

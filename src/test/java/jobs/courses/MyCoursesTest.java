@@ -48,6 +48,13 @@ public class MyCoursesTest extends BackendTest {
         }
     }
 
+    /** 我的课程's first course, tapped in its list: its page. */
+    static MyCourseActivity firstCourse() {
+        MyCourseCategoryListActivity mine = Robolectric.buildActivity(MyCourseCategoryListActivity.class).setup().get();
+        Screens.tap(((RecyclerView) myCourses(mine).courseList).findViewHolderForAdapterPosition(0).itemView.findViewById(org.jaltavia.R.id.content));
+        return Robolectric.buildActivity(MyCourseActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+    }
+
     static MyCourseCategoryFragment myCourses(MyCourseCategoryListActivity mine) {
         assertTrue(Screens.until(() -> !mine.fragments.isEmpty()));
         MyCourseCategoryFragment first = (MyCourseCategoryFragment) mine.fragments.get(0);
@@ -135,9 +142,7 @@ public class MyCoursesTest extends BackendTest {
     @Test
     public void lessonSearchListsTheLessonAndShowsNoHitInsideTheSheet() throws Exception {
         enrolFreeCourse();
-        MyCourseCategoryListActivity mine = Robolectric.buildActivity(MyCourseCategoryListActivity.class).setup().get();
-        Screens.tap(((RecyclerView) myCourses(mine).courseList).findViewHolderForAdapterPosition(0).itemView.findViewById(org.jaltavia.R.id.content));
-        MyCourseActivity course = Robolectric.buildActivity(MyCourseActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        MyCourseActivity course = firstCourse();
         assertTrue(Screens.until(() -> course.viewReady));
         Screens.settle();
 
@@ -173,9 +178,7 @@ public class MyCoursesTest extends BackendTest {
     @Test
     public void vodTabTappedTwiceGoesToTheFirstHomeworkLesson() throws Exception {
         enrolFreeCourse();
-        MyCourseCategoryListActivity mine = Robolectric.buildActivity(MyCourseCategoryListActivity.class).setup().get();
-        Screens.tap(((RecyclerView) myCourses(mine).courseList).findViewHolderForAdapterPosition(0).itemView.findViewById(org.jaltavia.R.id.content));
-        MyCourseActivity course = Robolectric.buildActivity(MyCourseActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        MyCourseActivity course = firstCourse();
         assertTrue(Screens.until(() -> course.vodAdapter != null));
         ListView lessons = course.findViewById(R.id.lv_mycourse_vod);
         Screens.tapAndPause(course.findViewById(R.id.rb_vod));
@@ -191,9 +194,7 @@ public class MyCoursesTest extends BackendTest {
     @Test
     public void vodLessonsCoursewareIsOfferedForDownload() throws Exception {
         enrolFreeCourse();
-        MyCourseCategoryListActivity mine = Robolectric.buildActivity(MyCourseCategoryListActivity.class).setup().get();
-        Screens.tap(((RecyclerView) myCourses(mine).courseList).findViewHolderForAdapterPosition(0).itemView.findViewById(org.jaltavia.R.id.content));
-        MyCourseActivity course = Robolectric.buildActivity(MyCourseActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        MyCourseActivity course = firstCourse();
         assertTrue(Screens.until(() -> course.vodAdapter != null));
         Screens.tapAndPause(course.findViewById(R.id.rb_vod));
         ListView lessons = course.findViewById(R.id.lv_mycourse_vod);

@@ -37,14 +37,6 @@ public class ArticleTest extends BackendTest {
 
         ArticleDetailsActivity article = Robolectric.buildActivity(ArticleDetailsActivity.class, next).setup().get();
         assertTrue(until(() -> Screens.texts(article).contains("2027年国考报名时间公布")));
-    }
-
-    @Test
-    public void articleShowsItsRecommendedCoursesAndCountsAComment() throws Exception {
-        NoviceTest.popupAd(9).addProperty("refId", 601);
-        Intent next = NoviceTest.tapHomePopup();
-        ArticleDetailsActivity article = Robolectric.buildActivity(ArticleDetailsActivity.class, next).setup().get();
-        assertTrue(until(() -> article.articleInfo != null));
         // the recommended courses above and below the article; the one above opens its course
         assertEquals(View.VISIBLE, article.findViewById(R.id.iv_botom).getVisibility());
         tap(article.findViewById(R.id.iv_top));
