@@ -59,6 +59,9 @@ public class CustomerServiceJobTest extends BackendTest {
         SubProblemActivity answer = Robolectric.buildActivity(SubProblemActivity.class, next).setup().get();
         assertTrue(Screens.until(() -> "登录与账号".contentEquals(answer.tvQuestion.getText())));
         assertEquals("支持验证码登录和密码登录；首次使用验证码登录将自动注册。", answer.tvAnswer.getText().toString());
+        // its close button goes home
+        Screens.tap(answer.findViewById(R.id.iv_close));
+        assertEquals(MainActivity.class.getName(), shadowOf(answer).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

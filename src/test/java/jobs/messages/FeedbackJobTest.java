@@ -11,14 +11,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralnotro.student.Activity.AdWebViewActivity;
-import com.ralnotro.student.Activity.CommonProblemActivity;
 import com.ralnotro.student.Activity.FeedbackActivity;
 import com.ralnotro.student.Activity.FeedbackListActivity;
 import com.ralnotro.student.Activity.FeedbackRecordActivity;
 import com.ralnotro.student.Activity.HelpAndFeedbackActivity;
-import com.ralnotro.student.Activity.MainActivity;
 import com.ralnotro.student.Activity.OtherSuggestionsActivity;
-import com.ralnotro.student.Activity.SubProblemActivity;
 import com.ralnotro.student.Activity.SubmitAdviseToUsActivity;
 import com.ralnotro.student.R;
 import com.ralnotro.student.modle.FeedbackTypeBean;
@@ -104,17 +101,5 @@ public class FeedbackJobTest extends BackendTest {
         assertEquals(AdWebViewActivity.class.getName(), survey.getComponent().getClassName());
         assertEquals("?fromChannel=0&plateId=2&subType=7", survey.getStringExtra("url"));
         assertEquals("课程视频卡顿", survey.getStringExtra("satisfactionTitle"));
-    }
-
-    /** 常见问题 (what 帮助与反馈's plate of type 0 opens): a question's answer page goes home with its close button. */
-    @Test
-    public void answerPageClosesToTheMainScreen() throws Exception {
-        CommonProblemActivity problems = Robolectric.buildActivity(CommonProblemActivity.class).setup().get();
-        RecyclerView list = problems.findViewById(R.id.normal_view);
-        assertTrue(Screens.until(() -> list.getChildCount() > 0));
-        Screens.tap(list.getChildAt(0));
-        SubProblemActivity answer = Robolectric.buildActivity(SubProblemActivity.class, shadowOf(problems).getNextStartedActivity()).setup().get();
-        Screens.tap(answer.findViewById(R.id.iv_close));
-        assertEquals(MainActivity.class.getName(), shadowOf(answer).getNextStartedActivity().getComponent().getClassName());
     }
 }

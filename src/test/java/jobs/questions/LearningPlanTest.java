@@ -83,49 +83,44 @@ public class LearningPlanTest extends BackendTest {
         Screens.tap(main.findViewById(R.id.ll_user_center_study_centre));
         LearningPlanActivity plan = Robolectric.buildActivity(LearningPlanActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
-        Screens.tapAndPause(plan.findViewById(R.id.iv_notice));
-        assertTrue(Screens.until(() -> ShadowDialog.getLatestDialog() instanceof TimePickerDialog));
-        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        TimePickerDialog picker = openPicker(plan, null);
         assertEquals("完成", picker.goView.getText().toString());
         Screens.tap(picker.goView);
         Screens.settle();
 
-        Screens.tapAndPause(plan.findViewById(R.id.iv_notice));
-        assertTrue(Screens.until(() -> ShadowDialog.getLatestDialog() instanceof TimePickerDialog && ShadowDialog.getLatestDialog() != picker));
-        TimePickerDialog set = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        TimePickerDialog set = openPicker(plan, picker);
         assertEquals("取消提醒", set.exitView.getText().toString());
         Screens.tap(set.exitView);
         Screens.settle();
 
         // cancelled: the next open offers a new reminder again
-        Screens.tap(plan.findViewById(R.id.iv_notice));
-        assertTrue(Screens.until(() -> ShadowDialog.getLatestDialog() instanceof TimePickerDialog && ShadowDialog.getLatestDialog() != set));
-        assertEquals("完成", ((TimePickerDialog) ShadowDialog.getLatestDialog()).goView.getText().toString());
+        assertEquals("完成", openPicker(plan, set).goView.getText().toString());
     }
 
     /** A saved 7:30 reminder: its picker opens on 7 and 30, and 设置 untouched keeps 7:30 (the next open shows it again). */
     @Test
     public void settingASavedReminderUntouchedKeepsItsTime() throws Exception {
         LearningPlanActivity plan = Robolectric.buildActivity(LearningPlanActivity.class, Screens.intent(LearningPlanActivity.class)).setup().get();
-        Screens.tapAndPause(plan.findViewById(R.id.iv_notice));
-        assertTrue(Screens.until(() -> ShadowDialog.getLatestDialog() instanceof TimePickerDialog));
-        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        TimePickerDialog picker = openPicker(plan, null);
         spin(picker.hourWheel, 7);
         spin(picker.minuteWheel, 1);
         Screens.tap(picker.goView);
         Screens.settle();
 
-        Screens.tapAndPause(plan.findViewById(R.id.iv_notice));
-        assertTrue(Screens.until(() -> ShadowDialog.getLatestDialog() instanceof TimePickerDialog && ShadowDialog.getLatestDialog() != picker));
-        TimePickerDialog saved = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        TimePickerDialog saved = openPicker(plan, picker);
         assertEquals("设置", saved.goView.getText().toString());
         Screens.tap(saved.goView);
         Screens.settle();
 
-        Screens.tap(plan.findViewById(R.id.iv_notice));
-        assertTrue(Screens.until(() -> ShadowDialog.getLatestDialog() instanceof TimePickerDialog && ShadowDialog.getLatestDialog() != saved));
-        TimePickerDialog again = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        TimePickerDialog again = openPicker(plan, saved);
         assertEquals("7:30", again.hourWheel.getSelectedItemIndex() + ":" + again.minutes.get(again.minuteWheel.getSelectedItemIndex()));
+    }
+
+    /** The reminder picker that 提醒 (iv_notice) opens, a new one after previous (null: the first). */
+    private static TimePickerDialog openPicker(LearningPlanActivity plan, android.app.Dialog previous) {
+        Screens.tapAndPause(plan.findViewById(R.id.iv_notice));
+        assertTrue(Screens.until(() -> ShadowDialog.getLatestDialog() instanceof TimePickerDialog && ShadowDialog.getLatestDialog() != previous));
+        return (TimePickerDialog) ShadowDialog.getLatestDialog();
     }
 
     /** Drags the wheel up by rows of its entries and lets go. */
