@@ -170,11 +170,25 @@ public class LiveRoomTest extends BackendTest {
         assertTrue(room.handIcon.isEnabled());
         assertEquals("", room.countDownText.getText().toString());
         assertTrue(!room.liveRoom.getRecorder().isPublishing());
-        // one tap after the refusal asks again: the request is pending, its count-down shows and the hand is disabled
+        // 20 s later one tap asks again: the request is pending, its count-down shows and the hand is disabled
+        idleFor(20_000);
         Screens.tap(room.handLayout);
         assertTrue(teacher.isSpeakApplying());
         assertEquals("30s", room.countDownText.getText().toString());
         assertTrue(!room.handIcon.isEnabled());
+        // the earlier requests' 30 s pass: this one keeps its own; left unanswered 31 s, it is refused
+        idleFor(29_000);
+        assertTrue(teacher.isSpeakApplying());
+        assertTrue(!room.handIcon.isEnabled());
+        int toasts4 = ShadowToast.shownToastCount();
+        idleFor(2_000);
+        assertEquals("申请发言被拒绝！", nextToast(toasts4));
+        assertTrue(room.handIcon.isEnabled());
+        assertEquals("", room.countDownText.getText().toString());
+        assertTrue(!teacher.isSpeakApplying());
+        // one tap asks again
+        Screens.tap(room.handLayout);
+        assertTrue(teacher.isSpeakApplying());
     }
 
     @Test

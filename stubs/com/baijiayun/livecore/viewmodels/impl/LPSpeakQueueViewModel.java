@@ -67,18 +67,39 @@ public class LPSpeakQueueViewModel extends LPBaseViewModel {
     /** How long the teacher has to answer a request to speak, in seconds. */
     public static final int SPEAK_APPLY_SECONDS = 30;
     private boolean speakApplying;
+    /** How many requests to speak the member has made: a time-out closes only the latest. */
+    private int speakApplies;
 
     /**
      * Asks the teacher to let the member speak: the request is open until cancelled or answered,
-     * and the listener hears its count-down start.
+     * and the listener hears its count-down start. Left unanswered for SPEAK_APPLY_SECONDS, it is
+     * closed and the listener, on the asking thread, hears the count-down end and the time-out.
      */
     public void requestSpeakApply(com.baijiayun.livecore.listener.OnSpeakApplyCountDownListener listener) {
+        final int request;
         synchronized (this) {
             speakApplying = true;
+            request = ++speakApplies;
         }
         if (listener != null) {
             listener.onTimeCountDown(0, SPEAK_APPLY_SECONDS);
+            android.os.Looper looper = android.os.Looper.myLooper();
+            new android.os.Handler(looper != null ? looper : android.os.Looper.getMainLooper()).postDelayed(() -> {
+                if (timeOut(request)) {
+                    listener.onTimeCountDown(SPEAK_APPLY_SECONDS, SPEAK_APPLY_SECONDS);
+                    listener.onTimeOut();
+                }
+            }, SPEAK_APPLY_SECONDS * 1000L);
         }
+    }
+
+    /** Closes the request if it is still the open one; whether it was. */
+    private synchronized boolean timeOut(int request) {
+        if (!speakApplying || request != speakApplies) {
+            return false;
+        }
+        speakApplying = false;
+        return true;
     }
 
     /** Withdraws the member's request to speak. */
