@@ -1229,7 +1229,11 @@ final class CourseRoutes {
         c.addProperty("topStatus", 0);
         c.addProperty("buyTime", now);
         synchronized (cs) {
-            cs.user(uid).courses.putIfAbsent(l(g, "goodId"), c);
+            if (cs.user(uid).courses.putIfAbsent(l(g, "goodId"), c) == null) {
+                // one buyer more: a place taken and the 已购买 count (virtualBuy) up; the quota, stock + virtualBuy, stays
+                g.addProperty("stock", l(g, "stock") - 1);
+                g.addProperty("virtualBuy", l(g, "virtualBuy") + 1);
+            }
         }
     }
 
@@ -1345,7 +1349,6 @@ final class CourseRoutes {
                 if (coupon != null) {
                     coupon.addProperty("isUsed", 1);
                 }
-                g.addProperty("stock", l(g, "stock") - 1);
                 enrol(cs, uid, g, req.now);
             }
         }
@@ -1638,7 +1641,8 @@ final class CourseRoutes {
         // No replay expiry: the app's model holds expireTime in an int (only read for replays).
         o.addProperty("expired", 0);
         o.addProperty("online", b(g, "offline") ? 0 : 1);
-        o.addProperty("status", 1);
+        // 2 once every lesson has ended: the row offers 观看回放 instead of a next live lesson
+        o.addProperty("status", !schedules.isEmpty() && end <= now ? 2 : 1);
         o.addProperty("courseCate", 0);
         o.addProperty("presentCourse", 0);
         o.addProperty("payComplated", true);

@@ -19,7 +19,9 @@ import com.google.gson.JsonParser;
 import com.ralnotro.student.Activity.AddressActivity;
 import com.ralnotro.student.Activity.AddressListActivity;
 import com.ralnotro.student.Activity.BuyCourseActivity;
+import com.ralnotro.student.Activity.MyCourseCategoryListActivity;
 import com.ralnotro.student.Activity.PersonalOrderActivity;
+import com.ralnotro.student.Fragment.MyCourseCategoryFragment;
 import com.ralnotro.student.R;
 
 import com.ralnotro.student.start.BackendTest;
@@ -66,10 +68,13 @@ public class CourseBuyTest extends BackendTest {
         String shown = Screens.texts(details.getWindow().getDecorView());
         assertTrue(shown, shown.contains("申论写作公开课") && shown.contains("立即报名"));
         assertTrue(!details.goods.isExist());
+        assertEquals("5,320人已购买，还剩9,999名额", Screens.texts(details.findViewById(R.id.coursenum)));
         details.findViewById(R.id.tv_buy).performClick();
         assertTrue(Screens.until(() -> details.goods.isExist()));
         shown = Screens.texts(details.getWindow().getDecorView());
         assertTrue(shown, shown.contains("已购买") && shown.contains("立即查看"));
+        // The user is counted among the buyers, the place taken off the ones left.
+        assertEquals("5,321人已购买，还剩9,998名额", Screens.texts(details.findViewById(R.id.coursenum)));
         // The free order is a paid (completed) order in the user's order list.
         String orders = orders();
         assertTrue(orders, orders.contains("申论写作公开课") && orders.contains("已完成"));
@@ -208,6 +213,16 @@ public class CourseBuyTest extends BackendTest {
         PayToCouponDialog dialog = (PayToCouponDialog) ShadowDialog.getLatestDialog();
         assertEquals("50", Screens.texts(dialog.priceView));
         assertEquals("新人立减券", Screens.texts(dialog.titleView));
+        // In 我的课程 the course, whose only lesson has ended, offers its recordings.
+        MyCourseCategoryListActivity list = Robolectric.buildActivity(MyCourseCategoryListActivity.class).setup().get();
+        MyCoursesTest.myCourses(list);
+        tapText(list.getWindow().getDecorView(), "事业单位");
+        MyCourseCategoryFragment mine = (MyCourseCategoryFragment) list.fragments.stream()
+                .filter(f -> "事业单位".equals(((MyCourseCategoryFragment) f).categoryName)).findFirst().get();
+        assertTrue(Screens.until(() -> mine.courseAdapter != null && mine.courseAdapter.getItemCount() == 1));
+        Screens.layOut(mine.courseList, 4000);
+        String row = Screens.texts(mine.courseList);
+        assertTrue(row, row.contains("事业单位综合应用能力课") && row.contains("观看回放") && !row.contains("下次直播"));
     }
 
     /** 添加地址 on the buy screen: the address form; the saved address is shown on the buy screen. */
