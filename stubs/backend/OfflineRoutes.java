@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * Offline-course endpoints (issue 10) not answered elsewhere: the check of an invitation code
  * typed while buying, and the introduction page the details screen shows in its web view (also
- * answered as courseIntro.html for the online course details).
+ * answered as courseIntro.html for the online course details); a course's purchase agreement page.
  */
 final class OfflineRoutes {
     private OfflineRoutes() {
@@ -22,6 +22,9 @@ final class OfflineRoutes {
         MediaRoutes.raw(server, "/goodsIntro.html", OfflineRoutes::goodsIntro);
         MediaRoutes.raw(server, "/courseIntro.html", OfflineRoutes::goodsIntro);
         MediaRoutes.raw(server, "/api/graft/invite/rule", OfflineRoutes::inviteRule);
+        // the purchase agreement of a course (协议内容 before buying, and the signed one)
+        MediaRoutes.raw(server, "/deal.html", OfflineRoutes::agreement);
+        MediaRoutes.raw(server, "/protocol.html", OfflineRoutes::agreement);
     }
 
     /**
@@ -102,6 +105,21 @@ final class OfflineRoutes {
                 + "<p>" + html(Store.str(g, "goodsIntro")) + "</p>"
                 + (teachers.length() > 0 ? "<h3>授课老师</h3><ul>" + teachers + "</ul>" : "")
                 + "<p>名额：" + CourseRoutes.l(g, "stock") + "人</p></body></html>";
+        return new MediaRoutes.Raw("text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The purchase agreement of a course ("courseId"): its goods' name, price and lessons. */
+    static MediaRoutes.Raw agreement(Backend.Req req) {
+        CourseStore cs = CourseStore.get();
+        JsonObject g = cs.goodsOfCourse(req.param("courseId"));
+        if (g == null) {
+            return null;
+        }
+        String name = html(Store.str(g, "goodsName"));
+        String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
+                + "<title>课程购买协议</title></head><body><h2>《" + name + "》课程购买协议</h2>"
+                + "<p>课程名称：" + name + "</p><p>课程价格：¥" + html(Store.str(g, "currentPrice")) + "</p>"
+                + "<p>课程内容：" + html(Store.str(g, "goodsIntro")) + "共" + cs.where("schedules", "courseId", Store.str(g, "courseId")).size() + "课时。</p></body></html>";
         return new MediaRoutes.Raw("text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
     }
 

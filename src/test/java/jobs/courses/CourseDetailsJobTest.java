@@ -25,6 +25,7 @@ import com.ralnotro.student.Activity.jobposition.JobPositionActivity;
 import com.ralnotro.student.Activity.CouponActivity;
 import com.ralnotro.student.Activity.CourseDetailsActivity;
 import com.ralnotro.student.Activity.CourseServiceActivity;
+import com.ralnotro.student.Activity.DealBuyActivity;
 import com.ralnotro.student.Activity.GuiGeChangeActivity;
 import com.ralnotro.student.Activity.MainActivity;
 import com.ralnotro.student.Activity.MyCourseActivity;
@@ -444,6 +445,21 @@ public class CourseDetailsJobTest extends BackendTest {
         CourseServiceActivity page = Robolectric.buildActivity(CourseServiceActivity.class, agreement).setup().get();
         assertEquals("课程服务协议", Screens.texts(page.findViewById(R.id.tv_titile)));
         assertEquals(CourseServiceActivity.URL, shadowOf((WebView) page.webView).getLastLoadedUrl());
+    }
+
+    /** 购买协议 of a course signed before buying (104): the agreement page names the course and its price. */
+    @Test
+    public void purchaseAgreementRowShowsTheCoursesAgreement() throws Exception {
+        Screens.signedIn();
+        CourseDetailsActivity details = details(104);
+        Screens.tap(details.findViewById(R.id.id_deal_layout));
+        Intent deal = shadowOf(details).getNextStartedActivity();
+        assertEquals(DealBuyActivity.class.getName(), deal.getComponent().getClassName());
+        DealBuyActivity page = Robolectric.buildActivity(DealBuyActivity.class, deal).setup().get();
+        String url = shadowOf(Screens.all(page.getWindow().getDecorView(), WebView.class).get(0)).getLastLoadedUrl();
+        okhttp3.Response answer = ImageRequests.get(url, new HttpParams()).execute();
+        String html = answer.body().string();
+        assertTrue(html, answer.code() == 200 && html.contains("结构化面试冲刺班") && html.contains("899.00"));
     }
 
     /** A deposit paid on offline goods 201: its course in 我的课程 offers 立即购买, which opens the goods' offline details, its balance still to pay. */
