@@ -882,6 +882,9 @@ final class CourseRoutes {
         goods.addProperty("groupPurchasePrice", s(g, "groupPurchasePrice"));
         goods.addProperty("groupPurchaseShareUrl", "https://pages.app-host.example/group.html?goodsId=" + l(g, "goodId"));
         goods.addProperty("isFrontMoney", g.has("frontMoney"));
+        // 定金说明's prompt: the deposit and the balance still to pay
+        BigDecimal front = CourseStore.money(s(g, "frontMoney"));
+        goods.addProperty("frontMoneyMsg", g.has("frontMoney") ? "交" + front + "元定金可占座报名，尾款" + CourseStore.money(s(g, "currentPrice")).subtract(front) + "元" : "");
         // the deposit paid: the user's mark, the goods' record of users who paid it ("depositPaidBy"), or the user's paid deposit order
         goods.addProperty("depositPaid", uid != null && (cs.user(uid).marks.contains("deposit:" + l(g, "goodId"))
                 || arr(g, "depositPaidBy").contains(new JsonPrimitive(uid)) || depositOnly(cs, uid, g)));

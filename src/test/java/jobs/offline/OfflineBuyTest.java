@@ -43,6 +43,11 @@ public class OfflineBuyTest extends BackendTest {
         OffLineCourseDetailsActivity details = Robolectric.buildActivity(OffLineCourseDetailsActivity.class, in).setup().get();
         TextView buy = details.findViewById(R.id.tv_buy);
         assertTrue(Screens.until(() -> details.goodsBean != null));
+        // 定金说明: its prompt tells the deposit and the balance
+        Screens.tap(details.findViewById(R.id.rl_money));
+        assertTrue(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("交300.00元定金可占座报名，尾款2300.00元", Screens.texts(ShadowDialog.getLatestDialog().findViewById(R.id.tv_prompt_content)));
+        ShadowDialog.getLatestDialog().dismiss();
         Dialog before = ShadowDialog.getLatestDialog();
         buy.performClick();
         Screens.until(() -> shadowOf(details).peekNextStartedActivity() != null || ShadowDialog.getLatestDialog() != before);
