@@ -882,6 +882,9 @@ final class CourseRoutes {
         goods.addProperty("groupPurchasePrice", s(g, "groupPurchasePrice"));
         goods.addProperty("groupPurchaseShareUrl", "https://pages.app-host.example/group.html?goodsId=" + l(g, "goodId"));
         goods.addProperty("isFrontMoney", g.has("frontMoney"));
+        // 定金说明's prompt: the deposit and the balance still to pay
+        BigDecimal front = CourseStore.money(s(g, "frontMoney"));
+        goods.addProperty("frontMoneyMsg", g.has("frontMoney") ? "交" + front + "元定金可占座报名，尾款" + CourseStore.money(s(g, "currentPrice")).subtract(front) + "元" : "");
         // the deposit paid: the user's mark, the goods' record of users who paid it ("depositPaidBy"), or the user's paid deposit order
         goods.addProperty("depositPaid", uid != null && (cs.user(uid).marks.contains("deposit:" + l(g, "goodId"))
                 || arr(g, "depositPaidBy").contains(new JsonPrimitive(uid)) || depositOnly(cs, uid, g)));
@@ -1229,7 +1232,11 @@ final class CourseRoutes {
         c.addProperty("topStatus", 0);
         c.addProperty("buyTime", now);
         synchronized (cs) {
-            cs.user(uid).courses.putIfAbsent(l(g, "goodId"), c);
+            if (cs.user(uid).courses.putIfAbsent(l(g, "goodId"), c) == null) {
+                // one buyer more: a place taken and the 已购买 count (virtualBuy) up; the quota, stock + virtualBuy, stays
+                g.addProperty("stock", l(g, "stock") - 1);
+                g.addProperty("virtualBuy", l(g, "virtualBuy") + 1);
+            }
         }
     }
 
@@ -1345,7 +1352,6 @@ final class CourseRoutes {
                 if (coupon != null) {
                     coupon.addProperty("isUsed", 1);
                 }
-                g.addProperty("stock", l(g, "stock") - 1);
                 enrol(cs, uid, g, req.now);
             }
         }
@@ -1638,7 +1644,8 @@ final class CourseRoutes {
         // No replay expiry: the app's model holds expireTime in an int (only read for replays).
         o.addProperty("expired", 0);
         o.addProperty("online", b(g, "offline") ? 0 : 1);
-        o.addProperty("status", 1);
+        // 2 once every lesson has ended: the row offers 观看回放 instead of a next live lesson
+        o.addProperty("status", !schedules.isEmpty() && end <= now ? 2 : 1);
         o.addProperty("courseCate", 0);
         o.addProperty("presentCourse", 0);
         o.addProperty("payComplated", true);
