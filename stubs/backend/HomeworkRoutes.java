@@ -160,10 +160,10 @@ final class HomeworkRoutes {
         return out;
     }
 
-    /** Marks an objective answer against the key; a subjective one waits for the teacher. */
+    /** Marks an objective answer against the key; a subjective one, or any photo homework's (type 1: pictures), waits for the teacher. */
     static void mark(StudyStore s, JsonObject r, JsonObject q) {
         r.addProperty("isReject", 0);
-        if (objective(q)) {
+        if (objective(q) && num(s.hwExercises.get(num(r, "exerciseId")), "courseExerciseType") != 1) {
             boolean right = StudyStore.keys(Store.str(r, "userAnswer")).equals(StudyStore.keys(q.get("answer").getAsString()));
             r.addProperty("markStatus", 1);
             r.addProperty("result", right ? 1 : 2);

@@ -96,6 +96,8 @@ public class CorrectionTest extends BackendTest {
         Screens.layOut(exercises, 1920);
         String row = Screens.texts(exercises.getChildAt(3));
         assertTrue(row, row.contains("请简述片段阅读中把握文段主旨的方法") && row.contains("已提交 1/1 | 待批阅 1"));
+        // a photo homework's choice question is answered with a picture too: it waits for the teacher as well
+        assertTrue(Screens.texts(exercises.getChildAt(1)), Screens.texts(exercises.getChildAt(1)).contains("已提交 1/1 | 待批阅 1"));
         Screens.tap(exercises.getChildAt(3).findViewById(R.id.ll_child_item));
         Intent page = shadowOf(course).getNextStartedActivity();
         assertEquals(CorrectionDetailActivity.class.getName(), page.getComponent().getClassName());

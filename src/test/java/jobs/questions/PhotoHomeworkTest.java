@@ -98,7 +98,7 @@ public class PhotoHomeworkTest extends BackendTest {
         assertEquals(3, result.items.size());
 
         // the score ranking of the homework (no screen of the app opens it: started with the extras it reads);
-        // the only one handed in is first, with 0 points (pictures are no key to the choice questions, the third waits for the teacher)
+        // the only one handed in is first, with 0 points (its three photo answers wait for the teacher)
         Intent open = Screens.intent(HomeworkRankActivity.class);
         open.putExtra("exerciseId", 401L);
         open.putExtra("courseId", 1003L);
