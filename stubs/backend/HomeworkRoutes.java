@@ -24,7 +24,7 @@ import java.util.Map;
  * with the user's records; otherwise the result (scores, answers, keys)</li>
  * <li>POST /api/celery/usercourseexercisequestion/submitExerciseV1, /submitExercise {courseId, exerciseId, list of
  * {questionId, answer, time}}: stores and marks</li>
- * <li>POST /api/celery/usercourseexercisequestion/update {id, userAnswer}: resubmits a rejected answer</li>
+ * <li>POST /api/celery/usercourseexercisequestion/update {id, userAnswer}: resubmits an unmarked answer</li>
  * <li>GET  /api/celery/usercourseexercisequestion/exerciseStoreTops?exerciseId: rank by score</li>
  * <li>GET  /api/celery/usercourseexercisequestion/report?id: the report page (HTML) of a marked answer, its recordUrl</li>
  * <li>GET  /api/celery/correct/teacher/role: data true for teachers; course/list, exercise/list?courseId,
@@ -462,8 +462,9 @@ final class HomeworkRoutes {
         if (r == null || !u.equals(Store.str(r, "userId"))) {
             return Backend.fail(404, "作答记录不存在");
         }
-        if (num(r, "isReject") != 1) {
-            return Backend.fail(500, "该作业未被打回，无需重新提交");
+        // the analysis offers 重新提交 while the answer is unmarked (sent back or still waiting)
+        if (num(r, "markStatus") == 1) {
+            return Backend.fail(500, "该作业已批改，不能重新提交");
         }
         String answer = req.param("userAnswer");
         if (answer == null || answer.trim().isEmpty()) {

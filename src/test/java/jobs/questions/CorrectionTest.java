@@ -107,6 +107,8 @@ public class CorrectionTest extends BackendTest {
     @Test
     public void theTeacherSendsTheAnswerBackThenMarksItsNewOne() throws Exception {
         PhotoHomeworkTest.handIn();
+        // still unmarked: the student's analysis offers 重新提交, which hands in a new photo
+        resubmitPhoto(studentsAnalysis());
 
         asTeacher();
         Intent page = correctionPageFromTheCourse();
@@ -126,21 +128,7 @@ public class CorrectionTest extends BackendTest {
         assertTrue(Screens.until(correction::isFinishing));
 
         // the student again: the result's analysis offers the rejected answer for a new photo
-        ClassAnalyseSubActivity analyse = studentsAnalysis();
-        Screens.tap(analyse.findViewById(R.id.tv_left_title));
-        Intent resubmitIntent = shadowOf(analyse).getNextStartedActivity();
-        assertEquals(ResubmitHomeworkActivity.class.getName(), resubmitIntent.getComponent().getClassName());
-
-        ResubmitHomeworkActivity resubmit = Robolectric.buildActivity(ResubmitHomeworkActivity.class, resubmitIntent).setup().get();
-        assertTrue(Screens.texts(resubmit).contains("请简述片段阅读中把握文段主旨的方法（拍照上传作答）"));
-        Screens.tapAndPause(resubmit.findViewById(R.id.tv_analysis));
-        assertEquals("图片不能为空", Screens.toast());
-        resubmit.onActivityResult(188, Activity.RESULT_OK, PhotoHomeworkTest.pickedPhoto());
-        Screens.layOut(resubmit.recyclerView, 1920); // its cells upload what they show
-        assertTrue(Screens.until(() -> resubmit.pendingImages.size() == 1));
-        Screens.tap(resubmit.findViewById(R.id.tv_analysis));
-        assertTrue(Screens.until(() -> "提交成功".equals(Screens.toast())));
-        assertTrue(resubmit.isFinishing());
+        resubmitPhoto(studentsAnalysis());
 
         // the teacher again: the new answer (reviewed once, with its marked pictures) waits; marked, it is in 已批阅
         asTeacher();
@@ -178,6 +166,24 @@ public class CorrectionTest extends BackendTest {
         String url = shadowOf((WebView) web.findViewById(R.id.wv_web_view)).getLastLoadedUrl();
         String html = ImageRequests.get(url, new HttpParams()).execute().body().string();
         assertTrue(html, html.contains("主旨抓得准，步骤完整") && html.contains("得分：15/20分"));
+    }
+
+    /** The analysis's 重新提交: a new photo picked and handed in for its question. */
+    private static void resubmitPhoto(ClassAnalyseSubActivity analyse) throws Exception {
+        Screens.tap(analyse.findViewById(R.id.tv_left_title));
+        Intent resubmitIntent = shadowOf(analyse).getNextStartedActivity();
+        assertEquals(ResubmitHomeworkActivity.class.getName(), resubmitIntent.getComponent().getClassName());
+
+        ResubmitHomeworkActivity resubmit = Robolectric.buildActivity(ResubmitHomeworkActivity.class, resubmitIntent).setup().get();
+        assertTrue(Screens.texts(resubmit).contains("请简述片段阅读中把握文段主旨的方法（拍照上传作答）"));
+        Screens.tapAndPause(resubmit.findViewById(R.id.tv_analysis));
+        assertEquals("图片不能为空", Screens.toast());
+        resubmit.onActivityResult(188, Activity.RESULT_OK, PhotoHomeworkTest.pickedPhoto());
+        Screens.layOut(resubmit.recyclerView, 1920); // its cells upload what they show
+        assertTrue(Screens.until(() -> resubmit.pendingImages.size() == 1));
+        Screens.tap(resubmit.findViewById(R.id.tv_analysis));
+        assertTrue(Screens.until(() -> "提交成功".equals(Screens.toast())));
+        assertTrue(resubmit.isFinishing());
     }
 
     /** The student's analysis of homework 401 (from its result), at the photo question. */
