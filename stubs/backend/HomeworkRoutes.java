@@ -24,7 +24,7 @@ import java.util.Map;
  * with the user's records; otherwise the result (scores, answers, keys)</li>
  * <li>POST /api/celery/usercourseexercisequestion/submitExerciseV1, /submitExercise {courseId, exerciseId, list of
  * {questionId, answer, time}}: stores and marks</li>
- * <li>POST /api/celery/usercourseexercisequestion/update {id, userAnswer}: resubmits a rejected answer</li>
+ * <li>POST /api/celery/usercourseexercisequestion/update {id, userAnswer}: resubmits an unmarked answer</li>
  * <li>GET  /api/celery/usercourseexercisequestion/exerciseStoreTops?exerciseId: rank by score</li>
  * <li>GET  /api/celery/usercourseexercisequestion/report?id: the report page (HTML) of a marked answer, its recordUrl</li>
  * <li>GET  /api/celery/correct/teacher/role: data true for teachers; course/list, exercise/list?courseId,
@@ -160,10 +160,10 @@ final class HomeworkRoutes {
         return out;
     }
 
-    /** Marks an objective answer against the key; a subjective one waits for the teacher. */
+    /** Marks an objective answer against the key; a subjective one, or any photo homework's (type 1: pictures), waits for the teacher. */
     static void mark(StudyStore s, JsonObject r, JsonObject q) {
         r.addProperty("isReject", 0);
-        if (objective(q)) {
+        if (objective(q) && num(s.hwExercises.get(num(r, "exerciseId")), "courseExerciseType") != 1) {
             boolean right = StudyStore.keys(Store.str(r, "userAnswer")).equals(StudyStore.keys(q.get("answer").getAsString()));
             r.addProperty("markStatus", 1);
             r.addProperty("result", right ? 1 : 2);
@@ -462,8 +462,9 @@ final class HomeworkRoutes {
         if (r == null || !u.equals(Store.str(r, "userId"))) {
             return Backend.fail(404, "作答记录不存在");
         }
-        if (num(r, "isReject") != 1) {
-            return Backend.fail(500, "该作业未被打回，无需重新提交");
+        // the analysis offers 重新提交 while the answer is unmarked (sent back or still waiting)
+        if (num(r, "markStatus") == 1) {
+            return Backend.fail(500, "该作业已批改，不能重新提交");
         }
         String answer = req.param("userAnswer");
         if (answer == null || answer.trim().isEmpty()) {
