@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -80,6 +81,11 @@ public class WrongBookTest extends BackendTest {
         Intent details = shadowOf(result).getNextStartedActivity();
         assertEquals(WrongQuestionSearchTopicKeyDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(5001L, details.getLongExtra("questionId", 0));
+        // its page: a question without a video analysis shows no player
+        WrongQuestionSearchTopicKeyDetailsActivity page = Robolectric.buildActivity(WrongQuestionSearchTopicKeyDetailsActivity.class, details).setup().get();
+        View pane = page.getWindow().getDecorView();
+        assertTrue(Screens.until(() -> { Screens.layOut(pane, 1920); return Screens.texts(pane).contains("拖泥带水"); }));
+        assertTrue(!page.findViewById(R.id.videoplayer).isShown());
         assertEquals("搜索结果", text(result, R.id.tv_titile));
 
         // 公共基础知识's book: searching 大法 finds nothing (6003 was never wrong), 物质 finds 6001
