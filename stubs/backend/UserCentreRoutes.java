@@ -479,6 +479,14 @@ final class UserCentreRoutes {
         JsonObject o = c.deepCopy();
         o.addProperty("id", c.get("courseScheduleCommentId").getAsLong());
         o.addProperty("nickName", Store.str(c, "userNick"));
+        // the lesson's reviews list show the chosen tags, read as labelList
+        JsonArray labels = new JsonArray();
+        for (String t : Store.str(c, "tagNames").split(",")) {
+            if (!t.isEmpty()) {
+                labels.add(t);
+            }
+        }
+        o.add("labelList", labels);
         return o;
     }
 
@@ -696,7 +704,7 @@ final class UserCentreRoutes {
         return Backend.ok(page(draws, req, 10), "success");
     }
 
-    /** Stories filtered by signType, examType and materialType ("all" = any), paged. */
+    /** Stories filtered by signType, examType and materialType ("all", "全部", "随缘" = any), paged. */
     static Object luckStories(Backend.Req req, JsonObject user, AccountStore d) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : d.list("luckStories")) {
@@ -704,7 +712,7 @@ final class UserCentreRoutes {
             boolean ok = true;
             for (String f : new String[]{"signType", "examType", "materialType"}) {
                 String v = req.param(f);
-                ok &= v == null || "all".equals(v) || "全部".equals(v) || v.equals(Store.str(s, f));
+                ok &= v == null || "all".equals(v) || "全部".equals(v) || "随缘".equals(v) || v.equals(Store.str(s, f));
             }
             if (ok) {
                 JsonObject o = s.deepCopy();

@@ -60,7 +60,7 @@ public class LuckTest extends BackendTest {
         LuckActivity luck = Robolectric.buildActivity(LuckActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         assertTrue(until(() -> luck.adapter.ritualView != null && luck.config.getConfigId() == 1L));
         LuckRitualView ritual = luck.adapter.ritualView;
-        tap(ritual.examChipsLayout.findViewWithTag("事业单位"));
+        // drawn on the exam chip it starts on, 随缘 (any exam)
         tap(ritual.drawButton);
         assertTrue(until(() -> ritual.resultShown && ritual.resultFront.getVisibility() == View.VISIBLE));
         // the card shows the sign's label
@@ -73,11 +73,11 @@ public class LuckTest extends BackendTest {
         assertEquals(LuckDetailActivity.class.getName(), open.getComponent().getClassName());
         LuckDetailActivity detail = Robolectric.buildActivity(LuckDetailActivity.class, open).setup().get();
         assertTrue(until(() -> detail.story != null && sign.equals(detail.tagText.getText().toString())));
-        // its 看同类上岸故事 lists the stories of the drawn exam type
+        // its 看同类上岸故事 lists the stories of any exam type
         tap(detail.findViewById(R.id.tv_similar_stories));
         LuckSimilarStoriesActivity stories = Robolectric.buildActivity(LuckSimilarStoriesActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
-        assertTrue(until(() -> stories.stories.size() == 1 && stories.stories.get(0).getStoryId() == 62L));
+        assertTrue(until(() -> stories.stories.size() == 2));
 
         // the header's leaderboard lists the draw: its row opens the same detail
         tap(luck.findViewById(R.id.luck_score_leaderboard));

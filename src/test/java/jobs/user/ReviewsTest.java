@@ -124,6 +124,10 @@ public class ReviewsTest extends BackendTest {
         assertTrue(until(() -> evaluate.displayComments != null && evaluate.displayComments.size() == 1));
         assertEquals("讲得很细，例题很有用", evaluate.displayComments.get(0).getContent());
         assertEquals(5f, Float.parseFloat(evaluate.displayComments.get(0).getScore()), 0f);
+        // its row shows the chosen tag
+        ListView reviewRows = evaluate.findViewById(R.id.listView);
+        View reviewRow = reviewRows.getAdapter().getView(0, null, reviewRows);
+        assertTrue(Screens.texts(reviewRow), Screens.texts(reviewRow).contains("干货满满"));
         // back in my course, the lesson's row counts it
         myCourse.pause().resume();
         assertTrue(until(() -> Screens.texts(lessons.getAdapter().getView(0, null, lessons)).contains("评价（1）")));
