@@ -51,6 +51,12 @@ public class LuckTest extends BackendTest {
         assertEquals(61L, detail.getLongExtra("luckId", 0));
         LuckDetailActivity page = Robolectric.buildActivity(LuckDetailActivity.class, detail).setup().get();
         assertTrue(until(() -> Screens.shows(page.getWindow().getDecorView(), "2026年北京公务员上岸")));
+
+        // the list's exam chip 省考 keeps that (北京) story
+        luck.recyclerView.scrollToPosition(2);
+        assertTrue(until(() -> luck.adapter.filterView != null));
+        tap(luck.adapter.filterView.examChips.findViewWithTag("省考"));
+        assertTrue(until(() -> luck.storyList.size() == 1 && luck.storyList.get(0).getStoryId() == 61L));
     }
 
     @Test
