@@ -1650,7 +1650,7 @@ final class CourseRoutes {
         o.addProperty("presentCourse", 0);
         o.addProperty("payComplated", true);
         o.addProperty("showProgress", true);
-        o.addProperty("rate", schedules.isEmpty() ? 0 : learned * 100 / schedules.size());
+        o.addProperty("rate", schedules.isEmpty() ? 0 : (float) learned / schedules.size());
         o.addProperty("categoryId", l(g, "categoryId") >= 10 ? l(g, "categoryId") / 10 : l(g, "categoryId"));
         return o;
     }

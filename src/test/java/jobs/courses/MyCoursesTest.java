@@ -24,6 +24,8 @@ import com.ralnotro.student.R;
 import com.ralnotro.student.start.BackendTest;
 import com.ralnotro.student.start.Screens;
 
+import app.ui.holder.TaskViewHolder;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -174,7 +176,10 @@ public class MyCoursesTest extends BackendTest {
         assertEquals("请输入课时、老师进行搜索", Screens.toast());
     }
 
-    /** 回放列表 tapped twice in a row: the list goes to its first lesson with homework to do. */
+    /**
+     * 回放列表 tapped twice in a row: the list goes to its first lesson with homework to do; that
+     * lesson played, 我的课程's row shows one lesson of the three learned.
+     */
     @Test
     public void vodTabTappedTwiceGoesToTheFirstHomeworkLesson() throws Exception {
         enrolFreeCourse();
@@ -188,6 +193,11 @@ public class MyCoursesTest extends BackendTest {
         Screens.tap(course.findViewById(R.id.rb_vod));
         // 如何审题立意 (first) carries its class test, to do
         assertEquals(0, shadowOf(lessons).getSmoothScrolledPosition());
+        Screens.layOut(lessons, 1920);
+        Screens.tap(lessons.getChildAt(0).findViewById(R.id.rl_vod));
+        assertTrue(Screens.until(() -> shadowOf(course).getNextStartedActivity() != null));
+        MyCourseCategoryFragment mine = myCourses(Robolectric.buildActivity(MyCourseCategoryListActivity.class).setup().get());
+        assertEquals(33, ((TaskViewHolder) ((RecyclerView) mine.courseList).findViewHolderForAdapterPosition(0)).progressBar.getProgress());
     }
 
     /** 回放列表's 如何审题立意 has its courseware (申论范文集.pdf): 查看课件 asks to download it, with its size. */

@@ -26,7 +26,7 @@ public class MyCourseListBean implements Serializable {
         private long startTime;
         private long endTime;
         private int expired;
-        private int rate;
+        private float rate;
         private int online;
         private boolean showProgress;
         public int getEnableDel() {
@@ -113,7 +113,7 @@ public class MyCourseListBean implements Serializable {
             return expired;
         }
 
-        public int getRate() {
+        public float getRate() {
             return rate;
         }
 
