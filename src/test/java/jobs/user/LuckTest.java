@@ -51,6 +51,12 @@ public class LuckTest extends BackendTest {
         assertEquals(61L, detail.getLongExtra("luckId", 0));
         LuckDetailActivity page = Robolectric.buildActivity(LuckDetailActivity.class, detail).setup().get();
         assertTrue(until(() -> Screens.shows(page.getWindow().getDecorView(), "2026年北京公务员上岸")));
+
+        // the list's exam chip 省考 keeps that (北京) story
+        luck.recyclerView.scrollToPosition(2);
+        assertTrue(until(() -> luck.adapter.filterView != null));
+        tap(luck.adapter.filterView.examChips.findViewWithTag("省考"));
+        assertTrue(until(() -> luck.storyList.size() == 1 && luck.storyList.get(0).getStoryId() == 61L));
     }
 
     @Test
@@ -60,7 +66,7 @@ public class LuckTest extends BackendTest {
         LuckActivity luck = Robolectric.buildActivity(LuckActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         assertTrue(until(() -> luck.adapter.ritualView != null && luck.config.getConfigId() == 1L));
         LuckRitualView ritual = luck.adapter.ritualView;
-        tap(ritual.examChipsLayout.findViewWithTag("事业单位"));
+        // drawn on the exam chip it starts on, 随缘 (any exam)
         tap(ritual.drawButton);
         assertTrue(until(() -> ritual.resultShown && ritual.resultFront.getVisibility() == View.VISIBLE));
         // the card shows the sign's label
@@ -73,11 +79,11 @@ public class LuckTest extends BackendTest {
         assertEquals(LuckDetailActivity.class.getName(), open.getComponent().getClassName());
         LuckDetailActivity detail = Robolectric.buildActivity(LuckDetailActivity.class, open).setup().get();
         assertTrue(until(() -> detail.story != null && sign.equals(detail.tagText.getText().toString())));
-        // its 看同类上岸故事 lists the stories of the drawn exam type
+        // its 看同类上岸故事 lists the stories of any exam type
         tap(detail.findViewById(R.id.tv_similar_stories));
         LuckSimilarStoriesActivity stories = Robolectric.buildActivity(LuckSimilarStoriesActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
-        assertTrue(until(() -> stories.stories.size() == 1 && stories.stories.get(0).getStoryId() == 62L));
+        assertTrue(until(() -> stories.stories.size() == 2));
 
         // the header's leaderboard lists the draw: its row opens the same detail
         tap(luck.findViewById(R.id.luck_score_leaderboard));
