@@ -131,7 +131,7 @@ public class DownloadTask {
         }
     }
 
-    /** Deletes the downloaded files of the video and of its following models. */
+    /** Deletes the downloaded files of the video and of its following models, and drops the task from the manager. */
     public void deleteFiles() {
         for (DownloadModel m = videoDownloadInfo; m != null; m = m.nextModel) {
             File f = fileOf(m);
@@ -140,6 +140,7 @@ public class DownloadTask {
             }
         }
         downloadedLength = 0;
+        manager.removeTask(this);
     }
 
     static File fileOf(DownloadModel m) {

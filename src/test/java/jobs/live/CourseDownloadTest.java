@@ -12,6 +12,8 @@ import com.baijiayun.download.DownloadTask;
 import com.baijiayun.download.constant.TaskStatus;
 import com.ralnotro.student.Activity.CourseDowloadActivity;
 import com.ralnotro.student.Activity.OffCourseListActivity;
+import com.ralnotro.student.Activity.OffCourseNewActivity;
+import com.ralnotro.student.Fragment.CourseDownloadedNewFragment;
 import com.ralnotro.student.Fragment.CourseDownloadingFragment;
 import com.ralnotro.student.R;
 import com.ralnotro.student.start.BackendTest;
@@ -83,8 +85,23 @@ public class CourseDownloadTest extends BackendTest {
         assertEquals(2097152L, new File(task.getVideoDownloadInfo().targetFolder, task.getVideoDownloadInfo().targetName).length());
         assertTrue(screen.cardingBeans.get(0).isHasDownloadList());
         // "my downloads" of the user menu opens on the "downloaded" tab: the row carries its course's name
-        OffCourseListActivity mine = Robolectric.buildActivity(OffCourseListActivity.class, Screens.intent(OffCourseListActivity.class)).setup().get();
+        org.robolectric.android.controller.ActivityController<OffCourseListActivity> menu =
+                Robolectric.buildActivity(OffCourseListActivity.class, Screens.intent(OffCourseListActivity.class)).setup();
+        OffCourseListActivity mine = menu.get();
         assertTrue(Screens.until(() -> Screens.shows(mine.fragments.get(0).getView(), "已下载视频:1")));
         assertTrue(Screens.shows(mine.fragments.get(0).getView(), "申论写作公开课"));
+
+        // the course opened, its lesson deleted (编辑, 全选, 删除): back on the tab, the course is gone
+        Screens.tapRow(mine.fragments.get(0).getView().findViewById(R.id.rv_list), 0);
+        menu.pause();
+        OffCourseNewActivity course = Robolectric.buildActivity(OffCourseNewActivity.class,
+                shadowOf(mine).getNextStartedActivity()).setup().get();
+        Screens.tap(course.findViewById(R.id.tv_left_title));
+        Screens.tap(course.findViewById(R.id.tv_all));
+        Screens.tap(course.findViewById(R.id.tv_delete));
+        assertEquals(0, course.displayItems.size());
+        Screens.tap(course.findViewById(R.id.iv_back));
+        menu.resume();
+        assertTrue(((CourseDownloadedNewFragment) mine.fragments.get(0)).adapter.getData().isEmpty());
     }
 }
