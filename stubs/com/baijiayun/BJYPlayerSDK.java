@@ -10,7 +10,7 @@ public class BJYPlayerSDK {
     /** A mixed room (id and token); its id is kept when it is a number. */
     public static com.baijiayun.playback.PBRoom newPlaybackRoom(Object p0, java.lang.String p1, java.lang.String p2) { return new com.baijiayun.playback.PBRoom(p1 != null && p1.matches("\\d{1,18}") ? Long.parseLong(p1) : 0, false); }
     /** A room playing downloaded files: the video model's room (or video) and its signal. */
-    public static com.baijiayun.playback.PBRoom newPlaybackRoom(Object p0, com.baijiayun.download.DownloadModel p1, com.baijiayun.download.DownloadModel p2) { return p1 == null ? null : new com.baijiayun.playback.PBRoom(p1.roomId > 0 ? p1.roomId : p1.videoId, true); }
+    public static com.baijiayun.playback.PBRoom newPlaybackRoom(Object p0, com.baijiayun.download.DownloadModel p1, com.baijiayun.download.DownloadModel p2) { return p1 == null ? null : new com.baijiayun.playback.PBRoom(p1.roomId > 0 ? p1.roomId : p1.videoId, p1.videoToken, true); }
     /** An online playback room (room id, session, version, token). */
     public static com.baijiayun.playback.PBRoom newPlaybackRoom(Object p0, long p1, long p2, int p3, java.lang.String p4) { return new com.baijiayun.playback.PBRoom(p1, p4); }
     public static boolean isVerticalPlayback() { return isVerticalPlayback; }

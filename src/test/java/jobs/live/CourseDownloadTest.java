@@ -13,6 +13,7 @@ import com.baijiayun.download.constant.TaskStatus;
 import com.ralnotro.student.Activity.CourseDowloadActivity;
 import com.ralnotro.student.Activity.OffCourseListActivity;
 import com.ralnotro.student.Activity.OffCourseNewActivity;
+import com.ralnotro.student.BJVideo.BjPlayBackActivity;
 import com.ralnotro.student.Fragment.CourseDownloadedNewFragment;
 import com.ralnotro.student.Fragment.CourseDownloadingFragment;
 import com.ralnotro.student.R;
@@ -96,6 +97,13 @@ public class CourseDownloadTest extends BackendTest {
         menu.pause();
         OffCourseNewActivity course = Robolectric.buildActivity(OffCourseNewActivity.class,
                 shadowOf(mine).getNextStartedActivity()).setup().get();
+        // its lesson tapped plays the download, with the recording's outline (marks and PPT points)
+        android.widget.ListView rows = course.findViewById(R.id.lv_list);
+        Screens.layOut(rows, 1280);
+        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        BjPlayBackActivity offline = Robolectric.buildActivity(BjPlayBackActivity.class, shadowOf(course).getNextStartedActivity()).setup().get();
+        androidx.viewpager.widget.ViewPager outline = offline.playbackContainer.getComponent("room_outline_component").findViewById(R.id.view_pager);
+        assertTrue(Screens.until(() -> outline.getAdapter() != null && outline.getAdapter().getCount() == 2));
         Screens.tap(course.findViewById(R.id.tv_left_title));
         Screens.tap(course.findViewById(R.id.tv_all));
         Screens.tap(course.findViewById(R.id.tv_delete));
