@@ -3008,9 +3008,14 @@ final class CourseRoutes {
             return Backend.fail(500, "购买任意课程后解锁备考干货");
         }
         List<JsonObject> out = new ArrayList<>();
+        PartStore parts = PartStore.get();
         for (JsonObject m : cs.where("prepareMaterials", "kind", kind)) {
             JsonObject o = m.deepCopy();
             o.addProperty("materialId", l(m, "id"));
+            // the seed's views and those counted since the start, as the file's page answers them
+            synchronized (parts) {
+                o.addProperty("views", l(m, "views") + parts.views.getOrDefault(String.valueOf(l(m, "id")), 0));
+            }
             out.add(o);
         }
         out.sort((a, c) -> Long.compare(l(c, "views"), l(a, "views")));

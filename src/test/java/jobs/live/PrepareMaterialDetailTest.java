@@ -156,8 +156,9 @@ public class PrepareMaterialDetailTest extends BackendTest {
         // 报考资讯: the stand-in's application files, most viewed first
         assertTrue(Screens.until(() -> page.fragments.size() == 3 && page.fragments.get(0).getView() != null
                 && Screens.texts(page.fragments.get(0).getView()).contains("省考报名常见问题")));
-        assertEquals("2027国考报名指南 | 3210次浏览 | 省考报名常见问题 | 1450次浏览 | 2027省考报名流程图 | 980次浏览",
-                Screens.texts(page.fragments.get(0).getView()));
+        // (the views count the pages opened by this class's other tests too)
+        String consult = Screens.texts(page.fragments.get(0).getView());
+        assertTrue(consult, consult.matches("2027国考报名指南 \\| \\d+次浏览 \\| 省考报名常见问题 \\| 1450次浏览 \\| 2027省考报名流程图 \\| \\d+次浏览"));
 
         Screens.tap(page.findViewById(R.id.rl_material));
         View exams = page.fragments.get(1).getView();
@@ -181,6 +182,11 @@ public class PrepareMaterialDetailTest extends BackendTest {
         PrepareMaterialDetailActivity shown = Robolectric.buildActivity(PrepareMaterialDetailActivity.class, detail).setup().get();
         boolean titled = Screens.until(() -> "省考报名常见问题".equals(text(shown, R.id.tv_title_content)));
         assertTrue("latest toast: " + Screens.toast(), titled);
+        assertEquals("示例平台  1451次浏览", text(shown, R.id.tv_browse_number));
+        // 报考资讯 reloaded counts that view
+        Screens.tap(page.findViewById(R.id.rl_material));
+        Screens.tap(page.findViewById(R.id.rl_consult));
+        assertTrue(Screens.until(() -> Screens.texts(page.fragments.get(0).getView()).contains("省考报名常见问题 | 1451次浏览")));
     }
 
     @Test
