@@ -162,7 +162,7 @@ public class CommonUtils {
                 intent.putExtra("isOffline", true);
                 intent.putExtra("isBJDownload", false);
                 intent.putExtra("videoDownloadModel", downloadModel);
-                intent.putExtra("videoPlayerConfig", new VideoPlayerConfig(PrefsStore.getInstance().getString("nickName", ""), LogHelper.resolveString("userId", "")));
+                intent.putExtra("videoPlayerConfig", new VideoPlayerConfig(PrefsStore.getInstance().getString("nickname", ""), LogHelper.resolveString("userId", "")));
                 context.startActivity(intent);
             } else {
                 ToastUtils.show("下载的课程不存在，请重新下载");
@@ -191,7 +191,7 @@ public class CommonUtils {
                 intent.putExtra("isOffline", true);
                 intent.putExtra("isBJDownload", true);
                 intent.putExtra("videoDownloadModel", downloadModel);
-                intent.putExtra("videoPlayerConfig", new VideoPlayerConfig(PrefsStore.getInstance().getString("nickName", ""), LogHelper.resolveString("userId", "")));
+                intent.putExtra("videoPlayerConfig", new VideoPlayerConfig(PrefsStore.getInstance().getString("nickname", ""), LogHelper.resolveString("userId", "")));
                 activity.startActivity(intent);
             } else {
                 ToastUtils.show("下载的课程不存在，请重新下载");
@@ -504,7 +504,7 @@ public class CommonUtils {
         // Kept in step with the sessionId 0 and version -1 set on both models above.
         intent.putExtra("pb_room_session_id", "0");
         intent.putExtra("pb_room_version", -1);
-        intent.putExtra("videoPlayerConfig", new VideoPlayerConfig(PrefsStore.getInstance().getString("nickName", ""), LogHelper.resolveString("userId", "")));
+        intent.putExtra("videoPlayerConfig", new VideoPlayerConfig(PrefsStore.getInstance().getString("nickname", ""), LogHelper.resolveString("userId", "")));
         context.startActivity(intent);
     }
 
@@ -538,7 +538,7 @@ public class CommonUtils {
         intent.putExtra("signalDownloadModel", signalModel);
         intent.putExtra("pb_room_session_id", "0");
         intent.putExtra("pb_room_version", -1);
-        intent.putExtra("videoPlayerConfig", new VideoPlayerConfig(PrefsStore.getInstance().getString("nickName", ""), LogHelper.resolveString("userId", "")));
+        intent.putExtra("videoPlayerConfig", new VideoPlayerConfig(PrefsStore.getInstance().getString("nickname", ""), LogHelper.resolveString("userId", "")));
         activity.startActivity(intent);
     }
 

@@ -100,8 +100,12 @@ public class CourseDownloadTest extends BackendTest {
         // its lesson tapped plays the download, with the recording's outline (marks and PPT points)
         android.widget.ListView rows = course.findViewById(R.id.lv_list);
         Screens.layOut(rows, 1280);
+        app.ui2.PrefsStore.putString("nickname", "学员小明"); // as a login stores the user's name
         rows.performItemClick(rows.getChildAt(0), 0, 0);
-        BjPlayBackActivity offline = Robolectric.buildActivity(BjPlayBackActivity.class, shadowOf(course).getNextStartedActivity()).setup().get();
+        Intent play = shadowOf(course).getNextStartedActivity();
+        // the player is given the viewer's name
+        assertEquals("学员小明", ((com.baijiayun.videoplayer.ui.bean.VideoPlayerConfig) play.getSerializableExtra("videoPlayerConfig")).userName);
+        BjPlayBackActivity offline = Robolectric.buildActivity(BjPlayBackActivity.class, play).setup().get();
         androidx.viewpager.widget.ViewPager outline = offline.playbackContainer.getComponent("room_outline_component").findViewById(R.id.view_pager);
         assertTrue(Screens.until(() -> outline.getAdapter() != null && outline.getAdapter().getCount() == 2));
         Screens.tap(course.findViewById(R.id.tv_left_title));
