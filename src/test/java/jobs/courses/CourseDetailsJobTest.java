@@ -56,6 +56,8 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
+import okhttp3.Response;
+
 /**
  * Issue 5 job 2, issue 19: what the course tab's banners open (course details, a goods group's
  * course list, a spec change that opens the chosen spec's goods), the group purchase on the
@@ -457,7 +459,7 @@ public class CourseDetailsJobTest extends BackendTest {
         assertEquals(DealBuyActivity.class.getName(), deal.getComponent().getClassName());
         DealBuyActivity page = Robolectric.buildActivity(DealBuyActivity.class, deal).setup().get();
         String url = shadowOf(Screens.all(page.getWindow().getDecorView(), WebView.class).get(0)).getLastLoadedUrl();
-        okhttp3.Response answer = ImageRequests.get(url, new HttpParams()).execute();
+        Response answer = ImageRequests.get(url, new HttpParams()).execute();
         String html = answer.body().string();
         assertTrue(html, answer.code() == 200 && html.contains("结构化面试冲刺班") && html.contains("899.00"));
     }

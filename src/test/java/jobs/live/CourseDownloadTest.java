@@ -5,11 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.baijiayun.download.DownloadTask;
 import com.baijiayun.download.constant.TaskStatus;
+import com.baijiayun.videoplayer.ui.bean.VideoPlayerConfig;
 import com.ralnotro.student.Activity.CourseDowloadActivity;
 import com.ralnotro.student.Activity.OffCourseListActivity;
 import com.ralnotro.student.Activity.OffCourseNewActivity;
@@ -24,11 +27,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
 import app.dialog.CardingDownloadDialog;
+import app.ui2.PrefsStore;
 
 /** Issue 6 job 4: a recorded lesson of a course is downloaded through the lesson-download SDK and shown in the download manager's tabs. */
 public class CourseDownloadTest extends BackendTest {
@@ -86,7 +91,7 @@ public class CourseDownloadTest extends BackendTest {
         assertEquals(2097152L, new File(task.getVideoDownloadInfo().targetFolder, task.getVideoDownloadInfo().targetName).length());
         assertTrue(screen.cardingBeans.get(0).isHasDownloadList());
         // "my downloads" of the user menu opens on the "downloaded" tab: the row carries its course's name
-        org.robolectric.android.controller.ActivityController<OffCourseListActivity> menu =
+        ActivityController<OffCourseListActivity> menu =
                 Robolectric.buildActivity(OffCourseListActivity.class, Screens.intent(OffCourseListActivity.class)).setup();
         OffCourseListActivity mine = menu.get();
         assertTrue(Screens.until(() -> Screens.shows(mine.fragments.get(0).getView(), "已下载视频:1")));
@@ -98,15 +103,15 @@ public class CourseDownloadTest extends BackendTest {
         OffCourseNewActivity course = Robolectric.buildActivity(OffCourseNewActivity.class,
                 shadowOf(mine).getNextStartedActivity()).setup().get();
         // its lesson tapped plays the download, with the recording's outline (marks and PPT points)
-        android.widget.ListView rows = course.findViewById(R.id.lv_list);
+        ListView rows = course.findViewById(R.id.lv_list);
         Screens.layOut(rows, 1280);
-        app.ui2.PrefsStore.putString("nickname", "学员小明"); // as a login stores the user's name
+        PrefsStore.putString("nickname", "学员小明"); // as a login stores the user's name
         rows.performItemClick(rows.getChildAt(0), 0, 0);
         Intent play = shadowOf(course).getNextStartedActivity();
         // the player is given the viewer's name
-        assertEquals("学员小明", ((com.baijiayun.videoplayer.ui.bean.VideoPlayerConfig) play.getSerializableExtra("videoPlayerConfig")).userName);
+        assertEquals("学员小明", ((VideoPlayerConfig) play.getSerializableExtra("videoPlayerConfig")).userName);
         BjPlayBackActivity offline = Robolectric.buildActivity(BjPlayBackActivity.class, play).setup().get();
-        androidx.viewpager.widget.ViewPager outline = offline.playbackContainer.getComponent("room_outline_component").findViewById(R.id.view_pager);
+        ViewPager outline = offline.playbackContainer.getComponent("room_outline_component").findViewById(R.id.view_pager);
         assertTrue(Screens.until(() -> outline.getAdapter() != null && outline.getAdapter().getCount() == 2));
         Screens.tap(course.findViewById(R.id.tv_left_title));
         Screens.tap(course.findViewById(R.id.tv_all));
