@@ -3013,9 +3013,7 @@ final class CourseRoutes {
             JsonObject o = m.deepCopy();
             o.addProperty("materialId", l(m, "id"));
             // the seed's views and those counted since the start, as the file's page answers them
-            synchronized (parts) {
-                o.addProperty("views", l(m, "views") + parts.views.getOrDefault(String.valueOf(l(m, "id")), 0));
-            }
+            o.addProperty("views", l(m, "views") + parts.views(String.valueOf(l(m, "id"))));
             out.add(o);
         }
         out.sort((a, c) -> Long.compare(l(c, "views"), l(a, "views")));

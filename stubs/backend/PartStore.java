@@ -84,4 +84,9 @@ final class PartStore {
     synchronized int view(String id) {
         return views.merge(id, 1, Integer::sum);
     }
+
+    /** A material's views since the start. */
+    synchronized int views(String id) {
+        return views.getOrDefault(id, 0);
+    }
 }

@@ -12,7 +12,7 @@ public class BJYPlayerSDK {
     /** A room playing downloaded files: the video model's room (or video) and its signal. */
     public static com.baijiayun.playback.PBRoom newPlaybackRoom(Object p0, com.baijiayun.download.DownloadModel p1, com.baijiayun.download.DownloadModel p2) { return p1 == null ? null : new com.baijiayun.playback.PBRoom(p1.roomId > 0 ? p1.roomId : p1.videoId, p1.videoToken, true); }
     /** An online playback room (room id, session, version, token). */
-    public static com.baijiayun.playback.PBRoom newPlaybackRoom(Object p0, long p1, long p2, int p3, java.lang.String p4) { return new com.baijiayun.playback.PBRoom(p1, p4); }
+    public static com.baijiayun.playback.PBRoom newPlaybackRoom(Object p0, long p1, long p2, int p3, java.lang.String p4) { return new com.baijiayun.playback.PBRoom(p1, p4, false); }
     public static boolean isVerticalPlayback() { return isVerticalPlayback; }
     public static class Builder {
         private boolean mDevelopMode;

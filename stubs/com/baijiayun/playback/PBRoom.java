@@ -27,15 +27,9 @@ public class PBRoom {
         mPlaybackOffline = offline;
     }
 
-    /** A room playing the downloaded files of the recording its token names. */
+    /** A room of the given recording, entered with its token; offline when it plays downloaded files. */
     public PBRoom(long roomId, java.lang.String token, boolean offline) {
         this(roomId, offline);
-        mToken = token;
-    }
-
-    /** An online room of the given recording, entered with its token. */
-    public PBRoom(long roomId, java.lang.String token) {
-        this(roomId, false);
         mToken = token;
     }
 
