@@ -473,7 +473,7 @@ public interface SdkInterface extends IInterface {
                         info = LelinkServiceInfo.CREATOR.createFromParcel(data);
                     }
                     LelinkSdkManager manager = LelinkSdkManager.getInstance();
-                    Logger.debug("LelinkSdkManager", "connect info:" + info.a.a);
+                    Logger.debug("LelinkSdkManager", "connect info:" + (info != null ? info.a.a : null));
                     // Connecting proceeds only when the manager resolves the given info. An
                     // unresolved device is ignored, and the caller still receives a plain success
                     // reply.
@@ -928,7 +928,7 @@ public interface SdkInterface extends IInterface {
                     // Nothing happens unless VideoFrameBridge holds a frame listener. The cast
                     // requires that listener to be a LelinkMirrorBridge.FrameCallback.
                     VideoFrameBridge.FrameListener frameListener = VideoFrameBridge.frameListener;
-                    if (frameListener != null) {
+                    if (frameListener != null && videoFrame != null) {
                         LelinkMirrorBridge mirrorBridge = ((LelinkMirrorBridge.FrameCallback) frameListener).owner;
                         int frameType = videoFrame.a;
                         // Type 1 requests a render when the bridge has mirror info and a session
@@ -940,8 +940,10 @@ public interface SdkInterface extends IInterface {
                                 Logger.info("LelinkMirrorBridge", "onVideoUpdate rgb data not support now");
                             }
                         } else {
-                            StringLogs.logAppended(new StringBuilder("updateVideoData onVideoUpdate "), frame.length,
-                                    "LelinkMirrorBridge");
+                            if (frame != null) {
+                                StringLogs.logAppended(new StringBuilder("updateVideoData onVideoUpdate "), frame.length,
+                                        "LelinkMirrorBridge");
+                            }
                             if (mirrorBridge.mirrorInfo != null) {
                                 MirrorSession session = mirrorBridge.session;
                                 if (session != null) {
