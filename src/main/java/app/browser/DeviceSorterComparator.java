@@ -20,17 +20,18 @@ public final class DeviceSorterComparator implements Comparator {
         if (zenlerenServiceInfo == null || zenlerenServiceInfo2 == null) {
             return 0;
         }
-        if (DeviceListSorter.isPriorityType(zenlerenServiceInfo.c()) && DeviceListSorter.isPriorityType(zenlerenServiceInfo2.c())) {
-            // Among priority-type devices, a preferred left device goes first; the result is only
-            // ever -1 or 0.
-            return this.sorter.isPreferredDevice(zenlerenServiceInfo) ? -1 : 0;
+        boolean priority = DeviceListSorter.isPriorityType(zenlerenServiceInfo.c());
+        boolean priority2 = DeviceListSorter.isPriorityType(zenlerenServiceInfo2.c());
+        // A priority-type device precedes a non-priority one.
+        if (priority != priority2) {
+            return priority ? -1 : 1;
         }
-        // A priority-type device precedes a non-priority one; among non-priority devices a
-        // preferred left one goes first.
-        return ((DeviceListSorter.isPriorityType(zenlerenServiceInfo.c()) && !DeviceListSorter.isPriorityType(zenlerenServiceInfo2.c())) ||
-                (!DeviceListSorter.isPriorityType(zenlerenServiceInfo.c()) && !DeviceListSorter.isPriorityType(zenlerenServiceInfo2.c()) &&
-                        this.sorter.isPreferredDevice(zenlerenServiceInfo))) ?
-                -1 :
-                0;
+        // Within the same group, a preferred device goes before a non-preferred one.
+        boolean preferred = this.sorter.isPreferredDevice(zenlerenServiceInfo);
+        boolean preferred2 = this.sorter.isPreferredDevice(zenlerenServiceInfo2);
+        if (preferred != preferred2) {
+            return preferred ? -1 : 1;
+        }
+        return 0;
     }
 }
