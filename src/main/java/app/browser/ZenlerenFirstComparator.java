@@ -9,12 +9,13 @@ public final class ZenlerenFirstComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         LelinkServiceInfo zenlerenServiceInfo = (LelinkServiceInfo) obj;
         LelinkServiceInfo zenlerenServiceInfo2 = (LelinkServiceInfo) obj2;
-        // Gives -1 only when the left i() equals "Zenleren" ignoring case and the right one's does
-        // not; otherwise 0.
-        return (zenlerenServiceInfo == null || zenlerenServiceInfo2 == null ||
-                !zenlerenServiceInfo.i().equalsIgnoreCase("Zenleren") ||
-                zenlerenServiceInfo2.i().equalsIgnoreCase("Zenleren")) ?
-                0 :
-                -1;
+        // Gives -1 when only the left i() equals "Zenleren" ignoring case, 1 when only the right
+        // one's does; otherwise 0.
+        if (zenlerenServiceInfo == null || zenlerenServiceInfo2 == null) {
+            return 0;
+        }
+        boolean leftFirst = zenlerenServiceInfo.i().equalsIgnoreCase("Zenleren");
+        boolean rightFirst = "Zenleren".equalsIgnoreCase(zenlerenServiceInfo2.i());
+        return leftFirst == rightFirst ? 0 : (leftFirst ? -1 : 1);
     }
 }
