@@ -63,7 +63,7 @@ public final class HomeFragmentListener implements OnLayoutReadyListener, BaseQu
             // subList is copied into an ArrayList so the bundle gets a Serializable list.
             ArrayList<?> AllList = new ArrayList<>(fragment.allShortVideos.subList(position, position + count));
             bundle.putSerializable("shortVideoList", AllList);
-            bundle.putInt("shortVideoPosition", position);
+            bundle.putInt("shortVideoPosition", 0);
             intent.putExtras(bundle);
             fragment.startActivity(intent);
         }
