@@ -18,12 +18,12 @@ public final class CameraSelector {
     public final LinkedHashSet<CameraFilter> cameraFilters;
 
     static {
-        // Facing value 0 builds the back default, and 1 builds the front default.
+        // Facing value 1 builds the back default, and 0 builds the front default.
         LinkedHashSet linkedHashSet = new LinkedHashSet();
-        linkedHashSet.add(new LensFacingFilter(0));
+        linkedHashSet.add(new LensFacingFilter(1));
         DEFAULT_BACK_CAMERA = new CameraSelector(linkedHashSet);
         LinkedHashSet linkedHashSet2 = new LinkedHashSet();
-        linkedHashSet2.add(new LensFacingFilter(1));
+        linkedHashSet2.add(new LensFacingFilter(0));
         DEFAULT_FRONT_CAMERA = new CameraSelector(linkedHashSet2);
     }
 
