@@ -478,10 +478,12 @@ public final class DispatchRunnable implements Runnable {
                                     }
                                 }
                             } catch (Exception e2) {
+                                e2.printStackTrace();
                             }
                         }
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 break;
             }
