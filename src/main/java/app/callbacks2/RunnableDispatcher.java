@@ -174,8 +174,8 @@ public final class RunnableDispatcher implements Runnable {
                 tvDay.setText("已在示例学院学习 " + activity.inviteInfo.getLearnDays() + " 天");
                 tvName.setText(activity.inviteInfo.getNickname());
                 ivBg.setImageBitmap(activity.bgBitmap);
-                ivHead.setImageBitmap(activity.qrCodeBitmap);
-                ivQRCode.setImageBitmap(activity.avatarBitmap);
+                ivHead.setImageBitmap(activity.avatarBitmap);
+                ivQRCode.setImageBitmap(activity.qrCodeBitmap);
                 tempView.setDrawingCacheEnabled(true);
 
                 // The bottom bar is measured unconstrained to get its natural width and height.

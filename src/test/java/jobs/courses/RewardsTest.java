@@ -3,12 +3,14 @@ package jobs.courses;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -23,6 +25,9 @@ import com.ralnotro.student.R;
 import com.ralnotro.student.logging.network.LoggedPostRequest;
 import com.ralnotro.student.start.BackendTest;
 import com.ralnotro.student.start.Screens;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
 
 import jobs.home.NoviceTest;
 
@@ -123,5 +128,22 @@ public class RewardsTest extends BackendTest {
         // What that page says: the discount a friend gets on each course taking invitation codes.
         String html = ImageRequests.get(url, new HttpParams()).execute().body().string();
         assertTrue(html, html.contains("北京面授集训营（7天6晚）") && html.contains("立减¥200.00"));
+    }
+
+    @Test
+    public void invitationCardIsSharedOnceRendered() throws Exception {
+        Screens.signedIn();
+        NoviceTest.popupAd(12);
+        Intent opened = NoviceTest.tapHomePopup();
+        InvitFriendsForMoneyActivity invite = Robolectric.buildActivity(InvitFriendsForMoneyActivity.class, opened).setup().get();
+        // the avatar, the QR code and the background show, then the card is drawn from them
+        assertTrue(Screens.until(() -> ((ImageView) invite.findViewById(R.id.iv_touxiang)).getDrawable() != null
+                && ((ImageView) invite.findViewById(R.id.iv_QRcode)).getDrawable() != null
+                && ((ImageView) invite.findViewById(R.id.iv_bg)).getDrawable() != null));
+        Screens.settle();
+        ShareAction.last = null;
+        Screens.tap(invite.findViewById(R.id.ll_weixin));
+        assertTrue(ShareAction.last != null && ShareAction.last.getPlatform() == SHARE_MEDIA.WEIXIN);
+        assertSame(invite.posterBitmap, ((UMImage) ShareAction.last.getMedia()).getBitmap());
     }
 }

@@ -20,7 +20,7 @@ public final class InvitQrCodeCallback extends BitmapCallback<Bitmap> {
         Bitmap bitmap = (Bitmap)paramObject;
         activity.ivQRcode.setImageBitmap(bitmap);
         // The bitmap is stored before postRenderDelayed is called.
-        activity.avatarBitmap = bitmap;
+        activity.qrCodeBitmap = bitmap;
         InvitFriendsForMoneyActivity.postDelayedTask(activity);
     }
 }
