@@ -147,6 +147,7 @@ public final class CourseActionHandler implements
                         }
                     }
 
+                    activity.selectedSku = null;
                     for (String skuKey : activity.skuMap.keySet()) {
                         if (skuKey.equals(str)) {
                             activity.selectedSku = (GoodsInfo)activity.skuMap.get(skuKey);
