@@ -46,6 +46,10 @@ public final class BlurTransformation extends BitmapTransformation {
         blurScript.forEach(outputAllocation);
         // The blur writes into the allocation; copyTo moves the result into the returned bitmap.
         outputAllocation.copyTo(outputBitmap);
+        inputAllocation.destroy();
+        outputAllocation.destroy();
+        blurScript.destroy();
+        renderScript.destroy();
         return outputBitmap;
     }
 
