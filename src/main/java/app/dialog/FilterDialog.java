@@ -63,7 +63,7 @@ public final class FilterDialog extends Dialog {
                 this.radioGroup.check(R.id.rb_time);
             } else {
                 this.sortType = 2;
-                this.radioGroup.check(R.id.rb_score);
+                this.radioGroup.check(R.id.rb_time);
             }
         }
     }
