@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.util.Log;
 import android.view.View;
 
 import app.tasks.BlockingTask;
@@ -38,13 +39,13 @@ public final class TaskRunnable implements Runnable {
             case 1:
                 BlockingTask task = (BlockingTask) target;
                 // An interrupt is re-asserted on the thread so callers can still see it; any other
-                // failure is dropped and the runnable just returns.
+                // failure is logged and the runnable just returns.
                 try {
                     task.execute();
                 } catch (InterruptedException e) {
                     Thread.currentThread().interrupt();
-                } catch (Exception ignored) {
-
+                } catch (Exception e) {
+                    Log.e("TaskRunnable", "Blocking task failed", e);
                 }
                 return;
             case 2:
