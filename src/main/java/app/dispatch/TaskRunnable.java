@@ -112,7 +112,11 @@ public final class TaskRunnable implements Runnable {
                 }
                 // getContentLength() returns -1 when the server gives no length. When opening
                 // failed, 0 is passed instead.
-                downloadActivity.runOnUiThread(new FileOpenTask(downloadActivity, url, httpURLConnection == null ? 0 : httpURLConnection.getContentLength(), name));
+                int contentLength = httpURLConnection == null ? 0 : httpURLConnection.getContentLength();
+                if (httpURLConnection != null) {
+                    httpURLConnection.disconnect();
+                }
+                downloadActivity.runOnUiThread(new FileOpenTask(downloadActivity, url, contentLength, name));
                 return;
             case 4:
                 final OffLineBuyCourseActivity offlineActivity = (OffLineBuyCourseActivity) target;
