@@ -124,21 +124,23 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // 8 is View.GONE; further down, 4 is View.INVISIBLE and 0 is View.VISIBLE.
                     customCameraView.l.setVisibility(8);
                     if (customCameraView.f.getCaptureMode() == CameraView.CaptureMode.VIDEO) {
-                        customCameraView.f.getClass();
-                        throw null;
+                        if (customCameraView.f.isRecording()) {
+                            customCameraView.f.stopRecording();
+                        }
                     }
                     customCameraView.g.setVisibility(4);
-                    File file = customCameraView.o;
+                    // In video mode the recorded video n is discarded, otherwise the photo o.
+                    File file = customCameraView.f.getCaptureMode() == CameraView.CaptureMode.VIDEO ? customCameraView.n : customCameraView.o;
                     // Cleanup runs only when a file was recorded and still exists on disk.
                     if (file != null && file.exists()) {
-                        customCameraView.o.delete();
+                        file.delete();
                         // When both checks pass, the stored Uri string is also removed through the
                         // ContentResolver; otherwise the path is passed to the other branch
                         // instead.
                         if (j_2.a() && we.a_2.r(customCameraView.b.L0)) {
                             customCameraView.getContext().getContentResolver().delete(Uri.parse(customCameraView.b.L0), null, null);
                         } else {
-                            new com.luck.picture.lib.a_2(customCameraView.getContext(), customCameraView.o.getAbsolutePath());
+                            new com.luck.picture.lib.a_2(customCameraView.getContext(), file.getAbsolutePath());
                         }
                     }
                     // These views are shown again, whether or not a file was removed.
