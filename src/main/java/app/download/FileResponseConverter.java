@@ -107,7 +107,7 @@ public final class FileResponseConverter implements ResponseConverter<File> {
             // Decoding runs only on derived names, never on a fileName the caller supplied.
             try {
                 name = URLDecoder.decode(name, "UTF-8");
-            } catch (UnsupportedEncodingException e) {
+            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                 LogUtil2.logException(e);
             }
             // Runs after decoding, so an escaped separator is cut too, e.g. "..%2F..%2Fx" decodes
