@@ -568,7 +568,7 @@ public final class ListenerDispatcher
                     // The end index is count + position and never passes the list size; for
                     // example, 25 videos tapped at 10 passes items 10 to 24.
                     bundle.putSerializable("shortVideoList", new ArrayList<>(fragment.videos.subList(position, count + position)));
-                    bundle.putInt("shortVideoPosition", position);
+                    bundle.putInt("shortVideoPosition", 0);
                     intent.putExtras(bundle);
                     fragment.startActivity(intent);
                 }
