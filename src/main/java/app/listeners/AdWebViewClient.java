@@ -29,7 +29,7 @@ public final class AdWebViewClient extends WebViewClient {
         }
         try {
             // only app schemes are handed to other apps
-            if (!url.startsWith("weixin://") && !url.startsWith("alipays://") && !url.startsWith("mailto://")
+            if (!url.startsWith("weixin://") && !url.startsWith("alipays://") && !url.startsWith("mailto:")
                     && !url.startsWith("tel:") && !url.startsWith("amapuri://") && !url.startsWith("bdapp://")) {
                 return false;
             }

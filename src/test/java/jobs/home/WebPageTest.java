@@ -168,6 +168,16 @@ public class WebPageTest extends BackendTest {
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals(Uri.parse("tel:10086"), started.getData());
 
+        // an ordinary email link (mailto: with no slashes) goes to the mail app
+        Intent mail = new Intent(Intent.ACTION_VIEW, Uri.parse("mailto:kefu@academy.example"));
+        ResolveInfo mailApp = new ResolveInfo();
+        mailApp.activityInfo = new ActivityInfo();
+        mailApp.activityInfo.packageName = "com.android.email";
+        mailApp.activityInfo.name = "com.android.email.activity.ComposeActivityEmail";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(mail, mailApp);
+        assertTrue(client.shouldOverrideUrlLoading(web, "mailto:kefu@academy.example"));
+        assertEquals(Uri.parse("mailto:kefu@academy.example"), shadowOf(page).getNextStartedActivity().getData());
+
         assertTrue(client.shouldOverrideUrlLoading(web, "amapuri://route/plan/?dname=考点"));
         assertEquals("未安装高德地图", Screens.toast());
         assertFalse(client.shouldOverrideUrlLoading(web, "https://www.academy.example/news"));
