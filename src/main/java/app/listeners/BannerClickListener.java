@@ -89,9 +89,9 @@ public final class BannerClickListener implements View.OnClickListener {
                 adAndCouponActivity.finish();
             } else if (type == 3) {
                 Intent intent2;
-                // This branch reads actionParam with no null check, so a type 3 banner must carry
-                // one. Online 1 opens online details; any other value opens offline details.
-                if (actionParam.getOnline() == 1) {
+                // A type 3 banner without actionParam opens offline details. Online 1 opens online
+                // details; any other value opens offline details.
+                if (actionParam != null && actionParam.getOnline() == 1) {
                     intent2 = new Intent(adAndCouponActivity, CourseDetailsActivity.class);
                 } else {
                     intent2 = new Intent(adAndCouponActivity, OffLineCourseDetailsActivity.class);
