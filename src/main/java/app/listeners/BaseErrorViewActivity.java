@@ -73,8 +73,9 @@ public abstract class BaseErrorViewActivity extends BaseActivity2 {
      * 隐藏当前状态
      */
     public final void hideCurrentState() {
-        // The initial state -1 matches no case, so the first call hides nothing.
+        // In the initial state -1 the normal view is showing, so it is hidden like STATE_NORMAL.
         switch (state) {
+            case -1:
             case STATE_NORMAL:
                 normalView.setVisibility(View.GONE);
                 break;
