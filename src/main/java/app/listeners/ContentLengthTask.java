@@ -34,7 +34,11 @@ public final class ContentLengthTask implements Runnable {
         try {
             URL videoUrl = new URL(url);
             HttpURLConnection c = (HttpURLConnection) (videoUrl.openConnection());
-            contentLength = c.getContentLength();
+            try {
+                contentLength = c.getContentLength();
+            } finally {
+                c.disconnect();
+            }
         } catch (IOException error) {
             error.printStackTrace();
         }
