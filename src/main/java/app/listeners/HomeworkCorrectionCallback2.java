@@ -36,6 +36,10 @@ public final class HomeworkCorrectionCallback2 extends DialogCallback {
         Gson gson = new Gson();
         try {
             HomeworkNexQuestionBean bean = gson.fromJson(response.data, HomeworkNexQuestionBean.class);
+            if (bean == null) {
+                activity.showToast("获取下一题失败");
+                return;
+            }
             // Only code 200 moves on. Any other code shows the server message and keeps this page
             // open.
             if (bean.getCode() == 200) {
