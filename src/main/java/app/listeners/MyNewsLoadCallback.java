@@ -38,8 +38,9 @@ public final class MyNewsLoadCallback extends DialogCallback {
                 Toast.makeText(activity.getApplicationContext(), "没有更多了", Toast.LENGTH_SHORT).show();
             }
         } else {
-            // A non-200 code shows the message and leaves load-more state untouched.
+            // A non-200 code shows the message and marks load-more as failed.
             activity.showToast(passResponse.getMsg());
+            activity.adapter.loadMoreFail();
         }
     }
 }
