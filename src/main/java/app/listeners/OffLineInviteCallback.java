@@ -24,9 +24,12 @@ public final class OffLineInviteCallback extends DialogCallback {
     public final void onSuccess(HttpResult<String> result) {
         InvitationCodeDialog invitationCodeDialog = this.holder;
         UserInfoResponse userInfoResponse = new Gson().fromJson(result.data, UserInfoResponse.class);
+        if (userInfoResponse == null) {
+            return;
+        }
         // Only code 200 counts as valid. A 200 with a null name leaves the dialog unchanged.
         if (userInfoResponse.getCode() == 200) {
-            if (userInfoResponse.getData().getNickName() != null) {
+            if (userInfoResponse.getData() != null && userInfoResponse.getData().getNickName() != null) {
                 String name = userInfoResponse.getData().getNickName();
                 String str = this.inviteCode;
                 invitationCodeDialog.showMessage(str, name);
