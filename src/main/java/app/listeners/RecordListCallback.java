@@ -40,7 +40,7 @@ public final class RecordListCallback extends JsonCallback {
                     Toast.makeText(activity.getApplicationContext(), "\u6ca1\u6709\u66f4\u591a\u4e86", 0).show();
                 }
             }
-        } else {
+        } else if (result != null) {
             activity.showToast(result.getMsg());
         }
     }
