@@ -29,7 +29,7 @@ public final class SplashImageCallback extends DialogCallback {
         try {
             splashBean = gson.fromJson(responseString, SplashBean.class);
         } catch (JsonSyntaxException e) {
-            throw new RuntimeException(e);
+            splashBean = null;
         }
         // Only the first data entry is used. A non-200 code, a null list or an empty list leaves
         // any stored URL untouched.
