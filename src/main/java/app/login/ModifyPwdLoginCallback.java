@@ -52,7 +52,7 @@ public final class ModifyPwdLoginCallback extends JsonCallback {
             try {
                 ModifyPwdActivity.showCaptchaDialog(activity, newPassword);
             } catch (Exception e) {
-                CaptchaHelper.reportOpenFailure("ModifyPwdActivity", newPassword, e);
+                CaptchaHelper.reportOpenFailure("ModifyPwdActivity", "", e);
                 activity.dismissProgressDialog();
                 e.printStackTrace();
             }
