@@ -6,6 +6,7 @@ import android.view.Gravity;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lzy.okgo.request.base.Request;
 import com.ralnotro.student.Activity.MergeAccountDialogActivity;
 import com.ralnotro.student.Activity.ToastDialogActivity;
@@ -43,7 +44,16 @@ public final class OauthBindCallback extends JsonCallback {
     @Override
     public void onSuccess(HttpResult<String> response) {
         String responseStr = response.data;
-        ThirdBindPhone model = new Gson().fromJson(responseStr, ThirdBindPhone.class);
+        ThirdBindPhone model;
+        try {
+            model = new Gson().fromJson(responseStr, ThirdBindPhone.class);
+        } catch (JsonParseException e) {
+            model = null;
+        }
+        if (model == null) {
+            activity.goToBindingPhone(0);
+            return;
+        }
         if (model.getCode() == 200) {
             if (model.getData() != null) {
                 if (model.getData().getStatus() == 1) {
