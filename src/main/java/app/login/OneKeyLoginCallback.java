@@ -100,7 +100,7 @@ public final class OneKeyLoginCallback extends JsonCallback {
                 {
                     PrefsStore.getInstance().putBoolean("newUserCourse", true);
                     // An empty uid falls back to the top-level user id for logging.
-                    if (tokenData.getUserInfo().getUid().equals(""))
+                    if (tokenData.getUserInfo() == null || tokenData.getUserInfo().getUid().equals(""))
                     {
                         LogUtil2.setUserId(tokenData.getUserId());
                     }
