@@ -44,12 +44,13 @@ public final class ResetPwdCodeCallback extends JsonCallback {
         Gson gson = new Gson();
 
         CodeMsgResponse commonResponse = null;
-        // Malformed JSON is only logged. commonResponse then stays null, so no toast is shown, but
+        // Malformed JSON is logged and a failure toast is shown. commonResponse then stays null, and
         // the dialog is still dismissed below.
         try {
             commonResponse = gson.fromJson(result.data, CodeMsgResponse.class);
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
+            Toast.makeText(this.activity.getApplicationContext(), "连接失败，请稍后重试", Toast.LENGTH_SHORT).show();
         }
         if (commonResponse != null && commonResponse.getCode() == 200) {
             this.activity.showToast(this.activity.getResources().getString(R.string.code_has_been_send));
