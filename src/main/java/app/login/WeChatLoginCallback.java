@@ -270,7 +270,7 @@ public final class WeChatLoginCallback extends JsonCallback {
                     ActivityStack.getInstance().finishAllActivities();
                 }
             }
-        } else {
+        } else if (commonResponse != null) {
             Toast.makeText(activity.getApplicationContext(), commonResponse.getMsg(), Toast.LENGTH_SHORT).show();
             EventTracker.trackLoginFailure(commonResponse.getMsg(), "微信登录");
         }
