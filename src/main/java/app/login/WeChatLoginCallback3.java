@@ -257,7 +257,7 @@ public final class WeChatLoginCallback3 extends JsonCallback {
                     ActivityStack.getInstance().finishAllActivities();
                 }
             }
-        } else {
+        } else if (codeMsgResponse != null) {
             // The server's message is shown and tracked as a WeChat login failure.
             Toast.makeText(activity.getApplicationContext(), codeMsgResponse.getMsg(), Toast.LENGTH_SHORT).show();
             EventTracker.trackLoginFailure(codeMsgResponse.getMsg(),"微信登录");
