@@ -72,13 +72,23 @@ public final class HttpLogSender {
 		for (Map.Entry<String, String> entry : request.headers.entrySet()) {
 			urlConn.setRequestProperty(entry.getKey(), entry.getValue());
 		}
-		OutputStream outputStream = urlConn.getOutputStream();
-		outputStream.write(request.body);
-		Map<String, List<String>> headerFields = urlConn.getHeaderFields();
-		PutLogsResponse logsResponse = new PutLogsResponse(headerFields);
-		logsResponse.SetHttpStatusCode(urlConn.getResponseCode());
-		outputStream.close();
-		return logsResponse;
+		OutputStream outputStream = null;
+		try {
+			outputStream = urlConn.getOutputStream();
+			outputStream.write(request.body);
+			Map<String, List<String>> headerFields = urlConn.getHeaderFields();
+			PutLogsResponse logsResponse = new PutLogsResponse(headerFields);
+			logsResponse.SetHttpStatusCode(urlConn.getResponseCode());
+			return logsResponse;
+		} finally {
+			try {
+				if (outputStream != null) {
+					outputStream.close();
+				}
+			} finally {
+				urlConn.disconnect();
+			}
+		}
 	}
 
 }
