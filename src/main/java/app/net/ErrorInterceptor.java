@@ -149,6 +149,9 @@ public final class ErrorInterceptor implements Interceptor {
                 // Rebuilt from buffer because the original stream was consumed above.
                 response = response.newBuilder().body(body).build();
             }
+        } catch (final IOException e) {
+            response.close();
+            throw e;
         } catch (final Exception e) {
             LogUtil2.printError(e);
         }
