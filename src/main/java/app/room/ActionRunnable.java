@@ -89,13 +89,19 @@ public final class ActionRunnable implements Runnable {
                 activity.getClass();
                 // Ask the server for the file size; 0 when it cannot be reached
                 int contentLength;
+                HttpURLConnection connection = null;
                 try {
                     // getContentLength gives -1 when the server sends no length, so the value
                     // passed on may be -1, 0 or a real size.
-                    contentLength = ((HttpURLConnection) new URL(fileUrl).openConnection()).getContentLength();
+                    connection = (HttpURLConnection) new URL(fileUrl).openConnection();
+                    contentLength = connection.getContentLength();
                 } catch (IOException e) {
                     e.printStackTrace();
                     contentLength = 0;
+                } finally {
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
                 activity.runOnUiThread(new ImageSaveOrOpenRunnable(activity, fileUrl, contentLength, fileName));
                 return;
