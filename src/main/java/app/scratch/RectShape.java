@@ -31,11 +31,15 @@ public class RectShape extends BaseShape {
     public final void drag(int x, int y) {
         // keep the rectangle normalized relative to the anchor point
         if (anchorX <= x && anchorY >= y) {
+            startX = anchorX;
             startY = y;
             endX = x;
+            endY = anchorY;
         }
         else if (anchorX >= x && anchorY <= y) {
             startX = x;
+            startY = anchorY;
+            endX = anchorX;
             endY = y;
         } else if (anchorX >= x && anchorY >= y) {
             startX = x;
@@ -43,6 +47,8 @@ public class RectShape extends BaseShape {
             endX = anchorX;
             endY = anchorY;
         } else if (anchorX <= x && anchorY <= y) {
+            startX = anchorX;
+            startY = anchorY;
             endX = x;
             endY = y;
         }
