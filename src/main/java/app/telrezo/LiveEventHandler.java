@@ -66,6 +66,9 @@ public final class LiveEventHandler implements DataConsumer, AnswerSheetDialog.Q
                     bJNewLivingActivity.lotteryCountDownLayout.setVisibility(0);
                     bJNewLivingActivity.lotteryCommandText.setText(lPCommandLotteryModel.command);
                     bJNewLivingActivity.lotteryCountDownText.setText(String.valueOf(currentTimeMillis));
+                    if (bJNewLivingActivity.emptyTimer != null) {
+                        bJNewLivingActivity.emptyTimer.cancel();
+                    }
                     // The timer takes milliseconds, so 30 seconds becomes 30000.
                     bJNewLivingActivity.emptyTimer = new CountdownTextTimer(bJNewLivingActivity, currentTimeMillis * 1000);
                     bJNewLivingActivity.emptyTimer.start();

@@ -336,6 +336,31 @@ public class LiveClassTest extends BackendTest {
         assertTrue(!room.lotteryRunning);
     }
 
+    /** Issue 79: a second command lottery keeps its countdown showing after the first one's time is up. */
+    @Test
+    public void secondLotteryKeepsItsCountdownPastTheFirst() throws Exception {
+        BJNewLivingActivity room = enteredLiveRoom();
+        LPToolBoxViewModel tools = room.liveRoom.getToolBoxVM();
+        LPCommandLotteryModel first = new LPCommandLotteryModel();
+        first.command = "加油";
+        first.beginTime = System.currentTimeMillis() / 1000;
+        first.duration = 10;
+        tools.post(first);
+        assertTrue(Screens.until(() -> "加油".contentEquals(room.lotteryCommandText.getText())));
+        LPCommandLotteryModel second = new LPCommandLotteryModel();
+        second.command = "冲刺";
+        second.beginTime = System.currentTimeMillis() / 1000;
+        second.duration = 60;
+        tools.post(second);
+        assertTrue(Screens.until(() -> "冲刺".contentEquals(room.lotteryCommandText.getText())));
+        // the first lottery's 10 seconds pass; the second one's countdown still shows
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(15));
+        assertEquals(android.view.View.VISIBLE, room.lotteryCommandLayout.getVisibility());
+        assertEquals(android.view.View.VISIBLE, room.lotteryCountDownLayout.getVisibility());
+        int left = Integer.parseInt(room.lotteryCountDownText.getText().toString());
+        assertTrue(String.valueOf(left), left > 30 && left < 50);
+    }
+
     @Test
     public void endedLessonOpensItsRecording() throws Exception {
         Intent playback = open(5007, 1003);
