@@ -25,6 +25,7 @@ public final class PlaybackClickListener implements View.OnClickListener {
                     activity.closeButton.setVisibility(View.GONE);
                 } else {
                     // Hide again automatically after five seconds
+                    activity.hideHandler.removeMessages(0);
                     activity.hideHandler.sendEmptyMessageDelayed(0, 5000);
                     activity.closeButton.setVisibility(View.VISIBLE);
                 }
