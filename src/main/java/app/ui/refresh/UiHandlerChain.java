@@ -16,7 +16,7 @@ public final class UiHandlerChain implements PtrUiHandler {
 
     @Override
     public final void onUiReset(PtrFrameLayout frame) {
-        if (handler == null) {
+        if (handler == null && next == null) {
             return;
         }
 
