@@ -312,6 +312,7 @@ public class CommonUtils {
     public static void unzipFile(File file, File targetDir) throws IOException {
         InputStream fileInputStream = new FileInputStream(file);
         ZipInputStream zipInputStream = new ZipInputStream(fileInputStream);
+        try {
         byte[] buffer = new byte[1024];
         String targetPath = targetDir.getCanonicalPath();
         // The trailing separator stops a sibling such as "out2" from passing the prefix test for
@@ -338,13 +339,20 @@ public class CommonUtils {
                     parentFile.mkdirs();
                 }
                 FileOutputStream fileOutputStream = new FileOutputStream(outFile);
-                for (int read = zipInputStream.read(buffer); read != -1; read = zipInputStream.read(buffer)) {
-                    fileOutputStream.write(buffer, 0, read);
+                try {
+                    for (int read = zipInputStream.read(buffer); read != -1; read = zipInputStream.read(buffer)) {
+                        fileOutputStream.write(buffer, 0, read);
+                    }
+                } finally {
+                    fileOutputStream.close();
                 }
-                fileOutputStream.close();
             } else {
                 outFile.mkdirs();
             }
+        }
+        } finally {
+            zipInputStream.close();
+            fileInputStream.close();
         }
     }
 
