@@ -343,7 +343,12 @@ public final class CourseVideoLauncher {
                     // 百家云直播
                     String sign = data.getKey();                    // 百家云签名
                     int raiseHands = data.getRaiseHands();          // 举手权限
-                    long roomId = Long.parseLong(data.getRoomId()); // 房间ID
+                    long roomId; // 房间ID
+                    try {
+                        roomId = Long.parseLong(data.getRoomId());
+                    } catch (NumberFormatException e) {
+                        roomId = 0;
+                    }
                     LPUserModel user = new LPUserModel();           // 用户信息模型
                     user.name = data.getUserName();                 // 用户名
                     user.avatar = data.getUserAvatar();             // 用户头像
