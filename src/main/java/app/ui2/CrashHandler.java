@@ -81,9 +81,12 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                 dir.mkdirs();
 
             FileOutputStream outStream = new FileOutputStream(StringUtils2.joinPath(path, fileName), true);
-            outStream.write(content.getBytes());
-            outStream.flush();
-            outStream.close();
+            try {
+                outStream.write(content.getBytes());
+                outStream.flush();
+            } finally {
+                outStream.close();
+            }
 
         }
         return fileName;
