@@ -16,8 +16,8 @@ final public class ImageOptions extends g8.e_2 {
 
     @Override
     public final ImageOptions A(boolean animated) {
-        // The argument is ignored; the base call always gets true.
-        return (ImageOptions) super.A(true);
+        // The argument is passed through to the base call.
+        return (ImageOptions) super.A(animated);
     }
 
     @Override
