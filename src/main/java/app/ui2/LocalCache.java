@@ -84,6 +84,7 @@ public final class LocalCache {
         try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
             out.writeObject(value);
         } catch (IOException e) {
+            remove(key);
             return;
         }
         manager.write(key, bytes.toByteArray());
