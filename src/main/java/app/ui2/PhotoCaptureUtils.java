@@ -99,8 +99,12 @@ public final class PhotoCaptureUtils {
         if (c != null && c.moveToFirst()) {
             // A provider without the DATA column makes getColumnIndexOrThrow throw
             // IllegalArgumentException.
-            String path = c.getString(c.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA));
-            c.close();
+            String path;
+            try {
+                path = c.getString(c.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA));
+            } finally {
+                c.close();
+            }
             File file = new File(path);
             return file;
         }
