@@ -61,7 +61,7 @@ public abstract class TabPagerAdapter extends RecyclerView.ItemDecoration {
     }
 
     private boolean inFirstRow(int position, int spanCount) {
-        return position - groupStart(position) < spanCount;
+        return position / spanCount == groupStart(position) / spanCount;
     }
 
     @Override
