@@ -635,10 +635,11 @@ public final class BleManager {
         if (cmd.isEmpty()) {
             return false;
         }
-        if (gatt == null) {
+        BluetoothGatt currentGatt = gatt;
+        if (currentGatt == null) {
             return false;
         }
-        BluetoothGattService service = gatt.getService(BLE_WRITE_SERVICE);
+        BluetoothGattService service = currentGatt.getService(BLE_WRITE_SERVICE);
         if (service == null) {
             Log.e("Adlog", "BluetoothGattService==null:");
             return false;
@@ -666,7 +667,7 @@ public final class BleManager {
         }
 
         characteristic.setValue(bytes);
-        boolean flag = gatt.writeCharacteristic(characteristic);
+        boolean flag = currentGatt.writeCharacteristic(characteristic);
         Log.e("Adlog", "发送状态:" + flag);
 
         return flag;
