@@ -92,6 +92,7 @@ public final class SerialPortReader {
                     if (input == null) return;
 
                     int size = input.read(buffer);
+                    if (size < 0) break;
 
                     StringBuffer str = new StringBuffer();
                     for (int i = 0; i < size; i++) {
@@ -367,7 +368,7 @@ public final class SerialPortReader {
                                                     ((StatusListener)listeners.get(listener)).onStatusChanged(status);
                                                 }
                                             }else {
-                                                boardSleeping=false;
+                                                boardSleeping=isSleep;
                                             }
 
                                         }
