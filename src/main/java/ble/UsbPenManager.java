@@ -25,7 +25,7 @@ import pen.StatusListener;
 public final class UsbPenManager {
     private static final String TAG = "ZXYBUsbManager";
     private static final String ACTION_USB_PERMISSION = "ZXYB.USB.PERMISSION";
-    public boolean running = true;
+    public volatile boolean running = true;
 
     public UsbDeviceConnection connection;
     public UsbEndpoint inEndpoint = null;
@@ -120,12 +120,13 @@ public final class UsbPenManager {
                 System.out.println("进入");
                 while (running) {
                     byte[] buf = new byte[64];
-                    if (connection == null) {
+                    UsbDeviceConnection conn = connection;
+                    if (conn == null) {
                         System.out.println("mConnection==null");
                         return;
                     }
                     int len;
-                    len = connection.bulkTransfer(inEndpoint, buf, 64, 100);
+                    len = conn.bulkTransfer(inEndpoint, buf, 64, 100);
                     if (len > 0) {
                         StringBuffer sb = new StringBuffer();
                         for (int i = 0; i < buf.length; i++) {
@@ -137,6 +138,7 @@ public final class UsbPenManager {
                         // Writing at 0 drops any tail kept from earlier reads.
                         if (cur >= buffer.length) {
                             writePos = 0;
+                            cur = len;
                         }
                         try {
                             System.arraycopy(buf, 0, buffer, writePos, len);
@@ -209,11 +211,16 @@ public final class UsbPenManager {
                                                 packet = new XYDataPacket();
                                                 if (buttonIndex > 0 && flag2 == 1) {
                                                     packet.setButtonIndex(buttonIndex);
-                                                    packetQueue.add(packet);
+                                                    synchronized (packetQueue) {
+                                                        packetQueue.add(packet);
+                                                    }
                                                 }
                                                 if (softKey > 0 && flag2 == 1) {
+                                                    packet = new XYDataPacket();
                                                     packet.setSoftKey(softKey);
-                                                    packetQueue.add(packet);
+                                                    synchronized (packetQueue) {
+                                                        packetQueue.add(packet);
+                                                    }
                                                 }
                                                 break;
                                             }
@@ -226,7 +233,7 @@ public final class UsbPenManager {
                                         final boolean isDuplicatePoint1 = penStatus == 0x02 && Math.abs(x - lastX) <= 4 && Math.abs(y - lastY) <= 4;
                                         final boolean isDuplicatePoint2 = penStatus == 0x00 && Math.abs(x - lastX) <= 4 && Math.abs(y - lastY) <= 4;
                                         final boolean isDuplicatePoint = (isDuplicatePoint1 || isDuplicatePoint2);
-                                        if (!isDuplicatePoint) {
+                                        if (!isDuplicatePoint && flag1 != 1) {
                                             // penDown follows what has been queued. A second 0x01
                                             // while down becomes 0x03 at the last position. 0x02
                                             // while up becomes 0x01. Any other status while down
@@ -278,12 +285,13 @@ public final class UsbPenManager {
                                             // 0.5.
                                             xyDataPacket.pressure = press * 1.0f / pressureMax;
                                             xyDataPacket.penStatus = penStatus;
-                                            // For flag1 1 reports these fields make the queue
-                                            // consumer dispatch the packet as a button or soft key
-                                            // event instead of a point.
+                                            // Button and soft key events are queued in the flag1 1
+                                            // case above, so these fields are 0 here.
                                             xyDataPacket.buttonIndex = buttonIndex;
                                             xyDataPacket.softKey = softKey;
-                                            packetQueue.add(xyDataPacket);
+                                            synchronized (packetQueue) {
+                                                packetQueue.add(xyDataPacket);
+                                            }
                                             lastX = x;
                                             lastY = y;
                                             lastPenStatus = penStatus;
@@ -422,10 +430,16 @@ public final class UsbPenManager {
                         // Only the head is handled, and only while the queue holds 1 to 2048
                         // packets. At 2049 or more, the whole queue is cleared below. The packet
                         // is removed only after its callback returns.
-                        if (packetQueue.size() > 0 && packetQueue.size() <= queueLimit) {
+                        int queueSize;
+                        synchronized (packetQueue) {
+                            queueSize = packetQueue.size();
+                        }
+                        if (queueSize > 0 && queueSize <= queueLimit) {
                             XYDataPacket xyDataPacket = null;
                             try {
-                                xyDataPacket = packetQueue.get(0);
+                                synchronized (packetQueue) {
+                                    xyDataPacket = packetQueue.get(0);
+                                }
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 // The pause keeps a failing read from spinning.
@@ -448,11 +462,15 @@ public final class UsbPenManager {
                                         callback.onXYPackDataProc(xyDataPacket);
                                     }
                                 }
-                                packetQueue.remove(xyDataPacket);
+                                synchronized (packetQueue) {
+                                    packetQueue.remove(xyDataPacket);
+                                }
                             }
                         }
-                        if (packetQueue.size() > queueLimit) {
-                            packetQueue.clear();
+                        synchronized (packetQueue) {
+                            if (packetQueue.size() > queueLimit) {
+                                packetQueue.clear();
+                            }
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
