@@ -116,8 +116,11 @@ public final class BrowseStatistics {
                     DeviceCapability newItem = new DeviceCapability();
                     applyEvent(newItem, info, event, time);
                     // The new record is filled before it is published in the map.
-                    this.records.put(info.b, newItem);
-                    return;
+                    DeviceCapability prior = this.records.putIfAbsent(info.b, newItem);
+                    if (prior == null) {
+                         return;
+                    }
+                    item = prior;
                }
                applyEvent(item, info, event, time);
           }
