@@ -150,6 +150,7 @@ public final class VideoCache {
                     partial.delete();
                 }
                 running = false;
+                cache.entries.remove(url, this);
             }
         }
     }
