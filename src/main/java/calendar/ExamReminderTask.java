@@ -1,6 +1,7 @@
 package calendar;
 
 import android.content.ContentProviderOperation;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.provider.CalendarContract;
@@ -61,8 +62,7 @@ public final class ExamReminderTask implements Runnable{
                 if (existingId >= 0L) {
                     // withExpectedCount(1) makes applyBatch throw if the row count differs, and
                     // that is reported as a failure.
-                    ops.add(ContentProviderOperation.newUpdate(CalendarContract.Events.CONTENT_URI)
-                            .withSelection(CalendarContract.Events._ID + "=?", new String[]{String.valueOf(existingId)})
+                    ops.add(ContentProviderOperation.newUpdate(ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, existingId))
                             .withValues(values)
                             .withExpectedCount(1)
                             .build());
