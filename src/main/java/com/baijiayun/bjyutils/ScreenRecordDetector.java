@@ -256,7 +256,7 @@ public class ScreenRecordDetector {
                         !mIsRecording &&
                         dateAddedMs >= mLastRecordStopTime) {
                     checkFileGrowing(filePath, isGrowing -> {
-                        if (isGrowing) {
+                        if (isGrowing && !mIsRecording) {
                             Log.d(TAG, "单个文件URI查询：命中正在录制的录屏文件");
                             mIsRecording = true;
                             notifyRecordStarted();
@@ -547,7 +547,7 @@ public class ScreenRecordDetector {
         }
         if(file.length() > MIN_TEMP_RECORD_SIZE) {
             checkFileGrowing(filePath, isGrowing -> {
-                if (isGrowing) {
+                if (isGrowing && !mIsRecording) {
                     Log.d(TAG, "临时文件检测：文件持续增长，确认是录制中录屏");
                     mIsRecording = true;
                     notifyRecordStarted();
@@ -686,7 +686,7 @@ public class ScreenRecordDetector {
                     // 条件：文件有效 + 是录屏文件 + 未在录制
                     if (isValidFile(filePath, false) && isScreenRecordFile(filePath, fileName) && !mIsRecording) {
                         checkFileGrowing(filePath, isGrowing -> {
-                            if (isGrowing) {
+                            if (isGrowing && !mIsRecording) {
                                 StringUtils2.logWithTag("扫描历史文件：找到正在录制的录屏文件=", fileName, TAG);
                                 mIsRecording = true;
                                 notifyRecordStarted();
@@ -743,14 +743,16 @@ public class ScreenRecordDetector {
         // 1. 注销视频媒体监听器
         unregisterVideoContentObserver();
 
-        // 2. 停止目录监听
-        stopFileObservers();
-        // Clearing the list lets a later startDetection build a fresh set without keeping the old
-        // observers.
-        mFileObservers.clear();
-
-        // 3. 移除所有延迟任务
+        // 2. 移除所有延迟任务
         mBgHandler.removeCallbacksAndMessages(null);
+
+        // 3. 停止目录监听（在后台线程执行，排在已开始的启动任务之后）
+        mBgHandler.post(() -> {
+            stopFileObservers();
+            // Clearing the list lets a later startDetection build a fresh set without keeping the old
+            // observers.
+            mFileObservers.clear();
+        });
 
         // 4. 重置所有状态
         mStateListener = null;
