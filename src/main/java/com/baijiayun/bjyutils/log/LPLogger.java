@@ -61,7 +61,7 @@ public class LPLogger {
 
     public static void v(String tag, String msg) {
         if(enable) Logger.withTag(tag).logFormatted(2, msg);
-        LogUtil.write(tag, msg, LogLevel.INFO.val);
+        LogUtil.write(tag, msg, LogLevel.VERBOSE.val);
     }
 
     public static void w(String msg) {
@@ -115,7 +115,7 @@ public class LPLogger {
 
     public static void e(Exception e) {
         // Concatenating with "" prints a null message as the text "null".
-        if(enable) Logger.withTag(TAG).logFormatted(6, "" + e.getMessage() + "\n" + android.util.Log.getStackTraceString(e.getCause()));
+        if(enable) Logger.withTag(TAG).logFormatted(6, "" + e.getMessage() + "\n" + android.util.Log.getStackTraceString(e));
         LogUtil.write(TAG, e.getMessage() + ", " + e.getCause(), LogLevel.ERROR.val);
     }
 
