@@ -76,6 +76,14 @@ open abstract class BaseMessageSendFragment : BaseDialogFragment() {
                         add(container.id, emojiFragment, null)
                     }.commit()
                 }
+            } else {
+                container.visibility = View.VISIBLE
+                emojiFragment?.let {
+                    childFragmentManager.beginTransaction().apply {
+                        show(it)
+                        commitNowAllowingStateLoss()
+                    }
+                }
             }
         }
     }
