@@ -112,6 +112,12 @@ public class HorseLampView extends RelativeLayout {
         RxUtils.dispose(disposeOfMarqueeDouble);
         if ("roll".equals(horseLamp.displayMode)) {
             cancelMarqueeTapeAnimation();
+            if (textViewBlink != null) {
+                removeView(textViewBlink);
+            }
+            if (textViewBlinkDouble != null) {
+                removeView(textViewBlinkDouble);
+            }
             // The emitter fields are filled when the subscription is made. Both streams are set up
             // before the first pass, because showMarqueeTapeRoll pushes to secondMarqueeEmitter
             // when count is 2.
