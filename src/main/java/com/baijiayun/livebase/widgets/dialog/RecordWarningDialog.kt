@@ -67,6 +67,7 @@ class RecordWarningDialog : BaseDialogFragment2<BjyBaseRecordWarningDialogBindin
         // Count down once per second and leave the page when the countdown ends
         disposeOfTimer = n_2.interval(1, TimeUnit.SECONDS)
             .take(5)
+            .observeOn(bo.a_2.a())
             .subscribe {
                 binding.confirmTv.text =
                     getString(R.string.bjy_base_record_warning_exit, 4 - it)
