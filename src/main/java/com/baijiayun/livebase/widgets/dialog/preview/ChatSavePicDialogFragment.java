@@ -76,6 +76,7 @@ public final class ChatSavePicDialogFragment extends BaseDialogFragment {
 
     @Override
     public void onDestroy() {
+        RxUtils.Companion.dispose(savePictureDisposable);
         super.onDestroy();
     }
 }
