@@ -70,7 +70,7 @@ class PictureWatcherFragment : BaseDialogFragment() {
      * gone by then, the bitmap is still cached in defaultBackground for the next view.
      */
     private fun updateWhiteboardBg(viewWeakReference: WeakReference<View>) {
-        Glide.with(requireContext())
+        Glide.with(this)
             .asBitmap()
             .load(whiteboardUrl)
             .into(object : SimpleTarget<Bitmap>() {
@@ -95,6 +95,7 @@ class PictureWatcherFragment : BaseDialogFragment() {
     fun init(view: View) {
         arguments?.apply {
             val urls = getStringArrayList(URLS)
+            pictureUrls.clear()
             if (urls != null)
                 pictureUrls.addAll(urls)
             position = getInt(POSITION)
