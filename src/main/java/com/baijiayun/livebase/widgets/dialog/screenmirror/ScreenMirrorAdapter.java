@@ -92,14 +92,19 @@ public class ScreenMirrorAdapter extends RecyclerView.Adapter<ScreenMirrorAdapte
         // A device already in the list is not added again. A new one goes to the top.
         if (!serviceInfoList.contains(info)) {
             serviceInfoList.add(0, info);
+            if (selectedPosition != -1) {
+                selectedPosition++;
+            }
         }
         notifyDataSetChanged();
     }
 
     @SuppressLint("NotifyDataSetChanged")
     public void setDatas(List<LelinkServiceInfo> list) {
+        LelinkServiceInfo selected = selectedPosition != -1 ? serviceInfoList.get(selectedPosition) : null;
         serviceInfoList.clear();
         serviceInfoList.addAll(list);
+        selectedPosition = selected == null ? -1 : serviceInfoList.indexOf(selected);
         notifyDataSetChanged();
     }
 
