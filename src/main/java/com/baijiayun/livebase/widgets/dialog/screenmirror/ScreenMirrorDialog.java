@@ -681,7 +681,7 @@ public class ScreenMirrorDialog extends BaseDialogFragment2<BjyBaseDialogScreenM
         //音频的样本格式
         audioFrameBean.a = 1;
         //音频的采样率，44100或者48000
-        audioFrameBean.b = isSquare44100 ? 48000 : 44100;
+        audioFrameBean.b = isSquare44100 ? 44100 : 48000;
         //音频的通道信息，单声道为16，双声道为12
         audioFrameBean.c = channelType > 1 ? 12 : 16;
         //音频类型
