@@ -119,6 +119,7 @@ public class ControllerWebView extends FrameLayout {
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 // Arrow state is refreshed after every finished page to match the current history.
+                tvUrl.setText(url);
                 ivBack.setEnabled(mWebView.canGoBack());
                 ivForward.setEnabled(mWebView.canGoForward());
             }
