@@ -175,7 +175,7 @@ class VideoListActivity : BaseActivity() {
 
     // With zero or one item there is no neighbour to preload.
     if (videoInfoModelList.size <= 1) return
-    val nextPreloadItem = videoInfoModelList[if (currentPosition == 0 || currentPosition == videoInfoModelList.size - 1) 1 else {
+    val nextPreloadItem = videoInfoModelList[if (currentPosition == 0) 1 else if (currentPosition == videoInfoModelList.size - 1) currentPosition - 1 else {
       // After a scroll toward earlier items (dy < 0), the previous item is preloaded instead of
       // the next.
       if (!isDownScroll) {
@@ -190,8 +190,9 @@ class VideoListActivity : BaseActivity() {
   private fun preloadNextItem(videoInfoModel: VideoInfoModel) {
     // Already cached, so no request is made.
     if (videoItemMap[videoInfoModel.videoId.toString()] != null) return
+    RxUtils.dispose(loadVideoInfoDisposable)
     loadVideoInfoDisposable = PlayerDataLoader.getInstance(this).getLoadVideoInfoObservable(videoInfoModel.videoId, videoInfoModel.token, "", true)
-    .subscribe { item: VideoItem -> videoItemMap[item.videoId.toString()] = item }
+    .subscribe({ item: VideoItem -> videoItemMap[item.videoId.toString()] = item }, { _ -> })
   }
 
   public override fun onCreate(savedInstanceState: Bundle?) {
