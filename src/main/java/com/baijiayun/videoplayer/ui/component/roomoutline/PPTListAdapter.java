@@ -66,6 +66,7 @@ public final class PPTListAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     public final void setNewData(List<? extends RoomOutlineBean> roomOutlineBeanList) {
         this.roomOutlineBeanList = roomOutlineBeanList;
+        lastIndex = -1;
         notifyDataSetChanged();
     }
 
