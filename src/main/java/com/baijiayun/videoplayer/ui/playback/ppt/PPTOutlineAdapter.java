@@ -32,8 +32,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class PPTOutlineAdapter extends RecyclerView.Adapter<PPTOutlineAdapter.PPTOutlineViewHolder> {
     private final boolean hasImg;
     /**
-     * Position of the checked entry, starting at 0. setData does not reset it, so it must still be
-     * a valid position in the content that is set later.
+     * Position of the checked entry, starting at 0. setData resets it to 0 for the new content.
      */
     private int index;
     private Function1<? super Integer, Unit> listener;
@@ -154,9 +153,9 @@ public final class PPTOutlineAdapter extends RecyclerView.Adapter<PPTOutlineAdap
 
     public final void setData(TripartiteScreen tripartiteScreen) {
         this.tripartiteScreen = tripartiteScreen;
-        // The screen, its txt and its content must be non-null here. The first entry is marked
-        // only while index is still 0. Otherwise the new data keeps whatever flags it arrived
-        // with.
+        // The screen, its txt and its content must be non-null here. The index is reset to 0 and
+        // the first entry of the new data is marked.
+        this.index = 0;
         if (this.index == 0) {
             List<TripartiteScreen.ContentBean> content = tripartiteScreen.getTxt().getContent();
             if (!content.isEmpty()) {
