@@ -78,9 +78,7 @@ class CommentFragment : BaseFragment(), CommentContract.View {
 
         `$`.id(R.id.open_comment_expression_iv).clicked {
             if (presenter == null) return@clicked
-            if (messageSendFragment == null) {
-                messageSendFragment = VideoMessageSendFragment.newInstance(true)
-            }
+            messageSendFragment = VideoMessageSendFragment.newInstance(true)
             messageSendFragment?.run {
                 setCallback(object : BaseMessageSendFragment.Callback {
                     override fun sendMessage(msg: String) {
@@ -111,9 +109,7 @@ class CommentFragment : BaseFragment(), CommentContract.View {
     /** The comment field's click: opens the message-send dialog (keyboard first). */
     fun openCommentInput(v: View?) {
         if (presenter == null) return
-        if (messageSendFragment == null) {
-            messageSendFragment = VideoMessageSendFragment.newInstance()
-        }
+        messageSendFragment = VideoMessageSendFragment.newInstance()
         messageSendFragment?.run {
             setCallback(object : BaseMessageSendFragment.Callback {
                 override fun sendMessage(msg: String) {
