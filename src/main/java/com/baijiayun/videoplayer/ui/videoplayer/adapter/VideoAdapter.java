@@ -50,6 +50,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoViewHolder> {
         if (!TextUtils.isEmpty(model.cover)) {
             Glide.with(holder.cover).load(model.cover).into(holder.cover);
         } else {
+            Glide.with(holder.cover).clear(holder.cover);
             holder.cover.setImageDrawable(null);
         }
     }
