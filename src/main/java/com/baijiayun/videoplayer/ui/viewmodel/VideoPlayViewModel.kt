@@ -52,7 +52,7 @@ class VideoPlayViewModel : ViewModel() {
     fun getPlayInfoByAlbum(context: Context, albumNo: String, vid: String, isInner: Boolean = false) {
         disposableOfVideoToken =
             PlayerDataLoader.getInstance(context).getObservableOfPlayInfoByAlbum(albumNo, vid)
-                .subscribe { model ->
+                .subscribe({ model ->
                     for (info: AlbumInfoModel in albumInfoModelList) {
                         // Only the first entry whose videoUnique matches the returned video gets
                         // the token.
@@ -68,7 +68,7 @@ class VideoPlayViewModel : ViewModel() {
                             break
                         }
                     }
-                }
+                }, { albumError.j(Unit) })
     }
 
     private var subscriptionOfVideoInfo: Disposable? = null
@@ -157,7 +157,7 @@ class VideoPlayViewModel : ViewModel() {
             playingTimeLiveData.j(currentPosition)
             if (!signModelMap.isEmpty()) {
                 var realNeedSignDialogPosition: Int? = null
-                for (signPoint in signModelMap.keys) {
+                for (signPoint in signModelMap.keys.sorted()) {
                     // Only sign points strictly after the old position and before the new one
                     // count. Seeking from 10 to 60 with a sign point at 30 shows that sign, seeks
                     // back to 30 and pauses.
