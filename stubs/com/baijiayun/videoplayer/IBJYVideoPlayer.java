@@ -76,6 +76,9 @@ public class IBJYVideoPlayer {
         setStatus(PlayerStatus.STATE_PREPARED);
         for (OnPlayingTimeChangeListener l : new java.util.ArrayList<>(mTimeListeners)) l.onPlayingTimeChange(mPosition, mDuration);
     }
+    private com.baijiayun.download.DownloadModel mLocalVideoModel;
+    /** Sets up a downloaded video, played from its local file (nothing is decoded here: the model is kept). */
+    public void setupLocalVideoWithDownloadModel(com.baijiayun.download.DownloadModel model) { mLocalVideoModel = model; }
     /** The position (seconds) the last playback of this video stopped at. */
     public int getVideoMemoryPoint() { return mMemoryPoint; }
     public int getCurrentPosition() { return mPosition; }

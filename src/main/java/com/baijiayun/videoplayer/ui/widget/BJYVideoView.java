@@ -79,7 +79,7 @@ public class BJYVideoView extends BaseVideoView {
     public int getRenderType() { return mRenderType; }
     private com.baijiayun.download.DownloadModel mLocalVideoModel;
     /** Sets a downloaded video as the source (played from its local file). */
-    public void setupLocalVideoWithDownloadModel(com.baijiayun.download.DownloadModel model) { mLocalVideoModel = model; }
+    public void setupLocalVideoWithDownloadModel(com.baijiayun.download.DownloadModel model) { mLocalVideoModel = model; if (mPlayer != null) mPlayer.setupLocalVideoWithDownloadModel(model); }
     public com.baijiayun.download.DownloadModel getLocalVideoModel() { return mLocalVideoModel; }
     public Object sendCustomEvent(int p0, Object p1) { return null; }
     public Object sendCustomEvent(int p0, android.os.Bundle p1) {
