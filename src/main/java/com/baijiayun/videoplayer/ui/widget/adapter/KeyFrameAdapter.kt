@@ -60,6 +60,7 @@ class KeyFrameAdapter(private val context: Context, private var currentOffset: I
 
     private fun convertOffset2PositionMap() {
         map.clear()
+        lastPosition = -1
         repeat(list.size) {
             val keyFrameInfo = list[it] as KeyFrameInfo
             val offset = timeToSecond(keyFrameInfo.timeOffset)
@@ -140,7 +141,7 @@ class KeyFrameAdapter(private val context: Context, private var currentOffset: I
                 }
                 // Collapses to two first lines minus one character. With 10 characters per line
                 // this shows 19.
-                binding.keyFrameNameTv.text = item.description.substring(0, firstLineCount * 2 - 1)
+                binding.keyFrameNameTv.text = item.description.substring(0, (firstLineCount * 2 - 1).coerceAtMost(item.description.length))
                 binding.openName.visibility = View.VISIBLE
                 // -90° with isSelected false is the collapsed state. 90° with isSelected true is
                 // expanded.
@@ -150,6 +151,7 @@ class KeyFrameAdapter(private val context: Context, private var currentOffset: I
             } else {
                 // Rows are reused, so the arrow left by a long description must be hidden here.
                 binding.openName.visibility = View.GONE
+                binding.keyFrameNameTv.setOnClickListener(null)
             }
         }
 
@@ -164,7 +166,7 @@ class KeyFrameAdapter(private val context: Context, private var currentOffset: I
     /** A long name's click: expands it in full, or collapses it back to its first lines. */
     fun toggleName(binding: BjyPbPlayerItemKeyFrameBinding, item: KeyFrameInfo, v: View?) {
         if (binding.openName.isSelected) {
-            binding.keyFrameNameTv.text = item.description.substring(0, firstLineCount * 2 - 1)
+            binding.keyFrameNameTv.text = item.description.substring(0, (firstLineCount * 2 - 1).coerceAtMost(item.description.length))
             binding.openName.rotation = -90F
             binding.openName.isSelected = false
         } else {
