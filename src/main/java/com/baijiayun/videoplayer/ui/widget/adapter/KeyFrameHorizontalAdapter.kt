@@ -58,6 +58,7 @@ class KeyFrameHorizontalAdapter(private val context: Context, private var curren
 
     private fun convertOffset2PositionMap() {
         map.clear()
+        lastPosition = -1
         repeat(list.size) {
             val keyFrameInfo = list[it] as KeyFrameInfo
             val offset = timeToSecond(keyFrameInfo.timeOffset)
