@@ -358,7 +358,11 @@ public class CourseHierarchyView extends FrameLayout {
         if (chapterKeys != null) {
             adapter.expandedChapterKeys.addAll(chapterKeys);
         }
-        adapter.pruneExpanded();
+        // While the data is still loading there is nothing to prune against; setData prunes
+        // once the sections arrive.
+        if (!adapter.sections.isEmpty()) {
+            adapter.pruneExpanded();
+        }
         adapter.rebuildItems();
     }
 
