@@ -113,9 +113,9 @@ public final class AchievementRuleCallback extends DialogCallback {
 					for (AddUpLearningResponse.AddUpLearningData.AddUpLearningRule.AddUpLearningRuleItem item : items) {
 						GroupListResponse.GroupItem _n = new GroupListResponse.GroupItem();
 
-						// Achieved only on an exact match. With target 5, times 5 is achieved, but
-						// times 4 or 6 is not.
-						if (item.getActionTimes() == item.getTimes()) {
+						// Achieved once the count reaches the target. With target 5, times 5 or 6 is
+						// achieved, but times 4 is not.
+						if (item.getTimes() >= item.getActionTimes()) {
 							_n.setAchieved(true);
 						} else {
 							_n.setAchieved(false);
