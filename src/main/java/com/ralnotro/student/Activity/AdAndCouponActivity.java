@@ -33,6 +33,7 @@ import app.listeners.BannerClickListener;
 import app.ui2.ClipboardUtils;
 import app.ui2.EventTracker;
 import app.storage.ApiUrls;
+import net.jalvovia.HttpManager;
 
 /**
  * Full-screen popup for an ad passed in as "adBean". While resumed, it also looks up a code found
@@ -103,6 +104,11 @@ public class AdAndCouponActivity extends AppCompatActivity {
     public final void finish() {
         super.finish();
         overridePendingTransition(0,0);
+    }
+    @Override
+    protected void onDestroy() {
+        HttpManager.InstanceHolder.instance.cancelTag(this);
+        super.onDestroy();
     }
     @Override
     public final void onResume() {
