@@ -109,6 +109,7 @@ public class AddressListActivity extends BaseActivity2 {
                         else tvEmpty.setVisibility(View.GONE);
                     }
                     else {
+                        addresses = null;
                         tvEmpty.setVisibility(View.VISIBLE);
                     }
                     mListView.setAdapter(new ListAdapter());
