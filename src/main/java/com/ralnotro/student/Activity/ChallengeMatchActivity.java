@@ -57,7 +57,7 @@ public class ChallengeMatchActivity extends BaseErrorViewActivity {
         // @BindView fields are null.
         ButterKnife.bind(this);
         mSwipeRefreshLayout.setColorSchemeResources(R.color.top_corlor);
-        // Pull-to-refresh reruns the same full-list request. Only onSuccess turns the spinner off.
+        // Pull-to-refresh reruns the same full-list request. Both onSuccess and onError turn the spinner off.
         mSwipeRefreshLayout.setOnRefreshListener(() -> initData());
         ivBack.setVisibility(View.VISIBLE);
         tvTitile.setVisibility(View.VISIBLE);
@@ -82,6 +82,7 @@ public class ChallengeMatchActivity extends BaseErrorViewActivity {
                     @Override
                     public final void onError(HttpResult<String> response) {
                         super.onError(response);
+                        mSwipeRefreshLayout.setRefreshing(false);
                         // Failures switch to the error view. Its retry comes back through onRetry,
                         // which reloads.
                         showNetworkErrorView();
