@@ -403,6 +403,8 @@ public class ChoiceOfSubjectsActivity2 extends BaseActivity2{
         examTypeAdapter.notifyDataSetChanged();
         selectedExamTypeId = examTypes.get(position).getId();
         selectedExamTypeName = examTypes.get(position).getName();
+        selectedSubjectId = null;
+        selectedSubjectName = null;
 
         //功能：获取该报考类型下的学段类型
         if (examTypes.get(position).getChildren()!=null&&examTypes.get(position).getChildren().size()>0){
@@ -447,6 +449,8 @@ public class ChoiceOfSubjectsActivity2 extends BaseActivity2{
         periodAdapter.notifyDataSetChanged();
         selectedPaperTypeId = examPeriods.get(position).getId();
         selectedPaperTypeName = examPeriods.get(position).getName();
+        selectedSubjectId = null;
+        selectedSubjectName = null;
 
         //功能：获取该报考学段下的科目类型
         //1、判断该学段下是否有科目数据
