@@ -64,11 +64,21 @@ public class PhotoHomeworkTest extends BackendTest {
         return result;
     }
 
+    /** The shown page of question index (the pager drops the pages it destroys from pages). */
+    static ClassItemsSubFragment shownPage(ClassItemsSubActivity homework, int index) {
+        for (ClassItemsSubFragment page : homework.pages) {
+            if (page.isAdded() && page.getArguments().getInt("currentNo") == index) {
+                return page;
+            }
+        }
+        return null;
+    }
+
     /** The picker is a phone app: its answer (the chosen files) arrives in the page's onActivityResult. */
     private static void answerWithPhoto(ClassItemsSubActivity homework, int index) throws Exception {
         homework.mViewPager.setCurrentItem(index);
-        assertTrue(Screens.until(() -> homework.pages.size() > index && homework.pages.get(index).isAdded()));
-        ClassItemsSubFragment page = homework.pages.get(index);
+        assertTrue(Screens.until(() -> shownPage(homework, index) != null));
+        ClassItemsSubFragment page = shownPage(homework, index);
         Screens.layOut(page.recyclerView, 1920);
         // the picker drops a launch within half a second of the last one (clock of this process)
         java.lang.reflect.Field last = util.LogUtil2.class.getDeclaredField("lastClickTime");

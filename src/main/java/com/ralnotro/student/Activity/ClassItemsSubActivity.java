@@ -3,6 +3,7 @@ package com.ralnotro.student.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -163,6 +164,12 @@ public class ClassItemsSubActivity extends BaseActivity2 {
             fragment.setArguments(bundle);
             pages.add(fragment);
             return fragment;
+        }
+
+        @Override
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            pages.remove(object);
+            super.destroyItem(container, position, object);
         }
 
         @Override
