@@ -120,6 +120,7 @@ public class ClassmateNewsActivity extends BaseActivity2 {
                     ptrLayout.setPtrHandler(new ClassmateNewsLoader(ClassmateNewsActivity.this));
                 } else {
                     showToast(bean.getMsg());
+                    ptrLayout.refreshComplete();
                 }
             }
         });

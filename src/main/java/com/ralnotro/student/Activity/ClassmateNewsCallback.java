@@ -37,12 +37,13 @@ public final class ClassmateNewsCallback extends DialogCallback {
                 activity.ptrLayout.refreshComplete();
             } else {
                 // Null data is treated as the end of the list. The same ptrLayout call runs in
-                // both data branches, but not when the code is not 200.
+                // both data branches and also when the code is not 200.
                 Toast.makeText(activity.getApplicationContext(), "\u6ca1\u6709\u66f4\u591a\u4e86", Toast.LENGTH_SHORT).show();
                 activity.ptrLayout.refreshComplete();
             }
         } else {
             activity.showToast(bean.getMsg());
+            activity.ptrLayout.refreshComplete();
         }
     }
 }
