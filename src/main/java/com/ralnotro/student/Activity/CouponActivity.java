@@ -54,8 +54,9 @@ public class CouponActivity extends BaseActivity2 {
         tvTitile.setVisibility(View.VISIBLE);
         tvTitile.setText("我的优惠券");
         fragmentTransaction = StringUtils2.newTransaction(fragmentManager, fragmentManager);
-        // On a fresh instance this field starts null, so this branch creates the fragment with the
-        // tag "onlineCouponFragment".
+        onlineCouponFragment = (OnlineCouponFragment) fragmentManager.findFragmentByTag("onlineCouponFragment");
+        // When the manager holds no fragment tagged "onlineCouponFragment", this branch creates it
+        // with that tag.
         if (onlineCouponFragment == null) {
             onlineCouponFragment = new OnlineCouponFragment();
             fragmentTransaction.add(R.id.fl_main, onlineCouponFragment, "onlineCouponFragment");
