@@ -135,6 +135,7 @@ public class CourseDowloadActivity extends BaseActivity2 implements CourseSchedu
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setResult(100);
         setContentView(R.layout.activity_course_dowload);
         ButterKnife.bind(this);
         courseId = getIntent().getLongExtra("courseId", 0);
@@ -172,7 +173,6 @@ public class CourseDowloadActivity extends BaseActivity2 implements CourseSchedu
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        setResult(100);
     }
 
     @Override
