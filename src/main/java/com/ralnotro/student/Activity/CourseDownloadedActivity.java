@@ -105,9 +105,10 @@ public class CourseDownloadedActivity extends BaseActivity2 {
             String str = absEntity2.getStr();
             if (str != null && !str.equals("")) {
                 MyCourseBean.DataBean.CourseScheduleDetailBean courseScheduleDetailBean = new Gson().fromJson(str, MyCourseBean.DataBean.CourseScheduleDetailBean.class);
-                if (courseScheduleDetailBean.getVods() != null) {
-                    // Only the first vod is taken. currentVod persists across iterations, so an
-                    // entity without vods keeps the previous entity's value.
+                this.currentVod = null;
+                if (courseScheduleDetailBean.getVods() != null && !courseScheduleDetailBean.getVods().isEmpty()) {
+                    // Only the first vod is taken. currentVod is cleared for each entity, so an
+                    // entity without vods leaves it null.
                     this.currentVod = (MyCourseBean.DataBean.CourseScheduleDetailBean.Vods) courseScheduleDetailBean.getVods().get(0);
                 }
                 int thirdLiveType = courseScheduleDetailBean.getThirdLiveType();
@@ -134,7 +135,7 @@ public class CourseDownloadedActivity extends BaseActivity2 {
                 itemBean.setVideo(courseScheduleDetailBean.getVideo());
                 // Type 3 items take their token and vod fields from currentVod rather than from
                 // the parsed schedule.
-                if (thirdLiveType == 3) {
+                if (thirdLiveType == 3 && this.currentVod != null) {
                     itemBean.setToken(this.currentVod.token);
                     itemBean.setVodType(this.currentVod.vodType);
                     itemBean.setVodId(this.currentVod.vodId);

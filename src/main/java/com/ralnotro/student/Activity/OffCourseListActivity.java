@@ -99,10 +99,13 @@ public class OffCourseListActivity extends BaseActivity2 {
         for (AbsEntity task : downloadingTasks) {
             String str = task.getStr();
             if (str != null && !str.isEmpty()) {
-                // The JSON must hold at least one vod. get(0) on an empty vods list throws, which
-                // stops the remaining cleanup.
+                // The partial file is found through the first vod, so a detail without vods is
+                // only cancelled.
                 MyCourseBean.DataBean.CourseScheduleDetailBean detailBean = new Gson().fromJson(str, MyCourseBean.DataBean.CourseScheduleDetailBean.class);
                 Aria.download(this).load(task.getKey()).cancel(true);
+                if (detailBean.getVods() == null || detailBean.getVods().isEmpty()) {
+                    continue;
+                }
                 String vodId = ((MyCourseBean.DataBean.CourseScheduleDetailBean.Vods) detailBean.getVods().get(0)).vodId + "";
                 // The partial file path is built from the first vod's id only, so other vods in
                 // the same detail are not deleted here.
