@@ -197,7 +197,7 @@ public class CreatePermitActivity extends BaseActivity2 {
     /**
      * Bound to the back icon by the view binding; it closes the screen.
      */
-    @OnClick
+    @OnClick(R.id.iv_back)
     public void onViewClicked() {
         finish();
     }
@@ -257,15 +257,15 @@ public class CreatePermitActivity extends BaseActivity2 {
             }
             @Override
             public void onFinish() {
-                // Runs after both success and failure. On R and later it deletes every MediaStore
-                // image whose path contains "temp" anywhere, not just this capture. On older
+                // Runs after both success and failure. On R and later it deletes the MediaStore
+                // image whose path is exactly that of the uploaded capture. On older
                 // versions it deletes the whole temp dir, but only if the uploaded file still
                 // exists.
                 dismissDialog();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     Uri queryUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                    String selection = MediaStore.Images.Media.DATA + " LIKE ?";
-                    String[] selectionArgs = new String[]{"%temp%"};
+                    String selection = MediaStore.Images.Media.DATA + " = ?";
+                    String[] selectionArgs = new String[]{uploadedFile.getAbsolutePath()};
                     // 删除数据
                     getContentResolver().delete(queryUri, selection, selectionArgs);
                 } else {
