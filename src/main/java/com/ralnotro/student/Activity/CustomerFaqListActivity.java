@@ -183,6 +183,7 @@ public class CustomerFaqListActivity extends BaseActivity2 {
                     CustomerFaqListActivity.this.refreshLayout.y(true);
                     if (CustomerFaqListActivity.this.tags.isEmpty()) {
                         CustomerFaqListActivity.this.tabsContainer.removeAllViews();
+                        CustomerFaqListActivity.this.selectedTagIndex = -1;
                         // Items are cleared directly, then the empty add notifies the adapter.
                         CustomerFaqListActivity.this.adapter.items.clear();
                         CustomerFaqListActivity.this.adapter.addQuestions(new ArrayList());
