@@ -84,7 +84,7 @@ public class CustomerServiceActivity extends BaseActivity2 {
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == this.FILE_CHOOSER_REQUEST_CODE) {
             if (this.uploadMessage != null) {
-                // -1 is RESULT_OK. With no returned Intent, cameraImageUri is delivered; otherwise
+                // -1 is RESULT_OK. With no returned data Uri, cameraImageUri is delivered; otherwise
                 // the Intent's data Uri is used.
                 if (-1 == resultCode) {
                     // Asks the media scanner to index cameraImageUri.
@@ -96,7 +96,7 @@ public class CustomerServiceActivity extends BaseActivity2 {
                         if (uri != null) {
                             this.uploadMessage.onReceiveValue(uri);
                         } else {
-                            this.uploadMessage.onReceiveValue(null);
+                            this.uploadMessage.onReceiveValue(this.cameraImageUri);
                         }
                     } else {
                         this.uploadMessage.onReceiveValue(this.cameraImageUri);
@@ -118,7 +118,7 @@ public class CustomerServiceActivity extends BaseActivity2 {
                         if (uri2 != null) {
                             this.filePathCallback.onReceiveValue(new Uri[]{uri2});
                         } else {
-                            this.filePathCallback.onReceiveValue(null);
+                            this.filePathCallback.onReceiveValue(new Uri[]{this.cameraImageUri});
                         }
                     } else {
                         this.filePathCallback.onReceiveValue(new Uri[]{this.cameraImageUri});
