@@ -98,8 +98,8 @@ public class DataDownloadActivity extends BaseActivity2
         if (item.getItemType() == 1) {
             ivIcon.setImageResource(R.drawable.data_pdf);
             // The size string is scaled by 1024 before formatting, e.g. "12.5" becomes 12800. A
-            // null or non-numeric value makes parseDouble throw.
-            tvDes.setText("大小：" + CommonUtil.formatFileSize(Double.parseDouble(item.getFileSize()) * 1024));
+            // null value is shown as "0"; a non-numeric value makes parseDouble throw.
+            tvDes.setText("大小：" + CommonUtil.formatFileSize(Double.parseDouble(item.getFileSize() == null ? "0" : item.getFileSize()) * 1024));
             if (item.getDownloadState() == 1) {
                 tvProgress.setVisibility(View.VISIBLE);
                 ivNext.setVisibility(View.GONE);
@@ -278,6 +278,7 @@ public class DataDownloadActivity extends BaseActivity2
 
     @Override
     public final void onDestroy() {
+        Aria.download(this).unRegister();
         super.onDestroy();
     }
 
