@@ -233,6 +233,7 @@ public class DataSubDownloadActivity extends BaseActivity2 implements HandoutSea
 
     @Override
     public final void onDestroy() {
+        Aria.download(this).unRegister();
         super.onDestroy();
     }
 
@@ -384,7 +385,7 @@ public class DataSubDownloadActivity extends BaseActivity2 implements HandoutSea
         if (item.getFileType() == 1) {
             ivIcon.setImageResource(R.drawable.data_pdf);
             // Size is in KB, so "2.5" becomes 2560 bytes before formatting.
-            double sizeBytes = Double.parseDouble(item.getSize()) * 1024;
+            double sizeBytes = Double.parseDouble(item.getSize() != null ? item.getSize() : "0") * 1024;
             tvDes.setText("大小：" + CommonUtil.formatFileSize(sizeBytes));
             // Status 1 shows the percent text instead of the arrow. Status 2 shows the open icon,
             // and other statuses show the download icon.
