@@ -146,13 +146,15 @@ public class EvaluateActivity extends BaseActivity2 {
                                 commentList = evaluateData.getList();
                                 teacherInfo = evaluateData.getTeacherStaticInfo();
                                 // displayComments is replaced only when the response has at least
-                                // one comment. Otherwise it keeps its previous value (null on the
-                                // first load), which decides the empty view below.
+                                // one comment. Otherwise it is set to null, which decides the
+                                // empty view below.
                                 if(commentList!=null && commentList.size()>ZERO){
                                     long firstCreateTime = commentList.get(ZERO).getCreateTime();
                                     displayComments = new ArrayList<>();
                                     // The adapter reads this copy, not the response list.
                                     displayComments.addAll(commentList);
+                                }else{
+                                    displayComments = null;
                                 }
                                 llRoot.setVisibility(View.VISIBLE);
                                 if(teacherInfo!=null) {
