@@ -221,8 +221,11 @@ public class EvaluateActivity extends BaseActivity2 {
                                     tvEmpty.setVisibility(View.GONE);
                                     ptrLayout.setVisibility(View.VISIBLE);
                                 }
+                            } else {
+                                ptrLayout.refreshComplete();
                             }
-
+                        } else {
+                            ptrLayout.refreshComplete();
                         }
                     }
                 });

@@ -28,7 +28,7 @@ public final class EvaluateResponseHandler extends DialogCallback {
                 activity.commentList = activity.evaluateData.getList();
 
                 // startPage advances only when a non-empty page arrives. The refresh layout is
-                // finished in both branches, but a non-200 code or null data skips it entirely.
+                // finished in both branches, and also when the code is not 200 or data is null.
                 if (activity.commentList != null && activity.commentList.size() > 0) {
                     activity.startPage++;
                     activity.displayComments.addAll(activity.commentList);
@@ -39,7 +39,11 @@ public final class EvaluateResponseHandler extends DialogCallback {
                     Toast.makeText(activity.getApplicationContext(), "没有更多了", Toast.LENGTH_SHORT).show();
                     activity.ptrLayout.refreshComplete();
                 }
+            } else {
+                activity.ptrLayout.refreshComplete();
             }
+        } else {
+            activity.ptrLayout.refreshComplete();
         }
     }
 }
