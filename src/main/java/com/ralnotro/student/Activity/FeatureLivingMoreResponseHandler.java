@@ -47,8 +47,9 @@ public final class FeatureLivingMoreResponseHandler extends DialogCallback {
                 Toast.makeText(activity1.getApplicationContext(), "没有更多了", Toast.LENGTH_SHORT).show();
             }
         } else {
-            // A non-200 code shows the message and leaves the load-more state unchanged.
+            // A non-200 code shows the message and ends the current load-more request.
             activity1.showToast(bean.getMsg());
+            activity1.adapter.loadMoreComplete();
         }
     }
 }
