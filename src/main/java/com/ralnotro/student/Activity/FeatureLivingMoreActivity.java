@@ -144,6 +144,8 @@ public class FeatureLivingMoreActivity extends BaseActivity2 {
                             }else{
                                 //显示暂无直播
                                 tvEmpty.setVisibility(View.VISIBLE);
+                                livingList = new ArrayList<>();
+                                adapter.setNewData(livingList);
                             }
                         }else{
                             // On a non-200 code the current list stays as it is and only the

@@ -142,9 +142,11 @@ public class FeatureVodMoreActivity extends BaseActivity2 {
                             adapter.setOnLoadMoreListener(new ListenerRouter(FeatureVodMoreActivity.this, 0),rvFeaturelivingList);
                         }
                     } else {
-                        // An empty result shows the empty view but does not clear rows the adapter
+                        // An empty result shows the empty view and clears rows the adapter
                         // already shows.
                         llEmpty.setVisibility(View.VISIBLE);
+                        featureList = new ArrayList<>();
+                        adapter.setNewData(featureList);
                     }
                 }else {
                     showToast(featureLiving.getMsg());
