@@ -48,6 +48,7 @@ public final class FeatureVodMoreCallback extends DialogCallback {
             this.vodActivity.adapter.loadMoreComplete();
             return;
         }
+        this.vodActivity.adapter.loadMoreComplete();
         this.vodActivity.showToast(featureLivingBean.getMsg());
     }
 }
