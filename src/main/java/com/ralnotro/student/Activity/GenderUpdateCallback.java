@@ -43,7 +43,7 @@ public final class GenderUpdateCallback extends DialogCallback {
             String examProvince = "examProvince";
             String province = LogHelper.
                     resolveString(examProvince, "");
-            examProvince = "examProvince";
+            examProvince = "examCity";
             String city = LogHelper.
                     resolveString(examProvince, "");
             examProvince = "gender";
