@@ -174,6 +174,7 @@ public class GuiGeChangeActivity extends BaseActivity2 {
                         // A SKU is looked up only once every spec row has a pick; until then the
                         // button stays disabled.
                         if (specItems.size() == selectedValues.size()) {
+                            boolean matched = false;
                             for (GuiGeBean.DataBean.GoodsSkuBean goodsSkuBean : skuList) {
                                 // specs is a comma list of "specId-valueId" pairs, e.g.
                                 // "31-67,32-70". The equal size plus containsAll makes the match
@@ -182,6 +183,7 @@ public class GuiGeChangeActivity extends BaseActivity2 {
                                 keys.toString();
                                 selectedValues.toString();
                                 if (keys.size() == selectedValues.size() && keys.containsAll(selectedValues)) {
+                                    matched = true;
 
                                     // Status 0 shows the price but disables the button and keeps
                                     // the earlier goodId/skuId. Any status other than 0 or 1
@@ -203,9 +205,13 @@ public class GuiGeChangeActivity extends BaseActivity2 {
                                         guigeSave.setEnabled(true);
                                     }
                                     // Only the first matching SKU is used. If none matches, the
-                                    // price and button keep their previous state.
+                                    // price keeps its previous state and the button is disabled.
                                     break;
                                 }
+                            }
+                            if (!matched) {
+                                guigeSave.setBackgroundResource(R.drawable.item_no_buybtn_bg);
+                                guigeSave.setEnabled(false);
                             }
                         } else {
                             guigeSave.setBackgroundResource(R.drawable.item_no_buybtn_bg);
