@@ -58,6 +58,7 @@ public class HomeworkActivity extends BaseActivity2 {
         ButterKnife.bind(this);
         // A missing extra gives 0, which is still sent as the courseId parameter.
         courseId = getIntent().getLongExtra("courseId", 0L);
+        setResult(1002);
         cache = LocalCache.from(this);
         topLinearLayout.setBackgroundColor(Color.parseColor("#ffffff"));
         line.setBackgroundColor(Color.parseColor("#e4e4e4"));
@@ -104,7 +105,6 @@ public class HomeworkActivity extends BaseActivity2 {
 
     @Override
     public final void onDestroy() {
-        setResult(1002);
         super.onDestroy();
     }
 
