@@ -269,7 +269,7 @@ public class HomeworkCorrectionActivity extends BaseActivity2 {
                 rejectSwitch.setChecked(false);
                 excellentSwitch.setChecked(excellent == 1);
             }
-            if (correctionItem.getAnswerList() != null) {
+            if (correctionItem.getAnswerList() != null && (!isEditMode || correctionItem.getCommentsList() != null)) {
                 // Edit mode shows the previously returned comment images; otherwise the student's
                 // answer images are shown.
                 pictures.addAll(isEditMode ? correctionItem.getCommentsList() : correctionItem.getAnswerList());
