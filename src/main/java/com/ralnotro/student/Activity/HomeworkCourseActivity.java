@@ -141,6 +141,8 @@ public class HomeworkCourseActivity extends BaseActivity2 {
                                 // up/down icon itself.
                                 myExpandablecourse.setGroupIndicator(null);
                             }else {
+                                adapter = null;
+                                myExpandablecourse.setAdapter((HomeworkCourseAdapter) null);
                                 tvEmpty.setVisibility(View.VISIBLE);
                             }
                         }
@@ -379,7 +381,7 @@ public class HomeworkCourseActivity extends BaseActivity2 {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainEventBus(MessageEvent event) {
-        if (this.selectedGroup >= 0 && this.selectedGroup<this.courses.size()){
+        if (this.selectedGroup >= 0 && this.courses != null && this.selectedGroup<this.courses.size()){
             loadQuestions(this.courses.get(this.selectedGroup).getId(), this.selectedGroup);
         }
 
