@@ -21,6 +21,9 @@ public final class HomeworkItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int adapterPosition = holder.getAdapterPosition();
+        if (adapterPosition < 0) {
+            return;
+        }
         HomeworkCorrectionActivity activity = ((HomeworkCorrectionListener) adapter.itemClickListener).activity;
 
         if (!activity.pictures.isEmpty()) {
