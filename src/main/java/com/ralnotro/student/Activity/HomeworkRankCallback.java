@@ -47,10 +47,10 @@ public final class HomeworkRankCallback extends DialogCallback {
 
                 for(HomeworkRankBean.HomeworkRank.ClassRankItem item: homeworkRankActivity.rankUsers) {
                     // Ranks are compared as exact strings, so "01" or " 1" goes to extraUsers.
-                    // Ties can put more than three items in scoreUsers. For example, ranks 1,1,2,3
-                    // fill the three slots with the first three items, and the rank-3 item is
-                    // shown nowhere.
-                    if( item.getRank().equals("1") || item.getRank().equals("2") || item.getRank().equals("3") )
+                    // Ties can give more than three items ranked 1 to 3. For example, ranks 1,1,2,3
+                    // fill the three slots with the first three items, and the rank-3 item goes
+                    // to extraUsers.
+                    if( homeworkRankActivity.scoreUsers.size() < 3 && ( item.getRank().equals("1") || item.getRank().equals("2") || item.getRank().equals("3") ) )
                         homeworkRankActivity.scoreUsers.add(item);
                     else
                         homeworkRankActivity.extraUsers.add(item);
