@@ -371,10 +371,13 @@ public class LearningPlanDetailsActivity extends BaseActivity2 {
                                             tvStart.setBackgroundResource(R.drawable.bg_button_brown_gradient_corner);
                                             tvStart.setTextColor(Color.parseColor("#745E00"));
                                             rlBtn.setOnClickListener(new LearningPlanClickListener2(LearningPlanDetailsActivity.this, 0));
+                                            tvStart.setOnClickListener(null);
+                                            tvStart.setClickable(false);
                                         } else {
                                             tvStart.setTextColor(Color.parseColor("#ffffff"));
                                             tvStart.setBackgroundResource(R.drawable.item_home_exercise_bg_shap2);
                                             tvStart.setOnClickListener(new LearningPlanClickListener3(LearningPlanDetailsActivity.this, 0));
+                                            rlBtn.setOnClickListener(null);
                                         }
                                     } else {
                                         rlBtn.setVisibility(View.GONE);
