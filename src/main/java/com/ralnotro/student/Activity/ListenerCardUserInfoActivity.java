@@ -101,7 +101,7 @@ public class ListenerCardUserInfoActivity extends BaseActivity2 {
         InputFilter[] filters = {emojiFilter};
         editname.setFilters(filters);
         editTel.setFilters(filters);
-        editTel.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
+        editTel.setFilters(new InputFilter[]{emojiFilter, new InputFilter.LengthFilter(11)});
         editname.addTextChangedListener(new ListenerCardNameWatcher( this));
         editTel.addTextChangedListener(new ListenerCardTelWatcher  (this));
 
