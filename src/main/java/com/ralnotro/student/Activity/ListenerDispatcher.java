@@ -493,9 +493,8 @@ public final class ListenerDispatcher implements BaseQuickAdapter.OnItemClickLis
                 // subList returns a view, so it is copied into an ArrayList before being put in
                 // the bundle.
                 bundle.putSerializable("shortVideoList", new ArrayList(videoCollectionActivity.videos.subList(i, min + i)));
-                // This is the index in the full collection, while the list sent starts at that
-                // same index.
-                bundle.putInt("shortVideoPosition", i);
+                // This is the index within the list sent, which starts at the clicked video.
+                bundle.putInt("shortVideoPosition", 0);
                 bundle.putBoolean("videoCollection", true);
                 intent3.putExtras(bundle);
                 videoCollectionActivity.startActivity(intent3);
