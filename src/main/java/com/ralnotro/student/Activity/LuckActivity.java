@@ -432,7 +432,7 @@ public class LuckActivity extends BaseActivity2 implements LuckAdapter.Host {
         // The anchor must be read before the data changes.
         int anchorPosition = activity.scrollLayoutManager.findFirstVisibleItemPosition();
         View anchorView = anchorPosition == RecyclerView.NO_POSITION ? null : activity.scrollLayoutManager.findViewByPosition(anchorPosition);
-        int anchorOffset = anchorView == null ? 0 : anchorView.getTop();
+        int anchorOffset = anchorView == null ? 0 : anchorView.getTop() - activity.recyclerView.getPaddingTop();
         boolean keepSticky = activity.stickyFilterEnabled
                 || activity.stickyFilterContainer.getVisibility() == View.VISIBLE
                 || activity.isScrolledPastHeader();
