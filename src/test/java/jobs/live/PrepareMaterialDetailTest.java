@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.ralnotro.student.Activity.PrepareMaterialActivity;
 import com.ralnotro.student.Activity.PrepareMaterialDetailActivity;
 import com.ralnotro.student.R;
@@ -32,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 
 import app.dialog.PermissionDialog;
+import backend.Backend;
 import jobs.home.NoviceTest;
 
 /** Issue 6 job 5: a prepare material's page shows its details and downloads its file. */
@@ -90,6 +93,26 @@ public class PrepareMaterialDetailTest extends BackendTest {
 
     private static int praiseIcon(PrepareMaterialDetailActivity page) {
         return shadowOf(((ImageView) page.findViewById(R.id.iv_praise)).getDrawable()).getCreatedFromResId();
+    }
+
+    /** A file named without an extension is listed and opened under its whole name. */
+    @Test
+    public void fileWithoutExtensionShowsItsWholeName() throws Exception {
+        JsonObject file = new JsonObject();
+        file.addProperty("id", 1104);
+        file.addProperty("kind", "application");
+        file.addProperty("fileName", "2027国考职位表");
+        file.addProperty("fileUrl", "https://files.example/App/prepare/1104.pdf");
+        file.addProperty("views", 10);
+        JsonArray files = Backend.catalogue("prepareMaterials");
+        files.add(file);
+        try {
+            PrepareMaterialActivity materials = materials();
+            assertTrue(Screens.until(() -> Screens.texts(materials.fragments.get(0).getView()).contains("2027国考职位表 | 10次浏览")));
+            file(materials, 3, "2027国考职位表");
+        } finally {
+            files.remove(file);
+        }
     }
 
     @Test

@@ -36,8 +36,10 @@ public final class MaterialDetailCallback extends DialogCallback {
             if (info.getData() != null) {
                 activity.material = info.getData();
                 // The title is the file name cut at its first dot, so "notes.v2.pdf" shows
-                // "notes". The name must contain a dot.
-                activity.tvTitleContent.setText(activity.material.getFileName().substring(0, activity.material.getFileName().indexOf(".")));
+                // "notes". A name without a dot is shown whole.
+                String fileName = activity.material.getFileName();
+                int dot = fileName.indexOf(".");
+                activity.tvTitleContent.setText(dot >= 0 ? fileName.substring(0, dot) : fileName);
                 activity.tvBrowseNumber.setText("示例平台  " + activity.material.getViews() + "次浏览");
                 // flag mirrors the praised state. When praised, the count replaces the word "点赞".
                 if (activity.material.isLike()) {

@@ -172,7 +172,8 @@ public class PrepareMaterialFragment extends Fragment {
             TextView tv_browse_number = helper.getView(R.id.tv_browse_number);
             // The title is the file name cut at the first dot, e.g. "notes.v2.pdf" shows as
             // "notes".
-            tv_tititle.setText(item.getFileName().substring(0, item.getFileName().indexOf(".")));
+            int dot = item.getFileName().indexOf(".");
+            tv_tititle.setText(dot >= 0 ? item.getFileName().substring(0, dot) : item.getFileName());
             // Shows the view count with a suffix, e.g. 15 becomes "15次浏览".
             tv_browse_number.setText(item.getViews() + "次浏览");
         }

@@ -169,7 +169,8 @@ public class PrepareTestMaterialFragment extends Fragment {
             TextView tv_tititle = helper.getView(R.id.tv_content);
             TextView tv_browse_number = helper.getView(R.id.tv_browse_number);
             // Shows the file name up to its first dot, e.g. "exam.2.docx" shows as "exam".
-            tv_tititle.setText(item.getFileName().substring(0, item.getFileName().indexOf(".")));
+            int dot = item.getFileName().indexOf(".");
+            tv_tititle.setText(dot >= 0 ? item.getFileName().substring(0, dot) : item.getFileName());
             // View count with a suffix, e.g. 3 becomes "3次浏览".
             tv_browse_number.setText(item.getViews() + "次浏览");
         }
