@@ -81,6 +81,7 @@ public class MedalDialogActivity extends AppCompatActivity {
     public boolean shareStarted;
     public boolean resumed;
     public Dialog shareDialog;
+    private Timer timer;
 
     public Bitmap shareBitmap;
     /**
@@ -148,7 +149,7 @@ public class MedalDialogActivity extends AppCompatActivity {
                 tvMyHoneyNumSuccess.setVisibility(View.GONE);
             }
             // Timer runs the task on its own background thread, first run with no delay.
-            Timer timer = new Timer();
+            timer = new Timer();
             TimerTask task = new MedalRotateTask(this);
             // 每10秒执行一次run方法
             timer.schedule(task, 0, 10000);
@@ -185,6 +186,9 @@ public class MedalDialogActivity extends AppCompatActivity {
         // Release the share SDK before the views are unbound. After unbind the @BindView fields
         // are null.
         UMShareAPI.get(this).release();
+        if (timer != null) {
+            timer.cancel();
+        }
         if (unbinder != null) {
             unbinder.unbind();
         }
