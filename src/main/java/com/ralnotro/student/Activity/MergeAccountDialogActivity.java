@@ -63,6 +63,12 @@ public class MergeAccountDialogActivity extends AppCompatActivity {
         return false;
     }
 
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
 
     /**
      * 5000 ms total with a 1000 ms tick. The seconds are truncated: 4990 ms left shows "4s".
