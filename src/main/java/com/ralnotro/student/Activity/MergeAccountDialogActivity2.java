@@ -61,6 +61,12 @@ public class MergeAccountDialogActivity2 extends AppCompatActivity {
         return false;
     }
 
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
 
     /**
      * 5000 ms total with a 1000 ms tick. The seconds are truncated: 3999 ms left shows "3s".
