@@ -118,6 +118,8 @@ public class MidFestivalActivity extends AppCompatActivity {
                 worthValue = worthValue.substring(0, worthValue.length() - 1);
                 if (worthValue.endsWith(".0")) {
                     worthValue = worthValue.substring(0, worthValue.length() - 2);
+                } else if (worthValue.endsWith(".")) {
+                    worthValue = worthValue.substring(0, worthValue.length() - 1);
                 }
             }
             itemHolder.priceView.setText(worthValue);
