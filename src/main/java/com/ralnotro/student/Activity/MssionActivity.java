@@ -74,6 +74,9 @@ public class MssionActivity extends BaseActivity2 {
                         }
                         if (response.getCode() == 200) {
                             dayDetail = response.getData();
+                            if (dayDetail == null) {
+                                return;
+                            }
                             StringBuilder shown = new StringBuilder("已完成" + dayDetail.getTodaySuccessPercentage() + "%");
                             List<String> tasks = dayDetail.getStudyDetails();
                             for (int i = 0; tasks != null && i < tasks.size(); i++) {
