@@ -115,7 +115,7 @@ public class MyCalendarActivity extends BaseActivity2 {
                         loadDaySchedules(year,month,day);
                     }
                 } else {
-                    showToast(challengeList.getMsg());
+                    if (challengeList != null) showToast(challengeList.getMsg());
                 }
 			}
 			
@@ -186,7 +186,7 @@ public class MyCalendarActivity extends BaseActivity2 {
                     }
 
                 } else {
-					showToast(dayCourseList.getMsg());
+					if (dayCourseList != null) showToast(dayCourseList.getMsg());
 				}
 			}
 
