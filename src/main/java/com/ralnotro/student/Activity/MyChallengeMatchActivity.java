@@ -117,7 +117,8 @@ public class MyChallengeMatchActivity extends BaseErrorViewActivity {
                 String response = result.data;
                 showNormalView();
                 CourseEndStartResponse courseResponse = new Gson().fromJson(result.data, CourseEndStartResponse.class);
-                // Gson may return null for an empty body, and getCode would then throw.
+                // Gson may return null for an empty body, so that case stops here.
+                if (courseResponse == null) return;
                 if (courseResponse.getCode() == 200) {
                     if (courseResponse.getData() != null) {
                         challenges = courseResponse.getData();
@@ -136,14 +137,14 @@ public class MyChallengeMatchActivity extends BaseErrorViewActivity {
                                 }
                             }
                         //按当前选中的标签显示列表或空视图
-                        tvPopularity.setText("进行中（" + challenges.getStartList().size() + "）");
-                        tvFamous.setText("已结束（" + challenges.getEndList().size() + "）");
+                        tvPopularity.setText("进行中（" + (startList == null ? 0 : startList.size()) + "）");
+                        tvFamous.setText("已结束（" + (endList == null ? 0 : endList.size()) + "）");
                         // Visibility follows the tab already selected, so a refresh does not jump
                         // back to the first tab.
                         if (currentTab == DEFAULT_TAB) {
                             rlList.setVisibility(View.VISIBLE);
                             rlList1.setVisibility(View.GONE);
-                            if (challenges.getStartList().size() == 0) {
+                            if (startList == null || startList.size() == 0) {
                                 llEmpty.setVisibility(View.VISIBLE);
                             } else {
                                 llEmpty.setVisibility(View.GONE);
@@ -151,7 +152,7 @@ public class MyChallengeMatchActivity extends BaseErrorViewActivity {
                         } else {
                             rlList.setVisibility(View.GONE);
                             rlList1.setVisibility(View.VISIBLE);
-                            if (challenges.getEndList().size() == 0) {
+                            if (endList == null || endList.size() == 0) {
                                 llEmpty.setVisibility(View.VISIBLE);
                             } else {
                                 llEmpty.setVisibility(View.GONE);
@@ -200,7 +201,7 @@ public class MyChallengeMatchActivity extends BaseErrorViewActivity {
         activity.vFamous.setVisibility(View.GONE);
         activity.rlList.setVisibility(View.VISIBLE);
         activity.rlList1.setVisibility(View.GONE);
-        if (activity.challenges.getStartList().size() == 0) {
+        if (activity.challenges.getStartList() == null || activity.challenges.getStartList().size() == 0) {
             activity.llEmpty.setVisibility(View.VISIBLE);
         } else {
             activity.llEmpty.setVisibility(View.GONE);
@@ -218,7 +219,7 @@ public class MyChallengeMatchActivity extends BaseErrorViewActivity {
         activity.vFamous.setVisibility(View.VISIBLE);
         activity.rlList.setVisibility(View.GONE);
         activity.rlList1.setVisibility(View.VISIBLE);
-        if (activity.challenges.getEndList().size() == 0) {
+        if (activity.challenges.getEndList() == null || activity.challenges.getEndList().size() == 0) {
             activity.llEmpty.setVisibility(View.VISIBLE);
         } else {
             activity.llEmpty.setVisibility(View.GONE);
