@@ -1004,7 +1004,8 @@ public class MyCourseActivity extends BaseActivity2 implements CourseScheduleSea
             PrefsStore.getInstance().putInt(courseId + "expandGroupChild", ref.childIndex);
             PrefsStore.getInstance().putLong("scheduleId", item.getCourseScheduleId());
             PrefsStore.getInstance().putInt("type", 1);
-            CourseVideoLauncher.getInstance().playCourse(this, item.getCourseScheduleId(), item.getCourseId());
+            CourseVideoLauncher.getInstance().playCourse(this, item.getCourseScheduleId(),
+                    item.getCourseId() > 0L ? item.getCourseId() : courseId);
         }
     }
 
@@ -1913,7 +1914,8 @@ public class MyCourseActivity extends BaseActivity2 implements CourseScheduleSea
                 PrefsStore.getInstance().putInt(activity.courseId + "notScheduleGroup", position);
                 PrefsStore.getInstance().putLong("scheduleId", item.getCourseScheduleId());
                 PrefsStore.getInstance().putInt("type", 1);
-                CourseVideoLauncher.getInstance().playCourse(adapter.getActivity(), item.getCourseScheduleId(), item.getCourseId());
+                CourseVideoLauncher.getInstance().playCourse(adapter.getActivity(), item.getCourseScheduleId(),
+                        item.getCourseId() > 0L ? item.getCourseId() : activity.courseId);
             }
         }
 
