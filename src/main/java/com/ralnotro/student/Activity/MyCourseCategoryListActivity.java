@@ -81,6 +81,7 @@ public class MyCourseCategoryListActivity extends BaseErrorViewActivity implemen
      * "deleteCourse" event, never below zero.
      */
     public int courseCount = 0;
+    private CourseTypePageListener coursePageListener;
 
     @Override
     public int getContentLayoutId() {
@@ -180,7 +181,10 @@ public class MyCourseCategoryListActivity extends BaseErrorViewActivity implemen
                             }
                         }
                         PrefsStore.getInstance().putString("currentCourseType", "1");
-                        courseVP.addOnPageChangeListener(new CourseTypePageListener());
+                        if (coursePageListener != null)
+                            courseVP.removeOnPageChangeListener(coursePageListener);
+                        coursePageListener = new CourseTypePageListener();
+                        courseVP.addOnPageChangeListener(coursePageListener);
                     }
                 } else {
                     showToast(categoryListResponse != null ? categoryListResponse.getMsg() : "获取课程分类失败！");
