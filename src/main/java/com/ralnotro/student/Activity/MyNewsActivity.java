@@ -92,6 +92,10 @@ public class MyNewsActivity extends BaseActivity2 {
     }
 
     public void showEmptyView() {
+        emptyState = 1;
+        if (emptyView != null) {
+            emptyView.setVisibility(View.VISIBLE);
+        }
         ryList.setVisibility(View.GONE);
     }
 }
