@@ -5,13 +5,21 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.arialyy.aria.core.Aria;
+import com.arialyy.aria.core.download.DownloadTarget;
+import com.arialyy.aria.core.inf.AbsEntity;
+import com.ralnotro.student.Activity.CourseDownloadedActivity;
+import com.ralnotro.student.Activity.OffCourseActivity;
 import com.ralnotro.student.Activity.OffCourseListActivity;
 import com.ralnotro.student.Activity.OffLineClassNoticeActivity;
 import com.ralnotro.student.Activity.OffLineNoticeDetailsActivity;
@@ -20,11 +28,14 @@ import com.ralnotro.student.R;
 import com.ralnotro.student.start.BackendTest;
 import com.ralnotro.student.start.Screens;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 public class OfflineScreensTest extends BackendTest {
     @Before
@@ -75,6 +86,46 @@ public class OfflineScreensTest extends BackendTest {
             assertEquals("课程数据已失效，请返回后重试", Screens.toast());
             assertTrue(b.isFinishing());
         }
+    }
+
+    /** A downloaded lecture's address without a file extension (its Aria task's key). */
+    private static final String LECTURE = "https://media.app-host.example/vod/3001";
+
+    @After
+    public void forgetLecture() {
+        Aria.download(RuntimeEnvironment.getApplication()).load(LECTURE).cancel(true);
+    }
+
+    /**
+     * A downloaded lecture whose address has no file extension, tapped to play (我的下载 → 历史下载 →
+     * its course): the lecture is looked up (here not on disk, so the code's message shows) instead
+     * of the screen crashing.
+     */
+    @Test
+    public void downloadedLectureWithoutExtensionTapped() {
+        Application app = RuntimeEnvironment.getApplication();
+        DownloadTarget task = Aria.download(app).load(LECTURE).setDownloadPath(new File(app.getFilesDir(), "3001").getPath());
+        task.start();
+        // no host answers the address, so the task fails: it is then marked finished, carrying its lecture
+        assertTrue(Screens.until(() -> task.getDownloadEntity().getState() == AbsEntity.STATE_FAIL));
+        task.getDownloadEntity().setStr("{\"courseId\":2001,\"courseName\":\"北京面授集训营\",\"allNum\":1,\"name\":\"行测 第1讲\","
+                + "\"positionNum\":\"1\",\"courseScheduleId\":\"3001\",\"thirdLiveType\":3,\"vods\":[{\"vodId\":3001,\"vodType\":1}]}");
+        task.getDownloadEntity().setState(AbsEntity.STATE_COMPLETE);
+        // the user let the app read its storage when downloading
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        OffCourseListActivity mine = Robolectric.buildActivity(OffCourseListActivity.class, Screens.intent(OffCourseListActivity.class)).setup().get();
+        TextView history = mine.findViewById(R.id.tv_left_title);
+        assertEquals("历史下载", history.getText().toString());
+        Screens.tap(history);
+        CourseDownloadedActivity courses = Robolectric.buildActivity(CourseDownloadedActivity.class,
+                shadowOf(mine).getNextStartedActivity()).setup().get();
+        Screens.tapRow(courses.findViewById(R.id.rv_list), 0);
+        OffCourseActivity course = Robolectric.buildActivity(OffCourseActivity.class,
+                shadowOf(courses).getNextStartedActivity()).setup().get();
+        ListView lectures = course.findViewById(R.id.lv_list);
+        Screens.layOut(lectures, 1920);
+        lectures.performItemClick(lectures.getChildAt(0), 0, lectures.getItemIdAtPosition(0));
+        assertEquals("下载的课程不存在，请重新下载", Screens.toast());
     }
 
     /** Job search of an offline course: an empty code shows the code's message; "A111" lists its jobs. */

@@ -184,7 +184,7 @@ public class OffCourseActivity extends BaseActivity2 {
             String roomId = bean.getRoomId();
             String url = bean.getUrl();
             // the file name is parsed but not used
-            url.substring(url.lastIndexOf("/") + 1, url.lastIndexOf("."));
+            url.substring(url.lastIndexOf("/") + 1, Math.max(url.lastIndexOf("/") + 1, url.lastIndexOf(".")));
             String name = bean.getName();
             String scheduleId = bean.getScheduleId();
             // scheduleId must be numeric, or parseLong throws.
@@ -428,6 +428,8 @@ public class OffCourseActivity extends BaseActivity2 {
             for (; i < this.editorAdapter.checkedStates.size(); i++) {
                 this.editorAdapter.checkedStates.put(i, false);
             }
+            this.tvAll.setText("全选");
+            this.selectAll = true;
             this.tvDelete.setText("删除（0）");
             this.editorAdapter.notifyDataSetChanged();
         }
