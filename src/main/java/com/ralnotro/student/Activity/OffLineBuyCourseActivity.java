@@ -1160,7 +1160,7 @@ public class OffLineBuyCourseActivity extends BaseActivity2 {
         params.put("goodsId", goodsId);
         ((GetRequest) RequestHelper.get(ApiUrls.getCouponActionUrl(), params)
                 .tag(OffLineBuyCourseActivity.this))
-                .execute(new DialogCallback(OffLineBuyCourseActivity.this) {
+                .execute(new OffLineCouponCallback(OffLineBuyCourseActivity.this) {
                     @Override
                     public void onSuccess(HttpResult<String> response) {
                         //判断Activity是否已销毁
