@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.listeners.BaseActivity2;
-import app.listeners.NoOpRefreshListener;
 import app.listeners.OffLineClassNoticeItemClickListener;
 
 import apimodel.NoticeItem;
@@ -61,7 +60,12 @@ public class OffLineClassNoticeActivity extends BaseActivity2 {
         tvTitile.setText("班级公告");
 
         swipeRefreshLayout.setColorSchemeResources(R.color.top_corlor);
-        swipeRefreshLayout.setOnRefreshListener(new NoOpRefreshListener());
+        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                swipeRefreshLayout.setRefreshing(false);
+            }
+        });
         rvList.setLayoutManager(new LinearLayoutManager(this));
         ArrayList<NoticeItem> list = new ArrayList<>();
         list.add(new NoticeItem());
