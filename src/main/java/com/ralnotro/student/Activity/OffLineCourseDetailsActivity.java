@@ -303,7 +303,7 @@ public class OffLineCourseDetailsActivity extends BaseErrorViewActivity {
             purchaseSource = intent.getStringExtra("purchase_source");
         }
 
-        mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         WebSettings webSettings = mWebView.getSettings();
         webSettings.setDomStorageEnabled(true);
         webSettings.setJavaScriptEnabled(true);// 设置WebView是否支持javascript.
@@ -749,7 +749,9 @@ public class OffLineCourseDetailsActivity extends BaseErrorViewActivity {
                 break;
             case R.id.bt_qq:
                 ((GetRequest) ImageRequests.get("https://api.course-app.example/api/coriander/student/services/route", new HttpParams()).tag(this)).execute(new CustomerServiceCallback(this, this));
-                LogUtil2.trackConsult(goodsId + "", goodsBean.getCurrentPrice());
+                if (goodsBean != null) {
+                    LogUtil2.trackConsult(goodsId + "", goodsBean.getCurrentPrice());
+                }
                 break;
             case R.id.rl_money:
                 // Tapping before the first load, or with an empty deposit message, does nothing.

@@ -2189,7 +2189,7 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
             purchaseJobSelection = null;
         }
 
-        mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         WebSettings webSetting = mWebView.getSettings();
         webSetting.setDomStorageEnabled(true);
         webSetting.setJavaScriptEnabled(true);
