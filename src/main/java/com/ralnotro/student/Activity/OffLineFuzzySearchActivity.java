@@ -101,11 +101,11 @@ public class OffLineFuzzySearchActivity extends BaseActivity2 {
                 if (etSearch.getText().toString().trim().equals("")) {
                     showToast("请输入岗位编码");
                 }else{
-                    // This is a case-sensitive substring match on the untrimmed text. With input
+                    // This is a case-sensitive substring match on the trimmed text. With input
                     // "acc", "account clerk" is kept but "Accounting" is skipped.
                     ArrayList<DepartmengtBean.DataBean.ItemsBean> itemsBean=new ArrayList<>();
                     for (DepartmengtBean.DataBean.ItemsBean bean:items) {
-                        if (bean.getName().contains(etSearch.getText().toString())){
+                        if (bean.getName().contains(etSearch.getText().toString().trim())){
                             itemsBean.add(bean);
                         }
                     }
