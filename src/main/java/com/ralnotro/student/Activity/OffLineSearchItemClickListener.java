@@ -65,10 +65,6 @@ public final class OffLineSearchItemClickListener implements BaseQuickAdapter.On
                                 periodIntent.putExtra("data", result);
                                 activity.startActivity(periodIntent);
                             }
-
-                            // 搜索框内容变化监听事件
-                            activity.etSearch.addTextChangedListener(new SearchTextWatcher(activity));
-
                         }
                     } else {
                         Toast.makeText(activity.getApplicationContext(), bean.getMsg(), Toast.LENGTH_SHORT).show();
