@@ -22,8 +22,9 @@ public final class PdfDownloadCallback extends AbstractFileCallback {
 
   @Override
   public final void onError(HttpResult<File> response) {
-    // On failure the dialog is closed and nothing else happens, so no message reaches the user.
+    // On failure the dialog is closed and the user is told that the download failed.
     listener.activity.dismissProgressDialog();
+    listener.activity.showToast("文件下载失败，请重试");
   }
 
   @Override
