@@ -137,8 +137,8 @@ public class PerfectUserInfoActivity extends BaseActivity2 {
         userID.setFilters(emojiFilters);
         editname.setFilters(emojiFilters);
         editTel.setFilters(emojiFilters);
-        userID.setFilters(new InputFilter[]{new InputFilter.LengthFilter(18)});
-        editTel.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
+        userID.setFilters(new InputFilter[]{emojiFilter, new InputFilter.LengthFilter(18)});
+        editTel.setFilters(new InputFilter[]{emojiFilter, new InputFilter.LengthFilter(11)});
         userID.addTextChangedListener(new PerfectUserInfoFirstWatcher(this));
         editname.addTextChangedListener(new PerfectUserInfoSecondWatcher(this));
         editTel.addTextChangedListener(new PerfectInfoTextWatcher(this));
