@@ -106,6 +106,7 @@ public class PrepareMaterialActivity extends BaseActivity2 implements TabSelectL
      */
     public int lockType;
     public ClickThrottle clickGuard;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -172,7 +173,10 @@ public class PrepareMaterialActivity extends BaseActivity2 implements TabSelectL
                     // A new adapter is set on every successful load and replaces the one from the
                     // earlier load.
                     vp.setAdapter(new TabPagerAdapter(getSupportFragmentManager()));
-                    vp.addOnPageChangeListener(new PrepareMaterialPageListener(PrepareMaterialActivity.this));
+                    if (pageChangeListener == null) {
+                        pageChangeListener = new PrepareMaterialPageListener(PrepareMaterialActivity.this);
+                        vp.addOnPageChangeListener(pageChangeListener);
+                    }
                     if (cargoUnlocked) {
                         ivCargo.setVisibility(View.GONE);
                         // lockType 1 is honored only when unlocked. On a locked result the pager
