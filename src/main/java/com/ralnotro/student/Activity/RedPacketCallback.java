@@ -41,10 +41,12 @@ public final class RedPacketCallback extends JsonCallback {
                     // The amount is shown exactly as the server's string.
                     activity.tvMoneyOpen.setText(amount);
                 }else {
+                    activity.rotateAnimator.cancel();
                     Toast.makeText(this.activity.getApplicationContext(), "领取失败" , Toast.LENGTH_SHORT).show();
                 }
             }
         }else {
+            activity.rotateAnimator.cancel();
             // A failure code with an empty message shows nothing.
             if (!TextUtils.isEmpty(scholarshipResponse.getMsg())) {
                 Toast.makeText(this.activity.getApplicationContext(), scholarshipResponse.getMsg() , Toast.LENGTH_SHORT).show();
