@@ -39,7 +39,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new IvBackClickListener(target));
     target.tvTitile = Utils.castView(Utils.findRequiredView(R.id.tv_titile, source, "field 'tvTitile'"), R.id.tv_titile, "field 'tvTitile'", TextView.class);
     target.etPassword = Utils.castView(Utils.findRequiredView(R.id.et_password, source, "field 'etPassword'"), R.id.et_password, "field 'etPassword'", EditText.class);
-    target.pswRelativelayout = Utils.castView(Utils.findRequiredView(R.id.pswRelativelayout, source, "field 'pswRelativelayout'"), R.id.pswRelativelayout, "field 'pswRelativelayout'", RelativeLayout.class);
+    target.pswRelativelayout = Utils.castView(Utils.findRequiredView(R.id.rl_psw, source, "field 'pswRelativelayout'"), R.id.rl_psw, "field 'pswRelativelayout'", RelativeLayout.class);
     view = Utils.findRequiredView(R.id.bt_login, source, "field 'btLogin' and method 'onViewClicked'");
     target.btLogin = Utils.castView(view, R.id.bt_login, "field 'btLogin'", TextView.class);
     btLoginView = view;
