@@ -81,7 +81,7 @@ public final class ScholarshipRankCallback extends DialogCallback {
 
                     EventTracker.glideForFragmentActivity(activity).p(icon).b0().M(activity.ivIcon);
                     // An empty nickname leaves whatever text the view already shows.
-                    if (!nickname.isEmpty())
+                    if (nickname != null && !nickname.isEmpty())
                         activity.tvNickname.setText(nickname);
                     // Appending "" turns the int into text; setText(int) would treat the number as
                     // a string resource id.
