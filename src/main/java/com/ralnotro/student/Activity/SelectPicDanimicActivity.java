@@ -190,18 +190,17 @@ public class SelectPicDanimicActivity extends AppCompatActivity {
             return;
         }
         try {
-            InputStream inputStream = getContentResolver().openInputStream(imageUri);
             File tempFile = new File(getCacheDir(), "temp_image.jpg");
-            FileOutputStream outputStream = new FileOutputStream(tempFile);
-            byte[] buffer = new byte[1024];
-            int length;
-            // read returns -1 at end of stream, which ends the copy. The buffer holds at most 1024
-            // bytes per pass.
-            while ((length = inputStream.read(buffer)) > 0) {
-                outputStream.write(buffer, 0, length);
+            try (InputStream inputStream = getContentResolver().openInputStream(imageUri);
+                 FileOutputStream outputStream = new FileOutputStream(tempFile)) {
+                byte[] buffer = new byte[1024];
+                int length;
+                // read returns -1 at end of stream, which ends the copy. The buffer holds at most 1024
+                // bytes per pass.
+                while ((length = inputStream.read(buffer)) > 0) {
+                    outputStream.write(buffer, 0, length);
+                }
             }
-            inputStream.close();
-            outputStream.close();
 
             // This authority is a literal, while startCamera builds its authority from the package
             // name. Both must match the FileProvider authority declared for the app.
@@ -233,7 +232,7 @@ public class SelectPicDanimicActivity extends AppCompatActivity {
             intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
             intent.putExtra("noFaceDetection", true);
             startActivityForResult(intent, 200);
-        } catch (IOException e) {
+        } catch (IOException | ActivityNotFoundException e) {
             e.printStackTrace();
         }
     }
