@@ -375,7 +375,7 @@ public class SelectionProvincesActivity2 extends BaseActivity2 {
 
         @Override
         public final void onPostExecute(String str) {
-            if (str == null || str == "") {
+            if (TextUtils.isEmpty(str)) {
                 return;
             }
             // The name is passed through AppUtils.getProvinceName and handed to the handler as
