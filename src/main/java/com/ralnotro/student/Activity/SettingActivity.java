@@ -205,7 +205,8 @@ public class SettingActivity extends BaseActivity2 {
                         // Both the internal and the external cache directories are emptied. The
                         // size label is then set directly instead of being measured again.
                         FileSizeUtils.deleteFiles(getApplicationContext().getCacheDir().getPath(), false);
-                        FileSizeUtils.deleteFiles(getApplicationContext().getExternalCacheDir().getPath(), false);
+                        File externalCacheDir = getApplicationContext().getExternalCacheDir();
+                        if (externalCacheDir != null) FileSizeUtils.deleteFiles(externalCacheDir.getPath(), false);
                         Toast.makeText(SettingActivity.this, "清除成功", Toast.LENGTH_SHORT).show();
                         tvCacheSize.setText("0.00KB");
                     }
