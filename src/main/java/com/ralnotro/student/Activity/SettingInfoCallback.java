@@ -28,6 +28,9 @@ public final class SettingInfoCallback extends DialogCallback {
     @Override
     public final void onSuccess(HttpResult<String> str) {
         UserOtherBean geSetInfo = new Gson().fromJson(str.data, UserOtherBean.class);
+        if (geSetInfo == null) {
+            return;
+        }
         // Only code 200 with non-null data updates the screen. A 200 with null data does nothing,
         // and other codes toast the server message.
         if (geSetInfo.getCode() == 200) {
@@ -35,8 +38,8 @@ public final class SettingInfoCallback extends DialogCallback {
                 this.setActivity.userData = geSetInfo.getData();
                 this.setActivity.ivBack.setVisibility(View.VISIBLE);
                 File file = new File(this.setActivity.getApplicationContext().getCacheDir().getPath());
-                File file2 = new File(this.setActivity.getApplicationContext().getExternalCacheDir().getPath());
                 try {
+                    File file2 = new File(this.setActivity.getApplicationContext().getExternalCacheDir().getPath());
                     // The size is the internal and external cache folders added together. An
                     // exception while measuring leaves the label unchanged.
                     this.setActivity.tvCacheSize.setText(FileSizeUtils.formatSize(FileSizeUtils.getFolderSize(file) + FileSizeUtils.getFolderSize(file2)));
