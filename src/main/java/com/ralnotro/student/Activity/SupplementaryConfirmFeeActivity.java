@@ -452,6 +452,7 @@ public class SupplementaryConfirmFeeActivity extends BaseActivity2 implements Su
                 } else {
                     tvAddress.setText("");
                 }
+                updateConfirmButton();
             }
         }
     }
@@ -632,6 +633,7 @@ public class SupplementaryConfirmFeeActivity extends BaseActivity2 implements Su
             } else {
                 tvAddress.setText("");
             }
+            updateConfirmButton();
         }
     }
 
