@@ -210,6 +210,7 @@ public class TeacherEvaluateActivity extends BaseActivity2 {
             @Override
             public final void onError(HttpResult<String> httpResult) {
                 LogUtil2.logError(httpResult.error);
+                TeacherEvaluateActivity.this.courseAdapter.loadMoreFail();
                 TeacherEvaluateActivity.this.showToast(httpResult.getResponseMessage());
             }
 
@@ -263,7 +264,7 @@ public class TeacherEvaluateActivity extends BaseActivity2 {
 
     /**
      * Creates the comment adapter on the first call and reuses it afterwards. Paging is ended when
-     * fewer than 10 comments are held.
+     * fewer than 10 comments are held and fewer than 10 were received.
      */
     public final void setupCommentAdapter() {
         CommentAdapter2 commentAdapter2 = this.commentAdapter;
@@ -279,9 +280,13 @@ public class TeacherEvaluateActivity extends BaseActivity2 {
         } else {
             commentAdapter2.setNewData(arrayList);
         }
-        // The size checked is the filtered list. A full server page with several empty-text
-        // comments can fall under 10 and end paging.
-        if (arrayList.size() < 10) {
+        // The size checked is the larger of the held list and the received page, so comments
+        // without text do not end paging.
+        int fetched = arrayList.size();
+        if (this.dataBean != null && this.dataBean.getList() != null) {
+            fetched = Math.max(fetched, this.dataBean.getList().size());
+        }
+        if (fetched < 10) {
             // true ends paging with the end footer hidden.
             this.commentAdapter.loadMoreEnd(true);
             return;
