@@ -53,6 +53,7 @@ public final class UserFlowersCallback extends DialogCallback {
             }
         } else {
             Toast.makeText(activity.getApplicationContext(), userFlowersBean.getMsg(), Toast.LENGTH_SHORT).show();
+            activity.ptrLayout.refreshComplete();
         }
     }
 }
