@@ -156,11 +156,9 @@ public final class PPTOutlineAdapter extends RecyclerView.Adapter<PPTOutlineAdap
         // The screen, its txt and its content must be non-null here. The index is reset to 0 and
         // the first entry of the new data is marked.
         this.index = 0;
-        if (this.index == 0) {
-            List<TripartiteScreen.ContentBean> content = tripartiteScreen.getTxt().getContent();
-            if (!content.isEmpty()) {
-                tripartiteScreen.getTxt().getContent().get(0).setChecked(true);
-            }
+        List<TripartiteScreen.ContentBean> content = tripartiteScreen.getTxt().getContent();
+        if (!content.isEmpty()) {
+            tripartiteScreen.getTxt().getContent().get(0).setChecked(true);
         }
         notifyDataSetChanged();
     }
