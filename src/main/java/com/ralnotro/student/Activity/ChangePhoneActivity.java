@@ -187,6 +187,14 @@ public class ChangePhoneActivity extends BaseActivity2 {
         this.tvVoice.setOnClickListener(new ChangePhoneClickListener(this));
     }
 
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (captchaDialog != null) {
+            captchaDialog.dismiss();
+        }
+    }
+
     @OnClick(R.id.iv_back)
     public void onViewClicked() {
         finish();

@@ -172,6 +172,10 @@ public class VerifyActivity extends BaseActivity2 {
 
         super.onDestroy();
         if (handler != null) handler = null;
+        if (captchaDialog != null) {
+            captchaDialog.dismiss();
+            captchaDialog = null;
+        }
         // Stops the countdown so no task runs after destroy. A cancelled Timer can't be reused, so
         // a new countdown needs a new Timer.
         if (countdownTimer != null) {

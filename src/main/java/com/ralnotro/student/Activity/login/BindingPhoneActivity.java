@@ -412,6 +412,9 @@ public class BindingPhoneActivity extends BaseActivity2 {
         if (countdownTimer != null) {
             countdownTimer.cancel();
         }
+        if (captchaDialog != null) {
+            captchaDialog.dismiss();
+        }
         handler.removeCallbacksAndMessages(null);
 
     }
