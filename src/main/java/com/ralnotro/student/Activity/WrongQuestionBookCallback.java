@@ -72,6 +72,7 @@ public final class WrongQuestionBookCallback extends JsonCallback {
 
         }
 
+        activity.itemAdapter.loadMoreFail();
         ToastUtils.show(activity.getResources().getString(R.string.net_error_to_check));
     }
 }
