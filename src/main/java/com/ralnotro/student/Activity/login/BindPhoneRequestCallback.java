@@ -113,7 +113,9 @@ public final class BindPhoneRequestCallback extends JsonCallback {
                     params.width = screenWidth;
                     view.setLayoutParams(params);
                     dialog.getWindow().setGravity(17);
-                    dialog.show();
+                    if (!activity.isDestroyed() && !activity.isFinishing()) {
+                        dialog.show();
+                    }
                 } else {
                     // Types other than 1, 2 and 3 fall back to the server message.
                     Toast.makeText(activity.getApplicationContext(), thirdBindPhone.getMsg(), 0).show();

@@ -351,7 +351,9 @@ public class BindingPhoneActivity extends BaseActivity2 {
                             layoutParams.width = getResources().getDisplayMetrics().widthPixels;
                             contentView.setLayoutParams(layoutParams);
                             bottomDialog.getWindow().setGravity(Gravity.CENTER);
-                            bottomDialog.show();
+                            if (!isDestroyed() && !isFinishing()) {
+                                bottomDialog.show();
+                            }
 
                         } else {
                             //延迟后进入
