@@ -242,6 +242,9 @@ public class BindingPhoneActivity2 extends BaseActivity2 {
         if (timer != null) {
             timer.cancel();
         }
+        if (captchaDialog != null) {
+            captchaDialog.dismiss();
+        }
         handler.removeCallbacksAndMessages(null);
     }
 
@@ -255,9 +258,10 @@ public class BindingPhoneActivity2 extends BaseActivity2 {
                 builder.w = new DialogDismissListener3(this);
                 builder.v = new DismissOnClickCallback();
                 builder.h();
+                return true;
             }
         }
-        // The key event is still passed to super after either branch.
+        // The key event is passed to super unless the give-up dialog was shown.
         return super.onKeyDown(keyCode, event);
     }
 
