@@ -312,7 +312,7 @@ public class LoginPwdActivity extends BaseActivity2 {
                         UserBean userBean = gson.fromJson(body, UserBean.class);
                         if (userBean != null) {
                             if (userBean.getData() != null) {
-                                EventTracker.trackLogin("手机获取验证码登录");//统计登录
+                                EventTracker.trackLogin("手机密码登录");//统计登录
                                 String sessionId = userBean.getData().getSessionId();
                                 String userId = userBean.getData().getUserId();
                                 // userName and oauthType come from the phone field, not from the
@@ -439,7 +439,7 @@ public class LoginPwdActivity extends BaseActivity2 {
                         // Any code other than 200 shows the server message and records a login
                         // failure; no navigation happens.
                         Toast.makeText(getApplicationContext(), codeMsgResponse.getMsg(), Toast.LENGTH_SHORT).show();
-                        EventTracker.trackLoginFailure(codeMsgResponse.getMsg(), "手机获取验证码登录");//统计登录
+                        EventTracker.trackLoginFailure(codeMsgResponse.getMsg(), "手机密码登录");//统计登录
                     }
                 }
                 // The progress dialog is dismissed on every parsed or unparsed success path, after
