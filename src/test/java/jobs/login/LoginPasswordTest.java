@@ -1,6 +1,7 @@
 package jobs.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,6 +61,20 @@ public class LoginPasswordTest extends BackendTest {
         assertTrue(Screens.toast(), Screens.until(() -> shadowOf(a).peekNextStartedActivity() != null));
         assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertEquals("10002", PrefsStore.getInstance().getString("userId", ""));
+    }
+
+    /** Issue 81: with the backend out of reach the captcha check fails, says so and closes its spinner. */
+    @Test
+    public void aFailedCaptchaCheckClosesItsSpinner() throws Exception {
+        LoginPwdActivity a = openFromLogin();
+        backend.Backend.stop();
+        try {
+            typeLogin(a, "13800000002", "hello2027");
+            assertTrue(Screens.toast(), Screens.until(() -> "网络异常，请稍后再试".equals(Screens.toast())));
+            assertFalse(a.progressDialog.isShowing());
+        } finally {
+            backend.Backend.start();
+        }
     }
 
     @Test

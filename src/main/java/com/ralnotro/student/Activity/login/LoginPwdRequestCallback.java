@@ -71,6 +71,7 @@ public final class LoginPwdRequestCallback extends JsonCallback {
     @Override
     public void onError(HttpResult<String> result) {
         LogUtil2.log(result.error);
+        activity.dismissProgressDialog();
         activity.showToast("网络异常，请稍后再试");
     }
 }
