@@ -41,8 +41,8 @@ public final class ModifyPwdPhoneWatcher implements TextWatcher {
                 activity.isLoading = false;
                 activity.ivClosePhone.setVisibility(View.GONE);
                 activity.tvGetCode.setText("发送验证码");
-                activity.tvGetCode.setClickable(true);
-                activity.tvGetCode.setEnabled(true);
+                activity.tvGetCode.setClickable(false);
+                activity.tvGetCode.setEnabled(false);
                 activity.tvGetCode.setTextColor(Color.parseColor("#DCDCDC"));
                 if (activity.countdownTimer != null) {
                     activity.countdownTimer.cancel();

@@ -37,14 +37,14 @@ public final class ResetPwdPhoneWatcher implements TextWatcher {
         // the code watcher relies on.
         activity.phone = activity.etUserPhone.getText().toString().trim().replace(" ", "");
         // Once a code has been sent, only emptying the field matters. That clears codeSent,
-        // re-enables the send-code button and cancels any countdown.
+        // resets the send-code button and cancels any countdown.
         if (activity.codeSent) {
             if (s.length() == 0) {
                 activity.codeSent = false;
                 activity.ivClosePhone.setVisibility(View.GONE);
                 activity.tvGetCode.setText("发送验证码");
-                activity.tvGetCode.setClickable(true);
-                activity.tvGetCode.setEnabled(true);
+                activity.tvGetCode.setClickable(false);
+                activity.tvGetCode.setEnabled(false);
                 activity.tvGetCode.setTextColor(Color.parseColor("#DCDCDC"));
                 if (activity.countdownTimer != null) {
                     activity.countdownTimer.cancel();
