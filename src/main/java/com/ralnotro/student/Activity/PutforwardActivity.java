@@ -152,11 +152,10 @@ public class PutforwardActivity extends BaseActivity2 {
 			String openId = data.get("openid");
 			// Only WeChat results are acted on, and other platforms are ignored.
 			if (platform == SHARE_MEDIA.WEIXIN) {
-				// An errcode in the result asks for the platform info again through this same
-				// listener. Otherwise the openid is sent for binding.
+				// An errcode in the result reports the authorization failure. Otherwise the openid
+				// is sent for binding.
 				if (data.get("errcode") != null) {
-					UMShareAPI.get(PutforwardActivity.this).getPlatformInfo(PutforwardActivity.this, SHARE_MEDIA.WEIXIN,
-							PutforwardActivity.this.authListener);
+					Toast.makeText(getApplicationContext(), "授权失败", Toast.LENGTH_SHORT).show();
 				} else {
 					weixinBinding(openId);
 				}

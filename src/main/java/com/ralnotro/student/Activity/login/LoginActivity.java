@@ -326,7 +326,7 @@ public class LoginActivity extends BaseActivity2 {
                 return;
             }
             if (data.get("errcode") != null) {
-                UMShareAPI.get(LoginActivity.this).getPlatformInfo(LoginActivity.this, SHARE_MEDIA.WEIXIN, authListener);
+                Toast.makeText(getApplicationContext(), "授权失败", Toast.LENGTH_SHORT).show();
                 return;
             }
             HashMap<String, Object> param = new HashMap<>();

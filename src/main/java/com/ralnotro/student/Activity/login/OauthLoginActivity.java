@@ -26,7 +26,6 @@ import com.ralnotro.student.AppContext;
 import com.ralnotro.student.R;
 import com.ralnotro.student.logging.network.LoggedPostRequest;
 import com.umeng.socialize.UMAuthListener;
-import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.HashMap;
@@ -115,10 +114,10 @@ public class OauthLoginActivity extends AppCompatActivity {
                 String uid = data.get("uid");
                 String openid = data.get("openid");//openId
                 String result = data.toString();
-                // When the result carries errcode, platform info is requested again with this same
-                // listener, so onComplete runs again. No login request is sent for this result.
+                // When the result carries errcode, the authorization failure is reported to the
+                // user. No login request is sent for this result.
                 if (data.get("errcode") != null){
-                    UMShareAPI.get(OauthLoginActivity.this).getPlatformInfo(OauthLoginActivity.this, SHARE_MEDIA.WEIXIN, authListener);
+                    Toast.makeText(getApplicationContext(), "授权失败", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // loginType and deviceType go out as the number 1. By default Gson leaves null
