@@ -38,10 +38,10 @@ public final class ModifyPwdCodeWatcher implements TextWatcher {
         } else {
             activity.rlCloseCode.setVisibility(View.VISIBLE);
         }
-        // This check needs exactly 6 code chars, where the other watchers accept 6 or more. The
-        // phone comes from activity.phone as last set by the phone watcher. Only the background
-        // changes; the text stays white.
-        if (!TextUtils.isEmpty(activity.phone) && activity.phone.length() == 11 && StringUtils2.getTextLength(activity.etUserCode) == 6 &&
+        // This check needs 6 or more code chars, like the other watchers. The phone comes from
+        // activity.phone as last set by the phone watcher. Only the background changes; the text
+        // stays white.
+        if (!TextUtils.isEmpty(activity.phone) && activity.phone.length() == 11 && StringUtils2.getTextLength(activity.etUserCode) >= 6 &&
                 StringUtils.isNotEmpty(activity.etUserPwd.getText().toString()) && StringUtils.isNotEmpty(activity.etUserPwd2.getText().toString())) {
             activity.tvModifyPwd.setBackgroundResource(R.drawable.bg_button_brown_gradient_corner);
             activity.tvModifyPwd.setTextColor(Color.parseColor("#ffffff"));

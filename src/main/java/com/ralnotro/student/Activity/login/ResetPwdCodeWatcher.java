@@ -38,9 +38,9 @@ public final class ResetPwdCodeWatcher implements TextWatcher {
         } else {
             activity.rlCloseCode.setVisibility(View.VISIBLE);
         }
-        // This check requires exactly 6 code chars, while the phone and password watchers accept 6
-        // or more. activity.phone must already be set by the phone watcher.
-        if (!TextUtils.isEmpty(activity.phone) && activity.phone.length() == 11 && StringUtils2.getTextLength(activity.etUserCode) == 6 &&
+        // This check requires 6 or more code chars, like the phone and password watchers.
+        // activity.phone must already be set by the phone watcher.
+        if (!TextUtils.isEmpty(activity.phone) && activity.phone.length() == 11 && StringUtils2.getTextLength(activity.etUserCode) >= 6 &&
                 StringUtils.isNotEmpty(activity.etUserPwd.getText().toString()) && StringUtils.isNotEmpty(activity.etUserPwd2.getText().toString())) {
             activity.tvResetPwd.setBackgroundResource(R.drawable.bg_button_brown_gradient_corner);
             activity.tvResetPwd.setTextColor(Color.parseColor("#ffffff"));
