@@ -267,7 +267,7 @@ public class SvipPaperDetailActivity extends BaseActivity2 {
                         SvipPaperDetailActivity.this.showToast("报名成功");
                         SvipPaperDetailActivity.this.loadPaperDetail();
                     } else {
-                        SvipPaperDetailActivity.this.showToast(jSONObject.optString("msg", "报名失败，请重试"));
+                        SvipPaperDetailActivity.this.showToast(jSONObject.isNull("msg") || TextUtils.isEmpty(jSONObject.optString("msg")) ? "报名失败，请重试" : jSONObject.optString("msg"));
                         SvipPaperDetailActivity.this.showPaperDetail();
                     }
                 } catch (Exception e2) {
