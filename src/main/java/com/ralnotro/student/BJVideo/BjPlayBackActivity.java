@@ -406,8 +406,8 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
         // final placement.
         activity.applySwitchState();
         activity.setupHorseLamp();
-        // The updateWatermarkFlag call below can clear this FLAG_SECURE again when the watermark
-        // is not disabled.
+        // The updateWatermarkFlag call below keeps this FLAG_SECURE even when the watermark is not
+        // disabled.
         if (room.getPBRoomListener().enablePreventScreenCapture()) {
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
@@ -485,15 +485,18 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
 
     /**
      * When the watermark is disabled by config, screen capture is blocked with FLAG_SECURE
-     * instead, and the watermark view is hidden. Otherwise the flag is cleared and the watermark
-     * is shown. onResume calls this again.
+     * instead, and the watermark view is hidden. Otherwise the flag is cleared, unless the room
+     * prevents screen capture, and the watermark is shown. onResume calls this again.
      */
     public final void updateWatermarkFlag() {
         boolean disable = ConfigPrefs.getBoolean("disableVideoWatermark", false);
         if (disable) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         } else {
-            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
+            PBRoom room = playbackRoom;
+            if (room == null || room.getPBRoomListener() == null || !room.getPBRoomListener().enablePreventScreenCapture()) {
+                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
+            }
         }
         if (playerSettingsHelper != null) {
             playerSettingsHelper.setShown(!disable);
@@ -1796,6 +1799,12 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
         if (reconnectTimer != null) {
             reconnectTimer.cancel();
             reconnectTimer = null;
+        }
+        if (reconnectDialog != null && reconnectDialog.isShowing()) {
+            reconnectDialog.dismiss();
+        }
+        if (networkErrorDialog != null && networkErrorDialog.isShowing()) {
+            networkErrorDialog.dismiss();
         }
     }
 
