@@ -104,7 +104,7 @@ public class ClassAnalyseItemFragment extends Fragment {
     public List answers;
     /**
      * The user's answers. Null for an unanswered question, unless initView's multiple-choice path
-     * replaces a null user answer with an empty list.
+     * replaces a null or empty user answer with an empty list.
      */
     public List<String> userAnswers;
     /**
@@ -2219,10 +2219,10 @@ public class ClassAnalyseItemFragment extends Fragment {
         checkU.setEnabled(false);
         
         // In onCreateView, userAnswers is assigned only when the user answer list is non-empty. A
-        // null user answer is replaced here by an empty list, whose string form is "[]". No letter
+        // null or empty user answer is replaced here by an empty list, whose string form is "[]". No letter
         // matches it, so in the branch below every correct letter is drawn as missed.
         if (itemData.getOptions() != null && answers.size() > 1) {
-            if (itemData.getUserAnswer() == null) {
+            if (itemData.getUserAnswer() == null || itemData.getUserAnswer().isEmpty()) {
                 userAnswers = new ArrayList<>();
             }
             // A result of 1 means the user's set equals the correct set, so the boxes are marked
