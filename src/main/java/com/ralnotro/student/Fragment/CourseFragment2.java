@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import app.listeners.ClickDispatcher;
@@ -90,6 +91,8 @@ public class CourseFragment2 extends BaseFragment implements TabSelectListener {
 
     public boolean needRefresh = false;
 
+    private CoursePageChangeListener pageChangeListener;
+
     // 记住当前选中的索引
     public int currentIndex = INITIAL_INDEX;
 
@@ -155,6 +158,7 @@ public class CourseFragment2 extends BaseFragment implements TabSelectListener {
         // Otherwise its callbacks would run against a destroyed view.
         HttpManager.InstanceHolder.instance.cancelTag(this);
         this.unbinder.unbind();
+        this.networkErrorView = null;
         if (EventBus.b().e(this)) {
             EventBus.b().m(this);
         }
@@ -302,6 +306,14 @@ public class CourseFragment2 extends BaseFragment implements TabSelectListener {
                         // fragments and tabNames are both built from categories in the same order.
                         // This keeps pager index, tab title and fragment in step.
                         if (CourseFragment2.this.categories != null) {
+                            if (CourseFragment2.this.isAdded() && !CourseFragment2.this.fragments.isEmpty()) {
+                                CourseFragment2.this.viewPager.setAdapter(null);
+                                FragmentTransaction transaction = CourseFragment2.this.getChildFragmentManager().beginTransaction();
+                                for (CourseDetails2Fragment old : CourseFragment2.this.fragments) {
+                                    transaction.remove(old);
+                                }
+                                transaction.commitNowAllowingStateLoss();
+                            }
                             CourseFragment2.this.viewPager.removeAllViews();
                             CourseFragment2.this.fragments.clear();
                             for (CategorysBean.DataBean dataBean : CourseFragment2.this.categories) {
@@ -354,7 +366,11 @@ public class CourseFragment2 extends BaseFragment implements TabSelectListener {
                             PrefsStore.putString("currentCourseType", "1");
 
                             // 添加滑动监听
-                            CourseFragment2.this.viewPager.addOnPageChangeListener(new CoursePageChangeListener(CourseFragment2.this));
+                            if (CourseFragment2.this.pageChangeListener != null) {
+                                CourseFragment2.this.viewPager.removeOnPageChangeListener(CourseFragment2.this.pageChangeListener);
+                            }
+                            CourseFragment2.this.pageChangeListener = new CoursePageChangeListener(CourseFragment2.this);
+                            CourseFragment2.this.viewPager.addOnPageChangeListener(CourseFragment2.this.pageChangeListener);
 
                             // The refresh command goes out only after the tabs exist, and only
                             // once per command "1".
