@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.request.GetRequest;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -103,7 +104,16 @@ public class FamousTeacherCourseListFragment extends LazyLoadBaseFragment {
                 Gson gson = new Gson();
                 // Only code 200 counts as success; any other code shows the empty view and the
                 // server's message.
-                CourseListBean courseListBean = gson.fromJson(result.data, CourseListBean.class);
+                CourseListBean courseListBean;
+                try {
+                    courseListBean = gson.fromJson(result.data, CourseListBean.class);
+                } catch (JsonSyntaxException e) {
+                    courseListBean = null;
+                }
+                if (courseListBean == null) {
+                    mEmptyView.setVisibility(View.VISIBLE);
+                    return;
+                }
                 int code = courseListBean.getCode();
                 if (code == 200) {
                     List<CourseListBean.DataBean> result2 = courseListBean.getData();
