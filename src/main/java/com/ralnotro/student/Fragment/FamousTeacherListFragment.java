@@ -193,7 +193,14 @@ public class FamousTeacherListFragment extends LazyLoadBaseFragment {
             public void onSuccess(HttpResult<String> result) {
                 String body = result.data;
                 SplashBean bean = null;
-                bean = new Gson().fromJson(result.data, SplashBean.class);
+                try {
+                    bean = new Gson().fromJson(result.data, SplashBean.class);
+                } catch (JsonSyntaxException e) {
+                    e.printStackTrace();
+                }
+                if (bean == null) {
+                    return;
+                }
                 if (bean.getCode() == 200) {
                     if (bean.getData() != null && bean.getData().size() != 0) {
                         // banners changes only when data is non-empty. An empty response hides the
