@@ -1207,7 +1207,9 @@ public class HomeFragment extends BaseFragment{
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         LayoutChangeDispatcher layoutChangeListener = this.layoutChangeListener;
         // Removing first keeps the same listener instance from being registered twice on this
         // view.
