@@ -30,9 +30,11 @@ public final class ImageSpanSourceHandler extends Handler {
                     ImageSpan imageSpan = (ImageSpan) span;
                     imageSpan.getSource();
                     imageSourceList.add(imageSpan.getSource());
-                    pr.b_2.b().i(new Bucket(imageSourceList));
 
                 }
+            }
+            if (!imageSourceList.isEmpty()) {
+                pr.b_2.b().i(new Bucket(imageSourceList));
             }
         }
     }
