@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -20,6 +23,8 @@ import com.ralnotro.student.Activity.MyCourseCategoryListActivity;
 import com.ralnotro.student.Activity.MyHiddenCourseActivity;
 import com.ralnotro.student.Fragment.CourseScheduleSearchBottomSheet;
 import com.ralnotro.student.Fragment.MyCourseCategoryFragment;
+import com.ralnotro.student.MyCalendarView.CircleCalendarView;
+import com.ralnotro.student.MyCalendarView.MonthView;
 import com.ralnotro.student.R;
 import com.ralnotro.student.start.BackendTest;
 import com.ralnotro.student.start.Screens;
@@ -139,6 +144,26 @@ public class MyCoursesTest extends BackendTest {
             Screens.until(() -> "课程未开始".equals(Screens.toast()));
             assertEquals("课程未开始", Screens.toast());
         }
+    }
+
+    /** A Saturday pressed on the study calendar and let go past its right edge selects no other day. */
+    @Test
+    public void aDaySlidOffTheCalendarSelectsNoOtherDay() throws Exception {
+        Screens.signedIn();
+        MyCourseCategoryListActivity mine = Robolectric.buildActivity(MyCourseCategoryListActivity.class).setup().get();
+        Screens.tap(mine.findViewById(R.id.tv_my_course_calendar));
+        MyCalendarActivity calendar = Robolectric.buildActivity(MyCalendarActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        assertTrue(Screens.until(() -> calendar.dayFlags != null));
+        MonthView month = ((CircleCalendarView) calendar.findViewById(R.id.MaterialCalendarView)).monthView;
+        Screens.layOut(month, month.getMeasuredHeight());
+        month.draw(new Canvas(Bitmap.createBitmap(1080, month.getHeight(), Bitmap.Config.ARGB_8888)));
+        int today = month.selectedDay;
+        // the third week's Saturday, or the second's when the day after it is today
+        int row = 21 - month.firstColumn() == today - 1 ? 1 : 2;
+        float y = (row + 0.5f) * month.cellHeight;
+        month.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 6.5f * month.cellWidth, y, 0));
+        month.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, month.getWidth() + 20, y, 0));
+        assertEquals(today, month.selectedDay);
     }
 
     @Test

@@ -151,8 +151,13 @@ public abstract class MonthView extends View {
                 if (cellWidth <= 0 || cellHeight <= 0) {
                     return true;
                 }
-                int col = (int) (event.getX() / cellWidth);
-                int row = (int) (event.getY() / cellHeight);
+                int col = (int) (downX / cellWidth);
+                int row = (int) (downY / cellHeight);
+                if (col >= COLUMNS
+                        || col != (int) Math.floor(event.getX() / cellWidth)
+                        || row != (int) Math.floor(event.getY() / cellHeight)) {
+                    return true;
+                }
                 int day = row * COLUMNS + col - firstColumn() + 1;
                 if (day >= 1 && day <= daysInMonth()) {
                     selectedDay = day;
