@@ -52,7 +52,6 @@ public class CustomDigitalClock extends DigitalClock {
             mCalendar = Calendar.getInstance();
         }
         mSettingsObserver = new SettingsObserver();
-        getContext().getContentResolver().registerContentObserver(Settings.System.CONTENT_URI, true, mSettingsObserver);
         get24HourMode();
     }
 
@@ -62,6 +61,7 @@ public class CustomDigitalClock extends DigitalClock {
         // builds a new Handler and Runnable.
         detached = false;
         super.onAttachedToWindow();
+        getContext().getContentResolver().registerContentObserver(Settings.System.CONTENT_URI, true, mSettingsObserver);
         mHandler = new Handler();
         mTicker = new Runnable() {
             public void run() {
@@ -139,7 +139,9 @@ public class CustomDigitalClock extends DigitalClock {
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // A pending tick is not removed; on its next run it sees this flag and returns.
+        // A pending tick is removed; a tick posted later sees this flag and returns.
+        mHandler.removeCallbacks(mTicker);
+        getContext().getContentResolver().unregisterContentObserver(mSettingsObserver);
         detached = true;
     }
 
