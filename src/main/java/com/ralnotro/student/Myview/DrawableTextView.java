@@ -110,10 +110,10 @@ public class DrawableTextView extends AppCompatTextView {
         int cx = (getWidth() + getPaddingLeft() - getPaddingRight()) / 2;// 视图的中心点 X 坐标
         int cy = (getHeight() + getPaddingTop() - getPaddingBottom()) / 2;// 视图的中心点 Y 坐标
 
-        // With empty text, the hint's width places the drawables, so a hint must be set whenever
-        // the text can be empty.
+        // With empty text, the hint's width places the drawables; with no hint either, the width
+        // counts as zero.
         CharSequence text = getText().toString().isEmpty() ? getHint() : getText();
-        float w1 = getPaint().measureText(text.toString()) / 2; // 文字宽度的一半
+        float w1 = text == null ? 0 : getPaint().measureText(text.toString()) / 2; // 文字宽度的一半
         Paint.FontMetrics fontMetrics = getPaint().getFontMetrics();
         float h1 = (fontMetrics.descent - fontMetrics.ascent) / 2;      // 文字高度的一半
 
