@@ -305,6 +305,8 @@ public class HorizontalShortcutView extends LinearLayout {
             scrollListener.pendingPage = RecyclerView.NO_POSITION;
             scrollListener.settledPage = page;
             indicator.setCurIndex(page);
+            // 没有启动滚动，让 RecyclerView 回到 IDLE 状态
+            recyclerView.stopScroll();
             return;
         }
         recyclerView.smoothScrollBy(dx, 0);
