@@ -386,8 +386,14 @@ public final class PagingScrollHelper {
             } else {
                 // cancel() runs onAnimationEnd, so offsets settle at the interrupted position and
                 // the page callback fires before the new run starts.
+                final boolean vertical = PagingScrollHelper.this.orientation == ORIENTATION.VERTICAL;
+                final int before = vertical ? PagingScrollHelper.this.scrolledY
+                        : PagingScrollHelper.this.scrolledX;
                 PagingScrollHelper.this.animator.cancel();
-                PagingScrollHelper.this.animator.setIntValues(startY, endY);
+                // If onAnimationEnd moved the origin, shift the endpoints by the same amount.
+                final int shift = before - (vertical ? PagingScrollHelper.this.scrolledY
+                        : PagingScrollHelper.this.scrolledX);
+                PagingScrollHelper.this.animator.setIntValues(startY - shift, endY - shift);
             }
             PagingScrollHelper.this.animator.start();
             return true;
