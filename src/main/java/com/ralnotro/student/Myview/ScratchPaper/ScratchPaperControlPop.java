@@ -82,6 +82,7 @@ public class ScratchPaperControlPop extends BasePopupWindow {
     public ArrayList<ShapeResource> savePath;
     public ArrayList<ShapeResource> deletePath;
     public final LocalCache cache;
+    private View.OnLayoutChangeListener parentLayoutListener;
 
     public ScratchPaperControlPop(Context context, String prefix, int page, int initialBoardHeight, int bottomBarHeight, int boardArgFirst, int boardArgSecond, MyTestScrollView myTestScrollView, ScrollPositionListener scrollPositionListener) {
         super(context);
@@ -196,7 +197,8 @@ public class ScratchPaperControlPop extends BasePopupWindow {
         boardScroll.addOnLayoutChangeListener(new LayoutChangeListener(this, 1));
         View view = this.parentScrollView;
         if (view != null) {
-            view.addOnLayoutChangeListener(new LayoutChangeListener(this, 1));
+            parentLayoutListener = new LayoutChangeListener(this, 1);
+            view.addOnLayoutChangeListener(parentLayoutListener);
         }
         board.getViewTreeObserver().addOnGlobalLayoutListener(new scratch.BoardLayoutListener(this, boardArgFirst, boardArgSecond));
         ImmersionBar.with(activity).statusBarColor(R.color.gray_scratch_paper).statusBarDarkFont(false, 0.2f).init();
@@ -264,6 +266,10 @@ public class ScratchPaperControlPop extends BasePopupWindow {
             ImmersionBar.with((Activity) appContext).statusBarColor(R.color.white_night_mode).statusBarDarkFont(false, 0.2f).init();
         } else {
             ImmersionBar.with((Activity) appContext).statusBarColor(R.color.white).statusBarDarkFont(true, 0.2f).init();
+        }
+        if (parentScrollView != null && parentLayoutListener != null) {
+            parentScrollView.removeOnLayoutChangeListener(parentLayoutListener);
+            parentLayoutListener = null;
         }
         super.b();
     }
