@@ -144,6 +144,7 @@ public class ScratchPaperView extends View {
     public void setNoteDeletePath(ArrayList<ShapeResource> deletePath, int oldBitmapWidth, int oldBitmapHeight) {
         // 先清楚原来的， 免得重复保存
         this.deletePath.clear();
+        updateToolButtons();
         // 然后保存新获得的
         if(deletePath.size()>0){
             // 设置标志位，新增图形时使用
