@@ -486,7 +486,7 @@ public class OffLineCourseDetailsActivity extends BaseErrorViewActivity {
                         tvLimitTimePrice.setText(formatNumberPlain(currentPrice));
                         tvLimitTimeOriginalPrice.setText(formatNumberPlain(originalPrice));
                         //显示删除线
-                        tvLimitTimeOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        tvLimitTimeOriginalPrice.getPaint().setFlags(tvLimitTimeOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         // Remaining seconds plus two, in milliseconds. Example: 58 s remaining
                         // gives 60000.
                         long totalMillis = (goodsBean.getFlashSaleRemainSecond() + 2L) * 1000L;
@@ -584,7 +584,7 @@ public class OffLineCourseDetailsActivity extends BaseErrorViewActivity {
                             String originalPrice = formatNumberPlain(goodsBean.getOriginalPrice());
                             tvOriginalPrice.setText(originalPrice);
                             //显示删除线
-                            tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         }
                     } else {
                         tvOriginalPrice.setVisibility(View.GONE);

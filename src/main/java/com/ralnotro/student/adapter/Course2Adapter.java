@@ -158,7 +158,7 @@ public class Course2Adapter extends BaseQuickAdapter {
         } else {
             originalPriceView.setVisibility(View.VISIBLE);
             originalPriceView.setText(MessageFormat.format("¥{0}", CommonUtils.formatNumberPlain(item.getOriginalPrice())));
-            originalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            originalPriceView.getPaint().setFlags(originalPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
         //状态 ---------------------- 文字信息
         TextView statusView = holder.status;

@@ -702,7 +702,7 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
             String originalPrice = "" + goods.getOriginalPrice();
             tvLimitTimePrice.setText(CommonUtils.formatPrice(currentPric));
             tvLimitTimeOriginalPrice.setText(CommonUtils.formatPrice(originalPrice));
-            tvLimitTimeOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvLimitTimeOriginalPrice.getPaint().setFlags(tvLimitTimeOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             long time = goods.getFlashSaleRemainSecond();
             // The server gives seconds. They are turned into milliseconds with 2 seconds added.
             // For example, 60 s gives 62_000 ms.
@@ -781,7 +781,7 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
             } else {
                 tvOriginalPrice.setVisibility(View.VISIBLE);
                 tvOriginalPrice.setText(CommonUtils.formatPrice(goods.getOriginalPrice()));
-                tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
         } else {
             tvOriginalPrice.setVisibility(View.GONE);
