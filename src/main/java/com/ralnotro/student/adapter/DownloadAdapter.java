@@ -113,7 +113,7 @@ public final class DownloadAdapter extends BaseRecyclerAdapter<DownloadTask, Dow
         } else {
             ((SimpleHolder) v).progress.setProgressColor(Color.parseColor("#c0c0c0"));
         }
-        // Names, size and the checkbox row are set only when extraInfo is present.
+        // Names come from extraInfo; without it, or when it can't be read, they are cleared.
         String extra = ((DownloadTask) item).getVideoDownloadInfo().extraInfo;
         if (extra != null
                 && !extra.isEmpty()) {
@@ -124,15 +124,22 @@ public final class DownloadAdapter extends BaseRecyclerAdapter<DownloadTask, Dow
                 ((SimpleHolder) v).fileSize.setText(CommonUtil.formatFileSize(fileSize));
             } catch (Exception ex) {
                 ex.toString();
+                ((SimpleHolder) v).name.setText("");
+                ((SimpleHolder) v).subname.setText("");
+                ((SimpleHolder) v).fileSize.setText(CommonUtil.formatFileSize(fileSize));
             }
-            // The checkbox row shows only in mode 1. Its tick comes from selectedKeys rather than
-            // the view, so recycling cannot carry a tick to another task.
-            if (mode == 1) {
-                ((SimpleHolder) v).ll.setVisibility(View.VISIBLE);
-                ((SimpleHolder) v).mCheckBox.setChecked(selectedKeys.contains(taskKey((DownloadTask) item)));
-            } else {
-                ((SimpleHolder) v).ll.setVisibility(View.GONE);
-            }
+        } else {
+            ((SimpleHolder) v).name.setText("");
+            ((SimpleHolder) v).subname.setText("");
+            ((SimpleHolder) v).fileSize.setText(CommonUtil.formatFileSize(fileSize));
+        }
+        // The checkbox row shows only in mode 1. Its tick comes from selectedKeys rather than
+        // the view, so recycling cannot carry a tick to another task.
+        if (mode == 1) {
+            ((SimpleHolder) v).ll.setVisibility(View.VISIBLE);
+            ((SimpleHolder) v).mCheckBox.setChecked(selectedKeys.contains(taskKey((DownloadTask) item)));
+        } else {
+            ((SimpleHolder) v).ll.setVisibility(View.GONE);
         }
         ((SimpleHolder) v).itemView.setTag(position);
     }
