@@ -29,7 +29,7 @@ public class FamousTeachersAdapter extends BaseQuickAdapter<FeatureLivingBean.Da
 
     /**
      * Binds one teacher row. The schedule name is set only when it is non-empty; otherwise the
-     * view keeps whatever text it already had.
+     * view's text is cleared.
      */
     @Override
     public final void convert(TeacherViewHolder holder, FeatureLivingBean.DataBean item) {
@@ -42,6 +42,8 @@ public class FamousTeachersAdapter extends BaseQuickAdapter<FeatureLivingBean.Da
 
         if (!TextUtils.isEmpty(item.getScheduleName())) {
             holder.scheduleName.setText(item.getScheduleName());
+        } else {
+            holder.scheduleName.setText("");
         }
 
         // A non-empty avatar URL is loaded. When it is empty, the default touxiang drawable is
