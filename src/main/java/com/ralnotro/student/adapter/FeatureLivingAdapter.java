@@ -132,9 +132,11 @@ public class FeatureLivingAdapter extends BaseQuickAdapter<FeatureLivingBean.Dat
         // 19:00-20:30". The end date is never shown.
         String time = StringUtils2.concat(start, "-", end);
         holder.timeText.setText(time);
-        // Only non-empty schedule names are set. An empty name leaves the view's current text.
+        // Only non-empty schedule names are set. An empty name clears the view's text.
         if (!TextUtils.isEmpty(item.getScheduleName())) {
             holder.content.setText(item.getScheduleName());
+        } else {
+            holder.content.setText("");
         }
 
         if (!TextUtils.isEmpty(item.getTeacherAvatar())) {
@@ -195,18 +197,30 @@ public class FeatureLivingAdapter extends BaseQuickAdapter<FeatureLivingBean.Dat
                 holder.teacherAvatar.setOnClickListener(new FeatureLivingClickHandler(this, item,1));
             }
         } else if (item.getLiveStatus() == 2) {
-            // The ended and fallback branches set no listeners and no enabled state. Both keep
-            // whatever the previous binding of this row set.
+            // The ended and fallback branches re-enable both views and clear their handlers, so a
+            // tap reaches the row's item click (which opens the replay) whatever the previous
+            // binding of this row set.
             holder.livingLayout.setVisibility(View.GONE);
             holder.statusText.setText("生成回放");
             holder.statusText.setTextColor(Color.parseColor("#ffffff"));
             holder.statusText.setBackgroundResource(R.drawable.btn_gray_round_corner);
+            clearRowClicks(holder);
         } else {
             holder.livingLayout.setVisibility(View.GONE);
             holder.statusText.setText("观看回放");
             holder.statusText.setTextColor(Color.parseColor("#ffffff"));
             holder.statusText.setBackgroundResource(R.drawable.btn_blue);
+            clearRowClicks(holder);
         }
+    }
+
+    private void clearRowClicks(LivingViewHolder holder) {
+        holder.statusText.setEnabled(true);
+        holder.teacherAvatar.setEnabled(true);
+        holder.statusText.setOnClickListener(null);
+        holder.teacherAvatar.setOnClickListener(null);
+        holder.statusText.setClickable(false);
+        holder.teacherAvatar.setClickable(false);
     }
 
     public class LivingViewHolder extends BaseViewHolder {
