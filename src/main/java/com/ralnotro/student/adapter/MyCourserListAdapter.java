@@ -1,6 +1,7 @@
 package com.ralnotro.student.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -45,6 +46,7 @@ public class MyCourserListAdapter extends BaseQuickAdapter<MyCourseListBean.Cour
         this.hiddenCourseActivity = hiddenCourseActivity;
     }
     public final ClickThrottle helper = new ClickThrottle();
+    private ColorStateList expiredViewDefaultColors;
     @Override
     public final void convert(TaskViewHolder helper, MyCourseListBean.CourseItem item) {
         // Rows are recycled, so each branch below sets every view it touches both ways. Dropping
@@ -231,8 +233,11 @@ public class MyCourserListAdapter extends BaseQuickAdapter<MyCourseListBean.Cour
         } else {
             helper.playImage.setVisibility(View.GONE);
         }
-        // Expired rows grey the title and time. The else branch restores only the title, since the
-        // time colour is always set above.
+        // Expired rows grey the title and time. The else branch restores the title and the expiry
+        // label, since the time colour is always set above.
+        if(expiredViewDefaultColors == null){
+            expiredViewDefaultColors = helper.expiredView.getTextColors();
+        }
         if(item.getExpired() == 1){
             helper.expiredImage.setVisibility(View.VISIBLE);
             helper.titleView.setTextColor(Color.parseColor("#cccccc"));
@@ -241,6 +246,7 @@ public class MyCourserListAdapter extends BaseQuickAdapter<MyCourseListBean.Cour
         } else {
             helper.expiredImage.setVisibility(View.GONE);
             helper.titleView.setTextColor(Color.parseColor("#222222"));
+            helper.expiredView.setTextColor(expiredViewDefaultColors);
         }
         // rate is a fraction, so 0.35 gives 35. The int cast truncates, so 0.999 gives 99.
         helper.progressBar.setMax(100);
