@@ -27,14 +27,18 @@ public class SubjectItemAdapter extends BaseQuickAdapter< AgreementCheckBean.Dat
         TextView tvSubjectName = helper.getView(R.id.id_subject_name);
         TextView tvSubjectNum = helper.getView(R.id.id_subject_num);
         TextView tvStatue = helper.getView(R.id.id_subject_status);
-        // An empty subject or score skips setText, leaving whatever text that view last held.
+        // An empty subject or score clears that view.
         if(!TextUtils.isEmpty(item.getSubject()))
         {
             tvSubjectName.setText(item.getSubject());
+        } else {
+            tvSubjectName.setText("");
         }
         if (!TextUtils.isEmpty(item.getScore()))
         {
             tvSubjectNum.setText(item.getScore()+"分");
+        } else {
+            tvSubjectNum.setText("");
         }
         // Eligible code 1 is failed, 2 passed and 0 absent. Any other value leaves the status text
         // unchanged.
