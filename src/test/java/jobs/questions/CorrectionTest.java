@@ -63,14 +63,14 @@ public class CorrectionTest extends BackendTest {
     }
 
     /** The teacher (another user, with a session of their own). */
-    private void asTeacher() {
+    private static void asTeacher(AppContext app) {
         PrefsStore.putString("userId", "10002");
         PrefsStore.putString("sessionId", backend.Backend.store().newSession("10002"));
         app.initThirdPartySdks();
     }
 
     /** The correction page of 7003 (homework 401), as the teacher reaches it: 作业批改, the course, its homework, the question. */
-    private Intent correctionPageFromTheCourse() {
+    private static Intent correctionPageFromTheCourse() {
         MainActivity main = userTabShowing("作业批改");
         Screens.tap(Screens.menuRow(main, "作业批改"));
         Intent listIntent = shadowOf(main).getNextStartedActivity();
@@ -104,13 +104,26 @@ public class CorrectionTest extends BackendTest {
         return page;
     }
 
+    /** The student's photo homework handed in; the correction page of its waiting answer, as the teacher taps its row. */
+    public static HomeworkCorrectionActivity correctionOfAHandedInAnswer(AppContext app) throws Exception {
+        PhotoHomeworkTest.handIn();
+        asTeacher(app);
+        CorrectionDetailActivity detail = Robolectric.buildActivity(CorrectionDetailActivity.class, correctionPageFromTheCourse()).setup().get();
+        CorrectionWaitFragment pending = (CorrectionWaitFragment) detail.fragments.get(0);
+        assertTrue(Screens.until(() -> pending.adapter != null && pending.adapter.getItemCount() == 1));
+        Screens.tapRow(pending.getView().findViewById(R.id.rv_list), 0);
+        Intent review = shadowOf(detail).getNextStartedActivity();
+        assertEquals(HomeworkCorrectionActivity.class.getName(), review.getComponent().getClassName());
+        return Robolectric.buildActivity(HomeworkCorrectionActivity.class, review).setup().get();
+    }
+
     @Test
     public void theTeacherSendsTheAnswerBackThenMarksItsNewOne() throws Exception {
         PhotoHomeworkTest.handIn();
         // still unmarked: the student's analysis offers 重新提交, which hands in a new photo
         resubmitPhoto(studentsAnalysis());
 
-        asTeacher();
+        asTeacher(app);
         Intent page = correctionPageFromTheCourse();
         CorrectionDetailActivity detail = Robolectric.buildActivity(CorrectionDetailActivity.class, page).setup().get();
         CorrectionWaitFragment pending = (CorrectionWaitFragment) detail.fragments.get(0);
@@ -131,7 +144,7 @@ public class CorrectionTest extends BackendTest {
         resubmitPhoto(studentsAnalysis());
 
         // the teacher again: the new answer (reviewed once, with its marked pictures) waits; marked, it is in 已批阅
-        asTeacher();
+        asTeacher(app);
         CorrectionDetailActivity again = Robolectric.buildActivity(CorrectionDetailActivity.class, page).setup().get();
         CorrectionWaitFragment waiting = (CorrectionWaitFragment) again.fragments.get(0);
         assertTrue(Screens.until(() -> waiting.adapter != null && waiting.adapter.getItemCount() == 1));

@@ -4,14 +4,21 @@ import static com.ralnotro.student.start.Screens.tap;
 import static com.ralnotro.student.start.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.net.Uri;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralnotro.student.Activity.HomeworkCorrectionActivity;
 import com.ralnotro.student.R;
 import com.ralnotro.student.editorImg.EditorActivity;
 import com.ralnotro.student.editorImg.IMGMode;
 import com.ralnotro.student.start.BackendTest;
 import com.ralnotro.student.start.Screens;
+
+import jobs.questions.CorrectionTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -41,5 +48,25 @@ public class EditorTest extends BackendTest {
         tap(editor.findViewById(R.id.btn_finish));
         assertTrue(until(() -> editor.inputUris.get(0).startsWith("https://files.example/App/upload/10001/")));
         assertTrue(editor.isFinishing());
+    }
+
+    /** The editor as a homework picture's tap opens it: the teacher's correction page, the student's picture tapped; the picture loaded. */
+    private static EditorActivity openedOnAPicture() throws Exception {
+        HomeworkCorrectionActivity correction = CorrectionTest.correctionOfAHandedInAnswer(Screens.signedIn());
+        RecyclerView pictures = correction.findViewById(R.id.rv_homework_list);
+        Screens.tapRow(pictures, 0);
+        Intent open = shadowOf(correction).getNextStartedActivity();
+        assertEquals(EditorActivity.class.getName(), open.getComponent().getClassName());
+        EditorActivity editor = Robolectric.buildActivity(EditorActivity.class, open).setup().get();
+        assertTrue(until(() -> editor.canvasView.bitmap != null));
+        return editor;
+    }
+
+    /** 保存 puts the edited picture into the gallery; on Android 10 and later no storage permission is asked. */
+    @Test
+    public void savedToTheGallery() throws Exception {
+        EditorActivity editor = openedOnAPicture();
+        tap(editor.findViewById(R.id.btn_save));
+        assertEquals("图片已保存到相册", Screens.toast());
     }
 }

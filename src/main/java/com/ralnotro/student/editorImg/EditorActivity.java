@@ -438,7 +438,8 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
     // 保存到相册
     public final void saveImageToGallery() {
         // 检查读取权限
-        boolean hasPermission = ResourceHolder.checkPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+        boolean hasPermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+                || ResourceHolder.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED;
 
         if (!hasPermission) {
