@@ -7,7 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +19,7 @@ import com.ralnotro.student.Activity.HomeworkCorrectionActivity;
 import com.ralnotro.student.R;
 import com.ralnotro.student.editorImg.EditorActivity;
 import com.ralnotro.student.editorImg.IMGMode;
+import com.ralnotro.student.editorImg.IMGView;
 import com.ralnotro.student.start.BackendTest;
 import com.ralnotro.student.start.Screens;
 
@@ -23,6 +28,7 @@ import jobs.questions.CorrectionTest;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -68,5 +74,23 @@ public class EditorTest extends BackendTest {
         EditorActivity editor = openedOnAPicture();
         tap(editor.findViewById(R.id.btn_save));
         assertEquals("图片已保存到相册", Screens.toast());
+    }
+
+    /** On a picture turned by 裁剪, a stroke is drawn under the finger. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void strokeFollowsTheFingerOnATurnedPicture() throws Exception {
+        EditorActivity editor = openedOnAPicture();
+        tap(editor.findViewById(R.id.btn_clip));
+        tap(editor.findViewById(R.id.rb_paint_brush));
+        IMGView canvas = editor.canvasView;
+        Screens.layOut(canvas, 1080);
+        long t = SystemClock.uptimeMillis();
+        canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 500, 0));
+        canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 700, 500, 0));
+        canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 700, 500, 0));
+        Bitmap shown = Bitmap.createBitmap(1080, 1080, Bitmap.Config.ARGB_8888);
+        canvas.draw(new Canvas(shown));
+        assertEquals(canvas.penColor, shown.getPixel(500, 500));
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
@@ -134,8 +135,12 @@ public class IMGView extends FrameLayout {
         if (mode != IMGMode.DOODLE && mode != IMGMode.MOSAIC) {
             return super.onTouchEvent(event);
         }
-        float x = event.getX();
-        float y = event.getY();
+        float[] pt = {event.getX(), event.getY()};
+        Matrix inverse = new Matrix();
+        inverse.setRotate(-drawHistory.currentRotation, getWidth() / 2f, getHeight() / 2f);
+        inverse.mapPoints(pt);
+        float x = pt[0];
+        float y = pt[1];
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 currentPen = new Pen(new Path(), mode, penColor, penSize);
@@ -169,10 +174,14 @@ public class IMGView extends FrameLayout {
         Bitmap out = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
         draw(new Canvas(out));
         computeDst();
-        int left = (int) Math.max(0, dst.left);
-        int top = (int) Math.max(0, dst.top);
-        int w = (int) Math.min(out.getWidth() - left, dst.width());
-        int h = (int) Math.min(out.getHeight() - top, dst.height());
+        RectF rotated = new RectF(dst);
+        Matrix matrix = new Matrix();
+        matrix.setRotate(drawHistory.currentRotation, getWidth() / 2f, getHeight() / 2f);
+        matrix.mapRect(rotated);
+        int left = (int) Math.max(0, rotated.left);
+        int top = (int) Math.max(0, rotated.top);
+        int w = (int) Math.min(out.getWidth() - left, rotated.width());
+        int h = (int) Math.min(out.getHeight() - top, rotated.height());
         if (w <= 0 || h <= 0) {
             return out;
         }
