@@ -49,7 +49,7 @@ public class BoutiqueTagBean implements Serializable {
      * Server fields such as categoryId, sort and showStatus have no getters, so only subjectName
      * and tags can be read from outside.
      */
-    public static final class SubjectData {
+    public static final class SubjectData implements Serializable {
 
         private long categoryId;
         private long id;
@@ -70,7 +70,7 @@ public class BoutiqueTagBean implements Serializable {
             return tags;
         }
 
-        public static final class TagItem {
+        public static final class TagItem implements Serializable {
 
             private long id;
             private int sort;
