@@ -49,7 +49,7 @@ public class HomeworkListBean implements Serializable{
      * Only list has a setter. id, title, courseId and courseScheduleId can be filled only by code
      * that writes fields directly, such as reflection.
      */
-    public static final class HomeworkListItem {
+    public static final class HomeworkListItem implements Serializable {
         private int id;
         private String title;
         private int courseId;
