@@ -50,7 +50,7 @@ public class HomeworkQuestionBean implements Serializable {
      * Has no setters, so its fields are filled only by field-level writes such as reflection. The
      * counters are ints that read 0 when unset, and deadline is a long.
      */
-    public static final class HomeworkQuestion {
+    public static final class HomeworkQuestion implements Serializable {
         private int beReviewed;
         private long deadline;
         private int questionId;
