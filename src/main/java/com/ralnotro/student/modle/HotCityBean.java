@@ -49,7 +49,7 @@ public class HotCityBean implements Serializable {
     /**
      * All four fields, ids included, are Strings, and none has a setter.
      */
-    public static final class HotCity {
+    public static final class HotCity implements Serializable {
         private String id;
         private String name;
         private String parentId;
