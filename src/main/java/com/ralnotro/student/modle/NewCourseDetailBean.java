@@ -281,7 +281,7 @@ public class NewCourseDetailBean implements Serializable {
             private int redirectType;
             private String deductionHoneyNum;
             private String darkNumber;
-            private List<DataBean> batchMoneyList;
+            private List<BatchMoneyBean> batchMoneyList;
             private String finalMoney;
             private boolean userIsBatchPay;
             private int jobSelected;
@@ -492,7 +492,7 @@ public class NewCourseDetailBean implements Serializable {
                 return darkNumber;
             }
 
-            public List<DataBean> getBatchMoneyList() {
+            public List<BatchMoneyBean> getBatchMoneyList() {
                 return batchMoneyList;
             }
 
