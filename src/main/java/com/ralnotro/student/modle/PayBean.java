@@ -45,11 +45,10 @@ public class PayBean implements Serializable {
 
 
     /**
-     * Has no setters, so its fields can only be filled by field-level access. Unlike PayBean it
-     * does not implement Serializable, so Java serialization of a PayBean works only while data is
-     * null.
+     * Has no setters, so its fields can only be filled by field-level access. Like PayBean it
+     * implements Serializable.
      */
-    public static final class OrderData {
+    public static final class OrderData implements Serializable {
         private long orderId;
         private String orderNumber;
         /**
@@ -94,7 +93,7 @@ public class PayBean implements Serializable {
         /**
          * Fields match the keys listed in the comment on payParams.
          */
-        public static final class PayParams {
+        public static final class PayParams implements Serializable {
             private String noncestr;
             private String prepayid;
             private String payStr;
