@@ -41,7 +41,7 @@ public class ThirdBindPhone implements Serializable {
         this.timestamp = timestamp;
     }
 
-    public static final class BindPhoneData {
+    public static final class BindPhoneData implements Serializable {
 
         private String mergeToken;
         private String phone;
@@ -79,7 +79,7 @@ public class ThirdBindPhone implements Serializable {
          * concatenate or compare them without a null check. The name getters, such as getExamCity
          * and getExamPeriod, can still return null.
          */
-        public final static class UserProfileDto {
+        public final static class UserProfileDto implements Serializable {
             private int cityId;
             private String examCity;
             private String examCityId;
