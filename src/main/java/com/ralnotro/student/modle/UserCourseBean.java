@@ -46,7 +46,7 @@ public class UserCourseBean implements Serializable {
      * One exercise summary. There are no setters, so the fields are filled by writing them
      * directly, as reflection-based parsing does.
      */
-    public final static class CourseExerciseItem {
+    public final static class CourseExerciseItem implements Serializable {
 
         private long courseExerciseId;
         /**
