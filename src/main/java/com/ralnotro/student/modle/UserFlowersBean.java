@@ -45,7 +45,7 @@ public class UserFlowersBean implements Serializable {
     /**
      * Ranking data. Only the record list has a getter.
      */
-    public final static class FlowerRankData {
+    public final static class FlowerRankData implements Serializable {
 
         private String avatar;
         private String nickName;
@@ -59,7 +59,7 @@ public class UserFlowersBean implements Serializable {
             return record;
         }
 
-        public final static class FlowerRecord {
+        public final static class FlowerRecord implements Serializable {
             private String actionName;
             private long finishTime;
             private int rewardNum;
