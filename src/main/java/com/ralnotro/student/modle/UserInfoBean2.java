@@ -49,7 +49,7 @@ public class UserInfoBean2 implements Serializable {
      * This differs from UserInfoBean: paperTypeNum is a String here and userId stands where uid is
      * used there.
      */
-    public static final class UserDetail {
+    public static final class UserDetail implements Serializable {
         private String age;
         private String avatar;
         private String consignee;
