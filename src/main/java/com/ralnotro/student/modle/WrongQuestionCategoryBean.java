@@ -48,7 +48,7 @@ public class WrongQuestionCategoryBean implements Serializable {
     /**
      * sort is kept but has no getter, so callers cannot read the order through this class.
      */
-    public static final class Category {
+    public static final class Category implements Serializable {
         private int id;
         private String name;
         private int questionCount;
