@@ -45,7 +45,7 @@ public class WrongQuestionItemBean implements Serializable {
      * One page of wrong-question items. Only list has a getter, and it may return null. The paging
      * counters are held without accessors.
      */
-    public static final class ItemPage {
+    public static final class ItemPage implements Serializable {
         private int currPage;
         private List<Item> list;
         private int pageSize;
@@ -56,7 +56,7 @@ public class WrongQuestionItemBean implements Serializable {
             return list;
         }
 
-        public static final class Item {
+        public static final class Item implements Serializable {
             private String highlight;
             /**
              * Boxed Long, so getId can return null. Unboxing it into a long then throws
