@@ -59,7 +59,7 @@ public enum QuestionType {
 
     ACTIVITY_DESIGN(
             12,
-            "材料题"
+            "活动设计"
     ),
 
     TEACHING_DESIGN(
