@@ -25,6 +25,7 @@ public class PhotoView extends AppCompatImageView {
     public final Matrix zoomMatrix = new Matrix();
     public final ScaleGestureDetector scaleDetector;
     public final GestureDetector gestureDetector;
+    private ScaleType baseScaleType;
 
     public PhotoView(Context context) {
         this(context, null);
@@ -38,6 +39,7 @@ public class PhotoView extends AppCompatImageView {
                 float target = Math.max(MIN_SCALE, Math.min(MAX_SCALE, scale * detector.getScaleFactor()));
                 float factor = target / scale;
                 scale = target;
+                beginZoom();
                 zoomMatrix.postScale(factor, factor, detector.getFocusX(), detector.getFocusY());
                 applyMatrix();
                 return true;
@@ -60,6 +62,7 @@ public class PhotoView extends AppCompatImageView {
                     resetZoom();
                 } else {
                     scale = 2f;
+                    beginZoom();
                     zoomMatrix.postScale(2f, 2f, e.getX(), e.getY());
                     applyMatrix();
                 }
@@ -71,7 +74,20 @@ public class PhotoView extends AppCompatImageView {
     public void resetZoom() {
         scale = MIN_SCALE;
         zoomMatrix.reset();
-        applyMatrix();
+        if (baseScaleType != null) {
+            setScaleType(baseScaleType);
+            baseScaleType = null;
+            invalidate();
+        } else if (getScaleType() == ScaleType.MATRIX) {
+            applyMatrix();
+        }
+    }
+
+    private void beginZoom() {
+        if (getScaleType() != ScaleType.MATRIX) {
+            baseScaleType = getScaleType();
+            zoomMatrix.set(getImageMatrix());
+        }
     }
 
     public void applyMatrix() {
