@@ -90,7 +90,7 @@ public class ShortVideoActivity extends BaseActivity2 implements View.OnClickLis
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             collection = extras.getBoolean("videoCollection");
-            extras.getInt("shortVideoPosition");
+            currentIndex = extras.getInt("shortVideoPosition");
             List<ShortVideoBean.Data> list = (List<ShortVideoBean.Data>) extras.getSerializable("shortVideoList");
             if (list != null && list.size() > 0) {
                 dataList.addAll(list);
@@ -120,6 +120,7 @@ public class ShortVideoActivity extends BaseActivity2 implements View.OnClickLis
         layoutManager = new ViewPagerLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
+        recyclerView.scrollToPosition(currentIndex);
         layoutManager.listener = new BrowseResultListener(this);
 
         recyclerView.addOnChildAttachStateChangeListener(new ChildAttachListener());
@@ -204,8 +205,10 @@ public class ShortVideoActivity extends BaseActivity2 implements View.OnClickLis
         if (videoView != null) {
             videoView.pause();
         }
-        // Requires currentIndex to be a valid position in dataList; an empty list throws here.
-        trackBrowse(dataList.get(currentIndex));
+        // Tracks only when currentIndex is a valid position in dataList.
+        if (currentIndex >= 0 && currentIndex < dataList.size()) {
+            trackBrowse(dataList.get(currentIndex));
+        }
     }
 
     @Override
@@ -328,9 +331,10 @@ public class ShortVideoActivity extends BaseActivity2 implements View.OnClickLis
             if (!item.getVideoLink().contains("m3u8")) {
                 VideoCache videoCacheInstance = VideoCache.getInstance(mContext);
                 videoCacheInstance.preload(helper.getLayoutPosition(), item.getVideoLink());
-                if (helper.getLayoutPosition() < getData().size() - 1) {
+                if (helper.getLayoutPosition() < getData().size() - 1
+                        && !getData().get(helper.getLayoutPosition() + 1).getVideoLink().contains("m3u8")) {
                     videoCacheInstance = VideoCache.getInstance(mContext);
-                    videoCacheInstance.preload(helper.getLayoutPosition() + 1, item.getVideoLink());
+                    videoCacheInstance.preload(helper.getLayoutPosition() + 1, getData().get(helper.getLayoutPosition() + 1).getVideoLink());
                 }
                 helper.getLayoutPosition();
             }
