@@ -67,6 +67,12 @@ public class JZMediaExo extends JZMediaInterface {
             media.mediaPlayer.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
+            media.mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    media.jzvd.onError(MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+                }
+            });
         }
     }
 
@@ -80,6 +86,9 @@ public class JZMediaExo extends JZMediaInterface {
     }
 
     public static void releasePlayer(JZMediaExo media) {
+        if (media.workerHandler != null) {
+            media.workerHandler.removeCallbacksAndMessages(null);
+        }
         if (media.mediaPlayer != null) {
             media.mediaPlayer.release();
             media.mediaPlayer = null;
