@@ -262,13 +262,18 @@ public class LelinkServiceBinder extends SdkInterface.Stub {
 
     @Override
     public void setOption(int type, String[] values) throws RemoteException {
-        options.put(type, values);
+        synchronized (options) {
+            options.put(type, values);
+        }
     }
 
     /** The first value last set for the option, or null. */
     @Override
     public String getOption(int type) throws RemoteException {
-        String[] values = options.get(type);
+        String[] values;
+        synchronized (options) {
+            values = options.get(type);
+        }
         return values == null || values.length == 0 ? null : values[0];
     }
 
