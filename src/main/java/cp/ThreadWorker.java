@@ -2,6 +2,7 @@ package cp;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ThreadFactory;
 
@@ -26,7 +27,12 @@ public class ThreadWorker extends Scheduler.Worker {
         if (disposed) {
             return Disposable.disposed();
         }
-        final Future<?> future = executor.submit(run);
+        final Future<?> future;
+        try {
+            future = executor.submit(run);
+        } catch (RejectedExecutionException ex) {
+            return Disposable.disposed();
+        }
         return new Disposable() {
             @Override
             public void dispose() {
