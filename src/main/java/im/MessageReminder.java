@@ -108,7 +108,7 @@ public final class MessageReminder {
                 ? (chatType == V2TIMConversation.V2TIM_GROUP ? msg.getGroupID() : msg.getUserID())
                 : (extBusiness == null ? null : extBusiness.getSenderId());
         List<String> groupAtUserList = msg == null ? null : msg.getGroupAtUserList();
-        final boolean mentioned = !TextUtils.isEmpty(senderId) && chatType == V2TIMConversation.V2TIM_GROUP && msg != null && imUserId != null && !imUserId.isEmpty() && (groupAtUserList == null || !groupAtUserList.contains(imUserId));
+        final boolean mentioned = !TextUtils.isEmpty(senderId) && chatType == V2TIMConversation.V2TIM_GROUP && msg != null && imUserId != null && !imUserId.isEmpty() && (groupAtUserList != null && groupAtUserList.contains(imUserId));
         // the app counts as in the foreground while the tracker holds any activity
         if (!(inApp && !ActivityTracker.getInstance().startedActivities.isEmpty()) && !mentioned) return;
         if (!ActivityTracker.getInstance().shouldShowNotification(chatType, senderId)) return;
