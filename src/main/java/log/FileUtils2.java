@@ -22,13 +22,16 @@ public final class FileUtils2 {
     public static void zip(String srcPath, String destPahth, boolean keepDirStructure) {
         try {
             ZipOutputStream zos = new ZipOutputStream(new FileOutputStream(destPahth));
-            File dir = new File(srcPath);
-            // The source is passed as parent path with a trailing separator plus its name, so
-            // addToZip can rebuild the full path by concatenation.
-            addToZip(keepDirStructure, dir.getParent() + File.separator, dir.getName(), zos);
-            zos.flush();
-            zos.finish();
-            zos.close();
+            try {
+                File dir = new File(srcPath);
+                // The source is passed as parent path with a trailing separator plus its name, so
+                // addToZip can rebuild the full path by concatenation.
+                addToZip(keepDirStructure, dir.getParent() + File.separator, dir.getName(), zos);
+                zos.flush();
+                zos.finish();
+            } finally {
+                zos.close();
+            }
         } catch (Exception e) {
         }
     }
@@ -46,13 +49,16 @@ public final class FileUtils2 {
                 zipEntry = new ZipEntry(dirName);
             }
             FileInputStream is = new FileInputStream(dir);
-            zos.putNextEntry(zipEntry);
-            byte[] buff = new byte[BUFF_SIZE];
-            int len = -1;
-            while ((len = is.read(buff)) != -1) {
-                zos.write(buff, 0, len);
+            try {
+                zos.putNextEntry(zipEntry);
+                byte[] buff = new byte[BUFF_SIZE];
+                int len = -1;
+                while ((len = is.read(buff)) != -1) {
+                    zos.write(buff, 0, len);
+                }
+            } finally {
+                is.close();
             }
-            is.close();
             zos.closeEntry();
         } else {
             // 空文件夹的处理
@@ -82,7 +88,7 @@ public final class FileUtils2 {
         File file = new File(path);
         if (file.isDirectory()) {
             File files[] = file.listFiles();
-            for (int i = 0; i < files.length; i++) {
+            for (int i = 0; files != null && i < files.length; i++) {
                 String fd = files[i].getAbsolutePath();
                 delete(fd);
             }
