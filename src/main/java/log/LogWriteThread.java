@@ -37,6 +37,10 @@ public final class LogWriteThread extends Thread {
      */
     public final AtomicBoolean flushRequested = new AtomicBoolean(false);
     public final ReentrantLock writeLock = new ReentrantLock();
+    /**
+     * Set by signalWrite and cleared by run, both while holding writeLock.
+     */
+    private boolean writePending = false;
     public final ReentrantLock doneLock = new ReentrantLock();
     public final Condition writeCondition = writeLock.newCondition();
     public final Condition doneCondition = doneLock.newCondition();
@@ -136,13 +140,11 @@ public final class LogWriteThread extends Thread {
      * 唤醒写线程
      */
     public final void signalWrite() {
-        // Signals only when the writer does not hold the lock. While it is busy writing, the
-        // signal is skipped and the queued data waits for a later wake.
-        if (!writeLock.isLocked()) {
-            writeLock.lock();
-            writeCondition.signal();
-            writeLock.unlock();
-        }
+        // Marks a pending write so a signal sent while the writer is busy is seen on its next wait.
+        writeLock.lock();
+        writePending = true;
+        writeCondition.signal();
+        writeLock.unlock();
     }
 
     @Override
@@ -158,7 +160,10 @@ public final class LogWriteThread extends Thread {
                 writeLock.lock();
                 Log.i("LogWriteTask", "++++start waite wake++++++");
                 // await releases writeLock while waiting and reacquires it before returning.
-                writeCondition.await();
+                while (!writePending) {
+                    writeCondition.await();
+                }
+                writePending = false;
 
                 // The app queue is written at 500 * 1024 = 512000 counted bytes or on a flush. The
                 // system queue is written only on a flush.
@@ -195,6 +200,7 @@ public final class LogWriteThread extends Thread {
             } catch (InterruptedException e) {
                 // An interrupt during await ends the thread. The check at the loop top covers an
                 // interrupt set between waits.
+                writeLock.unlock();
                 return;
             }
         }
