@@ -275,9 +275,10 @@ public class BRTCListenerProxy extends BRTCListenerEx {
                                       final boolean enable) {
         runTaskOnMainThread(() -> {
             // A plain BRTCListener has no such method, so the event is dropped silently. The
-            // listener is looked up separately for the check and for the call.
-            if (getExternalListener() instanceof BRTCListenerEx) {
-                ((BRTCListenerEx) getExternalListener()).onControlStreamFailed(userId, streamType, errorCode, enable);
+            // listener is looked up once and used for both the check and the call.
+            BRTCListener listener = getExternalListener();
+            if (listener instanceof BRTCListenerEx) {
+                ((BRTCListenerEx) listener).onControlStreamFailed(userId, streamType, errorCode, enable);
             }
         });
     }
@@ -285,8 +286,9 @@ public class BRTCListenerProxy extends BRTCListenerEx {
     @Override
     public void onQueryUser(final String queryId, final String[] userIds, final String[] results) {
         runTaskOnMainThread(() -> {
-            if (getExternalListener() instanceof BRTCListenerEx) {
-                ((BRTCListenerEx) getExternalListener()).onQueryUser(queryId, userIds, results);
+            BRTCListener listener = getExternalListener();
+            if (listener instanceof BRTCListenerEx) {
+                ((BRTCListenerEx) listener).onQueryUser(queryId, userIds, results);
             }
         });
     }
@@ -294,8 +296,9 @@ public class BRTCListenerProxy extends BRTCListenerEx {
     @Override
     public void onRoomSynced(final String roomId) {
         runTaskOnMainThread(() -> {
-            if (getExternalListener() instanceof BRTCListenerEx) {
-                ((BRTCListenerEx) getExternalListener()).onRoomSynced(roomId);
+            BRTCListener listener = getExternalListener();
+            if (listener instanceof BRTCListenerEx) {
+                ((BRTCListenerEx) listener).onRoomSynced(roomId);
             }
         });
     }
@@ -303,8 +306,9 @@ public class BRTCListenerProxy extends BRTCListenerEx {
     @Override
     public void onUserListPageNotify(final boolean enabled) {
         runTaskOnMainThread(() -> {
-            if (getExternalListener() instanceof BRTCListenerEx) {
-                ((BRTCListenerEx) getExternalListener()).onUserListPageNotify(enabled);
+            BRTCListener listener = getExternalListener();
+            if (listener instanceof BRTCListenerEx) {
+                ((BRTCListenerEx) listener).onUserListPageNotify(enabled);
             }
         });
     }
@@ -469,8 +473,9 @@ public class BRTCListenerProxy extends BRTCListenerEx {
     }
 
     public static void forwardQueryUser(BRTCListenerProxy proxy, String queryId, String[] userIds, String[] results) {
-        if (proxy.getExternalListener() instanceof BRTCListenerEx) {
-            ((BRTCListenerEx) proxy.getExternalListener()).onQueryUser(queryId, userIds, results);
+        BRTCListener listener = proxy.getExternalListener();
+        if (listener instanceof BRTCListenerEx) {
+            ((BRTCListenerEx) listener).onQueryUser(queryId, userIds, results);
         }
     }
 
