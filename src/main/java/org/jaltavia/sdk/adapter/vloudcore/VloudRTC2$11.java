@@ -29,11 +29,11 @@ class VloudRTC2$11 implements RenderCallback {
     }
 
     /**
-     * The first call uses the local user id and the enum form of i. The second uses the captured
+     * The first call uses the captured user id and the enum form of i. The second uses the captured
      * user id and the raw integer.
      */
     private void notifyFirstVideoFrame(int i, int i2, int i3, String str) {
-        this.this$0.listenerProxy.onFirstVideoFrame(this.this$0.roomConfig.userId, BRTCDef.BRTCVideoStreamType.fromInt(i), i2, i3);
+        this.this$0.listenerProxy.onFirstVideoFrame(str, BRTCDef.BRTCVideoStreamType.fromInt(i), i2, i3);
         this.this$0.listenerProxy.onFirstVideoFrame(str, i, i2, i3);
     }
 }
