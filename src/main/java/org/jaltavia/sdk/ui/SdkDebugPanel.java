@@ -107,7 +107,7 @@ public class SdkDebugPanel extends OrientationEventListener {
         }
 
         if (show) {
-            ((FloatingView) debugPanelFloatingWindow).show(landscapeHeight, landscapeHeight, 0, 0);
+            ((FloatingView) debugPanelFloatingWindow).show(withLandscape ? landscapeWidth : landscapeHeight, landscapeHeight, 0, 0);
         } else {
             ((FloatingView) debugPanelFloatingWindow).dismiss();
         }
