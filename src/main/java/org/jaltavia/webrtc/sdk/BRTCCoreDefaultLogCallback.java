@@ -11,7 +11,7 @@ public class BRTCCoreDefaultLogCallback implements BRTCCoreLogCallback {
 
     private BRTCCoreLogCallback logListener;
 
-    private Handler logListenerHandler;
+    private volatile Handler logListenerHandler;
     private HandlerThread logListenerHandlerThread;
 
     private boolean isVerboseLogEnabled;
@@ -24,8 +24,9 @@ public class BRTCCoreDefaultLogCallback implements BRTCCoreLogCallback {
 
     @Override
     public void onLog(final String tag, final Integer level, final String msg) {
-        if (logListenerHandler != null) {
-            logListenerHandler.post(() -> BRTCCoreDefaultLogCallback.dispatchLog(this, tag, level, msg));
+        final Handler handler = logListenerHandler;
+        if (handler != null) {
+            handler.post(() -> BRTCCoreDefaultLogCallback.dispatchLog(this, tag, level, msg));
         }
     }
 
