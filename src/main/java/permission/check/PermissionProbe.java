@@ -27,6 +27,7 @@ import android.view.SurfaceView;
 
 import java.io.File;
 import java.util.List;
+import java.util.Locale;
 import java.util.TimeZone;
 
 import util.LogUtil2;
@@ -160,7 +161,9 @@ public final class PermissionProbe implements PermissionChecker {
                             contentValues2.put("data1", "PERMISSION");
                             contentValues2.put("data2", "PERMISSION");
                             contentValues2.put("mimetype", "vnd.android.cursor.item/name");
-                            granted = ContentUris.parseId(contentResolver2.insert(ContactsContract.Data.CONTENT_URI, contentValues2)) > 0L;
+                            final long dataId = ContentUris.parseId(contentResolver2.insert(ContactsContract.Data.CONTENT_URI, contentValues2));
+                            granted = dataId > 0L;
+                            contentResolver2.delete(ContentUris.withAppendedId(ContactsContract.Data.CONTENT_URI, dataId), null, null);
                         }
                         else {
                             query.close();
@@ -168,11 +171,16 @@ public final class PermissionProbe implements PermissionChecker {
                             // With no match, an empty raw contact is created first and the name
                             // row is attached to it.
                             final long parseId = ContentUris.parseId(contentResolver2.insert(ContactsContract.RawContacts.CONTENT_URI, contentValues3));
-                            contentValues3.put("raw_contact_id", parseId);
-                            contentValues3.put("data1", "PERMISSION");
-                            contentValues3.put("data2", "PERMISSION");
-                            contentValues3.put("mimetype", "vnd.android.cursor.item/name");
-                            granted = ContentUris.parseId(contentResolver2.insert(ContactsContract.Data.CONTENT_URI, contentValues3)) > 0L;
+                            try {
+                                contentValues3.put("raw_contact_id", parseId);
+                                contentValues3.put("data1", "PERMISSION");
+                                contentValues3.put("data2", "PERMISSION");
+                                contentValues3.put("mimetype", "vnd.android.cursor.item/name");
+                                granted = ContentUris.parseId(contentResolver2.insert(ContactsContract.Data.CONTENT_URI, contentValues3)) > 0L;
+                            }
+                            finally {
+                                contentResolver2.delete(ContentUris.withAppendedId(ContactsContract.RawContacts.CONTENT_URI, parseId), null, null);
+                            }
                         }
                         break;
                     }
@@ -284,7 +292,7 @@ public final class PermissionProbe implements PermissionChecker {
                             // Denied only when the message is empty or mentions add_voicemail;
                             // other errors count as granted. "Permission denied: ADD_VOICEMAIL"
                             // lowercases to a match and is denied.
-                            granted = !TextUtils.isEmpty(message) && !message.toLowerCase().contains("add_voicemail");
+                            granted = !TextUtils.isEmpty(message) && !message.toLowerCase(Locale.ROOT).contains("add_voicemail");
                         }
                         break;
                     }
