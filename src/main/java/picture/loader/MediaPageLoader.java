@@ -90,7 +90,7 @@ public final class MediaPageLoader {
 
     private Cursor query(long bucketId, int limit, int offset) {
         ContentResolver resolver = context.getContentResolver();
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Bundle args = new Bundle();
             args.putString(ContentResolver.QUERY_ARG_SQL_SELECTION, selection(bucketId));
             args.putStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS, selectionArgs(bucketId));
