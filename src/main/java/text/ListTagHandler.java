@@ -26,14 +26,16 @@ public final class ListTagHandler implements Html.TagHandler
 	public final Vector<String> listTags = new Vector<>();
 
 	public int listIndex = 0;
+	private final Vector<Integer> listIndices = new Vector<>();
 
 	@Override
 	public final void handleTag(boolean opening, String tag, Editable output, XMLReader xmlReader)
 	{
-		// Numbering resets to 0 whenever any list tag opens or closes.
+		// Numbering starts at 0 in each list and resumes when a nested list closes.
 		if (tag.equals("ul") || tag.equals("ol") || tag.equals("dd"))
-		{ if (opening) listTags.add(tag); else
-			listTags.remove(tag); listIndex = 0; }
+		{ if (opening) { listTags.add(tag); listIndices.add(listIndex); listIndex = 0; } else
+			{ int i = listTags.lastIndexOf(tag);
+				if (i >= 0) { listTags.remove(i); listIndex = listIndices.remove(i); } else listIndex = 0; } }
 
 		else if (tag.equals("li") && !opening)
 		{ if (listTags.lastElement().equals("ul"))
@@ -54,15 +56,15 @@ public final class ListTagHandler implements Html.TagHandler
 
 		else if (tag.equals("img"))
 		{ int len = output.length();
-			// Uses the ImageSpan on the last character. Images that leave the output at length 1
-			// or less get no click span.
-			if (len > 1)
+			// Uses the ImageSpan on the last character. Images that leave the output empty
+			// get no click span.
+			if (len > 0)
 			{ ImageSpan[] images = output.getSpans(len-1, len, ImageSpan.class);
 				String imageSource = (images[0]).getSource();
-				if (imageSource != null) imageUrls.add(imageSource);
+				if (imageSource != null) { imageUrls.add(imageSource);
 				// The index is the position of the image's URL in imageUrls.
 				ImageClickSpan clickSpan = new ImageClickSpan(imageUrls.size()-1);
-				output.setSpan(clickSpan, len-1, len, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE); }
+				output.setSpan(clickSpan, len-1, len, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE); } }
 		}
 	}
 
