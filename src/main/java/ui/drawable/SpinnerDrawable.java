@@ -50,7 +50,7 @@ public final class SpinnerDrawable extends BasePaintDrawable implements Animatab
             cachedHeight = currentHeight;
         }
 
-        // Each rotate in the loop adds 30°, so 12 spokes cover 360°. Alpha is 85 at i = 0 and
+        // Each rotate in the loop adds 30°, so 12 spokes cover 360°. Alpha is 68 at i = 0 and
         // rises by 17 per spoke. restore undoes all rotations.
         canvas.save();
 
@@ -59,7 +59,7 @@ public final class SpinnerDrawable extends BasePaintDrawable implements Animatab
         // 循环绘制 12 根辐条
         for (int i = 0; i < 12; i++) {
             // 透明度由浅到深
-            paint.setAlpha((i + 5) * 17);
+            paint.setAlpha((i + 4) * 17);
             // 以中心点顺时针旋转30度
             canvas.rotate(30f, currentWidth / 2f, currentHeight / 2f);
             // 绘制辐条
