@@ -148,6 +148,15 @@ public class WebPageTest extends BackendTest {
         assertTrue(pictures.files.get(0).length() > 0);
     }
 
+    /** An installed app whose activity opens links like this one. */
+    private static void installed(Application app, String link, String packageName, String activity) {
+        ResolveInfo handler = new ResolveInfo();
+        handler.activityInfo = new ActivityInfo();
+        handler.activityInfo.packageName = packageName;
+        handler.activityInfo.name = activity;
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link)), handler);
+    }
+
     @Test
     public void appLinksGoToOtherApps() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -156,12 +165,7 @@ public class WebPageTest extends BackendTest {
         WebViewClient client = shadowOf(web).getWebViewClient();
         // only links that an installed app takes start: the phone has a dialer and no map app
         shadowOf(app).checkActivities(true);
-        Intent call = new Intent(Intent.ACTION_VIEW, Uri.parse("tel:10086"));
-        ResolveInfo dialer = new ResolveInfo();
-        dialer.activityInfo = new ActivityInfo();
-        dialer.activityInfo.packageName = "com.android.dialer";
-        dialer.activityInfo.name = "com.android.dialer.DialtactsActivity";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(call, dialer);
+        installed(app, "tel:10086", "com.android.dialer", "com.android.dialer.DialtactsActivity");
 
         assertTrue(client.shouldOverrideUrlLoading(web, "tel:10086"));
         Intent started = shadowOf(page).getNextStartedActivity();
@@ -169,12 +173,7 @@ public class WebPageTest extends BackendTest {
         assertEquals(Uri.parse("tel:10086"), started.getData());
 
         // an ordinary email link (mailto: with no slashes) goes to the mail app
-        Intent mail = new Intent(Intent.ACTION_VIEW, Uri.parse("mailto:kefu@academy.example"));
-        ResolveInfo mailApp = new ResolveInfo();
-        mailApp.activityInfo = new ActivityInfo();
-        mailApp.activityInfo.packageName = "com.android.email";
-        mailApp.activityInfo.name = "com.android.email.activity.ComposeActivityEmail";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(mail, mailApp);
+        installed(app, "mailto:kefu@academy.example", "com.android.email", "com.android.email.activity.ComposeActivityEmail");
         assertTrue(client.shouldOverrideUrlLoading(web, "mailto:kefu@academy.example"));
         assertEquals(Uri.parse("mailto:kefu@academy.example"), shadowOf(page).getNextStartedActivity().getData());
 

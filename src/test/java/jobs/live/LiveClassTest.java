@@ -225,10 +225,7 @@ public class LiveClassTest extends BackendTest {
         assertTrue(Screens.above(shown.answerText, shown.userAnswerText) && Screens.above(shown.userAnswerText, shown.submitButton));
 
         // a command lottery: its command shows; a tap sends it to chat and joins the lottery
-        LPCommandLotteryModel lottery = new LPCommandLotteryModel();
-        lottery.command = "加油";
-        lottery.beginTime = System.currentTimeMillis() / 1000;
-        lottery.duration = 30;
+        LPCommandLotteryModel lottery = commandLottery("加油", 0, 30);
         int toasts = ShadowToast.shownToastCount();
         tools.post(lottery);
         assertTrue(Screens.until(() -> ShadowToast.shownToastCount() > toasts));
@@ -326,14 +323,19 @@ public class LiveClassTest extends BackendTest {
         assertTrue(Screens.until(() -> !room.answerView.isShowing()));
         assertEquals(null, room.answerResultDialog);
 
-        LPCommandLotteryModel ended = new LPCommandLotteryModel();
-        ended.command = "加油";
-        ended.beginTime = System.currentTimeMillis() / 1000 - 120;
-        ended.duration = 60;
-        tools.post(ended);
+        tools.post(commandLottery("加油", 120, 60));
         Screens.settle();
         assertEquals(android.view.View.GONE, room.lotteryCommandLayout.getVisibility());
         assertTrue(!room.lotteryRunning);
+    }
+
+    /** A command lottery the teacher began begunSecondsAgo, open for duration seconds. */
+    private static LPCommandLotteryModel commandLottery(String command, long begunSecondsAgo, long duration) {
+        LPCommandLotteryModel lottery = new LPCommandLotteryModel();
+        lottery.command = command;
+        lottery.beginTime = System.currentTimeMillis() / 1000 - begunSecondsAgo;
+        lottery.duration = duration;
+        return lottery;
     }
 
     /** Issue 79: a second command lottery keeps its countdown showing after the first one's time is up. */
@@ -341,17 +343,9 @@ public class LiveClassTest extends BackendTest {
     public void secondLotteryKeepsItsCountdownPastTheFirst() throws Exception {
         BJNewLivingActivity room = enteredLiveRoom();
         LPToolBoxViewModel tools = room.liveRoom.getToolBoxVM();
-        LPCommandLotteryModel first = new LPCommandLotteryModel();
-        first.command = "加油";
-        first.beginTime = System.currentTimeMillis() / 1000;
-        first.duration = 10;
-        tools.post(first);
+        tools.post(commandLottery("加油", 0, 10));
         assertTrue(Screens.until(() -> "加油".contentEquals(room.lotteryCommandText.getText())));
-        LPCommandLotteryModel second = new LPCommandLotteryModel();
-        second.command = "冲刺";
-        second.beginTime = System.currentTimeMillis() / 1000;
-        second.duration = 60;
-        tools.post(second);
+        tools.post(commandLottery("冲刺", 0, 60));
         assertTrue(Screens.until(() -> "冲刺".contentEquals(room.lotteryCommandText.getText())));
         // the first lottery's 10 seconds pass; the second one's countdown still shows
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(15));

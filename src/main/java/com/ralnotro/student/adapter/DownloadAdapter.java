@@ -114,25 +114,22 @@ public final class DownloadAdapter extends BaseRecyclerAdapter<DownloadTask, Dow
             ((SimpleHolder) v).progress.setProgressColor(Color.parseColor("#c0c0c0"));
         }
         // Names come from extraInfo; without it, or when it can't be read, they are cleared.
+        String name = "";
+        String courseName = "";
         String extra = ((DownloadTask) item).getVideoDownloadInfo().extraInfo;
         if (extra != null
                 && !extra.isEmpty()) {
             try {
                 MyCourseBean.DataBean.CourseScheduleDetailBean extraInfoBean = new Gson().fromJson(extra, MyCourseBean.DataBean.CourseScheduleDetailBean.class);
-                ((SimpleHolder) v).name.setText(extraInfoBean.getName());
-                ((SimpleHolder) v).subname.setText(extraInfoBean.getCourseName());
-                ((SimpleHolder) v).fileSize.setText(CommonUtil.formatFileSize(fileSize));
+                name = extraInfoBean.getName();
+                courseName = extraInfoBean.getCourseName();
             } catch (Exception ex) {
                 ex.toString();
-                ((SimpleHolder) v).name.setText("");
-                ((SimpleHolder) v).subname.setText("");
-                ((SimpleHolder) v).fileSize.setText(CommonUtil.formatFileSize(fileSize));
             }
-        } else {
-            ((SimpleHolder) v).name.setText("");
-            ((SimpleHolder) v).subname.setText("");
-            ((SimpleHolder) v).fileSize.setText(CommonUtil.formatFileSize(fileSize));
         }
+        ((SimpleHolder) v).name.setText(name);
+        ((SimpleHolder) v).subname.setText(courseName);
+        ((SimpleHolder) v).fileSize.setText(CommonUtil.formatFileSize(fileSize));
         // The checkbox row shows only in mode 1. Its tick comes from selectedKeys rather than
         // the view, so recycling cannot carry a tick to another task.
         if (mode == 1) {
