@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 5 job 6: addresses added through the region picker, edited, made default, deleted. */
+/** Addresses added through the region picker, edited, made default, deleted. */
 public class AddressJobTest extends BackendTest {
 
     @Test

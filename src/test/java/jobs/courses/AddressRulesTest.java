@@ -15,7 +15,7 @@ import com.ralnotro.student.start.Screens;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Issue 5 job 6: the address form checks its fields, in order, before anything is sent. */
+/** The address form checks its fields, in order, before anything is sent. */
 public class AddressRulesTest extends BackendTest {
 
     @Test

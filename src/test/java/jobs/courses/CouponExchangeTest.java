@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 5 job 5: the coupon screen exchanges a code for coupons, a coupon for one course opens it; a wrong or empty code is refused. */
+/** The coupon screen exchanges a code for coupons, a coupon for one course opens it; a wrong or empty code is refused. */
 public class CouponExchangeTest extends BackendTest {
     private static OnlineCouponFragment open() throws Exception {
         Screens.signedIn();

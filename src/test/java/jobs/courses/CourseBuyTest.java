@@ -38,9 +38,9 @@ import app.dialog.PayToCouponDialog;
 import com.ralnotro.student.Activity.CourseDetailsActivity;
 
 /**
- * Issue 5 jobs 2 and 3, issue 19 job 1: course details show the course; a free course is enrolled
+ * Course details show the course; a free course is enrolled
  * at once, a paid one goes to the buy screen, which checks the address, the agreement and the pay
- * method, and whose order stays unpaid (the Alipay stand-in answers cancelled); issue 66: the
+ * method, and whose order stays unpaid (the Alipay stand-in answers cancelled); the
  * buy screen's invitation code and honey, and the coupon offered once bought.
  */
 public class CourseBuyTest extends BackendTest {
@@ -142,7 +142,7 @@ public class CourseBuyTest extends BackendTest {
     }
 
     /**
-     * Issue 66 item 1: the buy screen of a goods taking invitation codes (102) offers 邀请码; a wrong
+     * The buy screen of a goods taking invitation codes (102) offers 邀请码; a wrong
      * code of four characters is refused in the dialog; the right one, confirmed, shows on the row
      * with its discount, the price drops by it and the order carries the code.
      */
@@ -170,7 +170,7 @@ public class CourseBuyTest extends BackendTest {
     }
 
     /**
-     * Issue 66 item 2: the buy screen of a goods taking honey (102) offers its deduction; checked,
+     * The buy screen of a goods taking honey (102) offers its deduction; checked,
      * the shown price drops by it, unchecked it is back, and the order made while checked costs
      * the deduction less.
      */
@@ -191,7 +191,7 @@ public class CourseBuyTest extends BackendTest {
     }
 
     /**
-     * Issue 66 item 5: a goods offering its coupon once bought (105, redirectType 3), bought at
+     * A goods offering its coupon once bought (105, redirectType 3), bought at
      * 0.00 (its honey covers the price): the order is free (payType 9) and the coupon dialog shows
      * the goods' coupon offer, its value and name.
      */

@@ -59,11 +59,11 @@ import java.util.Map;
 import okhttp3.Response;
 
 /**
- * Issue 5 job 2, issue 19: what the course tab's banners open (course details, a goods group's
+ * What the course tab's banners open (course details, a goods group's
  * course list, a spec change that opens the chosen spec's goods), the group purchase on the
  * details page (only paid group orders count), its coupon reminder on leaving, and the course
- * service agreement of the buy screen; issue 45 item 3: a goods' class types (规格) priced in their
- * dialog and bought at the chosen one's price; issue 66 items 3 and 4: the deposit and the balance
+ * service agreement of the buy screen; a goods' class types (规格) priced in their
+ * dialog and bought at the chosen one's price; the deposit and the balance
  * ordered as such, and the post chosen on the details ordered with the course.
  */
 public class CourseDetailsJobTest extends BackendTest {
@@ -142,9 +142,9 @@ public class CourseDetailsJobTest extends BackendTest {
     }
 
     /**
-     * Issue 48 item 2: course details open on 简介, its web view showing the goods' intro page as
+     * Course details open on 简介, its web view showing the goods' intro page as
      * the stand-in serves it from the store; 课程 and 老师 switch the area under the tabs, and 简介
-     * brings the intro back. Issue 51 item 1: 课程 of a course without folders lists its lessons.
+     * brings the intro back. 课程 of a course without folders lists its lessons.
      */
     @Test
     public void detailsOpenOnTheIntroTabAndSwitchTabs() throws Exception {
@@ -186,7 +186,7 @@ public class CourseDetailsJobTest extends BackendTest {
         assertTrue(intro.isShown());
         assertFalse(lessons.isShown() || teachers.isShown());
 
-        // Issue 51 item 1: a course without folders lists its lessons under 课程. 2027北京公务员岗位保障班
+        // A course without folders lists its lessons under 课程. 2027北京公务员岗位保障班
         // (3001): its period runs from its first lesson's start to its last one's end, and 课程 lists
         // both lessons in time order, each with its times and teacher.
         CourseDetailsActivity protect = CourseTabTest.course("公务员", "2027北京公务员岗位保障班");
@@ -360,7 +360,7 @@ public class CourseDetailsJobTest extends BackendTest {
     }
 
     /**
-     * Issue 66 item 4: the post chosen on the details of a job-protected course (3001) through its
+     * The post chosen on the details of a job-protected course (3001) through its
      * 报考岗位 board goes with the order made on the buy screen.
      */
     @Test
@@ -376,7 +376,7 @@ public class CourseDetailsJobTest extends BackendTest {
     }
 
     /**
-     * Issue 66 item 3: 支付定金 on the details of a deposit goods (3001, which needs the user's
+     * 支付定金 on the details of a deposit goods (3001, which needs the user's
      * contact) orders the deposit (orderType 1) at its front money; once the deposit is paid (as
      * the store records it), 支付尾款 orders the balance (orderType 2) at the rest of the price.
      */

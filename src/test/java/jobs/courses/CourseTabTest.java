@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-/** Issue 5 job 1: the course tab of the main screen lists the categories and their courses; a row opens its course. */
+/** The course tab of the main screen lists the categories and their courses; a row opens its course. */
 public class CourseTabTest extends BackendTest {
     @Test
     public void courseTabShowsCategoriesAndCourses() throws Exception {

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Issue 17: 我要开团 on goods that ship (101) makes a group order at the group price and the address added there, which stays unpaid. */
+/** 我要开团 on goods that ship (101) makes a group order at the group price and the address added there, which stays unpaid. */
 public class GroupPurchaseOrderTest extends BackendTest {
 
     @Test
@@ -29,7 +29,7 @@ public class GroupPurchaseOrderTest extends BackendTest {
         CourseDetailsActivity details = CourseTabTest.course("公务员", "2027公务员笔试系统班");
         Screens.settle();
         assertEquals("我要开团", Screens.texts(details.findViewById(R.id.tv_group_num)));
-        // Issue 51 item 2: each price and its label lie whole inside the foot bar, inside the window.
+        // Each price and its label lie whole inside the foot bar, inside the window.
         View window = details.getWindow().getDecorView();
         Screens.layOut(window, 1920);
         View bar = details.findViewById(R.id.rl_buy);

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * Issue 5 job 7: the parcels screen as the user menu opens it. Parcels come only from paid orders
+ * The parcels screen as the user menu opens it. Parcels come only from paid orders
  * of goods that ship, and the payment stand-in answers unpaid, so the list is the empty view.
  */
 public class LogisticsTest extends BackendTest {

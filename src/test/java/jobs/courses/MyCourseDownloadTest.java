@@ -26,7 +26,7 @@ import java.io.File;
 
 import app.dialog.CardingDownloadDialog;
 
-/** Issue 17: from my courses a course (with its prices) whose download button opens the lesson downloads, and a lesson downloads. */
+/** From my courses a course (with its prices) whose download button opens the lesson downloads, and a lesson downloads. */
 public class MyCourseDownloadTest extends BackendTest {
 
     @Test

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Calendar;
 
 /**
- * Issue 5 job 4: an enrolled course is listed in my courses under its category; hidden, it moves
+ * An enrolled course is listed in my courses under its category; hidden, it moves
  * to the hidden courses, from where it is shown again or deleted; the study calendar lists its lessons.
  */
 public class MyCoursesTest extends BackendTest {

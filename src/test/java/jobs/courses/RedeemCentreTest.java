@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.dialog.RedeemSuccessDialog;
 
-/** Issue 5 job 8: the redeem centre exchanges a course code (its own class: the course must not be owned yet). */
+/** The redeem centre exchanges a course code (its own class: the course must not be owned yet). */
 public class RedeemCentreTest extends BackendTest {
     @Test
     public void redeemCentreExchangesACodeForItsCourse() throws Exception {

@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 
 import com.ralnotro.student.netUrl.ImageRequests;
 
-/** Issue 5 job 8: scholarship, its ranking, red packet and withdrawal; the invitation and its rules. */
+/** Scholarship, its ranking, red packet and withdrawal; the invitation and its rules. */
 public class RewardsTest extends BackendTest {
 
     private static ScholarshipActivity scholarship(long courseId) {

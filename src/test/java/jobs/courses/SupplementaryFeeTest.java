@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 5 job 7: a supplementary fee for one of the user's paid orders (the 讲义补费 of
+ * A supplementary fee for one of the user's paid orders (the 讲义补费 of
  * 申论写作公开课; an unpaid order takes none), chosen in the fee screens' sheets, becomes an unpaid
  * fee order in 我的补费; the parcel details.
  */
