@@ -48,7 +48,7 @@ import java.util.List;
 import app.dialog.PermissionDialog;
 import app.ui2.GalleryImageSaver;
 
-/** Issue 65: what a web page's jsBridge messages ask of the app (share sheet, saving its image) and its app links. */
+/** What a web page's jsBridge messages ask of the app (share sheet, saving its image) and its app links. */
 public class WebPageTest extends BackendTest {
     private static final String POSTER = "https://files.example/share/poster.png";
 

@@ -35,7 +35,7 @@ import java.io.File;
 import app.dialog.CardingDownloadDialog;
 import app.ui2.PrefsStore;
 
-/** Issue 6 job 4: a recorded lesson of a course is downloaded through the lesson-download SDK and shown in the download manager's tabs. */
+/** A recorded lesson of a course is downloaded through the lesson-download SDK and shown in the download manager's tabs. */
 public class CourseDownloadTest extends BackendTest {
     @Before
     public void signIn() throws Exception {

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 6 job 4: the downloaded-courses screen lists finished course downloads (none yet here). */
+/** The downloaded-courses screen lists finished course downloads (none yet here). */
 public class CourseDownloadedTest extends BackendTest {
     @Before
     public void signIn() throws Exception {

@@ -32,8 +32,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * Issue 6 job 5: a course's handouts are listed for download; the search needs a name. Issue 18:
- * they show their real sizes, and a handout folder opens its files. Issue 45: the search sheet
+ * A course's handouts are listed for download; the search needs a name.
+ * They show their real sizes, and a handout folder opens its files. The search sheet
  * shows its message, rows, 关闭 and 搜索 inside the window.
  */
 public class DataDownloadTest extends BackendTest {

@@ -43,8 +43,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 6 jobs 1 and 2: a lesson of the schedule opens the live room or its recording. Issue 18:
- * entered from the home's live list, a raised hand goes to the room and back asks before leaving;
+ * A lesson of the schedule opens the live room or its recording.
+ * Entered from the home's live list, a raised hand goes to the room and back asks before leaving;
  * a lottery's result names its winners.
  */
 public class LiveClassTest extends BackendTest {
@@ -338,7 +338,7 @@ public class LiveClassTest extends BackendTest {
         return lottery;
     }
 
-    /** Issue 79: a second command lottery keeps its countdown showing after the first one's time is up. */
+    /** A second command lottery keeps its countdown showing after the first one's time is up. */
     @Test
     public void secondLotteryKeepsItsCountdownPastTheFirst() throws Exception {
         BJNewLivingActivity room = enteredLiveRoom();
@@ -380,7 +380,7 @@ public class LiveClassTest extends BackendTest {
         assertEquals("课程未开始", Screens.toast());
     }
 
-    /** Issue 68 item 1: 发送 is greyed and disabled while the input is empty, active while it holds text. */
+    /** 发送 is greyed and disabled while the input is empty, active while it holds text. */
     @Test
     public void sendButtonIsActiveOnlyWithText() throws Exception {
         BJNewLivingActivity room = enteredLiveRoom();
@@ -412,7 +412,7 @@ public class LiveClassTest extends BackendTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** Issue 68 item 5: the lottery page lies over the chat; a drag on it does not scroll the chat beneath. */
+    /** The lottery page lies over the chat; a drag on it does not scroll the chat beneath. */
     @Test
     public void lotteryPageKeepsTouchesFromTheChatBeneath() throws Exception {
         BJNewLivingActivity room = enteredLiveRoom();
@@ -436,7 +436,7 @@ public class LiveClassTest extends BackendTest {
         assertTrue(room.messageList.computeVerticalScrollOffset() < offset);
     }
 
-    /** Issue 68 item 2: at the bottom the chat follows new lines; scrolled up, a new one shows the badge, whose tap goes to the end. */
+    /** At the bottom the chat follows new lines; scrolled up, a new one shows the badge, whose tap goes to the end. */
     @Test
     public void newMessageBadgeShowsWhileScrolledUp() throws Exception {
         BJNewLivingActivity room = enteredLiveRoom();
@@ -475,7 +475,7 @@ public class LiveClassTest extends BackendTest {
         return product;
     }
 
-    /** Issue 68 item 4: the teacher's products fill the cart and the explained one shows as a card; each opens its page; publishing hides the cart. */
+    /** The teacher's products fill the cart and the explained one shows as a card; each opens its page; publishing hides the cart. */
     @Test
     public void teachersProductsOpenTheirPages() throws Exception {
         BJNewLivingActivity room = enteredLiveRoom();
@@ -515,7 +515,7 @@ public class LiveClassTest extends BackendTest {
         assertTrue(Screens.until(() -> cart.getVisibility() == android.view.View.GONE));
     }
 
-    /** Issue 68 item 3: 表情 opens the room's expressions under the input; a tapped one goes to the room; 表情 again closes them. */
+    /** 表情 opens the room's expressions under the input; a tapped one goes to the room; 表情 again closes them. */
     @Test
     public void emojiPanelSendsTheRoomsExpressions() throws Exception {
         BJNewLivingActivity room = enteredLiveRoom();

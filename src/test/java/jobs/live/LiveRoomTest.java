@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * Issue 69: in the live room (entered from the home's live list as LiveClassTest does) the panes
+ * In the live room (entered from the home's live list as LiveClassTest does) the panes
  * show and hide their bars, teacher video and PPT switch, the teacher answers a raised hand and
  * ends speaking, the room's notices reach the user, and full screen follows the sensor.
  */

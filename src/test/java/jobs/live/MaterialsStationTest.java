@@ -30,7 +30,7 @@ import java.io.File;
 import app.material.MaterialDownloader;
 import app.material.MaterialItem;
 
-/** Issue 6 job 5: the materials station lists a course's files and downloads one. */
+/** The materials station lists a course's files and downloads one. */
 public class MaterialsStationTest extends BackendTest {
     @Before
     public void signIn() throws Exception {

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 6 job 3: a note is written and saved for a question. */
+/** A note is written and saved for a question. */
 public class NoteEditTest extends BackendTest {
     @Before
     public void signIn() throws Exception {

@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 6 job 2: the recorded lesson's player area (BJYPlaybackContainer) in BjPlayBackActivity. */
+/** The recorded lesson's player area (BJYPlaybackContainer) in BjPlayBackActivity. */
 public class PlaybackContainerTest extends BackendTest {
     @Before
     public void signIn() throws Exception {

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /**
- * Issue 6 job 2: the recorded lesson's room outline. Entering the recording of lesson 5007 (room
+ * The recorded lesson's room outline. Entering the recording of lesson 5007 (room
  * 5007), the playback container loads the room's outline from the backend stand-in (parts.json
  * vodSlides "85007": slides and marks) and hands it to its outline component (-80029); the
  * controller's outline button opens the panel.

@@ -37,7 +37,7 @@ import app.dialog.PermissionDialog;
 import backend.Backend;
 import jobs.home.NoviceTest;
 
-/** Issue 6 job 5: a prepare material's page shows its details and downloads its file. */
+/** A prepare material's page shows its details and downloads its file. */
 public class PrepareMaterialDetailTest extends BackendTest {
     @Before
     public void signIn() throws Exception {

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 6 job 6: the screen-mirror dialog asks the casting SDK's authorisation (a licence server, which refuses here); its refresh button browses anyway and mirrors to the stand-in receiver. */
+/** The screen-mirror dialog asks the casting SDK's authorisation (a licence server, which refuses here); its refresh button browses anyway and mirrors to the stand-in receiver. */
 public class ScreenMirrorTest extends BackendTest {
 
     @Test

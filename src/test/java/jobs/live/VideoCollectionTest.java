@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
- * Issue 6 job 3: the collection of short videos; with nothing collected the empty text shows, and a
+ * The collection of short videos; with nothing collected the empty text shows, and a
  * video uncollected in the player leaves the list.
  */
 public class VideoCollectionTest extends BackendTest {

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowSettings;
 
-/** Issue 6 job 2: the player kit's controller (ControllerComponent) in the playback container. */
+/** The player kit's controller (ControllerComponent) in the playback container. */
 public class VideoControllerTest extends BackendTest {
     @Before
     public void signIn() throws Exception {

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * Issue 6 job 2: the player kit's Kotlin screens. No code of the app opens them: they are started
+ * The player kit's Kotlin screens. No code of the app opens them: they are started
  * with the extras their code reads. The PPT outline's rows are checked in VideoOutlineTest.
  */
 public class VideoKitTest extends BackendTest {

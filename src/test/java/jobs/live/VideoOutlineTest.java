@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * Issue 6 job 2: a recorded lesson's PPT outline in the player kit's three-part screen (started with
+ * A recorded lesson's PPT outline in the player kit's three-part screen (started with
  * the extras its code reads; no code of the app opens it). The video info comes from the video
  * cloud's stand-in route (lesson 85007's slides in parts.json) once the player is set up.
  */

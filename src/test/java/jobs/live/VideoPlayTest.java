@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * Issue 6 job 2: a recorded lesson opens in the video player. Issue 18: the backend answers each
+ * A recorded lesson opens in the video player. The backend answers each
  * recording's type, so a plain video (vodType 2) of the past lives opens VideoPlayActivity, whose
  * controller pauses and resumes it.
  */
