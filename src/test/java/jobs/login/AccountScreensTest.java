@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 3 job 5: change the phone (PhoneActivity), register and verify. */
+/** Change the phone (PhoneActivity), register and verify. */
 public class AccountScreensTest extends BackendTest {
     @Test
     public void changingThePhoneNeedsANewNumberAndAnSmsCodeThenAsksForLogin() throws Exception {

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Issue 3 job 6: read and review the agreements (signing and the signed content: jobs.user.PerfectInfoTest). */
+/** Read and review the agreements (signing and the signed content: jobs.user.PerfectInfoTest). */
 public class AgreementsTest extends BackendTest {
     /** Signs a course's agreement on the screen DealBuyActivity1 opens; answers the screen it goes on to. */
     private static Intent sign(long courseId) {

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Issue 3 job 4: bind a phone to the signed-in account (SMS code behind the captcha), and merge two accounts. */
+/** Bind a phone to the signed-in account (SMS code behind the captcha), and merge two accounts. */
 public class BindPhoneTest extends BackendTest {
     /** What OauthBindActivity.goToBindingPhone puts when one-tap is unavailable. */
     private static BindingPhoneActivity openBinding() throws Exception {

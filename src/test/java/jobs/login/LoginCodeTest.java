@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 3 job 1: login with phone number and SMS code. */
+/** Login with phone number and SMS code. */
 public class LoginCodeTest extends BackendTest {
     @Before
     public void signedOut() throws Exception {

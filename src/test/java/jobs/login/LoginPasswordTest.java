@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 3 job 2: password login, and "forgot password" with an SMS code. */
+/** Password login, and "forgot password" with an SMS code. */
 public class LoginPasswordTest extends BackendTest {
     @Before
     public void signedOut() throws Exception {
@@ -63,7 +63,7 @@ public class LoginPasswordTest extends BackendTest {
         assertEquals("10002", PrefsStore.getInstance().getString("userId", ""));
     }
 
-    /** Issue 81: with the backend out of reach the captcha check fails, says so and closes its spinner. */
+    /** With the backend out of reach the captcha check fails, says so and closes its spinner. */
     @Test
     public void aFailedCaptchaCheckClosesItsSpinner() throws Exception {
         LoginPwdActivity a = openFromLogin();

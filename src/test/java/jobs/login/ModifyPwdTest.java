@@ -16,7 +16,7 @@ import com.ralnotro.student.start.Screens;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Issue 3 job 2: change the password from the settings screen (signed in). */
+/** Change the password from the settings screen (signed in). */
 public class ModifyPwdTest extends BackendTest {
     @Test
     public void changedPasswordSendsTheUserBackToLogin() throws Exception {

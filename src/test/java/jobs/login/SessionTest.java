@@ -19,7 +19,7 @@ import app.ui2.PrefsStore;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Issue 3 job 7: log out, and the "session expired" path. */
+/** Log out, and the "session expired" path. */
 public class SessionTest extends BackendTest {
     @Test
     public void logoutFromSettingsClearsTheSessionAndOpensLogin() throws Exception {

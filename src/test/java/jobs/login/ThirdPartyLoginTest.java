@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 /**
- * Issue 3 jobs 3 and 4: WeChat and one-tap sign-in run until their (unavailable) services answer,
+ * WeChat and one-tap sign-in run until their (unavailable) services answer,
  * then take the code's fallbacks; the one-tap merge dialog with a token the backend does not know.
  */
 public class ThirdPartyLoginTest extends BackendTest {
