@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Jobs 1 and 2 over the IM stand-in, from 班级群 of the user tab: a message from customer service
+ * Over the IM stand-in, from 班级群 of the user tab: a message from customer service
  * is listed with its unread count, shown in the chat (count cleared) and answered from its input;
  * a class group is listed by its name and its row opens its chat; system notices list and open
  * their target.

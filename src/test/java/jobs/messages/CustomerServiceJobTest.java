@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.ui2.DensityUtils;
 
-/** Job 3: 联系客服 from the user tab; the FAQ list (猜你想问) and the common problems list their questions; a tap opens the answer. */
+/** 联系客服 from the user tab; the FAQ list (猜你想问) and the common problems list their questions; a tap opens the answer. */
 public class CustomerServiceJobTest extends BackendTest {
     @Before
     public void signIn() throws Exception {

@@ -26,7 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 4: feedback is submitted, kept and listed back; an empty text shows the code's message. */
+/** Feedback is submitted, kept and listed back; an empty text shows the code's message. */
 public class FeedbackJobTest extends BackendTest {
     @Before
     public void signIn() throws Exception {

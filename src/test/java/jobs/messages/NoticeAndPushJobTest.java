@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.ui2.PrefsStore;
 
-/** Jobs 2 and 5: from the user tab 我的消息 and its notices (a review's reply opening my comment), 个人资料; a push's notification (one-to-one or group) opening the chat it names. */
+/** From the user tab 我的消息 and its notices (a review's reply opening my comment), 个人资料; a push's notification (one-to-one or group) opening the chat it names. */
 public class NoticeAndPushJobTest extends BackendTest {
     @Before
     public void signIn() throws Exception {

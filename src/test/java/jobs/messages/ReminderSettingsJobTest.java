@@ -29,7 +29,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Job 2: the message reminder settings sheet (设置's 消息提醒) loads the user's switches, saves a
+ * The message reminder settings sheet (设置's 消息提醒) loads the user's switches, saves a
  * change, sets the class groups' receive option in IM (signed in by the main screen) and reads it back.
  */
 public class ReminderSettingsJobTest extends BackendTest {
