@@ -20,7 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Issue 7 job 3: the exam news (考情干货) opened on leaving an article, an article kept as favourite, "my collection", and the favourite undone. */
+/** The exam news (考情干货) opened on leaving an article, an article kept as favourite, "my collection", and the favourite undone. */
 public class ArticleCollectionTest extends BackendTest {
 
     @Before

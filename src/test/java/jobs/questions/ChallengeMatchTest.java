@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-/** Issue 7 job 7: the challenge matches (opened from the learning plan) list the open matches. */
+/** The challenge matches (opened from the learning plan) list the open matches. */
 // tall enough for both rows
 @Config(qualifiers = "w360dp-h1400dp")
 public class ChallengeMatchTest extends BackendTest {

@@ -39,7 +39,7 @@ import org.robolectric.Robolectric;
 import app.ui2.PrefsStore;
 
 /**
- * Issue 7 job 6, issue 20: the teacher's correction of a handed-in photo answer, reached from the
+ * The teacher's correction of a handed-in photo answer, reached from the
  * user tab's 作业批改 and the course's question row: sent back, handed in again, then marked; both
  * tabs of the correction page list the reviewed answer, and the student's analysis opens the
  * teacher's report (comment and score).

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * Issue 7 job 6: homework correction (user centre's 作业批改, shown to teachers only) refuses a
+ * Homework correction (user centre's 作业批改, shown to teachers only) refuses a
  * student; the teacher's way through it is in CorrectionTest.
  */
 public class HomeworkCorrectionTest extends BackendTest {

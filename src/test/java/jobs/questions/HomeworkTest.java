@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import androidx.appcompat.app.AlertDialog;
 
 /**
- * Issue 7 jobs 5 and 6, issue 20, issue 36 items 1 and 2: a course with homework shows it on its lessons in 我的课程; the
+ * A course with homework shows it on its lessons in 我的课程; the
  * class test of its recorded lesson is answered, handed in, marked by the backend and analysed.
  */
 public class HomeworkTest extends BackendTest {

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 7 job 7: the learning centre (the "mine" tab's study entry) shows the user's figures. */
+/** The learning centre (the "mine" tab's study entry) shows the user's figures. */
 public class LearningPlanTest extends BackendTest {
 
     @Before

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 7 job 4, issue 20: reporting a mistake from a practice question's explanation; the
+ * Reporting a mistake from a practice question's explanation; the
  * notice in 我的消息 opens the question's correction page with its options and the report.
  */
 // a tall screen: the correction page's option rows are drawn below the question

@@ -43,7 +43,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 
-/** Issue 7 job 6, issue 36 item 3: homework answered with photos from the phone's picker: attached, uploaded and handed in. */
+/** Homework answered with photos from the phone's picker: attached, uploaded and handed in. */
 public class PhotoHomeworkTest extends BackendTest {
 
     @Before

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.ui.menu.TipDialog;
 
 /**
- * Issue 7 job 2: chapter practice opened from the tree: answer, the answer sheet submits, the
+ * Chapter practice opened from the tree: answer, the answer sheet submits, the
  * backend marks the answers and the report shows the result.
  */
 public class PracticeTest extends BackendTest {
@@ -45,7 +45,7 @@ public class PracticeTest extends BackendTest {
         assertEquals("2题", text(report, R.id.question_bank_result_total));
         assertEquals("1题", text(report, R.id.question_bank_result_correct));
         assertEquals("1题", text(report, R.id.question_bank_result_unanswered));
-        // Issue 36 item 6: the unanswered 5002 has the unanswered face, not the right one of 5001
+        // the unanswered 5002 has the unanswered face, not the right one of 5001
         java.util.List<TextView> cells = new java.util.ArrayList<>();
         for (TextView cell : Screens.all(report.getWindow().getDecorView(), TextView.class)) {
             if (cell.getId() == R.id.question_bank_answer_number) cells.add(cell);
@@ -57,7 +57,7 @@ public class PracticeTest extends BackendTest {
         assertEquals(face(report.getDrawable(R.drawable.bg_qb_report_correct)), face(cells.get(0).getBackground()));
     }
 
-    /** Issue 39 item 3: a note saved with 添加笔记 on the analysis shows on a later analysis of the question. */
+    /** A note saved with 添加笔记 on the analysis shows on a later analysis of the question. */
     @Test
     public void aSavedNoteShowsOnTheNextAnalysis() throws Exception {
         TextView edit = allAnalysis(practiseLogicalFilling(1)).findViewById(R.id.question_edit_note);
@@ -111,7 +111,7 @@ public class PracticeTest extends BackendTest {
         return ((android.graphics.drawable.GradientDrawable) background).getColor().getDefaultColor();
     }
 
-    /** Issue 7 job 3: the handed-in practice is in the subject's exercise record (the "record" shortcut). */
+    /** The handed-in practice is in the subject's exercise record (the "record" shortcut). */
     @Test
     public void theHandedInPracticeIsInTheExerciseRecord() throws Exception {
         practiseLogicalFilling(0);

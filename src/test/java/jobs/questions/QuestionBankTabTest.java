@@ -36,7 +36,7 @@ import okhttp3.Call;
 import okhttp3.EventListener;
 import okhttp3.OkHttpClient;
 
-/** Issue 7 job 1: the question bank tab shows the subjects and each subject's chapter tree. */
+/** The question bank tab shows the subjects and each subject's chapter tree. */
 // a tall screen: the main layout stacks its title bars above the tab content
 @Config(qualifiers = "w360dp-h1400dp")
 public class QuestionBankTabTest extends BackendTest {
@@ -112,7 +112,7 @@ public class QuestionBankTabTest extends BackendTest {
         assertEquals(101L, next.getLongExtra("extra_question_bank_ref_id", 0));
     }
 
-    /** Issue 67 item 1: the subject's tree pulled down asks for its next page, which shows, and the spinner ends. */
+    /** The subject's tree pulled down asks for its next page, which shows, and the spinner ends. */
     @Test
     public void aPullOnTheTreeLoadsTheNextPage() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -129,7 +129,7 @@ public class QuestionBankTabTest extends BackendTest {
         assertTrue(Screens.texts(first.mQuestionList).contains("言语理解与表达"));
     }
 
-    /** Issue 57 item 3: 设置's 背题模式 and 每次练习10题 show as chosen and reach the practice a chapter tap starts. */
+    /** 设置's 背题模式 and 每次练习10题 show as chosen and reach the practice a chapter tap starts. */
     @Test
     public void settingsChoicesShowAndReachPractice() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -167,7 +167,7 @@ public class QuestionBankTabTest extends BackendTest {
         throw new AssertionError("no cell " + n + " in " + Screens.texts(sheet.getView()));
     }
 
-    /** Issue 42, issue 67 item 1: a page whose latest load failed says so, and a tap on the words loads it again. */
+    /** A page whose latest load failed says so, and a tap on the words loads it again. */
     @Test
     public void aFailedPageLoadsAgainOnATapOnItsMessage() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 import app.ui2.PrefsStore;
 
-/** Issue 7 job 1: choosing the exam type and subject, and the subject's wrong-question chapter tree. */
+/** Choosing the exam type and subject, and the subject's wrong-question chapter tree. */
 @Config(qualifiers = "w360dp-h1400dp")
 public class SubjectsAndBookTreeTest extends BackendTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.ui.menu.TipDialog;
 
 /**
- * Issue 7 job 7, issue 20: a ranked SVIP paper opened from the subject's papers: signing up
+ * A ranked SVIP paper opened from the subject's papers: signing up
  * (registration form), the exam's questions, then its report in "my papers"; a ranked practice
  * paper's report opens its ranking.
  */
@@ -140,7 +140,7 @@ public class SvipPaperSignUpTest extends BackendTest {
     @Test
     public void signUpThenReportAndRank() throws Exception {
         SvipPaperDetailActivity detail = paper(1L, "行政职业能力测验", "行测全真模拟卷（一）");
-        // Issue 57 item 2: 考试说明 shows the paper's testDesc, and 确定 closes the sheet
+        // 考试说明 shows the paper's testDesc, and 确定 closes the sheet
         Screens.tapAndPause(detail.descriptionView);
         Dialog description = ShadowDialog.getLatestDialog();
         assertTrue(Screens.until(() -> description.isShowing() && description.findViewById(R.id.paper_description_confirm).getHeight() > 0));
@@ -171,7 +171,7 @@ public class SvipPaperSignUpTest extends BackendTest {
         assertEquals("考试结束5~10分钟后可查看排名", Screens.toast());
     }
 
-    /** Issue 63 item 5: a ranked practice paper (802, examMode 0) handed in: its report opens its ranking at once. */
+    /** A ranked practice paper (802, examMode 0) handed in: its report opens its ranking at once. */
     @Test
     public void practicePaperReportOpensItsRanking() throws Exception {
         SvipPaperDetailActivity detail = paper(2L, "公共基础知识", "公基月度测评");

@@ -25,7 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Issue 7 job 3: a question answered wrong is listed in the wrong-question book (the user tab's 班会题库) and found by search. */
+/** A question answered wrong is listed in the wrong-question book (the user tab's 班会题库) and found by search. */
 public class WrongBookTest extends BackendTest {
 
     @Before
@@ -44,7 +44,7 @@ public class WrongBookTest extends BackendTest {
     @Test
     public void aWrongAnswerIsInTheBookAndItsSearch() throws Exception {
         PracticeTest.practiseLogicalFilling(1); // B for 5001: wrong
-        // Issue 48 item 5: and B for 6001 of 公共基础知识 (马克思主义哲学, as the subject page's tree opens it); 6003 stays out of the book
+        // and B for 6001 of 公共基础知识 (马克思主义哲学, as the subject page's tree opens it); 6003 stays out of the book
         PracticeTest.practise(PracticeTest.openChapter(2011L, 2L, "马克思主义哲学"), 1);
 
         // the user tab's 班会题库 (shown to a user the backend names qualified)
@@ -97,7 +97,7 @@ public class WrongBookTest extends BackendTest {
         findsNothing(other, "大法");
         findsOne(other, "物质", "物质的根本属性");
 
-        // Issue 51 item 4: with 宪法's 6003 wrong too (B), A (no stem or option text holds it) finds nothing, 刑法 (6003's option) finds 6003
+        // with 宪法's 6003 wrong too (B), A (no stem or option text holds it) finds nothing, 刑法 (6003's option) finds 6003
         PracticeTest.practise(PracticeTest.openChapter(2021L, 2L, "宪法"), 1);
         findsNothing(other, "A");
         findsOne(other, "刑法", "我国的根本大法");
