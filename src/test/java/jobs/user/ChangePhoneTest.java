@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 9 job 2: ChangePhoneActivity and ModifyPasswordActivity. No code of the app opens either
+ * ChangePhoneActivity and ModifyPasswordActivity. No code of the app opens either
  * (settings opens PhoneActivity and ModifyPwdActivity); both are started as their code reads them.
  * The code request goes through the captcha (its stand-in passes on the verify tap).
  */

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
 
-/** Issue 9 job 3: a picture edited in the image editor is saved, uploaded and replaced by its uploaded URL. */
+/** A picture edited in the image editor is saved, uploaded and replaced by its uploaded URL. */
 public class EditorTest extends BackendTest {
     @Test
     public void finishedPictureIsUploadedInPlace() throws Exception {

@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.ui2.PrefsStore;
 
-/** Issue 9 job 3: the exam area, chosen province then city from the main screen's exam button, saved and shown there. */
+/** The exam area, chosen province then city from the main screen's exam button, saved and shown there. */
 public class ExamAreaTest extends BackendTest {
     /** Saving the area posts a sticky Command("1") on the process's bus; later tests start from a fresh process's bus. */
     @After

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 9 jobs 4 and 6: my class of a course, its members ranked by red flowers and the flowers earned. */
+/** My class of a course, its members ranked by red flowers and the flowers earned. */
 public class FlowersTest extends BackendTest {
     @Test
     public void myClassOpensTheRedFlowersEarned() throws Exception {

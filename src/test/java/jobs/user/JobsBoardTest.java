@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.ui.JobQueueDialog;
 import jobs.courses.CourseTabTest;
 
-/** Issue 9 job 7, issue 22: the jobs board of a job-protected course, from its details; a position whose places are taken is queued for and listed in my queue. */
+/** The jobs board of a job-protected course, from its details; a position whose places are taken is queued for and listed in my queue. */
 public class JobsBoardTest extends BackendTest {
     /** The row of the list showing that position name. */
     public static View row(RecyclerView list, String position) {

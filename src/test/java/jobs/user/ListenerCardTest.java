@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.dialog.ListenerCardDialog;
 
-/** Issue 9 job 6: reserving a listener card of an offline course (name and phone checked first). */
+/** Reserving a listener card of an offline course (name and phone checked first). */
 public class ListenerCardTest extends BackendTest {
     @Test
     public void reservedCardOpensItsPageAndAShortNameIsRefused() throws Exception {

@@ -27,7 +27,7 @@ import com.ralnotro.student.start.Screens;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Issue 9 job 4, issue 22: the lucky draw page from the home, a drawn sign and its detail, a story opened from its list, a story's detail and the screens the detail opens (similar stories, courses, picture gallery). */
+/** The lucky draw page from the home, a drawn sign and its detail, a story opened from its list, a story's detail and the screens the detail opens (similar stories, courses, picture gallery). */
 public class LuckTest extends BackendTest {
     @Test
     public void luckPageShowsItsStoriesAndOneOpensByATap() throws Exception {

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 9 job 4: the medal dialog. No code of the app opens it; it is started with the extras
+ * The medal dialog. No code of the app opens it; it is started with the extras
  * its code reads ("data": the medal task).
  */
 public class MedalDialogTest extends BackendTest {

@@ -22,8 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 9 job 4: a gift-bag code on the clipboard opens the festival coupons page with the bag's
- * coupons; issue 66 item 6: a bag's coupon for an online course opens the online details page.
+ * A gift-bag code on the clipboard opens the festival coupons page with the bag's
+ * coupons; a bag's coupon for an online course opens the online details page.
  */
 public class MidFestivalTest extends BackendTest {
     @Test
@@ -33,7 +33,7 @@ public class MidFestivalTest extends BackendTest {
         assertTrue(Screens.shows(festival.getWindow().getDecorView(), "系统班专享券"));
     }
 
-    /** Issue 66 item 6: the button of a bag's one coupon for an online course opens that course's details. */
+    /** The button of a bag's one coupon for an online course opens that course's details. */
     @Test
     public void onlineCourseCouponOpensItsDetails() throws Exception {
         MidFestivalActivity festival = festival("ZQ2027XBK1");

@@ -22,7 +22,7 @@ import com.ralnotro.student.start.Screens;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Issue 9 job 4, issues 32 and 36: a day of a joined study challenge (MssionActivity, opened from the plan's day list) shows the share of its tasks done and the tasks done. */
+/** A day of a joined study challenge (MssionActivity, opened from the plan's day list) shows the share of its tasks done and the tasks done. */
 public class MissionTest extends BackendTest {
     @Test
     public void todaysTaskOfAJoinedChallenge() throws Exception {

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.ui2.PrefsStore;
 
-/** Issue 9 job 3: changing the nickname (2 to 8 characters, checked before anything is sent). */
+/** Changing the nickname (2 to 8 characters, checked before anything is sent). */
 public class NicknameTest extends BackendTest {
     @Test
     public void newNicknameIsSavedAndAnEmptyOneRefused() throws Exception {

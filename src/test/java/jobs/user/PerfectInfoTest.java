@@ -22,7 +22,7 @@ import com.ralnotro.student.start.Screens;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Issue 9 job 3: the user-info form of a course's agreement (name, ID number, phone), saved and shown as the signed agreement (with its price). */
+/** The user-info form of a course's agreement (name, ID number, phone), saved and shown as the signed agreement (with its price). */
 public class PerfectInfoTest extends BackendTest {
     /** Fills the form (both screens bind the same views), saves, and returns the screen it opens, if any. */
     private static Intent save(Activity form, String name, String tel) {

@@ -45,7 +45,7 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-/** Issue 9 jobs 3 and 6: the listener card is created from the course's certificate, with the photo chosen, cropped and uploaded, and shown as the registration card. */
+/** The listener card is created from the course's certificate, with the photo chosen, cropped and uploaded, and shown as the registration card. */
 public class PermitCardTest extends BackendTest {
     /** The device's MediaStore, as far as the photo code uses it: rows with a file path. */
     static final class DeviceMediaStore extends ContentProvider {

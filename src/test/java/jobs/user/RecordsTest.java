@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * Issue 9 job 6: the watch history, opened from the "me" tab's menu, lists the lesson the user
+ * The watch history, opened from the "me" tab's menu, lists the lesson the user
  * played in an owned course, and its row opens that course in 我的课程.
  */
 public class RecordsTest extends BackendTest {

@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 9 job 5, issue 22, issue 36: a course's review row counts its stored reviews; a lesson of
+ * A course's review row counts its stored reviews; a lesson of
  * an enrolled course is reviewed from my course's recorded lessons (the bar starts at 5 stars, the
  * tags show their words, an empty review gets the backend's message); the review is listed for the
  * lesson and on its teacher's review page.

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 9 jobs 4 and 6, issue 22: the red-flower rules load from the backend; a shore tip opens its page. */
+/** The red-flower rules load from the backend; a shore tip opens its page. */
 public class RulesAndTipsTest extends BackendTest {
     @Test
     public void achievementRulesListTheCourseRules() throws Exception {

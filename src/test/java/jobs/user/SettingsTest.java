@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.dialog.CloseWatermarkDialog;
 import app.ui2.PrefsStore;
 
-/** Issue 9 job 2: the settings screen (phone, its labelled rows and the screens they open, update check, the watermark switch, clearing the cache, logout). */
+/** The settings screen (phone, its labelled rows and the screens they open, update check, the watermark switch, clearing the cache, logout). */
 public class SettingsTest extends BackendTest {
     @Test
     public void settingsShowTheAccountAndOfferTheNewerVersion() throws Exception {
@@ -123,7 +123,7 @@ public class SettingsTest extends BackendTest {
         assertTrue(settings.isFinishing());
     }
 
-    /** Issue 65 item 3: the 注销账号 page asks the app to delete the account; 确定 deletes it and signs out. */
+    /** The 注销账号 page asks the app to delete the account; 确定 deletes it and signs out. */
     @Test
     public void deletingTheAccountFromItsPage() throws Exception {
         Screens.signedIn();

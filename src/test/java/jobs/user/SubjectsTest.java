@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 
 import app.ui2.PrefsStore;
 
-/** Issue 9 job 3: the exam type, paper and subject, chosen in turn and saved. */
+/** The exam type, paper and subject, chosen in turn and saved. */
 public class SubjectsTest extends BackendTest {
     private static RecyclerView filled(ChoiceOfSubjectsActivity2 screen, int id) {
         RecyclerView list = screen.findViewById(id);

@@ -25,7 +25,7 @@ import com.ralnotro.student.start.Screens;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Issue 9 job 5: a teacher's reviews, a course's student reviews and the teacher-review type choice. */
+/** A teacher's reviews, a course's student reviews and the teacher-review type choice. */
 public class TeacherReviewsTest extends BackendTest {
     @Test
     public void teacherAndCourseReviewsAreListed() throws Exception {

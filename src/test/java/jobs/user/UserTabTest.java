@@ -17,7 +17,7 @@ import com.ralnotro.student.start.Screens;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Issue 9 job 1: the "me" tab of the main screen shows the signed-in user from the backend. */
+/** The "me" tab of the main screen shows the signed-in user from the backend. */
 public class UserTabTest extends BackendTest {
     @Test
     public void userTabShowsTheProfileAndOpensSettings() throws Exception {
