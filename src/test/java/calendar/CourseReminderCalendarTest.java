@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Issue 5 job 4: the course reminders calendar/ writes to the device calendar, in the order the
+ * The course reminders calendar/ writes to the device calendar, in the order the
  * study calendar's sync takes (SyncTask): find or create the app calendar, clear the plan's old
  * events, create one event a schedule and keep the schedule-to-event mapping.
  */

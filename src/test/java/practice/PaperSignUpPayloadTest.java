@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Issue 7 job 7: signing up for an SVIP paper (SvipPaperDetailActivity.signUp sends this payload
+ * Signing up for an SVIP paper (SvipPaperDetailActivity.signUp sends this payload
  * and shows "报名参数无效" when it is refused).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -14,7 +14,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * Issue 7 job 2: the rules practice marking rests on: how an answer string is read, how the
+ * The rules practice marking rests on: how an answer string is read, how the
  * submit answer's code and message are read, and how questions are grouped for the sheet.
  */
 public class PracticeAnswerRulesTest {

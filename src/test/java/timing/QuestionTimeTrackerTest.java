@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Issue 7 job 2: how practice marks a recorded answer, keeps read-only modes untouched and times the paper. */
+/** How practice marks a recorded answer, keeps read-only modes untouched and times the paper. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class QuestionTimeTrackerTest {

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Issue 3 job 6: the consent dialog's links open the user agreement and the privacy policy (Provision2Activity). */
+/** The consent dialog's links open the user agreement and the privacy policy (Provision2Activity). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ProtocolDialogTest {

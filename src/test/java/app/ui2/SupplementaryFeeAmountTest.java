@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Issue 5 job 7: the supplementary fee amount (SupplementaryConfirmFeeActivity filters the
+ * The supplementary fee amount (SupplementaryConfirmFeeActivity filters the
  * typed amount with TextInputFilter and sends AmountValidator.toCents).
  */
 @RunWith(RobolectricTestRunner.class)

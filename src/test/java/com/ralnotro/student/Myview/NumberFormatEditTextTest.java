@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Issue 3 jobs 1-2: the phone field of the login screens, kept as 3-4-4 digit groups. */
+/** The phone field of the login screens, kept as 3-4-4 digit groups. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class NumberFormatEditTextTest {

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 5 job 3: the pay result that WeChat hands back to WXPayEntryActivity. No payment
+ * The pay result that WeChat hands back to WXPayEntryActivity. No payment
  * service runs here, so the result is the unpaid one (cancelled), which the order screens
  * receive as the "ordersuccessful" broadcast with status -1.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Issue 3 job 4: the prompt shown when the phone is already bound to another account. */
+/** The prompt shown when the phone is already bound to another account. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class BindOtherAccountDialogActivityTest {

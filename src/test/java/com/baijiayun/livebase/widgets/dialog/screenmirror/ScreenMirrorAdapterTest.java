@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Issue 6 job 6: the screen-mirror dialog's device list: found devices, the tapped one, its connection state. */
+/** The screen-mirror dialog's device list: found devices, the tapped one, its connection state. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ScreenMirrorAdapterTest {

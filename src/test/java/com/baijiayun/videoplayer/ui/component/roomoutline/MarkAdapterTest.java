@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Issue 6 job 2: the marks list of a recorded lesson keeps one row selected. (Its rows cannot be
+ * The marks list of a recorded lesson keeps one row selected. (Its rows cannot be
  * shown yet: the generated row layout has a plain View where the adapter reads a RelativeLayout.)
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Issue 8 job 1: the FAQ card in the service chat: tag tabs, numbered questions, taps handed to the navigator. */
+/** The FAQ card in the service chat: tag tabs, numbered questions, taps handed to the navigator. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class FaqCardViewTest {

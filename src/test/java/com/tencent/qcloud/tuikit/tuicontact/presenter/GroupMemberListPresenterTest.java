@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 8 job 1 (group info): the member list of a group is paged from the IM stand-in, owner
+ * The member list of a group is paged from the IM stand-in, owner
  * first, and asks for no page after the last.
  */
 @RunWith(RobolectricTestRunner.class)
