@@ -32,7 +32,7 @@ final class AccountRoutes {
     }
 
     static void register(Map<String, Backend.Route> routes) {
-        // account and passwords (issue 3)
+        // account and passwords
         open(routes, "/api/graft/userAccess/checkActionVerify", AccountRoutes::checkActionVerify);
         open(routes, "/api/graft/userAccess/resetPassword", AccountRoutes::resetPassword);
         user(routes, "/api/graft/userAccess/updatePassword", AccountRoutes::updatePassword);
@@ -49,7 +49,7 @@ final class AccountRoutes {
         user(routes, "/api/celery/courseAgreement/reviewContent", AccountRoutes::reviewContent);
         user(routes, "/api/celery/courseAgreement/rebuildConfirm", AccountRoutes::rebuildConfirm);
         user(routes, "/api/celery/courseAgreement/returnMoney", AccountRoutes::returnMoney);
-        // user tab, settings and profile (issue 9)
+        // user tab, settings and profile
         user(routes, "/api/beet/user/profileCount", AccountRoutes::profileCount);
         open(routes, "/api/beet/app/version/check", AccountRoutes::versionCheck);
         user(routes, "/api/graft/user/updateStatic", AccountRoutes::updateStatic);
@@ -64,7 +64,7 @@ final class AccountRoutes {
         if (!routes.containsKey("/api/graft/user/examTypeSave")) {
             user(routes, "/api/graft/user/examTypeSave", AccountRoutes::examTypeSave);
         }
-        // messages, customer service and feedback (issue 8)
+        // messages, customer service and feedback
         open(routes, "/api/coriander/student/services/route", (r, u, d) -> Backend.ok(d.obj("service").deepCopy(), "success"));
         // the class teacher's WeChat of a course (kept when the course endpoints answer them)
         user(routes, "/api/coriander/msg/remind/setting", AccountRoutes::remindSetting);

@@ -22,7 +22,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Live, playback and download endpoints (issue 6) not answered elsewhere, and the bytes of every
+ * Live, playback and download endpoints not answered elsewhere, and the bytes of every
  * downloadable file the seed files name (https://files*.example/...pdf and the like): a generated
  * file of the size the seed gives (a real one-page PDF for .pdf), with Content-Length, HEAD and
  * "Range: bytes=N-" so that the download stand-ins can resume. Files are served by contexts of

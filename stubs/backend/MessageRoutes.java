@@ -7,7 +7,7 @@ import com.google.gson.JsonObject;
 import java.util.Map;
 
 /**
- * Messages and service endpoints (issue 8) not answered elsewhere: suggestions to us, the detail
+ * Messages and service endpoints not answered elsewhere: suggestions to us, the detail
  * of a common problem, and the profile fields the "my information" screen saves.
  */
 final class MessageRoutes {

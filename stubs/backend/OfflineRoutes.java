@@ -9,7 +9,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 /**
- * Offline-course endpoints (issue 10) not answered elsewhere: the check of an invitation code
+ * Offline-course endpoints not answered elsewhere: the check of an invitation code
  * typed while buying, and the introduction page the details screen shows in its web view (also
  * answered as courseIntro.html for the online course details); a course's purchase agreement page.
  */
