@@ -8,7 +8,7 @@ import app.shape.ContentModel;
 
 public final class AnimatableTransform implements ContentModel {
 	@Override
-	public final Content toContent(AnimatedDrawable drawable, com.airbnb.lottie.model.layer.a_2 layer) {
+	public final Content toContent(AnimatedDrawable drawable, com.airbnb.lottie.model.layer.BaseLayer layer) {
 		return  null;
 	}
 

@@ -3,7 +3,7 @@ package app.content;
 import app.drawable.AnimatedDrawable;
 import app.shape.CircleShape;
 
-import com.airbnb.lottie.model.layer.a_2;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * Content of one layer made from an ellipse model: it keeps the drawable it draws into, the layer
@@ -12,11 +12,11 @@ import com.airbnb.lottie.model.layer.a_2;
 public class CircleContent implements Content {
 
     public final AnimatedDrawable drawable;
-    public final a_2 layer;
+    public final BaseLayer layer;
     public final CircleShape model;
     public final String name;
 
-    public CircleContent(AnimatedDrawable drawable, a_2 layer, CircleShape model) {
+    public CircleContent(AnimatedDrawable drawable, BaseLayer layer, CircleShape model) {
         this.drawable = drawable;
         this.layer = layer;
         this.model = model;

@@ -3,7 +3,7 @@ package app.content;
 import app.drawable.AnimatedDrawable;
 import app.shape.ShapeFill;
 
-import com.airbnb.lottie.model.layer.a_2;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * Content of one layer made from a solid fill model: it keeps the drawable it draws into, the layer
@@ -12,11 +12,11 @@ import com.airbnb.lottie.model.layer.a_2;
 public class FillContent implements Content {
 
     public final AnimatedDrawable drawable;
-    public final a_2 layer;
+    public final BaseLayer layer;
     public final ShapeFill model;
     public final String name;
 
-    public FillContent(AnimatedDrawable drawable, a_2 layer, ShapeFill model) {
+    public FillContent(AnimatedDrawable drawable, BaseLayer layer, ShapeFill model) {
         this.drawable = drawable;
         this.layer = layer;
         this.model = model;

@@ -3,7 +3,7 @@ package app.content;
 import app.drawable.AnimatedDrawable;
 import app.shape.GradientFill;
 
-import com.airbnb.lottie.model.layer.a_2;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * Content of one layer made from a gradient fill model: it keeps the drawable it draws into, the layer
@@ -12,11 +12,11 @@ import com.airbnb.lottie.model.layer.a_2;
 public class GradientFillContent implements Content {
 
     public final AnimatedDrawable drawable;
-    public final a_2 layer;
+    public final BaseLayer layer;
     public final GradientFill model;
     public final String name;
 
-    public GradientFillContent(AnimatedDrawable drawable, a_2 layer, GradientFill model) {
+    public GradientFillContent(AnimatedDrawable drawable, BaseLayer layer, GradientFill model) {
         this.drawable = drawable;
         this.layer = layer;
         this.model = model;

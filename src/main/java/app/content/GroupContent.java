@@ -8,7 +8,7 @@ import app.drawable.AnimatedDrawable;
 import app.shape.ContentModel;
 import app.shape.ShapeGroup;
 
-import com.airbnb.lottie.model.layer.a_2;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * Content of a shape group: the contents of the group's items, each built for the same drawable
@@ -17,12 +17,12 @@ import com.airbnb.lottie.model.layer.a_2;
 public class GroupContent implements Content {
 
     public final AnimatedDrawable drawable;
-    public final a_2 layer;
+    public final BaseLayer layer;
     public final ShapeGroup model;
     public final String name;
     public final List<Content> contents;
 
-    public GroupContent(AnimatedDrawable drawable, a_2 layer, ShapeGroup model) {
+    public GroupContent(AnimatedDrawable drawable, BaseLayer layer, ShapeGroup model) {
         this.drawable = drawable;
         this.layer = layer;
         this.model = model;

@@ -3,7 +3,7 @@ package app.content;
 import app.drawable.AnimatedDrawable;
 import app.shape.RectangleShape;
 
-import com.airbnb.lottie.model.layer.a_2;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * Content of one layer made from a rectangle model: it keeps the drawable it draws into, the layer
@@ -12,11 +12,11 @@ import com.airbnb.lottie.model.layer.a_2;
 public class RectangleContent implements Content {
 
     public final AnimatedDrawable drawable;
-    public final a_2 layer;
+    public final BaseLayer layer;
     public final RectangleShape model;
     public final String name;
 
-    public RectangleContent(AnimatedDrawable drawable, a_2 layer, RectangleShape model) {
+    public RectangleContent(AnimatedDrawable drawable, BaseLayer layer, RectangleShape model) {
         this.drawable = drawable;
         this.layer = layer;
         this.model = model;

@@ -3,7 +3,7 @@ package app.content;
 import app.drawable.AnimatedDrawable;
 import app.shape.ShapePath;
 
-import com.airbnb.lottie.model.layer.a_2;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * Content of one layer made from a path model: it keeps the drawable it draws into, the layer
@@ -12,11 +12,11 @@ import com.airbnb.lottie.model.layer.a_2;
 public class ShapePathContent implements Content {
 
     public final AnimatedDrawable drawable;
-    public final a_2 layer;
+    public final BaseLayer layer;
     public final ShapePath model;
     public final String name;
 
-    public ShapePathContent(AnimatedDrawable drawable, a_2 layer, ShapePath model) {
+    public ShapePathContent(AnimatedDrawable drawable, BaseLayer layer, ShapePath model) {
         this.drawable = drawable;
         this.layer = layer;
         this.model = model;

@@ -3,7 +3,7 @@ package app.content;
 import app.drawable.AnimatedDrawable;
 import app.shape.TrimPathShape;
 
-import com.airbnb.lottie.model.layer.a_2;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * Content of one layer made from a trim of the paths before it model: it keeps the drawable it draws into, the layer
@@ -12,11 +12,11 @@ import com.airbnb.lottie.model.layer.a_2;
 public class TrimPathContent implements Content {
 
     public final AnimatedDrawable drawable;
-    public final a_2 layer;
+    public final BaseLayer layer;
     public final TrimPathShape model;
     public final String name;
 
-    public TrimPathContent(AnimatedDrawable drawable, a_2 layer, TrimPathShape model) {
+    public TrimPathContent(AnimatedDrawable drawable, BaseLayer layer, TrimPathShape model) {
         this.drawable = drawable;
         this.layer = layer;
         this.model = model;

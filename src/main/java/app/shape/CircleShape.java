@@ -8,7 +8,7 @@ import app.content.CircleContent;
 import app.content.Content;
 import app.drawable.AnimatedDrawable;
 
-import com.airbnb.lottie.model.layer.a_2;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * Immutable ellipse model. Every field is stored as given, and the whole object is handed to
@@ -36,7 +36,7 @@ public final class CircleShape implements ContentModel {
      * Each call returns a new CircleContent bound to the given drawable and layer. Nothing is
      * cached here.
      */
-    @Override public Content toContent(AnimatedDrawable lottieDrawable, a_2 layer) {
+    @Override public Content toContent(AnimatedDrawable lottieDrawable, BaseLayer layer) {
         return new CircleContent(lottieDrawable, layer, this);
     }
 }

@@ -10,7 +10,7 @@ import app.content.GradientFillContent;
 import app.drawable.AnimatedDrawable;
 
 import com.airbnb.lottie.model.content.GradientType;
-import com.airbnb.lottie.model.layer.a_2;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * Immutable gradient-fill model. Fields are stored as given, with no null checks, and the whole
@@ -48,7 +48,7 @@ public final class GradientFill implements ContentModel {
     }
 
     @Override public Content toContent(
-            AnimatedDrawable drawable, a_2 layer) {
+            AnimatedDrawable drawable, BaseLayer layer) {
         return new GradientFillContent(drawable, layer, this);
     }
 

@@ -9,7 +9,7 @@ import app.content.Content;
 import app.content.RectangleContent;
 import app.drawable.AnimatedDrawable;
 
-import com.airbnb.lottie.model.layer.a_2;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * Immutable rectangle model. cornerRadius is kept alongside position and size, and all of them
@@ -33,7 +33,7 @@ public final class RectangleShape implements ContentModel {
         this.cornerRadius = cornerRadius;
     }
 
-    @Override public Content toContent(AnimatedDrawable drawable, a_2 layer) {
+    @Override public Content toContent(AnimatedDrawable drawable, BaseLayer layer) {
         return new RectangleContent(drawable, layer, this);
     }
 

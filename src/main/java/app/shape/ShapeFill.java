@@ -8,7 +8,7 @@ import app.content.Content;
 import app.content.FillContent;
 import app.drawable.AnimatedDrawable;
 
-import com.airbnb.lottie.model.layer.a_2;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * Fill model. fillEnabled is stored and passed on with the rest, and this class itself never
@@ -33,7 +33,7 @@ public final class ShapeFill implements ContentModel {
     }
 
     @Override public Content toContent(
-            AnimatedDrawable drawable, a_2 layer) {
+            AnimatedDrawable drawable, BaseLayer layer) {
         return new FillContent(drawable, layer, this);
     }
 

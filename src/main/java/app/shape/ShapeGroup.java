@@ -4,7 +4,7 @@ import app.content.Content;
 import app.content.GroupContent;
 import app.drawable.AnimatedDrawable;
 
-import com.airbnb.lottie.model.layer.a_2;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 import java.util.Arrays;
 import java.util.List;
@@ -24,7 +24,7 @@ public final class ShapeGroup implements ContentModel {
     }
 
     @Override public Content toContent(
-            AnimatedDrawable drawable, a_2 layer) {
+            AnimatedDrawable drawable, BaseLayer layer) {
         return new GroupContent(drawable, layer, this);
     }
 

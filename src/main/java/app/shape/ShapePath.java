@@ -5,7 +5,7 @@ import app.content.Content;
 import app.content.ShapePathContent;
 import app.drawable.AnimatedDrawable;
 
-import com.airbnb.lottie.model.layer.a_2;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * Path model. index is stored as given, with no range check, and appears only in toString here.
@@ -31,7 +31,7 @@ public final class ShapePath implements ContentModel {
     }
 
     @Override public Content toContent(
-            AnimatedDrawable drawable, a_2 layer) {
+            AnimatedDrawable drawable, BaseLayer layer) {
         return new ShapePathContent(drawable, layer, this);
     }
 }

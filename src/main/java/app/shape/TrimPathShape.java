@@ -6,7 +6,7 @@ import app.content.Content;
 import app.content.TrimPathContent;
 import app.drawable.AnimatedDrawable;
 
-import com.airbnb.lottie.model.layer.a_2;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * Immutable trim-path model. Start and end are float values, while offset is held as an
@@ -30,7 +30,7 @@ public final class TrimPathShape implements ContentModel {
     /**
      * Returns a new TrimPathContent on every call.
      */
-    @Override public Content toContent(AnimatedDrawable drawable, a_2 layer) {
+    @Override public Content toContent(AnimatedDrawable drawable, BaseLayer layer) {
         return new TrimPathContent(drawable, layer, this);
     }
 
