@@ -11,13 +11,13 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import u3.l_2;
+import com.airbnb.lottie.LottieImageAsset;
 
 public final class ImageAssetManager {
     public static final Object bitmapLock = new Object();
     public final Context context;
     public String imageFolder;
-    public final Map<String, l_2> imageAssets;
+    public final Map<String, LottieImageAsset> imageAssets;
 
     public ImageAssetManager(Drawable.Callback callback, String str, Map map) {
         this.imageFolder = str;
@@ -50,9 +50,9 @@ public final class ImageAssetManager {
 
             while(iterator.hasNext()) {
 
-                l_2 param = (l_2)((Map.Entry)iterator.next()).getValue();
+                LottieImageAsset param = (LottieImageAsset)((Map.Entry)iterator.next()).getValue();
 
-                Bitmap bitmap = param.b;
+                Bitmap bitmap = param.getBitmap();
 
                 if (bitmap != null) {
 
@@ -60,7 +60,7 @@ public final class ImageAssetManager {
 
                     // Clearing the reference after recycle() means a second call skips this entry
                     // and no recycled Bitmap is handed out later.
-                    param.b = null;
+                    param.setBitmap(null);
                 }
 
             }
