@@ -19,7 +19,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
-public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLayout, ti.i_2 {
+public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLayout {
     /** The refresh listener; callers set it directly. */
     public com.scwang.smartrefresh.layout.listener.OnRefreshListener b0;
     /** The load-more listener. */
@@ -206,7 +206,7 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
             return;
         }
         F(RefreshState.Loading);
-        // A load-more listener (the short-named xi.b_2 is one too) hears onLoadMore; a plain
+        // A load-more listener hears onLoadMore; a plain
         // refresh listener registered for load more hears onLayoutReady.
         if (loadMoreListener instanceof com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) {
             ((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) loadMoreListener).onLoadMore(this);
