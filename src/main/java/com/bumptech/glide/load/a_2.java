@@ -7,13 +7,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
-import pool.BrowseResultListener;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * Asks each parser in order and returns the first definite answer.
  */
 public final class a_2 {
-  public static int a(BrowseResultListener pool, InputStream inputStream,
+  public static int a(ArrayPool pool, InputStream inputStream,
       List<ImageHeaderParser> parsers) throws IOException {
     if (inputStream == null) {
       return -1;
@@ -52,7 +52,7 @@ public final class a_2 {
   /**
    * Same search as a, with UNKNOWN as the no-answer value.
    */
-  public static ImageType b(BrowseResultListener pool, InputStream is,
+  public static ImageType b(ArrayPool pool, InputStream is,
       List<ImageHeaderParser> parsers) throws IOException {
     if (is == null) {
       return ImageType.UNKNOWN;
