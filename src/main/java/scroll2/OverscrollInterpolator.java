@@ -36,7 +36,7 @@ public final class OverscrollInterpolator implements Interpolator {
      * the leaf it returns allowUnscrolled or whether that view can scroll up.
      */
     public static boolean canScrollNested(View view, PointF pointF, boolean allowUnscrolled) {
-        if (view.canScrollVertically(1) && view.getVisibility() == 0) {
+        if (view.canScrollVertically(1) && view.getVisibility() == View.VISIBLE) {
             return false;
         }
         if (view instanceof ViewGroup && pointF != null && !(view instanceof AbsListView) && !(view instanceof ScrollView)
@@ -69,7 +69,7 @@ public final class OverscrollInterpolator implements Interpolator {
     }
 
     public static boolean canScrollUpNested(View view, PointF pointF) {
-        if (view.canScrollVertically(-1) && view.getVisibility() == 0) {
+        if (view.canScrollVertically(-1) && view.getVisibility() == View.VISIBLE) {
             return false;
         }
         // A plain view, or a call with no point, counts as unable to scroll up, which gives true.
@@ -101,7 +101,7 @@ public final class OverscrollInterpolator implements Interpolator {
 
     // Maps (x, y) into the child's coordinates; on a hit, stores the translation in pointF.
     public static boolean hitTestChild(View view, View child, float x, float y, PointF pointF) {
-        if (child.getVisibility() != 0) {
+        if (child.getVisibility() != View.VISIBLE) {
             return false;
         }
         float[] point = {x, y};

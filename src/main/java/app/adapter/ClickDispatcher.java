@@ -43,10 +43,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // 0 is View.VISIBLE and 8 is View.GONE. Each click flips the coupon's bottom
                 // section and swaps the arrow drawable to match the new state.
                 if (visibility == 0) {
-                    bottomLayout.setVisibility(8);
+                    bottomLayout.setVisibility(View.GONE);
                     arrow.setBackgroundResource(R.drawable.ic_conpon_arrow);
                 } else {
-                    bottomLayout.setVisibility(0);
+                    bottomLayout.setVisibility(View.VISIBLE);
                     arrow.setBackgroundResource(R.drawable.ic_conpon_arrow1);
                 }
                 return;

@@ -63,10 +63,10 @@ public final class MyClassAdapter extends RecyclerView.Adapter<RecyclerView.View
         // could stay hidden, or a stale count could show on a row with a reward.
         if (AchievementInfo.getRewardNum() == 0) {
             // 8 is View.GONE, so the hidden count takes no space.
-            holder.count.setVisibility(8);
+            holder.count.setVisibility(View.GONE);
             return;
         }
-        holder.count.setVisibility(0);
+        holder.count.setVisibility(View.VISIBLE);
         TextView textView = holder.count;
         StringBuilder sb3 = new StringBuilder("+");
         sb3.append(AchievementInfo.getRewardNum());

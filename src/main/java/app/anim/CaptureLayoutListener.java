@@ -1,5 +1,6 @@
 package app.anim;
 
+import android.view.View;
 import com.luck.picture.lib.camera.view.CaptureLayout;
 
 import app.ui.callbacks.RecordControl;
@@ -51,7 +52,7 @@ public final class CaptureLayoutListener implements RecordControl {
         }
         // Value 4 is INVISIBLE, so k keeps its layout space. This happens whether or not a
         // listener exists.
-        captureLayout.k.setVisibility(4);
+        captureLayout.k.setVisibility(View.INVISIBLE);
     }
 
     @Override
@@ -70,6 +71,6 @@ public final class CaptureLayoutListener implements RecordControl {
             recordControl.takePictures();
         }
         // Same hiding as in recordStart, again done with or without a listener.
-        captureLayout.k.setVisibility(4);
+        captureLayout.k.setVisibility(View.INVISIBLE);
     }
 }

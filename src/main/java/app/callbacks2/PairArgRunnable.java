@@ -100,7 +100,7 @@ public final class PairArgRunnable implements Runnable {
                 }
 
                 if (savedCallback.d.get() != null) {
-                    ((ImageView)savedCallback.d.get()).setVisibility(0);
+                    ((ImageView)savedCallback.d.get()).setVisibility(View.VISIBLE);
                 }
 
                 if (savedCallback.e.get() != null) {

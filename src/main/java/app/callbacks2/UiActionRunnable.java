@@ -93,7 +93,7 @@ public final class UiActionRunnable implements Runnable {
                 LuckDetailActivity luckDetailActivity = (LuckDetailActivity) this.target;
                 // Resizes only when the web view and its container exist, content is not loaded
                 // from a URL, and the container is VISIBLE (0).
-                if (luckDetailActivity.richContentWebView != null && luckDetailActivity.richContentContainer != null && !luckDetailActivity.richUseUrl && luckDetailActivity.richContentContainer.getVisibility() == 0) {
+                if (luckDetailActivity.richContentWebView != null && luckDetailActivity.richContentContainer != null && !luckDetailActivity.richUseUrl && luckDetailActivity.richContentContainer.getVisibility() == View.VISIBLE) {
                     int contentHeight = luckDetailActivity.richContentWebView.getContentHeight();
                     // WebView content height is in CSS pixels. A height of 0 means nothing is laid
                     // out yet, and heights above 100000 are skipped.

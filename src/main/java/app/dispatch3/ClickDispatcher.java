@@ -122,13 +122,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                         customCameraView.k = null;
                     }
                     // 8 is View.GONE; further down, 4 is View.INVISIBLE and 0 is View.VISIBLE.
-                    customCameraView.l.setVisibility(8);
+                    customCameraView.l.setVisibility(View.GONE);
                     if (customCameraView.f.getCaptureMode() == CameraView.CaptureMode.VIDEO) {
                         if (customCameraView.f.isRecording()) {
                             customCameraView.f.stopRecording();
                         }
                     }
-                    customCameraView.g.setVisibility(4);
+                    customCameraView.g.setVisibility(View.INVISIBLE);
                     // In video mode the recorded video n is discarded, otherwise the photo o.
                     File file = customCameraView.f.getCaptureMode() == CameraView.CaptureMode.VIDEO ? customCameraView.n : customCameraView.o;
                     // Cleanup runs only when a file was recorded and still exists on disk.
@@ -144,9 +144,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                     }
                     // These views are shown again, whether or not a file was removed.
-                    customCameraView.h.setVisibility(0);
-                    customCameraView.i.setVisibility(0);
-                    customCameraView.f.setVisibility(0);
+                    customCameraView.h.setVisibility(View.VISIBLE);
+                    customCameraView.i.setVisibility(View.VISIBLE);
+                    customCameraView.f.setVisibility(View.VISIBLE);
                     customCameraView.j.b();
                 }
                 return;

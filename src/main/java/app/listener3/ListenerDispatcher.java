@@ -180,9 +180,9 @@ public final class ListenerDispatcher
         // View.VISIBLE.
         CourseDetailsActivity.LessonInfo entry = (CourseDetailsActivity.LessonInfo) ((CourseDetailsActivity) target).lessonInfos.get(lesson.getId());
         if (entry == null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         } else {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             // The holder is cached on the view tag so recycled rows skip findViewById; a tag of
             // any other type is replaced.
             Object tag = view.getTag();
@@ -219,14 +219,14 @@ public final class ListenerDispatcher
                 // StringIndexOutOfBoundsException.
                 holder.dateView.setText(start.substring(5, 10).replace("-", "."));
                 holder.timeView.setText(start.substring(11, 16) + "-" + end.substring(11, 16));
-                holder.timeView.setVisibility(0);
+                holder.timeView.setVisibility(View.VISIBLE);
             } else {
                 // Unscheduled lessons show a length in whole minutes instead. A negative span
                 // clamps to 0 and partial minutes are dropped, so 150000 ms shows 2.
                 long minutes = Math.max(0L, schedule.getEndTime() - schedule.getStartTime()) / 60000L;
                 holder.dateView.setText(minutes + "\u5206\u949f");
                 holder.timeView.setText("");
-                holder.timeView.setVisibility(8);
+                holder.timeView.setVisibility(View.GONE);
             }
         }
     }

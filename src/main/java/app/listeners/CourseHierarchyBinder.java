@@ -36,10 +36,10 @@ public final class CourseHierarchyBinder implements CourseHierarchyView.LessonIt
             bindHolder.line2View.setVisibility(isLastItem ? 8 : 0);
             bindHolder.rlVod.setOnClickListener(new ClickDispatcher(12, this.activity, folderReference));
         } else if (taskLessonRef == null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         } else {
             // Makes the row visible again in case an earlier bind of this view hid it.
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             MyCourseActivity.ScheduleViewHolder bindHolder2 = MyCourseActivity.getViewHolder(view);
             // The live marker shows only for live status 2.
             bindHolder2.rlVod.setVisibility(taskLessonRef.lesson.getLiveStatus() == 2 ? 0 : 8);

@@ -41,7 +41,7 @@ public final class CourseItemClickListener implements View.OnClickListener {
             // The result returns to MyCourseActivity under request code 1003.
             myCourseActivity.startActivityForResult(intent, 1003);
             // 8 is View.GONE, so the dot also stops taking up space.
-            this.viewHolder.ivRed.setVisibility(8);
+            this.viewHolder.ivRed.setVisibility(View.GONE);
         }
     }
 

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.graphics.Color;
+import android.view.View;
 
 import com.google.gson.Gson;
 import com.ralnotro.student.Activity.ActionClickListener2;
@@ -44,7 +45,7 @@ public final class OffLineInviteCallback extends DialogCallback {
             return;
         }
         // Any code other than 200 shows the invalid-code message in red. Visibility 0 is VISIBLE.
-        invitationCodeDialog.descView.setVisibility(0);
+        invitationCodeDialog.descView.setVisibility(View.VISIBLE);
         invitationCodeDialog.descView.setTextColor(Color.parseColor("#FF5C47"));
         invitationCodeDialog.descView.setText("邀请码无效");
     }

@@ -13,7 +13,7 @@ public final class DelayedHideClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
-        this.activity.lookTeacherArrow.setVisibility(8);
+        this.activity.lookTeacherArrow.setVisibility(View.GONE);
         // Message 1 reaches liveHandler after 3 seconds, and each click queues another one.
         this.activity.liveHandler.sendEmptyMessageDelayed(1, 3000L);
     }

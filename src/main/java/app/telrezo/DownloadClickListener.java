@@ -78,12 +78,12 @@ public final class DownloadClickListener implements View.OnClickListener {
             default:
                 // Only GONE counts as hidden, so an INVISIBLE panel is treated as shown and gets
                 // hidden.
-                if (bjPlayBackActivity.chatPanel.getVisibility() == 8) {
-                    bjPlayBackActivity.chatPanel.setVisibility(0);
+                if (bjPlayBackActivity.chatPanel.getVisibility() == View.GONE) {
+                    bjPlayBackActivity.chatPanel.setVisibility(View.VISIBLE);
                     bjPlayBackActivity.chatSwitchButton.setImageResource(R.drawable.ic_video_back_sentmsg_no);
                     return;
                 } else {
-                    bjPlayBackActivity.chatPanel.setVisibility(8);
+                    bjPlayBackActivity.chatPanel.setVisibility(View.GONE);
                     bjPlayBackActivity.chatSwitchButton.setImageResource(R.drawable.ic_video_back_sentmsg_no_on);
                     return;
                 }

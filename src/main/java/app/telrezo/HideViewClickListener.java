@@ -14,6 +14,6 @@ public final class HideViewClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
         // GONE, so smallContainer2 also gives up its layout space until it is shown again.
-        this.activity.smallContainer2.setVisibility(8);
+        this.activity.smallContainer2.setVisibility(View.GONE);
     }
 }

@@ -23,7 +23,7 @@ public final class LayoutChangeListener implements View.OnClickListener {
                 // A swapped layout rotates the first child of each container: small to big, second
                 // small to small, and big to second small.
                 if (this.activity.videoSwapped) {
-                    this.activity.smallContainer.setVisibility(0);
+                    this.activity.smallContainer.setVisibility(View.VISIBLE);
                     this.activity.smallContainer2.setVisibility(this.activity.secondVideoVisible ? 0 : 8);
                     // Runs only when all three containers exist. Only child 0 of each is kept, and
                     // removeAllViews drops any others.
@@ -48,7 +48,7 @@ public final class LayoutChangeListener implements View.OnClickListener {
                 } else {
                     // Shown first; modes 2 and 3 then hide it again unless secondVideoVisible is
                     // set.
-                    this.activity.smallContainer2.setVisibility(0);
+                    this.activity.smallContainer2.setVisibility(View.VISIBLE);
                     // Mode cycle when not swapped: 0 becomes 1 with PPT layout 2, 1 becomes 0 with
                     // PPT layout 0, 2 becomes 0, and 3 becomes 1. Other values keep the mode.
                     int i = this.activity.videoMode;

@@ -1,6 +1,7 @@
 package app.telrezo;
 
 import android.app.Dialog;
+import android.view.View;
 
 import com.baijiayun.livecore.models.LPAnswerEndModel;
 import com.baijiayun.livecore.models.LPAnswerModel;
@@ -62,8 +63,8 @@ public final class LiveEventHandler implements DataConsumer, AnswerSheetDialog.Q
                     bJNewLivingActivity.lotteryRunning = true;
                     bJNewLivingActivity.lotteryCommand = lPCommandLotteryModel.command;
                     ToastUtils.show(bJNewLivingActivity.getString(R.string.live_lottery_command_start));
-                    bJNewLivingActivity.lotteryCommandLayout.setVisibility(0);
-                    bJNewLivingActivity.lotteryCountDownLayout.setVisibility(0);
+                    bJNewLivingActivity.lotteryCommandLayout.setVisibility(View.VISIBLE);
+                    bJNewLivingActivity.lotteryCountDownLayout.setVisibility(View.VISIBLE);
                     bJNewLivingActivity.lotteryCommandText.setText(lPCommandLotteryModel.command);
                     bJNewLivingActivity.lotteryCountDownText.setText(String.valueOf(currentTimeMillis));
                     if (bJNewLivingActivity.emptyTimer != null) {
@@ -150,9 +151,9 @@ public final class LiveEventHandler implements DataConsumer, AnswerSheetDialog.Q
                     ToastUtils.show("发言被终止！");
                     // The hand row is shown only when raiseHands is nonzero.
                     if (bJNewLivingActivity.raiseHands == 0) {
-                        bJNewLivingActivity.handLayout.setVisibility(8);
+                        bJNewLivingActivity.handLayout.setVisibility(View.GONE);
                     } else {
-                        bJNewLivingActivity.handLayout.setVisibility(0);
+                        bJNewLivingActivity.handLayout.setVisibility(View.VISIBLE);
                     }
                     bJNewLivingActivity.handRaised = false;
                     bJNewLivingActivity.handIcon.setEnabled(true);

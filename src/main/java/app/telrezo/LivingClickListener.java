@@ -28,7 +28,7 @@ public final class LivingClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = BJNewLivingActivity.DEFAULT_INDEX;
-                bJNewLivingActivity.newMessageIcon.setVisibility(8);
+                bJNewLivingActivity.newMessageIcon.setVisibility(View.GONE);
                 bJNewLivingActivity.updateGoodsCartMargin();
                 // Jumps to the newest chat item, which is the last one in the adapter.
                 bJNewLivingActivity.messageList.smoothScrollToPosition(bJNewLivingActivity.chatAdapter.getItemCount() - 1);
@@ -39,7 +39,7 @@ public final class LivingClickListener implements View.OnClickListener {
                 if (liveRoom != null) {
                     liveRoom.getChatVM().sendMessage(bJNewLivingActivity.lotteryCommand);
                     bJNewLivingActivity.liveRoom.getToolBoxVM().requestCommandLottery(bJNewLivingActivity.liveRoom.getCurrentUser().getNumber());
-                    bJNewLivingActivity.lotteryCommandLayout.setVisibility(8);
+                    bJNewLivingActivity.lotteryCommandLayout.setVisibility(View.GONE);
                     return;
                 }
                 return;

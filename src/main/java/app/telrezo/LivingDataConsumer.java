@@ -183,7 +183,7 @@ public final class LivingDataConsumer implements LiveProductAdapter.OnProductCli
                                         || activity.savedVideoMode == 3) {
                                     activity.switchVideoMode(activity.savedVideoMode);
                                 } else {
-                                    activity.smallContainer2.setVisibility(8);
+                                    activity.smallContainer2.setVisibility(View.GONE);
                                 }
                             }
                         } else {
@@ -216,7 +216,7 @@ public final class LivingDataConsumer implements LiveProductAdapter.OnProductCli
                                         || activity.savedVideoMode == 3) {
                                     activity.switchVideoMode(activity.savedVideoMode);
                                 } else {
-                                    activity.smallContainer2.setVisibility(8);
+                                    activity.smallContainer2.setVisibility(View.GONE);
                                 }
                             }
                         }

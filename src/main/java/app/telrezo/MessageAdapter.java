@@ -141,14 +141,14 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
             // message's tag.
             if (message.getFrom().getType() == LPConstants.LPUserType.Teacher) {
                 ImageView imageView = textViewHolder.tagView;
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
                 imageView.setBackgroundResource(R.drawable.chat_teacher);
             } else if (message.getFrom().getType() == LPConstants.LPUserType.Assistant) {
                 ImageView imageView2 = textViewHolder.tagView;
-                imageView2.setVisibility(0);
+                imageView2.setVisibility(View.VISIBLE);
                 imageView2.setBackgroundResource(R.drawable.chat_assistant);
             } else {
-                textViewHolder.tagView.setVisibility(8);
+                textViewHolder.tagView.setVisibility(View.GONE);
             }
             // Passes the sender prefix along so copied or reported text keeps the sender name.
             textViewHolder.container.setOnLongClickListener(new ChatMessageLongClickListener(this, message, name + "："));
@@ -163,14 +163,14 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
             holderRequest.override(i2, i2).into(emojiViewHolder.emojiView);
             if (message.getFrom().getType() == LPConstants.LPUserType.Teacher) {
                 ImageView imageView3 = emojiViewHolder.tagView;
-                imageView3.setVisibility(0);
+                imageView3.setVisibility(View.VISIBLE);
                 imageView3.setBackgroundResource(R.drawable.chat_teacher);
             } else if (message.getFrom().getType() == LPConstants.LPUserType.Assistant) {
                 ImageView imageView4 = emojiViewHolder.tagView;
-                imageView4.setVisibility(0);
+                imageView4.setVisibility(View.VISIBLE);
                 imageView4.setBackgroundResource(R.drawable.chat_assistant);
             } else {
-                emojiViewHolder.tagView.setVisibility(8);
+                emojiViewHolder.tagView.setVisibility(View.GONE);
             }
         } else if (holder instanceof ImageViewHolder) {
             final ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
@@ -181,14 +181,14 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
             EventTracker.glideForContext(context).load(url).applyOptions().into(imageViewHolder.imageView);
             if (message.getFrom().getType() == LPConstants.LPUserType.Teacher) {
                 ImageView imageView5 = imageViewHolder.tagView;
-                imageView5.setVisibility(0);
+                imageView5.setVisibility(View.VISIBLE);
                 imageView5.setBackgroundResource(R.drawable.chat_teacher);
             } else if (message.getFrom().getType() == LPConstants.LPUserType.Assistant) {
                 ImageView imageView6 = imageViewHolder.tagView;
-                imageView6.setVisibility(0);
+                imageView6.setVisibility(View.VISIBLE);
                 imageView6.setBackgroundResource(R.drawable.chat_assistant);
             } else {
-                imageViewHolder.tagView.setVisibility(8);
+                imageViewHolder.tagView.setVisibility(View.GONE);
             }
         }
     }

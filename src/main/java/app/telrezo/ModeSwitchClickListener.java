@@ -17,10 +17,10 @@ public final class ModeSwitchClickListener implements View.OnClickListener {
         BJNewLivingActivity activity = this.activity;
         // When locked, the small container is hidden but the mode stays as it is.
         if (activity.modeSwitchLocked) {
-            activity.smallContainer.setVisibility(8);
+            activity.smallContainer.setVisibility(View.GONE);
         } else {
             int i = activity.videoMode;
-            activity.smallContainer.setVisibility(8);
+            activity.smallContainer.setVisibility(View.GONE);
             // Only modes 0 and 1 switch, to 2 and 3; any other mode just hides the container.
             if (i == 0) {
                 activity.videoMode = 2;

@@ -1,5 +1,6 @@
 package app.telrezo;
 
+import android.view.View;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
@@ -90,7 +91,7 @@ public final class PlaybackEventConsumer implements DataConsumer {
                 BaseView questionToolView = bjPlayBackActivity.questionToolFragment;
                 questionToolPresenter.setRouter(bjPlayBackActivity);
                 questionToolView.setPresenter(questionToolPresenter);
-                bjPlayBackActivity.questionToolLayout.setVisibility(0);
+                bjPlayBackActivity.questionToolLayout.setVisibility(View.VISIBLE);
                 // The fragment is added to the question tool container and a second transaction
                 // follows. setupQuestionToolLayout comes last.
                 bjPlayBackActivity.addFragment(R.id.activity_dialog_question_tool, bjPlayBackActivity.questionToolFragment);

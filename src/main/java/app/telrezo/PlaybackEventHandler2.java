@@ -60,7 +60,7 @@ public final class PlaybackEventHandler2 implements MaterialDialog.SingleButtonC
             // Outside orientation mode 2 the chat switch is always hidden and the announcement
             // button follows the flag.
             if (bjPlayBackActivity.orientationMode != 2) {
-                bjPlayBackActivity.chatSwitchButton.setVisibility(8);
+                bjPlayBackActivity.chatSwitchButton.setVisibility(View.GONE);
                 ImageView imageView = bjPlayBackActivity.announcementButton;
                 if (!z2) {
                     z = false;
@@ -81,7 +81,7 @@ public final class PlaybackEventHandler2 implements MaterialDialog.SingleButtonC
                 z = false;
             }
             imageView2.setVisibility(z ? 0 : 8);
-            bjPlayBackActivity.announcementButton.setVisibility(8);
+            bjPlayBackActivity.announcementButton.setVisibility(View.GONE);
             return;
         }
         switch (i) {

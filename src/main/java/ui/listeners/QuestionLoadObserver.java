@@ -95,10 +95,10 @@ public final class QuestionLoadObserver implements k_2 {
         if (questionTimeTracker.displayMode.shouldShowAnalysis() || (questionTimeTracker.analysisMode.revealsAfterEachQuestion() && questionTimeTracker.allIds.contains(Integer.valueOf(questionId)))) {
             questionFragment.showReviewState();
         } else if (type == QuestionType.SINGLE || type == QuestionType.JUDGE || (type == QuestionType.MULTIPLE && !questionFragment.isAnswerable())) {
-            questionFragment.primaryActionContainer.setVisibility(8);
+            questionFragment.primaryActionContainer.setVisibility(View.GONE);
         } else {
-            questionFragment.primaryActionContainer.setVisibility(0);
-            questionFragment.revealAnalysisView.setVisibility(0);
+            questionFragment.primaryActionContainer.setVisibility(View.VISIBLE);
+            questionFragment.revealAnalysisView.setVisibility(View.VISIBLE);
             if (type == QuestionType.MULTIPLE) {
                 questionFragment.revealAnalysisView.setText("\u67e5\u770b\u7b54\u6848");
             } else {

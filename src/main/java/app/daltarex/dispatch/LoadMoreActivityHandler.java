@@ -1,5 +1,6 @@
 package app.daltarex.dispatch;
 
+import android.view.View;
 import app.contact.functional.DataConsumer;
 import app.listener3.DrawableResIds;
 import app.listener3.StringResIds;
@@ -46,8 +47,8 @@ public final class LoadMoreActivityHandler implements DataConsumer, PageResultLi
             target.j = isLoadMore;
             if (isLoadMore) {
                 // 0 and 8 are View.VISIBLE and View.GONE.
-                if (target.u.getVisibility() == 0) {
-                    target.u.setVisibility(8);
+                if (target.u.getVisibility() == View.VISIBLE) {
+                    target.u.setVisibility(View.GONE);
                 }
                 int size = list.size();
                 if (size > 0) {

@@ -56,7 +56,7 @@ public final class PickerHelper {
         tvTitle.setText(title);
         View breadcrumb = content.findViewById(R.id.ll_picker_breadcrumb);
         // GONE: the province/city breadcrumb is used only by the two-level picker.
-        breadcrumb.setVisibility(8);
+        breadcrumb.setVisibility(View.GONE);
         content.findViewById(R.id.tv_picker_back).setOnClickListener(new ActionClickListener(sheet, 9));
 
         RecyclerView recyclerView = (RecyclerView) content.findViewById(R.id.rv_registration_picker);
@@ -269,7 +269,7 @@ public final class PickerHelper {
         public final void refresh() {
             if (!this.hasSelection || this.selectedArea == null) {
                 this.provinceView.setText(this.selectedArea != null ? this.selectedArea.getName() : "请选择");
-                this.cityView.setVisibility(8);
+                this.cityView.setVisibility(View.GONE);
                 long provinceId = this.selectedArea == null ? -1 : this.selectedArea.getId();
                 this.adapter.setOptions(this.areas, provinceId);
                 scrollToOption(this.listView, this.areas,
@@ -293,7 +293,7 @@ public final class PickerHelper {
                 }
             }
             this.cityView.setText(cityName);
-            this.cityView.setVisibility(0);
+            this.cityView.setVisibility(View.VISIBLE);
             ArrayList<GonganAreaBean.Option> childOptions = filterValid(
                     this.selectedArea.getChildren());
             this.adapter.setOptions(childOptions, this.selectedOptionId);

@@ -400,7 +400,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 BjPlayBackActivity bjPlayBackActivity = (BjPlayBackActivity) target;
                 // 0 is View.VISIBLE. A shown floating video swaps with the slides. A hidden one is
                 // shown again, and restoreVideoMain is set if video was the main view.
-                if (bjPlayBackActivity.dragVideoLayout.getVisibility() == 0) {
+                if (bjPlayBackActivity.dragVideoLayout.getVisibility() == View.VISIBLE) {
                     bjPlayBackActivity.switchPPTAndVideo();
                     return;
                 } else {

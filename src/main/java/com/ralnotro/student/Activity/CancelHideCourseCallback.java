@@ -1,5 +1,6 @@
 package com.ralnotro.student.Activity;
 
+import android.view.View;
 import com.google.gson.Gson;
 import com.ralnotro.student.modle.MyCourseListBean;
 
@@ -40,8 +41,8 @@ public final class CancelHideCourseCallback extends DialogCallback {
                 activity.adapter.notifyItemRemoved(position);
                 activity.adapter.notifyItemRangeChanged(position, activity.courses.size() - position);
                 if (activity.courses.size() == 0) {
-                    activity.mRvHiddenCourse.setVisibility(8);
-                    activity.mGroupEmpty.setVisibility(0);
+                    activity.mRvHiddenCourse.setVisibility(View.GONE);
+                    activity.mGroupEmpty.setVisibility(View.VISIBLE);
                 }
 
                 String cc = "cancelHideCourse";

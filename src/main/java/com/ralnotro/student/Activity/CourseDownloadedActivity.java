@@ -176,9 +176,9 @@ public class CourseDownloadedActivity extends BaseActivity2 {
                 CourseDownloadedActivity.this.finish();
             }
         });
-        this.ivBack.setVisibility(0);
+        this.ivBack.setVisibility(View.VISIBLE);
         this.tvTitile.setText("已下载课程");
-        this.tvTitile.setVisibility(0);
+        this.tvTitile.setVisibility(View.VISIBLE);
     }
 
     @Override

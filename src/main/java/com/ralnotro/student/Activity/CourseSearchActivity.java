@@ -147,8 +147,8 @@ public class CourseSearchActivity extends BaseErrorViewActivity {
                             CourseSearchActivity.this.mSmartRefreshLayout.x();
                             return;
                         } else if (CourseSearchActivity.this.pageNum == 1) {
-                            CourseSearchActivity.this.mLlRecommend.setVisibility(8);
-                            CourseSearchActivity.this.mSmartRefreshLayout.setVisibility(0);
+                            CourseSearchActivity.this.mLlRecommend.setVisibility(View.GONE);
+                            CourseSearchActivity.this.mSmartRefreshLayout.setVisibility(View.VISIBLE);
                             // The field is replaced by the response list, and setNewData below
                             // hands that same list to the adapter.
                             CourseSearchActivity.this.searchResults = courseSearchBean.getData().getList();

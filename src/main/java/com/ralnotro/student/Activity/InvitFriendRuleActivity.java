@@ -2,6 +2,7 @@ package com.ralnotro.student.Activity;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -31,8 +32,8 @@ public class InvitFriendRuleActivity extends Activity {
         // Must follow setContentView, since the bound views are looked up in the inflated layout,
         // and must come before any field use.
         ButterKnife.bind(this);
-        this.ivBack.setVisibility(0);
-        this.tvTitile.setVisibility(0);
+        this.ivBack.setVisibility(View.VISIBLE);
+        this.tvTitile.setVisibility(View.VISIBLE);
         this.tvTitile.setText("活动规则");
         this.ivBack.setOnClickListener(new DispatchClickListener(this, 22));
         // Blocks http sub-resources on the https page instead of mixing them in.

@@ -124,10 +124,10 @@ public class InvitFriendsForMoneyActivity extends BaseActivity2 {
         super.onCreate(bundle);
         setContentView(R.layout.activity_invit_friend);
         ButterKnife.bind(this);
-        this.ivBack.setVisibility(0);
-        this.tvTitile.setVisibility(0);
+        this.ivBack.setVisibility(View.VISIBLE);
+        this.tvTitile.setVisibility(View.VISIBLE);
         this.tvTitile.setText("邀请好友 拿奖励");
-        this.tvLeftTitle.setVisibility(0);
+        this.tvLeftTitle.setVisibility(View.VISIBLE);
         this.tvLeftTitle.setText("活动规则");
         this.tvLeftTitle.setOnClickListener(new ClickDispatcher(this, 20));
         ((GetRequest) ImageRequests.get("https://api.campus.example/api/graft/invite/invitation", new HttpParams()).tag(this)).execute(new InvitFriendsCallback(this));

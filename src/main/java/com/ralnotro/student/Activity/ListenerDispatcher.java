@@ -128,15 +128,15 @@ public final class ListenerDispatcher implements BaseQuickAdapter.OnItemClickLis
                     View view = luckRitualView.resultCard;
                     // 8 is View.GONE and 0 is View.VISIBLE. The result card is hidden and its flip
                     // rotation is reset.
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     view.setRotationY(0.0f);
-                    luckRitualView.resultBack.setVisibility(0);
-                    luckRitualView.resultFront.setVisibility(8);
+                    luckRitualView.resultBack.setVisibility(View.VISIBLE);
+                    luckRitualView.resultFront.setVisibility(View.GONE);
                     View view2 = luckRitualView.shareButton;
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                     view2.setAlpha(0.0f);
                     ImageView imageView = luckRitualView.fishImage;
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                     imageView.setTranslationY(0.0f);
                     luckRitualView.refreshChipSelection();
                     luckRitualView.examScrollView.scrollTo(0, 0);
@@ -576,7 +576,7 @@ public final class ListenerDispatcher implements BaseQuickAdapter.OnItemClickLis
         CourseDowloadActivity.ScheduleItemHolder scheduleItemHolder = courseDowloadActivity.lessonItems.get(lesson.getId());
         // Lessons without a download entry are hidden instead of bound.
         if (scheduleItemHolder == null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             return;
         }
         // True for every lesson except the last in its list, which comes from the chapter or from
@@ -615,9 +615,9 @@ public final class ListenerDispatcher implements BaseQuickAdapter.OnItemClickLis
         // With a positive header height this is just i > 0. With height 0, a positive i gives
         // Infinity, which still shows the title, and i = 0 gives NaN, which hides it.
         if ((float) i / selectionCityActivity2.tvHeadTitle.getMeasuredHeight() > 0.0f) {
-            selectionCityActivity2.tvTitle.setVisibility(0);
+            selectionCityActivity2.tvTitle.setVisibility(View.VISIBLE);
         } else {
-            selectionCityActivity2.tvTitle.setVisibility(8);
+            selectionCityActivity2.tvTitle.setVisibility(View.GONE);
         }
     }
 

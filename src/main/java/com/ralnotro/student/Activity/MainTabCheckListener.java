@@ -1,5 +1,6 @@
 package com.ralnotro.student.Activity;
 
+import android.view.View;
 import android.widget.RadioGroup;
 
 import com.ralnotro.student.R;
@@ -32,9 +33,9 @@ public final class MainTabCheckListener implements RadioGroup.OnCheckedChangeLis
                 // hides all three title views (8 = GONE).
                 this.mainActivity.setStatusBar(R.color.white, true);
                 MainActivity.refreshHomeOnResume = false;
-                this.mainActivity.rlHomeTitle.setVisibility(8);
-                this.mainActivity.rlHomeTitle2.setVisibility(8);
-                this.mainActivity.ivToday.setVisibility(8);
+                this.mainActivity.rlHomeTitle.setVisibility(View.GONE);
+                this.mainActivity.rlHomeTitle2.setVisibility(View.GONE);
+                this.mainActivity.ivToday.setVisibility(View.GONE);
                 break;
             case R.id.foot_user:
                 MainActivity.currentTab = 3;

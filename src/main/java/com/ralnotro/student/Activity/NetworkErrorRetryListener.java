@@ -16,7 +16,7 @@ public final class NetworkErrorRetryListener implements View.OnClickListener {
         if (current.networkErrorView == null) {
             current.networkErrorView = activity.mViewStubNetworkError.inflate();
         }
-        current.networkErrorView.setVisibility(8);
+        current.networkErrorView.setVisibility(View.GONE);
         activity.initData();
     }
 }

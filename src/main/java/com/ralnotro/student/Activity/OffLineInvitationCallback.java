@@ -2,6 +2,7 @@ package com.ralnotro.student.Activity;
 
 import app.net.response.HttpResult;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -31,8 +32,8 @@ public final class OffLineInvitationCallback extends DialogCallback {
                 this.activity.invitInfo = invitationResponse.getData();
                 // Flag 1 shows the code row. Any other value hides both invitation rows.
                 if (this.activity.invitInfo.getInvitCodeFlag() == 1) {
-                    this.activity.rlInvitationCode.setVisibility(0);
-                    this.activity.rlInvitationCodeDiscount.setVisibility(8);
+                    this.activity.rlInvitationCode.setVisibility(View.VISIBLE);
+                    this.activity.rlInvitationCodeDiscount.setVisibility(View.GONE);
                     // The base price is payAmount minus couponMoney when both are set, or
                     // payAmount alone without a coupon. If payAmount is empty, payPrice keeps its
                     // earlier value.
@@ -63,7 +64,7 @@ public final class OffLineInvitationCallback extends DialogCallback {
                         this.activity.payPriceText = new DecimalFormat("######0.00").format(parseDouble);
                         String formatNumberPlain = CommonUtils.formatNumberPlain(this.activity.payPriceText);
                         this.activity.tvPriceDisplay.setText(formatNumberPlain);
-                        this.activity.rlInvitationCodeDiscount.setVisibility(0);
+                        this.activity.rlInvitationCodeDiscount.setVisibility(View.VISIBLE);
                         TextView textView = this.activity.tvInvitationCodeDiscountNum;
                         StringBuilder stringBuilder = new StringBuilder();
                         stringBuilder.append("- ¥");
@@ -75,8 +76,8 @@ public final class OffLineInvitationCallback extends DialogCallback {
                     }
                     return;
                 }
-                this.activity.rlInvitationCode.setVisibility(8);
-                this.activity.rlInvitationCodeDiscount.setVisibility(8);
+                this.activity.rlInvitationCode.setVisibility(View.GONE);
+                this.activity.rlInvitationCodeDiscount.setVisibility(View.GONE);
                 return;
             }
             // A 200 reply without data shows the server message. Other codes show nothing.

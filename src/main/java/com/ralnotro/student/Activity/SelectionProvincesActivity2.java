@@ -110,15 +110,15 @@ public class SelectionProvincesActivity2 extends BaseActivity2 {
             if (message.what != 1) {
                 if (message.what == 2) {
                     // 8 is View.GONE and 0 is View.VISIBLE.
-                    SelectionProvincesActivity2.this.llCity.setVisibility(8);
-                    SelectionProvincesActivity2.this.tvNoSelected.setVisibility(0);
+                    SelectionProvincesActivity2.this.llCity.setVisibility(View.GONE);
+                    SelectionProvincesActivity2.this.tvNoSelected.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
             }
             SelectionProvincesActivity2.this.tvCityName.setText((String) message.obj);
-            SelectionProvincesActivity2.this.llCity.setVisibility(0);
-            SelectionProvincesActivity2.this.tvNoSelected.setVisibility(8);
+            SelectionProvincesActivity2.this.llCity.setVisibility(View.VISIBLE);
+            SelectionProvincesActivity2.this.tvNoSelected.setVisibility(View.GONE);
         }
     };
 
@@ -194,25 +194,25 @@ public class SelectionProvincesActivity2 extends BaseActivity2 {
         this.clickGuard = new ClickThrottle();
         this.topLinearLayout.setBackgroundColor(Color.parseColor("#ffffff"));
         this.line.setBackgroundColor(Color.parseColor("#e4e4e4"));
-        this.ivBack.setVisibility(0);
+        this.ivBack.setVisibility(View.VISIBLE);
         // The title text is set even though the title is hidden.
-        this.tvTitle.setVisibility(8);
+        this.tvTitle.setVisibility(View.GONE);
         this.tvTitle.setText("选择考试地区");
         String AREA_INFO = "https://api.exam-portal.example/api/graft/appBaseConifg/areaList";
         HttpParams formPrams = new HttpParams();
         ((GetRequest) ImageRequests.get(AREA_INFO, formPrams).tag(this)).execute(new AreaListCallback(this, this));
         if (this.entryType == 0) {
-            this.tvTitleDes.setVisibility(0);
-            this.rlBottomPrompt.setVisibility(0);
+            this.tvTitleDes.setVisibility(View.VISIBLE);
+            this.rlBottomPrompt.setVisibility(View.VISIBLE);
         } else {
             // 4 is View.INVISIBLE, so the description keeps its space while hidden; the bottom
             // prompt is removed from the layout instead.
-            this.tvTitleDes.setVisibility(4);
-            this.rlBottomPrompt.setVisibility(8);
+            this.tvTitleDes.setVisibility(View.INVISIBLE);
+            this.rlBottomPrompt.setVisibility(View.GONE);
         }
         // The city tile stays hidden until message 1 supplies a name.
-        this.llCity.setVisibility(8);
-        this.tvNoSelected.setVisibility(0);
+        this.llCity.setVisibility(View.GONE);
+        this.tvNoSelected.setVisibility(View.VISIBLE);
         this.myScrollView.setOnScrollListener(new ActivityCallbackRouter(this, 9));
         // This list object is shared with the adapter, so filling it and notifying the adapter
         // refreshes the grid.

@@ -1,6 +1,7 @@
 package com.ralnotro.student.Activity;
 
 import android.graphics.Color;
+import android.view.View;
 import android.widget.CompoundButton;
 
 import com.ralnotro.student.R;
@@ -69,15 +70,15 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                 // Checked shows only the reject action. Unchecked hides it and shows finish, score
                 // and excellent instead.
                 if (isChecked) {
-                    activity.tvReject.setVisibility(0);
-                    activity.tvFinish.setVisibility(8);
-                    activity.llScore.setVisibility(8);
-                    activity.llExcellent.setVisibility(8);
+                    activity.tvReject.setVisibility(View.VISIBLE);
+                    activity.tvFinish.setVisibility(View.GONE);
+                    activity.llScore.setVisibility(View.GONE);
+                    activity.llExcellent.setVisibility(View.GONE);
                 } else {
-                    activity.tvReject.setVisibility(8);
-                    activity.tvFinish.setVisibility(0);
-                    activity.llScore.setVisibility(0);
-                    activity.llExcellent.setVisibility(0);
+                    activity.tvReject.setVisibility(View.GONE);
+                    activity.tvFinish.setVisibility(View.VISIBLE);
+                    activity.llScore.setVisibility(View.VISIBLE);
+                    activity.llExcellent.setVisibility(View.VISIBLE);
                 }
                 return;
             }

@@ -402,12 +402,12 @@ public class TeacherEvaluateActivity extends BaseActivity2 {
             public final void onCheckedChanged(RadioGroup radioGroup, int i) {
                 if (i != R.id.rb_stu_evaluate) {
                     if (i == R.id.rb_teacher_course) {
-                        TeacherEvaluateActivity.this.rvSduEvaluate.setVisibility(8);
+                        TeacherEvaluateActivity.this.rvSduEvaluate.setVisibility(View.GONE);
                         TeacherEvaluateActivity.this.rvTeacherCourse.setVisibility(DEFAULT_VALUE);
                     }
                 } else {
                     TeacherEvaluateActivity.this.rvSduEvaluate.setVisibility(DEFAULT_VALUE);
-                    TeacherEvaluateActivity.this.rvTeacherCourse.setVisibility(8);
+                    TeacherEvaluateActivity.this.rvTeacherCourse.setVisibility(View.GONE);
                 }
             }
         });

@@ -217,8 +217,8 @@ public class TestInformationActivity extends BaseErrorViewActivity {
                         ArticleListResponse.ArticleListData data = articleListResponse.getData();
                         // A null or empty list shows the empty text and hides the list.
                         if (data.getList() != null && !data.getList().isEmpty()) {
-                            TestInformationActivity.this.tvEmpty.setVisibility(8);
-                            TestInformationActivity.this.rvList.setVisibility(0);
+                            TestInformationActivity.this.tvEmpty.setVisibility(View.GONE);
+                            TestInformationActivity.this.rvList.setVisibility(View.VISIBLE);
                             TestInformationActivity.this.mData = data.getList();
                             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(TestInformationActivity.this);
                             linearLayoutManager.setOrientation(1);
@@ -243,8 +243,8 @@ public class TestInformationActivity extends BaseErrorViewActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        TestInformationActivity.this.tvEmpty.setVisibility(0);
-                        TestInformationActivity.this.rvList.setVisibility(8);
+                        TestInformationActivity.this.tvEmpty.setVisibility(View.VISIBLE);
+                        TestInformationActivity.this.rvList.setVisibility(View.GONE);
                         return;
                     }
                     return;
@@ -327,7 +327,7 @@ public class TestInformationActivity extends BaseErrorViewActivity {
         activity.noticeType = -1;
         activity.enrollStatus = -1;
         activity.numLimit = -1;
-        if (activity.llSelect.getVisibility() != 0) {
+        if (activity.llSelect.getVisibility() != View.VISIBLE) {
             for (CityListResponse.CityList.CityCategory cityCategory : activity.topCategories) {
                 cityCategory.setSelected(false);
             }
@@ -355,7 +355,7 @@ public class TestInformationActivity extends BaseErrorViewActivity {
      */
     public final void updateProvinceView(int i) {
         if (this.topCategories.get(i).getCategoryType() == 1) {
-            this.rlProvinceNameScreen.setVisibility(0);
+            this.rlProvinceNameScreen.setVisibility(View.VISIBLE);
             if (this.isInitProvince) {
                 this.isInitProvince = false;
                 this.provinceName = this.topCategories.get(i).getProvinceName();
@@ -383,12 +383,12 @@ public class TestInformationActivity extends BaseErrorViewActivity {
                 @Override
                 public void onClick(View view) {
                     // A tap outside the filter panel closes it.
-                    TestInformationActivity.this.llSelect.setVisibility(8);
+                    TestInformationActivity.this.llSelect.setVisibility(View.GONE);
                 }
             });
             return;
         }
-        this.rlProvinceNameScreen.setVisibility(8);
+        this.rlProvinceNameScreen.setVisibility(View.GONE);
     }
 
     /**
@@ -433,10 +433,10 @@ public class TestInformationActivity extends BaseErrorViewActivity {
         // loadCategories.
         this.categoryId = getIntent().getLongExtra("categoryId", 0L);
         loadCategories();
-        this.ivBack.setVisibility(0);
-        this.tvTitile.setVisibility(0);
+        this.ivBack.setVisibility(View.VISIBLE);
+        this.tvTitile.setVisibility(View.VISIBLE);
         this.tvTitile.setText("考情干货");
-        this.tvLeftTitle.setVisibility(0);
+        this.tvLeftTitle.setVisibility(View.VISIBLE);
         this.tvLeftTitle.setText("我的收藏");
         this.tvLeftTitle.setOnClickListener(new DispatchClickListener(this, 3));
         this.ivBack.setOnClickListener(new ActionClickListener(this, 16));

@@ -1,6 +1,7 @@
 package com.ralnotro.student.Activity;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -44,8 +45,8 @@ public class TestInformationForCollectionActivity extends BaseActivity2 {
         // The layout must be set before binding, or every required view lookup fails.
         setContentView(R.layout.activity_test_information_for_collection);
         ButterKnife.bind(this);
-        this.ivBack.setVisibility(0);
-        this.tvTitile.setVisibility(0);
+        this.ivBack.setVisibility(View.VISIBLE);
+        this.tvTitile.setVisibility(View.VISIBLE);
         this.tvTitile.setText("我的收藏");
         this.ivBack.setOnClickListener(new ClickDispatcher(this, 11));
     }

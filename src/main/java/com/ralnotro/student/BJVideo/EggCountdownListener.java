@@ -3,6 +3,7 @@ package com.ralnotro.student.BJVideo;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -38,7 +39,7 @@ public final class EggCountdownListener implements Animator.AnimatorListener {
     @Override
     public final void onAnimationEnd(Animator animator) {
         ((ImageView) this.fragment.findCachedViewById(ViewIds.ivEgg)).setImageResource(R.drawable.bjy_ic_egg_countdown);
-        ((TextView) this.fragment.findCachedViewById(ViewIds.tvCountDown)).setVisibility(0);
+        ((TextView) this.fragment.findCachedViewById(ViewIds.tvCountDown)).setVisibility(View.VISIBLE);
         ((TextView) this.fragment.findCachedViewById(ViewIds.tvCountDown)).setText("3");
         // Any earlier timer is disposed first. A repeated end callback can then never leave two
         // intervals ticking on the same text.

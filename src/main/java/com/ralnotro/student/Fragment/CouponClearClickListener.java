@@ -9,7 +9,7 @@ public final class CouponClearClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Empties the code field and hides the clear icon directly.
         this.fragment.etInput.setText("");
-        this.fragment.rlClean.setVisibility(8);
+        this.fragment.rlClean.setVisibility(View.GONE);
     }
 
     public CouponClearClickListener(OnlineCouponFragment onlineCouponFragment) {

@@ -3,6 +3,7 @@ package com.ralnotro.student.Fragment;
 import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.ralnotro.student.R;
 
@@ -33,13 +34,13 @@ public final class CouponTextWatcher implements TextWatcher {
         // Empty input hides the clear icon and greys out the exchange button. Any non-empty text
         // enables it again.
         if (charSequence.length() == 0) {
-            this.fragment.rlClean.setVisibility(8);
+            this.fragment.rlClean.setVisibility(View.GONE);
             this.fragment.tvCouponChange.setEnabled(false);
             this.fragment.tvCouponChange.setBackgroundResource(R.drawable.coupon_change_button_bg_shap_no);
             this.fragment.tvCouponChange.setTextColor(Color.parseColor("#999999"));
             return;
         }
-        this.fragment.rlClean.setVisibility(0);
+        this.fragment.rlClean.setVisibility(View.VISIBLE);
         this.fragment.tvCouponChange.setEnabled(true);
         this.fragment.tvCouponChange.setBackgroundResource(R.drawable.coupon_change_button_bg_shap_yes);
         this.fragment.tvCouponChange.setTextColor(Color.parseColor("#333333"));

@@ -404,7 +404,7 @@ public class CourseFragment2 extends BaseFragment implements TabSelectListener {
         }
         View view = courseFragment2.networkErrorView;
         if (view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
     }
 

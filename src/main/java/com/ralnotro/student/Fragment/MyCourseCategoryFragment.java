@@ -133,22 +133,22 @@ public class MyCourseCategoryFragment extends LazyLoadBaseFragment {
                   // In that case courses stays an empty list, whereas the no-data branch sets it
                   // to null, and the search watcher does nothing while it is null.
                   if (courses.isEmpty()) {
-                     courseList.setVisibility(8);
-                     emptyGroup.setVisibility(0);
-                     searchLayout.setVisibility(8);
+                     courseList.setVisibility(View.GONE);
+                     emptyGroup.setVisibility(View.VISIBLE);
+                     searchLayout.setVisibility(View.GONE);
                   } else {
                      // The adapter gets the new list only when it is non-empty; otherwise it keeps
                      // its previous items while the list is hidden.
                      courseAdapter.setNewData(courses);
-                     emptyGroup.setVisibility(8);
-                     courseList.setVisibility(0);
-                     searchLayout.setVisibility(0);
+                     emptyGroup.setVisibility(View.GONE);
+                     courseList.setVisibility(View.VISIBLE);
+                     searchLayout.setVisibility(View.VISIBLE);
                   }
                } else {
                   courses = null;
-                  courseList.setVisibility(8);
-                  emptyGroup.setVisibility(0);
-                  searchLayout.setVisibility(8);
+                  courseList.setVisibility(View.GONE);
+                  emptyGroup.setVisibility(View.VISIBLE);
+                  searchLayout.setVisibility(View.GONE);
                }
             } else {
                ToastUtils.show(response.getMsg());

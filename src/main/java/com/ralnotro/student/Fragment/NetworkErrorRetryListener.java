@@ -20,7 +20,7 @@ public final class NetworkErrorRetryListener implements View.OnClickListener {
         }
         View view = this.fragment.networkErrorView;
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         // The reload runs whether or not the error view could be hidden.
         this.fragment.initData();

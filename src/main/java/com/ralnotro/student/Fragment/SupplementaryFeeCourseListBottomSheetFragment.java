@@ -173,7 +173,7 @@ public class SupplementaryFeeCourseListBottomSheetFragment extends BottomSheetDi
         EventTracker.glideForFragment(this).n(R.drawable.m_anim_loading).c().M(this.loadingImage);
         // The loading layout stays visible until the callback, which gets currentRequestId so it
         // can discard stale answers.
-        this.loadingLayout.setVisibility(0);
+        this.loadingLayout.setVisibility(View.VISIBLE);
         ((GetRequest) ImageRequests.get(MapBuilder.buildUrl("https://api.campus-portal.example/api/granary/renewal/search?name=&type=", this.feeType), new HttpParams()).tag(this)).execute(new SupplementaryFeeCourseCallback(this, currentRequestId));
     }
 

@@ -1,5 +1,6 @@
 package com.ralnotro.student.Activity.login;
 
+import android.view.View;
 import com.ralnotro.student.R;
 
 /**
@@ -26,9 +27,9 @@ public final class BindCodeTextWatcher implements android.text.TextWatcher {
         // 8 is View.GONE and 0 is View.VISIBLE, so the clear button shows only while the code
         // field has text.
         if (length == 0) {
-            a.rlCloseCode.setVisibility(8);
+            a.rlCloseCode.setVisibility(View.GONE);
         } else {
-            a.rlCloseCode.setVisibility(0);
+            a.rlCloseCode.setVisibility(View.VISIBLE);
         }
         // Same readiness rule as the phone watcher, so tvLogin ends in one state whichever field
         // changed last; whitespace-only input counts as empty.

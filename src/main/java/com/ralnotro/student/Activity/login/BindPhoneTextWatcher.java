@@ -1,5 +1,6 @@
 package com.ralnotro.student.Activity.login;
 
+import android.view.View;
 import com.ralnotro.student.R;
 
 /**
@@ -26,7 +27,7 @@ public final class BindPhoneTextWatcher implements android.text.TextWatcher {
         int length = s.length();
         BindingPhoneActivity2 a = this.activity;
         if (length == 0) {
-            a.rlClosePhone.setVisibility(8);
+            a.rlClosePhone.setVisibility(View.GONE);
             // Both branches leave tvGetCode enabled with the same label; only the text color
             // differs between empty and non-empty input.
             a.tvGetCode.setText("获取验证码");
@@ -34,7 +35,7 @@ public final class BindPhoneTextWatcher implements android.text.TextWatcher {
             a.tvGetCode.setEnabled(true);
             a.tvGetCode.setTextColor(android.graphics.Color.parseColor("#DCDCDC"));
         } else {
-            a.rlClosePhone.setVisibility(0);
+            a.rlClosePhone.setVisibility(View.VISIBLE);
             a.tvGetCode.setText("获取验证码");
             a.tvGetCode.setClickable(true);
             a.tvGetCode.setEnabled(true);

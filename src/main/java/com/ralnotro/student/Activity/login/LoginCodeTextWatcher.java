@@ -3,6 +3,7 @@ package com.ralnotro.student.Activity.login;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.ralnotro.student.R;
 
@@ -31,9 +32,9 @@ public final class LoginCodeTextWatcher implements TextWatcher {
         // 8 is View.GONE and 0 is View.VISIBLE, so the clear control shows only while a code is
         // typed.
         if (s.length() == 0) {
-            a.rlCloseCode.setVisibility(8);
+            a.rlCloseCode.setVisibility(View.GONE);
         } else {
-            a.rlCloseCode.setVisibility(0);
+            a.rlCloseCode.setVisibility(View.VISIBLE);
         }
         // Uses the phoneNumber cached by LoginPhoneTextWatcher, not the field; the code's
         // textLength must be exactly 6, so a longer code turns tvLogin gray again.

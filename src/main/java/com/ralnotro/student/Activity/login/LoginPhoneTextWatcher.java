@@ -3,6 +3,7 @@ package com.ralnotro.student.Activity.login;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.ralnotro.student.R;
 
@@ -45,7 +46,7 @@ public final class LoginPhoneTextWatcher implements TextWatcher {
         if (a.flag) {
             if (s.length() == 0) {
                 a.flag = false;
-                a.ivClosePhone.setVisibility(8);
+                a.ivClosePhone.setVisibility(View.GONE);
                 a.tvGetCode.setText("发送验证码");
                 a.tvGetCode.setClickable(true);
                 a.tvGetCode.setEnabled(true);
@@ -56,14 +57,14 @@ public final class LoginPhoneTextWatcher implements TextWatcher {
                 }
             }
         } else if (s.length() == 0) {
-            a.ivClosePhone.setVisibility(8);
+            a.ivClosePhone.setVisibility(View.GONE);
             a.tvGetCode.setText("发送验证码");
             // With flag unset, an empty phone disables tvGetCode.
             a.tvGetCode.setClickable(false);
             a.tvGetCode.setEnabled(false);
             a.tvGetCode.setTextColor(android.graphics.Color.parseColor("#DCDCDC"));
         } else {
-            a.ivClosePhone.setVisibility(0);
+            a.ivClosePhone.setVisibility(View.VISIBLE);
             // Either test counts the number as complete: 13 or more raw characters, for example 11
             // digits plus two spaces, or exactly 11 characters after removing spaces. Focus then
             // moves to the code field.

@@ -3,6 +3,7 @@ package com.ralnotro.student.Activity.login;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.ralnotro.student.R;
 
@@ -37,9 +38,9 @@ public final class LoginPwdPhoneTextWatcher implements TextWatcher {
         // read phone, not the field.
         a.phone = a.etUserPhone.getText().toString().trim().replace(" ", "");
         if (s.length() == 0) {
-            a.ivClosePhone.setVisibility(8);
+            a.ivClosePhone.setVisibility(View.GONE);
         } else {
-            a.ivClosePhone.setVisibility(0);
+            a.ivClosePhone.setVisibility(View.VISIBLE);
         }
         // Exactly 13 raw characters, or 11 after removing spaces, counts as complete; focus moves
         // to the password field on every such edit.

@@ -3,6 +3,7 @@ package com.ralnotro.student.Activity.login;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.ralnotro.student.R;
 
@@ -31,9 +32,9 @@ public final class LoginPwdTextWatcher implements TextWatcher {
         // 8 is View.GONE and 0 is View.VISIBLE, so the password clear control shows only while
         // text is present.
         if (s.length() == 0) {
-            a.rlClosePwd.setVisibility(8);
+            a.rlClosePwd.setVisibility(View.GONE);
         } else {
-            a.rlClosePwd.setVisibility(0);
+            a.rlClosePwd.setVisibility(View.VISIBLE);
         }
         // Relies on the phone cached by LoginPwdPhoneTextWatcher; the length window is checked on
         // every keystroke, so a nineteenth character grays tvLogin again.

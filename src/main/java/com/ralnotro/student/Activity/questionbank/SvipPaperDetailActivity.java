@@ -79,13 +79,13 @@ public class SvipPaperDetailActivity extends BaseActivity2 {
         activity.paper = null;
         activity.handler.removeCallbacks(activity.refreshTask);
         activity.titleView.setText("试卷详情");
-        activity.contentView.setVisibility(8);
-        activity.emptyView.setVisibility(0);
-        activity.rankView.setVisibility(8);
+        activity.contentView.setVisibility(View.GONE);
+        activity.emptyView.setVisibility(View.VISIBLE);
+        activity.rankView.setVisibility(View.GONE);
         activity.descriptionView.setEnabled(false);
         activity.setBusy(false);
         // INVISIBLE rather than GONE, so the button keeps its layout space.
-        activity.actionView.setVisibility(4);
+        activity.actionView.setVisibility(View.INVISIBLE);
     }
 
     public final void loadPaperDetail() {
@@ -143,8 +143,8 @@ public class SvipPaperDetailActivity extends BaseActivity2 {
     }
 
     public final void showPaperDetail() {
-        this.emptyView.setVisibility(8);
-        this.contentView.setVisibility(0);
+        this.emptyView.setVisibility(View.GONE);
+        this.contentView.setVisibility(View.VISIBLE);
         this.titleView.setText(this.paper.getPaperName());
         this.nameView.setText(this.paper.getPaperName());
         boolean zIsSubmitted = this.paper.isSubmitted();
@@ -285,7 +285,7 @@ public class SvipPaperDetailActivity extends BaseActivity2 {
         // While the paper is missing, a request is running or a reminder is being written, the
         // button stays as it is. This keeps it from being re-enabled mid-operation.
         if (this.paper != null && !this.busy && !this.reminderInProgress && !isFinishing() && !isDestroyed()) {
-            this.actionView.setVisibility(0);
+            this.actionView.setVisibility(View.VISIBLE);
             SacPaperListBean.Paper paper = this.paper;
             if (paper.isSubmitted()) {
                 this.actionView.setEnabled(true);
@@ -352,7 +352,7 @@ public class SvipPaperDetailActivity extends BaseActivity2 {
             setResult(-1);
         }
         this.titleView = (TextView) findViewById(R.id.tv_titile);
-        this.titleView.setVisibility(0);
+        this.titleView.setVisibility(View.VISIBLE);
         String stringExtra = getIntent().getStringExtra("paperName");
         this.titleView.setText("试卷详情");
         this.contentView = findViewById(R.id.sv_detail_content);
@@ -360,7 +360,7 @@ public class SvipPaperDetailActivity extends BaseActivity2 {
         this.emptyView = emptyLayout;
         emptyLayout.setOnClickListener(new SvipPaperClickListener(this, 0));
         View backView = findViewById(R.id.iv_back);
-        backView.setVisibility(0);
+        backView.setVisibility(View.VISIBLE);
         backView.setOnClickListener(new SvipPaperCloseListener(this, 0));
         this.nameView = (TextView) findViewById(R.id.tv_detail_name);
         this.nameView.setText(stringExtra);

@@ -174,7 +174,7 @@ public class ScratchPaperControlPop extends BasePopupWindow {
         board.setOnPathChangeListener(new ScratchPaperControlHolder(this, 0));
         // The guide is shown only the first time
         if (!PrefsStore.getInstance().getBoolean("haveShowScratchPaper", false)) {
-            guideButton.setVisibility(0);
+            guideButton.setVisibility(View.VISIBLE);
             guideButton.setOnClickListener(new scratch.ToolModeClickListener(this, 1));
             // The flag is saved as soon as the guide is shown, so it appears on only one open even
             // if it is never tapped.
