@@ -217,7 +217,7 @@ public final class CallbackDispatcher implements TRTCCloudListener.TRTCSnapshotL
                 if (scheduleCourse.getLiveStatus() == 0) {
                     // The third argument, 0, is Toast.LENGTH_SHORT. A course that has not started
                     // shows this notice and then opens the course page instead of playback.
-                    Toast.makeText(userFragment.getActivity(), "该课时尚未开始，先去看看其他课吧", 0).show();
+                    Toast.makeText(userFragment.getActivity(), "该课时尚未开始，先去看看其他课吧", Toast.LENGTH_SHORT).show();
                     // Online courses get an explicit intent with courseId; others use the
                     // activity's own intent factory.
                     if (scheduleCourse.getOnline() == 1) {

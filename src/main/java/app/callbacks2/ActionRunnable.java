@@ -194,7 +194,7 @@ public final class ActionRunnable implements Runnable {
                     // Only the exact status "9000" takes this branch; a null status does not.
                     if (TextUtils.equals(resultStatus, "9000")) {
                         if (activity.mode == 1) {
-                            Toast.makeText(activity, "\u652f\u4ed8\u6210\u529f", 0).show();
+                            Toast.makeText(activity, "\u652f\u4ed8\u6210\u529f", Toast.LENGTH_SHORT).show();
                             EventDispatcher.getInstance().post(new Command("offline"));
                             activity.finish();
                         } else {
@@ -304,9 +304,9 @@ public final class ActionRunnable implements Runnable {
                         ResetPwdActivity.sendVerificationCode(activity, bean.getRandstr(), ticket);
                     } else if (ret == -1001) {
                         Toast.makeText(activity.getApplicationContext(),
-                                "\u9a8c\u8bc1\u7801\u52a0\u8f7d\u9519\u8bef", 0).show();
+                                "\u9a8c\u8bc1\u7801\u52a0\u8f7d\u9519\u8bef", Toast.LENGTH_SHORT).show();
                     } else {
-                        Toast.makeText(activity.getApplicationContext(), "\u8bf7\u91cd\u8bd5~", 0).show();
+                        Toast.makeText(activity.getApplicationContext(), "\u8bf7\u91cd\u8bd5~", Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -321,7 +321,7 @@ public final class CallbackDispatcher3 implements CallbackToFutureAdapter.b_2, D
                 }
             } else {
                 // Shown when a non-group item has no course. Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(activity, "\u7f3a\u5c11Course\u5b57\u6bb5", 0).show();
+                Toast.makeText(activity, "\u7f3a\u5c11Course\u5b57\u6bb5", Toast.LENGTH_SHORT).show();
             }
         } else if (activity.courseList.get(i).getIsGorup() == 2) {
             // An existing item opens the details with the user's goods id as courseId, type 0, and

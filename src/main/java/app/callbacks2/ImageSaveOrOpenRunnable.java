@@ -58,11 +58,11 @@ public final class ImageSaveOrOpenRunnable implements Runnable {
                         FileOpener.open(dataDownloadActivity, file);
                         return;
                     }
-                    Toast.makeText(dataDownloadActivity, "文件没找到，准备重新下载", 0).show();
+                    Toast.makeText(dataDownloadActivity, "文件没找到，准备重新下载", Toast.LENGTH_SHORT).show();
                     dataDownloadActivity.confirmDownload(str2, str);
                     return;
                 } catch (Exception unused) {
-                    Toast.makeText(dataDownloadActivity, "没有找到打开该文件的应用程序", 0).show();
+                    Toast.makeText(dataDownloadActivity, "没有找到打开该文件的应用程序", Toast.LENGTH_SHORT).show();
                     return;
                 }
         }

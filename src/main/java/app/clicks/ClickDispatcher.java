@@ -248,7 +248,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     Toast.makeText(activity,
                             "\u68c0\u67e5\u5230\u60a8\u624b\u673a\u6ca1\u6709\u5b89\u88c5\u5fae\u4fe1\uff0c\u8bf7\u5b89\u88c5\u540e\u4f7f\u7528\u8be5\u529f\u80fd",
-                            0).show();
+                            Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

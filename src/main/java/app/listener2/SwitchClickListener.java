@@ -288,7 +288,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     if (clipboard != null) {
                         clipboard.setPrimaryClip(ClipData.newPlainText("订单号", orderSn));
                         // A duration of 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(orderContext, "订单号已复制", 0).show();
+                        Toast.makeText(orderContext, "订单号已复制", Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;

@@ -37,7 +37,7 @@ public final class AdAndCouponResponseCallback extends DialogCallback {
                 adAndCouponActivity.finish();
             }
         } else if (!TextUtils.isEmpty(bean.getMsg())) {
-            Toast.makeText(adAndCouponActivity, bean.getMsg(), 0).show();
+            Toast.makeText(adAndCouponActivity, bean.getMsg(), Toast.LENGTH_SHORT).show();
         }
     }
 

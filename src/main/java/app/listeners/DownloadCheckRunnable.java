@@ -48,14 +48,14 @@ public final class DownloadCheckRunnable implements java.lang.Runnable {
         // A file counts as downloaded only if it exists and its length equals expectedSize. A
         // missing file reports length 0, and the exists check still rejects it.
         if (file.exists() && expectedSize == fileLength) {
-            android.widget.Toast.makeText(activity, "已下载", 0).show();
+            android.widget.Toast.makeText(activity, "已下载", android.widget.Toast.LENGTH_SHORT).show();
             return;
         }
         android.net.ConnectivityManager cm = (android.net.ConnectivityManager) activity.getApplicationContext().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
         android.net.NetworkInfo info = cm.getActiveNetworkInfo();
         // With no active network the user only gets a toast and nothing is downloaded.
         if (info == null) {
-            android.widget.Toast.makeText(activity.getApplicationContext(), "请检查网络", 0).show();
+            android.widget.Toast.makeText(activity.getApplicationContext(), "请检查网络", android.widget.Toast.LENGTH_SHORT).show();
         } else {
             // Every network type other than Wi-Fi is labelled mobile data and asks before
             // downloading. Wi-Fi downloads straight away.

@@ -51,7 +51,7 @@ public final class MergeAccountCallback extends JsonCallback {
         MergeAccountDialogActivity2 activity = this.activity;
         // Duration 0 is Toast.LENGTH_SHORT. The transport message is toasted first, then the
         // failure dialog opens.
-        Toast.makeText(activity.getApplicationContext(), httpResult.getResponseMessage(), 0).show();
+        Toast.makeText(activity.getApplicationContext(), httpResult.getResponseMessage(), Toast.LENGTH_SHORT).show();
         MergeAccountDialogActivity2.showToast(activity, 0, "合并失败", "可前往“我的-设置”中绑定手机号");
     }
 }

@@ -46,7 +46,7 @@ public final class MidFestivalCouponCallback extends DialogCallback {
             // Finishing happens for both course types, so back returns past this screen.
             activity.finish();
         } else {
-            Toast.makeText(activity, result.getMsg(), 0).show();
+            Toast.makeText(activity, result.getMsg(), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -42,7 +42,7 @@ public final class OpenclassCallback extends DialogCallback {
                 // A null or empty list ends loading and shows a short toast (length 0 is
                 // LENGTH_SHORT).
                 activity.openclassAdapter.loadMoreEnd();
-                Toast.makeText(activity.getApplicationContext(), "没有更多了", 0).show();
+                Toast.makeText(activity.getApplicationContext(), "没有更多了", Toast.LENGTH_SHORT).show();
             }
             return;
         }

@@ -61,7 +61,7 @@ public final class ProvinceSaveCallback2 extends DialogCallback {
             return;
         }
         // Non-200 codes show the server message; nothing is stored.
-        Toast.makeText(this.activity.getApplicationContext(), provinceSaveBean.getMsg(), 0).show();
+        Toast.makeText(this.activity.getApplicationContext(), provinceSaveBean.getMsg(), Toast.LENGTH_SHORT).show();
     }
 
     public ProvinceSaveCallback2(SelectionProvincesActivity2 activity, Activity activity2) {

@@ -66,7 +66,7 @@ public final class ProvinceSelectCallback extends DialogCallback {
             return;
         }
         // Non-200 codes show the server message; nothing is stored.
-        Toast.makeText(this.activity.getApplicationContext(), provinceSaveBean.getMsg(), 0).show();
+        Toast.makeText(this.activity.getApplicationContext(), provinceSaveBean.getMsg(), Toast.LENGTH_SHORT).show();
     }
 
     public ProvinceSelectCallback(SelectionProvincesActivity2 activity, Activity activity2, String provinceId, String provinceName, String cityId, String cityName) {

@@ -21,7 +21,7 @@ public final class QqShareListener implements View.OnClickListener {
         // An empty extraText means nothing was chosen. The user is asked to choose and the dialog
         // stays open.
         if (activity.extraText.equals("")) {
-            Toast.makeText(activity.getApplicationContext(), "请选择", 0).show();
+            Toast.makeText(activity.getApplicationContext(), "请选择", Toast.LENGTH_SHORT).show();
         } else {
             launchQqShare(activity, activity.extraText);
             activity.cargoDialog.dismiss();
@@ -38,7 +38,7 @@ public final class QqShareListener implements View.OnClickListener {
         try {
             activity.startActivity(intent);
         } catch (Exception e) {
-            Toast.makeText(activity.getApplicationContext(), "未安装QQ或安装的版本不支持", 0).show();
+            Toast.makeText(activity.getApplicationContext(), "未安装QQ或安装的版本不支持", Toast.LENGTH_SHORT).show();
         }
     }
 }

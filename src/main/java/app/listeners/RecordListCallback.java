@@ -37,7 +37,7 @@ public final class RecordListCallback extends JsonCallback {
                 } else {
                     // An empty or missing list ends load-more and shows a short toast.
                     activity.adapter.loadMoreEnd();
-                    Toast.makeText(activity.getApplicationContext(), "\u6ca1\u6709\u66f4\u591a\u4e86", 0).show();
+                    Toast.makeText(activity.getApplicationContext(), "\u6ca1\u6709\u66f4\u591a\u4e86", Toast.LENGTH_SHORT).show();
                 }
             }
         } else if (result != null) {

@@ -24,7 +24,7 @@ public final class SubmitAdviseCallback extends DialogCallback {
             SubmitAdviseToUsActivity activity = this.activity;
             // Uses the application context because the activity finishes right after. 0 is
             // Toast.LENGTH_SHORT.
-            Toast.makeText(activity.getApplicationContext(), "提交成功，感谢您的反馈", 0).show();
+            Toast.makeText(activity.getApplicationContext(), "提交成功，感谢您的反馈", Toast.LENGTH_SHORT).show();
             this.activity.finish();
             return;
         }

@@ -33,7 +33,7 @@ public final class TestInformationResponseCallback extends JsonCallback {
                     testInformationActivity.mAdapter.loadMoreComplete();
                 } else {
                     testInformationActivity.mAdapter.loadMoreEnd();
-                    Toast.makeText(testInformationActivity.getApplicationContext(), "\u6ca1\u6709\u66f4\u591a\u4e86", 0).show();
+                    Toast.makeText(testInformationActivity.getApplicationContext(), "\u6ca1\u6709\u66f4\u591a\u4e86", Toast.LENGTH_SHORT).show();
                 }
             }
         } else {

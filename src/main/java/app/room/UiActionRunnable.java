@@ -69,7 +69,7 @@ public final class UiActionRunnable implements Runnable {
                         // zero.
                         buyCourseActivity.retryCount = 0;
                         BuyCourseActivity.showPayResult(buyCourseActivity, 2);
-                        Toast.makeText(buyCourseActivity, "支付成功", 0).show();
+                        Toast.makeText(buyCourseActivity, "支付成功", Toast.LENGTH_SHORT).show();
                     } else {
                         // Only results other than success and user cancel are reported
                         if (!("9000".equals(str) || "6001".equals(str))) {

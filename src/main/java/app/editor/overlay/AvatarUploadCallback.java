@@ -35,7 +35,7 @@ public final class AvatarUploadCallback extends DialogCallback {
     public final void onError(HttpResult<String> httpResult) {
         super.onError(httpResult);
         // Flag 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.editorActivity, "图片上传失败，请重试...", 0).show();
+        Toast.makeText(this.editorActivity, "图片上传失败，请重试...", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class AvatarUploadCallback extends DialogCallback {
                     if (pos == 0) {
                         pr.b_2.b().f(new Labels(inputUris2));
                         this.editorActivity.loadImage(data);
-                        Toast.makeText(this.editorActivity, "已经是第一张图片了", 0).show();
+                        Toast.makeText(this.editorActivity, "已经是第一张图片了", Toast.LENGTH_SHORT).show();
                     } else {
                         this.editorActivity.openPreviousImage();
                     }
@@ -85,12 +85,12 @@ public final class AvatarUploadCallback extends DialogCallback {
                         this.editorActivity.openNextImage();
                     } else {
                         this.editorActivity.loadImage(data);
-                        Toast.makeText(this.editorActivity, "保存成功!", 0).show();
+                        Toast.makeText(this.editorActivity, "保存成功!", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
         } else if (avatarBean.getCode() == 9214) {
-            Toast.makeText(this.editorActivity, avatarBean.getMsg(), 0).show();
+            Toast.makeText(this.editorActivity, avatarBean.getMsg(), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -144,7 +144,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 // With zero red flowers the user gets a toast and stays on this screen instead of
                 // opening an empty flower list.
                 if (activity9.classInfo.getRewardNum().equals("0")) {
-                    Toast.makeText(activity9.getApplicationContext(), "还没有获取红花", 0).show();
+                    Toast.makeText(activity9.getApplicationContext(), "还没有获取红花", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Intent intent = new Intent(activity9, UserFlowersActivity.class);

@@ -29,12 +29,12 @@ public final class BuyCourseClickListener implements View.OnClickListener {
                 // The address is checked only when needAddress is set. Any empty name, phone or
                 // address blocks payment.
                 if (this.activity.needAddress && (TextUtils.isEmpty(this.activity.receiverName) || TextUtils.isEmpty(this.activity.receiverPhone) || TextUtils.isEmpty(this.activity.receiverAddress))) {
-                    Toast.makeText(this.activity.getApplicationContext(), "请先选择收货地址", 0).show();
+                    Toast.makeText(this.activity.getApplicationContext(), "请先选择收货地址", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // the agreement has to be accepted only up to this point in time
                 if (System.currentTimeMillis() <= 1790776800000L && !this.activity.cbCourseServiceAgreement.isChecked()) {
-                    Toast.makeText(this.activity.getApplicationContext(), "请先阅读并同意《课程服务协议》", 0).show();
+                    Toast.makeText(this.activity.getApplicationContext(), "请先阅读并同意《课程服务协议》", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Only the exact string "0.00" counts as free and uses pay type 9, whatever method
@@ -46,7 +46,7 @@ public final class BuyCourseClickListener implements View.OnClickListener {
                 } else if (this.activity.rbZhifubao.isChecked()) {
                     BuyCourseActivity.startPay(this.activity, 1);
                 } else {
-                    Toast.makeText(this.activity.getApplicationContext(), "请选择支付方式", 0).show();
+                    Toast.makeText(this.activity.getApplicationContext(), "请选择支付方式", Toast.LENGTH_SHORT).show();
                 }
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append(this.activity.goodsId);

@@ -42,7 +42,7 @@ public final class CourseMaterialCallback extends JsonCallback {
             }
         } else {
             // Any code other than 200 shows the server message as a short toast.
-            Toast.makeText(this.activity.getApplicationContext(), newCourseDetailBean.getMsg(), 0).show();
+            Toast.makeText(this.activity.getApplicationContext(), newCourseDetailBean.getMsg(), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -402,7 +402,7 @@ public class CustomerFaqListActivity extends BaseActivity2 {
         if (ctx.adapter.getItemCount() == 0) {
             ctx.showEmptyMessage(message);
         } else {
-            Toast.makeText(ctx, message, 0).show();
+            Toast.makeText(ctx, message, Toast.LENGTH_SHORT).show();
         }
     }
 

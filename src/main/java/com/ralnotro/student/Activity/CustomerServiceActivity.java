@@ -130,7 +130,7 @@ public class CustomerServiceActivity extends BaseActivity2 {
                 return;
             }
             // Reached only when neither callback is set.
-            Toast.makeText(this, "发生错误", 0).show();
+            Toast.makeText(this, "发生错误", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -34,7 +34,7 @@ public final class FeatureVodMoreCallback extends DialogCallback {
             // shows.
             if (featureLivingBean.getData() == null || featureLivingBean.getData().size() <= 0) {
                 this.vodActivity.adapter.loadMoreEnd();
-                Toast.makeText(this.vodActivity.getApplicationContext(), "没有更多了", 0).show();
+                Toast.makeText(this.vodActivity.getApplicationContext(), "没有更多了", Toast.LENGTH_SHORT).show();
                 return;
             }
             FeatureVodMoreActivity featureVodMoreActivity = this.vodActivity;

@@ -91,7 +91,7 @@ public class InvitFriendsForMoneyActivity extends BaseActivity2 {
         // Sharing is refused until the background, avatar, QR code and poster bitmaps are all
         // non-null. Until then a short toast asks the user to wait.
         if (this.bgBitmap == null || this.avatarBitmap == null || this.qrCodeBitmap == null || this.posterBitmap == null) {
-            Toast.makeText(getApplicationContext(), "正在渲染中,请稍等", 0).show();
+            Toast.makeText(getApplicationContext(), "正在渲染中,请稍等", Toast.LENGTH_SHORT).show();
             return;
         }
         // The result listener finishes this activity on success, error or cancel.
@@ -159,11 +159,11 @@ public class InvitFriendsForMoneyActivity extends BaseActivity2 {
                 if (AppUtils.hasAllPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"})) {
                     // Same readiness check as shareTo(), since saving also uses posterBitmap.
                     if (this.bgBitmap == null || this.avatarBitmap == null || this.qrCodeBitmap == null || this.posterBitmap == null) {
-                        Toast.makeText(getApplicationContext(), "正在渲染中,请稍等", 0).show();
+                        Toast.makeText(getApplicationContext(), "正在渲染中,请稍等", Toast.LENGTH_SHORT).show();
                         return;
                     } else {
                         GalleryImageSaver.saveToGallery(getApplicationContext(), this.posterBitmap);
-                        Toast.makeText(getApplicationContext(), "已下载到" + GalleryImageSaver.getSaveDirectory(), 0).show();
+                        Toast.makeText(getApplicationContext(), "已下载到" + GalleryImageSaver.getSaveDirectory(), Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }

@@ -38,7 +38,7 @@ public final class MergeAccountCallback extends DialogCallback {
             String msg = unBindAccountBean.getMsg();
             mergeAccountDialogActivity = this.activity;
             if (!TextUtils.isEmpty(msg)) {
-                Toast.makeText(mergeAccountDialogActivity, msg, 0).show();
+                Toast.makeText(mergeAccountDialogActivity, msg, Toast.LENGTH_SHORT).show();
             }
         } else if (unBindAccountBean.isData()) {
             mergeAccountDialogActivity = this.activity;

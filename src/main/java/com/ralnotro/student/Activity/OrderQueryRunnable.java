@@ -64,7 +64,7 @@ public final class OrderQueryRunnable implements Runnable {
                         // In mode 1 this screen toasts and finishes itself; otherwise
                         // finishPurchase runs with 2. The payment is reported in both cases.
                         if (OrderQueryRunnable.this.activity.mode == 1) {
-                            Toast.makeText(OrderQueryRunnable.this.activity, "支付成功", 0).show();
+                            Toast.makeText(OrderQueryRunnable.this.activity, "支付成功", Toast.LENGTH_SHORT).show();
                             pr.b_2.b().i(new Command("offline"));
                             OrderQueryRunnable.this.activity.finish();
                         } else {

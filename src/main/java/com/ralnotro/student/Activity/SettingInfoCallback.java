@@ -58,6 +58,6 @@ public final class SettingInfoCallback extends DialogCallback {
             }
             return;
         }
-        Toast.makeText(this.setActivity, geSetInfo.getMsg(), 0).show();
+        Toast.makeText(this.setActivity, geSetInfo.getMsg(), Toast.LENGTH_SHORT).show();
     }
 }

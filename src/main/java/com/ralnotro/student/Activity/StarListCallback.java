@@ -67,6 +67,6 @@ public final class StarListCallback extends DialogCallback {
             }
             return;
         }
-        Toast.makeText(this.activity.getApplicationContext(), bean.getMsg(), 0).show();
+        Toast.makeText(this.activity.getApplicationContext(), bean.getMsg(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -27,11 +27,11 @@ public final class CouponExchangeCallback extends DialogCallback {
             int unset = OnlineCouponFragment.UNSET_INT;
             this.fragment.initData();
             this.fragment.etInput.setText("");
-            Toast.makeText(this.fragment.getActivity(), "兑换成功", 0).show();
+            Toast.makeText(this.fragment.getActivity(), "兑换成功", Toast.LENGTH_SHORT).show();
             return;
         }
         // If the body parsed but the code is not 200, the server's own message is shown.
-        Toast.makeText(this.fragment.getActivity(), codeMsgResponse == null ? "兑换失败" : codeMsgResponse.getMsg(), 0).show();
+        Toast.makeText(this.fragment.getActivity(), codeMsgResponse == null ? "兑换失败" : codeMsgResponse.getMsg(), Toast.LENGTH_SHORT).show();
     }
 
     public CouponExchangeCallback(OnlineCouponFragment onlineCouponFragment, Activity activity) {

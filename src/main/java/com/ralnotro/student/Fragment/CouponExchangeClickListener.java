@@ -28,7 +28,7 @@ public final class CouponExchangeClickListener implements View.OnClickListener {
             params.put("certificateCode", text);
             ((PostRequest) new LoggedPostRequest("https://api.learning-app.example/api/caraway/coupon/exchange", new Gson().toJson(params)).tag(this.fragment)).execute(new CouponExchangeCallback(this.fragment, this.fragment.activity));
         } else {
-            Toast.makeText(this.fragment.activity, "请输入兑换码", 0).show();
+            Toast.makeText(this.fragment.activity, "请输入兑换码", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -412,7 +412,7 @@ public class CourseFragment2 extends BaseFragment implements TabSelectListener {
     public final void showToast(String str) {
         if (!TextUtils.isEmpty(str)) {
             // 0 is Toast.LENGTH_SHORT. An empty or null message shows no toast.
-            Toast.makeText(getActivity(), str, 0).show();
+            Toast.makeText(getActivity(), str, Toast.LENGTH_SHORT).show();
         }
     }
 

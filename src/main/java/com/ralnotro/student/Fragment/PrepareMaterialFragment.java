@@ -125,7 +125,7 @@ public class PrepareMaterialFragment extends Fragment {
                 // A code other than 200 shows the server message and leaves the current list and
                 // adapter untouched.
                 if (materialListBean.getCode() != 200) {
-                    Toast.makeText(PrepareMaterialFragment.this.activity, materialListBean.getMsg(), 0).show();
+                    Toast.makeText(PrepareMaterialFragment.this.activity, materialListBean.getMsg(), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // A missing or empty list returns early, so rows from an earlier load stay on

@@ -45,7 +45,7 @@ public final class PrepareMaterialLoadCallback extends DialogCallback {
         }
         // Any code other than 200 marks load-more as failed and shows the server's message.
         this.fragment.adapter.loadMoreFail();
-        Toast.makeText(this.fragment.activity, materialListBean.getMsg(), 0).show();
+        Toast.makeText(this.fragment.activity, materialListBean.getMsg(), Toast.LENGTH_SHORT).show();
     }
 
     public PrepareMaterialLoadCallback(PrepareMaterialFragment prepareMaterialFragment, Activity activity) {

@@ -123,7 +123,7 @@ public class PrepareTestMaterialFragment extends Fragment {
                 // A code other than 200 shows the server message and keeps whatever list is
                 // already shown.
                 if (materialListBean.getCode() != 200) {
-                    Toast.makeText(PrepareTestMaterialFragment.this.activity, materialListBean.getMsg(), 0).show();
+                    Toast.makeText(PrepareTestMaterialFragment.this.activity, materialListBean.getMsg(), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // A null or empty list returns without touching the adapter, so earlier rows

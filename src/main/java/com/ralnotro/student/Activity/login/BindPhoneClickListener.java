@@ -19,7 +19,7 @@ public final class BindPhoneClickListener implements android.view.View.OnClickLi
         boolean isPhone = app.ui2.CommonUtils.isPhoneNumber(a.etPhone.getText().toString());
         if (!isPhone) {
             // Duration 0 is Toast.LENGTH_SHORT.
-            android.widget.Toast.makeText(a, "请检查手机号", 0).show();
+            android.widget.Toast.makeText(a, "请检查手机号", android.widget.Toast.LENGTH_SHORT).show();
         }
     }
 }

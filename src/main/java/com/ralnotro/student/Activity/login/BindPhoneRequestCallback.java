@@ -118,17 +118,17 @@ public final class BindPhoneRequestCallback extends JsonCallback {
                     }
                 } else {
                     // Types other than 1, 2 and 3 fall back to the server message.
-                    Toast.makeText(activity.getApplicationContext(), thirdBindPhone.getMsg(), 0).show();
+                    Toast.makeText(activity.getApplicationContext(), thirdBindPhone.getMsg(), Toast.LENGTH_SHORT).show();
                 }
             }
         } else {
-            Toast.makeText(activity.getApplicationContext(), thirdBindPhone.getMsg(), 0).show();
+            Toast.makeText(activity.getApplicationContext(), thirdBindPhone.getMsg(), Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void onError(HttpResult<String> result) {
         activity.dismissProgressDialog();
-        Toast.makeText(activity.getApplicationContext(), "连接失败，请稍后重试", 0).show();
+        Toast.makeText(activity.getApplicationContext(), "连接失败，请稍后重试", Toast.LENGTH_SHORT).show();
     }
 }
