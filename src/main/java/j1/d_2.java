@@ -23,7 +23,7 @@ public final class d_2 extends InputConnectionWrapper {
         h_2 contentInfoCompat;
         if (inputContentInfo == null) {
             contentInfoCompat = null;
-        } else if (Build.VERSION.SDK_INT < 25) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {
             contentInfoCompat = null;
         } else {
             contentInfoCompat = new h_2(new h_2.a_2(inputContentInfo));

@@ -116,7 +116,7 @@ public final class h_2 {
      * stored as given.
      */
     public h_2(Uri uri, ClipDescription clipDescription, Uri uri2) {
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             this.a = new a_2(uri, clipDescription, uri2);
         } else {
             this.a = new b_2(uri, clipDescription, uri2);

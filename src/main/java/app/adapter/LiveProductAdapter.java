@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,7 +89,7 @@ public final class LiveProductAdapter extends RecyclerView.Adapter<RecyclerView.
         String price = MessageFormat.format("\u00a5{0}", this.priceFormat.format(product.getPrice()));
         holder.priceText.setText(price);
         // Strike through the original price
-        holder.priceText.getPaint().setFlags(holder.priceText.getPaintFlags() | 16);
+        holder.priceText.getPaint().setFlags(holder.priceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // A null or empty selectedId never matches, so no status label shows.
         if (TextUtils.isEmpty(this.selectedId) || !this.selectedId.equals(product.getId())) {
             z = false;

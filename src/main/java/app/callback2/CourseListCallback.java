@@ -57,7 +57,7 @@ public final class CourseListCallback extends JsonCallback {
                 LinearLayoutManager layoutManager = new LinearLayoutManager(fragment.getActivity());
                 // Orientation 0 is LinearLayoutManager.HORIZONTAL, so the time slots scroll
                 // sideways.
-                layoutManager.setOrientation(0);
+                layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 fragment.topRecyclerView.setLayoutManager(layoutManager);
                 UserFragment.TodayTimeAdapter adapter = new UserFragment.TodayTimeAdapter(timeSlotList);
                 fragment.topRecyclerView.setAdapter(adapter);

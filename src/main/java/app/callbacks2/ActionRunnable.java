@@ -1,5 +1,6 @@
 package app.callbacks2;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Message;
@@ -278,7 +279,7 @@ public final class ActionRunnable implements Runnable {
                 String recruitingPosition;
                 // -1 is Activity.RESULT_OK; the selection is returned to the caller rather than
                 // shown here.
-                activity.setResult(-1,
+                activity.setResult(Activity.RESULT_OK,
                         new Intent()
                         .putExtra("purchaseJobSelection",
                         new PurchaseJobSelection(activity.goodsId, posting.id, recruitingPosition = posting.recruitingPosition,

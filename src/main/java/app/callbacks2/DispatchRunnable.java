@@ -174,7 +174,7 @@ public final class DispatchRunnable implements Runnable {
                                 engine.o.releaseOutputBuffer(outputBufferIndex, false);
                                 // The end-of-stream check reads engine.k after the release. This
                                 // works because the release does not clear the buffer info.
-                                endOfStream = (engine.k.flags & 4) != 0;
+                                endOfStream = (engine.k.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0;
                                 lastTimestampUs = engine.k.presentationTimeUs;
                             } else {
                                 AppLog.logWarn("VideoCapture", "Drops frame, current frame's timestamp "

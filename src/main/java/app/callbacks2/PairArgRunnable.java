@@ -72,7 +72,7 @@ public final class PairArgRunnable implements Runnable {
         switch(kind) {
             case 0:
                 VersionedTask task = (VersionedTask)subject;
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     task.getClass();
                     throw null;
                 }

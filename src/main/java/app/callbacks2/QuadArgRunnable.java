@@ -81,7 +81,7 @@ public final class QuadArgRunnable implements Runnable {
                             Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file);
                             // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, letting the receiving app
                             // read the content URI.
-                            Intent intent = (new Intent("android.intent.action.SEND")).setType("application/zip").putExtra("android.intent.extra.STREAM", uri).addFlags(1);
+                            Intent intent = (new Intent("android.intent.action.SEND")).setType("application/zip").putExtra("android.intent.extra.STREAM", uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             // Attaching the URI as ClipData lets the read grant carry through the
                             // chooser to the chosen app.
                             intent.setClipData(ClipData.newRawUri(fileName, uri));

@@ -3,6 +3,7 @@ package app.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +56,7 @@ public final class ServiceDialog extends Dialog {
         rv_service.setAdapter((RecyclerView.Adapter)adapter);
         // 80 is Gravity.BOTTOM and width -1 is MATCH_PARENT. Zero decor padding removes the
         // theme's side insets, so the sheet spans the screen width.
-        getWindow().setGravity(80);
+        getWindow().setGravity(Gravity.BOTTOM);
         getWindow().setWindowAnimations(R.style.myBottomDialog_Animation);
         getWindow().getDecorView().setPadding(0, 0, 0, 0);
         getWindow().getAttributes().width = -1;

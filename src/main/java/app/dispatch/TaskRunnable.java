@@ -156,7 +156,7 @@ public final class TaskRunnable implements Runnable {
                 View findViewById = view.findViewById(R.id.paper_description_text);
                 // The text is measured at an exact width with unspecified height, giving its full
                 // unclipped height.
-                findViewById.measure(View.MeasureSpec.makeMeasureSpec(width, 1073741824), View.MeasureSpec.makeMeasureSpec(0, 0));
+                findViewById.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                 int round = Math.round(144.0f * paperDescriptionBottomSheetFragment.getResources().getDisplayMetrics().density);
                 float f = height;
                 // The sheet height is the text height plus 144dp, clamped to between 30% and 65%

@@ -1,5 +1,6 @@
 package app.listener3;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -144,7 +145,7 @@ public final class ListenerDispatcher
         if (!activity.reviewOnly) {
             Intent intent = new Intent();
             intent.putExtra("extra_question_bank_goto_position", position);
-            activity.setResult(-1, intent);
+            activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
         }
     }

@@ -393,7 +393,7 @@ public final class ActionListenerAdapter implements OnLayoutReadyListener, app.c
                     intent3.putExtra("purchase_source", recommendGoodsListView.purchaseSource);
                     // Starting from a non-activity context needs a new task.
                     if (!(recommendGoodsListView.getContext() instanceof Activity)) {
-                        intent3.addFlags(268435456);
+                        intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     }
                     recommendGoodsListView.getContext().startActivity(intent3);
                     return;

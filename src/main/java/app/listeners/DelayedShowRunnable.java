@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import com.ralnotro.student.Activity.MistakeCorrectActivity;
 
 /** Runnable that scrolls the correction page down to the end. */
@@ -9,7 +10,7 @@ public final class DelayedShowRunnable implements Runnable {
     @Override
     public final void run(){
         // 130 is View.FOCUS_DOWN
-        activity.myScrollview.fullScroll(130);
+        activity.myScrollview.fullScroll(View.FOCUS_DOWN);
     }
 
     public DelayedShowRunnable(MistakeCorrectActivity activity){

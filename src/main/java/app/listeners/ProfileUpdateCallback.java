@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.content.Intent;
 import android.util.Log;
+import android.view.Gravity;
 import android.widget.Toast;
 
 import com.ralnotro.student.Activity.NicknameActivity;
@@ -19,7 +20,7 @@ public final class ProfileUpdateCallback implements V2TIMCallback {
         Log.e("TencentIMManager", "更新用户资料失败, code: " + code + ", desc: " + desc);
         NicknameActivity activity = this.activity;
         Toast toast = Toast.makeText(activity, "设置成功", Toast.LENGTH_SHORT);
-        toast.setGravity(17, 0, 0);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
         Intent intent = new Intent();
         intent.putExtra("nickname", nickname);
@@ -32,7 +33,7 @@ public final class ProfileUpdateCallback implements V2TIMCallback {
         Log.i("TencentIMManager", "更新用户资料成功");
         NicknameActivity activity = this.activity;
         Toast toast = Toast.makeText(activity, "设置成功", Toast.LENGTH_SHORT);
-        toast.setGravity(17, 0, 0);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
         Intent intent = new Intent();
         intent.putExtra("nickname", nickname);

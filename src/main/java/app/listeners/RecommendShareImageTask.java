@@ -45,7 +45,7 @@ public final class RecommendShareImageTask implements Runnable {
         inflate.setDrawingCacheEnabled(true);
         // Spec mode 0 is UNSPECIFIED, so the poster takes the natural size of its content rather
         // than any screen size.
-        inflate.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+        inflate.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         // Without this layout pass the view has zero size, and the drawing cache holds no bitmap.
         inflate.layout(0, 0, inflate.getMeasuredWidth(), inflate.getMeasuredHeight());
         inflate.buildDrawingCache();

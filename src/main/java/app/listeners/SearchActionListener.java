@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.ralnotro.student.Activity.DataDownloadActivity;
@@ -21,13 +22,13 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
             case 0:
                 // 3 is EditorInfo.IME_ACTION_SEARCH. Returning false for other actions leaves them
                 // to the default handling.
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     ((DataDownloadActivity) this.target).searchHandouts();
                     return true;
                 }
                 return false;
             default:
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     ((MyCourseActivity) this.target).onSearchClick();
                     z = true;
                 }

@@ -40,8 +40,8 @@ public final class WeChatShareImageTask implements Runnable {
         ivQrCode.setImageBitmap(activity.shareBitmap);
         view.setDrawingCacheEnabled(true);
         // Mode 0 is UNSPECIFIED, so the card takes its natural size.
-        int width = View.MeasureSpec.makeMeasureSpec(0, 0);
-        int height = View.MeasureSpec.makeMeasureSpec(0, 0);
+        int width = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        int height = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         view.measure(width, height);
         // Layout must come before buildDrawingCache, or the cache would be zero-sized.
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());

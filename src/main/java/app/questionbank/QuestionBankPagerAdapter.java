@@ -30,7 +30,7 @@ public final class QuestionBankPagerAdapter
      */
     public QuestionBankPagerAdapter(FragmentManager fragmentManager, ArrayList subjects,
                                     ArrayList fragments, ActionListenerAdapter listener) {
-        super(fragmentManager, 1);
+        super(fragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.subjects = subjects;
         this.fragments = fragments;
         this.listener = listener;

@@ -109,7 +109,7 @@ public final class UiActionRunnable implements Runnable {
                         }
                         // The width is fixed, using EXACTLY as 1073741824, and the height is
                         // UNSPECIFIED as 0. This gives the content's natural height.
-                        contentView.measure(View.MeasureSpec.makeMeasureSpec(measureSpec, 1073741824), View.MeasureSpec.makeMeasureSpec(0, 0));
+                        contentView.measure(View.MeasureSpec.makeMeasureSpec(measureSpec, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                         measuredHeight = contentView.getMeasuredHeight();
                     }
                     // If the content still measures 0, the sheet keeps its current layout.

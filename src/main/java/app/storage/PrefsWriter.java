@@ -13,7 +13,7 @@ public final class PrefsWriter {
      * are kept.
      */
     public static void savePreferences(Context context, String prefsName, HashMap<String, String> values) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(prefsName, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit();
         if (editor == null) {
             return;
         }

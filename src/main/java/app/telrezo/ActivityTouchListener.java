@@ -19,7 +19,7 @@ public final class ActivityTouchListener implements View.OnTouchListener {
         boolean handled = false;
         // Action 0 is ACTION_DOWN, and input is focused only when focusInputOnTouch is set.
         // Returns false so the view still gets the touch.
-        if (event.getAction() == 0 && newLivingActivity.focusInputOnTouch) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN && newLivingActivity.focusInputOnTouch) {
             newLivingActivity.focusInput();
         }
 

@@ -2,6 +2,7 @@ package app.telrezo;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -46,7 +47,7 @@ public final class ChatMessageLongClickListener implements View.OnLongClickListe
                     informView.setOnClickListener(new ReportClickListener(dialog, context, text));
                     dialog.setContentView(contentView);
                     // 17 is Gravity.CENTER.
-                    dialog.getWindow().setGravity(17);
+                    dialog.getWindow().setGravity(Gravity.CENTER);
                     dialog.show();
                 }
             }

@@ -55,7 +55,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                             return;
                         }
                         // Type 0 is a mobile connection: ask before downloading
-                        if (activeNetworkInfo.getType() != 0) {
+                        if (activeNetworkInfo.getType() != ConnectivityManager.TYPE_MOBILE) {
                             bjPlayBackActivity.downloadVideo();
                             return;
                         }

@@ -3,6 +3,7 @@ package app.telrezo;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.util.Linkify;
 import android.view.View;
@@ -124,7 +125,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
         SpannableString spannableString = new SpannableString(name + "：");
         // The span stops one character short, so the full-width colon keeps the default color.
         // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE.
-        spannableString.setSpan(new ForegroundColorSpan(purpleColor), 0, spannableString.length() + (-1), 17);
+        spannableString.setSpan(new ForegroundColorSpan(purpleColor), 0, spannableString.length() + (-1), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         if (holder instanceof TextViewHolder) {
             TextViewHolder textViewHolder = (TextViewHolder) holder;
             TextView textView = textViewHolder.contentView;

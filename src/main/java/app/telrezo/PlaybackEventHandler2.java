@@ -1,5 +1,7 @@
 package app.telrezo;
 
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -110,7 +112,7 @@ public final class PlaybackEventHandler2 implements MaterialDialog.SingleButtonC
             case -80007:
                 // On a pad held in landscape, back opens the exit dialog. Otherwise landscape mode
                 // leaves full screen first.
-                if (!(bjPlayBackActivity.isPadDevice && bjPlayBackActivity.isLandscape && bjPlayBackActivity.getResources().getConfiguration().orientation == 2)) {
+                if (!(bjPlayBackActivity.isPadDevice && bjPlayBackActivity.isLandscape && bjPlayBackActivity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE)) {
                     z = false;
                 }
                 if (z) {
@@ -130,18 +132,18 @@ public final class PlaybackEventHandler2 implements MaterialDialog.SingleButtonC
                 }
                 // Phones just request fixed landscape. Pads go through the manual switch below.
                 if (!bjPlayBackActivity.isPadDevice) {
-                    bjPlayBackActivity.setRequestedOrientation(0);
+                    bjPlayBackActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                     return;
                 }
                 // Marks a pending switch when the pad is currently in portrait.
-                bjPlayBackActivity.pendingPortraitSwitch = bjPlayBackActivity.getResources().getConfiguration().orientation == 1;
+                bjPlayBackActivity.pendingPortraitSwitch = bjPlayBackActivity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
                 bjPlayBackActivity.orientationSwitched = false;
                 bjPlayBackActivity.isLandscape = true;
                 bjPlayBackActivity.landscapeLocked = false;
                 bjPlayBackActivity.requestLayout(true);
                 bjPlayBackActivity.refreshLayoutForConfig();
                 // Nothing more is done if the configuration is already landscape.
-                if (bjPlayBackActivity.getResources().getConfiguration().orientation != 2) {
+                if (bjPlayBackActivity.getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE) {
                     // With auto-rotate on, the listener is created once and sensor landscape is
                     // requested so that either landscape side works. Otherwise the switch is
                     // cancelled and fixed landscape is forced.
@@ -154,11 +156,11 @@ public final class PlaybackEventHandler2 implements MaterialDialog.SingleButtonC
                         if (bjPlayBackActivity.orientationListener.canDetectOrientation()) {
                             bjPlayBackActivity.orientationListener.enable();
                         }
-                        bjPlayBackActivity.setRequestedOrientation(6);
+                        bjPlayBackActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                         return;
                     }
                     bjPlayBackActivity.cancelOrientationSwitch();
-                    bjPlayBackActivity.setRequestedOrientation(0);
+                    bjPlayBackActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                     return;
                 }
                 return;

@@ -39,7 +39,7 @@ public final class JobQueueDialog extends Dialog {
 	public JobQueueDialog(JobPositionActivity activity) {
 		super(activity, R.style.myprotocoalDialogTheme);
 		// FEATURE_NO_TITLE; it must be requested before setContentView or the call throws.
-		requestWindowFeature(1);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.dialog_job_position_queue);
 		setCancelable(true);
 		setCanceledOnTouchOutside(false);

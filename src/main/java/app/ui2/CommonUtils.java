@@ -375,7 +375,7 @@ public class CommonUtils {
                     Intent intent = new Intent();
                     intent.setComponent(new ComponentName("com.heytap.openid", "com.heytap.openid.IdentifyService"));
                     intent.setAction("action.com.heytap.openid.OPEN_ID_SERVICE");
-                    if (applicationContext.bindService(intent, openIdHelper.e, 1)) {
+                    if (applicationContext.bindService(intent, openIdHelper.e, Context.BIND_AUTO_CREATE)) {
                         synchronized (openIdHelper.d) {
                             try {
                                 // Waits at most 3 seconds; an interrupt is logged and handled like
@@ -737,7 +737,7 @@ public class CommonUtils {
      * Truncates instead of rounding, so 10 dp at density 2.75 gives 27 here but 28 from dipToPx.
      */
     public static int dipToPxTyped(Context context, float dpValue) {
-        return (int) TypedValue.applyDimension(1, dpValue, context.getResources().getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpValue, context.getResources().getDisplayMetrics());
     }
 
     /**

@@ -126,7 +126,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     public final void collectDeviceInfo(Context context) {
         try {
-            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 1);
+            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES);
             if(packageInfo != null) {
                 String versionName = "" + packageInfo.versionName;
                 String versionCode = "" + packageInfo.versionCode;

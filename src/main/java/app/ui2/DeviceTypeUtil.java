@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Rect;
+import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.hardware.display.DisplayManager;
 import android.os.Build;
@@ -196,7 +197,7 @@ public final class DeviceTypeUtil {
         try {
             SensorManager sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
             // Any runtime failure counts as no hinge sensor.
-            return sensorManager != null && sensorManager.getDefaultSensor(36) != null;
+            return sensorManager != null && sensorManager.getDefaultSensor(Sensor.TYPE_HINGE_ANGLE) != null;
         } catch (RuntimeException ignored) {
         }
         return false;

@@ -62,7 +62,7 @@ public final class NotificationPrompt {
      */
     public static Intent buildNotificationSettingsIntent(android.content.Context context) {
         android.content.Intent intent = new android.content.Intent();
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
             intent.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
         } else {

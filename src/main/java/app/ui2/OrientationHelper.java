@@ -42,7 +42,7 @@ public final class OrientationHelper {
 
         // 大屏设备
         boolean allowLockSensor = false;
-        if (Build.VERSION.SDK_INT <= 25) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
             String brand = Build.BRAND == null ? "" : Build.BRAND.toLowerCase(Locale.US);
             String manufacturer = Build.MANUFACTURER == null ? "" : Build.MANUFACTURER.toLowerCase(Locale.US);
             if (brand.contains("huawei") || brand.contains("honor") ||

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
@@ -24,7 +25,7 @@ public final class UserActionCache {
         }
         String key = "userAction" + PrefsStore.getInstance().getString("userId", "");
         try {
-            SharedPreferences prefs = AppContext.getInstance().getSharedPreferences("userAction", 0);
+            SharedPreferences prefs = AppContext.getInstance().getSharedPreferences("userAction", Context.MODE_PRIVATE);
             prefs.edit().putString(key, new Gson().toJson(params)).commit();
         } catch (RuntimeException e) {
             e.printStackTrace();

@@ -2,6 +2,7 @@ package permission.check;
 
 import android.app.Activity;
 import android.app.AppOpsManager;
+import android.content.pm.PackageManager;
 import android.os.Process;
 import android.text.TextUtils;
 
@@ -16,7 +17,7 @@ public final class DefaultPermissionChecker implements PermissionChecker {
     public final boolean hasPermissions(final Activity activity, final String... strings) {
         for (final String s : Arrays.asList(strings)) {
             // -1 is PackageManager.PERMISSION_DENIED.
-            if (activity.checkPermission(s, Process.myPid(), Process.myUid()) == -1) {
+            if (activity.checkPermission(s, Process.myPid(), Process.myUid()) == PackageManager.PERMISSION_DENIED) {
                 return false;
             }
             final String permissionToOp = AppOpsManager.permissionToOp(s);
@@ -25,7 +26,7 @@ public final class DefaultPermissionChecker implements PermissionChecker {
                 continue;
             }
             // Any mode other than allowed (0) counts as denied. An empty list returns true.
-            if (activity.getSystemService(AppOpsManager.class).noteProxyOp(permissionToOp, activity.getPackageName()) != 0) {
+            if (activity.getSystemService(AppOpsManager.class).noteProxyOp(permissionToOp, activity.getPackageName()) != AppOpsManager.MODE_ALLOWED) {
                 return false;
             }
         }

@@ -205,9 +205,9 @@ public final class PermissionProbe implements PermissionChecker {
                         // to the outer catch and counts as denied.
                         try {
                             tempFile = File.createTempFile("permission", "test");
-                            mediaRecorder.setAudioSource(1);
-                            mediaRecorder.setOutputFormat(3);
-                            mediaRecorder.setAudioEncoder(1);
+                            mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+                            mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);
+                            mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
                             mediaRecorder.setOutputFile(tempFile.getAbsolutePath());
                             mediaRecorder.prepare();
                             mediaRecorder.start();
@@ -317,11 +317,11 @@ public final class PermissionProbe implements PermissionChecker {
                     }
                     case "android.permission.BODY_SENSORS": {
                         final SensorManager sensorManager = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
-                        final Sensor defaultSensor = sensorManager.getDefaultSensor(21);
+                        final Sensor defaultSensor = sensorManager.getDefaultSensor(Sensor.TYPE_HEART_RATE);
                         // With no default sensor of this type the permission counts as granted.
                         // Otherwise registering must not throw.
                         if (defaultSensor != null) {
-                            sensorManager.registerListener(SensorCallbacks.sensorListener, defaultSensor, 3);
+                            sensorManager.registerListener(SensorCallbacks.sensorListener, defaultSensor, SensorManager.SENSOR_DELAY_NORMAL);
                             sensorManager.unregisterListener(SensorCallbacks.sensorListener);
                             break;
                         }

@@ -2,6 +2,7 @@ package progress.linear;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.animation.ValueAnimator;
 
 /**
  * Listener of the linear indicator's animator: each repeat moves to the next indicator color, and
@@ -25,7 +26,7 @@ public final class AnimatorEndListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
         if (delegate.endRequested) {
-            delegate.animator.setRepeatCount(-1);
+            delegate.animator.setRepeatCount(ValueAnimator.INFINITE);
             if (delegate.callback != null) {
                 delegate.callback.onAnimationEnd(delegate.drawable);
             }

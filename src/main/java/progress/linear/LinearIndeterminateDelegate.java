@@ -1,6 +1,7 @@
 package progress.linear;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.Property;
 import android.view.animation.AnimationUtils;
@@ -112,7 +113,7 @@ public final class LinearIndeterminateDelegate extends IndeterminateDelegate<Obj
             animator = objectAnimator;
             objectAnimator.setDuration(1800L);
             animator.setInterpolator(null);
-            animator.setRepeatCount(-1);
+            animator.setRepeatCount(ValueAnimator.INFINITE);
             animator.addListener(new AnimatorEndListener(this));
         }
         int alpha = ApiUrls.compositeColor(spec.indicatorColors[segmentIndex = 0], drawable.alpha);

@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.drawable.ColorDrawable;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -237,7 +238,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                             view2.setLayoutParams(new ViewGroup.LayoutParams(posterWidth, -2));
                             // 1073741824 is MeasureSpec.EXACTLY for the width. 0 is UNSPECIFIED,
                             // so the height is whatever the content needs.
-                            view2.measure(View.MeasureSpec.makeMeasureSpec(posterWidth, 1073741824), View.MeasureSpec.makeMeasureSpec(0, 0));
+                            view2.measure(View.MeasureSpec.makeMeasureSpec(posterWidth, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                             int measuredHeight = view2.getMeasuredHeight();
                             // A zero height would make Bitmap.createBitmap throw, so it fails here
                             // with a clearer message instead.
@@ -258,7 +259,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                             Dialog dialog2 = new Dialog(luckActivity, android.R.style.Theme_Translucent_NoTitleBar);
                             // 1 is Window.FEATURE_NO_TITLE. It must be requested before
                             // setContentView.
-                            dialog2.requestWindowFeature(1);
+                            dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                             dialog2.setContentView(R.layout.dialog_luck_share);
                             View view3 = dialog2.findViewById(R.id.luck_share_root);
                             ImageView imageView2 = (ImageView) dialog2.findViewById(R.id.luck_share_preview);
@@ -282,13 +283,13 @@ public final class TaggedClickListener implements View.OnClickListener {
                                 // MATCH_PARENT.
                                 window.setBackgroundDrawable(new ColorDrawable(0));
                                 window.setDimAmount(0.0f);
-                                window.setGravity(17);
-                                window.setSoftInputMode(48);
+                                window.setGravity(Gravity.CENTER);
+                                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
                                 window.setWindowAnimations(0);
                                 WindowManager.LayoutParams attributes = window.getAttributes();
                                 attributes.width = -1;
                                 attributes.height = -1;
-                                attributes.gravity = 17;
+                                attributes.gravity = Gravity.CENTER;
                                 window.setAttributes(attributes);
                             }
                             dialog2.show();

@@ -3,6 +3,7 @@ package ui.message;
 import android.app.Application;
 import android.graphics.drawable.GradientDrawable;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,7 +16,7 @@ public final class MessageViewFactory implements ViewFactory<TextView> {
         TextView textView = new TextView(app);
         textView.setId(android.R.id.message);
         // 17 is Gravity.CENTER.
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         // Text is almost opaque white, and the background below is half-transparent black.
         textView.setTextColor(0xEE_FF_FF_FF);
         // The size is converted from 14sp to pixels here, so it follows the app's display metrics

@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import com.baijiayun.livecore.R;
@@ -34,7 +35,7 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
         }
         window.setDimAmount(0.5f);
         // FLAG_DIM_BEHIND, so the 0.5 dim amount takes effect.
-        window.addFlags(2);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         FrameLayout bottomSheet = (FrameLayout) window.findViewById(R.id.design_bottom_sheet);
         if (bottomSheet == null) {
             return;

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -30,7 +31,7 @@ public final class TipDialog extends Dialog {
     public TipDialog(Context context, String message, Runnable onConfirm) {
         super(context, R.style.myprotocoalDialogTheme);
         // FEATURE_NO_TITLE. It must be requested before setContentView, or the platform throws.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_question_bank);
         if (getWindow() != null) {
             int dialogWidth = Math.round(context.getResources().getDisplayMetrics().density * 280.0f);

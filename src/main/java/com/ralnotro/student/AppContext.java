@@ -68,6 +68,7 @@ import net.jalvovia.HttpManager;
 import hexutil.HexBytes;
 import util.LogUtil2;
 import a5.AppFlags;
+import android.content.ComponentCallbacks2;
 import s8.PlayerConfig;
 import c3.OkHttpProvider;
 import ug.NetConfig;
@@ -355,7 +356,7 @@ public class AppContext extends BaseApplication {
     @Override
     public final void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        if (level == 20) {
+        if (level == ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN) {
             Glide.get(this).clearMemory();
         }
         Glide.get(this).trimMemory(level);

@@ -38,7 +38,7 @@ public class WifiUtils {
         int intGps = PackageManager.PERMISSION_GRANTED;
         // From API 29 on, the SSID is only readable with fine location granted. Below that, the
         // check is skipped.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             intGps = b_2.a(context, Manifest.permission.ACCESS_FINE_LOCATION);
         }
         if (intGps != PackageManager.PERMISSION_GRANTED) {

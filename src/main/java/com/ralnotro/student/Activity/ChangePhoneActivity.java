@@ -1,5 +1,6 @@
 package com.ralnotro.student.Activity;
 
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -183,7 +184,7 @@ public class ChangePhoneActivity extends BaseActivity2 {
         this.btBinding.setOnClickListener(new UpdatePhoneClickListener(this));
         // Flag 8 is Paint.UNDERLINE_TEXT_FLAG. setFlags replaces all existing paint flags rather
         // than adding to them.
-        this.tvVoice.getPaint().setFlags(8);
+        this.tvVoice.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         this.tvVoice.setOnClickListener(new ChangePhoneClickListener(this));
     }
 

@@ -118,7 +118,7 @@ public class ClassAnalyseActivity extends BaseActivity2 {
 
         public AnalysePagerAdapter(FragmentManager fm, ArrayList items) {
             // Behavior 0 is BEHAVIOR_SET_USER_VISIBLE_HINT.
-            super(fm, 0);
+            super(fm, FragmentStatePagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT);
             this.pageItems = items;
             fragments.add(new ClassAnalyseItemFragment());
             fragments.add(new ClassAnalyseItemFragment());

@@ -124,7 +124,7 @@ public class ClassAnalyseSubActivity extends BaseActivity2 {
         public final ArrayList<ClassAnalyseItemSubFragment> fragments = new ArrayList<>();
 
         public SubAnalysePagerAdapter(FragmentManager fm) {
-            super(fm, 0);
+            super(fm, FragmentStatePagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT);
             fragments.add(new ClassAnalyseItemSubFragment());
             fragments.add(new ClassAnalyseItemSubFragment());
             fragments.add(new ClassAnalyseItemSubFragment());

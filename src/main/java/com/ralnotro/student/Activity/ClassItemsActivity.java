@@ -257,7 +257,7 @@ public class ClassItemsActivity extends BaseActivity2 {
         public final ArrayList<ClassItemsFragment> fragments = new ArrayList<ClassItemsFragment>();
 
         public ItemsPagerAdapter(FragmentManager fm) {
-            super(fm, 0);
+            super(fm, FragmentStatePagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT);
             fragments.add(new ClassItemsFragment());
             fragments.add(new ClassItemsFragment());
             fragments.add(new ClassItemsFragment());

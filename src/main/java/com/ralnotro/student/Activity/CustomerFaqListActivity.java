@@ -3,6 +3,7 @@ package com.ralnotro.student.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -249,13 +250,13 @@ public class CustomerFaqListActivity extends BaseActivity2 {
             CustomerFaqListResponse.Tag tag = this.tags.get(i);
             LinearLayout tab = new LinearLayout(this);
             // 1 is VERTICAL and 17 is CENTER: the label sits above the underline, both centred.
-            tab.setOrientation(1);
-            tab.setGravity(17);
+            tab.setOrientation(LinearLayout.VERTICAL);
+            tab.setGravity(Gravity.CENTER);
             TextView tagText = new TextView(this);
             tagText.setText(TextUtils.isEmpty(tag.getTagName()) ? "未分类" : tag.getTagName());
             tagText.setTextSize(16.0f);
             tagText.setSingleLine(true);
-            tagText.setGravity(17);
+            tagText.setGravity(Gravity.CENTER);
             tagText.setTextColor(Color.parseColor(i == this.selectedTagIndex ? "#FF3B30" : "#222222"));
             // -2 is WRAP_CONTENT. Height 0 with weight 1 gives the label the height the underline
             // leaves over.

@@ -1,5 +1,6 @@
 package com.ralnotro.student.Activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -86,7 +87,7 @@ public class CustomerServiceActivity extends BaseActivity2 {
             if (this.uploadMessage != null) {
                 // -1 is RESULT_OK. With no returned data Uri, cameraImageUri is delivered; otherwise
                 // the Intent's data Uri is used.
-                if (-1 == resultCode) {
+                if (Activity.RESULT_OK == resultCode) {
                     // Asks the media scanner to index cameraImageUri.
                     Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                     scanIntent.setData(this.cameraImageUri);
@@ -109,7 +110,7 @@ public class CustomerServiceActivity extends BaseActivity2 {
                 return;
             }
             if (this.filePathCallback != null) {
-                if (-1 == resultCode) {
+                if (Activity.RESULT_OK == resultCode) {
                     Intent scanIntent2 = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                     scanIntent2.setData(this.cameraImageUri);
                     sendBroadcast(scanIntent2);

@@ -151,7 +151,7 @@ public class DataDownloadActivity extends BaseActivity2
         } else {
             // Type 1 is ConnectivityManager.TYPE_WIFI; every other type is labelled as mobile
             // data.
-            String msg = "您当前处于" + (1 == networkInfo.getType() ? "WIFI" : "移动数据") + "网络，该讲义大小："
+            String msg = "您当前处于" + (ConnectivityManager.TYPE_WIFI == networkInfo.getType() ? "WIFI" : "移动数据") + "网络，该讲义大小："
                     + CommonUtil.formatFileSize(Double.parseDouble(fileSize) * 1024) + "，是否下载？";
             MaterialDialog.Builder dlg = DialogFactory.createOkCancelDialog(this, msg);
             dlg.onPositive(new MaterialDialog.SingleButtonCallback() {

@@ -428,7 +428,7 @@ public class DataSubDownloadActivity extends BaseActivity2 implements HandoutSea
 
         // Type 1 is ConnectivityManager.TYPE_WIFI. Every other type is reported as mobile data.
         StringBuilder msg = StringUtils2.newBuilder("您当前处于",
-                        (1 == info.getType()) ? "WIFI" : "移动数据",
+                        (ConnectivityManager.TYPE_WIFI == info.getType()) ? "WIFI" : "移动数据",
                         "网络，该讲义大小：")
                 .append(CommonUtil.formatFileSize(Double.parseDouble(sizeKb) * 1024))
                 .append("，是否下载？");

@@ -73,7 +73,7 @@ public final class GuiGeCallback extends DialogCallback {
                     }
                     LinearLayoutManager attrLayout = new AttrLayout(this.activity);
                     // 1 is vertical orientation.
-                    attrLayout.setOrientation(1);
+                    attrLayout.setOrientation(LinearLayoutManager.VERTICAL);
                     this.activity.guige_list.setLayoutManager(attrLayout);
                     this.activity.guige_list.setAdapter(this.activity.new SpecItemAdapter(this.activity.specItems));
                 }

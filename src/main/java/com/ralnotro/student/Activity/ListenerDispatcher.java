@@ -1,8 +1,11 @@
 package com.ralnotro.student.Activity;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -282,12 +285,12 @@ public final class ListenerDispatcher implements BaseQuickAdapter.OnItemClickLis
             case -80007:
                 // Configuration orientation 2 is landscape and 1 is portrait. Requested
                 // orientation 1 is portrait, 0 landscape, 6 sensor landscape and 13 full user.
-                if (videoPlayActivity.isTabletLayout && videoPlayActivity.isLandscapeFullscreen && videoPlayActivity.getResources().getConfiguration().orientation == 2) {
+                if (videoPlayActivity.isTabletLayout && videoPlayActivity.isLandscapeFullscreen && videoPlayActivity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                     videoPlayActivity.showExitDialog();
                     return;
                 } else if (!videoPlayActivity.isTabletLayout && videoPlayActivity.isLandscape()) {
                     videoPlayActivity.getWindow().getDecorView().setSystemUiVisibility(0);
-                    videoPlayActivity.setRequestedOrientation(1);
+                    videoPlayActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     return;
                 } else {
                     videoPlayActivity.showExitDialog();
@@ -303,7 +306,7 @@ public final class ListenerDispatcher implements BaseQuickAdapter.OnItemClickLis
                     }
                     if (z) {
                         if (videoPlayActivity.isTabletLayout) {
-                            if (videoPlayActivity.getResources().getConfiguration().orientation == 2) {
+                            if (videoPlayActivity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                                 // A tablet already in landscape leaves fullscreen only when entry
                                 // was pending, no auto-rotation happened and the current angle is
                                 // not an auto-rotate angle. Otherwise the user is asked to rotate
@@ -311,7 +314,7 @@ public final class ListenerDispatcher implements BaseQuickAdapter.OnItemClickLis
                                 if (videoPlayActivity.isPendingFullscreen && !videoPlayActivity.isAutoRotated && !videoPlayActivity.isAutoRotateAngle(videoPlayActivity.orientationAngle)) {
                                     videoPlayActivity.getWindow().getDecorView().setSystemUiVisibility(0);
                                     // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
-                                    videoPlayActivity.getWindow().clearFlags(1024);
+                                    videoPlayActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                                     videoPlayActivity.isLandscapeFullscreen = false;
                                     videoPlayActivity.isPendingFullscreen = false;
                                     videoPlayActivity.isAutoRotated = false;
@@ -320,14 +323,14 @@ public final class ListenerDispatcher implements BaseQuickAdapter.OnItemClickLis
                                     // Set only on this exit path, before switching to portrait.
                                     videoPlayActivity.isPendingLandscape = true;
                                     videoPlayActivity.requestLayout(false);
-                                    videoPlayActivity.setRequestedOrientation(1);
+                                    videoPlayActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                                     return;
                                 }
                                 ToastUtils.show("如果无法切换，请打开设备屏幕旋转，使用旋转屏幕进行切换");
                                 return;
                             }
                             videoPlayActivity.getWindow().getDecorView().setSystemUiVisibility(0);
-                            videoPlayActivity.getWindow().clearFlags(1024);
+                            videoPlayActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                             videoPlayActivity.isLandscapeFullscreen = false;
                             if (videoPlayActivity.isPendingFullscreen) {
                                 videoPlayActivity.isPendingFullscreen = false;
@@ -335,28 +338,28 @@ public final class ListenerDispatcher implements BaseQuickAdapter.OnItemClickLis
                                 videoPlayActivity.isLandscapeLocked = false;
                                 videoPlayActivity.stopOrientationListener();
                                 videoPlayActivity.requestLayout(false);
-                                videoPlayActivity.setRequestedOrientation(1);
+                                videoPlayActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                                 return;
                             }
                             // Remembers whether the device was in landscape before handing
                             // rotation back to the user.
-                            videoPlayActivity.isLandscapeLocked = videoPlayActivity.getResources().getConfiguration().orientation == 2;
+                            videoPlayActivity.isLandscapeLocked = videoPlayActivity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
                             videoPlayActivity.requestLayout(false);
-                            videoPlayActivity.setRequestedOrientation(13);
+                            videoPlayActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_USER);
                             return;
                         }
                         videoPlayActivity.getWindow().getDecorView().setSystemUiVisibility(0);
-                        videoPlayActivity.getWindow().clearFlags(1024);
-                        videoPlayActivity.setRequestedOrientation(1);
+                        videoPlayActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                        videoPlayActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                         return;
                     } else if (videoPlayActivity.isTabletLayout) {
                         // Entry counts as pending when it starts from portrait.
-                        videoPlayActivity.isPendingFullscreen = videoPlayActivity.getResources().getConfiguration().orientation == 1;
+                        videoPlayActivity.isPendingFullscreen = videoPlayActivity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
                         videoPlayActivity.isAutoRotated = false;
                         videoPlayActivity.isLandscapeFullscreen = true;
                         videoPlayActivity.isLandscapeLocked = false;
                         videoPlayActivity.requestLayout(true);
-                        if (videoPlayActivity.getResources().getConfiguration().orientation != 2) {
+                        if (videoPlayActivity.getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE) {
                             if (DeviceTypeUtil.isAutoRotateOn(videoPlayActivity)) {
                                 videoPlayActivity.isRotationPending = true;
                                 // The angle is reset to -1 and any queued orientation check is
@@ -372,24 +375,24 @@ public final class ListenerDispatcher implements BaseQuickAdapter.OnItemClickLis
                                 }
                                 // With auto-rotate on, sensor landscape lets either landscape side
                                 // be used. Otherwise the listener stops and landscape is fixed.
-                                videoPlayActivity.setRequestedOrientation(6);
+                                videoPlayActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                                 return;
                             }
                             videoPlayActivity.stopOrientationListener();
-                            videoPlayActivity.setRequestedOrientation(0);
+                            videoPlayActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                             return;
                         }
                         // Already in landscape, so only the flags and layout change.
                         return;
                     } else {
-                        videoPlayActivity.setRequestedOrientation(0);
+                        videoPlayActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                         return;
                     }
                 } else if (videoPlayActivity.isLandscape()) {
-                    videoPlayActivity.setRequestedOrientation(1);
+                    videoPlayActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     return;
                 } else {
-                    videoPlayActivity.setRequestedOrientation(0);
+                    videoPlayActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                     return;
                 }
             default:

@@ -770,7 +770,7 @@ public class MyCourseActivity extends BaseActivity2 implements CourseScheduleSea
         if (activeInfo == null) {
             showToast("请检查网络");
         } else {
-            String networkLabel = 1 == activeInfo.getType() ? "WIFI" : "移动数据";
+            String networkLabel = ConnectivityManager.TYPE_WIFI == activeInfo.getType() ? "WIFI" : "移动数据";
             // A finishing or destroyed activity gets no dialog.
             if (!isFinishing() && !isDestroyed()) {
                 MaterialDialog.b_2 builder = DialogFactory.createOkCancelDialog(this,

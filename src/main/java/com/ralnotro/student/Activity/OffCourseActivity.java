@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.BaseAdapter;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -104,7 +105,7 @@ public class OffCourseActivity extends BaseActivity2 {
         unbinder = ButterKnife.bind(this);
         progressDialog2 = new ProgressDialog(this);
         // 1 is Window.FEATURE_NO_TITLE. It has to be requested before the dialog is first shown.
-        progressDialog2.requestWindowFeature(1);
+        progressDialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
         progressDialog2.setCanceledOnTouchOutside(false);
         progressDialog2.setProgressStyle(0);//风火轮形式
         progressDialog2.setMessage("加载中...");

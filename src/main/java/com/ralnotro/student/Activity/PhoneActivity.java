@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.webkit.JavascriptInterface;
@@ -258,7 +259,7 @@ public class PhoneActivity extends BaseActivity2 {
             // -1 is MATCH_PARENT and 17 is Gravity.CENTER. Together with the transparent
             // background and zero dim, only the page content is visible.
             window.setLayout(-1, -1);
-            window.setGravity(17);
+            window.setGravity(Gravity.CENTER);
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             window.getAttributes().dimAmount = 0.0f;
         }

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Html;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -280,7 +282,7 @@ public class PrepareMaterialActivity extends BaseActivity2 implements TabSelectL
         textView.setOnClickListener(new QqShareListener(this));
         // Three columns, scrolling vertically (1 is RecyclerView.VERTICAL).
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
-        gridLayoutManager.setOrientation(1);
+        gridLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(gridLayoutManager);
         GroupTagAdapter groupTagAdapter = new GroupTagAdapter(list);
         recyclerView.setAdapter(groupTagAdapter);
@@ -292,7 +294,7 @@ public class PrepareMaterialActivity extends BaseActivity2 implements TabSelectL
         layoutParams.width = getResources().getDisplayMetrics().widthPixels;
         inflate.setLayoutParams(layoutParams);
         // 80 is Gravity.BOTTOM, so the dialog sits at the bottom of the screen.
-        this.cargoDialog.getWindow().setGravity(80);
+        this.cargoDialog.getWindow().setGravity(Gravity.BOTTOM);
         this.cargoDialog.setCanceledOnTouchOutside(true);
         this.cargoDialog.getWindow().setWindowAnimations(R.style.myBottomDialog_Animation);
         this.cargoDialog.show();

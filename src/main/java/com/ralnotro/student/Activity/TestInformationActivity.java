@@ -221,7 +221,7 @@ public class TestInformationActivity extends BaseErrorViewActivity {
                             TestInformationActivity.this.rvList.setVisibility(View.VISIBLE);
                             TestInformationActivity.this.mData = data.getList();
                             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(TestInformationActivity.this);
-                            linearLayoutManager.setOrientation(1);
+                            linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                             TestInformationActivity.this.rvList.setLayoutManager(linearLayoutManager);
                             TestInformationActivity testInformationActivity = TestInformationActivity.this;
                             testInformationActivity.mAdapter = new ArticleAdapter(testInformationActivity.mData);
@@ -278,7 +278,7 @@ public class TestInformationActivity extends BaseErrorViewActivity {
                         TestInformationActivity.this.categoryData = cityListResponse.getData();
                         if (TestInformationActivity.this.categoryData.getList() != null && !TestInformationActivity.this.categoryData.getList().isEmpty()) {
                             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(TestInformationActivity.this);
-                            linearLayoutManager.setOrientation(0);
+                            linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                             TestInformationActivity.this.rvListTop.setLayoutManager(linearLayoutManager);
                             TestInformationActivity testInformationActivity = TestInformationActivity.this;
                             testInformationActivity.topCategories = testInformationActivity.categoryData.getList();

@@ -189,7 +189,7 @@ public class WrongQuestionSearchTopicKeyDetailsActivity extends BaseErrorViewAct
         public final ArrayList<QuestionObjectBean> questions;
 
         public QuestionPagerAdapter(FragmentManager fm, ArrayList<QuestionObjectBean> questions) {
-            super(fm, 0);
+            super(fm, androidx.fragment.app.FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT);
             this.fragments = new ArrayList<>();
             this.questions = questions;
 

@@ -8,6 +8,7 @@ import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.PixelFormat;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
@@ -1610,7 +1611,7 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
         builder.C = true;
         builder.D = true;
         loadingDialog = new MaterialDialog(builder);
-        getWindow().setFormat(-3);
+        getWindow().setFormat(PixelFormat.TRANSLUCENT);
 
         questionAnswerButton = (ImageView) findViewById(R.id.fragment_left_menu_question_answer);
         switchButton.setOnClickListener(new ActionClickListener(this, 27));

@@ -174,12 +174,12 @@ public class CourseDownloadingFragment extends Fragment {
         Network network = manager.getActiveNetwork();
         NetworkCapabilities capabilities = network == null ? null : manager.getNetworkCapabilities(network);
         if (capabilities != null) {
-            boolean connected = capabilities.hasCapability(12) && capabilities.hasCapability(16);
-            boolean cellular = capabilities.hasTransport(0);
+            boolean connected = capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+            boolean cellular = capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR);
             return new NetworkState(connected, cellular);
         }
         NetworkInfo info = manager.getActiveNetworkInfo();
-        return info == null || !info.isConnected() ? NetworkState.NONE : new NetworkState(true, info.getType() == 0);
+        return info == null || !info.isConnected() ? NetworkState.NONE : new NetworkState(true, info.getType() == ConnectivityManager.TYPE_MOBILE);
     }
 
     @Override

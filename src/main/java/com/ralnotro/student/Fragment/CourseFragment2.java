@@ -503,7 +503,7 @@ public class CourseFragment2 extends BaseFragment implements TabSelectListener {
      */
     public final class CategoryPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         public CategoryPagerAdapter(FragmentManager fragmentManager) {
-            super(fragmentManager, 0);
+            super(fragmentManager, androidx.fragment.app.FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT);
         }
 
         @Override // androidx.viewpager.widget.PagerAdapter

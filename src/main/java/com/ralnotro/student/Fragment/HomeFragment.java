@@ -1436,7 +1436,7 @@ public class HomeFragment extends BaseFragment{
         String cacheKey = StringUtils2.concat("userAction", PrefsStore.getInstance().getString("userId", ""));
         String actionJson;
         try {
-            SharedPreferences sharedPreferences = AppContext.getInstance().getSharedPreferences("userAction", 0);
+            SharedPreferences sharedPreferences = AppContext.getInstance().getSharedPreferences("userAction", Context.MODE_PRIVATE);
             if (sharedPreferences != null) {
                 actionJson = sharedPreferences.getString(cacheKey, "");
             } else {
@@ -1456,7 +1456,7 @@ public class HomeFragment extends BaseFragment{
             } catch (RuntimeException e) {
                 // 缓存无法解析时删除
                 try {
-                    SharedPreferences sharedPreferences = AppContext.getInstance().getSharedPreferences("userAction", 0);
+                    SharedPreferences sharedPreferences = AppContext.getInstance().getSharedPreferences("userAction", Context.MODE_PRIVATE);
                     if (sharedPreferences != null) {
                         SharedPreferences.Editor editor = sharedPreferences.edit();
                         editor.remove(cacheKey);

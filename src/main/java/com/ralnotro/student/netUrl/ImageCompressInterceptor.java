@@ -73,7 +73,7 @@ public final class ImageCompressInterceptor implements Interceptor {
                 }
                 int exifOrientation;
                 try (InputStream in = ImageUtils.openInputStream(context, localUri)) {
-                    exifOrientation = new ExifInterface(in).getAttributeInt("Orientation", 1);
+                    exifOrientation = new ExifInterface(in).getAttributeInt("Orientation", ExifInterface.ORIENTATION_NORMAL);
                 }
                 // 按 2 的幂降采样，使最长边不超过 4096
                 BitmapFactory.Options decodeOpts = new BitmapFactory.Options();

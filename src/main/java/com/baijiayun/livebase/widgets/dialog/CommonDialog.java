@@ -213,21 +213,21 @@ public class CommonDialog extends BaseDialog {
         if (null != onNegativeClickListener) {
             // The codes -2, -1 and -3 are DialogInterface.BUTTON_NEGATIVE, BUTTON_POSITIVE and
             // BUTTON_NEUTRAL. The dialog is dismissed whether or not a listener is set.
-            onNegativeClickListener.onClick(this, -2);
+            onNegativeClickListener.onClick(this, DialogInterface.BUTTON_NEGATIVE);
         }
         dismiss();
     }
 
     public void handlePositiveClick(View view) {
         if (null != onPositiveClickListener) {
-            onPositiveClickListener.onClick(this, -1);
+            onPositiveClickListener.onClick(this, DialogInterface.BUTTON_POSITIVE);
         }
         dismiss();
     }
 
     public void handleStudyReportClick(View view) {
         if (null != onStudyReportClickListener) {
-            onStudyReportClickListener.onClick(this, -3);
+            onStudyReportClickListener.onClick(this, DialogInterface.BUTTON_NEUTRAL);
         }
         dismiss();
     }

@@ -1,6 +1,7 @@
 package com.ralnotro.student.Activity.login;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,7 +86,7 @@ public final class BindPhoneRequestCallback extends JsonCallback {
                     params.width = screenWidth;
                     view.setLayoutParams(params);
                     // 17 is Gravity.CENTER.
-                    dialog.getWindow().setGravity(17);
+                    dialog.getWindow().setGravity(Gravity.CENTER);
                     dialog.show();
                 } else if (thirdBindPhone.getData().getStatus() == 3) {
                     // userId and token go only to the merge listener; the dialog shows just
@@ -112,7 +113,7 @@ public final class BindPhoneRequestCallback extends JsonCallback {
                     int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
                     params.width = screenWidth;
                     view.setLayoutParams(params);
-                    dialog.getWindow().setGravity(17);
+                    dialog.getWindow().setGravity(Gravity.CENTER);
                     if (!activity.isDestroyed() && !activity.isFinishing()) {
                         dialog.show();
                     }

@@ -1,5 +1,6 @@
 package com.ralnotro.student.Activity.questionbank;
 
+import android.app.Activity;
 import calendar.CalendarThreads;
 import calendar.ExamReminderTask;
 
@@ -10,6 +11,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -161,7 +163,7 @@ public class SvipPaperDetailActivity extends BaseActivity2 {
             SpannableString spannableString = new SpannableString("共 " + strValueOf + " 人参加");
             // "共 " is two characters, so the number spans from 2 to 2 plus its length. For
             // example, 35 participants colours indices 2 to 4. 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF4242")), 2, strValueOf.length() + 2, 33);
+            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF4242")), 2, strValueOf.length() + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             ((TextView) findViewById(R.id.tv_detail_participants)).setText(spannableString);
             TextView textView = (TextView) findViewById(R.id.tv_detail_my_score);
             BigDecimal myScore = this.paper.getMyScore();
@@ -180,7 +182,7 @@ public class SvipPaperDetailActivity extends BaseActivity2 {
         String strValueOf2 = String.valueOf(this.paper.getRealNum());
         SpannableString spannableString2 = new SpannableString("已有 " + strValueOf2 + " 人报名");
         // "已有 " is three characters, so the coloured span starts at 3.
-        spannableString2.setSpan(new ForegroundColorSpan(Color.parseColor("#FF4242")), 3, strValueOf2.length() + 3, 33);
+        spannableString2.setSpan(new ForegroundColorSpan(Color.parseColor("#FF4242")), 3, strValueOf2.length() + 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.countView.setText(spannableString2);
         this.descriptionView.setEnabled(true);
         // Set directly because refreshActionButton, called next, sets the action button's enabled
@@ -263,7 +265,7 @@ public class SvipPaperDetailActivity extends BaseActivity2 {
                         // The flag and RESULT_OK tell the caller the list changed. The flag is
                         // saved in onSaveInstanceState and restored in onCreate.
                         SvipPaperDetailActivity.this.signUpConfirmed = true;
-                        SvipPaperDetailActivity.this.setResult(-1);
+                        SvipPaperDetailActivity.this.setResult(Activity.RESULT_OK);
                         SvipPaperDetailActivity.this.showToast("报名成功");
                         SvipPaperDetailActivity.this.loadPaperDetail();
                     } else {
@@ -312,7 +314,7 @@ public class SvipPaperDetailActivity extends BaseActivity2 {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is RESULT_OK; a missing data intent is ignored.
-        if (requestCode == 1002 && resultCode == -1 && data != null) {
+        if (requestCode == 1002 && resultCode == Activity.RESULT_OK && data != null) {
             Serializable serializableExtra = data.getSerializableExtra("paperRegistration");
             // instanceof is also false for a missing extra.
             if (!(serializableExtra instanceof PaperRegistrationInfo)) {
@@ -349,7 +351,7 @@ public class SvipPaperDetailActivity extends BaseActivity2 {
         // sign-up was saved.
         this.signUpConfirmed = savedInstanceState != null && savedInstanceState.getBoolean("signUpConfirmed");
         if (this.signUpConfirmed) {
-            setResult(-1);
+            setResult(Activity.RESULT_OK);
         }
         this.titleView = (TextView) findViewById(R.id.tv_titile);
         this.titleView.setVisibility(View.VISIBLE);
@@ -417,7 +419,7 @@ public class SvipPaperDetailActivity extends BaseActivity2 {
         super.onResume();
         if (this.reloadOnResume) {
             this.reloadOnResume = false;
-            setResult(-1);
+            setResult(Activity.RESULT_OK);
             loadPaperDetail();
         } else if (this.paper != null && !this.busy) {
             refreshActionButton();

@@ -43,7 +43,7 @@ public class CustomDownloadService extends Service {
         try {
             // API 26 and above take a separate start path. On the same versions, onCreate calls
             // startForeground.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 ContextCompat.startForegroundService(context, new Intent(context, (Class<?>) CustomDownloadService.class));
             } else {
                 context.startService(new Intent(context, (Class<?>) CustomDownloadService.class));
@@ -95,10 +95,10 @@ public class CustomDownloadService extends Service {
     public final void onCreate() {
         super.onCreate();
         serviceRunning = true;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Importance 2 is IMPORTANCE_LOW. The channel must exist before the notification that
             // uses its id is built.
-            NotificationChannel notificationChannel = new NotificationChannel("bj_download_channel_id", "下载", 2);
+            NotificationChannel notificationChannel = new NotificationChannel("bj_download_channel_id", "下载", NotificationManager.IMPORTANCE_LOW);
             NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
             if (notificationManager != null) {
                 notificationManager.createNotificationChannel(notificationChannel);

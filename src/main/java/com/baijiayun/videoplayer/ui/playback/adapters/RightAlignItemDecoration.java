@@ -35,7 +35,7 @@ public class RightAlignItemDecoration extends RecyclerView.ItemDecoration {
         super.getItemOffsets(outRect, view, parent, state);
         RecyclerView recyclerView = parent;
         if ((recyclerView.getLayoutManager() instanceof LinearLayoutManager)
-                && ((LinearLayoutManager) recyclerView.getLayoutManager()).getOrientation() == 1) {
+                && ((LinearLayoutManager) recyclerView.getLayoutManager()).getOrientation() == LinearLayoutManager.VERTICAL) {
             // Switching to another list resets the width and request state, so the new list gets
             // its own relayout.
             if (recyclerViewRef == null || recyclerViewRef.get() != parent) {
