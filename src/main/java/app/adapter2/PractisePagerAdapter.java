@@ -53,7 +53,7 @@ public final class PractisePagerAdapter extends FragmentStateAdapter
   @Override
   public final Fragment createFragment(int position)
   {
-    PractiseItemBean$DataBean$ListBean item=(PractiseItemBean$DataBean$ListBean)this.items.get(position);
+    PractiseItemBean$DataBean$ListBean item=this.items.get(position);
     // A null entry gets question id 0. The fragment still receives its position and the total
     // count.
     int questionId=item==null?0:item.getQuestionId();
@@ -70,7 +70,7 @@ public final class PractisePagerAdapter extends FragmentStateAdapter
   @Override
   public final long getItemId(int position)
   {
-    PractiseItemBean$DataBean$ListBean item=(PractiseItemBean$DataBean$ListBean)this.items.get(position);
+    PractiseItemBean$DataBean$ListBean item=this.items.get(position);
     int questionId=item==null?0:item.getQuestionId();
     // Position-based ids run from Long.MIN_VALUE upward. For example, position 3 gives
     // -9223372036854775805. They lie below the int range, so they can never equal an int question

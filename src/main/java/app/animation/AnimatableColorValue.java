@@ -1,7 +1,6 @@
 package app.animation;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import s1.c_2;
 
@@ -12,7 +11,7 @@ public final class AnimatableColorValue extends c_2 {
 	 */
 	@Override
 	public final w3.a_2 createAnimation() {
-		return new w3.m_2((List) b);
+		return new w3.m_2(b);
 	}
 
 	public AnimatableColorValue(ArrayList keyframes) {

@@ -1,14 +1,13 @@
 package app.animation;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import s1.c_2;
 
 public final class AnimatableFloatValue extends c_2 {
 	@Override
 	public final w3.a_2<Float, Float> createAnimation() {
-		return new w3.c_2((List) b);
+		return new w3.c_2(b);
 	}
 
 	/**

@@ -1,7 +1,6 @@
 package app.animation;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import s1.c_2;
 
@@ -9,7 +8,7 @@ public final class AnimatableIntegerValue extends c_2 {
 
 	@Override
 	public final w3.a_2<Integer, Integer> createAnimation() {
-		return new w3.e_2((List) b);
+		return new w3.e_2(b);
 	}
 
 	/**

@@ -3,7 +3,6 @@ package app.animation;
 import android.graphics.PointF;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import s1.c_2;
 
@@ -18,7 +17,7 @@ public final class AnimatablePointValue extends c_2 {
 	 */
 	@Override
 	public final w3.a_2<PointF, PointF> createAnimation() {
-		return new w3.i_2((List) b);
+		return new w3.i_2(b);
 	}
 
 }

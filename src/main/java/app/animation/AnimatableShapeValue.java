@@ -1,7 +1,6 @@
 package app.animation;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import s1.c_2;
 
@@ -10,8 +9,8 @@ public final class AnimatableShapeValue extends c_2 {
 	public final w3.a_2 createAnimation() {
 		// mode 0 builds w3.b_2 and any other mode builds w3.j_2.
 		if (mode != 0)
-			return new w3.j_2((List) this.b);
-		return new w3.b_2((List) this.b);
+			return new w3.j_2(this.b);
+		return new w3.b_2(this.b);
 	}
 
 	public AnimatableShapeValue() {

@@ -2,7 +2,6 @@ package app.callback2;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ralnotro.student.Fragment.CourseDetails2Fragment;
-import com.ralnotro.student.modle.CourseListBean;
 
 import app.titles.CourseNameProvider;
 import app.ui.callbacks2.OnLayoutReadyListener;
@@ -54,7 +53,7 @@ public final class CourseDetailsRefreshListener implements OnLayoutReadyListener
         // items, 0 to 2 give names and 3 gives null. Every entry must be a CourseListBean.DataBean
         // or the cast fails.
         if (fragment.courseItems.size() > index && index > -1) {
-            return ((CourseListBean.DataBean) fragment.courseItems.get(index)).getName();
+            return fragment.courseItems.get(index).getName();
         } else {
             return null;
         }

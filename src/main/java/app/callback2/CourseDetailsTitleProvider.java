@@ -1,7 +1,6 @@
 package app.callback2;
 
 import com.ralnotro.student.Fragment.CourseDetails2Fragment;
-import com.ralnotro.student.modle.SidebarResponse;
 
 import app.titles.SidebarNameProvider;
 
@@ -35,7 +34,7 @@ public final class CourseDetailsTitleProvider implements SidebarNameProvider {
         // Out-of-range indexes, negatives included, return null; e.g. with 4 items, index 4 or -1
         // gives null. Every entry must be a SidebarResponse.Data.Item.
         if (fragment.sidebarItems.size() > index && index > -1) {
-            return ((SidebarResponse.SidebarGroup.SidebarItem) fragment.sidebarItems.get(index)).getSidebarCategoryName();
+            return fragment.sidebarItems.get(index).getSidebarCategoryName();
         } else {
             return null;
         }

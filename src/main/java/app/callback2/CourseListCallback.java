@@ -63,7 +63,7 @@ public final class CourseListCallback extends JsonCallback {
                 fragment.topRecyclerView.setAdapter(adapter);
                 adapter.setOnItemClickListener(new UserTabClickListener(fragment, timeSlotList, adapter));
                 // 默认选中第一个时间段（设置 checked）
-                CourseScheduleListResponse2.CourseScheduleGroup.TimeSlot firstSlot = (CourseScheduleListResponse2.CourseScheduleGroup.TimeSlot) timeSlotList.get(0);
+                CourseScheduleListResponse2.CourseScheduleGroup.TimeSlot firstSlot = timeSlotList.get(0);
                 firstSlot.setChecked(true);
                 if (firstSlot.getSchedules() != null) {
                     fragment.showTodayCourses(firstSlot.getSchedules());

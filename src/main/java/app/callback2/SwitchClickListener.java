@@ -102,7 +102,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                          // 主观题、材料题：标记为已作答
                          QuestionTimeTracker tracker = questionFragment.viewModel;
                          int questionId = questionFragment.question.getQuestionId();
-                         UserAnswer previous = (UserAnswer) tracker.answersById.get(questionId);
+                         UserAnswer previous = tracker.answersById.get(questionId);
                          UserAnswer answer;
                          // A material answer keeps the child answers already recorded for this
                          // question, or starts from an empty map if there are none. Other

@@ -324,7 +324,7 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             case 18: {
-                TUIBaseChatMinimalistFragment.c((TUIBaseChatMinimalistFragment) receiver, (Object) value);
+                TUIBaseChatMinimalistFragment.c((TUIBaseChatMinimalistFragment) receiver, value);
                 return;
             }
             case 19: {

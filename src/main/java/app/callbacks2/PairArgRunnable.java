@@ -7,7 +7,6 @@ import android.os.SystemClock;
 import android.util.Size;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.camera.core.ImageCaptureException;
 import androidx.camera.core.ImageSaver;
@@ -30,8 +29,6 @@ import cn.jzvd.JZMediaSystem;
 
 import com.duobei.android.exoplayer2.SimpleExoPlayer;
 import com.luck.picture.lib.camera.CustomCameraView;
-import com.luck.picture.lib.camera.view.CaptureLayout;
-import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.thread.PictureThreadUtils;
 import com.ralnotro.student.Activity.CourseDetailsActivity;
 import com.ralnotro.student.Activity.CustomerFaqListActivity;
@@ -41,7 +38,6 @@ import com.ralnotro.student.utils.JZMediaExo;
 import com.tencent.qcloud.tuikit.tuichat.component.camera.view.CameraInterface;
 import com.tencent.qcloud.tuikit.tuichat.widget.FaqCardView;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -90,21 +86,21 @@ public final class PairArgRunnable implements Runnable {
                 CustomCameraView.b_2 savedCallback = (CustomCameraView.b_2)((f_2$a)((ImageSaver)subject).e).val$a;
                 // Every get() result is null-checked before use, since its target may be gone by
                 // the time this runs.
-                if (savedCallback.b.get() != null && SdkVersion.isSupported() && AutoDisposeHelper.isContentUri(((PictureSelectionConfig)savedCallback.b.get()).L0)) {
+                if (savedCallback.b.get() != null && SdkVersion.isSupported() && AutoDisposeHelper.isContentUri(savedCallback.b.get().L0)) {
                     PictureThreadUtils.c(new com.luck.picture.lib.camera.c_2(savedCallback));
                 }
 
                 // The image loads only when loader, file and view are all still present.
                 if (savedCallback.f.get() != null && savedCallback.c.get() != null && savedCallback.d.get() != null) {
-                    ((ImageFileLoader)savedCallback.f.get()).showImage((File)savedCallback.c.get(), (ImageView)savedCallback.d.get());
+                    ((ImageFileLoader)savedCallback.f.get()).showImage(savedCallback.c.get(), savedCallback.d.get());
                 }
 
                 if (savedCallback.d.get() != null) {
-                    ((ImageView)savedCallback.d.get()).setVisibility(View.VISIBLE);
+                    savedCallback.d.get().setVisibility(View.VISIBLE);
                 }
 
                 if (savedCallback.e.get() != null) {
-                    ((CaptureLayout)savedCallback.e.get()).c();
+                    savedCallback.e.get().c();
                 }
                 break;
             case 3:

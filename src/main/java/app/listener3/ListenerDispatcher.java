@@ -425,7 +425,7 @@ public final class ListenerDispatcher
             case 22: {
                 ExerciseRecordActivity activity = (ExerciseRecordActivity) target;
                 if (!activity.clickGuard.isFastClick(null)) {
-                    PracticeResponse.PracticeRecord item = (PracticeResponse.PracticeRecord) activity.recordAdapter.getItem(position);
+                    PracticeResponse.PracticeRecord item = activity.recordAdapter.getItem(position);
                     // A missing record or a non-positive sessionId cannot be reopened and shows a
                     // toast.
                     if (item != null && item.sessionId > 0L) {

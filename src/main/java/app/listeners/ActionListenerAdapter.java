@@ -196,7 +196,7 @@ public final class ActionListenerAdapter implements OnLayoutReadyListener, app.c
                 final MyChallengeMatchActivity matchActivity = (MyChallengeMatchActivity) this.target;
                 int myChallengeMatch = MyChallengeMatchActivity.DEFAULT_TAB;
                 if (!matchActivity.tracker.isFastClick(null)) {
-                    final CourseEndStartResponse.CourseOverview.EndedCourse endedCourse = (CourseEndStartResponse.CourseOverview.EndedCourse) matchActivity.challenges.getEndList().get(position);
+                    final CourseEndStartResponse.CourseOverview.EndedCourse endedCourse = matchActivity.challenges.getEndList().get(position);
                     // User status 0 opens the plan's start screen; any other status opens its
                     // details. Both get the same "id" extra.
                     if (endedCourse.getUserStatus() == 0) {

@@ -25,7 +25,7 @@ public final class BuyCourseCallback extends app.net.DialogCallback {
             return;
         }
         String data = response.data;
-        com.ralnotro.student.modle.NewCouponCourseBean bean = (com.ralnotro.student.modle.NewCouponCourseBean) app.ui2.CommonUtils.parseJsonToObject(com.ralnotro.student.modle.NewCouponCourseBean.class, data);
+        com.ralnotro.student.modle.NewCouponCourseBean bean = app.ui2.CommonUtils.parseJsonToObject(com.ralnotro.student.modle.NewCouponCourseBean.class, data);
         // A parse failure gives the same toast as a null response.
         if (bean == null) {
             activity.showToast("信息加载失败，请稍后重试");

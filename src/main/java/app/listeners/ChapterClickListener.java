@@ -18,7 +18,7 @@ public final class ChapterClickListener implements CourseHierarchyView.NodeExpan
     @Override
     public final void onChapterClicked(CourseHierarchy.Chapter chapter) {
         CourseDowloadActivity activity = this.activity;
-        Long groupId = (Long) activity.chapterGroups.get(chapter.getId());
+        Long groupId = activity.chapterGroups.get(chapter.getId());
         // Nodes with no mapped group are ignored, so no load starts.
         if (groupId != null) {
             CourseDowloadActivity.loadFolderItems(activity, groupId);
@@ -28,7 +28,7 @@ public final class ChapterClickListener implements CourseHierarchyView.NodeExpan
     @Override
     public final void onSectionExpanded(CourseHierarchy.Section section) {
         CourseDowloadActivity activity = this.activity;
-        Long groupId = (Long) activity.sectionGroups.get(section.getId());
+        Long groupId = activity.sectionGroups.get(section.getId());
         if (groupId != null) {
             CourseDowloadActivity.loadFolderItems(activity, groupId);
         }

@@ -21,7 +21,7 @@ public final class ClassItemsCallback extends DialogCallback {
     @Override
     public void onSuccess(HttpResult<String> response) {
         String responseString = response.data;
-        MyClassItemBean myClassItemBean = (MyClassItemBean) ApiUrls.parseBody(response, MyClassItemBean.class);
+        MyClassItemBean myClassItemBean = ApiUrls.parseBody(response, MyClassItemBean.class);
         // An unparsable body ends silently, with no toast.
         if (myClassItemBean == null) {
             return;

@@ -32,12 +32,12 @@ public final class ClassSubmitCallback extends DialogCallback {
     public final void onSuccess(HttpResult<String> response) {
         // The body is parsed twice: first for code and message, then below as ClassbSubmitBean. A
         // null from either parse returns without any message.
-        CodeMsgResponse result = (CodeMsgResponse) ApiUrls.parse(response, CodeMsgResponse.class);
+        CodeMsgResponse result = ApiUrls.parse(response, CodeMsgResponse.class);
         if (result == null) {
             return;
         }
         if (result.getCode() == 200) {
-            ClassbSubmitBean bean = (ClassbSubmitBean) ApiUrls.parse(response, ClassbSubmitBean.class);
+            ClassbSubmitBean bean = ApiUrls.parse(response, ClassbSubmitBean.class);
             if (bean == null) {
                 return;
             }

@@ -20,13 +20,13 @@ public final class ClassTestSubmitCallback extends DialogCallback {
     @Override
     public final void onSuccess(HttpResult<String> httpResult) {
         String body = httpResult.data;
-        CodeMsgResponse codeMsgResponse = (CodeMsgResponse) ApiUrls.parseResponse(httpResult, CodeMsgResponse.class);
+        CodeMsgResponse codeMsgResponse = ApiUrls.parseResponse(httpResult, CodeMsgResponse.class);
         // An unparsable body ends here without showing any message.
         if (codeMsgResponse == null) {
             return;
         }
         if (codeMsgResponse.getCode() == 200) {
-            ClassbSubmitBean bean = (ClassbSubmitBean) ApiUrls.parseResponse(httpResult, ClassbSubmitBean.class);
+            ClassbSubmitBean bean = ApiUrls.parseResponse(httpResult, ClassbSubmitBean.class);
             if (bean == null) {
                 return;
             }

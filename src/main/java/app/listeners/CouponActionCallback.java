@@ -39,7 +39,7 @@ public final class CouponActionCallback extends BuyCourseActivity.BuyCouponCallb
             return;
         }
         CouponActionResponse cr = response == null ? null
-                : (CouponActionResponse) CommonUtils.parseJsonToObject(CouponActionResponse.class, response.data);
+                : CommonUtils.parseJsonToObject(CouponActionResponse.class, response.data);
         if (cr == null) {
             activity.showToast("信息加载失败，请稍后重试");
             return;

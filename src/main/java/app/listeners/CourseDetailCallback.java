@@ -37,7 +37,7 @@ public final class CourseDetailCallback extends DialogCallback {
                 return;
             }
             // A null result and an unparseable body both end with the same toast.
-            CouponActionResponse response = (CouponActionResponse) CommonUtils.parseJsonToObject(CouponActionResponse.class, result.data);
+            CouponActionResponse response = CommonUtils.parseJsonToObject(CouponActionResponse.class, result.data);
             if (response == null) {
                 activity.showToast("信息加载失败，请稍后重试");
                 return;

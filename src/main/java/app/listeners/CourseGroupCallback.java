@@ -29,7 +29,7 @@ public final class CourseGroupCallback extends DialogCallback {
 
     @Override
     public final void onSuccess(HttpResult<String> response) {
-        String responseData = (String) response.data;
+        String responseData = response.data;
         CourseDowloadActivity activity = this.courseActivity;
         int i = CourseDowloadActivity.DEFAULT_POSITION;
         // Skips all work once the activity is finishing or destroyed, so no toast or rebuild

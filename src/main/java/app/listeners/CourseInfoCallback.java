@@ -32,7 +32,7 @@ public final class CourseInfoCallback extends DialogCallback {
             a.showToast("信息加载失败，请稍后重试");
             return;
         }
-        NewCouponCourseBean dataBean = (NewCouponCourseBean) CommonUtils.parseJsonToObject(NewCouponCourseBean.class, data.data);
+        NewCouponCourseBean dataBean = CommonUtils.parseJsonToObject(NewCouponCourseBean.class, data.data);
         if (dataBean == null) {
             a.showToast("信息加载失败，请稍后重试");
             return;

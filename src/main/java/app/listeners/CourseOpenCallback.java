@@ -17,7 +17,7 @@ public final class CourseOpenCallback extends DialogCallback {
     public void onSuccess(HttpResult<String> response) {
         String responseString = response.data;
         Gson gson = new Gson();
-        CourseOnlineResponse responseEntity = (CourseOnlineResponse) gson.fromJson(responseString, CourseOnlineResponse.class);
+        CourseOnlineResponse responseEntity = gson.fromJson(responseString, CourseOnlineResponse.class);
         // A non-200 code shows the server message. A 200 with null data does nothing.
         if (responseEntity.getCode() != 200) {
             CourseDetailsActivity activity2 = this.activity;

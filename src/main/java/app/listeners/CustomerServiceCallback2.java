@@ -28,7 +28,7 @@ public final class CustomerServiceCallback2 extends DialogCallback {
     public void onSuccess(HttpResult<String> response) {
         String responseString = response.data;
         Gson gson = new Gson();
-        WechatContactResponse2 newWeChatResponse = (WechatContactResponse2) gson.fromJson(responseString, WechatContactResponse2.class);
+        WechatContactResponse2 newWeChatResponse = gson.fromJson(responseString, WechatContactResponse2.class);
         CourseDetailsActivity activity = this.activity;
         // A null body, a code other than 200 or missing data all get the same generic network
         // toast.

@@ -26,7 +26,7 @@ public final class ExerciseSubmitCallback extends DialogCallback {
 
     @Override
     public final void onSuccess(HttpResult<String> response) {
-        CodeMsgResponse result = (CodeMsgResponse) ApiUrls.parse(response, CodeMsgResponse.class);
+        CodeMsgResponse result = ApiUrls.parse(response, CodeMsgResponse.class);
         if (result == null) {
             return;
         }

@@ -22,7 +22,7 @@ public final class LearningClockCallback extends DialogCallback {
 
     @Override
     public final void onSuccess(HttpResult<String> response) {
-        CodeMsgResponse result = (CodeMsgResponse) ApiUrls.parse(response, CodeMsgResponse.class);
+        CodeMsgResponse result = ApiUrls.parse(response, CodeMsgResponse.class);
         if (result != null && result.getCode() != 200) {
             activity.showToast(result.getMsg());
         }

@@ -25,7 +25,7 @@ public final class LearningPlanDetailsCallback extends DialogCallback {
     public final void onSuccess(HttpResult<String> httpResult) {
         String json = httpResult.data;
         // data must be non-null JSON, because Gson returns null for a null string.
-        CodeMsgResponse codeMsgResponse = (CodeMsgResponse) new Gson().fromJson(httpResult.data, CodeMsgResponse.class);
+        CodeMsgResponse codeMsgResponse = new Gson().fromJson(httpResult.data, CodeMsgResponse.class);
         if (codeMsgResponse.getCode() == 200) {
             LearningPlanDetailsActivity activity = this.activity;
             Intent intent = new Intent(activity, LearningPlanDetailsActivity.class);

@@ -31,7 +31,7 @@ public final class MergeAccountCallback extends JsonCallback {
     @Override
     public final void onSuccess(HttpResult<String> httpResult) {
         String json = httpResult.data;
-        UnBindAccountBean unBindAccountBean = (UnBindAccountBean) new Gson().fromJson(httpResult.data, UnBindAccountBean.class);
+        UnBindAccountBean unBindAccountBean = new Gson().fromJson(httpResult.data, UnBindAccountBean.class);
         int code = unBindAccountBean.getCode();
         MergeAccountDialogActivity2 activity = this.activity;
         if (code == 200) {

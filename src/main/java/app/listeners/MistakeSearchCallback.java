@@ -30,8 +30,8 @@ public final class MistakeSearchCallback extends DialogCallback {
 
     @Override
     public final void onSuccess(HttpResult<String> response) {
-        String responseBody = (String) response.data;
-        SearchTopicQuestionBean dataBean = (new Gson()).fromJson((String) response.data, SearchTopicQuestionBean.class);
+        String responseBody = response.data;
+        SearchTopicQuestionBean dataBean = (new Gson()).fromJson(response.data, SearchTopicQuestionBean.class);
         MistakeCorrectActivity activity = this.activity;
         // A code of 200 with null data does nothing: no toast and no notes request.
         if (dataBean.getCode() == 200) {

@@ -31,12 +31,12 @@ public final class NextQuestionCallback extends DialogCallback {
 
     @Override
     public final void onSuccess(HttpResult<String> response) {
-        String responseBody = (String) response.data;
+        String responseBody = response.data;
         Gson gson = new Gson();
         HomeworkNexQuestionBean bean = null;
 
         try {
-            bean = gson.fromJson((String) response.data, HomeworkNexQuestionBean.class);
+            bean = gson.fromJson(response.data, HomeworkNexQuestionBean.class);
         } catch (JsonSyntaxException error) {
             error.printStackTrace();
         }

@@ -24,9 +24,9 @@ public final class NoteListCallback extends JsonCallback {
 
     @Override
     public final void onSuccess(HttpResult<String> response) {
-        String responseBody = (String) response.data;
+        String responseBody = response.data;
         Gson gson = new Gson();
-        NoteListResponse listResponse = gson.fromJson((String) response.data, NoteListResponse.class);
+        NoteListResponse listResponse = gson.fromJson(response.data, NoteListResponse.class);
         MistakeCorrectActivity activity = this.activity;
         if (listResponse.getCode() == 200) {
             // With no notes the notes views are left unchanged, but the mistake correction still

@@ -35,7 +35,7 @@ public final class OffLineBuyCallback extends DialogCallback {
                 activity.showToast("信息加载失败，请稍后重试");
                 return;
             }
-            NewCouponCourseBean newCouponCourseBean = (NewCouponCourseBean) CommonUtils.parseJsonToObject(NewCouponCourseBean.class, httpResult.data);
+            NewCouponCourseBean newCouponCourseBean = CommonUtils.parseJsonToObject(NewCouponCourseBean.class, httpResult.data);
             // An unparsable body gets the same message as a null result. A non-200 code or missing
             // data shows the server msg instead.
             if (newCouponCourseBean == null) {

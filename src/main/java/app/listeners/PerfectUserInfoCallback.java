@@ -27,7 +27,7 @@ public final class PerfectUserInfoCallback extends DialogCallback {
     @Override
     public final void onSuccess(HttpResult<String> httpResult) {
         String json = httpResult.data;
-        DealCourseBean dealCourseBean = (DealCourseBean) new Gson().fromJson(httpResult.data, DealCourseBean.class);
+        DealCourseBean dealCourseBean = new Gson().fromJson(httpResult.data, DealCourseBean.class);
         int code = dealCourseBean.getCode();
         PerfectUserInfoActivity1 activity = this.activity;
         if (code == 200) {

@@ -21,7 +21,7 @@ public final class RefreshDataCallback extends DialogCallback {
 
     @Override
     public final void onSuccess(HttpResult<String> response) {
-        CodeMsgResponse result = (CodeMsgResponse) ApiUrls.parse(response, CodeMsgResponse.class);
+        CodeMsgResponse result = ApiUrls.parse(response, CodeMsgResponse.class);
         if (result == null) {
             return;
         }

@@ -35,7 +35,7 @@ public final class SplashImageCallback extends DialogCallback {
         // any stored URL untouched.
         if (splashBean != null && splashBean.getCode() == 200
                 && splashBean.getData() != null && !splashBean.getData().isEmpty()) {
-            SplashBean.DataBean entity = (SplashBean.DataBean) splashBean.getData().get(0);
+            SplashBean.DataBean entity = splashBean.getData().get(0);
             if (entity != null) {
                 String imageUrl = entity.getImageUrl();
                 PrefsStore.getInstance().putString("courseTagImageUrl", imageUrl);

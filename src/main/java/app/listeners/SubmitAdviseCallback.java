@@ -17,7 +17,7 @@ public final class SubmitAdviseCallback extends DialogCallback {
     public void onSuccess(HttpResult<String> response) {
         String str = response.data;
         Gson gson = new Gson();
-        CodeMsgResponse responseEntity = (CodeMsgResponse) gson.fromJson(response.data, CodeMsgResponse.class);
+        CodeMsgResponse responseEntity = gson.fromJson(response.data, CodeMsgResponse.class);
         // Only a 200 code closes the screen. Any other code shows the server message and keeps the
         // input.
         if (responseEntity.getCode() == 200) {

@@ -28,7 +28,7 @@ public final class SupplementaryFeeOrderCallback extends DialogCallback {
         if (that.isFinishing() || that.isDestroyed()) {
             return;
         }
-        StatusResponse statusResponse = (StatusResponse) CommonUtils.parseJsonToObject(StatusResponse.class, response == null ? null : response.data);
+        StatusResponse statusResponse = CommonUtils.parseJsonToObject(StatusResponse.class, response == null ? null : response.data);
         // Code 200 with no data is treated as a failed status query.
         if (statusResponse != null && statusResponse.getCode() == 200 && statusResponse.getData() == null) {
             that.showToast("订单状态查询失败");

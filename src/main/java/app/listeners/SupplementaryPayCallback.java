@@ -29,7 +29,7 @@ public final class SupplementaryPayCallback extends DialogCallback {
         // A null result is passed on as null data. If parsing yields null, the failure toast in
         // the last branch is shown.
         String data = result == null ? null : result.data;
-        PayBean payBean = (PayBean) CommonUtils.parseJsonToObject(PayBean.class, data);
+        PayBean payBean = CommonUtils.parseJsonToObject(PayBean.class, data);
         if (payBean != null && payBean.getCode() == 200) {
             // A 200 with no data, or with a status other than 0, ends silently with no toast.
             if (payBean.getData() == null || payBean.getData().getStatus() != 0) {

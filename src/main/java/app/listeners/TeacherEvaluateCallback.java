@@ -31,7 +31,7 @@ public final class TeacherEvaluateCallback extends DialogCallback {
 
     @Override
     public final void onSuccess(HttpResult<String> httpResult) {
-        FlagOnlyResponse flagOnlyResponse = (FlagOnlyResponse) new Gson().fromJson(httpResult.data, FlagOnlyResponse.class);
+        FlagOnlyResponse flagOnlyResponse = new Gson().fromJson(httpResult.data, FlagOnlyResponse.class);
         TeacherEvaluateTypeSelectActivity activity = this.activity;
         // A null parse and a non-200 code show the same message as a network error.
         if (flagOnlyResponse == null || flagOnlyResponse.getCode() != 200) {

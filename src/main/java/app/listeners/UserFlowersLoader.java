@@ -27,7 +27,7 @@ public final class UserFlowersLoader extends app.ui.refresh.BottomScrollChecker 
         params.put("courseId", activity.courseId, new boolean[0]);
         params.put("pageNum", num, new boolean[0]);
         // Tagged with the activity, so OkGo can cancel the request by that tag.
-        com.lzy.okgo.request.GetRequest<String> request = (com.lzy.okgo.request.GetRequest<String>) com.ralnotro.student.netUrl.ImageRequests.get("https://api.course.example/api/celery/achievement/myRedFlower", params);
+        com.lzy.okgo.request.GetRequest<String> request = com.ralnotro.student.netUrl.ImageRequests.get("https://api.course.example/api/celery/achievement/myRedFlower", params);
         ((com.lzy.okgo.request.GetRequest) request.tag(activity)).execute(new com.ralnotro.student.Activity.UserFlowersCallback(activity, activity));
         return;
     }

@@ -15,7 +15,7 @@ public final class WithdrawCallback extends DialogCallback {
     public void onSuccess(HttpResult<String> response) {
         String result = response.data;
         Gson gson = new Gson();
-        CodeMsgResponse entity = (CodeMsgResponse) gson.fromJson(response.data, CodeMsgResponse.class);
+        CodeMsgResponse entity = gson.fromJson(response.data, CodeMsgResponse.class);
         // On 200 it shows a toast, posts a "红包" Command through pr.b_2, then reloads the page
         // data. Otherwise it shows the server message.
         if (entity.getCode() == 200) {

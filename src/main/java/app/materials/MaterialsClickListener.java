@@ -6,7 +6,6 @@ import app.material.MaterialItem;
 
 import com.ralnotro.student.Activity.materials.MaterialsDownloadsActivity;
 
-import java.util.ArrayList;
 import java.util.HashSet;
 
 /**
@@ -37,7 +36,7 @@ public final class MaterialsClickListener implements View.OnClickListener {
                     // Selects everything unless all items are already selected; only then does it
                     // clear. An empty list adds nothing and leaves the set empty.
                     if (activity.filteredItems.isEmpty() || checked.size() != activity.filteredItems.size()) {
-                        for (MaterialItem material : (ArrayList<MaterialItem>) activity.filteredItems) {
+                        for (MaterialItem material : activity.filteredItems) {
                             checked.add(material.localPath);
                         }
                     } else {

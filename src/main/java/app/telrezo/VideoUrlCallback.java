@@ -21,7 +21,7 @@ public final class VideoUrlCallback extends JsonCallback {
 
     @Override // http.JsonCallback
     public final void onSuccess(HttpResult<String> httpResult) {
-        TeacherActionResponse teacherActionResponse = (TeacherActionResponse) new Gson().fromJson(httpResult.data, TeacherActionResponse.class);
+        TeacherActionResponse teacherActionResponse = new Gson().fromJson(httpResult.data, TeacherActionResponse.class);
         if (teacherActionResponse != null && teacherActionResponse.getCode() == 200 && teacherActionResponse.getData() != null) {
             int i = this.requestCode;
             VideoPlayActivity videoPlayActivity = this.activity;

@@ -27,7 +27,7 @@ public final class PaySubmitListener implements View.OnClickListener {
         v.setEnabled(false);
 
         // Uses the index stored by ItemCheckedListener; an index outside items throws here.
-        OrderParams.InstallmentItem item = (OrderParams.InstallmentItem) holder.items.get(holder.selectedIndex);
+        OrderParams.InstallmentItem item = holder.items.get(holder.selectedIndex);
         // Extra keys are spelled as the receiving side reads them, including "payMoeny" and
         // "totalfinalMoeny".
         intent.putExtra("payMoeny", item.payMoney);

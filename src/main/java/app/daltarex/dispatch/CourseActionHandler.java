@@ -6,9 +6,7 @@ import app.contact.functional.DataConsumer;
 import app.contact.functional.QuadFunction;
 import app.listeners.DeleteCourseCallback;
 
-import apimodel.ExchangeGoodsResponse.ExchangeGoods.GoodsInfo;
 import apimodel.ExchangeGoodsResponse.ExchangeGoods.GoodsSpecification;
-import apimodel.ExchangeGoodsResponse.ExchangeGoods.GoodsSpecification.SpecificationValue;
 
 import app.ui.holder.TaskViewHolder;
 
@@ -76,7 +74,7 @@ public final class CourseActionHandler implements
            // index 2. An empty arr makes this divide by zero.
            int index = position % arr.size();
 
-            String courseBannerID = String.valueOf(((CourseBannerBean.CourseBannerItem)list.get(index)).getId());
+            String courseBannerID = String.valueOf(list.get(index).getId());
             try {
                 JSONObject e = new JSONObject();
                 e.put("courseBannerID", courseBannerID);
@@ -87,31 +85,31 @@ public final class CourseActionHandler implements
             // Type 2 opens course details: online when getOnline is 1, offline otherwise. Type 3
             // opens a sub course, type 1 a web page and type 4 a spec change. Any other type opens
             // nothing.
-            if (((CourseBannerBean.CourseBannerItem)list.get(index)).getType() == 2) {
-                if (((CourseBannerBean.CourseBannerItem)list.get(index)).getOnline() == 1) {
+            if (list.get(index).getType() == 2) {
+                if (list.get(index).getOnline() == 1) {
                     Intent intent = new Intent(fragment.activity, CourseDetailsActivity.class);
-                    intent.putExtra("courseId", ((CourseBannerBean.CourseBannerItem)list.get(index)).getGoodsId());
+                    intent.putExtra("courseId", list.get(index).getGoodsId());
                     intent.putExtra("type", 3);
                     fragment.startActivity(intent);
                 } else {
                     Intent intent = new Intent(fragment.activity, OffLineCourseDetailsActivity.class);
-                    intent.putExtra("courseId", ((CourseBannerBean.CourseBannerItem)list.get(index)).getGoodsId());
+                    intent.putExtra("courseId", list.get(index).getGoodsId());
                     intent.putExtra("type", 3);
                     fragment.startActivity(intent);
                 }
-            } else if (((CourseBannerBean.CourseBannerItem)list.get(index)).getType() == 3) {
+            } else if (list.get(index).getType() == 3) {
                 Intent intent = new Intent(fragment.activity, SubCourseActivity.class);
-                intent.putExtra("goodsGroupId", ((CourseBannerBean.CourseBannerItem)list.get(index)).getGoodsId());
+                intent.putExtra("goodsGroupId", list.get(index).getGoodsId());
                 fragment.startActivity(intent);
-            } else if (((CourseBannerBean.CourseBannerItem)list.get(index)).getType() == 1) {
+            } else if (list.get(index).getType() == 1) {
                 Intent intent = new Intent(fragment.activity, AdWebViewActivity.class);
-                intent.putExtra("url", ((CourseBannerBean.CourseBannerItem)list.get(index)).getLinkUrl());
+                intent.putExtra("url", list.get(index).getLinkUrl());
                 intent.putExtra("type", "1");
-                intent.putExtra("title", ((CourseBannerBean.CourseBannerItem)list.get(index)).getTitle());
+                intent.putExtra("title", list.get(index).getTitle());
                 fragment.startActivity(intent);
-            } else if (((CourseBannerBean.CourseBannerItem)list.get(index)).getType() == 4) {
+            } else if (list.get(index).getType() == 4) {
                 Intent intent = new Intent(fragment.activity, GuiGeChangeActivity.class);
-                intent.putExtra("guigeGoodsId", ((CourseBannerBean.CourseBannerItem)list.get(index)).getGoodsId());
+                intent.putExtra("guigeGoodsId", list.get(index).getGoodsId());
                 fragment.startActivity(intent);
             }
 
@@ -131,7 +129,7 @@ public final class CourseActionHandler implements
                 RedeemCenterActivity activity = adapter.activity;
                 // Keyed by the row's layout position, which the join below reads as the section
                 // index, from 0 to sections minus 1.
-                activity.selectedPositions.put(holder.getLayoutPosition(), ((SpecificationValue)spec.getValues().get(index.intValue())).getId());
+                activity.selectedPositions.put(holder.getLayoutPosition(), spec.getValues().get(index.intValue()).getId());
                 if (activity.sections.size() == activity.selectedPositions.size()) {
                     // Join the selected value ids in section order to find the matching SKU
                     String str = "";
@@ -150,7 +148,7 @@ public final class CourseActionHandler implements
                     activity.selectedSku = null;
                     for (String skuKey : activity.skuMap.keySet()) {
                         if (skuKey.equals(str)) {
-                            activity.selectedSku = (GoodsInfo)activity.skuMap.get(skuKey);
+                            activity.selectedSku = activity.skuMap.get(skuKey);
                             break;
                         }
                     }

@@ -37,8 +37,8 @@ public final class DocDownloadFunction implements do_.o_2 {
         // The selector is fixed by the constructor used. Selector 0 maps an LPResDownloadBackModel
         // and selector 1 a ResponseBody.
         switch (selector) {
-            default: return PlayerDataLoader.v((File)target, (File)cont, (ResponseBody)payload);
-            case 0: return LPDocListViewModel.n((LPDocListViewModel)cont, (File)target, (LPResDownloadBackModel)payload);
+            default: return PlayerDataLoader.v(target, (File)cont, (ResponseBody)payload);
+            case 0: return LPDocListViewModel.n((LPDocListViewModel)cont, target, (LPResDownloadBackModel)payload);
         }
     }
 }

@@ -20,9 +20,9 @@ public final class DocListDispatcher implements do_.g_2 {
         // values fall to the default and need an LPJsonModel, or the cast throws
         // ClassCastException.
         switch (selector) {
-            case 1: LPDocListViewModel.o((LPDocListViewModel) viewModel, (LPResHomeworkAddModel)result); break;
-            default: LPDocListViewModel.r((LPDocListViewModel) viewModel, (LPJsonModel)result); break;
-            case 0: LPDocListViewModel.l((LPDocListViewModel) viewModel, (LPRoomDocPageModel)result); break;
+            case 1: LPDocListViewModel.o(viewModel, (LPResHomeworkAddModel)result); break;
+            default: LPDocListViewModel.r(viewModel, (LPJsonModel)result); break;
+            case 0: LPDocListViewModel.l(viewModel, (LPRoomDocPageModel)result); break;
         }
     }
 }

@@ -25,16 +25,16 @@ public final class GlobalEventHandler implements do_.g_2, do_.q_2 {
         // accept() lists 0 and 2 to 9. Selector 1 and any unlisted value reach the default, which
         // needs a Long.
         switch (selector) {
-            case 9: LPGlobalViewModel.m0((LPGlobalViewModel) viewModel, (LPChatFileModel)msg); break;
-            case 8: LPGlobalViewModel.e0((LPGlobalViewModel) viewModel, (LPPKStatusModel)msg); break;
-            case 2: LPGlobalViewModel.o((LPGlobalViewModel) viewModel, (LPJsonModel)msg); break;
-            case 7: LPGlobalViewModel.L((LPGlobalViewModel) viewModel, (LPJsonModel)msg); break;
-            case 0: LPGlobalViewModel.V((LPGlobalViewModel) viewModel, (LPResRoomNoticeModel)msg); break;
-            default: LPGlobalViewModel.H((LPGlobalViewModel) viewModel, (Long)msg); break;
-            case 5: LPGlobalViewModel.K0((LPGlobalViewModel) viewModel, (LPGroupInfoAwardModel)msg); break;
-            case 4: LPGlobalViewModel.M((LPGlobalViewModel) viewModel, (LPAnswerModel)msg); break;
-            case 3: LPGlobalViewModel.h0((LPGlobalViewModel) viewModel, (LPResRoomForbidListModel)msg); break;
-            case 6: LPGlobalViewModel.z0((LPGlobalViewModel) viewModel, (LPJsonModel)msg); break;
+            case 9: LPGlobalViewModel.m0(viewModel, (LPChatFileModel)msg); break;
+            case 8: LPGlobalViewModel.e0(viewModel, (LPPKStatusModel)msg); break;
+            case 2: LPGlobalViewModel.o(viewModel, (LPJsonModel)msg); break;
+            case 7: LPGlobalViewModel.L(viewModel, (LPJsonModel)msg); break;
+            case 0: LPGlobalViewModel.V(viewModel, (LPResRoomNoticeModel)msg); break;
+            default: LPGlobalViewModel.H(viewModel, (Long)msg); break;
+            case 5: LPGlobalViewModel.K0(viewModel, (LPGroupInfoAwardModel)msg); break;
+            case 4: LPGlobalViewModel.M(viewModel, (LPAnswerModel)msg); break;
+            case 3: LPGlobalViewModel.h0(viewModel, (LPResRoomForbidListModel)msg); break;
+            case 6: LPGlobalViewModel.z0(viewModel, (LPJsonModel)msg); break;
         }
     }
 
@@ -44,8 +44,8 @@ public final class GlobalEventHandler implements do_.g_2, do_.q_2 {
         // LPWarmingUpVideoModel. An instance built with 1 for filtering would take the Long branch
         // if accept() were called.
         switch (selector) {
-            case 1: return LPGlobalViewModel.f0((LPGlobalViewModel) viewModel, (LPRoomRollCallModel)user);
-            default: return LPGlobalViewModel.p((LPGlobalViewModel) viewModel, (LPWarmingUpVideoModel)user);
+            case 1: return LPGlobalViewModel.f0(viewModel, (LPRoomRollCallModel)user);
+            default: return LPGlobalViewModel.p(viewModel, (LPWarmingUpVideoModel)user);
         }
     }
 }

@@ -37,20 +37,20 @@ public final class GlobalHandler implements do_.g_2, do_.q_2, do_.o_2 {
         // default, which expects a raw List. Case 11 also takes a List, so a wrong selector there
         // fails silently instead of with ClassCastException.
         switch (selector) {
-            case 9: LPGlobalViewModel.Y((LPGlobalViewModel) viewModel, (LPRoomRollCallResultModel)msg); break;
-            case 0: LPGlobalViewModel.q((LPGlobalViewModel) viewModel, (PlayerStateArgs)msg); break;
-            case 6: LPGlobalViewModel.n((LPGlobalViewModel) viewModel, (LPGroupAwardModel)msg); break;
-            case 5: LPGlobalViewModel.L0((LPGlobalViewModel) viewModel, (LPJsonModel)msg); break;
-            default: LPGlobalViewModel.p0((LPGlobalViewModel) viewModel, (List)msg); break;
-            case 13: LPGlobalViewModel.D((LPGlobalViewModel) viewModel, (LPPlaybackProcessStatusModel)msg); break;
-            case 10: LPGlobalViewModel.T((LPGlobalViewModel) viewModel, (LPJsonModel)msg); break;
-            case 7: LPGlobalViewModel.v0((LPGlobalViewModel) viewModel, (LPCommandLotteryModel)msg); break;
-            case 11: LPGlobalViewModel.W((LPGlobalViewModel) viewModel, (List)msg); break;
-            case 1: LPGlobalViewModel.I((LPGlobalViewModel) viewModel, (LPResRoomUserStateModel)msg); break;
-            case 8: LPGlobalViewModel.G0((LPGlobalViewModel) viewModel, (LPStudyRoomStatusModel)msg); break;
-            case 3: LPGlobalViewModel.c((LPGlobalViewModel) viewModel, (LPResRoomClassSwitchModel)msg); break;
-            case 4: LPGlobalViewModel.s0((LPGlobalViewModel) viewModel, (LPResRoomCloudRecordStartProcessingModel)msg); break;
-            case 2: LPGlobalViewModel.R((LPGlobalViewModel) viewModel, (LPResRoomDebugModel)msg); break;
+            case 9: LPGlobalViewModel.Y(viewModel, (LPRoomRollCallResultModel)msg); break;
+            case 0: LPGlobalViewModel.q(viewModel, (PlayerStateArgs)msg); break;
+            case 6: LPGlobalViewModel.n(viewModel, (LPGroupAwardModel)msg); break;
+            case 5: LPGlobalViewModel.L0(viewModel, (LPJsonModel)msg); break;
+            default: LPGlobalViewModel.p0(viewModel, (List)msg); break;
+            case 13: LPGlobalViewModel.D(viewModel, (LPPlaybackProcessStatusModel)msg); break;
+            case 10: LPGlobalViewModel.T(viewModel, (LPJsonModel)msg); break;
+            case 7: LPGlobalViewModel.v0(viewModel, (LPCommandLotteryModel)msg); break;
+            case 11: LPGlobalViewModel.W(viewModel, (List)msg); break;
+            case 1: LPGlobalViewModel.I(viewModel, (LPResRoomUserStateModel)msg); break;
+            case 8: LPGlobalViewModel.G0(viewModel, (LPStudyRoomStatusModel)msg); break;
+            case 3: LPGlobalViewModel.c(viewModel, (LPResRoomClassSwitchModel)msg); break;
+            case 4: LPGlobalViewModel.s0(viewModel, (LPResRoomCloudRecordStartProcessingModel)msg); break;
+            case 2: LPGlobalViewModel.R(viewModel, (LPResRoomDebugModel)msg); break;
         }
     }
 
@@ -59,15 +59,15 @@ public final class GlobalHandler implements do_.g_2, do_.q_2, do_.o_2 {
         // Only 0 and 1 have their own apply() cases, both on LPJsonModel. Any other selector,
         // including those used for accept(), expects an LPWarmingUpVideoModel.
         switch (selector) {
-            default: return LPGlobalViewModel.i0((LPGlobalViewModel) viewModel, (LPWarmingUpVideoModel)item);
-            case 1: return LPGlobalViewModel.M0((LPGlobalViewModel) viewModel, (LPJsonModel)item);
-            case 0: return LPGlobalViewModel.g0((LPGlobalViewModel) viewModel, (LPJsonModel)item);
+            default: return LPGlobalViewModel.i0(viewModel, (LPWarmingUpVideoModel)item);
+            case 1: return LPGlobalViewModel.M0(viewModel, (LPJsonModel)item);
+            case 0: return LPGlobalViewModel.g0(viewModel, (LPJsonModel)item);
         }
     }
 
     @Override
     public boolean test(Object msg) {
         // Casts to a raw Map, so no key or value types are checked here.
-        return LPGlobalViewModel.F((LPGlobalViewModel) viewModel, (Map)msg);
+        return LPGlobalViewModel.F(viewModel, (Map)msg);
     }
 }

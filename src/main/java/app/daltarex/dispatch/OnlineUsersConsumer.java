@@ -22,11 +22,11 @@ public final class OnlineUsersConsumer implements do_.g_2 {
         // expects an LPUserModel. A mismatched item throws ClassCastException, while null passes
         // through the cast unchanged.
         switch (cardinal) {
-            case 3: LPOnlineUsersViewModel.g((LPOnlineUsersViewModel)host, (IUserModel)item); break;
-            case 0: LPOnlineUsersViewModel.p((LPOnlineUsersViewModel)host, (LPResRoomUserInModel)item); break;
-            case 1: LPOnlineUsersViewModel.n((LPOnlineUsersViewModel)host, (LPResRoomGroupMemberModel.GroupItem)item); break;
-            default: LPOnlineUsersViewModel.b((LPOnlineUsersViewModel)host, (LPUserModel)item); break;
-            case 2: LPOnlineUsersViewModel.s((LPOnlineUsersViewModel)host, (LPResRoomBlockedUserListMOdel)item); break;
+            case 3: LPOnlineUsersViewModel.g(host, (IUserModel)item); break;
+            case 0: LPOnlineUsersViewModel.p(host, (LPResRoomUserInModel)item); break;
+            case 1: LPOnlineUsersViewModel.n(host, (LPResRoomGroupMemberModel.GroupItem)item); break;
+            default: LPOnlineUsersViewModel.b(host, (LPUserModel)item); break;
+            case 2: LPOnlineUsersViewModel.s(host, (LPResRoomBlockedUserListMOdel)item); break;
         }
     }
 }

@@ -21,9 +21,9 @@ public final class OnlineUsersHandler implements do_.g_2, do_.q_2 {
         // Selector 0 expects an LPMediaModel and 1 a raw ArrayList. Every other value expects an
         // LPResRoomModel.
         switch (selector) {
-            default: LPOnlineUsersViewModel.e((LPOnlineUsersViewModel)host, (LPResRoomModel)arg); break;
-            case 0: LPOnlineUsersViewModel.h((LPOnlineUsersViewModel)host, (LPMediaModel)arg); break;
-            case 1: LPOnlineUsersViewModel.w((LPOnlineUsersViewModel)host, (ArrayList)arg); break;
+            default: LPOnlineUsersViewModel.e(host, (LPResRoomModel)arg); break;
+            case 0: LPOnlineUsersViewModel.h(host, (LPMediaModel)arg); break;
+            case 1: LPOnlineUsersViewModel.w(host, (ArrayList)arg); break;
         }
     }
 

@@ -19,8 +19,8 @@ public final class PPTConsumer implements do_.g_2 {
         // Cardinal 0 expects a raw List. Every other value expects a single LPRoomDocPageModel, so
         // the index must match the element type of the stream.
         switch (cardinal) {
-            default: LPPPTViewModel.e((LPPPTViewModel)instance, (LPRoomDocPageModel)item); break;
-            case 0: LPPPTViewModel.b((LPPPTViewModel)instance, (List)item); break;
+            default: LPPPTViewModel.e(instance, (LPRoomDocPageModel)item); break;
+            case 0: LPPPTViewModel.b(instance, (List)item); break;
         }
     }
 }
