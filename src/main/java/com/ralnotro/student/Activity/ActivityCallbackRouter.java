@@ -290,7 +290,7 @@ public final class ActivityCallbackRouter implements BaseQuickAdapter.OnItemClic
                 if (activity.tracker.isFastClick(null)) return;
                 // BaseQuickAdapter.getItem returns null for a position outside the data, and that
                 // click is ignored.
-                SacPaperListBean.Paper item = (SacPaperListBean.Paper) activity.adapter.getItem(position);
+                SacPaperListBean.Paper item = activity.adapter.getItem(position);
                 if (item != null) {
                     // In exam mode, an unsubmitted paper opens straight into answering. Anything
                     // else opens the detail screen, whose result returns with request code 1001.
@@ -318,7 +318,7 @@ public final class ActivityCallbackRouter implements BaseQuickAdapter.OnItemClic
                 CourseDownloadedNewFragment fragment = (CourseDownloadedNewFragment) this.target;
                 // This uses the same cache-key hand-off as case 0. Starting through the fragment
                 // sends result 100 to the fragment, not to its host activity.
-                OffCourseBean.DataBean data = (OffCourseBean.DataBean) fragment.adapter.getItem(position);
+                OffCourseBean.DataBean data = fragment.adapter.getItem(position);
                 String key_cache;
                 synchronized (OffCourseDataCache.class) {
                     key_cache = UUID.randomUUID().toString();

@@ -77,14 +77,14 @@ public final class AddressCallback extends DialogCallback {
                             ArrayList<String> arrayList1 = new ArrayList<>();
                             ArrayList<ArrayList<String>> arrayList2 = new ArrayList<>();
                             for (int j = 0; j < activity.addressList.get(i).getChildren().size(); j++) {
-                              arrayList1.add(((CategoryNode)activity.addressList.get(i).getChildren().get(j)).getName());
+                              arrayList1.add(activity.addressList.get(i).getChildren().get(j).getName());
                               ArrayList<String> arrayList = new ArrayList<>();
                               // A city with no districts gets one empty name. This keeps the third
                               // column non-empty and aligned with the city.
-                              if (((CategoryNode)activity.addressList.get(i).getChildren().get(j)).getChildren().size() == 0)
+                              if (activity.addressList.get(i).getChildren().get(j).getChildren().size() == 0)
                                 arrayList.add("");
-                              for (int k = 0; k < ((CategoryNode)activity.addressList.get(i).getChildren().get(j)).getChildren().size(); k++)
-                                arrayList.add(((CategoryNode)((CategoryNode)activity.addressList.get(i).getChildren().get(j)).getChildren().get(k)).getName());
+                              for (int k = 0; k < activity.addressList.get(i).getChildren().get(j).getChildren().size(); k++)
+                                arrayList.add(activity.addressList.get(i).getChildren().get(j).getChildren().get(k).getName());
                               arrayList2.add(arrayList);
                             }
                             activity.nameGroups.add(arrayList1);

@@ -4,7 +4,6 @@ import java.util.ArrayList;
 
 import app.picker.OptionPicker;
 import app.ui2.PrefsStore;
-import apimodel.CategoryNode;
 
 /**
  * Saves the three picker indexes, then resolves the province, city and county names and ids from
@@ -34,8 +33,8 @@ public final class AddressPickerListener implements OptionPicker.OnSelectListene
         activity.cityName = (String) ((ArrayList) activity.nameGroups.get(options1)).get(options2);
         activity.countyName = (String) ((ArrayList) ((ArrayList) activity.nestedNameGroups.get(options1)).get(options2)).get(options3);
         activity.provinceId = activity.addressItems.get(options1).getId();
-        activity.cityId = ((CategoryNode) activity.addressItems.get(options1).getChildren().get(options2)).getId();
-        activity.countyId = ((CategoryNode) ((CategoryNode) activity.addressItems.get(options1).getChildren().get(options2)).getChildren().get(options3)).getId();
+        activity.cityId = activity.addressItems.get(options1).getChildren().get(options2).getId();
+        activity.countyId = activity.addressItems.get(options1).getChildren().get(options2).getChildren().get(options3).getId();
 
         // 直辖市只显示市名和区县
         String pickedCity = activity.addressItems.get(options1).getName();

@@ -33,7 +33,7 @@ public final class CancelHideCourseCallback extends DialogCallback {
     @Override
     public final void onSuccess(HttpResult<String> response) {
         String str = response.body;
-        SuccessResponse result = (SuccessResponse) (new Gson()).fromJson(response.body, SuccessResponse.class);
+        SuccessResponse result = (new Gson()).fromJson(response.body, SuccessResponse.class);
         if (result.getCode() == 200 && result.getData().getSuccess()) {
             List<MyCourseListBean.CourseItem> courses = activity.courses;
             if (courses != null && courses.size() > 0) {

@@ -306,7 +306,7 @@ public class ClassItemsActivity extends BaseActivity2 {
             case R.id.tv_scratch_paper:
 
                 // Tells subscribers which page the scratch paper belongs to.
-                Command it = new Command((int) currentPage);
+                Command it = new Command(currentPage);
                 EventBus.getDefault().post(it);
                 break;
         }
@@ -343,7 +343,7 @@ public class ClassItemsActivity extends BaseActivity2 {
         long time = System.currentTimeMillis() - startTime;
 
         // The answer list and the question list share the same index, so currentPage selects both.
-        MyclassResultBean.ExerciseQuestion entity = (MyclassResultBean.ExerciseQuestion) exerciseResult.getExerciseQuestionList().get(currentPage);
+        MyclassResultBean.ExerciseQuestion entity = exerciseResult.getExerciseQuestionList().get(currentPage);
         entity.setAnswer(code);
         entity.setTime(time);
 

@@ -29,7 +29,7 @@ public final class ClassItemsCallback extends DialogCallback {
 
         @Override
         public void onSuccess(HttpResult<String> response) {
-            MyClassItemBean myClassItemBean = (MyClassItemBean) ApiUrls.parseJson(response, MyClassItemBean.class);
+            MyClassItemBean myClassItemBean = ApiUrls.parseJson(response, MyClassItemBean.class);
             // A null parse result leaves the screen unchanged.
             if(myClassItemBean == null) {
                 return;

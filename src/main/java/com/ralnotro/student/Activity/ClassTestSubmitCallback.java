@@ -33,7 +33,7 @@ public final class ClassTestSubmitCallback extends DialogCallback {
     @Override
     public final void onSuccess(HttpResult<String> httpResult) {
         String responseData = httpResult.data;
-        CodeMsgResponse message = (CodeMsgResponse) ApiUrls.parseResponse(httpResult, CodeMsgResponse.class);
+        CodeMsgResponse message = ApiUrls.parseResponse(httpResult, CodeMsgResponse.class);
 
         // A null parse result returns here without any message.
         if (message == null) {

@@ -186,7 +186,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         params.put("subject", activity.selectedClass);
                         params.put("examType", activity.selectedExam);
                         params.put("scenes", activity.selectedSubject);
-                        GetRequest<String> getRequest = (GetRequest<String>) ImageRequests.get(
+                        GetRequest<String> getRequest = ImageRequests.get(
                                 "https://api.learning.example/api/celery/feed/evaluable/teacher", params)
                                 .tag(activity);
                         getRequest.execute(new TeacherEvaluateCallback(activity, activity));

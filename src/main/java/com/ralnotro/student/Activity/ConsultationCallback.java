@@ -29,7 +29,7 @@ public final class ConsultationCallback extends JsonCallback {
             if (type == 9) {
                 // Only the first entry is shown. A null or empty list hides the image instead.
                 if (splashBean.getData() != null && !splashBean.getData().isEmpty()) {
-                    SplashBean.DataBean dataBean = (SplashBean.DataBean) splashBean.getData().get(0);
+                    SplashBean.DataBean dataBean = splashBean.getData().get(0);
                     activity.ivConsultation.setVisibility(View.VISIBLE);
                     CommonUtils.loadImageNoPlaceholder(activity, dataBean.getImageUrl(), activity.ivConsultation);
                     // The tapped image routes through ClickRouter code 11 with this callback and

@@ -109,7 +109,7 @@ public class CourseDownloadedActivity extends BaseActivity2 {
                 if (courseScheduleDetailBean.getVods() != null && !courseScheduleDetailBean.getVods().isEmpty()) {
                     // Only the first vod is taken. currentVod is cleared for each entity, so an
                     // entity without vods leaves it null.
-                    this.currentVod = (MyCourseBean.DataBean.CourseScheduleDetailBean.Vods) courseScheduleDetailBean.getVods().get(0);
+                    this.currentVod = courseScheduleDetailBean.getVods().get(0);
                 }
                 int thirdLiveType = courseScheduleDetailBean.getThirdLiveType();
                 new Gson().toJson(courseScheduleDetailBean);

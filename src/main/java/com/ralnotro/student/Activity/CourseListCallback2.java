@@ -21,7 +21,7 @@ public final class CourseListCallback2 extends JsonCallback {
 
     @Override
     public final void onSuccess(HttpResult<String> httpResult) {
-        NewCourseListBean newCourseListBean = (NewCourseListBean) new Gson().fromJson(httpResult.data, NewCourseListBean.class);
+        NewCourseListBean newCourseListBean = new Gson().fromJson(httpResult.data, NewCourseListBean.class);
         int code = newCourseListBean.getCode();
         CourseDetailsActivity courseDetailsActivity;
         if (code == 200) {

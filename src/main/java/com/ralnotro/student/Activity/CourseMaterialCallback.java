@@ -22,7 +22,7 @@ public final class CourseMaterialCallback extends JsonCallback {
 
     @Override
     public final void onSuccess(HttpResult<String> httpResult) {
-        NewCourseDetailBean newCourseDetailBean = (NewCourseDetailBean) new Gson().fromJson(httpResult.data, NewCourseDetailBean.class);
+        NewCourseDetailBean newCourseDetailBean = new Gson().fromJson(httpResult.data, NewCourseDetailBean.class);
         int code = newCourseDetailBean.getCode();
         NewCourseDetailBean.DataBean.GoodsBean goodsBean;
         if (code == 200) {

@@ -244,7 +244,7 @@ public class CreatePermitActivity extends BaseActivity2 {
                         // later upload.
                         if (ImageLoadOptions.DEFAULT_OPTIONS == null) {
                             ImageLoadOptions requestOptions = new ImageLoadOptions();
-                            requestOptions = (ImageLoadOptions) requestOptions.apply(DownsampleStrategy.CENTER_INSIDE,
+                            requestOptions = requestOptions.apply(DownsampleStrategy.CENTER_INSIDE,
                                     new CircleCrop()
                             );
                             ImageLoadOptions.DEFAULT_OPTIONS = requestOptions.build();

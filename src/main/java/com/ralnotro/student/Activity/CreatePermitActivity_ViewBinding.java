@@ -25,19 +25,19 @@ public class CreatePermitActivity_ViewBinding implements Unbinder {
         // Every view here is required. The text names the field, and for iv_back also the method,
         // that it serves.
         View view = ViewFinder.findRequiredView(R.id.iv_back, source, "field 'ivBack' and method 'onViewClicked'");
-        target.ivBack = (ImageView) ViewFinder.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        target.ivBack = ViewFinder.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
         this.viewIvBack = view;
         this.viewIvBack.setOnClickListener(new ViewClickListener(target));
-        target.tvTitile = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.tv_titile, source, "field 'tvTitile'"), R.id.tv_titile, "field 'tvTitile'", TextView.class);
-        target.tvPhoto = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.tv_photo, source, "field 'tvPhoto'"), R.id.tv_photo, "field 'tvPhoto'", TextView.class);
-        target.ivTouxiang = (ImageView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.iv_touxiang, source, "field 'ivTouxiang'"), R.id.iv_touxiang, "field 'ivTouxiang'", ImageView.class);
-        target.tvTouxiang = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.tv_touxiang, source, "field 'tvTouxiang'"), R.id.tv_touxiang, "field 'tvTouxiang'", TextView.class);
-        target.etName = (EditText) ViewFinder.castView(ViewFinder.findRequiredView(R.id.et_name, source, "field 'etName'"), R.id.et_name, "field 'etName'", EditText.class);
-        target.etPhone = (EditText) ViewFinder.castView(ViewFinder.findRequiredView(R.id.et_phone, source, "field 'etPhone'"), R.id.et_phone, "field 'etPhone'", EditText.class);
-        target.btConfirm = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.bt_confirm, source, "field 'btConfirm'"), R.id.bt_confirm, "field 'btConfirm'", TextView.class);
-        target.rlPhoto = (RelativeLayout) ViewFinder.castView(ViewFinder.findRequiredView(R.id.rl_photo, source, "field 'rlPhoto'"), R.id.rl_photo, "field 'rlPhoto'", RelativeLayout.class);
-        target.tvSid = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.tv_sid, source, "field 'tvSid'"), R.id.tv_sid, "field 'tvSid'", TextView.class);
-        target.tvSeatid = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.tv_seatid, source, "field 'tvSeatid'"), R.id.tv_seatid, "field 'tvSeatid'", TextView.class);
+        target.tvTitile = ViewFinder.castView(ViewFinder.findRequiredView(R.id.tv_titile, source, "field 'tvTitile'"), R.id.tv_titile, "field 'tvTitile'", TextView.class);
+        target.tvPhoto = ViewFinder.castView(ViewFinder.findRequiredView(R.id.tv_photo, source, "field 'tvPhoto'"), R.id.tv_photo, "field 'tvPhoto'", TextView.class);
+        target.ivTouxiang = ViewFinder.castView(ViewFinder.findRequiredView(R.id.iv_touxiang, source, "field 'ivTouxiang'"), R.id.iv_touxiang, "field 'ivTouxiang'", ImageView.class);
+        target.tvTouxiang = ViewFinder.castView(ViewFinder.findRequiredView(R.id.tv_touxiang, source, "field 'tvTouxiang'"), R.id.tv_touxiang, "field 'tvTouxiang'", TextView.class);
+        target.etName = ViewFinder.castView(ViewFinder.findRequiredView(R.id.et_name, source, "field 'etName'"), R.id.et_name, "field 'etName'", EditText.class);
+        target.etPhone = ViewFinder.castView(ViewFinder.findRequiredView(R.id.et_phone, source, "field 'etPhone'"), R.id.et_phone, "field 'etPhone'", EditText.class);
+        target.btConfirm = ViewFinder.castView(ViewFinder.findRequiredView(R.id.bt_confirm, source, "field 'btConfirm'"), R.id.bt_confirm, "field 'btConfirm'", TextView.class);
+        target.rlPhoto = ViewFinder.castView(ViewFinder.findRequiredView(R.id.rl_photo, source, "field 'rlPhoto'"), R.id.rl_photo, "field 'rlPhoto'", RelativeLayout.class);
+        target.tvSid = ViewFinder.castView(ViewFinder.findRequiredView(R.id.tv_sid, source, "field 'tvSid'"), R.id.tv_sid, "field 'tvSid'", TextView.class);
+        target.tvSeatid = ViewFinder.castView(ViewFinder.findRequiredView(R.id.tv_seatid, source, "field 'tvSeatid'"), R.id.tv_seatid, "field 'tvSeatid'", TextView.class);
     }
 
     @Override

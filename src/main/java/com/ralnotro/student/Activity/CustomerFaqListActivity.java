@@ -101,7 +101,7 @@ public class CustomerFaqListActivity extends BaseActivity2 {
         @Override // androidx.recyclerview.widget.RecyclerView.Adapter
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             QuestionViewHolder viewHolder = (QuestionViewHolder)holder;
-            final CustomerFaqListResponse.Question question = (CustomerFaqListResponse.Question)this.items.get(position);
+            final CustomerFaqListResponse.Question question = this.items.get(position);
             viewHolder.title.setText(question.getTitle() == null ? "" : question.getTitle());
             viewHolder.itemView.setOnClickListener(new MultiViewClickListener(6, this, question));
         }
@@ -193,7 +193,7 @@ public class CustomerFaqListActivity extends BaseActivity2 {
                         // Preselect the tag passed in the intent, falling back to the first one
                         int targetIndex = 0;
                         for (int i = 0; i < CustomerFaqListActivity.this.tags.size(); i++) {
-                            if (((CustomerFaqListResponse.Tag)CustomerFaqListActivity.this.tags.get(i)).getId() == CustomerFaqListActivity.this.selectedTagId) {
+                            if (CustomerFaqListActivity.this.tags.get(i).getId() == CustomerFaqListActivity.this.selectedTagId) {
                                 targetIndex = i;
                                 break;
                             }

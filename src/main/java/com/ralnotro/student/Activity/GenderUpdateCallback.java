@@ -28,7 +28,7 @@ public final class GenderUpdateCallback extends DialogCallback {
     @Override
     public final void onSuccess(HttpResult<String> response) {
         String str = response.body;
-        CodeMsgResponse result = (CodeMsgResponse) (new Gson()).fromJson(response.body, CodeMsgResponse.class);
+        CodeMsgResponse result = (new Gson()).fromJson(response.body, CodeMsgResponse.class);
         if (result.getCode() == 200) {
             PrefsStore.getInstance().putString("gender", this.gender);
             Toast toast = Toast.makeText(this.activity, "设置成功", Toast.LENGTH_SHORT);

@@ -30,7 +30,7 @@ public final class GuiGeCallback extends DialogCallback {
 
     @Override
     public final void onSuccess(HttpResult<String> httpResult) {
-        GuiGeBean guiGeBean = (GuiGeBean) new Gson().fromJson(httpResult.data, GuiGeBean.class);
+        GuiGeBean guiGeBean = new Gson().fromJson(httpResult.data, GuiGeBean.class);
         int code = guiGeBean.getCode();
         GuiGeChangeActivity guiGeChangeActivity;
         if (code == 200) {

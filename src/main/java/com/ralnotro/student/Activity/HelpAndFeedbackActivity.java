@@ -79,7 +79,7 @@ public class HelpAndFeedbackActivity extends BaseActivity2 {
 
         mRvBottom.setLayoutManager(new LinearLayoutManager(this));
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this);
-        dividerItemDecoration.setDividerHeight((int) 2);
+        dividerItemDecoration.setDividerHeight(2);
         mRvBottom.addItemDecoration(dividerItemDecoration);
         bottomAdapter = new BottomAdapter(bottomTypes);
         bottomAdapter.setOnItemClickListener(new DispatchListener(this, 27));

@@ -142,7 +142,7 @@ public class HomeworkListActivity extends BaseActivity2 {
 
         @Override
         public final void convert(CategoryHeaderViewHolder holder, Object entry) {
-            CategoryHeaderViewHolder helper = (CategoryHeaderViewHolder) holder;
+            CategoryHeaderViewHolder helper = holder;
             CorrectionCourseBean.CourseItem item = (CorrectionCourseBean.CourseItem) entry;
             helper.categoryTitleView.setText(item.getCourseName());
         }

@@ -27,7 +27,7 @@ public class HomeworkRankActivity_ViewBinding implements Unbinder {
         // The description names both the field and the handler, because this one view fills ivBack
         // and also drives onViewClicked.
         View findRequiredView = ViewFinder.findRequiredView(R.id.iv_back, view, "field 'ivBack' and method 'onViewClicked'");
-        homeworkRankActivity.ivBack = (ImageView) ViewFinder.castView(findRequiredView, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        homeworkRankActivity.ivBack = ViewFinder.castView(findRequiredView, R.id.iv_back, "field 'ivBack'", ImageView.class);
         // Kept separately because unbind() nulls the activity's ivBack before removing the
         // listener, so this is the only reference left at that point.
         this.ivBackView = findRequiredView;
@@ -39,25 +39,25 @@ public class HomeworkRankActivity_ViewBinding implements Unbinder {
                 homeworkRankActivity.onViewClicked(view2);
             }
         });
-        homeworkRankActivity.tvTitle = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.tv_titile, view, "field 'tvTitle'"), R.id.tv_titile, "field 'tvTitle'", TextView.class);
-        homeworkRankActivity.ryList = (RecyclerView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.ry_list, view, "field 'ryList'"), R.id.ry_list, "field 'ryList'", RecyclerView.class);
-        homeworkRankActivity.ivGold = (ImageView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.iv_gold, view, "field 'ivGold'"), R.id.iv_gold, "field 'ivGold'", ImageView.class);
-        homeworkRankActivity.tvRank = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.tv_rank, view, "field 'tvRank'"), R.id.tv_rank, "field 'tvRank'", TextView.class);
-        homeworkRankActivity.ivIcon = (ImageView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.iv_icon, view, "field 'ivIcon'"), R.id.iv_icon, "field 'ivIcon'", ImageView.class);
-        homeworkRankActivity.tvNickName = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.tv_nickname, view, "field 'tvNickName'"), R.id.tv_nickname, "field 'tvNickName'", TextView.class);
-        homeworkRankActivity.tvScore = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.tv_score, view, "field 'tvScore'"), R.id.tv_score, "field 'tvScore'", TextView.class);
-        homeworkRankActivity.iv1 = (ImageView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.iv_1, view, "field 'iv1'"), R.id.iv_1, "field 'iv1'", ImageView.class);
-        homeworkRankActivity.iv2 = (ImageView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.iv_2, view, "field 'iv2'"), R.id.iv_2, "field 'iv2'", ImageView.class);
-        homeworkRankActivity.iv3 = (ImageView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.iv_3, view, "field 'iv3'"), R.id.iv_3, "field 'iv3'", ImageView.class);
-        homeworkRankActivity.tv1 = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.tv_1, view, "field 'tv1'"), R.id.tv_1, "field 'tv1'", TextView.class);
-        homeworkRankActivity.tv2 = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.tv_2, view, "field 'tv2'"), R.id.tv_2, "field 'tv2'", TextView.class);
-        homeworkRankActivity.tv3 = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.tv_3, view, "field 'tv3'"), R.id.tv_3, "field 'tv3'", TextView.class);
-        homeworkRankActivity.tvScore1 = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.tv_score1, view, "field 'tvScore1'"), R.id.tv_score1, "field 'tvScore1'", TextView.class);
-        homeworkRankActivity.tvScore2 = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.tv_score2, view, "field 'tvScore2'"), R.id.tv_score2, "field 'tvScore2'", TextView.class);
-        homeworkRankActivity.tvScore3 = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.tv_score3, view, "field 'tvScore3'"), R.id.tv_score3, "field 'tvScore3'", TextView.class);
+        homeworkRankActivity.tvTitle = ViewFinder.castView(ViewFinder.findRequiredView(R.id.tv_titile, view, "field 'tvTitle'"), R.id.tv_titile, "field 'tvTitle'", TextView.class);
+        homeworkRankActivity.ryList = ViewFinder.castView(ViewFinder.findRequiredView(R.id.ry_list, view, "field 'ryList'"), R.id.ry_list, "field 'ryList'", RecyclerView.class);
+        homeworkRankActivity.ivGold = ViewFinder.castView(ViewFinder.findRequiredView(R.id.iv_gold, view, "field 'ivGold'"), R.id.iv_gold, "field 'ivGold'", ImageView.class);
+        homeworkRankActivity.tvRank = ViewFinder.castView(ViewFinder.findRequiredView(R.id.tv_rank, view, "field 'tvRank'"), R.id.tv_rank, "field 'tvRank'", TextView.class);
+        homeworkRankActivity.ivIcon = ViewFinder.castView(ViewFinder.findRequiredView(R.id.iv_icon, view, "field 'ivIcon'"), R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+        homeworkRankActivity.tvNickName = ViewFinder.castView(ViewFinder.findRequiredView(R.id.tv_nickname, view, "field 'tvNickName'"), R.id.tv_nickname, "field 'tvNickName'", TextView.class);
+        homeworkRankActivity.tvScore = ViewFinder.castView(ViewFinder.findRequiredView(R.id.tv_score, view, "field 'tvScore'"), R.id.tv_score, "field 'tvScore'", TextView.class);
+        homeworkRankActivity.iv1 = ViewFinder.castView(ViewFinder.findRequiredView(R.id.iv_1, view, "field 'iv1'"), R.id.iv_1, "field 'iv1'", ImageView.class);
+        homeworkRankActivity.iv2 = ViewFinder.castView(ViewFinder.findRequiredView(R.id.iv_2, view, "field 'iv2'"), R.id.iv_2, "field 'iv2'", ImageView.class);
+        homeworkRankActivity.iv3 = ViewFinder.castView(ViewFinder.findRequiredView(R.id.iv_3, view, "field 'iv3'"), R.id.iv_3, "field 'iv3'", ImageView.class);
+        homeworkRankActivity.tv1 = ViewFinder.castView(ViewFinder.findRequiredView(R.id.tv_1, view, "field 'tv1'"), R.id.tv_1, "field 'tv1'", TextView.class);
+        homeworkRankActivity.tv2 = ViewFinder.castView(ViewFinder.findRequiredView(R.id.tv_2, view, "field 'tv2'"), R.id.tv_2, "field 'tv2'", TextView.class);
+        homeworkRankActivity.tv3 = ViewFinder.castView(ViewFinder.findRequiredView(R.id.tv_3, view, "field 'tv3'"), R.id.tv_3, "field 'tv3'", TextView.class);
+        homeworkRankActivity.tvScore1 = ViewFinder.castView(ViewFinder.findRequiredView(R.id.tv_score1, view, "field 'tvScore1'"), R.id.tv_score1, "field 'tvScore1'", TextView.class);
+        homeworkRankActivity.tvScore2 = ViewFinder.castView(ViewFinder.findRequiredView(R.id.tv_score2, view, "field 'tvScore2'"), R.id.tv_score2, "field 'tvScore2'", TextView.class);
+        homeworkRankActivity.tvScore3 = ViewFinder.castView(ViewFinder.findRequiredView(R.id.tv_score3, view, "field 'tvScore3'"), R.id.tv_score3, "field 'tvScore3'", TextView.class);
         // The id is relativeLayout12 but the cast is to LinearLayout, so the layout element with
         // that id must be a LinearLayout for binding to succeed.
-        homeworkRankActivity.linearLayout12 = (LinearLayout) ViewFinder.castView(ViewFinder.findRequiredView(R.id.relativeLayout12, view, "field 'linearLayout12'"), R.id.relativeLayout12, "field 'linearLayout12'", LinearLayout.class);
+        homeworkRankActivity.linearLayout12 = ViewFinder.castView(ViewFinder.findRequiredView(R.id.relativeLayout12, view, "field 'linearLayout12'"), R.id.relativeLayout12, "field 'linearLayout12'", LinearLayout.class);
     }
 
     @Override

@@ -20,9 +20,9 @@ public class InvitFriendRuleActivity_ViewBinding implements Unbinder {
 
     public InvitFriendRuleActivity_ViewBinding(InvitFriendRuleActivity invitFriendRuleActivity, View view) {
         this.target = invitFriendRuleActivity;
-        invitFriendRuleActivity.ivBack = (ImageView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.iv_back, view, "field 'ivBack'"), R.id.iv_back, "field 'ivBack'", ImageView.class);
-        invitFriendRuleActivity.tvTitile = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.tv_titile, view, "field 'tvTitile'"), R.id.tv_titile, "field 'tvTitile'", TextView.class);
-        invitFriendRuleActivity.mwebView = (WebView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.id_web_view, view, "field 'mwebView'"), R.id.id_web_view, "field 'mwebView'", WebView.class);
+        invitFriendRuleActivity.ivBack = ViewFinder.castView(ViewFinder.findRequiredView(R.id.iv_back, view, "field 'ivBack'"), R.id.iv_back, "field 'ivBack'", ImageView.class);
+        invitFriendRuleActivity.tvTitile = ViewFinder.castView(ViewFinder.findRequiredView(R.id.tv_titile, view, "field 'tvTitile'"), R.id.tv_titile, "field 'tvTitile'", TextView.class);
+        invitFriendRuleActivity.mwebView = ViewFinder.castView(ViewFinder.findRequiredView(R.id.id_web_view, view, "field 'mwebView'"), R.id.id_web_view, "field 'mwebView'", WebView.class);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class InvitFriendsForMoneyActivity_ViewBinding implements Unbinder {
         // The description names field and method because this view both fills llWeixin and drives
         // onViewClicked.
         View findRequiredView = ViewFinder.findRequiredView(R.id.ll_weixin, view, "field 'llWeixin' and method 'onViewClicked'");
-        invitFriendsForMoneyActivity.llWeixin = (LinearLayout) ViewFinder.castView(findRequiredView, R.id.ll_weixin, "field 'llWeixin'", LinearLayout.class);
+        invitFriendsForMoneyActivity.llWeixin = ViewFinder.castView(findRequiredView, R.id.ll_weixin, "field 'llWeixin'", LinearLayout.class);
         this.llWeixinView = findRequiredView;
         // All five listeners forward to the same onViewClicked, which switches on view id. A newly
         // wired view also needs a case there, or its clicks fall to the default and do nothing.
@@ -46,7 +46,7 @@ public class InvitFriendsForMoneyActivity_ViewBinding implements Unbinder {
             }
         });
         View findRequiredView2 = ViewFinder.findRequiredView(R.id.ll_weixin_circle, view, "field 'llWeixinCircle' and method 'onViewClicked'");
-        invitFriendsForMoneyActivity.llWeixinCircle = (LinearLayout) ViewFinder.castView(findRequiredView2, R.id.ll_weixin_circle, "field 'llWeixinCircle'", LinearLayout.class);
+        invitFriendsForMoneyActivity.llWeixinCircle = ViewFinder.castView(findRequiredView2, R.id.ll_weixin_circle, "field 'llWeixinCircle'", LinearLayout.class);
         this.llWeixinCircleView = findRequiredView2;
         findRequiredView2.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -55,7 +55,7 @@ public class InvitFriendsForMoneyActivity_ViewBinding implements Unbinder {
             }
         });
         View findRequiredView3 = ViewFinder.findRequiredView(R.id.ll_qq, view, "field 'llQq' and method 'onViewClicked'");
-        invitFriendsForMoneyActivity.llQq = (LinearLayout) ViewFinder.castView(findRequiredView3, R.id.ll_qq, "field 'llQq'", LinearLayout.class);
+        invitFriendsForMoneyActivity.llQq = ViewFinder.castView(findRequiredView3, R.id.ll_qq, "field 'llQq'", LinearLayout.class);
         this.llQqView = findRequiredView3;
         findRequiredView3.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -64,7 +64,7 @@ public class InvitFriendsForMoneyActivity_ViewBinding implements Unbinder {
             }
         });
         View findRequiredView4 = ViewFinder.findRequiredView(R.id.ll_save, view, "field 'llSave' and method 'onViewClicked'");
-        invitFriendsForMoneyActivity.llSave = (LinearLayout) ViewFinder.castView(findRequiredView4, R.id.ll_save, "field 'llSave'", LinearLayout.class);
+        invitFriendsForMoneyActivity.llSave = ViewFinder.castView(findRequiredView4, R.id.ll_save, "field 'llSave'", LinearLayout.class);
         this.llSaveView = findRequiredView4;
         findRequiredView4.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -74,14 +74,14 @@ public class InvitFriendsForMoneyActivity_ViewBinding implements Unbinder {
         });
         // The views from here to the back button get no listener, so no reference is kept for
         // unbind().
-        invitFriendsForMoneyActivity.ivBg = (ImageView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.iv_bg, view, "field 'ivBg'"), R.id.iv_bg, "field 'ivBg'", ImageView.class);
-        invitFriendsForMoneyActivity.ivTouxiang = (CircleImageView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.iv_touxiang, view, "field 'ivTouxiang'"), R.id.iv_touxiang, "field 'ivTouxiang'", CircleImageView.class);
-        invitFriendsForMoneyActivity.tvNickname = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.tv_nickname, view, "field 'tvNickname'"), R.id.tv_nickname, "field 'tvNickname'", TextView.class);
-        invitFriendsForMoneyActivity.ivQRcode = (ImageView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.iv_QRcode, view, "field 'ivQRcode'"), R.id.iv_QRcode, "field 'ivQRcode'", ImageView.class);
+        invitFriendsForMoneyActivity.ivBg = ViewFinder.castView(ViewFinder.findRequiredView(R.id.iv_bg, view, "field 'ivBg'"), R.id.iv_bg, "field 'ivBg'", ImageView.class);
+        invitFriendsForMoneyActivity.ivTouxiang = ViewFinder.castView(ViewFinder.findRequiredView(R.id.iv_touxiang, view, "field 'ivTouxiang'"), R.id.iv_touxiang, "field 'ivTouxiang'", CircleImageView.class);
+        invitFriendsForMoneyActivity.tvNickname = ViewFinder.castView(ViewFinder.findRequiredView(R.id.tv_nickname, view, "field 'tvNickname'"), R.id.tv_nickname, "field 'tvNickname'", TextView.class);
+        invitFriendsForMoneyActivity.ivQRcode = ViewFinder.castView(ViewFinder.findRequiredView(R.id.iv_QRcode, view, "field 'ivQRcode'"), R.id.iv_QRcode, "field 'ivQRcode'", ImageView.class);
         // The back button is wired like the share buttons. onViewClicked finishes the activity for
         // its id.
         View findRequiredView5 = ViewFinder.findRequiredView(R.id.iv_back, view, "field 'ivBack' and method 'onViewClicked'");
-        invitFriendsForMoneyActivity.ivBack = (ImageView) ViewFinder.castView(findRequiredView5, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        invitFriendsForMoneyActivity.ivBack = ViewFinder.castView(findRequiredView5, R.id.iv_back, "field 'ivBack'", ImageView.class);
         this.ivBackView = findRequiredView5;
         findRequiredView5.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -89,11 +89,11 @@ public class InvitFriendsForMoneyActivity_ViewBinding implements Unbinder {
                 invitFriendsForMoneyActivity.onViewClicked(view2);
             }
         });
-        invitFriendsForMoneyActivity.tvTitile = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.tv_titile, view, "field 'tvTitile'"), R.id.tv_titile, "field 'tvTitile'", TextView.class);
-        invitFriendsForMoneyActivity.tvLeftTitle = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.tv_left_title, view, "field 'tvLeftTitle'"), R.id.tv_left_title, "field 'tvLeftTitle'", TextView.class);
+        invitFriendsForMoneyActivity.tvTitile = ViewFinder.castView(ViewFinder.findRequiredView(R.id.tv_titile, view, "field 'tvTitile'"), R.id.tv_titile, "field 'tvTitile'", TextView.class);
+        invitFriendsForMoneyActivity.tvLeftTitle = ViewFinder.castView(ViewFinder.findRequiredView(R.id.tv_left_title, view, "field 'tvLeftTitle'"), R.id.tv_left_title, "field 'tvLeftTitle'", TextView.class);
         // The field and id names differ (dayNumTv, id_day_num), so renaming either means updating
         // this line.
-        invitFriendsForMoneyActivity.dayNumTv = (TextView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.id_day_num, view, "field 'dayNumTv'"), R.id.id_day_num, "field 'dayNumTv'", TextView.class);
+        invitFriendsForMoneyActivity.dayNumTv = ViewFinder.castView(ViewFinder.findRequiredView(R.id.id_day_num, view, "field 'dayNumTv'"), R.id.id_day_num, "field 'dayNumTv'", TextView.class);
     }
 
     @Override

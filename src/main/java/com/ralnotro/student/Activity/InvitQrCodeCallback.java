@@ -17,7 +17,7 @@ public final class InvitQrCodeCallback extends BitmapCallback<Bitmap> {
     @Override
     public void onLoaded(Bitmap paramObject)
     {
-        Bitmap bitmap = (Bitmap)paramObject;
+        Bitmap bitmap = paramObject;
         activity.ivQRcode.setImageBitmap(bitmap);
         // The bitmap is stored before postRenderDelayed is called.
         activity.qrCodeBitmap = bitmap;

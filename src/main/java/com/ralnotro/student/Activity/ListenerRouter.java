@@ -423,7 +423,7 @@ public final class ListenerRouter implements BaseQuickAdapter.RequestLoadMoreLis
             case 5:
                 {
                     LuckRecommendedCoursesActivity activity = (LuckRecommendedCoursesActivity) host;
-                    CourseListBean.DataBean bean = (CourseListBean.DataBean) activity.courses.get(position);
+                    CourseListBean.DataBean bean = activity.courses.get(position);
                     Intent intent;
                     // isGorup 1 is a goods group, and 0 is a single course that needs a non-null
                     // course. Scenes 1 opens the online details screen, and anything else opens

@@ -30,7 +30,7 @@ public final class MergeAccountCallback extends DialogCallback {
 
     @Override
     public final void onSuccess(HttpResult<String> httpResult) {
-        UnBindAccountBean unBindAccountBean = (UnBindAccountBean) new Gson().fromJson(httpResult.data, UnBindAccountBean.class);
+        UnBindAccountBean unBindAccountBean = new Gson().fromJson(httpResult.data, UnBindAccountBean.class);
         int code = unBindAccountBean.getCode();
         MergeAccountDialogActivity mergeAccountDialogActivity;
         // If the code is not 200 and the message is empty, nothing is shown.

@@ -137,7 +137,7 @@ public class MyclassActivity extends AppCompatActivity {
         BlurTransformation blur = new BlurTransformation(this);
         // The top image shows a blurred copy of the same avatar.
         avatarRequest
-                .apply((ImageLoadOptions) new ImageLoadOptions().transform(blur, true))
+                .apply(new ImageLoadOptions().transform(blur, true))
                 .into(this.ivTop);
 
         // The unblurred avatar goes into the round image, which shows the bundled default until

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.ralnotro.student.modle.OffCourseBean;
 
 import app.ui2.CommonUtils;
 
@@ -25,23 +24,23 @@ public final class OffCourseItemClickListener implements AdapterView.OnItemClick
     @SuppressLint({"StaticFieldLeak"})
     public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         if (this.offCourseActivity.editMode) {
-            String roomId = ((OffCourseBean.DataBean.ItemBean) this.offCourseActivity.displayItems.get(i)).getRoomId();
-            String name = ((OffCourseBean.DataBean.ItemBean) this.offCourseActivity.displayItems.get(i)).getName();
-            String scheduleId = ((OffCourseBean.DataBean.ItemBean) this.offCourseActivity.displayItems.get(i)).getScheduleId();
+            String roomId = this.offCourseActivity.displayItems.get(i).getRoomId();
+            String name = this.offCourseActivity.displayItems.get(i).getName();
+            String scheduleId = this.offCourseActivity.displayItems.get(i).getScheduleId();
             // scheduleId must be a decimal number. Otherwise parseLong throws before any playback
             // starts.
             long parseLong = Long.parseLong(scheduleId);
-            int vodId = ((OffCourseBean.DataBean.ItemBean) this.offCourseActivity.displayItems.get(i)).getVodId();
-            String token = ((OffCourseBean.DataBean.ItemBean) this.offCourseActivity.displayItems.get(i)).getToken();
+            int vodId = this.offCourseActivity.displayItems.get(i).getVodId();
+            String token = this.offCourseActivity.displayItems.get(i).getToken();
             // vodType 1 uses the token and both video models for online playback, and 2 plays
             // offline. Any other type does nothing.
-            if (((OffCourseBean.DataBean.ItemBean) this.offCourseActivity.displayItems.get(i)).getVodType() == 1) {
-                CommonUtils.startBjPlayback(this.offCourseActivity, roomId, token, this.offCourseActivity.courseId, Long.parseLong(scheduleId), vodId, name, this.offCourseActivity.title, ((OffCourseBean.DataBean.ItemBean) this.offCourseActivity.displayItems.get(i)).getVideoModel(), ((OffCourseBean.DataBean.ItemBean) this.offCourseActivity.displayItems.get(i)).getSignalVideoModel());
+            if (this.offCourseActivity.displayItems.get(i).getVodType() == 1) {
+                CommonUtils.startBjPlayback(this.offCourseActivity, roomId, token, this.offCourseActivity.courseId, Long.parseLong(scheduleId), vodId, name, this.offCourseActivity.title, this.offCourseActivity.displayItems.get(i).getVideoModel(), this.offCourseActivity.displayItems.get(i).getSignalVideoModel());
                 return;
-            } else if (((OffCourseBean.DataBean.ItemBean) this.offCourseActivity.displayItems.get(i)).getVodType() != 2) {
+            } else if (this.offCourseActivity.displayItems.get(i).getVodType() != 2) {
                 return;
             } else {
-                CommonUtils.playOfflineBjVideo(this.offCourseActivity, roomId, this.offCourseActivity.courseId, parseLong, vodId, token, name, this.offCourseActivity.title, ((OffCourseBean.DataBean.ItemBean) this.offCourseActivity.displayItems.get(i)).getVideoModel());
+                CommonUtils.playOfflineBjVideo(this.offCourseActivity, roomId, this.offCourseActivity.courseId, parseLong, vodId, token, name, this.offCourseActivity.title, this.offCourseActivity.displayItems.get(i).getVideoModel());
                 return;
             }
         }
@@ -51,11 +50,11 @@ public final class OffCourseItemClickListener implements AdapterView.OnItemClick
         // The check state is kept both in checkedStates, keyed by position, and on the item
         // itself.
         this.offCourseActivity.checkAdapter.checkedStates.put(i, viewHolder.checkBox.isChecked());
-        ((OffCourseBean.DataBean.ItemBean) this.offCourseActivity.displayItems.get(i)).setChecked(viewHolder.checkBox.isChecked());
+        this.offCourseActivity.displayItems.get(i).setChecked(viewHolder.checkBox.isChecked());
         ArrayList<Integer> arrayList = new ArrayList<>();
         // Counts every checked item in displayItems, not only the tapped one.
         for (int i2 = 0; i2 < this.offCourseActivity.displayItems.size(); i2++) {
-            if (((OffCourseBean.DataBean.ItemBean) this.offCourseActivity.displayItems.get(i2)).isChecked()) {
+            if (this.offCourseActivity.displayItems.get(i2).isChecked()) {
                 arrayList.add(Integer.valueOf(i2));
             }
         }

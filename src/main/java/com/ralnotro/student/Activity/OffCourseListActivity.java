@@ -106,7 +106,7 @@ public class OffCourseListActivity extends BaseActivity2 {
                 if (detailBean.getVods() == null || detailBean.getVods().isEmpty()) {
                     continue;
                 }
-                String vodId = ((MyCourseBean.DataBean.CourseScheduleDetailBean.Vods) detailBean.getVods().get(0)).vodId + "";
+                String vodId = detailBean.getVods().get(0).vodId + "";
                 // The partial file path is built from the first vod's id only, so other vods in
                 // the same detail are not deleted here.
                 FileUtil.deleteFile(StoragePaths.videoDownloadDir + LogUtil2.toFileName(vodId));

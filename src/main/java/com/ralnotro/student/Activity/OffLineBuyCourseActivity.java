@@ -400,8 +400,8 @@ public class OffLineBuyCourseActivity extends BaseActivity2 {
         mode = getIntent().getIntExtra("mode", 0);
         courseDetail = (NewCourseDetailBean.DataBean) getIntent().getSerializableExtra("data");
         jobId = getIntent().getLongExtra("jobId", 0);
-        choicePost = (String) getIntent().getStringExtra("choicePost");
-        String payMoney = (String) getIntent().getStringExtra("payMoeny");
+        choicePost = getIntent().getStringExtra("choicePost");
+        String payMoney = getIntent().getStringExtra("payMoeny");
         installment = getIntent().getIntExtra("installment", 0);
         totalFinalMoney = getIntent().getIntExtra("totalfinalMoeny", 0);
         // -1 means no spec was chosen. In that case submitOrder leaves goodsSkuId out.

@@ -26,7 +26,7 @@ public final class OffLineInvitationCallback extends DialogCallback {
 
     @Override
     public final void onSuccess(HttpResult<String> httpResult) {
-        InvitationResponse invitationResponse = (InvitationResponse) new Gson().fromJson(httpResult.data, InvitationResponse.class);
+        InvitationResponse invitationResponse = new Gson().fromJson(httpResult.data, InvitationResponse.class);
         if (invitationResponse.getCode() == 200) {
             if (invitationResponse.getData() != null) {
                 this.activity.invitInfo = invitationResponse.getData();

@@ -45,7 +45,7 @@ public final class OffLineSearchItemClickListener implements BaseQuickAdapter.On
             request.execute(new DialogCallback(activity) {
                 @Override
                 public final void onSuccess(HttpResult<String> response) {
-                    DepartmengtBean bean = (DepartmengtBean) (new Gson()).fromJson(response.body, DepartmengtBean.class);
+                    DepartmengtBean bean = (new Gson()).fromJson(response.body, DepartmengtBean.class);
                     if (bean.getCode() == 200) {
                         if (bean.getData() != null) {
                             DepartmengtBean.DataBean result = bean.getData();

@@ -32,7 +32,7 @@ public final class OrderQueryRunnable implements Runnable {
             OrderQueryRunnable.this.activity.dismissProgressDialog();
             if (!OrderQueryRunnable.this.activity.isFinishing() && !OrderQueryRunnable.this.activity.isDestroyed()) {
                 // A null result or body parses to null and is treated as a failure below.
-                StatusResponse statusResponse = (StatusResponse) CommonUtils.parseJsonToObject(StatusResponse.class, httpResult == null ? null : httpResult.data);
+                StatusResponse statusResponse = CommonUtils.parseJsonToObject(StatusResponse.class, httpResult == null ? null : httpResult.data);
                 // A parse failure, or a 200 reply without data, both show the query-failed toast.
                 if (statusResponse == null || (statusResponse.getCode() == 200 && statusResponse.getData() == null)) {
                     OrderQueryRunnable.this.activity.showToast("订单状态查询失败");

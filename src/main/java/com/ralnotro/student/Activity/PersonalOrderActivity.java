@@ -100,7 +100,7 @@ public class PersonalOrderActivity extends BaseActivity2 {
      */
     public static void handleOrderResponse(PersonalOrderActivity activity, HttpResult<String> result) {
         try {
-            activity.showOrders(new Gson().fromJson((String) result.data, OrderListResponse2.class));
+            activity.showOrders(new Gson().fromJson(result.data, OrderListResponse2.class));
         } catch (JsonSyntaxException e) {
             activity.refreshLayout.y(false);
             activity.showToast("订单数据解析失败");

@@ -16,7 +16,7 @@ public final class RecommendAvatarCallback extends BitmapCallback<Bitmap> {
 
     @Override
     public final void onLoaded(Bitmap o) {
-        Bitmap bitmap = (Bitmap) o;
+        Bitmap bitmap = o;
         this.recommendActivity.ivTouxiang.setImageBitmap(bitmap);
         this.recommendActivity.qrcodeBitmap = bitmap;
     }

@@ -41,7 +41,7 @@ public final class ResubmitImageClickListener implements View.OnClickListener {
                 // This second check uses the activity's selectedImages, which is a separate list
                 // from adapter.items.
                 if (pos < resubmitHomeworkActivity.selectedImages.size()) {
-                    LocalMediaBean localMediaBean = (LocalMediaBean) resubmitHomeworkActivity.selectedImages.get(pos);
+                    LocalMediaBean localMediaBean = resubmitHomeworkActivity.selectedImages.get(pos);
                     // Only media type 1 opens the gallery, with a one-path list. Other types do
                     // nothing.
                     if (AutoDisposeHelper.getMediaType(localMediaBean.getPictureType()) == 1) {

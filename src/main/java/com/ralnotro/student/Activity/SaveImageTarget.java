@@ -18,7 +18,7 @@ public final class SaveImageTarget extends BitmapCallback<Bitmap> {
 
     @Override
     public final void onLoaded(Bitmap o) {
-        Bitmap b = (Bitmap) o;
+        Bitmap b = o;
         owner.activity.shareBitmap = b;
         String[] permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE"};
         boolean allPermissionsGranted = AppUtils.hasAllPermissions(owner.activity, permissions);

@@ -209,7 +209,7 @@ public class WrongQuestionSearchTopicResultActivity extends BaseErrorViewActivit
 
             if (spannableString != null && item.getHighlight() != null && item.getHighlight().getKeywords() != null && item.getHighlight().getKeywords().size() > 0) {
                 for (int i = 0; i < item.getHighlight().getKeywords().size(); i++) {
-                    String key = (String) item.getHighlight().getKeywords().get(i);
+                    String key = item.getHighlight().getKeywords().get(i);
                     // 关键词按普通文本匹配
                     Pattern p = Pattern.compile(Pattern.quote(key));
                     Matcher m = p.matcher(spannableString);

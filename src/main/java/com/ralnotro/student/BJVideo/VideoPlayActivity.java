@@ -702,7 +702,7 @@ public class VideoPlayActivity extends BjBaseActivity {
             rate = videoView.getPlayRate();
         }
 
-        float duration = (float) (videoView.getDuration());
+        float duration = videoView.getDuration();
 
         Map<String,Object> paramsMap = new HashMap<String,Object>();
         paramsMap.put("action",action);

@@ -113,9 +113,9 @@ public class MyCourseCategoryFragment extends LazyLoadBaseFragment {
             // The body is parsed twice: first as a code and message to check the status, then as
             // the full list bean only when the code is 200. On any other code only the message is
             // shown, and the list and its visibility stay as they were.
-            CodeMsgResponse response = (CodeMsgResponse)gson.fromJson((String)result.data, CodeMsgResponse.class);
+            CodeMsgResponse response = gson.fromJson(result.data, CodeMsgResponse.class);
             if (response.getCode() == 200) {
-               MyCourseListBean bean = (MyCourseListBean)gson.fromJson((String)result.data, MyCourseListBean.class);
+               MyCourseListBean bean = gson.fromJson(result.data, MyCourseListBean.class);
                if (bean.getData() != null && !bean.getData().isEmpty()) {
                   // The response data is copied into a new list, so removing items below does not
                   // change the bean's list. Both the adapter and the search watcher read this
@@ -124,7 +124,7 @@ public class MyCourseCategoryFragment extends LazyLoadBaseFragment {
 
                   // Drop items whose category flag is 1
                   for(int index = courses.size() - 1; index >= 0; --index) {
-                     if (((MyCourseListBean.CourseItem)courses.get(index)).getCourseCate() == 1) {
+                     if (courses.get(index).getCourseCate() == 1) {
                         courses.remove(index);
                      }
                   }

@@ -22,8 +22,8 @@ public class PrepareCargoMaterialFragment_ViewBinding implements Unbinder {
         this.target = target;
         // Both views are looked up by id in source; the quoted field name only labels the lookup
         // if the view is missing or of the wrong type.
-        target.mSwipeRefreshLayout = (SmartRefreshLayout) ViewFinder.castView(ViewFinder.findRequiredView(R.id.mSwipeRefreshLayout, source, "field 'mSwipeRefreshLayout'"), R.id.mSwipeRefreshLayout, "field 'mSwipeRefreshLayout'", SmartRefreshLayout.class);
-        target.rvList = (RecyclerView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.rv_list, source, "field 'rvList'"), R.id.rv_list, "field 'rvList'", RecyclerView.class);
+        target.mSwipeRefreshLayout = ViewFinder.castView(ViewFinder.findRequiredView(R.id.mSwipeRefreshLayout, source, "field 'mSwipeRefreshLayout'"), R.id.mSwipeRefreshLayout, "field 'mSwipeRefreshLayout'", SmartRefreshLayout.class);
+        target.rvList = ViewFinder.castView(ViewFinder.findRequiredView(R.id.rv_list, source, "field 'rvList'"), R.id.rv_list, "field 'rvList'", RecyclerView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -121,7 +121,7 @@ public class PrepareMaterialFragment extends Fragment {
                 if (smartRefreshLayout != null) {
                     smartRefreshLayout.y(true);
                 }
-                MaterialListBean materialListBean = (MaterialListBean) new Gson().fromJson(stringHttpResult.data, MaterialListBean.class);
+                MaterialListBean materialListBean = new Gson().fromJson(stringHttpResult.data, MaterialListBean.class);
                 // A code other than 200 shows the server message and leaves the current list and
                 // adapter untouched.
                 if (materialListBean.getCode() != 200) {

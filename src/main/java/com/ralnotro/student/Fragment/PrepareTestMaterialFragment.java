@@ -119,7 +119,7 @@ public class PrepareTestMaterialFragment extends Fragment {
                 if (smartRefreshLayout != null) {
                     smartRefreshLayout.y(true);
                 }
-                MaterialListBean materialListBean = (MaterialListBean) new Gson().fromJson(stringHttpResult.data, MaterialListBean.class);
+                MaterialListBean materialListBean = new Gson().fromJson(stringHttpResult.data, MaterialListBean.class);
                 // A code other than 200 shows the server message and keeps whatever list is
                 // already shown.
                 if (materialListBean.getCode() != 200) {

@@ -16,8 +16,8 @@ public class PrepareTestMaterialFragment_ViewBinding implements Unbinder {
 
     public PrepareTestMaterialFragment_ViewBinding(PrepareTestMaterialFragment target, View source) {
         this.target = target;
-        target.mSwipeRefreshLayout = (SmartRefreshLayout) ViewFinder.castView(ViewFinder.findRequiredView(R.id.mSwipeRefreshLayout, source, "field 'mSwipeRefreshLayout'"), R.id.mSwipeRefreshLayout, "field 'mSwipeRefreshLayout'", SmartRefreshLayout.class);
-        target.rvList = (RecyclerView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.rv_list, source, "field 'rvList'"), R.id.rv_list, "field 'rvList'", RecyclerView.class);
+        target.mSwipeRefreshLayout = ViewFinder.castView(ViewFinder.findRequiredView(R.id.mSwipeRefreshLayout, source, "field 'mSwipeRefreshLayout'"), R.id.mSwipeRefreshLayout, "field 'mSwipeRefreshLayout'", SmartRefreshLayout.class);
+        target.rvList = ViewFinder.castView(ViewFinder.findRequiredView(R.id.rv_list, source, "field 'rvList'"), R.id.rv_list, "field 'rvList'", RecyclerView.class);
     }
 
     @Override // butterknife.Unbinder

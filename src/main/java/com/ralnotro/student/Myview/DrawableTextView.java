@@ -120,7 +120,7 @@ public class DrawableTextView extends AppCompatTextView {
         // 根据设置的drawable宽高和视图正中心计算各个drawable的四个顶点的坐标，并进行单独绘制
         if (drawables[0] != null) {
             int left = (int) (cx - interval - w1 - drawableWidths[0]);
-            int top = (int) (cy - drawableHeights[0] / 2);
+            int top = cy - drawableHeights[0] / 2;
             int right = left + drawableWidths[0];
             int bottom = top + drawableHeights[0];
 
@@ -132,7 +132,7 @@ public class DrawableTextView extends AppCompatTextView {
 
         if (drawables[2] != null) {
             int left = (int) (cx + interval + w1);
-            int top = (int) (cy - drawableHeights[2] / 2);
+            int top = cy - drawableHeights[2] / 2;
             int right = left + drawableWidths[2];
             int bottom = top + drawableHeights[2];
 
@@ -143,7 +143,7 @@ public class DrawableTextView extends AppCompatTextView {
         }
 
         if (drawables[1] != null) {
-            int left = (int) (cx - drawableWidths[1] / 2);
+            int left = cx - drawableWidths[1] / 2;
             // h1 spans ascent to descent only, so the gap to the text is interval plus any space
             // beyond that.
             int bottom = (int) (cy - interval - h1);
@@ -157,7 +157,7 @@ public class DrawableTextView extends AppCompatTextView {
         }
 
         if (drawables[3] != null) {
-            int left = (int) (cx - drawableWidths[3] / 2);
+            int left = cx - drawableWidths[3] / 2;
             int top = (int) (cy + interval + h1);
             int right = left + drawableWidths[3];
             int bottom = top + drawableHeights[3];

@@ -24,7 +24,7 @@ public class BoutiqueTagAdapter extends BaseQuickAdapter<BoutiqueTagBean.Subject
 
     @Override
     public final void convert(BoutiqueTagAdapter.BoutiqueTagViewHolder holder, BoutiqueTagBean.SubjectData.TagItem item) {
-        BoutiqueTagAdapter.BoutiqueTagViewHolder viewHolder = (BoutiqueTagAdapter.BoutiqueTagViewHolder) holder;
+        BoutiqueTagAdapter.BoutiqueTagViewHolder viewHolder = holder;
         viewHolder.name.setText(item.getTagName());
 
         // Both branches set the line, the colour and the weight, so a reused row never keeps an

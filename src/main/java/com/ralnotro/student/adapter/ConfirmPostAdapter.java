@@ -26,7 +26,7 @@ public class ConfirmPostAdapter extends BaseQuickAdapter<DepartmengtBean.DataBea
     @Override
     public final void convert(PostViewHolder holder, DepartmengtBean.DataBean.ItemsBean item) {
 
-        PostViewHolder postViewHolder = (PostViewHolder) holder;
+        PostViewHolder postViewHolder = holder;
 
 
         postViewHolder.post.setText(item.getName());

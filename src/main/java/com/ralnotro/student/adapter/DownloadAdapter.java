@@ -81,42 +81,42 @@ public final class DownloadAdapter extends BaseRecyclerAdapter<DownloadTask, Dow
     @Override
     public final void bindItem(SimpleHolder v, int position, DownloadTask item) {
         long fileSize, downloadSize, downloadBPs;
-        fileSize = ((DownloadTask) item).getTotalLength();
-        downloadSize = ((DownloadTask) item).getDownloadedLength();
-        downloadBPs = ((DownloadTask) item).getSpeed();
+        fileSize = item.getTotalLength();
+        downloadSize = item.getDownloadedLength();
+        downloadBPs = item.getSpeed();
         String speed = Formatter.formatFileSize(this.context, downloadBPs);
         // Multiplying before dividing keeps integer precision: 30MB of 120MB gives 25. A total
         // length of 0 gives 0 instead of dividing by zero.
         int progress = fileSize == 0L ? 0 : (int) (downloadSize * 100L / fileSize);
-        TaskStatus taskStatus = ((DownloadTask) item).getTaskStatus();
+        TaskStatus taskStatus = item.getTaskStatus();
         if (taskStatus == TaskStatus.Downloading) {
-            ((SimpleHolder) v).speed.setText(speed + "/s");
-            ((SimpleHolder) v).speed.setTextColor(Color.parseColor("#999999"));
+            v.speed.setText(speed + "/s");
+            v.speed.setTextColor(Color.parseColor("#999999"));
         } else if (taskStatus == TaskStatus.New) {
-            ((SimpleHolder) v).speed.setText("等待中...");
-            ((SimpleHolder) v).speed.setTextColor(Color.parseColor("#999999"));
+            v.speed.setText("等待中...");
+            v.speed.setTextColor(Color.parseColor("#999999"));
         } else if (taskStatus == TaskStatus.Pause) {
-            ((SimpleHolder) v).speed.setText("已暂停");
-            ((SimpleHolder) v).speed.setTextColor(Color.parseColor("#FF4242"));
+            v.speed.setText("已暂停");
+            v.speed.setTextColor(Color.parseColor("#FF4242"));
         } else if (taskStatus == TaskStatus.Error) {
             StringBuilder sb = new StringBuilder();
             sb.append("下载失败,请删除后重新下载");
             // Adds the task's refId to the failure text when one can be read.
-            appendRefId(sb, ((DownloadTask) item));
-            ((SimpleHolder) v).speed.setText(sb.toString());
-            ((SimpleHolder) v).speed.setTextColor(Color.parseColor("#ff0000"));
+            appendRefId(sb, item);
+            v.speed.setText(sb.toString());
+            v.speed.setTextColor(Color.parseColor("#ff0000"));
         }
-        ((SimpleHolder) v).progress.setProgress(progress);
+        v.progress.setProgress(progress);
         // The bar is red only while downloading and grey otherwise.
         if (taskStatus == TaskStatus.Downloading) {
-            ((SimpleHolder) v).progress.setProgressColor(Color.parseColor("#FF4242"));
+            v.progress.setProgressColor(Color.parseColor("#FF4242"));
         } else {
-            ((SimpleHolder) v).progress.setProgressColor(Color.parseColor("#c0c0c0"));
+            v.progress.setProgressColor(Color.parseColor("#c0c0c0"));
         }
         // Names come from extraInfo; without it, or when it can't be read, they are cleared.
         String name = "";
         String courseName = "";
-        String extra = ((DownloadTask) item).getVideoDownloadInfo().extraInfo;
+        String extra = item.getVideoDownloadInfo().extraInfo;
         if (extra != null
                 && !extra.isEmpty()) {
             try {
@@ -127,18 +127,18 @@ public final class DownloadAdapter extends BaseRecyclerAdapter<DownloadTask, Dow
                 ex.toString();
             }
         }
-        ((SimpleHolder) v).name.setText(name);
-        ((SimpleHolder) v).subname.setText(courseName);
-        ((SimpleHolder) v).fileSize.setText(CommonUtil.formatFileSize(fileSize));
+        v.name.setText(name);
+        v.subname.setText(courseName);
+        v.fileSize.setText(CommonUtil.formatFileSize(fileSize));
         // The checkbox row shows only in mode 1. Its tick comes from selectedKeys rather than
         // the view, so recycling cannot carry a tick to another task.
         if (mode == 1) {
-            ((SimpleHolder) v).ll.setVisibility(View.VISIBLE);
-            ((SimpleHolder) v).mCheckBox.setChecked(selectedKeys.contains(taskKey((DownloadTask) item)));
+            v.ll.setVisibility(View.VISIBLE);
+            v.mCheckBox.setChecked(selectedKeys.contains(taskKey(item)));
         } else {
-            ((SimpleHolder) v).ll.setVisibility(View.GONE);
+            v.ll.setVisibility(View.GONE);
         }
-        ((SimpleHolder) v).itemView.setTag(position);
+        v.itemView.setTag(position);
     }
 
     /**

@@ -181,7 +181,7 @@ public final class OfflineWatchRecords {
                 .execute(new JsonCallback() {
                     @Override
                     public final void onSuccess(HttpResult<String> result) {
-                        String string = (String) result.data;
+                        String string = result.data;
                         // A reply without "true" leaves every record stored. Clearing syncing lets
                         // the next call retry.
                         if (TextUtils.isEmpty(string) || !string.contains("true")) {

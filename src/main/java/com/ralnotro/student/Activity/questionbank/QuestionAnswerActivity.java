@@ -1113,7 +1113,7 @@ public class QuestionAnswerActivity extends BaseActivity2 implements QuestionFra
                     ArrayList<PractiseItemBean$DataBean$ListBean> allItems = timeTracker.items;
                     boolean found = false;
                     for (int i = 0; i < allItems.size(); i++) {
-                        UserAnswer answer = (UserAnswer) timeTracker.answersById.get(allItems.get(i).getQuestionId());
+                        UserAnswer answer = timeTracker.answersById.get(allItems.get(i).getQuestionId());
                         if (answer == null || answer.isEmpty()) {
                             firstUnanswered = i;
                             found = true;
@@ -1472,18 +1472,18 @@ public class QuestionAnswerActivity extends BaseActivity2 implements QuestionFra
             ExersieResultBean.AnswerContentBean content = new ExersieResultBean.AnswerContentBean();
             content.setItemId(item.getQuestionId());
             content.setSubjectElementId(item.getSubjectElementId());
-            UserAnswer answer = (UserAnswer) state.answersById.get(item.getQuestionId());
+            UserAnswer answer = state.answersById.get(item.getQuestionId());
             content.setResult(answer == null ? new ArrayList<>()
                     : new ArrayList<>(QuestionTimeTracker.flattenAnswers(answer)));
             long spent;
             if (state.durations.containsKey(item.getQuestionId())) {
-                spent = (Long) state.durations.get(item.getQuestionId());
+                spent = state.durations.get(item.getQuestionId());
             } else {
                 spent = 0L;
             }
             // 当前正在作答的题加上本次停留的时长
             if (state.currentId == item.getQuestionId()) {
-                Long enteredAt = (Long) state.enterTimes.get(item.getQuestionId());
+                Long enteredAt = state.enterTimes.get(item.getQuestionId());
                 if (enteredAt != null) {
                     // Adds the current stay with a saturating add so the total cannot wrap.
                     spent = QuestionTimeTracker.addCapped(spent,

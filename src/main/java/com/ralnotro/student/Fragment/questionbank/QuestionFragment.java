@@ -214,7 +214,7 @@ public class QuestionFragment extends BaseAnswerQuestionsFragment {
         answerRevealed = true;
         primaryActionContainer.setVisibility(View.GONE);
         explanationView.setVisibility(View.VISIBLE);
-        UserAnswer answer = (UserAnswer) viewModel.answersById.get(question.getQuestionId());
+        UserAnswer answer = viewModel.answersById.get(question.getQuestionId());
         // The order is needed: bind in REVIEW mode, then set the answer, so that buildReport
         // reflects that answer.
         presenter.bind(question, QuestionDisplayMode.REVIEW);
