@@ -531,8 +531,8 @@ public final class BleManager {
                         int buttonIndex = 0;
                         int softKey = 0;
                         if (dev_idx == 0x1) {
-                            buttonIndex = (int) (recvBuffer[packStart + 4] & 0xff);
-                            softKey = (int) (recvBuffer[packStart + 5] & 0xff);
+                            buttonIndex = recvBuffer[packStart + 4] & 0xff;
+                            softKey = recvBuffer[packStart + 5] & 0xff;
                             if (buttonIndex > 0 && eventStatus == 1) {
                                 penDataListener.onBtnIndexCallBack(buttonIndex);
                             }

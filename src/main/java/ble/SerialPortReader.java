@@ -147,8 +147,8 @@ public final class SerialPortReader {
                                 // For cmd 1, bytes 4 and 5 are the button and soft key, and a
                                 // callback fires only when the value is nonzero and dateType is 1.
                                 if (cmd == 1) {//按键信息
-                                    int tempButtonInt = (int) (btnByte & 0xFF);
-                                    int tempSoftKeyInt = (int) (softByte & 0xFF);
+                                    int tempButtonInt = btnByte & 0xFF;
+                                    int tempSoftKeyInt = softByte & 0xFF;
 
                                     buttonIndex = tempButtonInt;
                                     if (tempButtonInt > 0 && dateType == 1) {

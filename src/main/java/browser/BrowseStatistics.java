@@ -111,7 +111,7 @@ public final class BrowseStatistics {
       */
      public final void record(BrowserInfo info, int event, long time) {
           if (info != null && !TextUtils.isEmpty(info.b)) {
-               DeviceCapability item = (DeviceCapability) this.records.get(info.b);
+               DeviceCapability item = this.records.get(info.b);
                if (item == null) {
                     DeviceCapability newItem = new DeviceCapability();
                     applyEvent(newItem, info, event, time);

@@ -19,7 +19,6 @@ import com.ralnotro.student.Myview.question.QuestionRichTextView;
 import com.ralnotro.student.R;
 import com.ralnotro.student.modle.PractiseItemBean;
 import com.ralnotro.student.modle.question.QuestionType;
-import com.ralnotro.student.modle.question.UserAnswer;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -180,7 +179,7 @@ public final class GroupQuestionView extends AbstractQuestionView {
             childView.setTextSize(textSize);
             // Saved answers are looked up by child question id; a missing id gives the child a
             // null answer.
-            childView.setUserAnswer(userAnswer == null ? null : (UserAnswer) userAnswer.getChildren().get(child.getQuestionId()));
+            childView.setUserAnswer(userAnswer == null ? null : userAnswer.getChildren().get(child.getQuestionId()));
             // Keyed by question id so onAnswerChanged can find this child again.
             childViews.put(child.getQuestionId(), childView);
 
@@ -204,7 +203,7 @@ public final class GroupQuestionView extends AbstractQuestionView {
         }
         for (Map.Entry<Integer, QuestionView> entry : childViews.entrySet()) {
             // A child whose id is absent from the map is set to null.
-            entry.getValue().setUserAnswer((UserAnswer) userAnswer.getChildren().get(entry.getKey()));
+            entry.getValue().setUserAnswer(userAnswer.getChildren().get(entry.getKey()));
         }
     }
 

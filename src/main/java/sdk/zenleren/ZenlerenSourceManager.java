@@ -139,7 +139,7 @@ public final class ZenlerenSourceManager {
         // Null or empty results count as unavailable. Any text other than "true", ignoring case,
         // also gives false.
         var result = sdkImpl == null ?
-                null : sdkImpl.invoke((Object[]) new Object[]{});
+                null : sdkImpl.invoke(new Object[]{});
         if (result == null || TextUtils.isEmpty(result.toString()))
             return false;
         try {

@@ -7,7 +7,6 @@ import com.ralnotro.student.Myview.question.explanation.QuestionExplanationView;
 import com.ralnotro.student.modle.PractiseItemBean$DataBean$ListBean;
 import com.ralnotro.student.modle.question.QuestionDisplayMode;
 import com.ralnotro.student.modle.question.QuestionType;
-import com.ralnotro.student.modle.question.UserAnswer;
 
 import app.callbacks.CallbackHub;
 import app.callbacks2.DispatchRunnable2;
@@ -62,7 +61,7 @@ public final class QuestionLoadObserver implements k_2 {
         if (id == 0) {
             fallbackIndex = questionFragment.position;
         }
-        PractiseItemBean$DataBean$ListBean bean = (PractiseItemBean$DataBean$ListBean) questionTimeTracker.questionsById.get(id);
+        PractiseItemBean$DataBean$ListBean bean = questionTimeTracker.questionsById.get(id);
         ArrayList<PractiseItemBean$DataBean$ListBean> items = questionTimeTracker.items;
         // The position is used only when the id lookup fails and the index lies within the list.
         if (bean == null && fallbackIndex >= 0 && fallbackIndex < items.size()) {
@@ -89,7 +88,7 @@ public final class QuestionLoadObserver implements k_2 {
         questionFragment.presenter.bind(questionFragment.question, questionDisplayMode);
         QuestionView questionView = questionFragment.presenter;
         int questionId = questionFragment.question.getQuestionId();
-        questionView.setUserAnswer((UserAnswer) questionTimeTracker.answersById.get(questionId));
+        questionView.setUserAnswer(questionTimeTracker.answersById.get(questionId));
         // Analysis shows when the display mode requires it. It also shows when per-question reveal
         // is on and this id is in allIds.
         if (questionTimeTracker.displayMode.shouldShowAnalysis() || (questionTimeTracker.analysisMode.revealsAfterEachQuestion() && questionTimeTracker.allIds.contains(Integer.valueOf(questionId)))) {
