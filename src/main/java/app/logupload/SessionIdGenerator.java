@@ -40,7 +40,6 @@ public final class SessionIdGenerator {
         sb.append("_");
         long ts = System.currentTimeMillis();
         sb.append(ts);
-        String result = sb.toString();
-        return result;
+        return sb.toString();
     }
 }

@@ -775,8 +775,7 @@ public class CommonUtils {
     }
 
     public static final List toSingletonList(Object element) {
-        List singletonList = Collections.singletonList(element);
-        return singletonList;
+        return Collections.singletonList(element);
     }
 
     /** The value part of an option entry ("A=text" gives "text" for skip 2). */

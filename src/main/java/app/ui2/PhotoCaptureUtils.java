@@ -105,8 +105,7 @@ public final class PhotoCaptureUtils {
             } finally {
                 c.close();
             }
-            File file = new File(path);
-            return file;
+            return new File(path);
         }
         if (c != null) {
             c.close();

@@ -224,8 +224,7 @@ public class ClassItemsActivity extends BaseActivity2 {
     }
 
     public final String resultJson() {
-        String data = new Gson().toJson(exerciseResult);
-        return data;
+        return new Gson().toJson(exerciseResult);
     }
 
     @Override

@@ -345,8 +345,7 @@ public class ResubmitHomeworkActivity extends BaseActivity2 {
         @Override
         public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View root = inflater.inflate(R.layout.adapter_item_filter_image, parent, false);
-            ImageViewHolder holder = new ImageViewHolder(root);
-            return holder;
+            return new ImageViewHolder(root);
         }
 
         @Override

@@ -126,8 +126,7 @@ public class SupplementaryFeeTypeFragment extends BottomSheetDialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         Log.e("TAG", "onCreateDialog: " );
-        BottomSheetDialog dialog = new BottomSheetDialog(requireContext());
-        return dialog;
+        return new BottomSheetDialog(requireContext());
     }
 
     @Override

@@ -153,8 +153,7 @@ public class QuestionRichTextView extends AppCompatTextView {
             return "";
         }
         // HTML folds raw newlines into spaces, so they are converted to explicit line breaks.
-        String formattedHtml = richText.replace("\n", "<br>");
-        return formattedHtml;
+        return richText.replace("\n", "<br>");
     }
 
     public final void clearImages() {

@@ -38,8 +38,7 @@ public class BRTCListenerProxy extends BRTCListenerEx {
 
     // Falls back to a no-op listener so callbacks never hit a null receiver
     private BRTCListener getExternalListener() {
-        BRTCListener listener = externalListener != null ? externalListener : nullListener;
-        return listener;
+        return externalListener != null ? externalListener : nullListener;
     }
 
     /**

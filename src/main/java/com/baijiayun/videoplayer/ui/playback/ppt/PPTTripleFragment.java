@@ -29,8 +29,7 @@ public final class PPTTripleFragment extends Fragment {
      * Null before onCreateView and after onDestroyView. Use it only while the view exists.
      */
     private final BjyPbFragmentPptTripleBinding getBinding() {
-        BjyPbFragmentPptTripleBinding bjyPbFragmentPptTripleBinding = this._binding;
-        return bjyPbFragmentPptTripleBinding;
+        return this._binding;
     }
 
     @Override
