@@ -289,7 +289,7 @@ public final class ListenerDispatcher implements BaseQuickAdapter.OnItemClickLis
                     videoPlayActivity.showExitDialog();
                     return;
                 } else if (!videoPlayActivity.isTabletLayout && videoPlayActivity.isLandscape()) {
-                    videoPlayActivity.getWindow().getDecorView().setSystemUiVisibility(0);
+                    videoPlayActivity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                     videoPlayActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     return;
                 } else {
@@ -312,7 +312,7 @@ public final class ListenerDispatcher implements BaseQuickAdapter.OnItemClickLis
                                 // not an auto-rotate angle. Otherwise the user is asked to rotate
                                 // the device.
                                 if (videoPlayActivity.isPendingFullscreen && !videoPlayActivity.isAutoRotated && !videoPlayActivity.isAutoRotateAngle(videoPlayActivity.orientationAngle)) {
-                                    videoPlayActivity.getWindow().getDecorView().setSystemUiVisibility(0);
+                                    videoPlayActivity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                                     // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
                                     videoPlayActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                                     videoPlayActivity.isLandscapeFullscreen = false;
@@ -329,7 +329,7 @@ public final class ListenerDispatcher implements BaseQuickAdapter.OnItemClickLis
                                 ToastUtils.show("如果无法切换，请打开设备屏幕旋转，使用旋转屏幕进行切换");
                                 return;
                             }
-                            videoPlayActivity.getWindow().getDecorView().setSystemUiVisibility(0);
+                            videoPlayActivity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                             videoPlayActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                             videoPlayActivity.isLandscapeFullscreen = false;
                             if (videoPlayActivity.isPendingFullscreen) {
@@ -348,7 +348,7 @@ public final class ListenerDispatcher implements BaseQuickAdapter.OnItemClickLis
                             videoPlayActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_USER);
                             return;
                         }
-                        videoPlayActivity.getWindow().getDecorView().setSystemUiVisibility(0);
+                        videoPlayActivity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                         videoPlayActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                         videoPlayActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                         return;

@@ -237,7 +237,7 @@ public class VideoPlayActivity extends BjBaseActivity {
             return;
         }
         if (!isTabletLayout && isLandscape()) {
-            getWindow().getDecorView().setSystemUiVisibility(0);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else {
             showExitDialog();
