@@ -424,16 +424,16 @@ public final class ActivityCallbackRouter implements BaseQuickAdapter.OnItemClic
                 .execute(new TestInformationResponseCallback(target));
     }
     /** The layout calls both its refresh listener (b0) and its load-more listener through this:
-     *  as the load-more listener this goes to f, as the refresh listener to j. */
+     *  as the load-more listener this goes to loadMore, as the refresh listener to refresh. */
     @Override
     public void onLayoutReady(SmartRefreshLayout layout) {
         if (layout.loadMoreListener == this) {
-            f(layout);
+            loadMore(layout);
         } else {
-            j(layout);
+            refresh(layout);
         }
     }
-    public void f(com.scwang.smartrefresh.layout.api.RefreshLayout layout) {
+    public void loadMore(com.scwang.smartrefresh.layout.api.RefreshLayout layout) {
         switch (kind) {
             case 1: {
                 CustomerFaqListActivity target = (CustomerFaqListActivity) this.target;
@@ -448,7 +448,7 @@ public final class ActivityCallbackRouter implements BaseQuickAdapter.OnItemClic
                 break;
         }
     }
-    public void j(SmartRefreshLayout layout) {
+    public void refresh(SmartRefreshLayout layout) {
         switch (kind) {
             case 15:
                 ((MaterialsStationActivity) this.target).loadFolder(true);
