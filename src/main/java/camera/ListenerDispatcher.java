@@ -93,7 +93,7 @@ public final class ListenerDispatcher implements CallbackToFutureAdapter.b_2, Ta
 
             case 24: SimpleControllerComponent.a((SimpleControllerComponent) localTarget, (Long) p1);
             break;
-            case 23: ControllerComponent.b((ControllerComponent) localTarget, (Integer) p1);
+            case 23: ControllerComponent.seekToSecond((ControllerComponent) localTarget, (Integer) p1);
             break;
             case 16: LPPPTViewModel.g((LPPPTViewModel) localTarget, (LPResRoomPageChangeModel) p1);
             break;

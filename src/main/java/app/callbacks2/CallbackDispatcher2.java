@@ -140,7 +140,7 @@ public final class CallbackDispatcher2 implements TaskCallback, BJYRtcEngine.BJY
 			com.baijiayun.videoplayer.c0_2.f((com.baijiayun.videoplayer.c0_2) this.target, (LPJsonModel) obj);
 			return;
 		case 20:
-			ControllerComponent.E((ControllerComponent) this.target, (Integer) obj);
+			ControllerComponent.showPlayingTime((ControllerComponent) this.target, (Integer) obj);
 			return;
 		case 25:
 			com.baijiayun.videoplayer.w0_2.g((com.baijiayun.videoplayer.w0_2) this.target, (ResponseBody) obj);

@@ -141,7 +141,7 @@ public final class CallbackDispatcher3 implements CallbackToFutureAdapter.b_2, D
                 VideoPlayActivity.N((VideoPlayActivity) target, (PlayerStatus) obj);
                 break;
             case 18:
-                ControllerComponent.e((ControllerComponent) target, (Integer) obj);
+                ControllerComponent.showDuration((ControllerComponent) target, (Integer) obj);
                 break;
             case 19:
                 AnnouncementFragment.h((AnnouncementFragment) target, (IAnnouncementModel) obj);

@@ -120,7 +120,7 @@ public final class ScreenSizeCalc implements Runnable {
          PPTView.d((PPTView)target);
          return;
       case 14:
-         ControllerComponent.p((ControllerComponent)target);
+         ControllerComponent.showPlayState((ControllerComponent)target);
          return;
       case 15:
          LivingDragFrameLayout.a((LivingDragFrameLayout)target);

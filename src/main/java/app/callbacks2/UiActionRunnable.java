@@ -71,7 +71,7 @@ public final class UiActionRunnable implements Runnable {
                 AudioRoutingController.c((AudioRoutingController) this.target);
                 return;
             case 3:
-                ControllerComponent.v((ControllerComponent) this.target);
+                ControllerComponent.togglePlay((ControllerComponent) this.target);
                 return;
             case 4:
                 KeyFrameHorizontalComponent.f((KeyFrameHorizontalComponent) this.target);

@@ -89,7 +89,7 @@ public class ControllerComponent extends BaseComponent {
         player.addOnPlayerStatusChangeListener(status -> post(new app.callbacks2.ScreenSizeCalc(this, 14)));
         length.accept(player.getDuration());
         playingTime.accept(player.getCurrentPosition());
-        p(this);
+        showPlayState(this);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class ControllerComponent extends BaseComponent {
     }
 
     /** The playing time (seconds): the current time, and the seek bar unless the user drags it. */
-    public static void E(ControllerComponent component, Integer seconds) {
+    public static void showPlayingTime(ControllerComponent component, Integer seconds) {
         component.binding.coverPlayerControllerTextViewCurrTime.setText(VideoPlayerUtils.formatDurationMs(seconds * 1000L));
         if (!component.tracking) {
             component.binding.coverPlayerControllerSeekBar.setProgress(seconds);
@@ -129,7 +129,7 @@ public class ControllerComponent extends BaseComponent {
     }
 
     /** The play button: a playing player pauses, any other plays. */
-    public static void v(ControllerComponent component) {
+    public static void togglePlay(ControllerComponent component) {
         IBJYVideoPlayer player = component.getVideoPlayer();
         if (player == null) {
             return;
@@ -142,13 +142,13 @@ public class ControllerComponent extends BaseComponent {
     }
 
     /** The play button shows the player's state: selected while it plays. */
-    public static void p(ControllerComponent component) {
+    public static void showPlayState(ControllerComponent component) {
         component.binding.coverPlayerControllerImageViewPlayState.setSelected(
                 component.getVideoPlayer().getPlayerStatus() == PlayerStatus.STATE_STARTED);
     }
 
     /** The video's length (seconds): the total time, and the seek bar's end unless the user drags it. */
-    public static void e(ControllerComponent component, Integer seconds) {
+    public static void showDuration(ControllerComponent component, Integer seconds) {
         component.binding.coverPlayerControllerTextViewTotalTime.setText(VideoPlayerUtils.formatDurationMs(seconds * 1000L));
         if (!component.tracking) {
             component.binding.coverPlayerControllerSeekBar.setMax(seconds);
@@ -159,7 +159,7 @@ public class ControllerComponent extends BaseComponent {
      * Seeks to a second: the host hears it first (-80002, "int_data") and may put another second
      * in the bundle (a blocked drag), then the seek goes to the player with what the bundle holds.
      */
-    public static void b(ControllerComponent component, Integer seconds) {
+    public static void seekToSecond(ControllerComponent component, Integer seconds) {
         Bundle bundle = BundlePool.obtain("int_data", seconds);
         component.notifyComponentEvent(-80002, bundle);
         component.requestSeek(bundle);
