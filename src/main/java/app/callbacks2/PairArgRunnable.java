@@ -238,7 +238,7 @@ public final class PairArgRunnable implements Runnable {
                 CameraInterface.c((CameraInterface)subject, (CameraInterface.StopRecordCallback)argument);
                 return;
             case 14:
-                FaqCardView.c((FaqCardView)subject, (View)argument);
+                FaqCardView.scrollToTab((FaqCardView)subject, (View)argument);
                 return;
             case 15:
                 BRTCListenerProxy.forwardNetworkQuality((BRTCListenerProxy)subject, (ArrayList)argument);

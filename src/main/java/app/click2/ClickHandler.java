@@ -637,7 +637,7 @@ public final class ClickHandler implements View.OnClickListener {
 				return;
 			// Any code not listed above ends up here, including negative codes and codes above 24.
 			default:
-				FaqCardView.b((FaqCardView) targetValue, (CustomFaqCardMessageBean) extraValue, view);
+				FaqCardView.onMoreClick((FaqCardView) targetValue, (CustomFaqCardMessageBean) extraValue, view);
 				return;
 		}
 	}

@@ -336,7 +336,7 @@ public final class MultiViewClickListener implements View.OnClickListener {
             default: {
                 // Catches every action not listed above, so target must be a FaqCardView and
                 // argument a CustomFaqCardMessageBean.Question.
-                FaqCardView.a((FaqCardView) target, (CustomFaqCardMessageBean.Question) argument, v);
+                FaqCardView.onQuestionClick((FaqCardView) target, (CustomFaqCardMessageBean.Question) argument, v);
                 return;
             }
         }

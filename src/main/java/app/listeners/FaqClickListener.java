@@ -36,7 +36,7 @@ public final class FaqClickListener implements View.OnClickListener {
             }
             default: {
                 FaqCardView cardView = (FaqCardView) obj;
-                FaqCardView.d(cardView, pos, view);
+                FaqCardView.onTabClick(cardView, pos, view);
                 break;
             }
         }

@@ -149,19 +149,19 @@ public class FaqCardView extends LinearLayout {
         FaqCardNavigator.openAll(getContext(), selectedCategoryId);
     }
 
-    public static void a(FaqCardView view, CustomFaqCardMessageBean.Question question, View anchor) {
+    public static void onQuestionClick(FaqCardView view, CustomFaqCardMessageBean.Question question, View anchor) {
         view.openQuestionDetail(question, anchor);
     }
 
-    public static void b(FaqCardView view, CustomFaqCardMessageBean message, View anchor) {
+    public static void onMoreClick(FaqCardView view, CustomFaqCardMessageBean message, View anchor) {
         view.openAllForSelectedTag(message, anchor);
     }
 
-    public static void c(FaqCardView view, View selectedTab) {
+    public static void scrollToTab(FaqCardView view, View selectedTab) {
         view.smoothScrollToTab(selectedTab);
     }
 
-    public static void d(FaqCardView view, int index, View tab) {
+    public static void onTabClick(FaqCardView view, int index, View tab) {
         view.handleTabClick(index, tab);
     }
 }
