@@ -334,7 +334,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                 break;
             }
             default:
-                CustomGoodsCardMessageHolder.b((CustomGoodsCardMessageBean) this.target, view);
+                CustomGoodsCardMessageHolder.onGoodsCardClicked((CustomGoodsCardMessageBean) this.target, view);
                 break;
         }
     }

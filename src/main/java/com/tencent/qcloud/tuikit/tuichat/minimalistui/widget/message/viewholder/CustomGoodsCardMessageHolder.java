@@ -62,10 +62,6 @@ public class CustomGoodsCardMessageHolder extends MessageContentHolder {
         openGoods(goodsMessageBean, view);
     }
 
-    public static void b(CustomGoodsCardMessageBean goodsMessageBean, View view) {
-        openGoods(goodsMessageBean, view);
-    }
-
     private static void openGoods(CustomGoodsCardMessageBean goodsMessageBean, View view) {
         GoodsCardNavigator.openGoods(view.getContext(), goodsMessageBean.getRefId());
     }
