@@ -62,7 +62,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TUIC2CChatFragment.l((TUIC2CChatFragment) target, view);
                 return;
             case 4:
-                CustomGoodsCardMessageHolder.b((CustomGoodsCardMessageBean) target, view);
+                CustomGoodsCardMessageHolder.onGoodsCardClicked((CustomGoodsCardMessageBean) target, view);
                 return;
             case 5:
                 FriendProfileLayout.l((TUIExtensionInfo) target, view);

@@ -16,7 +16,7 @@ public class CustomGoodsCardMessageHolder extends RecyclerView.ViewHolder {
         super(itemView);
     }
 
-    public static void b(CustomGoodsCardMessageBean goodsMessageBean, View view) {
+    public static void onGoodsCardClicked(CustomGoodsCardMessageBean goodsMessageBean, View view) {
         GoodsCardNavigator.openGoods(view.getContext(), goodsMessageBean.getRefId());
     }
 }
