@@ -82,7 +82,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0:
-                BaseDialogFragment.d((BaseDialogFragment) target, v);
+                BaseDialogFragment.onTitleCloseClick((BaseDialogFragment) target, v);
                 break;
             case 1:
                 ((BaseMessageSendFragment) target).toggleEmojiPanel(v);

@@ -43,7 +43,7 @@ public class BaseDialogFragment extends DialogFragment {
     }
 
     /** The title bar's close button: closes the dialog. */
-    public static void d(BaseDialogFragment fragment, View view) {
+    public static void onTitleCloseClick(BaseDialogFragment fragment, View view) {
         fragment.dismissAllowingStateLoss();
     }
 
@@ -79,7 +79,7 @@ public class BaseDialogFragment extends DialogFragment {
         titleBar.addView(titleView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         TextView close = new TextView(inflater.getContext());
         close.setText("\u00d7");
-        close.setOnClickListener(v -> d(this, v));
+        close.setOnClickListener(v -> onTitleCloseClick(this, v));
         titleBar.addView(close, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         root.addView(titleBar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
