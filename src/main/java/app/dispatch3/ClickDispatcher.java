@@ -104,7 +104,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AnnouncementFragment.j((AnnouncementFragment) obj, view);
                 return;
             case 6:
-                com.baijiayun.videoplayer.ui.playback.chat.preview.ChatSavePicDialogFragment.h((com.baijiayun.videoplayer.ui.playback.chat.preview.ChatSavePicDialogFragment) obj, view);
+                com.baijiayun.videoplayer.ui.playback.chat.preview.ChatSavePicDialogFragment.closeOnClick((com.baijiayun.videoplayer.ui.playback.chat.preview.ChatSavePicDialogFragment) obj, view);
                 return;
             case 7:
                 CaptureLayout captureLayout = (CaptureLayout) this.target;

@@ -14,7 +14,7 @@ public class ChatSavePicDialogFragment extends androidx.fragment.app.DialogFragm
     public void setChatMsgCallback(com.ralnotro.student.BJVideo.BjPlayBackActivity p0) { mChatMsgCallback = p0; }
 
     /** Click on the dialog's view: the dialog closes. */
-    public static void h(ChatSavePicDialogFragment fragment, android.view.View view) {
+    public static void closeOnClick(ChatSavePicDialogFragment fragment, android.view.View view) {
         fragment.dismissAllowingStateLoss();
     }
 }
