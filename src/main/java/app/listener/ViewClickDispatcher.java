@@ -121,7 +121,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 ((CommentFragment) target).openCommentInput(v);
                 break;
             case 13:
-                VideoQuizDialogFragment.j((VideoQuizDialogFragment) target, v);
+                VideoQuizDialogFragment.confirmClicked((VideoQuizDialogFragment) target, v);
                 break;
             case 14:
                 ((SimpleDialog) target).dismiss();

@@ -55,7 +55,7 @@ public class VideoQuizDialogFragment extends androidx.fragment.app.DialogFragmen
     }
 
     /** The quiz area's confirm button. */
-    public static void j(VideoQuizDialogFragment fragment, View view) {
+    public static void confirmClicked(VideoQuizDialogFragment fragment, View view) {
         fragment.onConfirmClick(view);
     }
 
