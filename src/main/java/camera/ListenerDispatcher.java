@@ -184,7 +184,7 @@ public final class ListenerDispatcher implements CallbackToFutureAdapter.b_2, Ta
 
     @Override
     public void subscribe(Emitter emitter) {
-        HorseLampView.e((HorseLampView) target, emitter);
+        HorseLampView.keepMarqueeEmitter((HorseLampView) target, emitter);
     }
 
     /**

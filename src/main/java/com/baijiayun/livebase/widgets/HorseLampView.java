@@ -157,7 +157,7 @@ public class HorseLampView extends RelativeLayout {
     public p_2<Boolean> marqueeEmitter;
 
     /** Keeps the emitter of the first tape's stream (the source of disposeOfMarquee). */
-    public static void e(HorseLampView view, p_2<Boolean> emitter) {
+    public static void keepMarqueeEmitter(HorseLampView view, p_2<Boolean> emitter) {
         view.marqueeEmitter = emitter;
     }
     p_2<Boolean> secondMarqueeEmitter;
