@@ -72,7 +72,7 @@ public final class TaskRunnable
         Object target = this.target;
         switch (kind) {
             case 0:
-                ScreenRecordDetector.k(
+                ScreenRecordDetector.recheckTempFile(
                         (ScreenRecordDetector) target,
                         (File) secondArg,
                         (String) thirdArg

@@ -313,7 +313,7 @@ public class ScreenRecordDetector {
      * 检查临时录屏文件
      */
     /** The delayed second look at a small temp file, as posted from outside. */
-    public static void k(ScreenRecordDetector detector, File file, String path) {
+    public static void recheckTempFile(ScreenRecordDetector detector, File file, String path) {
         detector.checkTempFileSizeGrowth(file, path);
     }
 
