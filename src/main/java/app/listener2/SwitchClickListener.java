@@ -94,7 +94,7 @@ public final class SwitchClickListener implements View.OnClickListener {
         Object target = this.target;
         switch (kind) {
             case 0:
-                PPTErrorDialogPlayBack.Builder.b((PPTErrorDialogPlayBack.Builder) target, (PPTErrorDialogPlayBack) this.arg, view);
+                PPTErrorDialogPlayBack.Builder.onButtonClick((PPTErrorDialogPlayBack.Builder) target, (PPTErrorDialogPlayBack) this.arg, view);
                 break;
             case 1:
                 PictureExternalPreviewActivity previewActivity = (PictureExternalPreviewActivity) target;

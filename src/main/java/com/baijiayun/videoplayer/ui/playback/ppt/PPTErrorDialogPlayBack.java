@@ -40,7 +40,7 @@ public class PPTErrorDialogPlayBack extends android.app.Dialog {
         }
 
         /** A click on one of the dialog's buttons: its listener is told, with the dialog. */
-        public static void b(Object p0, com.baijiayun.videoplayer.ui.playback.ppt.PPTErrorDialogPlayBack p1, android.view.View p2) {
+        public static void onButtonClick(Object p0, com.baijiayun.videoplayer.ui.playback.ppt.PPTErrorDialogPlayBack p1, android.view.View p2) {
             Builder builder = (Builder) p0;
             int id = p2.getId();
             if (id == R.id.anim_ppt_error_negative_btn) {
