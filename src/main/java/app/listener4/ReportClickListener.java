@@ -14,7 +14,7 @@ public final class ReportClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                Utils.d(flowLayout, context, dialog, v);
+                Utils.onReportSubmitClick(flowLayout, context, dialog, v);
                 return;
             default:
                 // At least one report reason must be selected. Otherwise a toast asks the user to

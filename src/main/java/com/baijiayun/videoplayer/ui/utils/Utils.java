@@ -11,7 +11,7 @@ public class Utils {
      * ReportClickListener): at least one reason must be selected and a network present; then the
      * report is acknowledged and the dialog closes. Otherwise a toast explains and it stays open.
      */
-    public static void d(com.zhy.view.flowlayout.TagFlowLayout flowLayout, android.content.Context context,
+    public static void onReportSubmitClick(com.zhy.view.flowlayout.TagFlowLayout flowLayout, android.content.Context context,
                          android.app.Dialog dialog, android.view.View v) {
         android.content.Context app = context.getApplicationContext();
         if (flowLayout.getSelectedList().isEmpty()) {
