@@ -215,7 +215,7 @@ public final class MultiListenerAdapter implements CallbackToFutureAdapter.Resol
                 PBChatFragment.d((PBChatFragment) target, (List) value);
                 return;
             case 25:
-                BJYPlaybackContainer.i((BJYPlaybackContainer) target, (LPAnimChangeModel) value);
+                BJYPlaybackContainer.onPPTPageChange((BJYPlaybackContainer) target, (LPAnimChangeModel) value);
                 return;
             default:
                 com.baijiayun.videoplayer.w0_2.e((com.baijiayun.videoplayer.w0_2) target, (Throwable) value);

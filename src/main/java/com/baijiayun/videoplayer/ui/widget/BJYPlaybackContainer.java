@@ -116,7 +116,7 @@ public class BJYPlaybackContainer extends android.widget.FrameLayout implements 
     public static void j(com.baijiayun.videoplayer.ui.widget.BJYPlaybackContainer p0, java.util.List p1) {}
     public static Object d(com.baijiayun.videoplayer.ui.widget.BJYPlaybackContainer p0, java.util.List p1) { return null; }
     /** A page change of the room's PPT: the components get its document and offset (-80031). */
-    public static Object i(com.baijiayun.videoplayer.ui.widget.BJYPlaybackContainer p0, com.baijiayun.playback.ppt.animppt.LPAnimChangeModel p1) {
+    public static Object onPPTPageChange(com.baijiayun.videoplayer.ui.widget.BJYPlaybackContainer p0, com.baijiayun.playback.ppt.animppt.LPAnimChangeModel p1) {
         p0.mPageChangeCache = p1;
         android.os.Bundle bundle = new android.os.Bundle();
         bundle.putString("doc_id", p1.docId);
