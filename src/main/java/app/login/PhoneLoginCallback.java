@@ -72,13 +72,13 @@ public final class PhoneLoginCallback extends JsonCallback {
         } else {
             // The three guide flags are read before the clear and written back after it, so the
             // reset does not bring the guides back. Absent flags default to true.
-            boolean z = CommonUtils.getBoolean("isGuideNew", true);
-            boolean z2 = CommonUtils.getBoolean("needGuideQuestionBank", true);
-            boolean z3 = CommonUtils.getBoolean("needGuideCourse", true);
+            boolean isGuideNew = CommonUtils.getBoolean("isGuideNew", true);
+            boolean needGuideQuestionBank = CommonUtils.getBoolean("needGuideQuestionBank", true);
+            boolean needGuideCourse = CommonUtils.getBoolean("needGuideCourse", true);
             PrefsStore.getInstance().clear();
-            PrefsStore.getInstance().putBoolean("isGuideNew", z);
-            PrefsStore.getInstance().putBoolean("needGuideQuestionBank", z2);
-            PrefsStore.getInstance().putBoolean("needGuideCourse", z3);
+            PrefsStore.getInstance().putBoolean("isGuideNew", isGuideNew);
+            PrefsStore.getInstance().putBoolean("needGuideQuestionBank", needGuideQuestionBank);
+            PrefsStore.getInstance().putBoolean("needGuideCourse", needGuideCourse);
             // Set after the clear so a logged-in user is no longer treated as first-time.
             PrefsStore.getInstance().putBoolean("firstTimeUseNew", false);
             UserBean userBean = gson.fromJson(registerResponseData, UserBean.class);
