@@ -22,18 +22,18 @@ public final class HandRaiseClickListener implements View.OnClickListener {
             ToastUtils.show("亲！上课后才能举手哦");
             return;
         }
-        boolean z = true;
+        boolean permissionMissing = true;
         // Off stage, both camera and microphone are required. If either is missing, request code 3
         // asks for both and the click ends. On stage, toggling needs no check.
         if (!this.activity.inLiveStage) {
-            boolean z2 = ResourceHolder.checkSelfPermission(this.activity, "android.permission.RECORD_AUDIO") == 0;
-            boolean z3 = ResourceHolder.checkSelfPermission(this.activity, "android.permission.CAMERA") == 0;
-            if (!z2 || !z3) {
+            boolean audioGranted = ResourceHolder.checkSelfPermission(this.activity, "android.permission.RECORD_AUDIO") == 0;
+            boolean cameraGranted = ResourceHolder.checkSelfPermission(this.activity, "android.permission.CAMERA") == 0;
+            if (!audioGranted || !cameraGranted) {
                 ActivityHelper.requestPermissions(3, this.activity, new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"});
             } else {
-                z = false;
+                permissionMissing = false;
             }
-            if (z) {
+            if (permissionMissing) {
                 return;
             }
         }
