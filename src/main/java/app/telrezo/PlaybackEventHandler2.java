@@ -54,24 +54,24 @@ public final class PlaybackEventHandler2 implements MaterialDialog.SingleButtonC
         boolean z = true;
         // bool_data decides whether the side controls show. rightMenu may be absent.
         if (i == -80034) {
-            boolean z2 = bundle.getBoolean("bool_data");
+            boolean showSideControls = bundle.getBoolean("bool_data");
             View view = bjPlayBackActivity.rightMenu;
             if (view != null) {
-                view.setVisibility(z2 ? 0 : 8);
+                view.setVisibility(showSideControls ? 0 : 8);
             }
             // Outside orientation mode 2 the chat switch is always hidden and the announcement
             // button follows the flag.
             if (bjPlayBackActivity.orientationMode != 2) {
                 bjPlayBackActivity.chatSwitchButton.setVisibility(View.GONE);
                 ImageView imageView = bjPlayBackActivity.announcementButton;
-                if (!z2) {
+                if (!showSideControls) {
                     z = false;
                 }
                 imageView.setVisibility(z ? 0 : 8);
                 return;
             }
             ImageView imageView2 = bjPlayBackActivity.chatSwitchButton;
-            if (z2) {
+            if (showSideControls) {
                 // Without a partner config the tabs are empty. The chat switch shows when the flag
                 // is set and either "chat" is in the tabs, or recordType is not 2 and no tabs are
                 // configured.
@@ -93,19 +93,19 @@ public final class PlaybackEventHandler2 implements MaterialDialog.SingleButtonC
                 if (!bjPlayBackActivity.isOffline || bundle == null) {
                     return;
                 }
-                float f = bundle.getFloat("float_data", 1.0f);
+                float rate = bundle.getFloat("float_data", 1.0f);
                 // watchTiming is read before reportWatchDuration, so timing restarts only if it
                 // was running. The new rate is stored only then, and non-positive rates are taken
                 // as 1.0.
-                boolean z3 = bjPlayBackActivity.watchTiming;
+                boolean wasTiming = bjPlayBackActivity.watchTiming;
                 bjPlayBackActivity.reportWatchDuration();
-                if (z3) {
+                if (wasTiming) {
                     bjPlayBackActivity.watchTiming = true;
                     bjPlayBackActivity.watchStartTime = System.currentTimeMillis();
-                    if (f <= 0.0f) {
-                        f = 1.0f;
+                    if (rate <= 0.0f) {
+                        rate = 1.0f;
                     }
-                    bjPlayBackActivity.playRate = f;
+                    bjPlayBackActivity.playRate = rate;
                     return;
                 }
                 return;
