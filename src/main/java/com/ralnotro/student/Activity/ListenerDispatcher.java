@@ -263,20 +263,20 @@ public final class ListenerDispatcher implements BaseQuickAdapter.OnItemClickLis
                 // Only offline playback with a bundle is handled. The current watch segment is
                 // recorded and, if timing was running, a new segment starts at the new rate.
                 if (videoPlayActivity.isOffline && bundle != null) {
-                    float f = 1.0f;
-                    float f2 = bundle.getFloat("float_data", 1.0f);
+                    float defaultRate = 1.0f;
+                    float rate = bundle.getFloat("float_data", 1.0f);
                     // Read before recordWatchDuration so the restart depends on the timing state
                     // from before that call.
-                    boolean z3 = videoPlayActivity.isWatchTiming;
+                    boolean wasTiming = videoPlayActivity.isWatchTiming;
                     videoPlayActivity.recordWatchDuration();
-                    if (z3) {
+                    if (wasTiming) {
                         videoPlayActivity.isWatchTiming = true;
                         videoPlayActivity.watchStartTime = System.currentTimeMillis();
-                        if (f2 <= 0.0f) {
+                        if (rate <= 0.0f) {
                             // A rate of 0 or below falls back to 1.0.
-                            f2 = f;
+                            rate = defaultRate;
                         }
-                        videoPlayActivity.playbackRate = f2;
+                        videoPlayActivity.playbackRate = rate;
                         return;
                     }
                     return;
@@ -585,8 +585,8 @@ public final class ListenerDispatcher implements BaseQuickAdapter.OnItemClickLis
         // True for every lesson except the last in its list, which comes from the chapter or from
         // the section when chapter is null. For 3 lessons, i = 0 and 1 give true and i = 2 gives
         // false.
-        boolean z2 = i < (chapter == null ? section.getLessons() : chapter.getLessons()).size() - 1;
-        courseDowloadActivity.bindScheduleView(view, scheduleItemHolder.item, i, z2);
+        boolean notLast = i < (chapter == null ? section.getLessons() : chapter.getLessons()).size() - 1;
+        courseDowloadActivity.bindScheduleView(view, scheduleItemHolder.item, i, notLast);
     }
 
     @Override // com.ralnotro.coursehierarchy.CourseHierarchyView.LessonClickListener
