@@ -38,11 +38,11 @@ public final class MyCourseRedDotCallback extends DialogCallback {
 			if (myCourseRed != null && myCourseRed.getCode() == 200 &&
 					myCourseRed.getData() != null) {
 				final MyCourseRed.RedData redData = myCourseRed.getData();
-				boolean b1 = redData.isCourseRed();
+				boolean courseRed = redData.isCourseRed();
 				// Each dot follows its own flag independently.
-				act.ivRed.setVisibility(b1 ? View.VISIBLE : View.GONE);
-				boolean b2 = redData.isServiceRed();
-				act.ivServiceRed.setVisibility(b2 ? View.VISIBLE : View.GONE);
+				act.ivRed.setVisibility(courseRed ? View.VISIBLE : View.GONE);
+				boolean serviceRed = redData.isServiceRed();
+				act.ivServiceRed.setVisibility(serviceRed ? View.VISIBLE : View.GONE);
 			}
 		}
 	}
