@@ -262,12 +262,12 @@ public class CourseFragment2 extends BaseFragment implements TabSelectListener {
         String resolveString = LogHelper.resolveString("examProvinceId", "0");
         String resolveString2 = LogHelper.resolveString("examPeriodId", "0");
         String resolveString3 = LogHelper.resolveString("examTypeId", "0");
-        int b = StringUtils2.getInt("paperType", 0);
+        int paperType = StringUtils2.getInt("paperType", 0);
         Activity activity1 = activity;
         HttpParams httpParams = new HttpParams();
         httpParams.put("examPeriodId", resolveString2, new boolean[0]);
         httpParams.put("examTypeId", resolveString3, new boolean[0]);
-        httpParams.put("paperType", b, new boolean[0]);
+        httpParams.put("paperType", paperType, new boolean[0]);
         httpParams.put("provinceId", resolveString, new boolean[0]);
         ImageRequests.get("https://api.example/api/chili/goods/v3/categorys/v5", httpParams)
                 .tag(this).execute(new DialogCallback(activity1) {
@@ -333,7 +333,7 @@ public class CourseFragment2 extends BaseFragment implements TabSelectListener {
 
 
                             CourseFragment2.this.tabLayout.setOnTabSelectListener(CourseFragment2.this);
-                            boolean z = false;
+                            boolean pageChosen = false;
                             // Starting page: the last category name the user chose, if it still
                             // exists. Otherwise the first default category, otherwise page 0. A
                             // duplicate name matches its first occurrence.
@@ -343,22 +343,22 @@ public class CourseFragment2 extends BaseFragment implements TabSelectListener {
                                 for (int i2 = 0; i2 < CourseFragment2.this.categories.size(); i2++) {
                                     if (string.equals(CourseFragment2.this.categories.get(i2).getName())) {
                                         CourseFragment2.this.viewPager.setCurrentItem(i2);
-                                        z = true;
+                                        pageChosen = true;
                                         break;
                                     }
                                 }
                             }
-                            if (!z) {
+                            if (!pageChosen) {
                                 for (int i3 = 0; i3 < CourseFragment2.this.categories.size(); i3++) {
                                     if (CourseFragment2.this.categories.get(i3).isDefaultCategory()) {
                                         CourseFragment2.this.viewPager.setCurrentItem(i3);
                                         CourseFragment2.this.tabLayout.onPageSelected(i3);
-                                        z = true;
+                                        pageChosen = true;
                                         break;
                                     }
                                 }
                             }
-                            if (!z) {
+                            if (!pageChosen) {
                                 CourseFragment2.this.viewPager.setCurrentItem(0);
                                 CourseFragment2.this.tabLayout.onPageSelected(0);
                             }
