@@ -343,32 +343,32 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                     Intent intent2 = new Intent(activity24, QuestionAnswerActivity.class);
                     // Ids default to the incoming extras, or 0 when absent. Report values override
                     // them when a report exists.
-                    long j = QuestionAnswerActivity.readLong(activity24.getIntent(), "extra_question_bank_continue_subject_id", 0L);
-                    long j2 = QuestionAnswerActivity.readLong(activity24.getIntent(), "extra_question_bank_continue_knowledge_id", 0L);
+                    long subjectId = QuestionAnswerActivity.readLong(activity24.getIntent(), "extra_question_bank_continue_subject_id", 0L);
+                    long refId = QuestionAnswerActivity.readLong(activity24.getIntent(), "extra_question_bank_continue_knowledge_id", 0L);
                     intent2.putExtra("subjectVersionId", activity24.getIntent().getIntExtra("extra_question_bank_continue_version_id", 0));
                     if (activity24.report != null) {
                         // An empty mode counts as "chapter". Otherwise the mode is trimmed and
                         // lower-cased with Locale.ROOT, so the result does not depend on device
                         // language.
                         String practiceMode = TextUtils.isEmpty(activity24.report.getPracticeMode()) ? "chapter" : activity24.report.getPracticeMode().trim().toLowerCase(Locale.ROOT);
-                        boolean z = "chapter".equalsIgnoreCase(practiceMode) || "paper".equalsIgnoreCase(practiceMode);
+                        boolean needsRefId = "chapter".equalsIgnoreCase(practiceMode) || "paper".equalsIgnoreCase(practiceMode);
                         // Chapter and paper modes need a positive ref id, while other modes accept
                         // 0. Example: "paper" with subjectId 3 and refId 0 is rejected; another
                         // mode with the same ids passes.
-                        if (activity24.report.getSubjectId() <= 0 || activity24.report.getRefId() < 0 || (z && activity24.report.getRefId() == 0)) {
+                        if (activity24.report.getSubjectId() <= 0 || activity24.report.getRefId() < 0 || (needsRefId && activity24.report.getRefId() == 0)) {
                             activity24.showToast("题库数据异常，请返回题库重新进入");
                             return;
                         }
-                        j = activity24.report.getSubjectId();
-                        j2 = activity24.report.getRefId();
+                        subjectId = activity24.report.getSubjectId();
+                        refId = activity24.report.getRefId();
                         intent2.putExtra("extra_question_bank_practice_mode", practiceMode);
                         intent2.putExtra("extra_question_bank_ref_id", activity24.report.getRefId());
-                    } else if (j <= 0 || j2 <= 0) {
+                    } else if (subjectId <= 0 || refId <= 0) {
                         activity24.showToast("继续练习信息无效，请返回题库重新进入");
                         return;
                     }
-                    intent2.putExtra("subjectId", j);
-                    intent2.putExtra("extra_question_bank_ref_id", j2);
+                    intent2.putExtra("subjectId", subjectId);
+                    intent2.putExtra("extra_question_bank_ref_id", refId);
                     intent2.putExtra("subEleName", activity24.getIntent().getStringExtra("extra_question_bank_continue_sub_ele_name"));
                     intent2.putExtra("extra_question_bank_page_title", activity24.sourceTitle);
                     // Question count defaults to 25 when the extra is missing.
