@@ -76,7 +76,7 @@ public final class LiveProductAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
-        boolean z;
+        boolean selected;
         LiveProductViewHolder holder = (LiveProductViewHolder) viewHolder;
         LPLiveProductModel product = (LPLiveProductModel) this.products.get(i2);
         Context context = holder.itemView.getContext();
@@ -92,13 +92,13 @@ public final class LiveProductAdapter extends RecyclerView.Adapter<RecyclerView.
         holder.priceText.getPaint().setFlags(holder.priceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // A null or empty selectedId never matches, so no status label shows.
         if (TextUtils.isEmpty(this.selectedId) || !this.selectedId.equals(product.getId())) {
-            z = false;
+            selected = false;
         } else {
-            z = true;
+            selected = true;
         }
         int visibility = 8;
         TextView textView = holder.statusText;
-        if (z) {
+        if (selected) {
             visibility = 0;
         }
         // The label is GONE (8) unless selected, and it is set on every bind so recycled rows
