@@ -17,7 +17,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        boolean z = false;
+        boolean handled = false;
         switch (this.kind) {
             case 0:
                 // 3 is EditorInfo.IME_ACTION_SEARCH. Returning false for other actions leaves them
@@ -30,9 +30,9 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
             default:
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     ((MyCourseActivity) this.target).onSearchClick();
-                    z = true;
+                    handled = true;
                 }
-                return z;
+                return handled;
         }
     }
 
