@@ -45,14 +45,14 @@ public final class LivingClickListener implements View.OnClickListener {
                 return;
             default:
                 int i3 = BJNewLivingActivity.DEFAULT_INDEX;
-                boolean z = true;
+                boolean audioGranted = true;
                 // If microphone permission is missing, this asks for it with request code 2 and
                 // the click ends without sending the invite.
                 if (ResourceHolder.checkSelfPermission(bJNewLivingActivity, "android.permission.RECORD_AUDIO") != 0) {
                     ActivityHelper.requestPermissions(2, bJNewLivingActivity, new String[]{"android.permission.RECORD_AUDIO"});
-                    z = false;
+                    audioGranted = false;
                 }
-                if (z) {
+                if (audioGranted) {
                     // The speak invite goes out before publishing starts.
                     bJNewLivingActivity.liveRoom.getSpeakQueueVM().sendSpeakInvite(1);
                     bJNewLivingActivity.startPublishing(true);
