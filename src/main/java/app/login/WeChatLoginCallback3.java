@@ -98,9 +98,9 @@ public final class WeChatLoginCallback3 extends JsonCallback {
                 headers.put("sessionId", sessionId);
                 headers.put("userId", userId);
 
-                HttpManager m2 = HttpManager.InstanceHolder.instance;
-                m2.application = AppContext.getInstance();
-                m2.addCommonHeaders(headers);
+                HttpManager httpManager = HttpManager.InstanceHolder.instance;
+                httpManager.application = AppContext.getInstance();
+                httpManager.addCommonHeaders(headers);
 
                 // 缓存用户信息到本地
                 if (userBean.getData().getUserInfo() != null) {
