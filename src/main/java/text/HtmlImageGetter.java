@@ -44,25 +44,25 @@ public final class HtmlImageGetter implements Html.ImageGetter
 				Activity currentContext = context;
 				DensityUtils.getScreenWidth(currentContext);
 				DensityUtils.getScreenHeight(currentContext);
-				float f1 = width; float f2 = height;
+				float imageWidth = width; float imageHeight = height;
 				// Images under 100 px on both sides are enlarged by 1.6, so 80x50 becomes 128x80.
-				if (f1 < 100f && f2 < 100f)
+				if (imageWidth < 100f && imageHeight < 100f)
 					levelList.setBounds(0, 0, (int) (width * 1.6), (int) (height * 1.6));
 				else {
 					float boundsW; float boundsH;
 					// Fit within 80% of the screen width, then within half the screen height
 					if (width > DensityUtils.getScreenWidth(currentContext) * 0.8)
 					{ boundsW = (float) (DensityUtils.getScreenWidth(currentContext) * 0.8);
-						boundsH = boundsW * f2 / f1; }
+						boundsH = boundsW * imageHeight / imageWidth; }
 					else
-					{ boundsH = f2;
-						boundsW = f1; }
+					{ boundsH = imageHeight;
+						boundsW = imageWidth; }
 					// On a 1080x1920 screen, a 1200x2400 image is first limited to 864x1728 by
 					// width. Its height then exceeds 960, so it becomes 480x960, keeping the
 					// aspect ratio.
 					if (boundsH > DensityUtils.getScreenHeight(currentContext) * 0.5)
 					{ boundsH = (float) (DensityUtils.getScreenHeight(currentContext) * 0.5);
-						boundsW = f1 * boundsH / f2; }
+						boundsW = imageWidth * boundsH / imageHeight; }
 
 					levelList.setBounds(0, 0, Math.round(boundsW), Math.round(boundsH)); }
 
