@@ -113,13 +113,13 @@ public class DrawableTextView extends AppCompatTextView {
         // With empty text, the hint's width places the drawables; with no hint either, the width
         // counts as zero.
         CharSequence text = getText().toString().isEmpty() ? getHint() : getText();
-        float w1 = text == null ? 0 : getPaint().measureText(text.toString()) / 2; // 文字宽度的一半
+        float halfTextWidth = text == null ? 0 : getPaint().measureText(text.toString()) / 2; // 文字宽度的一半
         Paint.FontMetrics fontMetrics = getPaint().getFontMetrics();
-        float h1 = (fontMetrics.descent - fontMetrics.ascent) / 2;      // 文字高度的一半
+        float halfTextHeight = (fontMetrics.descent - fontMetrics.ascent) / 2;      // 文字高度的一半
 
         // 根据设置的drawable宽高和视图正中心计算各个drawable的四个顶点的坐标，并进行单独绘制
         if (drawables[0] != null) {
-            int left = (int) (cx - interval - w1 - drawableWidths[0]);
+            int left = (int) (cx - interval - halfTextWidth - drawableWidths[0]);
             int top = cy - drawableHeights[0] / 2;
             int right = left + drawableWidths[0];
             int bottom = top + drawableHeights[0];
@@ -131,7 +131,7 @@ public class DrawableTextView extends AppCompatTextView {
         }
 
         if (drawables[2] != null) {
-            int left = (int) (cx + interval + w1);
+            int left = (int) (cx + interval + halfTextWidth);
             int top = cy - drawableHeights[2] / 2;
             int right = left + drawableWidths[2];
             int bottom = top + drawableHeights[2];
@@ -144,9 +144,9 @@ public class DrawableTextView extends AppCompatTextView {
 
         if (drawables[1] != null) {
             int left = cx - drawableWidths[1] / 2;
-            // h1 spans ascent to descent only, so the gap to the text is interval plus any space
-            // beyond that.
-            int bottom = (int) (cy - interval - h1);
+            // halfTextHeight spans ascent to descent only, so the gap to the text is interval plus
+            // any space beyond that.
+            int bottom = (int) (cy - interval - halfTextHeight);
             int top = bottom - drawableHeights[1];
             int right = left + drawableWidths[1];
 
@@ -158,7 +158,7 @@ public class DrawableTextView extends AppCompatTextView {
 
         if (drawables[3] != null) {
             int left = cx - drawableWidths[3] / 2;
-            int top = (int) (cy + interval + h1);
+            int top = (int) (cy + interval + halfTextHeight);
             int right = left + drawableWidths[3];
             int bottom = top + drawableHeights[3];
 
