@@ -16,11 +16,11 @@ public final class QuestionTypeComparator implements Comparator {
     @Override
     public int compare(Object o1, Object o2) {
         if (o1 instanceof ClassResultBean.DataBean.ItemDataBean) {
-            ClassResultBean.DataBean.ItemDataBean i1 = (ClassResultBean.DataBean.ItemDataBean) o1;
-            ClassResultBean.DataBean.ItemDataBean i2 = (ClassResultBean.DataBean.ItemDataBean) o2;
-            if (i2.getQuestionType() < i1.getQuestionType()) {
+            ClassResultBean.DataBean.ItemDataBean item1 = (ClassResultBean.DataBean.ItemDataBean) o1;
+            ClassResultBean.DataBean.ItemDataBean item2 = (ClassResultBean.DataBean.ItemDataBean) o2;
+            if (item2.getQuestionType() < item1.getQuestionType()) {
                 return 1;
-            } else if (i2.getQuestionType() == i1.getQuestionType()) {
+            } else if (item2.getQuestionType() == item1.getQuestionType()) {
                 return 0;
             } else {
                 return -1;
