@@ -1682,54 +1682,54 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
         playbackContainer.setRetryEnterRoomCallback(new PlaybackEventHandler2(this));
         playbackContainer.addCubChangeListener();
 
-        co.b_2 d = ((d_2) playbackRoom.getObservableOfVideoStatus()
+        co.b_2 videoStatusSubscription = ((d_2) playbackRoom.getObservableOfVideoStatus()
                 .filter(new QuizDialogHandler(this))
                 .observeOn(bo.a_2.a())
                 .as(we.a_2.e(rm.a_2.b(this, Lifecycle.Event.ON_DESTROY))))
                 .subscribe(new PlaybackStateConsumer(this, 1));
         // Each subscription is collected so onDestroy can dispose all of them, in addition to the
         // ON_DESTROY binding.
-        disposables.b(d);
+        disposables.b(videoStatusSubscription);
 
-        co.b_2 d2 = ((d_2) playbackRoom.getToolBoxVM().getObservableOfQuizStart()
+        co.b_2 quizStartSubscription = ((d_2) playbackRoom.getToolBoxVM().getObservableOfQuizStart()
                 .filter(new PlaybackEventHandler2(this))
                 .observeOn(bo.a_2.a())
                 .as(we.a_2.e(rm.a_2.b(this, Lifecycle.Event.ON_DESTROY))))
                 .subscribe(new QuizDialogHandler(this));
-        disposables.b(d2);
+        disposables.b(quizStartSubscription);
 
-        co.b_2 d3 = ((d_2) playbackRoom.getToolBoxVM().getObservableOfAnswerStart()
+        co.b_2 answerStartSubscription = ((d_2) playbackRoom.getToolBoxVM().getObservableOfAnswerStart()
                 .observeOn(bo.a_2.a())
                 .as(we.a_2.e(rm.a_2.b(this, Lifecycle.Event.ON_DESTROY))))
                 .subscribe(new PlaybackEventConsumer(this, 2));
-        disposables.b(d3);
+        disposables.b(answerStartSubscription);
 
-        co.b_2 d4 = ((d_2) playbackRoom.getToolBoxVM().getObservableOfQuestionQueue()
+        co.b_2 questionQueueSubscription = ((d_2) playbackRoom.getToolBoxVM().getObservableOfQuestionQueue()
                 .as(we.a_2.e(rm.a_2.b(this, Lifecycle.Event.ON_DESTROY))))
                 .subscribe(new PlaybackEventHandler(this, 3));
-        disposables.b(d4);
-        co.b_2 d5 = ((d_2) playbackRoom.getObservableOfPPTVideoSwitch()
+        disposables.b(questionQueueSubscription);
+        co.b_2 pptVideoSwitchSubscription = ((d_2) playbackRoom.getObservableOfPPTVideoSwitch()
                 .observeOn(bo.a_2.a())
                 .as(we.a_2.e(rm.a_2.b(this, Lifecycle.Event.ON_DESTROY))))
                 .subscribe(new PlaybackStateConsumer(this, 2));
-        disposables.b(d5);
+        disposables.b(pptVideoSwitchSubscription);
         player.addOnPlayingTimeChangeListener(new BjPlayBackTimeListener(this, 1));
         player.addOnPlayerStatusChangeListener(new PlaybackStatusListener(this));
-        co.b_2 d6 = ((d_2) playbackRoom.getObservableOfAnnouncementChange()
+        co.b_2 announcementSubscription = ((d_2) playbackRoom.getObservableOfAnnouncementChange()
                 .observeOn(bo.a_2.a())
                 .as(we.a_2.e(rm.a_2.b(this, Lifecycle.Event.ON_DESTROY))))
                 .subscribe(new PlaybackEventConsumer(this, 3));
-        disposables.b(d6);
-        co.b_2 d7 = ((d_2) videoView.getObservableVideoStatus()
+        disposables.b(announcementSubscription);
+        co.b_2 videoViewStatusSubscription = ((d_2) videoView.getObservableVideoStatus()
                 .observeOn(bo.a_2.a())
                 .as(we.a_2.e(rm.a_2.b(this, Lifecycle.Event.ON_DESTROY))))
                 .subscribe(new PlaybackEventConsumer(this, 1));
-        disposables.b(d7);
-        co.b_2 d8 = ((d_2) playbackContainer.getObservablePlayingTime()
+        disposables.b(videoViewStatusSubscription);
+        co.b_2 playingTimeSubscription = ((d_2) playbackContainer.getObservablePlayingTime()
                 .observeOn(bo.a_2.a())
                 .as(we.a_2.e(rm.a_2.b(this, Lifecycle.Event.ON_DESTROY))))
                 .subscribe(new PlaybackEventHandler(this, 2));
-        disposables.b(d8);
+        disposables.b(playingTimeSubscription);
 
         playbackRoom.setOnSwitchPlaybackListener(new PlaybackSwitchListener(this));
 
