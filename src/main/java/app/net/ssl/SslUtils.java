@@ -95,10 +95,10 @@ public final class SslUtils {
                 // Loading with null creates an empty keystore, which must happen before entries
                 // can be set.
                 instance2.load(null);
-                int i2 = 0;
+                int index = 0;
                 for (InputStream generateCertificate : inputStreamArr) {
-                    int i3 = i2 + 1;
-                    instance2.setCertificateEntry(Integer.toString(i2), instance.generateCertificate(generateCertificate));
+                    int nextIndex = index + 1;
+                    instance2.setCertificateEntry(Integer.toString(index), instance.generateCertificate(generateCertificate));
                     if (generateCertificate != null) {
                         try {
                             generateCertificate.close();
@@ -106,7 +106,7 @@ public final class SslUtils {
                             LogUtil2.logError(e);
                         }
                     }
-                    i2 = i3;
+                    index = nextIndex;
                 }
                 TrustManagerFactory instance3 = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
                 instance3.init(instance2);
