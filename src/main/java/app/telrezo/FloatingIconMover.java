@@ -31,11 +31,11 @@ public final class FloatingIconMover implements DataConsumer {
         BjPlayBackActivity bjPlayBackActivity = this.activity;
         bjPlayBackActivity.getClass();
         int[] iArr = this.viewSize;
-        int i2 = iArr[1];
+        int viewHeight = iArr[1];
         RelativeLayout.LayoutParams layoutParams2 = this.layoutParams;
         // A view at least as tall as the area stays at top 0. Otherwise the top margin is in [0,
         // areaHeight - height).
-        if (i2 >= this.areaHeight) {
+        if (viewHeight >= this.areaHeight) {
             layoutParams2.topMargin = 0;
         } else {
             layoutParams2.topMargin = new Random().nextInt(this.areaHeight - iArr[1]);
