@@ -38,9 +38,9 @@ public final class ErrorInterceptor implements Interceptor {
             return false;
         }
         // A null content type counts as "", so only the body decides whether it looks like HTML.
-        final String mt = (ct == null ? "" : ct.toString()).toLowerCase();
-        final String bl = body.toLowerCase();
-        final boolean looksHtml = (mt.contains("text/html") || bl.trim().startsWith("<!doctype html") || bl.trim().startsWith("<html") || bl.contains("<html") || bl.contains("</html>"));
+        final String lowerType = (ct == null ? "" : ct.toString()).toLowerCase();
+        final String lowerBody = body.toLowerCase();
+        final boolean looksHtml = (lowerType.contains("text/html") || lowerBody.trim().startsWith("<!doctype html") || lowerBody.trim().startsWith("<html") || lowerBody.contains("<html") || lowerBody.contains("</html>"));
         final boolean hasMarker = (
                 body.contains("WAF拦截页面")
             ||  body.contains("您的请求已中断")
