@@ -49,12 +49,12 @@ public abstract class DialogCallback extends JsonCallback {
     public void onError(final HttpResult<String> response) {
         this.dismissDialog();
 
-        final Activity a = this.activityRef == null ? null : this.activityRef.get();
+        final Activity activity = this.activityRef == null ? null : this.activityRef.get();
 
-        if (a == null || a.isFinishing()) {
+        if (activity == null || activity.isFinishing()) {
             return;
         }
-        if (a.isDestroyed()) {
+        if (activity.isDestroyed()) {
             return;
         }
 
@@ -69,19 +69,19 @@ public abstract class DialogCallback extends JsonCallback {
         }
 
         try {
-            Toast.makeText(a, response.getResponseMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, response.getResponseMessage(), Toast.LENGTH_SHORT).show();
         } catch (final Exception e) {
         }
     }
 
     @Override
     public void onStart(final Request<String, ? extends Request> request) {
-        final Activity a = this.activityRef == null ? null : this.activityRef.get();
+        final Activity activity = this.activityRef == null ? null : this.activityRef.get();
 
-        if (a == null || a.isFinishing()) {
+        if (activity == null || activity.isFinishing()) {
             return;
         }
-        if (a.isDestroyed()) {
+        if (activity.isDestroyed()) {
             return;
         }
 
