@@ -21,10 +21,10 @@ public final class ListenerCardNameWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int n, int n2, int n3) {
         // isEmpty is true only for null or zero length. A name made only of spaces therefore
         // counts as valid.
-        boolean bl = TextUtils.isEmpty(charSequence);
+        boolean empty = TextUtils.isEmpty(charSequence);
         ListenerCardUserInfoActivity listenerCardUserInfoActivity = this.activity;
-        boolean bl2 = bl ^ true;
-        listenerCardUserInfoActivity.nameValid = bl2;
+        boolean valid = empty ^ true;
+        listenerCardUserInfoActivity.nameValid = valid;
         int state = ListenerCardUserInfoActivity.DEFAULT_STATE;
         // The save state is recomputed on every keystroke, using both the name and the phone
         // flags.
