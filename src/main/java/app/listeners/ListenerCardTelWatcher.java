@@ -20,10 +20,10 @@ public final class ListenerCardTelWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence charSequence, int n, int n2, int n3) {
         // Any non-empty text makes the phone valid. No format or length check is done here.
-        boolean bl = TextUtils.isEmpty(charSequence);
+        boolean empty = TextUtils.isEmpty(charSequence);
         ListenerCardUserInfoActivity listenerCardUserInfoActivity = this.activity;
-        boolean bl2 = bl ^ true;
-        listenerCardUserInfoActivity.telValid = bl2;
+        boolean valid = empty ^ true;
+        listenerCardUserInfoActivity.telValid = valid;
         int state = ListenerCardUserInfoActivity.DEFAULT_STATE;
         // The save state is recomputed on every change, using both the phone and the name flags.
         listenerCardUserInfoActivity.updateSaveState();
