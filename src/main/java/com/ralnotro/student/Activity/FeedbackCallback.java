@@ -33,12 +33,12 @@ public final class FeedbackCallback extends DialogCallback {
             this.feedbackActivity.showToast(feedbackResponse.getMsg());
         } else if (feedbackResponse.getData() != null) {
             this.feedbackActivity.feedbackRecord = feedbackResponse.getData();
-            String a = this.feedbackActivity.feedbackRecord.getContent();
-            String e = this.feedbackActivity.feedbackRecord.getNickName();
-            String g = DateFormatter.getInstance().formatTime(this.feedbackActivity.feedbackRecord.getFeedbackTime());
-            this.feedbackActivity.tvMycomment.setText(a);
-            this.feedbackActivity.tvNickname.setText(e);
-            this.feedbackActivity.tvMytime.setText(g);
+            String content = this.feedbackActivity.feedbackRecord.getContent();
+            String nickName = this.feedbackActivity.feedbackRecord.getNickName();
+            String feedbackTime = DateFormatter.getInstance().formatTime(this.feedbackActivity.feedbackRecord.getFeedbackTime());
+            this.feedbackActivity.tvMycomment.setText(content);
+            this.feedbackActivity.tvNickname.setText(nickName);
+            this.feedbackActivity.tvMytime.setText(feedbackTime);
             // A new list holding only this bean is passed each time, so exactly one row shows per
             // response.
             ArrayList arrayList = new ArrayList();
