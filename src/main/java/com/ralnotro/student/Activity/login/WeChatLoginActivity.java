@@ -54,10 +54,10 @@ public class WeChatLoginActivity extends BaseActivity2 {
         tvProtocol = findViewById(R.id.tv_protocol);
         cbProtocol.setOnCheckedChangeListener(new AgreementCheckListener(this));
         SpannableString text = new SpannableString(AGREEMENT_TEXT);
-        int a = AGREEMENT_TEXT.indexOf("《用户协议》");
-        int b = AGREEMENT_TEXT.indexOf("《隐私政策》");
-        text.setSpan(new ProvisionLinkSpan(this), a, a + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        text.setSpan(new Provision2LinkSpan(this), b, b + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        int agreementStart = AGREEMENT_TEXT.indexOf("《用户协议》");
+        int policyStart = AGREEMENT_TEXT.indexOf("《隐私政策》");
+        text.setSpan(new ProvisionLinkSpan(this), agreementStart, agreementStart + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        text.setSpan(new Provision2LinkSpan(this), policyStart, policyStart + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvProtocol.setText(text);
         tvProtocol.setMovementMethod(LinkMovementMethod.getInstance());
         findViewById(R.id.tv_login_wechat).setOnClickListener(new View.OnClickListener() {
