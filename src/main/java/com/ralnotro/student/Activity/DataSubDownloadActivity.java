@@ -496,8 +496,8 @@ public class DataSubDownloadActivity extends BaseActivity2 implements HandoutSea
 
     // States whose progress is taken straight from the Aria entity.
     private boolean isActiveState(AbsEntity entity) {
-        int s = entity.getState();
-        return s == 1 || s == 0 || s == 7 || s == 2;
+        int state = entity.getState();
+        return state == 1 || state == 0 || state == 7 || state == 2;
     }
 
     public final void applyEntityState(NewDataDownloadBean.CourseDatumItem item, AbsEntity entity) {
