@@ -307,14 +307,14 @@ public class ResetPwdActivity extends BaseActivity2 {
      * 发送验证码接口
      */
     public static void sendVerificationCode(ResetPwdActivity activity, String randstr, String ticket) {
-        String p = EventTracker.encryptAesDefault(activity.phone);
-        String t = activity.phone;
+        String encryptedPhone = EventTracker.encryptAesDefault(activity.phone);
+        String tel = activity.phone;
         Integer msgType = 1;
         Integer type = 1;
         Integer channel = 1;
         HashMap<String, Object> mapInfo = new HashMap<>();
-        mapInfo.put("phone", p);
-        mapInfo.put("tel", t);
+        mapInfo.put("phone", encryptedPhone);
+        mapInfo.put("tel", tel);
         mapInfo.put("msgType", msgType);
         mapInfo.put("type", type);
         // randstr goes in through Helpers.putParams rather than a plain put, unlike the other
