@@ -156,8 +156,8 @@ public class OffCourseListActivity extends BaseActivity2 {
         // Usable space is shown only when external storage is mounted. Otherwise the whole size
         // frame is hidden.
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            long l = Environment.getExternalStorageDirectory().getUsableSpace();
-            String string = Formatter.formatFileSize(OffCourseListActivity.this.getApplicationContext(), l);
+            long usableSpace = Environment.getExternalStorageDirectory().getUsableSpace();
+            String string = Formatter.formatFileSize(OffCourseListActivity.this.getApplicationContext(), usableSpace);
             String sizeHtml = "<font color='#FF4242'>" + string + "</font>";
             tvDes.setText(Html.fromHtml("可用空间" + sizeHtml));
         } else {
