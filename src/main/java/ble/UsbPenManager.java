@@ -334,8 +334,8 @@ public final class UsbPenManager {
                                             case 0x05: {
 
                                                 int deviceInfo = buffer[handlePos + 5 + 2] & 0xFF;
-                                                int m = CommonUtils.bigEndianBytesToIntCheck(buffer[handlePos + 8], buffer[handlePos + 9]);
-                                                int n = CommonUtils.bigEndianBytesToIntCheck(buffer[handlePos + 10], buffer[handlePos + 11]);
+                                                int width = CommonUtils.bigEndianBytesToIntCheck(buffer[handlePos + 8], buffer[handlePos + 9]);
+                                                int height = CommonUtils.bigEndianBytesToIntCheck(buffer[handlePos + 10], buffer[handlePos + 11]);
 
                                                 // These replace the defaults used to scale every
                                                 // later stylus packet, including those further on in
@@ -343,8 +343,8 @@ public final class UsbPenManager {
                                                 // pressureMax makes the float divisions give
                                                 // Infinity or NaN rather than throw.
                                                 pressureMax = CommonUtils.bigEndianBytesToIntCheck(buffer[handlePos + 12], buffer[handlePos + 13]);
-                                                maxWidth = (m);
-                                                maxHeight = (n);
+                                                maxWidth = (width);
+                                                maxHeight = (height);
                                                 pad.deviceType = deviceInfo;
                                                 pad.maxPressure = pressureMax;
                                                 pad.maxWidth = (int) maxWidth;
