@@ -5,7 +5,7 @@ import com.baijiayun.videoplayer.ui.activity.VideoPlayTripleActivity;
 
 import app.contact.functional.g_2;
 
-import sp.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 把收到的数据按 action 交给 VideoListActivity 或 VideoPlayTripleActivity 处理。
@@ -13,9 +13,9 @@ import sp.l_2;
 public final class VideoListConsumer implements g_2 {
 
     public final int action;
-    public final l_2 activity;
+    public final Function1 activity;
 
-    public VideoListConsumer(l_2 activity, int action) {
+    public VideoListConsumer(Function1 activity, int action) {
         this.action = action;
         this.activity = activity;
     }

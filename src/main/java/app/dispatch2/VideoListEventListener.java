@@ -12,7 +12,7 @@ import app.ui.callbacks2.OnLayoutReadyListener;
 
 import app.contact.functional.g_2;
 
-import sp.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * VideoListActivity / VideoPlayTripleActivity 的回调；target 的类型取决于所用的接口。
@@ -21,7 +21,7 @@ public final class VideoListEventListener implements g_2, OnLayoutReadyListener,
 
     /**
      * The required type depends on the callback. VideoPlayTripleActivity is needed for component
-     * events, VideoListActivity for layout readiness, and l_2 for accept. Any other pairing throws
+     * events, VideoListActivity for layout readiness, and Function1 for accept. Any other pairing throws
      * ClassCastException.
      */
     public final Object target;
@@ -38,7 +38,7 @@ public final class VideoListEventListener implements g_2, OnLayoutReadyListener,
 
     @Override
     public void accept(Object arg) {
-        ((l_2) target).invoke(arg);
+        ((Function1) target).invoke(arg);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.listener2;
 import com.baijiayun.videoplayer.ui.playback.ppt.PPTOutlineFragment;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.input.InputView;
 
-import sp.l_2;
+import kotlin.jvm.functions.Function1;
 
 import x1.k_2;
 
@@ -25,7 +25,7 @@ public final class InputChangeObserver implements k_2 {
     public final void onChanged(Object arg) {
         switch (kind) {
             case 0:
-                ((l_2) target).invoke(arg);
+                ((Function1) target).invoke(arg);
                 break;
             default:
                 // A value of any other type throws ClassCastException when it is delivered.

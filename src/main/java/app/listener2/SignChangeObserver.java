@@ -4,7 +4,7 @@ import com.baijiayun.videoplayer.ui.bean.SignModel;
 import com.baijiayun.videoplayer.ui.playback.ppt.PPTOutlineFragment;
 import com.baijiayun.videoplayer.ui.widget.SignDialogFragment;
 
-import sp.l_2;
+import kotlin.jvm.functions.Function1;
 
 import x1.k_2;
 
@@ -26,7 +26,7 @@ public final class SignChangeObserver implements k_2 {
     public final void onChanged(Object arg) {
         switch (kind) {
             case 0:
-                ((l_2) target).invoke(arg);
+                ((Function1) target).invoke(arg);
                 break;
             default:
                 // A value of any other type throws ClassCastException when it is delivered.

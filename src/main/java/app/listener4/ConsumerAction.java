@@ -6,7 +6,7 @@ import com.baijiayun.videoplayer.ui.viewmodel.VideoPlayViewModel;
 
 import app.contact.functional.g_2;
 
-import sp.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class ConsumerAction implements g_2 {
 
@@ -35,10 +35,10 @@ public final class ConsumerAction implements g_2 {
         }
 	}
 
-	public ConsumerAction(l_2 target, int kind) {
+	public ConsumerAction(Function1 target, int kind) {
 		this.kind = kind;
 		this.target = target;
 	}
 	public final int kind;
-	public final l_2 target;
+	public final Function1 target;
 }

@@ -7,7 +7,7 @@ import com.baijiayun.videoplayer.ui.viewmodel.VideoPlayViewModel;
 import app.contact.functional.g_2;
 import app.contact.functional.q_2;
 
-import sp.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind routes each interface method. accept: 1 goes to CommentPresenter.d and everything else,
@@ -37,10 +37,10 @@ public final class FilterConsumer implements q_2, g_2 {
 		}
 	}
 
-	public FilterConsumer(l_2 consumer, int kind) {
+	public FilterConsumer(Function1 consumer, int kind) {
 		this.kind = kind;
 		this.consumer = consumer;
 	}
 	public final int kind;
-	public final l_2 consumer;
+	public final Function1 consumer;
 }

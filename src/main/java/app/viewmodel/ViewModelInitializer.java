@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import sp.l_2;
+import kotlin.jvm.functions.Function1;
 
 import x1.q_2;
 
@@ -16,13 +16,13 @@ import app.viewmodel.a_2;
  */
 public final class ViewModelInitializer<T extends q_2> {
 	public final Class<T> viewModelClass;
-	public final l_2<a_2, T> initializer;
+	public final Function1<a_2, T> initializer;
 
-	public ViewModelInitializer(Class<T> clazz, l_2<? super a_2, ? extends T> initializer) {
+	public ViewModelInitializer(Class<T> clazz, Function1<? super a_2, ? extends T> initializer) {
 		this.viewModelClass = clazz;
 		// The double cast removes the wildcards so create() can pass an a_2 and get a T. A ? super
 		// a_2 function accepts an a_2, and ? extends T yields a T.
-		this.initializer = (l_2<a_2, T>) (l_2) initializer;
+		this.initializer = (Function1<a_2, T>) (Function1) initializer;
 	}
 
 }

@@ -25,7 +25,7 @@ import aidl.SinkKeyEventListener;
 
 import java.util.List;
 
-import sp.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The meaning of target depends on the constructor used and on which interface method the object
@@ -76,7 +76,7 @@ public final class DispatchCallback implements EventMapper, DataConsumer, OnLoop
         case 3: return LPSpeakQueueViewModel.Y((LPSpeakQueueViewModel) target, (List) o);
         case 4: return com.baijiayun.playback.signalanalysisengine.a_2.c((com.baijiayun.playback.signalanalysisengine.a_2) target, (n0_2) o);
         // The payload goes on uncast, so any object is accepted here.
-        default: return ((l_2) target).invoke(o);
+        default: return ((Function1) target).invoke(o);
         }
     }
 
