@@ -5,13 +5,13 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.widget.input.InputView;
 
 import kotlin.jvm.functions.Function1;
 
-import x1.k_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Observer shared by two screens. Kind 0 hands the value on as it is, and any other kind requires
  * a Boolean.
  */
-public final class InputChangeObserver implements k_2 {
+public final class InputChangeObserver implements Observer {
     // Chooses which handler onChanged runs.
     public final int kind;
     public final Object target;

@@ -6,13 +6,13 @@ import com.baijiayun.videoplayer.ui.widget.SignDialogFragment;
 
 import kotlin.jvm.functions.Function1;
 
-import x1.k_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Observer shared by two screens. Kind 0 hands the value on as it is, and any other kind requires
  * a SignModel.
  */
-public final class SignChangeObserver implements k_2 {
+public final class SignChangeObserver implements Observer {
     // Chooses which handler onChanged runs.
     public final int kind;
     public final Object target;

@@ -21,13 +21,13 @@ import timing.QuestionTimeTracker;
 
 import text.StringUtils2;
 
-import x1.k_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Runs on every change. It always refreshes the position counter, and binds the question view only
  * while no question is bound yet.
  */
-public final class QuestionLoadObserver implements k_2 {
+public final class QuestionLoadObserver implements Observer {
 
     public final QuestionFragment fragment;
 
@@ -35,7 +35,7 @@ public final class QuestionLoadObserver implements k_2 {
         this.fragment = questionFragment;
     }
 
-    @Override // x1.k_2
+    @Override // Observer
     public final void onChanged(Object value) {
         QuestionFragment questionFragment = this.fragment;
         QuestionTimeTracker questionTimeTracker = questionFragment.viewModel;
