@@ -21,9 +21,9 @@ import java.util.function.LongSupplier;
 import practice.AnswerParser;
 import app.storage.ApiUrls;
 import x1.j_2;
-import x1.q_2;
+import androidx.lifecycle.ViewModel;
 
-public final class QuestionTimeTracker extends q_2 {
+public final class QuestionTimeTracker extends ViewModel {
     /**
      * Integer.MAX_VALUE seconds in milliseconds (2_147_483_647 * 1000), so every capped total
      * still fits an int once converted to seconds.

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import x1.q_2;
+import androidx.lifecycle.ViewModel;
 import x1.s_2;
 
 import app.viewmodel.a_2;
@@ -23,7 +23,7 @@ public final class ViewModelFactory implements s_2.b_2 {
 	 * none matches or the result is null.
 	 */
 	@Override
-	public final <T extends q_2> T create(
+	public final <T extends ViewModel> T create(
 		Class<T> modelClass,
 		a_2 extras
 	) {
@@ -35,9 +35,9 @@ public final class ViewModelFactory implements s_2.b_2 {
 			if (kotlin.jvm.internal.Intrinsics.areEqual(vmi.viewModelClass, modelClass)) {
 				Object o = vmi.initializer
 					.invoke(extras);
-				// A result that is not a q_2 becomes null. If this was the last match, create ends
+				// A result that is not a ViewModel becomes null. If this was the last match, create ends
 				// in the exception below.
-				viewModel = o instanceof q_2 ? (T) o : null;
+				viewModel = o instanceof ViewModel ? (T) o : null;
 			}
 		}
 

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import kotlin.jvm.functions.Function1;
 
-import x1.q_2;
+import androidx.lifecycle.ViewModel;
 
 import app.viewmodel.a_2;
 
@@ -14,7 +14,7 @@ import app.viewmodel.a_2;
  * initialization. This lambda function will carry
  * the creation extras which you can use to create your ViewModel.
  */
-public final class ViewModelInitializer<T extends q_2> {
+public final class ViewModelInitializer<T extends ViewModel> {
 	public final Class<T> viewModelClass;
 	public final Function1<a_2, T> initializer;
 

@@ -16,7 +16,7 @@ import com.baijiayun.videoplayer.ui.bean.SignModel
 import com.baijiayun.videoplayer.ui.bean.VisitorModel
 import java.util.Collections
 import x1.j_2 as MutableLiveData
-import x1.q_2 as ViewModel
+import androidx.lifecycle.ViewModel
 
 class VideoPlayViewModel : ViewModel() {
     val tripartiteScreenLiveData = MutableLiveData<TripartiteScreen>()
