@@ -9,13 +9,13 @@ import org.reactivestreams.Subscription;
  * done ensures downstream receives at most one terminal signal, whichever of onComplete or onError
  * comes first.
  */
-public abstract class FuseableSubscriber<T, R> implements zo.a_2<T>, zo.c_2<R> {
-    public final zo.a_2<? super R> downstream;
+public abstract class FuseableSubscriber<T, R> implements io.reactivex.rxjava3.operators.ConditionalSubscriber<T>, zo.c_2<R> {
+    public final io.reactivex.rxjava3.operators.ConditionalSubscriber<? super R> downstream;
     public zo.c_2<T> queue;
     public Subscription upstream;
     public boolean done;
 
-    public FuseableSubscriber(zo.a_2<? super R> downstream) {
+    public FuseableSubscriber(io.reactivex.rxjava3.operators.ConditionalSubscriber<? super R> downstream) {
         this.downstream = downstream;
     }
 
