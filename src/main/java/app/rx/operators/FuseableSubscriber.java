@@ -9,9 +9,9 @@ import org.reactivestreams.Subscription;
  * done ensures downstream receives at most one terminal signal, whichever of onComplete or onError
  * comes first.
  */
-public abstract class FuseableSubscriber<T, R> implements io.reactivex.rxjava3.operators.ConditionalSubscriber<T>, zo.c_2<R> {
+public abstract class FuseableSubscriber<T, R> implements io.reactivex.rxjava3.operators.ConditionalSubscriber<T>, io.reactivex.rxjava3.operators.QueueSubscription<R> {
     public final io.reactivex.rxjava3.operators.ConditionalSubscriber<? super R> downstream;
-    public zo.c_2<T> queue;
+    public io.reactivex.rxjava3.operators.QueueSubscription<T> queue;
     public Subscription upstream;
     public boolean done;
 
@@ -51,10 +51,10 @@ public abstract class FuseableSubscriber<T, R> implements io.reactivex.rxjava3.o
         if (SubscriptionHelper.validate(this.upstream, upstream)) {
             this.upstream = upstream;
 
-            if (upstream instanceof zo.c_2) {
+            if (upstream instanceof io.reactivex.rxjava3.operators.QueueSubscription) {
                 // Stored before downstream.onSubscribe, which may already call clear or isEmpty.
-                // Without a zo.c_2 upstream, queue stays null.
-                queue = ((zo.c_2<T>) upstream);
+                // Without a QueueSubscription upstream, queue stays null.
+                queue = ((io.reactivex.rxjava3.operators.QueueSubscription<T>) upstream);
             }
 
             downstream.onSubscribe(this);

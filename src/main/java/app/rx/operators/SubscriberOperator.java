@@ -11,9 +11,9 @@ import org.reactivestreams.Subscription;
  * Same one-shot terminal guard, but the downstream is a plain Reactive Streams Subscriber. Once
  * done is set, later completions are ignored.
  */
-public abstract class SubscriberOperator<T, R> implements FlowableSubscriber<T>, zo.c_2<R> {
+public abstract class SubscriberOperator<T, R> implements FlowableSubscriber<T>, io.reactivex.rxjava3.operators.QueueSubscription<R> {
     public final Subscriber<? super R> downstream;
-    public zo.c_2<T> queue;
+    public io.reactivex.rxjava3.operators.QueueSubscription<T> queue;
     public Subscription upstream;
     public boolean done;
 
@@ -53,10 +53,10 @@ public abstract class SubscriberOperator<T, R> implements FlowableSubscriber<T>,
         if (SubscriptionHelper.validate(this.upstream, upstream)) {
             this.upstream = upstream;
 
-            if (upstream instanceof zo.c_2) {
+            if (upstream instanceof io.reactivex.rxjava3.operators.QueueSubscription) {
                 // Assigned before downstream.onSubscribe runs, because downstream may use clear or
                 // isEmpty inside that call. clear and isEmpty rely on this queue.
-                queue = ((zo.c_2<T>) upstream);
+                queue = ((io.reactivex.rxjava3.operators.QueueSubscription<T>) upstream);
             }
 
             downstream.onSubscribe(this);
