@@ -26,14 +26,14 @@ import io.reactivex.schedulers.Schedulers;
 public abstract class n_2<T> implements ObservableSource<T> {
 
     /** Delivers this stream to the given observer. */
-    public abstract void subscribeActual(u_2<? super T> observer);
+    public abstract void subscribeActual(Observer<? super T> observer);
 
     @Override
     public final void subscribe(Observer<? super T> observer) {
         if (observer == null) {
             throw new NullPointerException("observer is null");
         }
-        subscribeActual(observer instanceof u_2 ? (u_2<? super T>) observer : new ObserverAdapter<>(observer));
+        subscribeActual(observer);
     }
 
     /** This stream as an RxJava 2 Observable. */
@@ -51,7 +51,7 @@ public abstract class n_2<T> implements ObservableSource<T> {
         }
         return new n_2<T>() {
             @Override
-            public void subscribeActual(u_2<? super T> observer) {
+            public void subscribeActual(Observer<? super T> observer) {
                 source.subscribe(observer);
             }
         };
@@ -191,35 +191,6 @@ public abstract class n_2<T> implements ObservableSource<T> {
 
     public final b_2 subscribe(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete) {
         return b_2.of(toObservable().subscribe(onNext, onError, onComplete));
-    }
-
-    /** Passes an RxJava 2 observer on to subscribeActual, as a u_2. */
-    static final class ObserverAdapter<T> implements u_2<T> {
-        final Observer<T> actual;
-
-        ObserverAdapter(Observer<T> actual) {
-            this.actual = actual;
-        }
-
-        @Override
-        public void onSubscribe(Disposable d) {
-            actual.onSubscribe(d);
-        }
-
-        @Override
-        public void onNext(T t) {
-            actual.onNext(t);
-        }
-
-        @Override
-        public void onError(Throwable e) {
-            actual.onError(e);
-        }
-
-        @Override
-        public void onComplete() {
-            actual.onComplete();
-        }
     }
 
     /** Hands an RxJava 2 emitter to sources that take the app's emitter types. */

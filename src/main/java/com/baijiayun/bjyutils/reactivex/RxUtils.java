@@ -15,7 +15,7 @@ import zn.i_2;
 import zn.n_2;
 import zn.p_2;
 import zn.t_2;
-import zn.u_2;
+import io.reactivex.Observer;
 import zn.v_2;
 
 public final class RxUtils {
@@ -82,7 +82,7 @@ public final class RxUtils {
         }
 
         @Override
-        public void subscribeActual(u_2<? super Integer> observer) {
+        public void subscribeActual(Observer<? super Integer> observer) {
             if (UtilsKt.checkMainThread(observer)) {
 
                 // The observer gets the disposable before the listener is attached. A view holds
@@ -97,9 +97,9 @@ public final class RxUtils {
         public static final class Listener extends ao.a_2 implements View.OnClickListener {
 
             private final View view;
-            private final u_2<? super Integer> observer;
+            private final Observer<? super Integer> observer;
 
-            public Listener(View view, u_2<? super Integer> observer) {
+            public Listener(View view, Observer<? super Integer> observer) {
                 super();
                 this.view = view;
                 this.observer = observer;
