@@ -1,5 +1,5 @@
 package reactive;
 
-/** Pushes items, an error or completion to the observer of a created zn.n_2 (the emitter p_2). */
-public interface Emitter<T> extends zn.p_2<T> {
+/** Pushes items, an error or completion to the observer of a created zn.n_2 (an ObservableEmitter). */
+public interface Emitter<T> extends io.reactivex.ObservableEmitter<T> {
 }

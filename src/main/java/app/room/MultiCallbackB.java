@@ -98,7 +98,7 @@ public final class MultiCallbackB implements t.a_2, do_.g_2, do_.q_2, zn.q_2, On
     }
 
     @Override
-    public void subscribe(zn.p_2 emitter) {
+    public void subscribe(io.reactivex.ObservableEmitter emitter) {
         PlayerDataLoader.l(emitter);
     }
 

@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import zn.i_2;
 import zn.n_2;
-import zn.p_2;
+import io.reactivex.ObservableEmitter;
 import zn.t_2;
 import io.reactivex.Observer;
 import zn.v_2;
@@ -44,7 +44,7 @@ public final class RxUtils {
          * Errors arriving after disposal are dropped. A null throwable throws only while the
          * emitter is live.
          */
-        public final void onError(p_2<?> emitter, Throwable throwable) {
+        public final void onError(ObservableEmitter<?> emitter, Throwable throwable) {
             if (!emitter.isDisposed()) {
                 Objects.requireNonNull(throwable);
                 emitter.onError(throwable);
@@ -137,7 +137,7 @@ public final class RxUtils {
         return Companion.clicks(view);
     }
 
-    public static final void onError(p_2<?> emitter, Throwable throwable) {
+    public static final void onError(ObservableEmitter<?> emitter, Throwable throwable) {
         Companion.onError(emitter, throwable);
     }
 

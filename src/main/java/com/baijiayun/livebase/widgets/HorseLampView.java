@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 import k1.d_2;
 
 import zn.n_2;
-import zn.p_2;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Plays a text lamp over its own area: "roll" mode scrolls one or two tapes from right to left,
@@ -121,14 +121,14 @@ public class HorseLampView extends RelativeLayout {
             // The emitter fields are filled when the subscription is made. Both streams are set up
             // before the first pass, because showMarqueeTapeRoll pushes to secondMarqueeEmitter
             // when count is 2.
-            disposeOfMarquee = n_2.create((p_2<Boolean> emitter) -> marqueeEmitter = emitter)
+            disposeOfMarquee = n_2.create((ObservableEmitter<Boolean> emitter) -> marqueeEmitter = emitter)
                     .delay(horseLamp.displayRollDuration, TimeUnit.SECONDS)
                     .observeOn(bo.a_2.a())
                     .subscribe((Boolean result) -> rollMarqueeTape(result));
             if (horseLamp.count == 2) {
                 // The second tape follows the first by a fixed 2 seconds and does not use
                 // displayRollDuration.
-                disposeOfMarqueeDouble = n_2.create((p_2<Boolean> emitter) -> secondMarqueeEmitter = emitter)
+                disposeOfMarqueeDouble = n_2.create((ObservableEmitter<Boolean> emitter) -> secondMarqueeEmitter = emitter)
                         .delay(2, TimeUnit.SECONDS)
                         .observeOn(bo.a_2.a())
                         .subscribe((Boolean result) -> rollSecondMarqueeTape(result));
@@ -154,13 +154,13 @@ public class HorseLampView extends RelativeLayout {
         }
     }
 
-    public p_2<Boolean> marqueeEmitter;
+    public ObservableEmitter<Boolean> marqueeEmitter;
 
     /** Keeps the emitter of the first tape's stream (the source of disposeOfMarquee). */
-    public static void keepMarqueeEmitter(HorseLampView view, p_2<Boolean> emitter) {
+    public static void keepMarqueeEmitter(HorseLampView view, ObservableEmitter<Boolean> emitter) {
         view.marqueeEmitter = emitter;
     }
-    p_2<Boolean> secondMarqueeEmitter;
+    ObservableEmitter<Boolean> secondMarqueeEmitter;
 
     public void rollSecondMarqueeTape(Boolean domain) {
         showMarqueeTapeRoll(horseLamp, true);

@@ -136,7 +136,7 @@ import app.ui2.ClickThrottle;
 import app.ui2.CommonUtils;
 import app.ui2.EventTracker;
 
-import zn.p_2;
+import io.reactivex.ObservableEmitter;
 
 import app.storage.ApiUrls;
 
@@ -190,12 +190,12 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
     public Timer heartbeatTimer;
     public co.b_2 horseLampBlinkDisposable;
     public long courseId;
-    public p_2<Boolean> horseLampSubject;
+    public ObservableEmitter<Boolean> horseLampSubject;
     public String courseName;
     public long scheduleId;
     public String encryConfig;
     public String signConfig;
-    public p_2<Boolean> horseLampEndSubject;
+    public ObservableEmitter<Boolean> horseLampEndSubject;
     public long timestampConfig;
     public ObjectAnimator rollAnimator;
     public String videoName;
