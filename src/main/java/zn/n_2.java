@@ -59,7 +59,7 @@ public abstract class n_2<T> implements ObservableSource<T> {
 
     // ---- sources ----
 
-    public static <T> n_2<T> create(final q_2<T> source) {
+    public static <T> n_2<T> create(final io.reactivex.ObservableOnSubscribe<T> source) {
         if (source == null) {
             throw new NullPointerException("source is null");
         }
