@@ -11,7 +11,7 @@ import io.reactivex.internal.operators.flowable.FlowableSubscribeOn;
 
 import java.util.Objects;
 
-import zn.i_2;
+import io.reactivex.FlowableTransformer;
 import zn.n_2;
 import io.reactivex.ObservableEmitter;
 import zn.t_2;
@@ -51,7 +51,7 @@ public final class RxUtils {
             }
         }
 
-        public final <T> i_2<T, T> flowableIO2Main() {
+        public final <T> FlowableTransformer<T, T> flowableIO2Main() {
             return upstream -> {
                 // subscribe on the io scheduler, observe on the main thread
                 v_2 scheduler = hp.a_2.b;
@@ -141,7 +141,7 @@ public final class RxUtils {
         Companion.onError(emitter, throwable);
     }
 
-    public static final <T> i_2<T, T> flowableIO2Main() {
+    public static final <T> FlowableTransformer<T, T> flowableIO2Main() {
         return Companion.flowableIO2Main();
     }
 
