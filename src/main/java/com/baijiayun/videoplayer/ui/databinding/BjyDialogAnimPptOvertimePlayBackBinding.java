@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.baijiayun.videoplayer.ui.R;
 
-import u2.a_2;
+import viewbinding.ViewBinding;
 
 /**
  * Holds the views of bjy_dialog_anim_ppt_overtime_play_back; every field is non-null once bind
  * returns.
  */
-public final class BjyDialogAnimPptOvertimePlayBackBinding implements a_2 {
+public final class BjyDialogAnimPptOvertimePlayBackBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

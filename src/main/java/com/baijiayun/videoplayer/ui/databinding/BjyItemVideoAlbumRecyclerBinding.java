@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.baijiayun.videoplayer.ui.R;
 
-import u2.a_2;
+import viewbinding.ViewBinding;
 
 /**
  * Holds the views of one bjy_item_video_album_recycler row; every field is non-null once bind
  * returns.
  */
-public final class BjyItemVideoAlbumRecyclerBinding implements a_2 {
+public final class BjyItemVideoAlbumRecyclerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

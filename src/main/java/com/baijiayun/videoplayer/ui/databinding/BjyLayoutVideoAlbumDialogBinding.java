@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.baijiayun.videoplayer.ui.R;
 
-import u2.a_2;
+import viewbinding.ViewBinding;
 
 /**
  * Holds the album list of bjy_layout_video_album_dialog.
  */
-public final class BjyLayoutVideoAlbumDialogBinding implements a_2 {
+public final class BjyLayoutVideoAlbumDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

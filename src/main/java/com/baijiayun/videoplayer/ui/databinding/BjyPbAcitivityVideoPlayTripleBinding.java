@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.baijiayun.videoplayer.ui.R;
 import com.baijiayun.videoplayer.ui.widget.BJYPlaybackContainer;
 
-import u2.a_2;
+import viewbinding.ViewBinding;
 
 /**
  * Holds the views of bjy_pb_acitivity_video_play_triple. layoutWifi is the nested binding of an
  * included layout, not a plain view.
  */
-public final class BjyPbAcitivityVideoPlayTripleBinding implements a_2 {
+public final class BjyPbAcitivityVideoPlayTripleBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -15,14 +15,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.baijiayun.videoplayer.ui.R;
 
 import util.LogUtil2;
-import u2.a_2;
+import viewbinding.ViewBinding;
 
 /**
  * Typed holder for the views of the message-send dialog layout. Every field is assigned once in
  * the constructor and is never null, because bind throws before construction if any view is
  * absent.
  */
-public final class BjyPbDialogMessageSendBinding implements a_2 {
+public final class BjyPbDialogMessageSendBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import com.baijiayun.videoplayer.ui.R;
 
 import util.LogUtil2;
-import u2.a_2;
+import viewbinding.ViewBinding;
 
 /**
  * Typed holder for the views of the question-show dialog layout. All six view fields are final and
  * non-null once construction succeeds; a missing view makes bind throw instead.
  */
-public final class BjyPbDialogQuestionShowBinding implements a_2 {
+public final class BjyPbDialogQuestionShowBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

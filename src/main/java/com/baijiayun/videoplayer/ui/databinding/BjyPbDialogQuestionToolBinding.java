@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 import com.baijiayun.videoplayer.ui.R;
 
 import util.LogUtil2;
-import u2.a_2;
+import viewbinding.ViewBinding;
 
 /**
  * Typed holder for the views of the question-tool dialog layout. Its seven child views are all
  * required; none is optional, so a layout without any one of them cannot be bound.
  */
-public final class BjyPbDialogQuestionToolBinding implements a_2 {
+public final class BjyPbDialogQuestionToolBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.baijiayun.videoplayer.ui.R;
 
 import util.LogUtil2;
-import u2.a_2;
+import viewbinding.ViewBinding;
 
 /**
  * Typed holder for the video-quiz dialog layout. It binds fourteen child views plus the root. The
  * root is exposed twice: as getRoot() and as videoQuizWindowContainer.
  */
-public final class BjyPbDialogVideoQuizBinding implements a_2 {
+public final class BjyPbDialogVideoQuizBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

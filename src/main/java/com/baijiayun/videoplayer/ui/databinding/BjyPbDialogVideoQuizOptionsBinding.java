@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.baijiayun.videoplayer.ui.R;
 
 import util.LogUtil2;
-import u2.a_2;
+import viewbinding.ViewBinding;
 
 /**
  * Typed holder for the video-quiz option layout. Its four child views are required, and the root
  * is a ConstraintLayout.
  */
-public final class BjyPbDialogVideoQuizOptionsBinding implements a_2 {
+public final class BjyPbDialogVideoQuizOptionsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.baijiayun.videoplayer.ui.R;
 
-import u2.a_2;
+import viewbinding.ViewBinding;
 
 /**
  * Holds the views of the key frame item layout. Every field is non-null once bind returns, because
  * bind throws rather than build with a missing view.
  */
-public final class BjyPbPlayerItemKeyFrameHorizontalBinding implements a_2 {
+public final class BjyPbPlayerItemKeyFrameHorizontalBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 
 import com.baijiayun.videoplayer.ui.R;
 
-import u2.a_2;
+import viewbinding.ViewBinding;
 
 /**
  * Holds the single name view of the outline item layout.
  */
-public final class BjyPbPlayerItemPptRoomOutlineBinding implements a_2 {
+public final class BjyPbPlayerItemPptRoomOutlineBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

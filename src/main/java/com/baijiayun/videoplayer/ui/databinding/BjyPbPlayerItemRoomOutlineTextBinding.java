@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.baijiayun.videoplayer.ui.R;
 
-import u2.a_2;
+import viewbinding.ViewBinding;
 
 /**
  * Holds the views of the outline text item. The item container field and the root refer to the
  * same RelativeLayout.
  */
-public final class BjyPbPlayerItemRoomOutlineTextBinding implements a_2 {
+public final class BjyPbPlayerItemRoomOutlineTextBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 
 import com.baijiayun.videoplayer.ui.R;
 
-import u2.a_2;
+import viewbinding.ViewBinding;
 
 /**
  * Holds the media info layout, a RelativeLayout root with one TableLayout inside.
  */
-public final class BjyPbTableMediaInfoBinding implements a_2 {
+public final class BjyPbTableMediaInfoBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

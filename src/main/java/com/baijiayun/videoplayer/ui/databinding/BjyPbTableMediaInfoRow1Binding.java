@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 
 import com.baijiayun.videoplayer.ui.R;
 
-import u2.a_2;
+import viewbinding.ViewBinding;
 
 /**
  * Holds one name/value row whose root is a TableRow.
  */
-public final class BjyPbTableMediaInfoRow1Binding implements a_2 {
+public final class BjyPbTableMediaInfoRow1Binding implements ViewBinding {
     @NonNull
     private final TableRow rootView;
 

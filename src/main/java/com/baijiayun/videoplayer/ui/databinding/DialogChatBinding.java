@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 
 import com.baijiayun.videoplayer.ui.R;
 
-import u2.a_2;
+import viewbinding.ViewBinding;
 
 /**
  * Holds the chat dialog's two text views, tvCopy and tvInform.
  */
-public final class DialogChatBinding implements a_2 {
+public final class DialogChatBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 import com.baijiayun.videoplayer.ui.R;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import u2.a_2;
+import viewbinding.ViewBinding;
 
 /**
  * Holds the inform dialog layout: a TagFlowLayout and two text views.
  */
-public final class DialogInformBinding implements a_2 {
+public final class DialogInformBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.baijiayun.videoplayer.ui.R;
 
-import u2.a_2;
+import viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is itself the only view, a TextView, so there are no child
  * lookups.
  */
-public final class TagItem2Binding implements a_2 {
+public final class TagItem2Binding implements ViewBinding {
     @NonNull
     private final TextView rootView;
 
