@@ -1,6 +1,6 @@
 package lifecycle;
 
-import pm.e_2;
+import com.uber.autodispose.ScopeProvider;
 
 import zn.n_2;
 
@@ -8,7 +8,7 @@ import zn.n_2;
  * A null from peekLifecycle means not started; scopeCompletable then throws
  * LifecycleNotStartedException.
  */
-public interface LifecycleProvider<E> extends e_2 {
+public interface LifecycleProvider<E> extends ScopeProvider {
 	n_2<E> lifecycle();
 
 	CorrespondingEventsFunction<E> correspondingEvents();

@@ -19,7 +19,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * Scope of an Android lifecycle: subscriptions bound to it end at the given event, or (without
  * one) at the event that closes the current state (create/destroy, start/stop, resume/pause).
  */
-public final class a_2 implements LifecycleScopeProvider<Lifecycle.Event>, pm.e_2 {
+public final class a_2 implements LifecycleScopeProvider<Lifecycle.Event> {
 
     private static final CorrespondingEventsFunction<Lifecycle.Event> DEFAULT_CORRESPONDING_EVENTS =
             new CorrespondingEventsFunction<Lifecycle.Event>() {
