@@ -147,7 +147,7 @@ public abstract class a_2<T extends a_2<T>> implements Cloneable {
         return change(options -> options.set(option.option, value));
     }
 
-    public T y(final n7.b_2 signature) {
+    public T y(final com.bumptech.glide.load.Key signature) {
         return change(options -> options.signature(signature));
     }
 

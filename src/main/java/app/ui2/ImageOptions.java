@@ -117,7 +117,7 @@ final public class ImageOptions extends g8.e_2 {
     }
 
     @Override
-    public final ImageOptions y(n7.b_2 encodeFormat) {
+    public final ImageOptions y(com.bumptech.glide.load.Key encodeFormat) {
         return (ImageOptions) super.y(encodeFormat);
     }
 
