@@ -288,7 +288,7 @@ public class MyCourseCategoryListActivity extends BaseErrorViewActivity implemen
      * Pages and titles both come from the activity's lists; getPageTitle needs categoryNames to
      * have an entry for every fragment.
      */
-    public final class CategoryPagerAdapter extends v1.g_2 {
+    public final class CategoryPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         public CategoryPagerAdapter(FragmentManager fm) {
             super(fm);

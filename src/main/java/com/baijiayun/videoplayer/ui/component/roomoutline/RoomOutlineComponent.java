@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import v1.g_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * 学习大纲
@@ -113,7 +113,7 @@ public class RoomOutlineComponent extends BaseComponent{
         int tabSelectedColor = Color.parseColor("#99FFFFFF");
         binding.tabLayout.setTabTextColors(tabSelectedColor, Color.WHITE);
         // getContext() must be a FragmentActivity or this cast throws.
-        binding.viewPager.setAdapter(new g_2(((FragmentActivity) getContext()).getSupportFragmentManager(), 0) {
+        binding.viewPager.setAdapter(new FragmentPagerAdapter(((FragmentActivity) getContext()).getSupportFragmentManager(), 0) {
             @Override
             public Fragment getItem(int position) {
                 return fragments.get(position);
