@@ -73,7 +73,7 @@ public final class HtmlImageGetter implements Html.ImageGetter
 				// Setting the same text again forces a relayout, so the span picks up the new
 				// bounds. invalidate alone would only redraw.
 				t.setText(t.getText()); }
-		}, null, request, k8.e_2.a);
+		}, null, request, com.bumptech.glide.util.Executors.mainThreadExecutor());
 
 		return levelList;
 	}

@@ -15,7 +15,7 @@ import java.util.List;
 
 import k7.h_2;
 
-import k8.e_2;
+import com.bumptech.glide.util.Executors;
 
 import app.ui2.EventTracker;
 
@@ -49,7 +49,7 @@ public final class PhotoPagerAdapter extends androidx.viewpager.widget.PagerAdap
         // The bitmap for this position's URL is delivered to SubsampleBitmapTarget, which sets it
         // on the subsampling view.
         final h_2 request = EventTracker.glideForContext(context).f().U(this.urls.get(position));
-        request.O(new SubsampleBitmapTarget(this, subsamplingScaleImageView), null, request, e_2.a);
+        request.O(new SubsampleBitmapTarget(this, subsamplingScaleImageView), null, request, Executors.mainThreadExecutor());
         subsamplingScaleImageView.setOnClickListener(new ImageCloseListener(this));
         viewGroup.addView(inflate);
         return inflate;

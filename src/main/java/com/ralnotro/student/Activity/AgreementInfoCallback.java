@@ -45,7 +45,7 @@ public final class AgreementInfoCallback extends DialogCallback {
             // Load the QR code as a bitmap so it can be saved later
             String qrCodeUrl = activity.shareHandler.getQrcodeUrl();
             k7.h_2 request = zk.w0_2.u(activity).f().U(qrCodeUrl);
-            request.O(new AgreementQrCallback(activity), null, request, k8.e_2.a);
+            request.O(new AgreementQrCallback(activity), null, request, com.bumptech.glide.util.Executors.mainThreadExecutor());
             // The save listener is attached only after a successful response.
             activity.tvSave.setOnClickListener(new ViewClickDispatcher(activity, 19));
         }

@@ -33,7 +33,7 @@ public final class InvitFriendsCallback extends JsonCallback {
             k7.h_2 avatarRequest = EventTracker.glideForFragmentActivity(activity).f().U(activity.inviteInfo.getAvatar());
             // All three image loads share this executor, and each reports to its own callback. The
             // share image comes from a local drawable, not a URL.
-            Executor executor = k8.e_2.a;
+            Executor executor = com.bumptech.glide.util.Executors.mainThreadExecutor();
             avatarRequest.O(new AvatarLoadCallback(activity), null, avatarRequest, executor);
             k7.h_2 qrCodeRequest = EventTracker.glideForFragmentActivity(activity).f().U(activity.inviteInfo.getQrCodeUrl());
             qrCodeRequest.O(new InvitQrCodeCallback(activity), null, qrCodeRequest, executor);

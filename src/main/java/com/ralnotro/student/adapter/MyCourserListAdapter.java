@@ -175,7 +175,7 @@ public class MyCourserListAdapter extends BaseQuickAdapter<MyCourseListBean.Cour
             if(item.getChannelTag().contains("@")){
                 String [] channelTag = item.getChannelTag().split("@");
                 h_2 request = EventTracker.glideForContext(mContext).f().U("https://files.coursehost.example/App/coursetag/" + channelTag[0] + ".png");
-                request.O(new CourseBitmapTarget(this,item,helper),null, request, k8.e_2.a);
+                request.O(new CourseBitmapTarget(this,item,helper),null, request, com.bumptech.glide.util.Executors.mainThreadExecutor());
             }
         }
 
