@@ -98,7 +98,7 @@ public abstract class a_2<T extends a_2<T>> implements Cloneable {
         return change(options -> options.decode(resourceClass));
     }
 
-    public T g(final q7.f_2 strategy) {
+    public T g(final com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
         return change(options -> options.diskCacheStrategy(strategy));
     }
 

@@ -56,7 +56,7 @@ final public class ImageOptions extends g8.e_2 {
     }
 
     @Override
-    public final ImageOptions g(q7.f_2 strategy) {
+    public final ImageOptions g(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
         return (ImageOptions) super.g(strategy);
     }
 
