@@ -143,8 +143,8 @@ public abstract class a_2<T extends a_2<T>> implements Cloneable {
         return change(options -> options.priority(priority));
     }
 
-    public <Y> T x(final n7.c_2<Y> option, final Y value) {
-        return change(options -> options.set(option.option, value));
+    public <Y> T x(final com.bumptech.glide.load.Option<Y> option, final Y value) {
+        return change(options -> options.set(option, value));
     }
 
     public T y(final com.bumptech.glide.load.Key signature) {

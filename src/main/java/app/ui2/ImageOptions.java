@@ -112,7 +112,7 @@ final public class ImageOptions extends g8.e_2 {
     }
 
     @Override
-    public final ImageOptions x(n7.c_2 option, Object obj) {
+    public final ImageOptions x(com.bumptech.glide.load.Option option, Object obj) {
         return (ImageOptions) super.x(option ,obj);
     }
 

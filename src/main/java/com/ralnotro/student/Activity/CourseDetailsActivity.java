@@ -633,7 +633,7 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
                 jzvdStd.setShowTopContainer(false);
                 ImageView imageView = jzvdStd.i0;
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                g8.e_2 options = new g8.e_2().x(new n7.c_2<>(VideoDecoder.TARGET_FRAME), 0L).c().g(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
+                g8.e_2 options = new g8.e_2().x(VideoDecoder.TARGET_FRAME, 0L).c().g(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
                 GlideRequestManager request = EventTracker.glideForActivity(CourseDetailsActivity.this);
                 request.u(options);
                 request.load(videoUrl).into(imageView);
