@@ -53,7 +53,7 @@ public class AnimatableValueHolder implements AnimatableValueFactory, c8.c_2 {
 	}
 
 	@Override
-	public final l_2 f(l_2 resource, n7.d_2 options) {
+	public final l_2 f(l_2 resource, com.bumptech.glide.load.Options options) {
 		Resources resources = (Resources) value;
 		// A null resource passes through as null.
 		return resource == null ? null : new x7.d_2(resources, resource);
