@@ -5,5 +5,5 @@ package c8;
  */
 public interface c_2 {
 
-    q7.l_2 f(q7.l_2 resource, com.bumptech.glide.load.Options options);
+    com.bumptech.glide.load.engine.Resource f(com.bumptech.glide.load.engine.Resource resource, com.bumptech.glide.load.Options options);
 }

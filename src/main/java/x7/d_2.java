@@ -8,13 +8,13 @@ import android.graphics.drawable.BitmapDrawable;
  * A bitmap resource seen as a drawable: the drawable is made when it is asked for, from the
  * bitmap and the resources' density.
  */
-public final class d_2 implements q7.l_2<BitmapDrawable> {
+public final class d_2 implements com.bumptech.glide.load.engine.Resource<BitmapDrawable> {
 
     private final Resources resources;
-    private final q7.l_2<Bitmap> bitmapResource;
+    private final com.bumptech.glide.load.engine.Resource<Bitmap> bitmapResource;
 
     @SuppressWarnings("unchecked")
-    public d_2(Resources resources, q7.l_2 bitmapResource) {
+    public d_2(Resources resources, com.bumptech.glide.load.engine.Resource bitmapResource) {
         if (resources == null || bitmapResource == null) {
             throw new NullPointerException("resources and bitmap resource must not be null");
         }

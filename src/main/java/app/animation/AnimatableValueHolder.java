@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import q7.l_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * value's type depends on the constructor. createAnimation casts it to a keyframe List and f casts
@@ -53,7 +53,7 @@ public class AnimatableValueHolder implements AnimatableValueFactory, c8.c_2 {
 	}
 
 	@Override
-	public final l_2 f(l_2 resource, com.bumptech.glide.load.Options options) {
+	public final Resource f(Resource resource, com.bumptech.glide.load.Options options) {
 		Resources resources = (Resources) value;
 		// A null resource passes through as null.
 		return resource == null ? null : new x7.d_2(resources, resource);
