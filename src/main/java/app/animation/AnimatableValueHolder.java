@@ -56,6 +56,6 @@ public class AnimatableValueHolder implements AnimatableValueFactory, c8.c_2 {
 	public final Resource f(Resource resource, com.bumptech.glide.load.Options options) {
 		Resources resources = (Resources) value;
 		// A null resource passes through as null.
-		return resource == null ? null : new x7.d_2(resources, resource);
+		return resource == null ? null : com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource.obtain(resources, resource);
 	}
 }
