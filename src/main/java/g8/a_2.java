@@ -164,7 +164,7 @@ public abstract class a_2<T extends a_2<T>> implements Cloneable {
         return change(options -> isRequired ? options.transform(transformation) : options.optionalTransform(transformation));
     }
 
-    public T E(x7.e_2 transformation) {
+    public T E(com.bumptech.glide.load.resource.bitmap.BitmapTransformation transformation) {
         return D(transformation, true);
     }
 

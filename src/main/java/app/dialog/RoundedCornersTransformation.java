@@ -10,14 +10,14 @@ import android.graphics.Shader;
 
 import java.security.MessageDigest;
 
-import r7.d_2;
-import x7.e_2;
-import x7.r_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 /**
  * Description: 图片圆角设置
  */
-public final class RoundedCornersTransformation extends e_2 {
+public final class RoundedCornersTransformation extends BitmapTransformation {
     /**
      * Shared by every instance, and each constructor call overwrites it with 8dp in pixels. For
      * example, density 3.0 gives 24px.
@@ -28,9 +28,9 @@ public final class RoundedCornersTransformation extends e_2 {
         radius = Resources.getSystem().getDisplayMetrics().density * 8;
     }
     @Override
-    public final Bitmap transform(d_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    public final Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
 
-        Bitmap bitmap = r_2.b(pool, toTransform, outWidth, outHeight);
+        Bitmap bitmap = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
 
         // The pool may return null, so a new bitmap is made instead. ARGB_8888 keeps the corners
         // outside the rounded rect transparent.

@@ -10,7 +10,7 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 final public class ImageOptions extends g8.e_2 {
 
     @Override
-    public final ImageOptions E(x7.e_2 transform) {
+    public final ImageOptions E(com.bumptech.glide.load.resource.bitmap.BitmapTransformation transform) {
         return (ImageOptions) D(transform, true);
     }
 
