@@ -20,7 +20,7 @@ import java.util.function.LongSupplier;
 
 import practice.AnswerParser;
 import app.storage.ApiUrls;
-import x1.j_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 public final class QuestionTimeTracker extends ViewModel {
@@ -49,7 +49,7 @@ public final class QuestionTimeTracker extends ViewModel {
     // Practice session id from the server; 0 or less means no server session.
     public long sessionId;
     public int userPaperResultId;
-    public final j_2<Integer> version = new j_2<Integer>(0);
+    public final MutableLiveData<Integer> version = new MutableLiveData<Integer>(0);
     public QuestionDisplayMode displayMode = QuestionDisplayMode.DOING;
     public AnswerAnalysisMode analysisMode = AnswerAnalysisMode.AFTER_SUBMISSION;
     public long totalDurationMs;
@@ -124,7 +124,7 @@ public final class QuestionTimeTracker extends ViewModel {
         }
         started = true;
         // Bumped on every full restart, never on reuse. A null value restarts the count at 1.
-        version.j(version.d() == null ? 1 : version.d() + 1);
+        version.setValue(version.getValue() == null ? 1 : version.getValue() + 1);
     }
 
     public void enterQuestion(int questionId) {

@@ -15,7 +15,7 @@ import com.baijiayun.videoplayer.player.PlayerStatus
 import com.baijiayun.videoplayer.ui.bean.SignModel
 import com.baijiayun.videoplayer.ui.bean.VisitorModel
 import java.util.Collections
-import x1.j_2 as MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 class VideoPlayViewModel : ViewModel() {
@@ -61,14 +61,14 @@ class VideoPlayViewModel : ViewModel() {
                             // The first token load from subscribe signals albumReady. Later loads
                             // for other videos signal albumUpdate.
                             if (isInner) {
-                                albumReady.j(Unit)
+                                albumReady.setValue(Unit)
                             } else {
-                                albumUpdate.j(Unit)
+                                albumUpdate.setValue(Unit)
                             }
                             break
                         }
                     }
-                }, { albumError.j(Unit) })
+                }, { albumError.setValue(Unit) })
     }
 
     private var subscriptionOfVideoInfo: Disposable? = null
@@ -93,7 +93,7 @@ class VideoPlayViewModel : ViewModel() {
         this.bjyVideoPlayer = bjyVideoPlayer
         subscriptionOfVideoInfo = bjyVideoPlayer.loadVideoInfoObservable
             .map { videoItem ->
-                videoItemLiveData.j(videoItem)
+                videoItemLiveData.setValue(videoItem)
                 return@map videoItem
             }
             .filter { isVideoPlayTriple }
@@ -116,7 +116,7 @@ class VideoPlayViewModel : ViewModel() {
                 videoItem
             }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { videoItem: VideoItem -> tripartiteScreenLiveData.j(videoItem.tripartiteScreen) }
+            .subscribe { videoItem: VideoItem -> tripartiteScreenLiveData.setValue(videoItem.tripartiteScreen) }
 
         bjyVideoPlayer.addOnPlayerStatusChangeListener {
             if (it === PlayerStatus.STATE_PREPARED) {
@@ -141,20 +141,20 @@ class VideoPlayViewModel : ViewModel() {
             }
             //如果有签到 在此时显示签到框
             if (!signModelMap.isEmpty() && signModelMap.containsKey(currentPosition)) {
-                showSignDialog.j(signModelMap[currentPosition])
+                showSignDialog.setValue(signModelMap[currentPosition])
                 bjyVideoPlayer.pause()
             }
             val visitorModel = this.visitorModel
             if (visitorModel.seconds == currentPosition) {
-                showVisitorDialog.j(visitorModel)
+                showVisitorDialog.setValue(visitorModel)
                 bjyVideoPlayer.pause()
                 //设置为存在的最大值
                 this.visitorModel.seconds = Int.MAX_VALUE
             }
-            playingTimeLiveData.j(currentPosition)
+            playingTimeLiveData.setValue(currentPosition)
         }
         bjyVideoPlayer.addOnSeekCompleteListener { oldPosition, currentPosition ->
-            playingTimeLiveData.j(currentPosition)
+            playingTimeLiveData.setValue(currentPosition)
             if (!signModelMap.isEmpty()) {
                 var realNeedSignDialogPosition: Int? = null
                 for (signPoint in signModelMap.keys.sorted()) {
@@ -168,7 +168,7 @@ class VideoPlayViewModel : ViewModel() {
                 }
                 if (realNeedSignDialogPosition != null) {
                     //需要签到时的逻辑
-                    showSignDialog.j(signModelMap[realNeedSignDialogPosition])
+                    showSignDialog.setValue(signModelMap[realNeedSignDialogPosition])
                     bjyVideoPlayer.seek(realNeedSignDialogPosition)
                     bjyVideoPlayer.pause()
                 }
@@ -177,7 +177,7 @@ class VideoPlayViewModel : ViewModel() {
             // A seek that reaches or passes the visitor point pulls playback back to that point.
             // Resetting seconds to Int.MAX_VALUE makes the visitor dialog fire only once.
             if (visitorModel.seconds <= currentPosition) {
-                showVisitorDialog.j(visitorModel)
+                showVisitorDialog.setValue(visitorModel)
                 bjyVideoPlayer.seek(this.visitorModel.seconds)
                 bjyVideoPlayer.pause()
                 this.visitorModel.seconds = Int.MAX_VALUE
@@ -190,7 +190,7 @@ class VideoPlayViewModel : ViewModel() {
                 ).subscribe(
                     { list ->
                         if (list.isEmpty()) {
-                            albumError.j(Unit)
+                            albumError.setValue(Unit)
                         } else {
                             albumInfoModelList.clear()
                             albumInfoModelList.addAll(list)
@@ -202,7 +202,7 @@ class VideoPlayViewModel : ViewModel() {
                             )
                         }
                     },
-                    { albumError.j(Unit) }
+                    { albumError.setValue(Unit) }
                 )
         }
     }

@@ -100,7 +100,7 @@ public class SignDialogFragment extends com.baijiayun.livebase.base.BaseDialogFr
         });
 
         // Views are refilled from each sign model delivered here; null models are ignored.
-        videoPlayViewModel.getShowSignDialog().e(this, signModel -> {
+        videoPlayViewModel.getShowSignDialog().observe(this, signModel -> {
             showSignModel(signModel);
         });
     }
@@ -110,10 +110,10 @@ public class SignDialogFragment extends com.baijiayun.livebase.base.BaseDialogFr
      * if any. The dialog closes either way, even when there is no model.
      */
     public void handleSignClick(View v){
-        if (videoPlayViewModel.getShowSignDialog().d() != null) {
-            videoPlayViewModel.onSign(videoPlayViewModel.getShowSignDialog().d());
+        if (videoPlayViewModel.getShowSignDialog().getValue() != null) {
+            videoPlayViewModel.onSign(videoPlayViewModel.getShowSignDialog().getValue());
             if (CallbackManager.getInstance().getSignModelConsumer() != null) {
-                CallbackManager.getInstance().getSignModelConsumer().accept(videoPlayViewModel.getShowSignDialog().d());
+                CallbackManager.getInstance().getSignModelConsumer().accept(videoPlayViewModel.getShowSignDialog().getValue());
             }
         }
         // Allows dismissing after the state was saved instead of throwing.

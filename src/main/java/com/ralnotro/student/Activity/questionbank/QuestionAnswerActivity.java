@@ -545,10 +545,10 @@ public class QuestionAnswerActivity extends BaseActivity2 implements QuestionFra
                 // removed id.
                 state.currentId = Integer.MIN_VALUE;
             }
-            Integer version = state.version.d();
+            Integer version = state.version.getValue();
             // Bumps the removal counter. A null counter starts at 1, so observers see a change on
             // every removal.
-            state.version.j(version == null ? 1 : version + 1);
+            state.version.setValue(version == null ? 1 : version + 1);
         }
         if (index >= 0) {
             activity.itemCount = activity.questions.size();
