@@ -271,7 +271,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 builder.m = lotteryFragment.getString(R.string.live_confirm);
                 builder.o = lotteryFragment.getString(R.string.live_cancel);
                 Context context1 = lotteryFragment.requireContext();
-                Object lock = y0.b_2.a;
                 int color = context1.getColor(R.color.live_blue);
                 builder.f(color);
                 int color2 = lotteryFragment.requireContext().getColor(R.color.live_text_color_light);

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import com.baijiayun.livebase.context.LPConstants;
 
-import y0.b_2;
+import androidx.core.content.ContextCompat;
 
 public class WifiUtils {
 
@@ -39,7 +39,7 @@ public class WifiUtils {
         // From API 29 on, the SSID is only readable with fine location granted. Below that, the
         // check is skipped.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            intGps = b_2.a(context, Manifest.permission.ACCESS_FINE_LOCATION);
+            intGps = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION);
         }
         if (intGps != PackageManager.PERMISSION_GRANTED) {
             return null;
