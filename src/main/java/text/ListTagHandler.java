@@ -15,6 +15,7 @@ import java.util.Vector;
 import app.model2.Bucket;
 
 import org.xml.sax.XMLReader;
+import eventbus.EventBus;
 
 /**
  * listTags is a stack of open list tags; its depth sets the indent at 15 px per level. imageUrls
@@ -78,6 +79,6 @@ public final class ListTagHandler implements Html.TagHandler
 		public ImageClickSpan(int imageIndex) { this.imageIndex = imageIndex; }
 
 		@Override
-		public void onClick(View view) { pr.b_2.b().i(new Bucket(imageUrls, imageIndex)); }
+		public void onClick(View view) { EventBus.getDefault().i(new Bucket(imageUrls, imageIndex)); }
 	}
 }

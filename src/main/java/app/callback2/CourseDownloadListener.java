@@ -25,6 +25,7 @@ import app.reporting.DownloadReporter;
 import app.reporting.ErrorReporter;
 import app.runnables.TaskCodeRunnable;
 import app.sorting.SortComparator;
+import eventbus.EventBus;
 
 /**
  * UI updates go through fragment.runOnUi rather than being applied in these callbacks.
@@ -46,7 +47,7 @@ public final class CourseDownloadListener implements DownloadListener {
         // Finished and deleted tasks unbind the listener and drop their key from the selection.
         DownloadReporter.bindListener(task, null);
         fragment.selectedKeys.remove(CourseDownloadingFragment.getTaskKey(task));
-        pr.b_2.b().i(new Command("下载成功"));
+        EventBus.getDefault().i(new Command("下载成功"));
         fragment.runOnUi(new SwitchRunnable(this, 16));
     }
 

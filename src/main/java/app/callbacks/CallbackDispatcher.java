@@ -39,7 +39,7 @@ import app.ui2.PrefsStore;
 import app.viewmodel.ActivityStack;
 import apimodel.ChallengeResponse;
 import apimodel.CourseScheduleListResponse2;
-import pr.b_2;
+import eventbus.EventBus;
 import app.model.page.i_2;
 
 import org.jaltavia.sdk.BRTCListener;
@@ -202,7 +202,7 @@ public final class CallbackDispatcher implements TRTCCloudListener.TRTCSnapshotL
                         number = id + "";
                     }
                     // The credentials are handed off before the tracked activities are finished.
-                    b_2.b().f(new Credentials(examProvinceId, provinceName, number, provinceName));
+                    EventBus.getDefault().f(new Credentials(examProvinceId, provinceName, number, provinceName));
                     ActivityStack.getInstance().finishTrackedActivities();
                 }
                 break;

@@ -76,6 +76,7 @@ import java.util.regex.Pattern;
 import org.jaltavia.sdk.BRTCDef;
 import org.jaltavia.sdk.BRTCImpl;
 import org.jaltavia.sdk.BRTCVideoView;
+import eventbus.EventBus;
 
 /**
  * A single Runnable that runs one of twenty tasks chosen by taskKind. The types of target and
@@ -395,7 +396,7 @@ public final class DispatchRunnable implements Runnable {
                         } else {
                             try {
                                 if (action.equals("COURSE_LIST")) {
-                                    pr.b_2.b().i(new Command("courseTag"));
+                                    EventBus.getDefault().i(new Command("courseTag"));
                                     outer.finish();
                                 } else if (action.equals("MORELIVING")) {
                                     Intent intent = new Intent(outer, FeatureLivingMoreActivity.class);
@@ -459,7 +460,7 @@ public final class DispatchRunnable implements Runnable {
                                     if (tag == null) {
                                         tag = "用户反馈";
                                     }
-                                    pr.b_2.b().f(new Command(tag, 0));
+                                    EventBus.getDefault().f(new Command(tag, 0));
                                     outer.startActivity(new Intent(outer, MainActivity.class));
                                 } else if ("userConfirmLogout".equals(action)) {
                                     AdWebViewActivity.showLogoutDialog(outer);

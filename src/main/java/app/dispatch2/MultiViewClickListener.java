@@ -65,7 +65,7 @@ import ih.a_2;
 
 import org.json.JSONObject;
 
-import pr.b_2;
+import eventbus.EventBus;
 
 /**
  * 按 action 分派的点击监听；target 与 argument 为创建时捕获的对象。
@@ -179,7 +179,7 @@ public final class MultiViewClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 // Command("2") is posted before any navigation, and RefreshEvent only after
                 // finish(), so they always arrive in that order.
-                b_2.b().i(new Command("2"));
+                EventBus.getDefault().i(new Command("2"));
                 NewCourseDetailBean.DataBean detail = activity.courseDetail;
                 Intent intent;
                 // Correction classes (getIsCorrectionClass() == 1) open the category list. A null
@@ -194,7 +194,7 @@ public final class MultiViewClickListener implements View.OnClickListener {
                 intent.putExtra("needShowFollowWechat", true);
                 activity.startActivity(intent);
                 activity.finish();
-                b_2.b().i(new RefreshEvent());
+                EventBus.getDefault().i(new RefreshEvent());
                 return;
             }
             case 10: {

@@ -67,6 +67,7 @@ import th.j_2;
 
 import java.io.File;
 import java.util.ArrayList;
+import eventbus.EventBus;
 
 /**
  * One listener class serves many buttons: kind picks the branch and target is cast to the type
@@ -295,7 +296,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Gated the same way; the Command is posted before the new screen starts, and only
                 // when the click is not blocked.
                 if (!mainActivity.tracker.isBlocked(null)) {
-                    pr.b_2.b().f(new Command("courseTagPopDismiss"));
+                    EventBus.getDefault().f(new Command("courseTagPopDismiss"));
                     Intent intent7 = new Intent(mainActivity, SelectionProvincesActivity2.class);
                     // type 1 is always sent from this button.
                     intent7.putExtra("type", 1);

@@ -68,6 +68,7 @@ import app.adapter.StoryAdapter;
 import app.ui2.CommonUtils;
 
 import app.storage.ApiUrls;
+import eventbus.EventBus;
 
 /**
  * One click listener shared by many screens. kind picks the branch, and target and arg must have
@@ -230,7 +231,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // Order matters here: the dialog goes, the command is posted, and the after-pay
                 // screen starts before the tracked activities and this one are finished.
                 paySuccessDialog.dismiss();
-                pr.b_2.b().i(new Command("2"));
+                EventBus.getDefault().i(new Command("2"));
                 Intent courseIntent = courseActivity.createMyCourseIntent();
                 courseIntent.putExtra("needShowFollowWechat", false);
                 courseActivity.startActivity(courseIntent);

@@ -11,6 +11,7 @@ import com.google.gson.Gson;
 import com.ralnotro.student.Activity.AdAndCouponActivity;
 import com.ralnotro.student.Activity.MyCourseActivity;
 import com.ralnotro.student.modle.ObtainBean;
+import eventbus.EventBus;
 
 public final class AdAndCouponResponseCallback extends DialogCallback {
     public final AdAndCouponActivity activity;
@@ -32,7 +33,7 @@ public final class AdAndCouponResponseCallback extends DialogCallback {
                     Intent intent = new Intent(adAndCouponActivity, MyCourseActivity.class);
                     intent.putExtra("courseId", data.getCourseId());
                     adAndCouponActivity.startActivity(intent);
-                    pr.b_2.b().i(new Command("2"));
+                    EventBus.getDefault().i(new Command("2"));
                 }
                 adAndCouponActivity.finish();
             }

@@ -35,7 +35,7 @@ import com.ralnotro.student.modle.JsBean;
 import com.ralnotro.student.modle.NewByCodeBean;
 import com.ralnotro.student.netUrl.ImageRequests;
 import net.jalvovia.HttpManager;
-import pr.b_2;
+import eventbus.EventBus;
 import app.clicks.ClickDispatcher;
 import app.clicks.DispatchClickListener;
 
@@ -94,7 +94,7 @@ public abstract class BaseActivity2 extends AppCompatActivity implements BaseVie
         }
         // 读取保存的字号设置并广播
         int sv = StringUtils2.getInt("fontSize", 16);
-        b_2.b().i(new Limit(sv));
+        EventBus.getDefault().i(new Limit(sv));
     }
 
     public final void setStatusBar(int color, boolean d) {

@@ -13,7 +13,7 @@ import app.viewmodel.ActivityStack;
 import com.ralnotro.student.Activity.ClassItemsSubActivity;
 import com.ralnotro.student.Activity.ClassResultSubActivity;
 import com.ralnotro.student.modle.ClassbSubmitBean;
-import pr.b_2;
+import eventbus.EventBus;
 import app.storage.ApiUrls;
 
 /**
@@ -46,8 +46,8 @@ public final class ClassSubmitCallback extends DialogCallback {
                 if (bean.getData().getStatus() == 0) {
                     // The refresh and title events are posted before this screen and the tracked
                     // screens are finished.
-                    b_2.b().i(new RefreshMessage("1"));
-                    b_2.b().i(new TitleEvent("课时作业"));
+                    EventBus.getDefault().i(new RefreshMessage("1"));
+                    EventBus.getDefault().i(new TitleEvent("课时作业"));
                     Intent intent = new Intent(activity, ClassResultSubActivity.class);
                     intent.putExtra("exerciseId", activity.exerciseId);
                     activity.startActivity(intent);

@@ -17,6 +17,7 @@ import app.dialog.PayToCouponDialog;
 import app.model2.RefreshEvent;
 import app.net.DialogCallback;
 import app.viewmodel.ActivityStack;
+import eventbus.EventBus;
 
 /** Handles the coupon dialog action for online and offline course purchases. */
 public final class CouponClickListener implements View.OnClickListener {
@@ -93,7 +94,7 @@ public final class CouponClickListener implements View.OnClickListener {
                     activity.finish();
                     // Only the offline action 2 also posts a RefreshEvent, after this screen
                     // finishes.
-                    pr.b_2.b().i(new RefreshEvent());
+                    EventBus.getDefault().i(new RefreshEvent());
                 } else if (this.coupon.getActionType() == 3) {
                     Intent intent = new Intent(activity, CouponcourseListActivity.class);
                     intent.putExtra("couponId", this.couponId);

@@ -4,7 +4,7 @@ import com.ralnotro.student.Activity.MyHiddenCourseActivity;
 
 import app.model2.Command;
 import app.net.response.HttpResult;
-import pr.b_2;
+import eventbus.EventBus;
 import callback.JsonCallback;
 
 public final class DeleteCourseCallback extends JsonCallback {
@@ -29,6 +29,6 @@ public final class DeleteCourseCallback extends JsonCallback {
         activity.adapter.notifyItemRemoved(this.position);
         activity.adapter.notifyItemRangeChanged(this.position, activity.courses.size() - this.position);
         // The deleteCourse command is sent only after the list has been updated.
-        b_2.b().i(new Command("deleteCourse"));
+        EventBus.getDefault().i(new Command("deleteCourse"));
     }
 }

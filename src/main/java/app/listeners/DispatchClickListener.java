@@ -53,7 +53,7 @@ import app.dialog.NewUserGiftDialog;
 import app.model2.Command;
 import app.scratch.FreehandShape;
 import app.ui.JobQueueDialog;
-import pr.b_2;
+import eventbus.EventBus;
 
 /** 按 action 分发到各页面、弹窗和控件的点击处理 */
 public final class DispatchClickListener implements View.OnClickListener {
@@ -154,7 +154,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             MyCourseCategoryFragment activity = (MyCourseCategoryFragment) target;
             // The courseTag command is posted even when the fragment is detached, but MainActivity
             // is started only while a host activity exists.
-            b_2.b().f(new Command("courseTag"));
+            EventBus.getDefault().f(new Command("courseTag"));
             if (activity.getActivity() != null) activity.getActivity().startActivity(new Intent(activity.getContext(), MainActivity.class));
         }
         else if (action == 15) {

@@ -9,6 +9,7 @@ import app.model2.Command;
 import app.net.DialogCallback;
 import app.net.response.HttpResult;
 import app.storage.ApiUrls;
+import eventbus.EventBus;
 
 /**
  * The reply to an exercise submission from the exercise screen. A 200 reply whose body says true
@@ -38,7 +39,7 @@ public final class ExerciseSubmitCallback extends DialogCallback {
             activity.showToast("交卷失败");
             return;
         }
-        pr.b_2.b().i(new Command("课时作业"));
+        EventBus.getDefault().i(new Command("课时作业"));
         if (activity.isFinishing() || activity.isDestroyed()) {
             return;
         }

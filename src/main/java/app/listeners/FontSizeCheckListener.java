@@ -6,6 +6,7 @@ import com.ralnotro.student.R;
 
 import app.model2.Limit;
 import app.ui2.PrefsStore;
+import eventbus.EventBus;
 
 // Posts the chosen font size and stores it under "fontSize".
 public final class FontSizeCheckListener implements RadioGroup.OnCheckedChangeListener {
@@ -16,17 +17,17 @@ public final class FontSizeCheckListener implements RadioGroup.OnCheckedChangeLi
             if (i != R.id.rb_font_size_normal) {
                 if (i == R.id.rb_font_size_small) {
                     // In each branch the size is posted first and then stored.
-                    pr.b_2.b().i(new Limit(14));
+                    EventBus.getDefault().i(new Limit(14));
                     PrefsStore.getInstance();
                     PrefsStore.putInt("fontSize", 14);
                 }
             } else {
-                pr.b_2.b().i(new Limit(16));
+                EventBus.getDefault().i(new Limit(16));
                 PrefsStore.getInstance();
                 PrefsStore.putInt("fontSize", 16);
             }
         } else {
-            pr.b_2.b().i(new Limit(18));
+            EventBus.getDefault().i(new Limit(18));
             PrefsStore.getInstance();
             PrefsStore.putInt("fontSize", 18);
         }

@@ -10,6 +10,7 @@ import com.ralnotro.student.modle.HomeworkNexQuestionBean;
 import app.model2.HomeworkRefreshEvent;
 import app.net.DialogCallback;
 import app.net.response.HttpResult;
+import eventbus.EventBus;
 
 public final class HomeworkCorrectionCallback extends DialogCallback {
     public final HomeworkCorrectionActivity activity;
@@ -60,7 +61,7 @@ public final class HomeworkCorrectionCallback extends DialogCallback {
         // either way.
         boolean notify = notifyOnSuccess;
         if (notify) {
-            pr.b_2.b().f(new HomeworkRefreshEvent());
+            EventBus.getDefault().f(new HomeworkRefreshEvent());
         }
         activity.showToast("修改成功");
     }

@@ -12,6 +12,7 @@ import com.ralnotro.student.modle.HomeworkNexQuestionBean;
 import app.model2.NextQuestionEvent;
 import app.net.DialogCallback;
 import app.net.response.HttpResult;
+import eventbus.EventBus;
 
 /** 作业下一题回调。 */
 public final class HomeworkCorrectionCallback2 extends DialogCallback {
@@ -56,7 +57,7 @@ public final class HomeworkCorrectionCallback2 extends DialogCallback {
                 }
                 // On every 200 response this event is posted and the page finishes, whether or not
                 // a next question exists. With no next question the page simply closes.
-                pr.b_2.b().f(new NextQuestionEvent());
+                EventBus.getDefault().f(new NextQuestionEvent());
                 activity.finish();
             } else {
                 activity.showToast(bean.getMsg());

@@ -12,6 +12,7 @@ import app.net.DialogCallback;
 import app.net.response.HttpResult;
 import app.ui2.CommonUtils;
 import app.viewmodel.ActivityStack;
+import eventbus.EventBus;
 
 /**
  * After an offline purchase lookup, opens the matching course details page. It then closes the
@@ -60,7 +61,7 @@ public final class OffLineBuyCallback extends DialogCallback {
                 // finished.
                 ActivityStack.getInstance().finishTrackedActivities();
                 activity.finish();
-                pr.b_2.b().i(new RefreshEvent());
+                EventBus.getDefault().i(new RefreshEvent());
             }
         }
     }

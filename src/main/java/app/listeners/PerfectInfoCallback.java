@@ -11,6 +11,7 @@ import com.ralnotro.student.modle.DealCourseBean;
 import app.model2.Command;
 import app.net.DialogCallback;
 import app.net.response.HttpResult;
+import eventbus.EventBus;
 
 /**
  * Reply to signing the course agreement from the user-info form. On success: toast, a "补签成功"
@@ -35,7 +36,7 @@ public final class PerfectInfoCallback extends DialogCallback {
         if (dealCourseBean.getCode() == 200) {
             if (Boolean.parseBoolean(dealCourseBean.getData())) {
                 Toast.makeText(activity, "提交信息成功", Toast.LENGTH_LONG).show();
-                pr.b_2.b().f(new Command("补签成功"));
+                EventBus.getDefault().f(new Command("补签成功"));
                 Intent intent = new Intent(activity, ViewProtocolActivity.class);
                 intent.putExtra("courseId", activity.courseId);
                 activity.startActivity(intent);

@@ -11,6 +11,7 @@ import com.ralnotro.student.modle.DealCourseBean;
 import app.model2.Command;
 import app.net.DialogCallback;
 import app.net.response.HttpResult;
+import eventbus.EventBus;
 
 /**
  * On success: toast, a "补签成功" command, then the protocol view for the course, and this form
@@ -37,7 +38,7 @@ public final class PerfectUserInfoCallback extends DialogCallback {
                 Toast.makeText(activity, "提交信息成功", Toast.LENGTH_LONG).show();
                 int i = PerfectUserInfoActivity1.ZERO;
                 activity.getClass();
-                pr.b_2.b().f(new Command("补签成功"));
+                EventBus.getDefault().f(new Command("补签成功"));
                 Intent intent = new Intent(activity, ViewProtocolActivity.class);
                 intent.putExtra("courseId", activity.courseId);
                 activity.startActivity(intent);

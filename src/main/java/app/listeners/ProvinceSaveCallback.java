@@ -16,6 +16,7 @@ import app.model2.Command;
 import app.net.DialogCallback;
 import app.net.response.HttpResult;
 import app.ui2.PrefsStore;
+import eventbus.EventBus;
 
 /**
  * Handles the server reply after the user saves an exam province and city.
@@ -57,7 +58,7 @@ public final class ProvinceSaveCallback extends DialogCallback {
                 PrefsStore.getInstance().remove("userLastCourseCategory");
             }
 
-            pr.b_2.b().i(new Command("1"));
+            EventBus.getDefault().i(new Command("1"));
             Set<String> tagSet = new HashSet<>();
             // The tags are read back from prefs after the writes above, so the province and
             // district tags reflect the new selection.

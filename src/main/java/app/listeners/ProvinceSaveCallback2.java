@@ -13,7 +13,7 @@ import app.net.DialogCallback;
 import app.net.response.HttpResult;
 import app.model2.Command;
 import app.ui2.PrefsStore;
-import pr.b_2;
+import eventbus.EventBus;
 
 /**
  * Handles the province save response, storing the IDs the server returned and the names held by
@@ -44,7 +44,7 @@ public final class ProvinceSaveCallback2 extends DialogCallback {
                 PrefsStore.getInstance().getClass();
                 PrefsStore.remove("userLastCourseCategory");
             }
-            b_2.b().i(new Command("1"));
+            EventBus.getDefault().i(new Command("1"));
             HashSet hashSet = new HashSet();
             PrefsStore.getInstance().getClass();
             // These reads run after the writes above, so the province and district entries carry

@@ -13,7 +13,7 @@ import app.model2.Command;
 import app.net.DialogCallback;
 import app.net.response.HttpResult;
 import app.ui2.PrefsStore;
-import pr.b_2;
+import eventbus.EventBus;
 
 /**
  * Same flow as the province save callback, but it stores the IDs and names passed to the
@@ -48,7 +48,7 @@ public final class ProvinceSelectCallback extends DialogCallback {
                 PrefsStore.getInstance().getClass();
                 PrefsStore.remove("userLastCourseCategory");
             }
-            b_2.b().i(new Command("1"));
+            EventBus.getDefault().i(new Command("1"));
             HashSet hashSet = new HashSet();
             PrefsStore.getInstance().getClass();
             // These reads run after the writes above, so the province and district entries carry

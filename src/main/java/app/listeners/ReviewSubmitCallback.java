@@ -10,6 +10,7 @@ import app.model2.Command;
 import app.net.DialogCallback;
 import app.net.response.HttpResult;
 import app.ui2.EventTracker;
+import eventbus.EventBus;
 
 /** Callback for review submit. */
 public final class ReviewSubmitCallback extends DialogCallback {
@@ -30,7 +31,7 @@ public final class ReviewSubmitCallback extends DialogCallback {
                 activity.titleName, "1");
             Toast.makeText(activity.getApplicationContext(), "感谢您的评价", Toast.LENGTH_SHORT).show();
             // Tells other screens to reload their comments.
-            pr.b_2.b().i(new Command("update_comments"));
+            EventBus.getDefault().i(new Command("update_comments"));
             // Set before finish so the caller receives result code 100.
             activity.setResult(100);
             activity.finish();

@@ -7,6 +7,7 @@ import app.model2.Command;
 import app.net.DialogCallback;
 import app.net.response.HttpResult;
 import apimodel.CodeMsgResponse;
+import eventbus.EventBus;
 
 public final class WithdrawCallback extends DialogCallback {
     public final PutforwardActivity activity;
@@ -16,12 +17,12 @@ public final class WithdrawCallback extends DialogCallback {
         String result = response.data;
         Gson gson = new Gson();
         CodeMsgResponse entity = gson.fromJson(response.data, CodeMsgResponse.class);
-        // On 200 it shows a toast, posts a "红包" Command through pr.b_2, then reloads the page
+        // On 200 it shows a toast, posts a "红包" Command through the event bus, then reloads the page
         // data. Otherwise it shows the server message.
         if (entity.getCode() == 200) {
             PutforwardActivity activity = this.activity;
             activity.showToast("提现成功");
-            pr.b_2.b().i(new Command("红包"));
+            EventBus.getDefault().i(new Command("红包"));
             this.activity.initData();
             return;
         }

@@ -36,6 +36,7 @@ import com.tencent.qcloud.tuikit.tuichat.util.DataStoreUtil;
 import java.util.List;
 
 import org.json.JSONObject;
+import eventbus.EventBus;
 
 /**
  * Shared callback whose behaviour is selected by {@code mainStudent}; the two
@@ -105,7 +106,7 @@ public final class MultiCallback implements tasks.TaskCallback, BJYRtcEngine.BJY
             String cityName = activity.cityList.get(position).getName();
             // The city id is sent as a string alongside the stored province id and name; tracked
             // activities close only after this.
-            pr.b_2.b().f(new Credentials(activity.examProvinceId, activity.provinceName, valueOf, cityName));
+            EventBus.getDefault().f(new Credentials(activity.examProvinceId, activity.provinceName, valueOf, cityName));
             ActivityStack.getInstance().finishTrackedActivities();
             return;
         }

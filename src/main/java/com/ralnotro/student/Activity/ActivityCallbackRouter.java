@@ -66,6 +66,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
+import eventbus.EventBus;
 
 /**
  * Shared callback for several screens: {@code kind} selects the behaviour and
@@ -360,7 +361,7 @@ public final class ActivityCallbackRouter implements BaseQuickAdapter.OnItemClic
         // Every button does the same thing, because which is ignored. The dialog is dismissed
         // before the dismissLottery command is sent.
         dialog.dismiss();
-        pr.b_2.b().f(new Command("dismissLottery"));
+        EventBus.getDefault().f(new Command("dismissLottery"));
     }
     @Override
     public void accept(Object o) {

@@ -13,6 +13,7 @@ import app.model2.AddressEvent;
 import app.net.DialogCallback;
 import app.net.response.HttpResult;
 import app.ui2.PrefsStore;
+import eventbus.EventBus;
 
 /**
  * After an address is saved, it caches the address if it is the default, sets result 100, posts an
@@ -64,9 +65,9 @@ public final class AddressSaveCallback extends DialogCallback {
                     // Type 1 posts the short event and type 11 the one with all names and ids. Any
                     // other type posts nothing.
                     if (activity.type == 1) {
-                        pr.b_2.b().i(new AddressEvent(activity.editname.getText().toString(), activity.editTel.getText().toString(), content + " " + address, userAddressId));
+                        EventBus.getDefault().i(new AddressEvent(activity.editname.getText().toString(), activity.editTel.getText().toString(), content + " " + address, userAddressId));
                     } else if (activity.type == 11) {
-                        pr.b_2.b().i(new AddressEvent(activity.editname.getText().toString(), activity.editTel.getText().toString(), content + " " + address,
+                        EventBus.getDefault().i(new AddressEvent(activity.editname.getText().toString(), activity.editTel.getText().toString(), content + " " + address,
                                 address, activity.cityName, activity.cityId, activity.countyName, activity.countyId, activity.provinceName, activity.provinceId, userAddressId));
                     }
                     activity.finish();

@@ -10,6 +10,7 @@ import apimodel.WechatContactResponse;
 import app.model2.MessageEvent;
 import app.net.DialogCallback;
 import app.listener.ViewClickDispatcher;
+import eventbus.EventBus;
 
 /**
  * Fills the contact card (avatar, nickname, WeChat id and QR image) from the contact response.
@@ -30,7 +31,7 @@ public final class AgreementInfoCallback extends DialogCallback {
             AgreementRevisited2Activity activity = this.activity;
             // The event is posted only when fromType is 0.
             if (activity.type == 0) {
-                pr.b_2.b().f(new MessageEvent("\u91cd\u4fee\u5173\u95ed"));
+                EventBus.getDefault().f(new MessageEvent("\u91cd\u4fee\u5173\u95ed"));
             }
             // wechatInfo is assigned here first, and every later line reads from that field.
             String avatar = (activity.shareHandler = result.getData()).getAvatar();

@@ -61,6 +61,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
+import eventbus.EventBus;
 
 // Shared click listener; the type selects which target and action the click belongs to.
 public final class ClickDispatcher implements View.OnClickListener {
@@ -410,7 +411,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The dialog is dismissed first, then the newUserCourseDialogClickClose command is
                 // posted.
                 giftDialog.dismiss();
-                pr.b_2.b().f(new Command("newUserCourseDialogClickClose"));
+                EventBus.getDefault().f(new Command("newUserCourseDialogClickClose"));
                 break;
             }
             case 28: {

@@ -35,7 +35,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import pr.b_2;
+import eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -88,7 +88,7 @@ public class CommonProblemActivity extends BaseErrorViewActivity {
         mIvClose.setOnClickListener(new DispatchClickListener(this, 15));
         initData();
         // Paired with the call in onDestroy on the same object.
-        b_2.b().k(this);
+        EventBus.getDefault().k(this);
     }
 
     public final void initData() {
@@ -139,7 +139,7 @@ public class CommonProblemActivity extends BaseErrorViewActivity {
     public final void onDestroy() {
         super.onDestroy();
 
-        b_2.b().m(this);
+        EventBus.getDefault().m(this);
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ralnotro.student.R;
 import com.ralnotro.student.adapter.ConfirmPostAdapter;
 import com.ralnotro.student.modle.DepartmengtBean;
+import eventbus.EventBus;
 
 /**
  * Single selection: every item is unchecked, then the tapped one is checked.
@@ -65,7 +66,7 @@ public final class ConfirmPostItemClickListener implements BaseQuickAdapter.OnIt
 					int position1 = position;
 					OffLineConfirmActivity act = activity;
 					midStr = midStr + act.items.get(position1).getName();
-					pr.b_2.b().i(new Lease(midStr, act.items.get(position1).getJobId()));//更新数据
+					EventBus.getDefault().i(new Lease(midStr, act.items.get(position1).getJobId()));//更新数据
 					// The current activity closes right after the selection is posted.
 					ActivityStack.getInstance().finishCurrentActivity();
 				}

@@ -7,6 +7,7 @@ import cn.iwgang.countdownview.CountdownView;
 import com.ralnotro.coursehierarchy.CourseHierarchyView;
 
 import app.model2.Command;
+import eventbus.EventBus;
 
 /**
  * {@code CourseDetailsActivity}-->重新加载课程详情并发送折扣事件
@@ -24,7 +25,7 @@ public final class CourseDiscountClickListener implements CourseHierarchyView.Ch
     @Override
     public void a() {
         activity.loadCourseDetail(CourseDetailsActivity.DetailLoadReason.NORMAL);
-        pr.b_2.b().i(new Command("discount"));
+        EventBus.getDefault().i(new Command("discount"));
     }
 
     /**

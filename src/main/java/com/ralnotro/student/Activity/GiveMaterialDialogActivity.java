@@ -14,6 +14,7 @@ import com.ralnotro.student.R;
 import app.ui2.CommonUtils;
 import app.model2.Command;
 import app.ui2.ClickThrottle;
+import eventbus.EventBus;
 
 /**
  * Dialog-style activity with a close button and an open button that leads to
@@ -43,7 +44,7 @@ public class GiveMaterialDialogActivity extends AppCompatActivity {
                 break;
             case R.id.tv_open:
                 // The "干货解锁" command is issued before PrepareMaterialActivity is started.
-                pr.b_2.b().i(new Command("干货解锁"));
+                EventBus.getDefault().i(new Command("干货解锁"));
                 Intent target = new Intent(this, PrepareMaterialActivity.class);
                 // lockType 1 is passed on, and this dialog finishes right after starting the next
                 // page.

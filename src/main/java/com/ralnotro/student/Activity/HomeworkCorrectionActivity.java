@@ -58,6 +58,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import eventbus.EventBus;
 
 /**
  * Grading screen for one homework answer. It shows images in a grid, collects a comment, score,
@@ -239,7 +240,7 @@ public class HomeworkCorrectionActivity extends BaseActivity2 {
         setContentView(R.layout.activity_homework_correction);
         unbinder = ButterKnife.bind(this);
         // The matching m(this) call runs in onDestroy, and the two must stay paired.
-        pr.b_2.b().k(this);
+        EventBus.getDefault().k(this);
         // 0 (FLAG_DEFAULT) means new homework and anything else means re-grading. The paging
         // defaults equal the field initializers and are only echoed back in the next-question
         // request.
@@ -453,6 +454,6 @@ public class HomeworkCorrectionActivity extends BaseActivity2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        pr.b_2.b().m(this);
+        EventBus.getDefault().m(this);
     }
 }

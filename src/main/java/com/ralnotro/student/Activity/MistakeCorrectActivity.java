@@ -62,6 +62,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
+import eventbus.EventBus;
 
 /**
  * Shows one question with its options, answer, source, tags, analysis, notes and correction
@@ -290,8 +291,8 @@ public class MistakeCorrectActivity extends BaseActivity2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mistake_correct);
 
-        if (!pr.b_2.b().e(this)) {
-            pr.b_2.b().k(this);
+        if (!EventBus.getDefault().e(this)) {
+            EventBus.getDefault().k(this);
         }
 
         // If the extra is missing, questionId is 0.
@@ -443,8 +444,8 @@ public class MistakeCorrectActivity extends BaseActivity2 {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        if (pr.b_2.b().e(this)) {
-            pr.b_2.b().m(this);
+        if (EventBus.getDefault().e(this)) {
+            EventBus.getDefault().m(this);
         }
     }
 

@@ -11,6 +11,7 @@ import apimodel.StatusResponse;
 import app.net.DialogCallback;
 import app.ui2.CommonUtils;
 import app.ui2.EventTracker;
+import eventbus.EventBus;
 
 /**
  * Queries the offline order status once per run. It does nothing while the activity is finishing
@@ -40,7 +41,7 @@ public final class OrderQueryRunnable implements Runnable {
                 }
                 if (statusResponse.getCode() == 200) {
                     // The "offline" command is posted on every 200 reply, whatever the status.
-                    pr.b_2.b().f(new Command("offline"));
+                    EventBus.getDefault().f(new Command("offline"));
                     // Status 1 shows a follow-up chosen by redirectType: 3 join group, 5 WeChat
                     // customer service, otherwise the success dialog.
                     if (statusResponse.getData().getStatus() == 1) {
@@ -65,7 +66,7 @@ public final class OrderQueryRunnable implements Runnable {
                         // finishPurchase runs with 2. The payment is reported in both cases.
                         if (OrderQueryRunnable.this.activity.mode == 1) {
                             Toast.makeText(OrderQueryRunnable.this.activity, "支付成功", Toast.LENGTH_SHORT).show();
-                            pr.b_2.b().i(new Command("offline"));
+                            EventBus.getDefault().i(new Command("offline"));
                             OrderQueryRunnable.this.activity.finish();
                         } else {
                             OffLineBuyCourseActivity.finishPurchase(OrderQueryRunnable.this.activity, 2);

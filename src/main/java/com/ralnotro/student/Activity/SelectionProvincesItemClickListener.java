@@ -7,6 +7,7 @@ import com.ralnotro.student.modle.HotCityBean;
 
 import app.model2.Credentials;
 import app.viewmodel.ActivityStack;
+import eventbus.EventBus;
 
 /**
  * {@code SelectionProvincesActivity3} -->选择省份时-->列表中item的点击事件
@@ -28,7 +29,7 @@ public final class SelectionProvincesItemClickListener implements BaseQuickAdapt
         // Ids are passed as strings. For example, province id 11 becomes "11".
         String provinceId = String.valueOf(hotCity.getParentId());
         String cityId = String.valueOf(hotCity.getId());
-        pr.b_2.b().f(new Credentials(provinceId, hotCity.getParentName(), cityId, hotCity.getName()));
+        EventBus.getDefault().f(new Credentials(provinceId, hotCity.getParentName(), cityId, hotCity.getName()));
         // Closes the tracked activities once the chosen city has been passed on.
         ActivityStack.getInstance().finishTrackedActivities();
     }

@@ -44,6 +44,7 @@ import apimodel.OrderListResponse;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.ui2.DateFormatter;
+import eventbus.EventBus;
 
 /**
  * Lists the user's supplementary-fee orders from the server, with pull-to-refresh, retry and an
@@ -80,7 +81,7 @@ public class SupplementaryFeeActivity extends BaseErrorViewActivity {
         ButterKnife.bind(this);
         // This is paired with the call in onDestroy, so adding or removing one means changing the
         // other.
-        pr.b_2.b().k(this);
+        EventBus.getDefault().k(this);
 
         ivBack.setVisibility(View.VISIBLE);
         tvTitle.setVisibility(View.VISIBLE);
@@ -102,7 +103,7 @@ public class SupplementaryFeeActivity extends BaseErrorViewActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        pr.b_2.b().m(this);
+        EventBus.getDefault().m(this);
 
         // feeList can be null here, because a 200 response with no data assigns null to it.
         if (feeList != null) {

@@ -48,6 +48,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
+import eventbus.EventBus;
 
 /**
  * Article list screen. A horizontal row of category tabs sits on top, with an optional province
@@ -428,7 +429,7 @@ public class TestInformationActivity extends BaseErrorViewActivity {
         // tvProvinceName.
         ButterKnife.bind(this);
         // Paired with the call in onDestroy.
-        pr.b_2.b().k(this);
+        EventBus.getDefault().k(this);
         // The value is 0 when the extra is absent. The tab choice then falls back as described in
         // loadCategories.
         this.categoryId = getIntent().getLongExtra("categoryId", 0L);
@@ -445,7 +446,7 @@ public class TestInformationActivity extends BaseErrorViewActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        pr.b_2.b().m(this);
+        EventBus.getDefault().m(this);
     }
 
     @org.greenrobot.eventbus.Subscribe(priority = 100, threadMode = ThreadMode.MAIN)

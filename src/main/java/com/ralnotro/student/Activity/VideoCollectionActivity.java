@@ -40,7 +40,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import pr.b_2;
+import eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /* 我的短视频收藏页：分页拉取收藏列表，通过 EventBus 接收收藏变更事件并在 onResume 时移除对应视频 */
@@ -103,7 +103,7 @@ public class VideoCollectionActivity extends BaseActivity2 {
         setContentView(R.layout.activity_video_collection);
         ButterKnife.bind(this);
         // 注册 EventBus 以接收收藏变更通知
-        b_2.b().k(this);
+        EventBus.getDefault().k(this);
         mIvBack.setVisibility(View.VISIBLE);
         mTvTitle.setVisibility(View.VISIBLE);
         mTvTitle.setText("我收藏的短视频");

@@ -66,6 +66,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
+import eventbus.EventBus;
 
 /**
  * 新版课程详情：左侧悬浮侧边栏 + 右侧课程列表
@@ -129,8 +130,8 @@ public class CourseDetails2Fragment extends LazyLoadBaseFragment {
 
     @Override
     public final void initView(View view) {
-        if (!pr.b_2.b().e(this)) {
-            pr.b_2.b().k(this);
+        if (!EventBus.getDefault().e(this)) {
+            EventBus.getDefault().k(this);
         }
         RelativeLayout courseDetailLayout = view.findViewById(R.id.rl_course_detail);
         // ---------- 主内容区 ----------
@@ -768,8 +769,8 @@ public class CourseDetails2Fragment extends LazyLoadBaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         HttpManager.InstanceHolder.instance.cancelTag(this);
-        if (pr.b_2.b().e(this)) {
-            pr.b_2.b().m(this);
+        if (EventBus.getDefault().e(this)) {
+            EventBus.getDefault().m(this);
         }
     }
 

@@ -9,6 +9,7 @@ import java.util.List;
 
 import app.model2.Bucket;
 import text.ClickPayload;
+import eventbus.EventBus;
 
 /**
  * 处理图片点击的 Handler
@@ -34,7 +35,7 @@ public final class ImageSpanSourceHandler extends Handler {
                 }
             }
             if (!imageSourceList.isEmpty()) {
-                pr.b_2.b().i(new Bucket(imageSourceList));
+                EventBus.getDefault().i(new Bucket(imageSourceList));
             }
         }
     }

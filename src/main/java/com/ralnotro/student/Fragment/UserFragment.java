@@ -76,6 +76,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import eventbus.EventBus;
 
 /**
  * Profile tab. Most content is refetched on every resume and again whenever the tab is shown after
@@ -131,7 +132,7 @@ public class UserFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        pr.b_2.b().k(this);
+        EventBus.getDefault().k(this);
 
         settingIcon.setOnClickListener(new SwitchClickListener(this, 2));
         studyCentreLayout.setOnClickListener(new UserEntryClickListener(this, 0));

@@ -42,7 +42,7 @@ import app.net.response.HttpResult;
 
 import app.model2.Command;
 
-import pr.b_2;
+import eventbus.EventBus;
 
 import text.StringUtils2;
 
@@ -306,7 +306,7 @@ public class FeatureLivingAdapter extends BaseQuickAdapter<FeatureLivingBean.Dat
                                     e.printStackTrace();
                                 }
 
-                                b_2.b().f(new Command("预约直播成功"));
+                                EventBus.getDefault().f(new Command("预约直播成功"));
                             } else {
                                 Toast.makeText(mContext.getApplicationContext(), "预约失败", Toast.LENGTH_LONG).show();
                             }
