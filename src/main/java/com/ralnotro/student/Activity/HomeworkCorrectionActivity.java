@@ -174,7 +174,7 @@ public class HomeworkCorrectionActivity extends BaseActivity2 {
         if (resultCode == RESULT_OK) {
             // Only a successful result with request code 188 is handled.
             if (requestCode == 188) {
-                List<LocalMedia> medias = pr.g_2.d(data);
+                List<LocalMedia> medias = app.picker.PictureSelectorHelper.getSelectedMedia(data);
                 ArrayList<LocalMediaBean> selectList = new ArrayList<>();
                 for (LocalMedia localMedia : medias) {
                     LocalMediaBean localMediaBean = new LocalMediaBean();
