@@ -10,8 +10,8 @@ public final class AnimatableColorValue extends c_2 {
 	 * Builds the animation from the keyframes the c_2 constructor stored in b.
 	 */
 	@Override
-	public final w3.a_2 createAnimation() {
-		return new w3.m_2(b);
+	public final w3.BaseKeyframeAnimation createAnimation() {
+		return new w3.ColorKeyframeAnimation(b);
 	}
 
 	public AnimatableColorValue(ArrayList keyframes) {

@@ -6,8 +6,8 @@ import s1.c_2;
 
 public final class AnimatableFloatValue extends c_2 {
 	@Override
-	public final w3.a_2<Float, Float> createAnimation() {
-		return new w3.c_2(b);
+	public final w3.BaseKeyframeAnimation<Float, Float> createAnimation() {
+		return new w3.FloatKeyframeAnimation(b);
 	}
 
 	/**

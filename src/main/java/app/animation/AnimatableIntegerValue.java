@@ -7,8 +7,8 @@ import s1.c_2;
 public final class AnimatableIntegerValue extends c_2 {
 
 	@Override
-	public final w3.a_2<Integer, Integer> createAnimation() {
-		return new w3.e_2(b);
+	public final w3.BaseKeyframeAnimation<Integer, Integer> createAnimation() {
+		return new w3.IntegerKeyframeAnimation(b);
 	}
 
 	/**

@@ -12,12 +12,12 @@ public final class AnimatablePointValue extends c_2 {
 	}
 
 	/**
-	 * This is the same w3.i_2 that AnimatableValueHolder builds when the first keyframe's d is
+	 * This is the same w3.PointKeyframeAnimation that AnimatableValueHolder builds when the first keyframe's d is
 	 * null.
 	 */
 	@Override
-	public final w3.a_2<PointF, PointF> createAnimation() {
-		return new w3.i_2(b);
+	public final w3.BaseKeyframeAnimation<PointF, PointF> createAnimation() {
+		return new w3.PointKeyframeAnimation(b);
 	}
 
 }

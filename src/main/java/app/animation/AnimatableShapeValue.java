@@ -6,11 +6,11 @@ import s1.c_2;
 
 public final class AnimatableShapeValue extends c_2 {
 	@Override
-	public final w3.a_2 createAnimation() {
-		// mode 0 builds w3.b_2 and any other mode builds w3.j_2.
+	public final w3.BaseKeyframeAnimation createAnimation() {
+		// mode 0 builds w3.ScaleStepKeyframeAnimation and any other mode builds w3.ScaleKeyframeAnimation.
 		if (mode != 0)
-			return new w3.j_2(this.b);
-		return new w3.b_2(this.b);
+			return new w3.ScaleKeyframeAnimation(this.b);
+		return new w3.ScaleStepKeyframeAnimation(this.b);
 	}
 
 	public AnimatableShapeValue() {

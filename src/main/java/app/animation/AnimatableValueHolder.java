@@ -41,14 +41,14 @@ public class AnimatableValueHolder implements AnimatableValueFactory, c8.c_2 {
 	}
 
 	@Override
-	public final w3.a_2 createAnimation() {
+	public final w3.BaseKeyframeAnimation createAnimation() {
 		List keyframes = (List) value;
 		// Only the first keyframe's d selects the animation class. An empty list throws
 		// IndexOutOfBoundsException here.
 		if (((f4.a_2) keyframes.get(0)).d == null) {
-			return new w3.i_2(keyframes);
+			return new w3.PointKeyframeAnimation(keyframes);
 		} else {
-			return new w3.h_2(keyframes);
+			return new w3.PathKeyframeAnimation(keyframes);
 		}
 	}
 

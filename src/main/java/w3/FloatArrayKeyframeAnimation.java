@@ -6,9 +6,9 @@ import java.util.List;
  * Animates a vector of floats (float[]) between keyframes, entry by entry; other values, or
  * vectors of different lengths, change in steps.
  */
-public class k_2 extends a_2<Object, Object> {
+public class FloatArrayKeyframeAnimation extends BaseKeyframeAnimation<Object, Object> {
 
-    public k_2(List<? extends f4.a_2<Object>> keyframes) {
+    public FloatArrayKeyframeAnimation(List<? extends f4.a_2<Object>> keyframes) {
         super(keyframes);
     }
 

@@ -3,9 +3,9 @@ package w3;
 import java.util.List;
 
 /** A scale (f4.d_2) that changes in steps: each keyframe holds its start value. */
-public class b_2 extends a_2<f4.d_2, f4.d_2> {
+public class ScaleStepKeyframeAnimation extends BaseKeyframeAnimation<f4.d_2, f4.d_2> {
 
-    public b_2(List<? extends f4.a_2<f4.d_2>> keyframes) {
+    public ScaleStepKeyframeAnimation(List<? extends f4.a_2<f4.d_2>> keyframes) {
         super(keyframes);
     }
 

@@ -3,9 +3,9 @@ package w3;
 import java.util.List;
 
 /** Animates an integer (an opacity, for example) between keyframes. */
-public class e_2 extends a_2<Integer, Integer> {
+public class IntegerKeyframeAnimation extends BaseKeyframeAnimation<Integer, Integer> {
 
-    public e_2(List<? extends f4.a_2<Integer>> keyframes) {
+    public IntegerKeyframeAnimation(List<? extends f4.a_2<Integer>> keyframes) {
         super(keyframes);
     }
 

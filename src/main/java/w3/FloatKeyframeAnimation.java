@@ -3,9 +3,9 @@ package w3;
 import java.util.List;
 
 /** Animates a float between keyframes. */
-public class c_2 extends a_2<Float, Float> {
+public class FloatKeyframeAnimation extends BaseKeyframeAnimation<Float, Float> {
 
-    public c_2(List<? extends f4.a_2<Float>> keyframes) {
+    public FloatKeyframeAnimation(List<? extends f4.a_2<Float>> keyframes) {
         super(keyframes);
     }
 

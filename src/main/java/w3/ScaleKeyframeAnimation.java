@@ -3,9 +3,9 @@ package w3;
 import java.util.List;
 
 /** Animates a scale (f4.d_2) between keyframes. */
-public class j_2 extends a_2<f4.d_2, f4.d_2> {
+public class ScaleKeyframeAnimation extends BaseKeyframeAnimation<f4.d_2, f4.d_2> {
 
-    public j_2(List<? extends f4.a_2<f4.d_2>> keyframes) {
+    public ScaleKeyframeAnimation(List<? extends f4.a_2<f4.d_2>> keyframes) {
         super(keyframes);
     }
 

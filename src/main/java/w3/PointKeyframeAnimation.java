@@ -5,11 +5,11 @@ import android.graphics.PointF;
 import java.util.List;
 
 /** Animates a point between keyframes along a straight line. */
-public class i_2 extends a_2<PointF, PointF> {
+public class PointKeyframeAnimation extends BaseKeyframeAnimation<PointF, PointF> {
 
     private final PointF point = new PointF();
 
-    public i_2(List<? extends f4.a_2<PointF>> keyframes) {
+    public PointKeyframeAnimation(List<? extends f4.a_2<PointF>> keyframes) {
         super(keyframes);
     }
 

@@ -3,9 +3,9 @@ package w3;
 import java.util.List;
 
 /** Animates an ARGB colour between keyframes, channel by channel. */
-public class m_2 extends a_2<Integer, Integer> {
+public class ColorKeyframeAnimation extends BaseKeyframeAnimation<Integer, Integer> {
 
-    public m_2(List<? extends f4.a_2<Integer>> keyframes) {
+    public ColorKeyframeAnimation(List<? extends f4.a_2<Integer>> keyframes) {
         super(keyframes);
     }
 

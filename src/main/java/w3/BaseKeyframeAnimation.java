@@ -9,13 +9,13 @@ import java.util.List;
  * covers it; getValue gives the value between that keyframe's start and end, eased by its
  * interpolator. Listeners are told when the progress changes.
  */
-public abstract class a_2<K, A> {
+public abstract class BaseKeyframeAnimation<K, A> {
 
     public final List<? extends f4.a_2<K>> keyframes;
     private final List<Runnable> listeners = new ArrayList<>(1);
     private float progress;
 
-    public a_2(List<? extends f4.a_2<K>> keyframes) {
+    public BaseKeyframeAnimation(List<? extends f4.a_2<K>> keyframes) {
         this.keyframes = keyframes == null ? Collections.<f4.a_2<K>>emptyList() : keyframes;
     }
 

@@ -3,9 +3,9 @@ package w3;
 import java.util.List;
 
 /** A value that changes in steps: each keyframe holds its start value until the next one. */
-public class d_2 extends a_2<Object, Object> {
+public class StepKeyframeAnimation extends BaseKeyframeAnimation<Object, Object> {
 
-    public d_2(List<? extends f4.a_2<Object>> keyframes) {
+    public StepKeyframeAnimation(List<? extends f4.a_2<Object>> keyframes) {
         super(keyframes);
     }
 
