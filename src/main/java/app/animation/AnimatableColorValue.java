@@ -2,12 +2,12 @@ package app.animation;
 
 import java.util.ArrayList;
 
-import s1.c_2;
+import s1.BaseAnimatableValue;
 
-public final class AnimatableColorValue extends c_2 {
+public final class AnimatableColorValue extends BaseAnimatableValue {
 
 	/**
-	 * Builds the animation from the keyframes the c_2 constructor stored in b.
+	 * Builds the animation from the keyframes the BaseAnimatableValue constructor stored in b.
 	 */
 	@Override
 	public final w3.BaseKeyframeAnimation createAnimation() {

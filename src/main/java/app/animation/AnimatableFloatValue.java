@@ -2,9 +2,9 @@ package app.animation;
 
 import java.util.ArrayList;
 
-import s1.c_2;
+import s1.BaseAnimatableValue;
 
-public final class AnimatableFloatValue extends c_2 {
+public final class AnimatableFloatValue extends BaseAnimatableValue {
 	@Override
 	public final w3.BaseKeyframeAnimation<Float, Float> createAnimation() {
 		return new w3.FloatKeyframeAnimation(b);

@@ -2,9 +2,9 @@ package app.animation;
 
 import java.util.ArrayList;
 
-import s1.c_2;
+import s1.BaseAnimatableValue;
 
-public final class AnimatableIntegerValue extends c_2 {
+public final class AnimatableIntegerValue extends BaseAnimatableValue {
 
 	@Override
 	public final w3.BaseKeyframeAnimation<Integer, Integer> createAnimation() {

@@ -4,9 +4,9 @@ import android.graphics.PointF;
 
 import java.util.ArrayList;
 
-import s1.c_2;
+import s1.BaseAnimatableValue;
 
-public final class AnimatablePointValue extends c_2 {
+public final class AnimatablePointValue extends BaseAnimatableValue {
 	public AnimatablePointValue(ArrayList points) {
 		super(points, 1);
 	}

@@ -2,9 +2,9 @@ package app.animation;
 
 import java.util.ArrayList;
 
-import s1.c_2;
+import s1.BaseAnimatableValue;
 
-public final class AnimatableShapeValue extends c_2 {
+public final class AnimatableShapeValue extends BaseAnimatableValue {
 	@Override
 	public final w3.BaseKeyframeAnimation createAnimation() {
 		// mode 0 builds w3.ScaleStepKeyframeAnimation and any other mode builds w3.ScaleKeyframeAnimation.

@@ -9,15 +9,15 @@ import app.animation.AnimatableValueFactory;
  * An animatable value: its keyframes (b), from which createAnimation builds the animation. A
  * single value becomes one keyframe that holds it.
  */
-public abstract class c_2<V, O> implements AnimatableValueFactory<V, O> {
+public abstract class BaseAnimatableValue<V, O> implements AnimatableValueFactory<V, O> {
 
     public final List<f4.a_2<V>> b;
 
-    public c_2(V value) {
+    public BaseAnimatableValue(V value) {
         this(Collections.singletonList(new f4.a_2<>(value)), 0);
     }
 
-    public c_2(List<f4.a_2<V>> keyframes, int unused) {
+    public BaseAnimatableValue(List<f4.a_2<V>> keyframes, int unused) {
         this.b = keyframes;
     }
 
