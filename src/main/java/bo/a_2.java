@@ -2,17 +2,17 @@ package bo;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import zn.v_2;
+import io.reactivex.Scheduler;
 
 /** The scheduler of the main (UI) thread. */
 public final class a_2 {
 
-    private static final v_2 MAIN = new v_2(AndroidSchedulers.mainThread());
+    private static final Scheduler MAIN = AndroidSchedulers.mainThread();
 
     private a_2() {
     }
 
-    public static v_2 a() {
+    public static Scheduler a() {
         return MAIN;
     }
 }

@@ -16,7 +16,7 @@ import zn.n_2;
 import io.reactivex.ObservableEmitter;
 import zn.t_2;
 import io.reactivex.Observer;
-import zn.v_2;
+import io.reactivex.Scheduler;
 
 public final class RxUtils {
 
@@ -54,7 +54,7 @@ public final class RxUtils {
         public final <T> FlowableTransformer<T, T> flowableIO2Main() {
             return upstream -> {
                 // subscribe on the io scheduler, observe on the main thread
-                v_2 scheduler = hp.a_2.b;
+                Scheduler scheduler = hp.a_2.b;
                 if (scheduler == null) {
                     throw new NullPointerException("scheduler is null");
                 }
