@@ -24,7 +24,7 @@ import com.baijiayun.livebase.models.LPHorseLamp;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
-import k1.d_2;
+import k1.TextViewLines;
 
 import zn.n_2;
 import io.reactivex.ObservableEmitter;
@@ -245,7 +245,7 @@ public class HorseLampView extends RelativeLayout {
             if (viewSize[1] >= getHeight()) {//文本高度大于等于 显示区域
                 textView.setHeight(getHeight());
                 viewSize[1] = getHeight();
-                d_2.b(textView);
+                TextViewLines.fitToHeight(textView);
                 startTop = 0;
             } else {
                 startTop = random.nextInt(Math.abs(getHeight() - viewSize[1]));
@@ -255,7 +255,7 @@ public class HorseLampView extends RelativeLayout {
             if (viewSize[1] >= half) {//文本高度大于等于 显示区域
                 textView.setHeight(half);
                 viewSize[1] = half;
-                d_2.b(textView);
+                TextViewLines.fitToHeight(textView);
                 startTop = !isDoubleView ? 0 : half;
             } else {
                 startTop = random.nextInt(Math.abs(half - viewSize[1])) + (!isDoubleView ? 0 : half);

@@ -784,7 +784,7 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
             if (size[1] >= screenHeight) {
                 view.setHeight(screenHeight);
                 size[1] = screenHeight;
-                k1.d_2.b(view);
+                k1.TextViewLines.fitToHeight(view);
                 params.topMargin = 0;
             } else {
                 params.topMargin = new Random().nextInt(screenHeight - size[1]);
@@ -794,7 +794,7 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
             if (size[1] >= halfHeight) {
                 view.setHeight(halfHeight);
                 size[1] = halfHeight;
-                k1.d_2.b(view);
+                k1.TextViewLines.fitToHeight(view);
                 params.topMargin = halfHeight;
             } else {
                 // The lower lane is offset by half the screen height. With 960 px halves and a 100
@@ -806,7 +806,7 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
             if (size[1] >= halfHeight) {
                 view.setHeight(halfHeight);
                 size[1] = halfHeight;
-                k1.d_2.b(view);
+                k1.TextViewLines.fitToHeight(view);
                 params.topMargin = 0;
             } else {
                 params.topMargin = new Random().nextInt(halfHeight - size[1]);

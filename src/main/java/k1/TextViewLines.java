@@ -4,13 +4,13 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 /** Text view helper: fits a text view's lines into the height it was given. */
-public final class d_2 {
+public final class TextViewLines {
 
-    private d_2() {
+    private TextViewLines() {
     }
 
     /** Limits the view to the whole lines its set height holds and ends the last one with an ellipsis. */
-    public static void b(TextView textView) {
+    public static void fitToHeight(TextView textView) {
         int lineHeight = textView.getLineHeight();
         if (lineHeight <= 0) {
             return;
