@@ -63,7 +63,7 @@ import com.ralnotro.student.netUrl.ImageRequests;
 
 import app.ui.callbacks.e_2;
 
-import th.j_2;
+import th.SdkVersions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -138,7 +138,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // When both checks pass, the stored Uri string is also removed through the
                         // ContentResolver; otherwise the path is passed to the other branch
                         // instead.
-                        if (j_2.a() && we.a_2.r(customCameraView.b.L0)) {
+                        if (SdkVersions.isAtLeastQ() && we.a_2.r(customCameraView.b.L0)) {
                             customCameraView.getContext().getContentResolver().delete(Uri.parse(customCameraView.b.L0), null, null);
                         } else {
                             new com.luck.picture.lib.a_2(customCameraView.getContext(), file.getAbsolutePath());

@@ -120,7 +120,7 @@ public final class TaskRunnable
                     localMedia.e = (unusableResult || keepsOriginal) ? null : compressImageToJpgFileSync;
                     // g copies e only while FavoriteDeviceListener reports enabled, and is null
                     // otherwise.
-                    localMedia.g = th.j_2.a() ? localMedia.e : null;
+                    localMedia.g = th.SdkVersions.isAtLeastQ() ? localMedia.e : null;
                     boolean isLast = compressor.j == imageList.size() - 1;
                     // Items before the last send nothing more; completion is signalled once, with
                     // the full list.

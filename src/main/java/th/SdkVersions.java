@@ -5,13 +5,13 @@ import android.os.Build;
 /**
  * Android version checks.
  */
-public final class j_2 {
+public final class SdkVersions {
 
-    private j_2() {
+    private SdkVersions() {
     }
 
     /** True on Android 10 (API 29) and later, where media is reached through content uris. */
-    public static boolean a() {
+    public static boolean isAtLeastQ() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     }
 }
