@@ -39,7 +39,7 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import th.k_2;
+import th.SelectorScreens;
 
 /**
  * kind selects one of six actions. Each action reads contextRef, valueRef and viewRef as different
@@ -58,7 +58,7 @@ public final class ClickHandler implements View.OnClickListener {
                 );
                 return;
             case 2:
-                // Only the bundle reaches k_2.f. It carries the path under "videoPath" and, unlike
+                // Only the bundle reaches SelectorScreens.playVideo. It carries the path under "videoPath" and, unlike
                 // ViewClickHandler kind 1, has no external-preview flag.
                 String path = (String) valueRef;
                 ViewGroup parentView = (ViewGroup) viewRef;
@@ -67,7 +67,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putString("videoPath", path);
                 intent.putExtras(bundle);
-                k_2.f(parentView.getContext(), bundle);
+                SelectorScreens.playVideo(parentView.getContext(), bundle);
                 return;
             case 3:
                 CouponDialog dialog = (CouponDialog) valueRef;

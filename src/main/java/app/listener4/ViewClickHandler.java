@@ -18,7 +18,7 @@ import com.ralnotro.student.Activity.questionbank.QuestionBankAnswerReportActivi
 import com.ralnotro.student.R;
 import com.ralnotro.student.adapter.questionbank.SacQuestionTreeAdapter;
 
-import th.k_2;
+import th.SelectorScreens;
 
 /**
  * kind selects one of four actions, and each reads viewRef, parentRef and stringRef as different
@@ -43,7 +43,7 @@ public final class ViewClickHandler implements View.OnClickListener {
 				bundle.putBoolean("isExternalPreviewVideo", true);
 				bundle.putString("videoPath", path);
 				intent.putExtras(bundle);
-				k_2.f(parentView.getContext(), bundle);
+				SelectorScreens.playVideo(parentView.getContext(), bundle);
 				return;
 			case 2:
 				QuestionBankAnswerReportActivity activity = (QuestionBankAnswerReportActivity) viewRef;

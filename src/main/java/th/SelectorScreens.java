@@ -11,15 +11,15 @@ import android.widget.Toast;
 import java.io.File;
 
 /** Opens the selector's screens from anywhere. */
-public final class k_2 {
-    private k_2() {
+public final class SelectorScreens {
+    private SelectorScreens() {
     }
 
     /**
      * Plays the video whose path the bundle carries under "videoPath" (the rest of the bundle goes
      * along as extras) in the device's video player.
      */
-    public static void f(Context context, Bundle bundle) {
+    public static void playVideo(Context context, Bundle bundle) {
         String path = bundle == null ? null : bundle.getString("videoPath");
         if (context == null || TextUtils.isEmpty(path)) {
             return;
