@@ -8,7 +8,7 @@ public final class LifecycleScopes {
     private LifecycleScopes() {
     }
 
-    public static rm.a_2 from(LifecycleOwner owner) {
-        return rm.a_2.a(owner);
+    public static rm.AndroidLifecycleScopeProvider from(LifecycleOwner owner) {
+        return rm.AndroidLifecycleScopeProvider.from(owner);
     }
 }

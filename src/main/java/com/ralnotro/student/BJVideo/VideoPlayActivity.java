@@ -329,7 +329,7 @@ public class VideoPlayActivity extends BjBaseActivity {
         videoView.setComponentEventListener(new ListenerDispatcher(this,23));
         videoView.getObservableVideoStatus()
                 .observeOn(bo.a_2.a())
-                .as(we.a_2.e(rm.a_2.a(this)))
+                .as(we.a_2.e(rm.AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new app.listener3.ListenerDispatcher(this,25));
 
         // downloadButton stays null if the component container lacks the view, and every later use
@@ -599,7 +599,7 @@ public class VideoPlayActivity extends BjBaseActivity {
                             new Gson().toJson(courseData),
                             false)
                     .observeOn(bo.a_2.a())
-                    .as(we.a_2.e(rm.a_2.a(this)))
+                    .as(we.a_2.e(rm.AndroidLifecycleScopeProvider.from(this)))
                     .subscribe(new ActivityCallbackRouter(this, 22), new VideoPlayErrorHandler(this));
         } else {
             DownloadReporter.reportDownloadError(

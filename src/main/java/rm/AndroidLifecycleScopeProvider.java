@@ -19,7 +19,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * Scope of an Android lifecycle: subscriptions bound to it end at the given event, or (without
  * one) at the event that closes the current state (create/destroy, start/stop, resume/pause).
  */
-public final class a_2 implements LifecycleScopeProvider<Lifecycle.Event> {
+public final class AndroidLifecycleScopeProvider implements LifecycleScopeProvider<Lifecycle.Event> {
 
     private static final CorrespondingEventsFunction<Lifecycle.Event> DEFAULT_CORRESPONDING_EVENTS =
             new CorrespondingEventsFunction<Lifecycle.Event>() {
@@ -45,19 +45,19 @@ public final class a_2 implements LifecycleScopeProvider<Lifecycle.Event> {
     private final Lifecycle lifecycle;
     private final CorrespondingEventsFunction<Lifecycle.Event> boundaryResolver;
 
-    private a_2(Lifecycle lifecycle, CorrespondingEventsFunction<Lifecycle.Event> boundaryResolver) {
+    private AndroidLifecycleScopeProvider(Lifecycle lifecycle, CorrespondingEventsFunction<Lifecycle.Event> boundaryResolver) {
         this.lifecycle = lifecycle;
         this.boundaryResolver = boundaryResolver;
     }
 
     /** Scope ending at the event that closes the owner's current state. */
-    public static a_2 a(LifecycleOwner owner) {
-        return new a_2(owner.getLifecycle(), DEFAULT_CORRESPONDING_EVENTS);
+    public static AndroidLifecycleScopeProvider from(LifecycleOwner owner) {
+        return new AndroidLifecycleScopeProvider(owner.getLifecycle(), DEFAULT_CORRESPONDING_EVENTS);
     }
 
     /** Scope ending at untilEvent. */
-    public static a_2 b(LifecycleOwner owner, final Lifecycle.Event untilEvent) {
-        return new a_2(owner.getLifecycle(), new CorrespondingEventsFunction<Lifecycle.Event>() {
+    public static AndroidLifecycleScopeProvider from(LifecycleOwner owner, final Lifecycle.Event untilEvent) {
+        return new AndroidLifecycleScopeProvider(owner.getLifecycle(), new CorrespondingEventsFunction<Lifecycle.Event>() {
             @Override
             public Lifecycle.Event apply(Lifecycle.Event event) {
                 return untilEvent;
