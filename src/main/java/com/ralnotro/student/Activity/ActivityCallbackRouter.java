@@ -478,8 +478,8 @@ public final class ActivityCallbackRouter implements BaseQuickAdapter.OnItemClic
             case 8: {
                 final SelectPicDanimicActivity repeated = (SelectPicDanimicActivity) receiver;
                 // 权限被永久拒绝时引导用户去设置
-                if (nn.b_2.a(repeated, list)) {
-                    nn.b_2.b(repeated).b();
+                if (nn.Permissions.hasAlwaysDeniedPermission(repeated, list)) {
+                    nn.Permissions.permissionSetting(repeated).start();
                 }
                 break;
             }

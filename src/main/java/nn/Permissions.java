@@ -12,16 +12,16 @@ import androidx.core.content.ContextCompat;
 import java.util.List;
 
 /** Runtime permission checks and the way to the app's settings page. */
-public final class b_2 {
+public final class Permissions {
 
-    private b_2() {
+    private Permissions() {
     }
 
     /**
      * True when some of the denied permissions can no longer be asked for (denied with "don't
      * ask again"): not granted and no rationale is to be shown.
      */
-    public static boolean a(Activity activity, List<String> deniedPermissions) {
+    public static boolean hasAlwaysDeniedPermission(Activity activity, List<String> deniedPermissions) {
         for (String permission : deniedPermissions) {
             if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED
                     && !ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
@@ -32,7 +32,7 @@ public final class b_2 {
     }
 
     /** The app's settings page, where the user can grant the permissions by hand. */
-    public static Setting b(Activity activity) {
+    public static Setting permissionSetting(Activity activity) {
         return new Setting(activity);
     }
 
@@ -44,7 +44,7 @@ public final class b_2 {
             this.activity = activity;
         }
 
-        public void b() {
+        public void start() {
             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
             activity.startActivity(intent);
