@@ -77,7 +77,7 @@ public final class ActivityCallbackRouter implements BaseQuickAdapter.OnItemClic
         StoryAdapter.OnStoryClickListener,
         TencentIMManager.UnreadListener,
         ResubmitHomeworkActivity.ImageActionListener,
-        nn.a_2<List>,
+        nn.PermissionAction<List>,
         MyScrollView.OnScrollListener,
         CloseWatermarkDialog.Listener,
         BaseQuickAdapter.RequestLoadMoreListener,

@@ -1,6 +1,6 @@
 package nn;
 
 /** Called with the result of a permission request (the granted or the denied permissions). */
-public interface a_2<T> {
+public interface PermissionAction<T> {
     void e(T data);
 }
