@@ -4,7 +4,7 @@ import io.reactivex.CompletableObserver;
 import io.reactivex.internal.disposables.EmptyDisposable;
 
 /** A completable that fails at once with the given error. */
-public final class b_2 extends zn.a_2 {
+public final class b_2 extends io.reactivex.Completable {
 
     private final Throwable error;
 

@@ -21,7 +21,7 @@ public final class LifecycleCompletables {
 	 * current one. A null current event throws, and a LifecycleEndedException is rethrown. Any
 	 * other mapping error is returned wrapped in io.b_2.
 	 */
-	public static zn.a_2 scopeCompletable(LifecycleProvider lifecycleProvider) throws OutsideScopeException {
+	public static io.reactivex.Completable scopeCompletable(LifecycleProvider lifecycleProvider) throws OutsideScopeException {
 		Object current = lifecycleProvider.peekLifecycle();
 		Object mapped;
 		final CorrespondingEventsFunction<Object> function = lifecycleProvider.correspondingEvents();

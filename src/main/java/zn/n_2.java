@@ -163,8 +163,8 @@ public abstract class n_2<T> implements ObservableSource<T> {
     }
 
     /** Drops every item and passes on only the completion or the error. */
-    public final a_2 ignoreElements() {
-        return a_2.wrap(toObservable().ignoreElements());
+    public final io.reactivex.Completable ignoreElements() {
+        return toObservable().ignoreElements();
     }
 
     public final <R> n_2<R> compose(t_2<? super T, ? extends R> composer) {
