@@ -167,8 +167,8 @@ public abstract class n_2<T> implements ObservableSource<T> {
         return toObservable().ignoreElements();
     }
 
-    public final <R> n_2<R> compose(t_2<? super T, ? extends R> composer) {
-        return wrap((ObservableSource<R>) ((t_2) composer).apply(this));
+    public final <R> n_2<R> compose(io.reactivex.ObservableTransformer<? super T, ? extends R> composer) {
+        return wrap((ObservableSource<R>) ((io.reactivex.ObservableTransformer) composer).apply(toObservable()));
     }
 
     public final <R> R as(ObservableConverter<T, ? extends R> converter) {

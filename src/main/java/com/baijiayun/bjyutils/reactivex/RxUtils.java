@@ -14,7 +14,7 @@ import java.util.Objects;
 import io.reactivex.FlowableTransformer;
 import zn.n_2;
 import io.reactivex.ObservableEmitter;
-import zn.t_2;
+import io.reactivex.ObservableTransformer;
 import io.reactivex.Observer;
 import io.reactivex.Scheduler;
 
@@ -66,7 +66,7 @@ public final class RxUtils {
             };
         }
 
-        public final <T> t_2<T, T> observableIO2Main() {
+        public final <T> ObservableTransformer<T, T> observableIO2Main() {
             return upstream -> {
                 return upstream.subscribeOn(hp.a_2.b).observeOn(bo.a_2.a());
             };
@@ -145,7 +145,7 @@ public final class RxUtils {
         return Companion.flowableIO2Main();
     }
 
-    public static final <T> t_2<T, T> observableIO2Main() {
+    public static final <T> ObservableTransformer<T, T> observableIO2Main() {
         return Companion.observableIO2Main();
     }
 
