@@ -1,6 +1,6 @@
 package com.baijiayun.livebase.widgets;
 
-import a1.a_2;
+import androidx.core.graphics.ColorUtils;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -219,7 +219,7 @@ public class HorseLampView extends RelativeLayout {
         textView.setText(horseLamp.value);
         int color = Color.parseColor(horseLamp.color);
         //设置文本透明度
-        color = a_2.c(color, Math.round(255 * horseLamp.opacity));
+        color = ColorUtils.setAlphaComponent(color, Math.round(255 * horseLamp.opacity));
         textView.setTextColor(color);
         //设置字体大小
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -232,7 +232,7 @@ public class HorseLampView extends RelativeLayout {
         textView.setGravity(Gravity.CENTER);
         int backgroundColor = Color.parseColor(horseLamp.backgroundColor);
         int backgroundAlpha = Math.round(horseLamp.backgroundOpacity * 255);
-        textView.setBackgroundColor(a_2.c(backgroundColor, backgroundAlpha));
+        textView.setBackgroundColor(ColorUtils.setAlphaComponent(backgroundColor, backgroundAlpha));
         //设置是否加粗
         boolean deepColor = horseLamp.fontBold == 1;
         textView.getPaint().setFakeBoldText(deepColor);

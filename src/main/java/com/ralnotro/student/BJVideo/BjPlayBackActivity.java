@@ -27,6 +27,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
@@ -759,7 +760,7 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
     public final TextView createHorseLampView(LPHorseLamp lphorselamp, boolean isLower) {
         TextView view = new TextView(this);
         view.setText(horseLampText);
-        view.setTextColor(a1.a_2.c(
+        view.setTextColor(ColorUtils.setAlphaComponent(
                 Color.parseColor(lphorselamp.color),
                 Math.round(lphorselamp.opacity * 255.0F)
         ));
@@ -767,7 +768,7 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
         view.setSingleLine(true);
         view.setPadding(20, 10, 20, 10);
         view.setGravity(Gravity.CENTER);
-        view.setBackgroundColor(a1.a_2.c(
+        view.setBackgroundColor(ColorUtils.setAlphaComponent(
                 Color.parseColor(lphorselamp.backgroundColor),
                 Math.round(lphorselamp.backgroundOpacity * 255.0F)
         ));
