@@ -6,6 +6,7 @@ import co.b_2;
 
 import com.baijiayun.bjyutils.kt.UtilsKt;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.flowable.FlowableCreate;
 import io.reactivex.internal.operators.flowable.FlowableSubscribeOn;
 
@@ -62,13 +63,13 @@ public final class RxUtils {
                 // the calling thread and cannot queue behind an emitter blocking the scheduler's
                 // worker.
                 boolean requestOn = !(upstream instanceof FlowableCreate);
-                return new FlowableSubscribeOn<>(upstream, scheduler, requestOn).observeOn(bo.a_2.a());
+                return new FlowableSubscribeOn<>(upstream, scheduler, requestOn).observeOn(AndroidSchedulers.mainThread());
             };
         }
 
         public final <T> ObservableTransformer<T, T> observableIO2Main() {
             return upstream -> {
-                return upstream.subscribeOn(hp.a_2.b).observeOn(bo.a_2.a());
+                return upstream.subscribeOn(hp.a_2.b).observeOn(AndroidSchedulers.mainThread());
             };
         }
     }

@@ -21,6 +21,7 @@ import com.baijiayun.bjyutils.reactivex.RxUtils;
 import com.baijiayun.bjyutils.screen.DisplayUtils;
 import com.baijiayun.livebase.models.LPHorseLamp;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
@@ -123,14 +124,14 @@ public class HorseLampView extends RelativeLayout {
             // when count is 2.
             disposeOfMarquee = n_2.create((ObservableEmitter<Boolean> emitter) -> marqueeEmitter = emitter)
                     .delay(horseLamp.displayRollDuration, TimeUnit.SECONDS)
-                    .observeOn(bo.a_2.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe((Boolean result) -> rollMarqueeTape(result));
             if (horseLamp.count == 2) {
                 // The second tape follows the first by a fixed 2 seconds and does not use
                 // displayRollDuration.
                 disposeOfMarqueeDouble = n_2.create((ObservableEmitter<Boolean> emitter) -> secondMarqueeEmitter = emitter)
                         .delay(2, TimeUnit.SECONDS)
-                        .observeOn(bo.a_2.a())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe((Boolean result) -> rollSecondMarqueeTape(result));
             }
             showMarqueeTapeRoll(horseLamp, false);
@@ -185,7 +186,7 @@ public class HorseLampView extends RelativeLayout {
             textViewBlink = textView;
         }
         return n_2.interval(0, horseLamp.displayBlinkDuration, TimeUnit.SECONDS)
-                .observeOn(bo.a_2.a()).subscribe((Long aLong) -> {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe((Long aLong) -> {
 
                     int startTop = isDoubleView ? height : 0;   //文本高度大于等于 显示区域，则单个，不会显示重影
                     // When the text is as tall as the band, there is no room to vary the offset.

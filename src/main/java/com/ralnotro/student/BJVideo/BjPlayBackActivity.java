@@ -108,6 +108,7 @@ import app.telrezo.PlaybackStatusListener;
 
 import apimodel.PracticeParams;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -664,7 +665,7 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
                 new Gson().toJson(courseData),
                 true
         )
-                .observeOn(bo.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(we.a_2.e(rm.AndroidLifecycleScopeProvider.from(this)))
         ).subscribe(new PlaybackEventHandler(this, 4), new PlaybackStateConsumer(this, 3));
     }
@@ -1119,14 +1120,14 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
             // roll mode
             zn.n_2 observable = zn.n_2.create(new QuizDialogHandler(this));
             horseLampDisposable = ((d_2) observable.delay(horseLamp.displayRollDuration, TimeUnit.SECONDS)
-                    .observeOn(bo.a_2.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .as(we.a_2.e(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
                     .subscribe(new PlaybackEventConsumer(this, 0));
             // A second delayed stream is set up only for two-lane rolling lamps.
             if (horseLamp.count == 2) {
                 horseLampBlinkDisposable = ((d_2) zn.n_2.create(new PlaybackEventHandler(this, 1))
                         .delay(1L, TimeUnit.SECONDS)
-                        .observeOn(bo.a_2.a())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .as(we.a_2.e(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
                         .subscribe(new PlaybackStateConsumer(this, 0));
             }
@@ -1144,7 +1145,7 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
                 final int[] unDisplay = DisplayUtils.getUnDisplayViewSize(horseLampView);
                 final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
                 horseLampDisposable = ((d_2) zn.n_2.interval(0L, originalHorseLamp.displayBlinkDuration, TimeUnit.SECONDS)
-                        .observeOn(bo.a_2.a())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .as(we.a_2.e(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
                         .subscribe(new ActivityActionHandler(this, unDisplay, params));
             } else {
@@ -1157,13 +1158,13 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
                 final int[] unDisplay2 = DisplayUtils.getUnDisplayViewSize(horseLampView);
                 final RelativeLayout.LayoutParams upperParams = new RelativeLayout.LayoutParams(-2, -2);
                 horseLampDisposable = ((d_2) zn.n_2.interval(0L, originalHorseLamp2.displayBlinkDuration, TimeUnit.SECONDS)
-                        .observeOn(bo.a_2.a())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .as(we.a_2.e(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
                         .subscribe(new FloatingIconMover(halfHeight, upperParams, this, unDisplay2));
                 randomPositionView = createHorseLampView(originalHorseLamp2, true);
                 final RelativeLayout.LayoutParams lowerParams = new RelativeLayout.LayoutParams(-2, -2);
                 horseLampBlinkDisposable = ((d_2) zn.n_2.interval(0L, originalHorseLamp2.displayBlinkDuration, TimeUnit.SECONDS)
-                        .observeOn(bo.a_2.a())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .as(we.a_2.e(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
                         .subscribe(new RandomPositionConsumer(halfHeight, lowerParams, this, unDisplay2));
             }
@@ -1685,7 +1686,7 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
 
         co.b_2 videoStatusSubscription = ((d_2) playbackRoom.getObservableOfVideoStatus()
                 .filter(new QuizDialogHandler(this))
-                .observeOn(bo.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(we.a_2.e(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
                 .subscribe(new PlaybackStateConsumer(this, 1));
         // Each subscription is collected so onDestroy can dispose all of them, in addition to the
@@ -1694,13 +1695,13 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
 
         co.b_2 quizStartSubscription = ((d_2) playbackRoom.getToolBoxVM().getObservableOfQuizStart()
                 .filter(new PlaybackEventHandler2(this))
-                .observeOn(bo.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(we.a_2.e(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
                 .subscribe(new QuizDialogHandler(this));
         disposables.b(quizStartSubscription);
 
         co.b_2 answerStartSubscription = ((d_2) playbackRoom.getToolBoxVM().getObservableOfAnswerStart()
-                .observeOn(bo.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(we.a_2.e(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
                 .subscribe(new PlaybackEventConsumer(this, 2));
         disposables.b(answerStartSubscription);
@@ -1710,24 +1711,24 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
                 .subscribe(new PlaybackEventHandler(this, 3));
         disposables.b(questionQueueSubscription);
         co.b_2 pptVideoSwitchSubscription = ((d_2) playbackRoom.getObservableOfPPTVideoSwitch()
-                .observeOn(bo.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(we.a_2.e(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
                 .subscribe(new PlaybackStateConsumer(this, 2));
         disposables.b(pptVideoSwitchSubscription);
         player.addOnPlayingTimeChangeListener(new BjPlayBackTimeListener(this, 1));
         player.addOnPlayerStatusChangeListener(new PlaybackStatusListener(this));
         co.b_2 announcementSubscription = ((d_2) playbackRoom.getObservableOfAnnouncementChange()
-                .observeOn(bo.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(we.a_2.e(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
                 .subscribe(new PlaybackEventConsumer(this, 3));
         disposables.b(announcementSubscription);
         co.b_2 videoViewStatusSubscription = ((d_2) videoView.getObservableVideoStatus()
-                .observeOn(bo.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(we.a_2.e(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
                 .subscribe(new PlaybackEventConsumer(this, 1));
         disposables.b(videoViewStatusSubscription);
         co.b_2 playingTimeSubscription = ((d_2) playbackContainer.getObservablePlayingTime()
-                .observeOn(bo.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(we.a_2.e(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
                 .subscribe(new PlaybackEventHandler(this, 2));
         disposables.b(playingTimeSubscription);

@@ -53,6 +53,7 @@ import app.telrezo.VideoUrlCallback;
 
 import apimodel.PracticeParams;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -328,7 +329,7 @@ public class VideoPlayActivity extends BjBaseActivity {
         applyWatermarkSetting();
         videoView.setComponentEventListener(new ListenerDispatcher(this,23));
         videoView.getObservableVideoStatus()
-                .observeOn(bo.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(we.a_2.e(rm.AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new app.listener3.ListenerDispatcher(this,25));
 
@@ -598,7 +599,7 @@ public class VideoPlayActivity extends BjBaseActivity {
                             courseData.getName(),
                             new Gson().toJson(courseData),
                             false)
-                    .observeOn(bo.a_2.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .as(we.a_2.e(rm.AndroidLifecycleScopeProvider.from(this)))
                     .subscribe(new ActivityCallbackRouter(this, 22), new VideoPlayErrorHandler(this));
         } else {

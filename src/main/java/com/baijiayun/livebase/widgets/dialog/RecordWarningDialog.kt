@@ -15,6 +15,7 @@ import com.baijiayun.bjyutils.reactivex.RxUtils
 import com.baijiayun.livebase.R
 import com.baijiayun.livebase.base.BaseDialogFragment2
 import com.baijiayun.livebase.databinding.BjyBaseRecordWarningDialogBinding
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import zn.n_2
 
@@ -67,7 +68,7 @@ class RecordWarningDialog : BaseDialogFragment2<BjyBaseRecordWarningDialogBindin
         // Count down once per second and leave the page when the countdown ends
         disposeOfTimer = n_2.interval(1, TimeUnit.SECONDS)
             .take(5)
-            .observeOn(bo.a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 binding.confirmTv.text =
                     getString(R.string.bjy_base_record_warning_exit, 4 - it)

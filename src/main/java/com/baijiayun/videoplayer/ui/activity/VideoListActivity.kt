@@ -7,6 +7,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.PagerSnapHelper as v_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable as b_2
 import com.baijiayun.BJYPlayerSDK
 import com.baijiayun.bjyutils.kt.immersiveStatusBar
@@ -76,7 +77,7 @@ class VideoListActivity : BaseActivity() {
       recyclerView.adapter = adapter
     }
     disposableOfLoadVideoInfo = bjyVideoPlayer.loadVideoInfoObservable.
-    observeOn(bo.a_2.a()).
+    observeOn(AndroidSchedulers.mainThread()).
     subscribe { item: VideoItem -> videoItemMap[item.videoId.toString()] = item }
     bjyVideoPlayer.addOnFirstFrameListener {
       // Posted so the snapped child is found after the current layout pass.

@@ -26,6 +26,7 @@ import com.baijiayun.livebase.base.BaseDialogFragment;
 import com.baijiayun.livebase.utils.AliCloudImageUtil;
 import com.baijiayun.livebase.widgets.view.photoview.PhotoView;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -224,7 +225,7 @@ public class ChatPictureViewFragment extends BaseDialogFragment {
                 }
                 // re-enable the button after two seconds
                 po.disposableOfClicked = n_2.timer(2, TimeUnit.SECONDS)
-                        .observeOn(bo.a_2.a())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(aLong -> toCoursewareBtn.setEnabled(true));
             });
 
