@@ -6,10 +6,12 @@ import co.b_2;
 
 import com.baijiayun.bjyutils.kt.UtilsKt;
 
+import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.flowable.FlowableCreate;
 import io.reactivex.internal.operators.flowable.FlowableSubscribeOn;
 
+import io.reactivex.schedulers.Schedulers;
 import java.util.Objects;
 
 import io.reactivex.FlowableTransformer;
@@ -55,7 +57,7 @@ public final class RxUtils {
         public final <T> FlowableTransformer<T, T> flowableIO2Main() {
             return upstream -> {
                 // subscribe on the io scheduler, observe on the main thread
-                Scheduler scheduler = hp.a_2.b;
+                Scheduler scheduler = Schedulers.io();
                 if (scheduler == null) {
                     throw new NullPointerException("scheduler is null");
                 }
@@ -69,7 +71,7 @@ public final class RxUtils {
 
         public final <T> ObservableTransformer<T, T> observableIO2Main() {
             return upstream -> {
-                return upstream.subscribeOn(hp.a_2.b).observeOn(AndroidSchedulers.mainThread());
+                return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             };
         }
     }
