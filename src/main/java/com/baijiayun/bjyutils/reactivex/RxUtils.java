@@ -7,6 +7,7 @@ import co.b_2;
 import com.baijiayun.bjyutils.kt.UtilsKt;
 
 import io.reactivex.Scheduler;
+import io.reactivex.android.MainThreadDisposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.flowable.FlowableCreate;
 import io.reactivex.internal.operators.flowable.FlowableSubscribeOn;
@@ -97,7 +98,7 @@ public final class RxUtils {
             }
         }
 
-        public static final class Listener extends ao.a_2 implements View.OnClickListener {
+        public static final class Listener extends MainThreadDisposable implements View.OnClickListener {
 
             private final View view;
             private final Observer<? super Integer> observer;
