@@ -14,7 +14,7 @@ import java.io.File;
  * Keeps a view model and one extra value fixed at construction. The selector decides which static
  * view model method gets them together with the incoming argument.
  */
-public final class CloudFileCallback implements do_.g_2, OnPhoneRollCallListener.RollCall {
+public final class CloudFileCallback implements io.reactivex.functions.Consumer, OnPhoneRollCallListener.RollCall {
     // picks which view model callback accept() forwards to
     public final int selector;
     public final LPBaseViewModel viewModel;

@@ -5,7 +5,7 @@ import com.baijiayun.livecore.models.file.homework.LPResHomeworkAllModel;
 import com.baijiayun.livecore.models.roomresponse.LPResRoomDocAddModel;
 import com.baijiayun.livecore.viewmodels.impl.LPDocListViewModel;
 
-public final class DocListConsumer implements do_.g_2 {
+public final class DocListConsumer implements io.reactivex.functions.Consumer {
     // picks which view model callback accept() forwards to
     public final int index;
     public final LPDocListViewModel refVM;

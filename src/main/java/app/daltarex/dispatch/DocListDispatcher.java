@@ -5,7 +5,7 @@ import com.baijiayun.livecore.models.file.homework.LPResHomeworkAddModel;
 import com.baijiayun.livecore.models.roomresponse.LPRoomDocPageModel;
 import com.baijiayun.livecore.viewmodels.impl.LPDocListViewModel;
 
-public final class DocListDispatcher implements do_.g_2 {
+public final class DocListDispatcher implements io.reactivex.functions.Consumer {
     // picks which view model callback accept() forwards to
     public final int selector;
     public final LPDocListViewModel viewModel;

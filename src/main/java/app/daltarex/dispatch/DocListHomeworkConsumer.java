@@ -4,7 +4,7 @@ import com.baijiayun.livecore.models.file.homework.LPResHomeworkDelModel;
 import com.baijiayun.livecore.models.roomresponse.LPResRoomStudentPPTAuthModel;
 import com.baijiayun.livecore.viewmodels.impl.LPDocListViewModel;
 
-public final class DocListHomeworkConsumer implements do_.g_2 {
+public final class DocListHomeworkConsumer implements io.reactivex.functions.Consumer {
     // picks which view model callback accept() forwards to
     public final int index;
     public final LPDocListViewModel refVM;

@@ -5,7 +5,7 @@ import com.baijiayun.livecore.models.roomresponse.LPResRoomPageChangeModel;
 import com.baijiayun.livecore.models.roomresponse.LPRoomDocPageModel;
 import com.baijiayun.livecore.viewmodels.impl.LPDocListViewModel;
 
-public final class DocListPageConsumer implements do_.g_2 {
+public final class DocListPageConsumer implements io.reactivex.functions.Consumer {
     // picks which view model callback accept() forwards to
     public final int index;
     public final LPDocListViewModel refVM;

@@ -4,7 +4,7 @@ import com.baijiayun.livecore.models.roomresponse.LPResRoomDocDelModel;
 import com.baijiayun.livecore.models.roomresponse.LPResRoomDocUpdateModel;
 import com.baijiayun.livecore.viewmodels.impl.LPDocListViewModel;
 
-public final class DocListUpdateConsumer implements do_.g_2 {
+public final class DocListUpdateConsumer implements io.reactivex.functions.Consumer {
     // picks which view model callback accept() forwards to
     public final int index;
     public final LPDocListViewModel refVM;

@@ -7,7 +7,7 @@ import com.baijiayun.livecore.models.roomresponse.LPResRoomGroupMemberModel;
 import com.baijiayun.livecore.models.roomresponse.LPResRoomUserInModel;
 import com.baijiayun.livecore.viewmodels.impl.LPOnlineUsersViewModel;
 
-public final class OnlineUsersConsumer implements do_.g_2 {
+public final class OnlineUsersConsumer implements io.reactivex.functions.Consumer {
     // picks which view model callback accept() forwards to
     public final int cardinal;
     public final LPOnlineUsersViewModel host;

@@ -5,7 +5,7 @@ import com.baijiayun.livecore.viewmodels.impl.LPPPTViewModel;
 
 import java.util.List;
 
-public final class PPTConsumer implements do_.g_2 {
+public final class PPTConsumer implements io.reactivex.functions.Consumer {
     // picks which view model callback accept() forwards to
     public final int cardinal;
     public final LPPPTViewModel instance;

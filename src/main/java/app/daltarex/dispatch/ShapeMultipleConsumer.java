@@ -4,7 +4,7 @@ import com.baijiayun.livecore.models.roomresponse.LPResRoomShapeMultipleModel;
 import com.baijiayun.livecore.models.roomresponse.LPResRoomShapeSingleModel;
 import com.baijiayun.livecore.viewmodels.impl.LPShapeViewModel;
 
-public final class ShapeMultipleConsumer implements do_.g_2 {
+public final class ShapeMultipleConsumer implements io.reactivex.functions.Consumer {
     // picks which view model callback accept() forwards to
     public final int index;
     public final LPShapeViewModel refVM;

@@ -84,7 +84,7 @@ public final class ActivityCallbackRouter implements BaseQuickAdapter.OnItemClic
         PickerHelper.OptionChooseListener,
         SacQuestionTreeAdapter.Host,
         MaterialDialog.SingleButtonCallback,
-        do_.g_2,
+        io.reactivex.functions.Consumer,
         CourseScheduleSearchBottomSheet.SearchResultAdapter.BindingHost,
         AnswerCountAdapter.CountSelectListener,
         View.OnClickListener {
