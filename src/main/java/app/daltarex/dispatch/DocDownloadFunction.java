@@ -8,7 +8,7 @@ import java.io.File;
 
 import okhttp3.ResponseBody;
 
-public final class DocDownloadFunction implements do_.o_2 {
+public final class DocDownloadFunction implements io.reactivex.functions.Function {
     public final File file;
     // 0: doc list download result, 1: player data download
     public final int selector;

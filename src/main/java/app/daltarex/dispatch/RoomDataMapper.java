@@ -22,7 +22,7 @@ import com.baijiayun.livecore.viewmodels.impl.LPStudyRoomViewModel;
  * Stateless mapping step. The id alone picks the conversion, so one instance per id can be reused
  * across streams.
  */
-public final class RoomDataMapper implements do_.o_2 {
+public final class RoomDataMapper implements io.reactivex.functions.Function {
     // picks which mapping apply() performs
     public final int id;
     public RoomDataMapper(int id) {
