@@ -30,7 +30,7 @@ import okhttp3.Response;
  * One class serves many callback interfaces. mode picks the branch in methods that switch on it,
  * and all other methods ignore mode.
  */
-public final class MultiCallbackA implements t.a_2, io.reactivex.functions.Consumer, do_.q_2, IFilter, OnLoopListener, com.luck.picture.lib.a_2.a_3,
+public final class MultiCallbackA implements t.a_2, io.reactivex.functions.Consumer, io.reactivex.functions.Predicate, IFilter, OnLoopListener, com.luck.picture.lib.a_2.a_3,
         MaterialDialog.SingleButtonCallback, TagFlowLayout.b_2, ErrorInterceptor.ResponseRecorder, CameraInterface.FocusCallback {
     public final int mode;
     public MultiCallbackA(int mode) {

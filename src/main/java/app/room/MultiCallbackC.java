@@ -37,7 +37,7 @@ import app.ui2.PrefsStore;
 /**
  * One class serves many callback interfaces. mode picks the branch where a method switches on it.
  */
-public final class MultiCallbackC implements t.a_2, do_.q_2, io.reactivex.functions.Consumer, IFilter, MaterialDialog.SingleButtonCallback, TagFlowLayout.b_2, GoodsCardNavigator.Listener {
+public final class MultiCallbackC implements t.a_2, io.reactivex.functions.Predicate, io.reactivex.functions.Consumer, IFilter, MaterialDialog.SingleButtonCallback, TagFlowLayout.b_2, GoodsCardNavigator.Listener {
     public final int mode;
     public MultiCallbackC(int mode) {
         this.mode = mode;

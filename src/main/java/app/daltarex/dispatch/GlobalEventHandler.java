@@ -11,7 +11,7 @@ import com.baijiayun.livecore.models.roomresponse.LPResRoomNoticeModel;
 import com.baijiayun.livecore.models.roomresponse.LPRoomRollCallModel;
 import com.baijiayun.livecore.viewmodels.impl.LPGlobalViewModel;
 
-public final class GlobalEventHandler implements io.reactivex.functions.Consumer, do_.q_2 {
+public final class GlobalEventHandler implements io.reactivex.functions.Consumer, io.reactivex.functions.Predicate {
     // picks which view model callback accept() and test() forward to
     public final int selector;
     public final LPGlobalViewModel viewModel;

@@ -22,7 +22,7 @@ import java.util.Map;
  * accept() and apply() share one selector but have different case sets, so a value picked for one
  * role also fixes the branch of the other. test() ignores it.
  */
-public final class GlobalHandler implements io.reactivex.functions.Consumer, do_.q_2, io.reactivex.functions.Function {
+public final class GlobalHandler implements io.reactivex.functions.Consumer, io.reactivex.functions.Predicate, io.reactivex.functions.Function {
     // picks which view model callback accept() and apply() forward to
     public final int selector;
     public final LPGlobalViewModel viewModel;

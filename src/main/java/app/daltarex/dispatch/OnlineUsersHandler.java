@@ -7,7 +7,7 @@ import com.baijiayun.livecore.viewmodels.impl.LPOnlineUsersViewModel;
 
 import java.util.ArrayList;
 
-public final class OnlineUsersHandler implements io.reactivex.functions.Consumer, do_.q_2 {
+public final class OnlineUsersHandler implements io.reactivex.functions.Consumer, io.reactivex.functions.Predicate {
     // picks which view model callback accept() forwards to
     public final int selector;
     public final LPOnlineUsersViewModel host;

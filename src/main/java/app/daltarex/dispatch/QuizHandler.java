@@ -7,7 +7,7 @@ import com.baijiayun.livecore.viewmodels.impl.LPQuizViewModel;
  * One instance serves both roles. accept() needs a String quiz id and test() an LPJsonModel
  * message.
  */
-public final class QuizHandler implements do_.q_2, io.reactivex.functions.Consumer {
+public final class QuizHandler implements io.reactivex.functions.Predicate, io.reactivex.functions.Consumer {
     public final LPQuizViewModel viewModel;
     public QuizHandler(LPQuizViewModel viewModel) {
         this.viewModel = viewModel;

@@ -3,7 +3,7 @@ package app.daltarex.dispatch;
 import com.baijiayun.livebase.models.LPJsonModel;
 import com.baijiayun.livecore.viewmodels.impl.LPQuizViewModel;
 
-public final class QuizPredicate implements do_.q_2 {
+public final class QuizPredicate implements io.reactivex.functions.Predicate {
     // picks which view model check test() runs
     public final int selector;
     public final LPQuizViewModel viewModel;

@@ -8,7 +8,7 @@ import com.baijiayun.livecore.viewmodels.impl.LPShapeViewModel;
  * Has no selector. test() always takes an LPResRoomShapeMultipleModel and accept() always an
  * LPResBdsRepaintModel.
  */
-public final class ShapeHandler implements do_.q_2, io.reactivex.functions.Consumer {
+public final class ShapeHandler implements io.reactivex.functions.Predicate, io.reactivex.functions.Consumer {
     public final LPShapeViewModel viewModel;
     public ShapeHandler(LPShapeViewModel viewModel) {
         this.viewModel = viewModel;
