@@ -28,7 +28,7 @@ import okhttp3.ResponseBody;
  * One class serves many callback interfaces. mode selects the branch where a method switches on
  * it.
  */
-public final class MultiCallbackB implements t.a_2, io.reactivex.functions.Consumer, io.reactivex.functions.Predicate, io.reactivex.ObservableOnSubscribe, OnLoopListener, IFilter, MaterialDialog.SingleButtonCallback, do_.e_2 {
+public final class MultiCallbackB implements t.a_2, io.reactivex.functions.Consumer, io.reactivex.functions.Predicate, io.reactivex.ObservableOnSubscribe, OnLoopListener, IFilter, MaterialDialog.SingleButtonCallback, io.reactivex.functions.Function {
     public final int mode;
     public MultiCallbackB(int mode) {
         this.mode = mode;
