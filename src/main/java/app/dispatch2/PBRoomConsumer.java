@@ -4,14 +4,14 @@ import com.baijiayun.playback.bean.models.LPCustomImageGiftModel;
 import com.baijiayun.playback.bean.models.imodels.IMessageModel;
 import com.baijiayun.videoplayer.ui.activity.PBRoomActivity;
 
-import app.contact.functional.g_2;
 
+import io.reactivex.functions.Consumer;
 import java.util.List;
 
 /**
  * PBRoomActivity 的数据回调，按 action 分派。
  */
-public final class PBRoomConsumer implements g_2 {
+public final class PBRoomConsumer implements Consumer {
 
     public final int action;
     public final PBRoomActivity activity;

@@ -3,13 +3,13 @@ package app.dispatch2;
 import com.baijiayun.livebase.models.imodels.IUserModel;
 import com.baijiayun.playback.bean.models.LPBJTimerModel;
 import com.baijiayun.videoplayer.ui.activity.PBRoomActivity;
+import io.reactivex.functions.Consumer;
 
-import app.contact.functional.g_2;
 
 /**
  * PBRoomActivity 的计时器与用户数据回调，按 action 分派。
  */
-public final class PBRoomTimerConsumer implements g_2 {
+public final class PBRoomTimerConsumer implements Consumer {
 
     public final int action;
     public final PBRoomActivity activity;

@@ -3,14 +3,14 @@ package app.dispatch2;
 import com.baijiayun.videoplayer.ui.activity.VideoListActivity;
 import com.baijiayun.videoplayer.ui.activity.VideoPlayTripleActivity;
 
-import app.contact.functional.g_2;
 
 import kotlin.jvm.functions.Function1;
+import io.reactivex.functions.Consumer;
 
 /**
  * 把收到的数据按 action 交给 VideoListActivity 或 VideoPlayTripleActivity 处理。
  */
-public final class VideoListConsumer implements g_2 {
+public final class VideoListConsumer implements Consumer {
 
     public final int action;
     public final Function1 activity;

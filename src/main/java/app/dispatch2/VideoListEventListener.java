@@ -10,14 +10,14 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.ui.callbacks2.OnLayoutReadyListener;
 
-import app.contact.functional.g_2;
 
 import kotlin.jvm.functions.Function1;
+import io.reactivex.functions.Consumer;
 
 /**
  * VideoListActivity / VideoPlayTripleActivity 的回调；target 的类型取决于所用的接口。
  */
-public final class VideoListEventListener implements g_2, OnLayoutReadyListener, IComponentEventListener {
+public final class VideoListEventListener implements Consumer, OnLayoutReadyListener, IComponentEventListener {
 
     /**
      * The required type depends on the callback. VideoPlayTripleActivity is needed for component

@@ -4,8 +4,8 @@ import com.baijiayun.livebase.widgets.dialog.RecordWarningDialog;
 import com.baijiayun.videoplayer.ui.videoplayer.CommentPresenter;
 import com.ralnotro.student.BJVideo.LotteryAnimFragment;
 
-import app.contact.functional.g_2;
 
+import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
 import tp.Intrinsics;
@@ -14,7 +14,7 @@ import tp.Intrinsics;
  * Adapts a Function1 to accept(). Kinds 0 to 2 route through static helpers on other classes;
  * every other kind, including negative ones, calls the function directly with the value.
  */
-public final class ConsumerDispatcher implements g_2 {
+public final class ConsumerDispatcher implements Consumer {
     public final int kind;
     public final Function1 function;
 

@@ -4,11 +4,11 @@ import com.baijiayun.videoplayer.ui.utils.PiPHelper;
 import com.baijiayun.videoplayer.ui.videoplayer.CommentPresenter;
 import com.baijiayun.videoplayer.ui.viewmodel.VideoPlayViewModel;
 
-import app.contact.functional.g_2;
 
 import kotlin.jvm.functions.Function1;
+import io.reactivex.functions.Consumer;
 
-public final class ConsumerAction implements g_2 {
+public final class ConsumerAction implements Consumer {
 
 	/**
 	 * Kinds 0 to 3 were the Kotlin SAM wrappers of PiPHelper, CommentPresenter and
