@@ -6,11 +6,11 @@ import com.uber.autodispose.OutsideScopeException;
 import com.uber.autodispose.lifecycle.LifecycleEndedException;
 import com.uber.autodispose.lifecycle.LifecycleNotStartedException;
 
-import app.contact.functional.q_2;
 
 import app.callbacks2.CallbackDispatcher;
 import app.compare.ValueComparator;
 
+import io.reactivex.functions.Predicate;
 import zn.n_2;
 
 public final class LifecycleCompletables {
@@ -43,7 +43,7 @@ public final class LifecycleCompletables {
 		if (mapped instanceof Comparable) {
 			predicate = sameValueFilter;
 		}
-		final q_2 stopMatcher;
+		final Predicate stopMatcher;
 		if (predicate != null) {
 			stopMatcher = new CallbackDispatcher(11, predicate, mapped);
 		} else {

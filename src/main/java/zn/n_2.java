@@ -150,7 +150,7 @@ public abstract class n_2<T> implements ObservableSource<T> {
     }
 
     /** Passes items on up to and including the first one the predicate accepts, then completes. */
-    public final n_2<T> takeUntil(final app.contact.functional.q_2<? super T> stopPredicate) {
+    public final n_2<T> takeUntil(final Predicate<? super T> stopPredicate) {
         if (stopPredicate == null) {
             throw new NullPointerException("stopPredicate is null");
         }

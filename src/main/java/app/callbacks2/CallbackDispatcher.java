@@ -40,7 +40,7 @@ import org.json.JSONObject;
  * One class serves several listener interfaces. action chooses the branch only in accept and b.
  * The other callbacks ignore it and cast first and second to fixed types.
  */
-public final class CallbackDispatcher implements CallbackToFutureAdapter.b_2, app.contact.functional.q_2, DataConsumer, OnLoopListener, BaseQuickAdapter.OnItemClickListener, TCaptchaVerifyListener, ChatPopActivity.ChatPopMenuAction.OnClickListener, DialogDismissHandler {
+public final class CallbackDispatcher implements CallbackToFutureAdapter.b_2, io.reactivex.functions.Predicate, DataConsumer, OnLoopListener, BaseQuickAdapter.OnItemClickListener, TCaptchaVerifyListener, ChatPopActivity.ChatPopMenuAction.OnClickListener, DialogDismissHandler {
 
     public final int action;
     public final Object first;

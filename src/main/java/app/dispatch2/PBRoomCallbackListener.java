@@ -5,13 +5,13 @@ import com.baijiayun.playback.bean.models.imodels.IAnnouncementModel;
 import com.baijiayun.videoplayer.ui.activity.PBRoomActivity;
 import com.baijiayun.videoplayer.ui.widget.VideoAlbumDialogFragment;
 
-import app.contact.functional.q_2;
 import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
 /**
  * PBRoomActivity 的数据回调、过滤条件与专辑条目点击；accept 按 action 分派。
  */
-public final class PBRoomCallbackListener implements VideoAlbumDialogFragment.OnAlbumItemClickListener, Consumer, q_2 {
+public final class PBRoomCallbackListener implements VideoAlbumDialogFragment.OnAlbumItemClickListener, Consumer, Predicate {
 
     public final int action;
     public final PBRoomActivity activity;

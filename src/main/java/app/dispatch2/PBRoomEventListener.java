@@ -8,15 +8,15 @@ import com.baijiayun.videoplayer.player.PlayerStatus;
 import com.baijiayun.videoplayer.ui.activity.PBRoomActivity;
 import com.baijiayun.videoplayer.ui.listener.IComponentEventListener;
 
-import app.contact.functional.q_2;
 
 import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 import java.util.List;
 
 /**
  * PBRoomActivity 的组件事件、数据回调与过滤条件；accept 按 action 分派。
  */
-public final class PBRoomEventListener implements IComponentEventListener, Consumer, q_2 {
+public final class PBRoomEventListener implements IComponentEventListener, Consumer, Predicate {
 
     public final int action;
     public final PBRoomActivity activity;

@@ -5,13 +5,13 @@ import com.baijiayun.playback.bean.models.LPBJTimerModel;
 import com.baijiayun.videoplayer.ui.activity.PBRoomActivity;
 import com.baijiayun.videoplayer.ui.listener.IRetryEnterRoomCallback;
 
-import app.contact.functional.q_2;
 import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
 /**
  * PBRoomActivity 的重新进入房间回调、数据回调与过滤条件。
  */
-public final class PBRoomRetryListener implements IRetryEnterRoomCallback, Consumer, q_2 {
+public final class PBRoomRetryListener implements IRetryEnterRoomCallback, Consumer, Predicate {
 
     public final int action;
     public final PBRoomActivity activity;

@@ -4,17 +4,17 @@ import com.baijiayun.videoplayer.ui.utils.PiPHelper;
 import com.baijiayun.videoplayer.ui.videoplayer.CommentPresenter;
 import com.baijiayun.videoplayer.ui.viewmodel.VideoPlayViewModel;
 
-import app.contact.functional.q_2;
 
 import kotlin.jvm.functions.Function1;
 import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
 /**
  * kind routes each interface method. accept: 1 goes to CommentPresenter.d and everything else,
  * including 0, to CommentPresenter.g. test: the filter lambda of PiPHelper (0) or of
  * VideoPlayViewModel (any other kind) decides.
  */
-public final class FilterConsumer implements q_2, Consumer {
+public final class FilterConsumer implements Predicate, Consumer {
 
 	@Override
 	public final void accept(Object it) {

@@ -92,7 +92,7 @@ import toast.ToastUtils;
  * be of the type that branch casts to. In most methods any variant without its own case falls to
  * the default branch, so a mismatched pair fails with ClassCastException on first use.
  */
-public final class ActionListenerAdapter implements OnLayoutReadyListener, app.contact.functional.q_2,
+public final class ActionListenerAdapter implements OnLayoutReadyListener, io.reactivex.functions.Predicate,
         BaseQuickAdapter.OnItemClickListener, PermissionCallback,
         CountdownView.b_2,
         ShoreTipAdapter.ShoreTipItem,
