@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
+import butterknife.internal.DebouncingOnClickListener;
 import com.ralnotro.student.R;
 
 import a3.d_2;
-import a3.b_2;
 
 /**
  * Wires AddressActivity's fields. Only iv_back gets a click listener here, which forwards to
@@ -30,9 +30,9 @@ public class AddressActivity_ViewBinding implements Unbinder {
     target.ivBack = d_2.a(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     // Kept so unbind can detach the listener set below.
     ivBackView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

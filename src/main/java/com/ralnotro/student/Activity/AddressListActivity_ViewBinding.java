@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
+import butterknife.internal.DebouncingOnClickListener;
 import com.ralnotro.student.R;
 
 import a3.d_2;
-import a3.b_2;
 
 /**
  * Both iv_back and newAddress forward clicks to onViewClicked, which tells them apart by view id.
@@ -31,9 +31,9 @@ public class AddressListActivity_ViewBinding implements Unbinder {
     target.ivBack = d_2.a(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     // Each clickable view is kept so unbind can detach its listener.
     ivBackView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -42,9 +42,9 @@ public class AddressListActivity_ViewBinding implements Unbinder {
     view = d_2.b(R.id.newAddress, source, "field 'newAddress' and method 'onViewClicked'");
     target.newAddress = d_2.a(view, R.id.newAddress, "field 'newAddress'", LinearLayout.class);
     newAddressView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

@@ -1,11 +1,12 @@
 package com.ralnotro.student.Activity;
 
 import android.view.View;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks to CouponActivity.onViewClicked, which switches on the view id.
  */
-public final class BackClickListener extends a3.b_2 {
+public final class BackClickListener extends DebouncingOnClickListener {
   public final CouponActivity activity;
   // Routes the back-button click to onViewClicked, which finishes the activity.
   private DataDownloadActivity dataDownloadActivity;
@@ -84,7 +85,7 @@ public final class BackClickListener extends a3.b_2 {
   }
 
   @Override
-  public final void a(View p0) {
+  public final void doClick(View p0) {
     if (dataDownloadActivity != null) {
       dataDownloadActivity.onViewClicked();
       return;

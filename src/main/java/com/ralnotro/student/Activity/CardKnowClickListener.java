@@ -1,11 +1,12 @@
 package com.ralnotro.student.Activity;
 
 import android.view.View;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends a click on the listener-card know image to the activity's shared onViewClicked.
  */
-public final class CardKnowClickListener extends a3.b_2 {
+public final class CardKnowClickListener extends DebouncingOnClickListener {
   public final OffLineCourseDetailsActivity activity;
 
   public CardKnowClickListener(OffLineCourseDetailsActivity activity) {
@@ -13,7 +14,7 @@ public final class CardKnowClickListener extends a3.b_2 {
   }
 
   @Override
-  public final void a(View p0) {
+  public final void doClick(View p0) {
     // The view passed in is the only thing that tells the click sources apart.
     activity.onViewClicked(p0);
   }

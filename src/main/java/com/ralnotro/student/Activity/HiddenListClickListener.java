@@ -1,11 +1,12 @@
 package com.ralnotro.student.Activity;
 
 import android.view.View;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * a(View) hands the view to the activity's onViewClicked, which switches on the id.
  */
-public final class HiddenListClickListener extends a3.b_2 {
+public final class HiddenListClickListener extends DebouncingOnClickListener {
     public final MyCourseCategoryListActivity activity;
 
     public HiddenListClickListener(MyCourseCategoryListActivity activity) {
@@ -13,7 +14,7 @@ public final class HiddenListClickListener extends a3.b_2 {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         this.activity.onViewClicked(view);
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
+import butterknife.internal.DebouncingOnClickListener;
 import com.ralnotro.student.R;
 
 /**
@@ -26,9 +27,9 @@ public class HomeworkActivity_ViewBinding implements Unbinder {
     view = a3.d_2.b(R.id.iv_back, source, "field 'ivBack' and method 'onViewClicked'");
     target.ivBack = a3.d_2.a(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     viewBack = view;
-    view.setOnClickListener(new a3.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked();
       }
     });

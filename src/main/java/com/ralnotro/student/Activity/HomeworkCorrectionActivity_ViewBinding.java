@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
+import butterknife.internal.DebouncingOnClickListener;
 import com.ralnotro.student.R;
 
 /**
@@ -36,9 +37,9 @@ public class HomeworkCorrectionActivity_ViewBinding implements Unbinder {
     view = a3.d_2.b(R.id.iv_back, source, "field 'ivBack' and method 'onViewClicked'");
     target.ivBack = a3.d_2.a(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     viewBack = view;
-    view.setOnClickListener(new a3.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -47,9 +48,9 @@ public class HomeworkCorrectionActivity_ViewBinding implements Unbinder {
     view = a3.d_2.b(R.id.iv_close_right, source, "field 'ivRight' and method 'onViewClicked'");
     target.ivRight = a3.d_2.a(view, R.id.iv_close_right, "field 'ivRight'", ImageView.class);
     viewCloseRight = view;
-    view.setOnClickListener(new a3.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -61,18 +62,18 @@ public class HomeworkCorrectionActivity_ViewBinding implements Unbinder {
     view = a3.d_2.b(R.id.tv_left_title, source, "field 'tvReviewAgain' and method 'onViewClicked'");
     target.tvReviewAgain = a3.d_2.a(view, R.id.tv_left_title, "field 'tvReviewAgain'", TextView.class);
     viewLeftTitle = view;
-    view.setOnClickListener(new a3.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     view = a3.d_2.b(R.id.tv_right_title, source, "field 'tvRight' and method 'onViewClicked'");
     target.tvRight = a3.d_2.a(view, R.id.tv_right_title, "field 'tvRight'", TextView.class);
     viewRightTitle = view;
-    view.setOnClickListener(new a3.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

@@ -1,11 +1,12 @@
 package com.ralnotro.student.Activity;
 
 import android.view.View;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * a(View) hands the view to the activity's onViewClicked, which switches on the id.
  */
-public final class IvBackClickListener extends a3.b_2 {
+public final class IvBackClickListener extends DebouncingOnClickListener {
     public final MyCourseCategoryListActivity activity;
     // Forwards iv_back clicks to onViewClicked, which finishes the activity.
     private OtherSuggestionsActivity otherSuggestionsActivity;
@@ -27,7 +28,7 @@ public final class IvBackClickListener extends a3.b_2 {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         if (otherSuggestionsActivity != null) {
             otherSuggestionsActivity.onViewClicked(view);
             return;

@@ -1,11 +1,12 @@
 package com.ralnotro.student.Activity;
 
 import android.view.View;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends a click on the listener-card close image to the activity's shared onViewClicked.
  */
-public final class ListenerXClickListener extends a3.b_2 {
+public final class ListenerXClickListener extends DebouncingOnClickListener {
   public final OffLineCourseDetailsActivity activity;
 
   public ListenerXClickListener(OffLineCourseDetailsActivity activity) {
@@ -13,7 +14,7 @@ public final class ListenerXClickListener extends a3.b_2 {
   }
 
   @Override
-  public final void a(View p0) {
+  public final void doClick(View p0) {
     // The handler tells the sources apart only by the view passed in.
     activity.onViewClicked(p0);
   }

@@ -1,13 +1,13 @@
 package com.ralnotro.student.Activity;
 
 import android.view.View;
+import butterknife.internal.DebouncingOnClickListener;
 
-import a3.b_2;
 
 /**
  * Forwards pick-photo clicks to the activity's shared onViewClicked dispatcher.
  */
-public final class PickPhotoClickListener extends b_2 {
+public final class PickPhotoClickListener extends DebouncingOnClickListener {
   public final SelectPicDanimicActivity activity;
 
   public PickPhotoClickListener(SelectPicDanimicActivity activity) {
@@ -15,7 +15,7 @@ public final class PickPhotoClickListener extends b_2 {
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     activity.onViewClicked(view);
   }
 }

@@ -1,13 +1,13 @@
 package com.ralnotro.student.Activity;
 
 import android.view.View;
+import butterknife.internal.DebouncingOnClickListener;
 
-import a3.b_2;
 
 /**
  * Forwards province-row clicks to SelectionCityActivity2's onViewClicked.
  */
-public final class ProvinceClickListener extends b_2 {
+public final class ProvinceClickListener extends DebouncingOnClickListener {
   public final SelectionCityActivity2 activity;
 
   public ProvinceClickListener(SelectionCityActivity2 activity) {
@@ -15,7 +15,7 @@ public final class ProvinceClickListener extends b_2 {
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     activity.onViewClicked(view);
   }
 }

@@ -1,12 +1,13 @@
 package com.ralnotro.student.Activity;
 
 import android.view.View;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards back-button clicks to the activity's onViewClicked, which finishes the screen for
  * iv_back.
  */
-public final class SelectionProvincesActivity2_ViewBinding$BackClickListener extends a3.b_2 {
+public final class SelectionProvincesActivity2_ViewBinding$BackClickListener extends DebouncingOnClickListener {
         public final SelectionProvincesActivity2 activity;
 
         public SelectionProvincesActivity2_ViewBinding$BackClickListener(SelectionProvincesActivity2 activity) {
@@ -14,7 +15,7 @@ public final class SelectionProvincesActivity2_ViewBinding$BackClickListener ext
         }
 
         @Override
-        public final void a(View view) {
+        public final void doClick(View view) {
         this.activity.onViewClicked(view);
         }
     }

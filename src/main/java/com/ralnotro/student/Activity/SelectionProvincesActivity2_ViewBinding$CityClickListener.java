@@ -1,12 +1,13 @@
 package com.ralnotro.student.Activity;
 
 import android.view.View;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards city-tile clicks to the activity's onViewClicked, which saves the current area for
  * ll_city.
  */
-public final class SelectionProvincesActivity2_ViewBinding$CityClickListener extends a3.b_2 {
+public final class SelectionProvincesActivity2_ViewBinding$CityClickListener extends DebouncingOnClickListener {
         public final SelectionProvincesActivity2 activity;
 
         public SelectionProvincesActivity2_ViewBinding$CityClickListener(SelectionProvincesActivity2 activity) {
@@ -14,7 +15,7 @@ public final class SelectionProvincesActivity2_ViewBinding$CityClickListener ext
         }
 
         @Override
-        public final void a(View view) {
+        public final void doClick(View view) {
         this.activity.onViewClicked(view);
         }
     }

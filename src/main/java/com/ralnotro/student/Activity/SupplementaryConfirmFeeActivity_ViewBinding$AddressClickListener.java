@@ -1,11 +1,12 @@
 package com.ralnotro.student.Activity;
 
 import android.view.View;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on the address view to the activity's shared onClick method.
  */
-public final class SupplementaryConfirmFeeActivity_ViewBinding$AddressClickListener extends a3.b_2 {
+public final class SupplementaryConfirmFeeActivity_ViewBinding$AddressClickListener extends DebouncingOnClickListener {
   public final SupplementaryConfirmFeeActivity target;
 
   public SupplementaryConfirmFeeActivity_ViewBinding$AddressClickListener(
@@ -14,7 +15,7 @@ public final class SupplementaryConfirmFeeActivity_ViewBinding$AddressClickListe
   }
 
   @Override
-  public final void a(View p0) {
+  public final void doClick(View p0) {
     this.target.onClick(p0);
   }
 }

@@ -1,11 +1,12 @@
 package com.ralnotro.student.Activity;
 
 import android.view.View;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on the supplementary fee button to the activity's onClick method.
  */
-public final class SupplementaryFeeActivity_ViewBinding$ConfirmButtonClickListener extends a3.b_2 {
+public final class SupplementaryFeeActivity_ViewBinding$ConfirmButtonClickListener extends DebouncingOnClickListener {
   public final SupplementaryFeeActivity target;
 
   public SupplementaryFeeActivity_ViewBinding$ConfirmButtonClickListener(
@@ -14,7 +15,7 @@ public final class SupplementaryFeeActivity_ViewBinding$ConfirmButtonClickListen
   }
 
   @Override
-  public final void a(View p0) {
+  public final void doClick(View p0) {
     this.target.onClick(p0);
   }
 }

@@ -1,13 +1,13 @@
 package com.ralnotro.student.Activity;
 
 import android.view.View;
+import butterknife.internal.DebouncingOnClickListener;
 
-import a3.b_2;
 
 /**
  * Forwards take-photo clicks to the activity's shared onViewClicked dispatcher.
  */
-public final class TakePhotoClickListener extends b_2 {
+public final class TakePhotoClickListener extends DebouncingOnClickListener {
   public final SelectPicDanimicActivity activity;
 
   public TakePhotoClickListener(SelectPicDanimicActivity activity) {
@@ -15,7 +15,7 @@ public final class TakePhotoClickListener extends b_2 {
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     activity.onViewClicked(view);
   }
 }

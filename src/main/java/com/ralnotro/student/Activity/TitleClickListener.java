@@ -1,11 +1,12 @@
 package com.ralnotro.student.Activity;
 
 import android.view.View;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Same forwarding as BackClickListener. The view id tells onViewClicked which view was clicked.
  */
-public final class TitleClickListener extends a3.b_2 {
+public final class TitleClickListener extends DebouncingOnClickListener {
   public final CouponActivity activity;
 
   public TitleClickListener(CouponActivity activity) {
@@ -13,7 +14,7 @@ public final class TitleClickListener extends a3.b_2 {
   }
 
   @Override
-  public final void a(View p0) {
+  public final void doClick(View p0) {
     activity.onViewClicked(p0);
   }
 }

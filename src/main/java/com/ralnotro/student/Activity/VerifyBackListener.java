@@ -1,13 +1,13 @@
 package com.ralnotro.student.Activity;
 
 import android.view.View;
+import butterknife.internal.DebouncingOnClickListener;
 
-import a3.b_2;
 
 /**
  * Forwards back-button clicks to VerifyActivity's shared onViewClicked handler.
  */
-public final class VerifyBackListener extends b_2 {
+public final class VerifyBackListener extends DebouncingOnClickListener {
   public final VerifyActivity activity;
 
   public VerifyBackListener(VerifyActivity activity) {
@@ -15,7 +15,7 @@ public final class VerifyBackListener extends b_2 {
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     activity.onViewClicked(view);
   }
 }

@@ -1,13 +1,13 @@
 package com.ralnotro.student.Activity;
 
 import android.view.View;
+import butterknife.internal.DebouncingOnClickListener;
 
-import a3.b_2;
 
 /**
  * Forwards clear-phone clicks to VerifyActivity's shared onViewClicked handler.
  */
-public final class VerifyCleanPhoneListener extends b_2 {
+public final class VerifyCleanPhoneListener extends DebouncingOnClickListener {
   public final VerifyActivity activity;
 
   public VerifyCleanPhoneListener(VerifyActivity activity) {
@@ -15,7 +15,7 @@ public final class VerifyCleanPhoneListener extends b_2 {
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     activity.onViewClicked(view);
   }
 }

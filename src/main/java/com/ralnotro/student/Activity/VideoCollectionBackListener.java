@@ -1,13 +1,13 @@
 package com.ralnotro.student.Activity;
 
 import android.view.View;
+import butterknife.internal.DebouncingOnClickListener;
 
-import a3.b_2;
 
 /**
  * Sends back-button clicks to VideoCollectionActivity.onViewClicked, which finishes the page.
  */
-public final class VideoCollectionBackListener extends b_2 {
+public final class VideoCollectionBackListener extends DebouncingOnClickListener {
   public final VideoCollectionActivity activity;
 
   public VideoCollectionBackListener(VideoCollectionActivity activity) {
@@ -15,7 +15,7 @@ public final class VideoCollectionBackListener extends b_2 {
   }
 
   @Override
-  public final void a(View view) {
+  public final void doClick(View view) {
     activity.onViewClicked(view);
   }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
+import butterknife.internal.DebouncingOnClickListener;
 import com.ralnotro.student.Myview.NumberFormatEditText;
 import com.ralnotro.student.R;
 
@@ -54,9 +55,9 @@ public class LoginActivity_ViewBinding implements Unbinder {
         view = a3.d_2.b(R.id.iv_back, source, "field 'ivBack' and method 'onClick'");
         target.ivBack = a3.d_2.a(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
         viewBack = view;
-        view.setOnClickListener(new a3.b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
@@ -73,18 +74,18 @@ public class LoginActivity_ViewBinding implements Unbinder {
         view = a3.d_2.b(R.id.iv_close_phone, source, "field 'ivClosePhone' and method 'onClick'");
         target.ivClosePhone = a3.d_2.a(view, R.id.iv_close_phone, "field 'ivClosePhone'", ImageView.class);
         viewClosePhone = view;
-        view.setOnClickListener(new a3.b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
         view = a3.d_2.b(R.id.rl_close_code, source, "field 'rlCloseCode' and method 'onClick'");
         target.rlCloseCode = a3.d_2.a(view, R.id.rl_close_code, "field 'rlCloseCode'", RelativeLayout.class);
         viewCloseCode = view;
-        view.setOnClickListener(new a3.b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
@@ -92,18 +93,18 @@ public class LoginActivity_ViewBinding implements Unbinder {
         view = a3.d_2.b(R.id.tv_get_code, source, "field 'tvGetCode' and method 'onClick'");
         target.tvGetCode = a3.d_2.a(view, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
         viewGetCode = view;
-        view.setOnClickListener(new a3.b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
         view = a3.d_2.b(R.id.tv_login, source, "field 'tvLogin' and method 'onClick'");
         target.tvLogin = a3.d_2.a(view, R.id.tv_login, "field 'tvLogin'", TextView.class);
         viewLogin = view;
-        view.setOnClickListener(new a3.b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
@@ -111,25 +112,25 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
         view = a3.d_2.b(R.id.tv_voice_code, source, "method 'onClick'");
         viewVoiceCode = view;
-        view.setOnClickListener(new a3.b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
         view = a3.d_2.b(R.id.tv_protocol, source, "method 'onClick'");
         viewProtocol = view;
-        view.setOnClickListener(new a3.b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
         view = a3.d_2.b(R.id.tv_protocol2, source, "method 'onClick'");
         viewProtocol2 = view;
-        view.setOnClickListener(new a3.b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
@@ -137,17 +138,17 @@ public class LoginActivity_ViewBinding implements Unbinder {
         // onClick. Both handlers receive the clicked view to tell their sources apart.
         view = a3.d_2.b(R.id.tv_login_wechat, source, "method 'onViewClicked'");
         viewLoginWechat = view;
-        view.setOnClickListener(new a3.b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
         view = a3.d_2.b(R.id.tv_login_pwd, source, "method 'onViewClicked'");
         viewLoginPwd = view;
-        view.setOnClickListener(new a3.b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

@@ -1,15 +1,15 @@
 package com.ralnotro.student.Activity.login;
 
 import android.view.View;
+import butterknife.internal.DebouncingOnClickListener;
 
-import a3.b_2;
 
 /**
  * Sends taps on the login button to the screen's shared click handler.
  * Built for LoginPwdActivity:
  * Forwards debounced clicks on the login button to LoginPwdActivity.onClick.
  */
-public final class LoginClickListener extends b_2 {
+public final class LoginClickListener extends DebouncingOnClickListener {
 
     public final BindingPhoneActivity2 activity;
     public final LoginPwdActivity loginPwdActivity;
@@ -25,7 +25,7 @@ public final class LoginClickListener extends b_2 {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         if (loginPwdActivity != null) {
             loginPwdActivity.onClick(view);
             return;

@@ -1,13 +1,13 @@
 package com.ralnotro.student.Activity.login;
 
 import android.view.View;
+import butterknife.internal.DebouncingOnClickListener;
 
-import a3.b_2;
 
 /**
  * Sends taps on the voice-code button to the shared click handler.
  */
-public final class VoiceCodeClickListener extends b_2 {
+public final class VoiceCodeClickListener extends DebouncingOnClickListener {
 
     public final BindingPhoneActivity2 activity;
 
@@ -16,7 +16,7 @@ public final class VoiceCodeClickListener extends b_2 {
     }
 
     @Override
-    public final void a(View view) {
+    public final void doClick(View view) {
         this.activity.onViewClicked(view);
     }
 }
