@@ -9,9 +9,9 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import com.ralnotro.student.R;
 
-import a3.d_2;
 
 /**
  * Wires AddressActivity's fields. Only iv_back gets a click listener here, which forwards to
@@ -26,8 +26,8 @@ public class AddressActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = d_2.b(R.id.iv_back, source, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = d_2.a(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     // Kept so unbind can detach the listener set below.
     ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -36,14 +36,14 @@ public class AddressActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvTitile = d_2.a(d_2.b(R.id.tv_titile, source, "field 'tvTitile'"), R.id.tv_titile, "field 'tvTitile'", TextView.class);
-    target.editname = d_2.a(d_2.b(R.id.editname, source, "field 'editname'"), R.id.editname, "field 'editname'", EditText.class);
-    target.editTel = d_2.a(d_2.b(R.id.editTel, source, "field 'editTel'"), R.id.editTel, "field 'editTel'", EditText.class);
-    target.tvAddress = d_2.a(d_2.b(R.id.address, source, "field 'tvAddress'"), R.id.address, "field 'tvAddress'", TextView.class);
-    target.editAddress = d_2.a(d_2.b(R.id.editAddress, source, "field 'editAddress'"), R.id.editAddress, "field 'editAddress'", EditText.class);
-    target.checkBox = d_2.a(d_2.b(R.id.checkbox_defalt, source, "field 'checkBox'"), R.id.checkbox_defalt, "field 'checkBox'", CheckBox.class);
-    target.tvLeftTitle = d_2.a(d_2.b(R.id.tv_left_title, source, "field 'tvLeftTitle'"), R.id.tv_left_title, "field 'tvLeftTitle'", TextView.class);
-    target.ivDel = d_2.a(d_2.b(R.id.iv_del, source, "field 'ivDel'"), R.id.iv_del, "field 'ivDel'", ImageView.class);
+    target.tvTitile = Utils.castView(Utils.findRequiredView(source, R.id.tv_titile, "field 'tvTitile'"), R.id.tv_titile, "field 'tvTitile'", TextView.class);
+    target.editname = Utils.castView(Utils.findRequiredView(source, R.id.editname, "field 'editname'"), R.id.editname, "field 'editname'", EditText.class);
+    target.editTel = Utils.castView(Utils.findRequiredView(source, R.id.editTel, "field 'editTel'"), R.id.editTel, "field 'editTel'", EditText.class);
+    target.tvAddress = Utils.castView(Utils.findRequiredView(source, R.id.address, "field 'tvAddress'"), R.id.address, "field 'tvAddress'", TextView.class);
+    target.editAddress = Utils.castView(Utils.findRequiredView(source, R.id.editAddress, "field 'editAddress'"), R.id.editAddress, "field 'editAddress'", EditText.class);
+    target.checkBox = Utils.castView(Utils.findRequiredView(source, R.id.checkbox_defalt, "field 'checkBox'"), R.id.checkbox_defalt, "field 'checkBox'", CheckBox.class);
+    target.tvLeftTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_left_title, "field 'tvLeftTitle'"), R.id.tv_left_title, "field 'tvLeftTitle'", TextView.class);
+    target.ivDel = Utils.castView(Utils.findRequiredView(source, R.id.iv_del, "field 'ivDel'"), R.id.iv_del, "field 'ivDel'", ImageView.class);
   }
 
   @Override

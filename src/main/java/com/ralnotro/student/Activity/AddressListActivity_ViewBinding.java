@@ -9,9 +9,9 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import com.ralnotro.student.R;
 
-import a3.d_2;
 
 /**
  * Both iv_back and newAddress forward clicks to onViewClicked, which tells them apart by view id.
@@ -27,8 +27,8 @@ public class AddressListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = d_2.b(R.id.iv_back, source, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = d_2.a(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     // Each clickable view is kept so unbind can detach its listener.
     ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -37,10 +37,10 @@ public class AddressListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvTitile = d_2.a(d_2.b(R.id.tv_titile, source, "field 'tvTitile'"), R.id.tv_titile, "field 'tvTitile'", TextView.class);
-    target.mListView = d_2.a(d_2.b(R.id.listView, source, "field 'mListView'"), R.id.listView, "field 'mListView'", ListView.class);
-    view = d_2.b(R.id.newAddress, source, "field 'newAddress' and method 'onViewClicked'");
-    target.newAddress = d_2.a(view, R.id.newAddress, "field 'newAddress'", LinearLayout.class);
+    target.tvTitile = Utils.castView(Utils.findRequiredView(source, R.id.tv_titile, "field 'tvTitile'"), R.id.tv_titile, "field 'tvTitile'", TextView.class);
+    target.mListView = Utils.castView(Utils.findRequiredView(source, R.id.listView, "field 'mListView'"), R.id.listView, "field 'mListView'", ListView.class);
+    view = Utils.findRequiredView(source, R.id.newAddress, "field 'newAddress' and method 'onViewClicked'");
+    target.newAddress = Utils.castView(view, R.id.newAddress, "field 'newAddress'", LinearLayout.class);
     newAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,7 +48,7 @@ public class AddressListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvEmpty = d_2.a(d_2.b(R.id.tv_empty, source, "field 'tvEmpty'"), R.id.tv_empty, "field 'tvEmpty'", TextView.class);
+    target.tvEmpty = Utils.castView(Utils.findRequiredView(source, R.id.tv_empty, "field 'tvEmpty'"), R.id.tv_empty, "field 'tvEmpty'", TextView.class);
   }
 
   @Override

@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
+import butterknife.internal.Utils;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.ralnotro.student.R;
 
@@ -24,17 +25,17 @@ public class CorrectionDetailActivity_ViewBinding implements Unbinder {
 
     // Each field is assigned from its own id, with the quoted field name and the expected view
     // class passed along with it.
-    target.ivBack = a3.d_2.a(a3.d_2.b(R.id.iv_back, source, "field 'ivBack'"), R.id.iv_back, "field 'ivBack'", ImageView.class);
-    target.tvTitile = a3.d_2.a(a3.d_2.b(R.id.tv_titile, source, "field 'tvTitile'"), R.id.tv_titile, "field 'tvTitile'", TextView.class);
+    target.ivBack = Utils.castView(Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack'"), R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.tvTitile = Utils.castView(Utils.findRequiredView(source, R.id.tv_titile, "field 'tvTitile'"), R.id.tv_titile, "field 'tvTitile'", TextView.class);
     // line is stored as a plain View, so it skips the typed a call used for the other fields.
-    target.line = a3.d_2.b(R.id.line, source, "field 'line'");
-    target.topLinearLayout = a3.d_2.a(a3.d_2.b(R.id.topLinearLayout, source, "field 'topLinearLayout'"), R.id.topLinearLayout, "field 'topLinearLayout'", RelativeLayout.class);
-    target.slTabLayout = a3.d_2.a(a3.d_2.b(R.id.sl_tab_layout, source, "field 'slTabLayout'"), R.id.sl_tab_layout, "field 'slTabLayout'", SlidingTabLayout.class);
-    target.vp = a3.d_2.a(a3.d_2.b(R.id.vp, source, "field 'vp'"), R.id.vp, "field 'vp'", ViewPager.class);
-    target.tvCommitRatio = a3.d_2.a(a3.d_2.b(R.id.tv_commit_ratio, source, "field 'tvCommitRatio'"), R.id.tv_commit_ratio, "field 'tvCommitRatio'", TextView.class);
-    target.tvMaxScore = a3.d_2.a(a3.d_2.b(R.id.tv_max_score, source, "field 'tvMaxScore'"), R.id.tv_max_score, "field 'tvMaxScore'", TextView.class);
-    target.tvAverageScore = a3.d_2.a(a3.d_2.b(R.id.tv_average_score, source, "field 'tvAverageScore'"), R.id.tv_average_score, "field 'tvAverageScore'", TextView.class);
-    target.tvExcellentCount = a3.d_2.a(a3.d_2.b(R.id.tv_excellent_count, source, "field 'tvExcellentCount'"), R.id.tv_excellent_count, "field 'tvExcellentCount'", TextView.class);
+    target.line = Utils.findRequiredView(source, R.id.line, "field 'line'");
+    target.topLinearLayout = Utils.castView(Utils.findRequiredView(source, R.id.topLinearLayout, "field 'topLinearLayout'"), R.id.topLinearLayout, "field 'topLinearLayout'", RelativeLayout.class);
+    target.slTabLayout = Utils.castView(Utils.findRequiredView(source, R.id.sl_tab_layout, "field 'slTabLayout'"), R.id.sl_tab_layout, "field 'slTabLayout'", SlidingTabLayout.class);
+    target.vp = Utils.castView(Utils.findRequiredView(source, R.id.vp, "field 'vp'"), R.id.vp, "field 'vp'", ViewPager.class);
+    target.tvCommitRatio = Utils.castView(Utils.findRequiredView(source, R.id.tv_commit_ratio, "field 'tvCommitRatio'"), R.id.tv_commit_ratio, "field 'tvCommitRatio'", TextView.class);
+    target.tvMaxScore = Utils.castView(Utils.findRequiredView(source, R.id.tv_max_score, "field 'tvMaxScore'"), R.id.tv_max_score, "field 'tvMaxScore'", TextView.class);
+    target.tvAverageScore = Utils.castView(Utils.findRequiredView(source, R.id.tv_average_score, "field 'tvAverageScore'"), R.id.tv_average_score, "field 'tvAverageScore'", TextView.class);
+    target.tvExcellentCount = Utils.castView(Utils.findRequiredView(source, R.id.tv_excellent_count, "field 'tvExcellentCount'"), R.id.tv_excellent_count, "field 'tvExcellentCount'", TextView.class);
   }
 
   @Override

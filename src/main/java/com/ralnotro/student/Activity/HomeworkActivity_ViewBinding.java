@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import com.ralnotro.student.R;
 
 /**
@@ -24,8 +25,8 @@ public class HomeworkActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = a3.d_2.b(R.id.iv_back, source, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = a3.d_2.a(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -33,10 +34,10 @@ public class HomeworkActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.tvTitile = a3.d_2.a(a3.d_2.b(R.id.tv_titile, source, "field 'tvTitile'"), R.id.tv_titile, "field 'tvTitile'", TextView.class);
-    target.lvList = a3.d_2.a(a3.d_2.b(R.id.lv_list, source, "field 'lvList'"), R.id.lv_list, "field 'lvList'", ListView.class);
-    target.line = a3.d_2.b(R.id.line, source, "field 'line'");
-    target.topLinearLayout = a3.d_2.a(a3.d_2.b(R.id.topLinearLayout, source, "field 'topLinearLayout'"), R.id.topLinearLayout, "field 'topLinearLayout'", RelativeLayout.class);
+    target.tvTitile = Utils.castView(Utils.findRequiredView(source, R.id.tv_titile, "field 'tvTitile'"), R.id.tv_titile, "field 'tvTitile'", TextView.class);
+    target.lvList = Utils.castView(Utils.findRequiredView(source, R.id.lv_list, "field 'lvList'"), R.id.lv_list, "field 'lvList'", ListView.class);
+    target.line = Utils.findRequiredView(source, R.id.line, "field 'line'");
+    target.topLinearLayout = Utils.castView(Utils.findRequiredView(source, R.id.topLinearLayout, "field 'topLinearLayout'"), R.id.topLinearLayout, "field 'topLinearLayout'", RelativeLayout.class);
   }
 
   @Override

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import com.ralnotro.student.R;
 
 /**
@@ -34,8 +35,8 @@ public class HomeworkCorrectionActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = a3.d_2.b(R.id.iv_back, source, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = a3.d_2.a(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,8 +46,8 @@ public class HomeworkCorrectionActivity_ViewBinding implements Unbinder {
     });
     // ivRight is bound to iv_close_right, and onViewClicked checks that same id to open the
     // picture selector.
-    view = a3.d_2.b(R.id.iv_close_right, source, "field 'ivRight' and method 'onViewClicked'");
-    target.ivRight = a3.d_2.a(view, R.id.iv_close_right, "field 'ivRight'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close_right, "field 'ivRight' and method 'onViewClicked'");
+    target.ivRight = Utils.castView(view, R.id.iv_close_right, "field 'ivRight'", ImageView.class);
     viewCloseRight = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,12 +56,12 @@ public class HomeworkCorrectionActivity_ViewBinding implements Unbinder {
       }
     });
     // tv_titile must match the layout's spelling of the id, not the field name.
-    target.tvTitle = a3.d_2.a(a3.d_2.b(R.id.tv_titile, source, "field 'tvTitle'"), R.id.tv_titile, "field 'tvTitle'", TextView.class);
-    target.llRight = a3.d_2.a(a3.d_2.b(R.id.ll_right, source, "field 'llRight'"), R.id.ll_right, "field 'llRight'", LinearLayout.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_titile, "field 'tvTitle'"), R.id.tv_titile, "field 'tvTitle'", TextView.class);
+    target.llRight = Utils.castView(Utils.findRequiredView(source, R.id.ll_right, "field 'llRight'"), R.id.ll_right, "field 'llRight'", LinearLayout.class);
     // tvReviewAgain is bound to tv_left_title and tvRight to tv_right_title. A renamed id must
     // change here, in the layout and in onViewClicked.
-    view = a3.d_2.b(R.id.tv_left_title, source, "field 'tvReviewAgain' and method 'onViewClicked'");
-    target.tvReviewAgain = a3.d_2.a(view, R.id.tv_left_title, "field 'tvReviewAgain'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_left_title, "field 'tvReviewAgain' and method 'onViewClicked'");
+    target.tvReviewAgain = Utils.castView(view, R.id.tv_left_title, "field 'tvReviewAgain'", TextView.class);
     viewLeftTitle = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,8 +69,8 @@ public class HomeworkCorrectionActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = a3.d_2.b(R.id.tv_right_title, source, "field 'tvRight' and method 'onViewClicked'");
-    target.tvRight = a3.d_2.a(view, R.id.tv_right_title, "field 'tvRight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_right_title, "field 'tvRight' and method 'onViewClicked'");
+    target.tvRight = Utils.castView(view, R.id.tv_right_title, "field 'tvRight'", TextView.class);
     viewRightTitle = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,16 +78,16 @@ public class HomeworkCorrectionActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.rvList = a3.d_2.a(a3.d_2.b(R.id.rv_homework_list, source, "field 'rvList'"), R.id.rv_homework_list, "field 'rvList'", RecyclerView.class);
-    target.etComment = a3.d_2.a(a3.d_2.b(R.id.et_content, source, "field 'etComment'"), R.id.et_content, "field 'etComment'", EditText.class);
-    target.etScore = a3.d_2.a(a3.d_2.b(R.id.et_score, source, "field 'etScore'"), R.id.et_score, "field 'etScore'", EditText.class);
-    target.rejectSwitch = a3.d_2.a(a3.d_2.b(R.id.reject_switch, source, "field 'rejectSwitch'"), R.id.reject_switch, "field 'rejectSwitch'", SwitchCompat.class);
-    target.excellentSwitch = a3.d_2.a(a3.d_2.b(R.id.excellent_switch, source, "field 'excellentSwitch'"), R.id.excellent_switch, "field 'excellentSwitch'", SwitchCompat.class);
-    target.tvScore = a3.d_2.a(a3.d_2.b(R.id.tv_score, source, "field 'tvScore'"), R.id.tv_score, "field 'tvScore'", TextView.class);
-    target.tvFinish = a3.d_2.a(a3.d_2.b(R.id.btn_correction_finish, source, "field 'tvFinish'"), R.id.btn_correction_finish, "field 'tvFinish'", TextView.class);
-    target.tvReject = a3.d_2.a(a3.d_2.b(R.id.btn_reject, source, "field 'tvReject'"), R.id.btn_reject, "field 'tvReject'", TextView.class);
-    target.llExcellent = a3.d_2.a(a3.d_2.b(R.id.ll_excellent, source, "field 'llExcellent'"), R.id.ll_excellent, "field 'llExcellent'", LinearLayout.class);
-    target.llScore = a3.d_2.a(a3.d_2.b(R.id.ll_score, source, "field 'llScore'"), R.id.ll_score, "field 'llScore'", LinearLayout.class);
+    target.rvList = Utils.castView(Utils.findRequiredView(source, R.id.rv_homework_list, "field 'rvList'"), R.id.rv_homework_list, "field 'rvList'", RecyclerView.class);
+    target.etComment = Utils.castView(Utils.findRequiredView(source, R.id.et_content, "field 'etComment'"), R.id.et_content, "field 'etComment'", EditText.class);
+    target.etScore = Utils.castView(Utils.findRequiredView(source, R.id.et_score, "field 'etScore'"), R.id.et_score, "field 'etScore'", EditText.class);
+    target.rejectSwitch = Utils.castView(Utils.findRequiredView(source, R.id.reject_switch, "field 'rejectSwitch'"), R.id.reject_switch, "field 'rejectSwitch'", SwitchCompat.class);
+    target.excellentSwitch = Utils.castView(Utils.findRequiredView(source, R.id.excellent_switch, "field 'excellentSwitch'"), R.id.excellent_switch, "field 'excellentSwitch'", SwitchCompat.class);
+    target.tvScore = Utils.castView(Utils.findRequiredView(source, R.id.tv_score, "field 'tvScore'"), R.id.tv_score, "field 'tvScore'", TextView.class);
+    target.tvFinish = Utils.castView(Utils.findRequiredView(source, R.id.btn_correction_finish, "field 'tvFinish'"), R.id.btn_correction_finish, "field 'tvFinish'", TextView.class);
+    target.tvReject = Utils.castView(Utils.findRequiredView(source, R.id.btn_reject, "field 'tvReject'"), R.id.btn_reject, "field 'tvReject'", TextView.class);
+    target.llExcellent = Utils.castView(Utils.findRequiredView(source, R.id.ll_excellent, "field 'llExcellent'"), R.id.ll_excellent, "field 'llExcellent'", LinearLayout.class);
+    target.llScore = Utils.castView(Utils.findRequiredView(source, R.id.ll_score, "field 'llScore'"), R.id.ll_score, "field 'llScore'", LinearLayout.class);
   }
 
   /**

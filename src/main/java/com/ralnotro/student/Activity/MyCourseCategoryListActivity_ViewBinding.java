@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
+import butterknife.internal.Utils;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.ralnotro.student.Myview.NoScrollViewPager;
 import com.ralnotro.student.R;
@@ -27,23 +28,23 @@ public class MyCourseCategoryListActivity_ViewBinding implements Unbinder {
 
         // Each clickable view gets a listener that forwards to onViewClicked, and is held in a
         // field so the listener can be removed later.
-        View view = a3.d_2.b(R.id.iv_back, source, "field 'ivBack' and method 'onViewClicked'");
-        target.ivBack = a3.d_2.a(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+        target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
         ivBackView = view;
         view.setOnClickListener(new IvBackClickListener(target));
-        target.tvTitle = a3.d_2.a(a3.d_2.b(R.id.tv_title, source, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
-        view = a3.d_2.b(R.id.tv_my_course_calendar, source, "field 'tvCourseCalendar' and method 'onViewClicked'");
-        target.tvCourseCalendar = a3.d_2.a(view, R.id.tv_my_course_calendar, "field 'tvCourseCalendar'", TextView.class);
+        target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_my_course_calendar, "field 'tvCourseCalendar' and method 'onViewClicked'");
+        target.tvCourseCalendar = Utils.castView(view, R.id.tv_my_course_calendar, "field 'tvCourseCalendar'", TextView.class);
         calendarView = view;
         view.setOnClickListener(new CalendarClickListener(target));
-        view = a3.d_2.b(R.id.tv_my_course_hidden_list, source, "field 'tvCourseHiddenList' and method 'onViewClicked'");
-        target.tvCourseHiddenList = a3.d_2.a(view, R.id.tv_my_course_hidden_list, "field 'tvCourseHiddenList'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_my_course_hidden_list, "field 'tvCourseHiddenList' and method 'onViewClicked'");
+        target.tvCourseHiddenList = Utils.castView(view, R.id.tv_my_course_hidden_list, "field 'tvCourseHiddenList'", TextView.class);
         hiddenListView = view;
         view.setOnClickListener(new HiddenListClickListener(target));
-        target.mSlTabLayout = a3.d_2.a(a3.d_2.b(R.id.my_course_sl_tab_layout, source, "field 'mSlTabLayout'"), R.id.my_course_sl_tab_layout, "field 'mSlTabLayout'", SlidingTabLayout.class);
-        target.courseVP = a3.d_2.a(a3.d_2.b(R.id.normal_view, source, "field 'courseVP'"), R.id.normal_view, "field 'courseVP'", NoScrollViewPager.class);
-        target.mycomnewmesg = a3.d_2.a(a3.d_2.b(R.id.mycomnewmesg, source, "field 'mycomnewmesg'"), R.id.mycomnewmesg, "field 'mycomnewmesg'", ImageView.class);
-        target.rlGuideSelfCourse = a3.d_2.a(a3.d_2.b(R.id.rl_guide_self_course, source, "field 'rlGuideSelfCourse'"), R.id.rl_guide_self_course, "field 'rlGuideSelfCourse'", RelativeLayout.class);
+        target.mSlTabLayout = Utils.castView(Utils.findRequiredView(source, R.id.my_course_sl_tab_layout, "field 'mSlTabLayout'"), R.id.my_course_sl_tab_layout, "field 'mSlTabLayout'", SlidingTabLayout.class);
+        target.courseVP = Utils.castView(Utils.findRequiredView(source, R.id.normal_view, "field 'courseVP'"), R.id.normal_view, "field 'courseVP'", NoScrollViewPager.class);
+        target.mycomnewmesg = Utils.castView(Utils.findRequiredView(source, R.id.mycomnewmesg, "field 'mycomnewmesg'"), R.id.mycomnewmesg, "field 'mycomnewmesg'", ImageView.class);
+        target.rlGuideSelfCourse = Utils.castView(Utils.findRequiredView(source, R.id.rl_guide_self_course, "field 'rlGuideSelfCourse'"), R.id.rl_guide_self_course, "field 'rlGuideSelfCourse'", RelativeLayout.class);
     }
 
     /**

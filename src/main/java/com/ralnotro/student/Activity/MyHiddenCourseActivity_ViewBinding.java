@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
+import butterknife.internal.Utils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ralnotro.student.R;
 
@@ -23,12 +24,12 @@ public class MyHiddenCourseActivity_ViewBinding implements Unbinder {
     public MyHiddenCourseActivity_ViewBinding(MyHiddenCourseActivity target, View source) {
         this.target = target;
 
-        target.mIvBack = a3.d_2.a(a3.d_2.b(R.id.iv_back, source, "field 'mIvBack'"), R.id.iv_back, "field 'mIvBack'", ImageView.class);
-        target.mTvTitle = a3.d_2.a(a3.d_2.b(R.id.tv_titile, source, "field 'mTvTitle'"), R.id.tv_titile, "field 'mTvTitle'", TextView.class);
-        target.mSmartRefreshLayout = a3.d_2.a(a3.d_2.b(R.id.srl_hidden_course, source, "field 'mSmartRefreshLayout'"), R.id.srl_hidden_course, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-        target.mRvHiddenCourse = a3.d_2.a(a3.d_2.b(R.id.rv_hidden_course, source, "field 'mRvHiddenCourse'"), R.id.rv_hidden_course, "field 'mRvHiddenCourse'", RecyclerView.class);
-        target.mGroupEmpty = a3.d_2.a(a3.d_2.b(R.id.group_empty, source, "field 'mGroupEmpty'"), R.id.group_empty, "field 'mGroupEmpty'", Group.class);
-        target.rlGuide = a3.d_2.a(a3.d_2.b(R.id.rl_guide_my_hidden_course, source, "field 'rlGuide'"), R.id.rl_guide_my_hidden_course, "field 'rlGuide'", RelativeLayout.class);
+        target.mIvBack = Utils.castView(Utils.findRequiredView(source, R.id.iv_back, "field 'mIvBack'"), R.id.iv_back, "field 'mIvBack'", ImageView.class);
+        target.mTvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_titile, "field 'mTvTitle'"), R.id.tv_titile, "field 'mTvTitle'", TextView.class);
+        target.mSmartRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.srl_hidden_course, "field 'mSmartRefreshLayout'"), R.id.srl_hidden_course, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+        target.mRvHiddenCourse = Utils.castView(Utils.findRequiredView(source, R.id.rv_hidden_course, "field 'mRvHiddenCourse'"), R.id.rv_hidden_course, "field 'mRvHiddenCourse'", RecyclerView.class);
+        target.mGroupEmpty = Utils.castView(Utils.findRequiredView(source, R.id.group_empty, "field 'mGroupEmpty'"), R.id.group_empty, "field 'mGroupEmpty'", Group.class);
+        target.rlGuide = Utils.castView(Utils.findRequiredView(source, R.id.rl_guide_my_hidden_course, "field 'rlGuide'"), R.id.rl_guide_my_hidden_course, "field 'rlGuide'", RelativeLayout.class);
     }
 
     /**

@@ -3,10 +3,10 @@ package com.ralnotro.student.Activity;
 import android.view.View;
 import android.widget.Button;
 
-import a3.d_2;
 
 import butterknife.Unbinder;
 
+import butterknife.internal.Utils;
 import com.ralnotro.student.R;
 
 /**
@@ -27,16 +27,16 @@ public class SelectPicDanimicActivity_ViewBinding implements Unbinder {
 
     View view;
     // Each clickable view is kept in a field so that unbind can remove its listener.
-    view = d_2.b(R.id.bt_take_photo, source, "field 'btTakePhoto' and method 'onViewClicked'");
-    target.btTakePhoto = d_2.a(view, R.id.bt_take_photo, "field 'btTakePhoto'", Button.class);
+    view = Utils.findRequiredView(source, R.id.bt_take_photo, "field 'btTakePhoto' and method 'onViewClicked'");
+    target.btTakePhoto = Utils.castView(view, R.id.bt_take_photo, "field 'btTakePhoto'", Button.class);
     takePhotoView = view;
     view.setOnClickListener(new TakePhotoClickListener(target));
-    view = d_2.b(R.id.bt_pick_photo, source, "field 'btPickPhoto' and method 'onViewClicked'");
-    target.btPickPhoto = d_2.a(view, R.id.bt_pick_photo, "field 'btPickPhoto'", Button.class);
+    view = Utils.findRequiredView(source, R.id.bt_pick_photo, "field 'btPickPhoto' and method 'onViewClicked'");
+    target.btPickPhoto = Utils.castView(view, R.id.bt_pick_photo, "field 'btPickPhoto'", Button.class);
     pickPhotoView = view;
     view.setOnClickListener(new PickPhotoClickListener(target));
-    view = d_2.b(R.id.bt_cancel, source, "field 'btCancel' and method 'onViewClicked'");
-    target.btCancel = d_2.a(view, R.id.bt_cancel, "field 'btCancel'", Button.class);
+    view = Utils.findRequiredView(source, R.id.bt_cancel, "field 'btCancel' and method 'onViewClicked'");
+    target.btCancel = Utils.castView(view, R.id.bt_cancel, "field 'btCancel'", Button.class);
     cancelView = view;
     view.setOnClickListener(new CancelClickListener(target));
   }

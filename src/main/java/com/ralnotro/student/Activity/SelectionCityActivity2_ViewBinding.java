@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import a3.d_2;
 
 import butterknife.Unbinder;
 
+import butterknife.internal.Utils;
 import com.ralnotro.student.Myview.MyScrollView;
 import com.ralnotro.student.R;
 
@@ -30,22 +30,22 @@ public class SelectionCityActivity2_ViewBinding implements Unbinder {
 
     View view;
     // iv_back is both a field and a click target, so its view is also kept in backView for unbind.
-    view = d_2.b(R.id.iv_back, source, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = d_2.a(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     backView = view;
     view.setOnClickListener(new BackClickListener(target));
-    target.tvTitle = d_2.a(d_2.b(R.id.tv_titile, source, "field 'tvTitle'"), R.id.tv_titile, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_titile, "field 'tvTitle'"), R.id.tv_titile, "field 'tvTitle'", TextView.class);
     // line is a plain View, so it is assigned without a typed lookup.
-    target.line = d_2.b(R.id.line, source, "field 'line'");
-    target.topLinearLayout = d_2.a(d_2.b(R.id.topLinearLayout, source, "field 'topLinearLayout'"), R.id.topLinearLayout, "field 'topLinearLayout'", RelativeLayout.class);
-    target.myScrollView = d_2.a(d_2.b(R.id.sv_scrollview, source, "field 'myScrollView'"), R.id.sv_scrollview, "field 'myScrollView'", MyScrollView.class);
-    target.tvHeadTitle = d_2.a(d_2.b(R.id.tv_head_title, source, "field 'tvHeadTitle'"), R.id.tv_head_title, "field 'tvHeadTitle'", TextView.class);
-    target.rvList = d_2.a(d_2.b(R.id.rv_list, source, "field 'rvList'"), R.id.rv_list, "field 'rvList'", RecyclerView.class);
-    target.tvProvince = d_2.a(d_2.b(R.id.tv_province, source, "field 'tvProvince'"), R.id.tv_province, "field 'tvProvince'", TextView.class);
-    target.tvTitleDes = d_2.a(d_2.b(R.id.tv_title_des, source, "field 'tvTitleDes'"), R.id.tv_title_des, "field 'tvTitleDes'", TextView.class);
+    target.line = Utils.findRequiredView(source, R.id.line, "field 'line'");
+    target.topLinearLayout = Utils.castView(Utils.findRequiredView(source, R.id.topLinearLayout, "field 'topLinearLayout'"), R.id.topLinearLayout, "field 'topLinearLayout'", RelativeLayout.class);
+    target.myScrollView = Utils.castView(Utils.findRequiredView(source, R.id.sv_scrollview, "field 'myScrollView'"), R.id.sv_scrollview, "field 'myScrollView'", MyScrollView.class);
+    target.tvHeadTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_head_title, "field 'tvHeadTitle'"), R.id.tv_head_title, "field 'tvHeadTitle'", TextView.class);
+    target.rvList = Utils.castView(Utils.findRequiredView(source, R.id.rv_list, "field 'rvList'"), R.id.rv_list, "field 'rvList'", RecyclerView.class);
+    target.tvProvince = Utils.castView(Utils.findRequiredView(source, R.id.tv_province, "field 'tvProvince'"), R.id.tv_province, "field 'tvProvince'", TextView.class);
+    target.tvTitleDes = Utils.castView(Utils.findRequiredView(source, R.id.tv_title_des, "field 'tvTitleDes'"), R.id.tv_title_des, "field 'tvTitleDes'", TextView.class);
     // rl_provinces has no field. It is bound only for clicks, which is why its message names just
     // the method.
-    view = d_2.b(R.id.rl_provinces, source, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_provinces, "method 'onViewClicked'");
     provincesView = view;
     view.setOnClickListener(new ProvinceClickListener(target));
   }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
+import butterknife.internal.Utils;
 import com.ralnotro.student.Myview.MyScrollView;
 import com.ralnotro.student.R;
 
@@ -27,26 +28,26 @@ public class SelectionCityActivity3_ViewBinding implements Unbinder {
         View view;
         // The back view is looked up once and used for both the field and the listener. It is kept
         // in ivBackView so unbind can detach that listener.
-        view = a3.d_2.b(R.id.iv_back, source, "field 'ivBack' and method 'onViewClicked'");
-        target.ivBack = a3.d_2.a(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+        target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
         ivBackView = view;
         view.setOnClickListener(new SelectionCityActivity3_ViewBinding$BackClickListener(target));
 
         // The id is spelled tv_titile and must match the layout's id exactly as spelled.
-        view = a3.d_2.b(R.id.tv_titile, source, "field 'tvTitle'");
-        target.tvTitle = a3.d_2.a(view, R.id.tv_titile, "field 'tvTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_titile, "field 'tvTitle'");
+        target.tvTitle = Utils.castView(view, R.id.tv_titile, "field 'tvTitle'", TextView.class);
 
         // line is stored as a plain View, so no typed cast follows.
-        target.line = a3.d_2.b(R.id.line, source, "field 'line'");
+        target.line = Utils.findRequiredView(source, R.id.line, "field 'line'");
 
-        view = a3.d_2.b(R.id.topLinearLayout, source, "field 'topLinearLayout'");
-        target.topLinearLayout = a3.d_2.a(view, R.id.topLinearLayout, "field 'topLinearLayout'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.topLinearLayout, "field 'topLinearLayout'");
+        target.topLinearLayout = Utils.castView(view, R.id.topLinearLayout, "field 'topLinearLayout'", RelativeLayout.class);
 
-        view = a3.d_2.b(R.id.sv_scrollview, source, "field 'myScrollView'");
-        target.myScrollView = a3.d_2.a(view, R.id.sv_scrollview, "field 'myScrollView'", MyScrollView.class);
+        view = Utils.findRequiredView(source, R.id.sv_scrollview, "field 'myScrollView'");
+        target.myScrollView = Utils.castView(view, R.id.sv_scrollview, "field 'myScrollView'", MyScrollView.class);
 
-        view = a3.d_2.b(R.id.rv_list, source, "field 'rvList'");
-        target.rvList = a3.d_2.a(view, R.id.rv_list, "field 'rvList'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.rv_list, "field 'rvList'");
+        target.rvList = Utils.castView(view, R.id.rv_list, "field 'rvList'", RecyclerView.class);
     }
 
     @Override

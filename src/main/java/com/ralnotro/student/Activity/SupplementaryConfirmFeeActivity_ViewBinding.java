@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
+import butterknife.internal.Utils;
 import com.ralnotro.student.R;
 
 /**
@@ -50,61 +51,61 @@ public class SupplementaryConfirmFeeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = a3.d_2.b(R.id.iv_back, source, "field 'ivBack' and method 'onClick'");
-    target.ivBack = a3.d_2.a(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     viewIvBack = view;
     view.setOnClickListener(new SupplementaryConfirmFeeActivity_ViewBinding$IvBackClickListener(target));
-    target.tvTitile = a3.d_2.a(a3.d_2.b(R.id.tv_titile, source, "field 'tvTitile'"), R.id.tv_titile,
+    target.tvTitile = Utils.castView(Utils.findRequiredView(source, R.id.tv_titile, "field 'tvTitile'"), R.id.tv_titile,
         "field 'tvTitile'", TextView.class);
-    view = a3.d_2.b(R.id.tv_type_content, source, "field 'tvTypeContent' and method 'onClick'");
-    target.tvTypeContent = a3.d_2.a(view, R.id.tv_type_content, "field 'tvTypeContent'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_type_content, "field 'tvTypeContent' and method 'onClick'");
+    target.tvTypeContent = Utils.castView(view, R.id.tv_type_content, "field 'tvTypeContent'", TextView.class);
     viewTypeContent = view;
     view.setOnClickListener(new SupplementaryConfirmFeeActivity_ViewBinding$TypeContentClickListener(target));
-    view = a3.d_2.b(R.id.tv_class_name, source, "field 'tvClassName' and method 'onClick'");
-    target.tvClassName = a3.d_2.a(view, R.id.tv_class_name, "field 'tvClassName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_class_name, "field 'tvClassName' and method 'onClick'");
+    target.tvClassName = Utils.castView(view, R.id.tv_class_name, "field 'tvClassName'", TextView.class);
     viewClassName = view;
     view.setOnClickListener(new SupplementaryConfirmFeeActivity_ViewBinding$ClassNameClickListener(target));
     // groupClassName is bound to R.id.group_empty, not to an id named after the field.
-    target.groupClassName = a3.d_2.a(a3.d_2.b(R.id.group_empty, source, "field 'groupClassName'"), R.id.group_empty,
+    target.groupClassName = Utils.castView(Utils.findRequiredView(source, R.id.group_empty, "field 'groupClassName'"), R.id.group_empty,
         "field 'groupClassName'", Group.class);
-    target.etPriceContent = a3.d_2.a(a3.d_2.b(R.id.et_price_content, source, "field 'etPriceContent'"),
+    target.etPriceContent = Utils.castView(Utils.findRequiredView(source, R.id.et_price_content, "field 'etPriceContent'"),
         R.id.et_price_content, "field 'etPriceContent'", EditText.class);
-    target.etRemarksContent = a3.d_2.a(a3.d_2.b(R.id.et_remarks_content, source, "field 'etRemarksContent'"),
+    target.etRemarksContent = Utils.castView(Utils.findRequiredView(source, R.id.et_remarks_content, "field 'etRemarksContent'"),
         R.id.et_remarks_content, "field 'etRemarksContent'", EditText.class);
-    target.rbAlipay = a3.d_2.a(a3.d_2.b(R.id.rb_alipay, source, "field 'rbAlipay'"), R.id.rb_alipay,
+    target.rbAlipay = Utils.castView(Utils.findRequiredView(source, R.id.rb_alipay, "field 'rbAlipay'"), R.id.rb_alipay,
         "field 'rbAlipay'", RadioButton.class);
-    target.rbWxpay = a3.d_2.a(a3.d_2.b(R.id.rb_wxpay, source, "field 'rbWxpay'"), R.id.rb_wxpay,
+    target.rbWxpay = Utils.castView(Utils.findRequiredView(source, R.id.rb_wxpay, "field 'rbWxpay'"), R.id.rb_wxpay,
         "field 'rbWxpay'", RadioButton.class);
-    target.rgPayType = a3.d_2.a(a3.d_2.b(R.id.rg_pay_type, source, "field 'rgPayType'"), R.id.rg_pay_type,
+    target.rgPayType = Utils.castView(Utils.findRequiredView(source, R.id.rg_pay_type, "field 'rgPayType'"), R.id.rg_pay_type,
         "field 'rgPayType'", RadioGroup.class);
-    target.tvPriceDisplay = a3.d_2.a(a3.d_2.b(R.id.tv_price_display, source, "field 'tvPriceDisplay'"),
+    target.tvPriceDisplay = Utils.castView(Utils.findRequiredView(source, R.id.tv_price_display, "field 'tvPriceDisplay'"),
         R.id.tv_price_display, "field 'tvPriceDisplay'", TextView.class);
-    view = a3.d_2.b(R.id.tv_pay_confirm, source, "field 'tvPayConfirm' and method 'onClick'");
-    target.tvPayConfirm = a3.d_2.a(view, R.id.tv_pay_confirm, "field 'tvPayConfirm'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_pay_confirm, "field 'tvPayConfirm' and method 'onClick'");
+    target.tvPayConfirm = Utils.castView(view, R.id.tv_pay_confirm, "field 'tvPayConfirm'", TextView.class);
     viewPayConfirm = view;
     view.setOnClickListener(new SupplementaryConfirmFeeActivity_ViewBinding$PayConfirmClickListener(target));
-    target.recyclerView = a3.d_2.a(a3.d_2.b(R.id.recyclerView, source, "field 'recyclerView'"), R.id.recyclerView,
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView,
         "field 'recyclerView'", RecyclerView.class);
-    target.mBottomSheet = a3.d_2.a(a3.d_2.b(R.id.bottomSheet, source, "field 'mBottomSheet'"), R.id.bottomSheet,
+    target.mBottomSheet = Utils.castView(Utils.findRequiredView(source, R.id.bottomSheet, "field 'mBottomSheet'"), R.id.bottomSheet,
         "field 'mBottomSheet'", LinearLayout.class);
-    target.groupPrice = a3.d_2.a(a3.d_2.b(R.id.group_price, source, "field 'groupPrice'"), R.id.group_price,
+    target.groupPrice = Utils.castView(Utils.findRequiredView(source, R.id.group_price, "field 'groupPrice'"), R.id.group_price,
         "field 'groupPrice'", Group.class);
     // tvAddress is bound to R.id.tv_address_name. R.id.tv_address below is a separate view that
     // only gets a click listener.
-    view = a3.d_2.b(R.id.tv_address_name, source, "field 'tvAddress' and method 'onClick'");
-    target.tvAddress = a3.d_2.a(view, R.id.tv_address_name, "field 'tvAddress'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_address_name, "field 'tvAddress' and method 'onClick'");
+    target.tvAddress = Utils.castView(view, R.id.tv_address_name, "field 'tvAddress'", TextView.class);
     viewAddressName = view;
     view.setOnClickListener(new SupplementaryConfirmFeeActivity_ViewBinding$AddressNameClickListener(target));
-    target.groupAddress = a3.d_2.a(a3.d_2.b(R.id.group_address, source, "field 'groupAddress'"), R.id.group_address,
+    target.groupAddress = Utils.castView(Utils.findRequiredView(source, R.id.group_address, "field 'groupAddress'"), R.id.group_address,
         "field 'groupAddress'", Group.class);
     // These three views have no field on the activity and are bound for clicks only.
-    view = a3.d_2.b(R.id.tv_type, source, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_type, "method 'onClick'");
     viewType = view;
     view.setOnClickListener(new SupplementaryConfirmFeeActivity_ViewBinding$TypeClickListener(target));
-    view = a3.d_2.b(R.id.tv_class, source, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_class, "method 'onClick'");
     viewClass = view;
     view.setOnClickListener(new SupplementaryConfirmFeeActivity_ViewBinding$ClassClickListener(target));
-    view = a3.d_2.b(R.id.tv_address, source, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_address, "method 'onClick'");
     viewAddress = view;
     view.setOnClickListener(new SupplementaryConfirmFeeActivity_ViewBinding$AddressClickListener(target));
   }

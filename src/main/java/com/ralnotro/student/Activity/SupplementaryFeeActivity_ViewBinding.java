@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
+import butterknife.internal.Utils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ralnotro.student.R;
 
@@ -31,19 +32,19 @@ public class SupplementaryFeeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = a3.d_2.b(R.id.iv_back, source, "field 'ivBack' and method 'onClick'");
-    target.ivBack = a3.d_2.a(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     viewIvBack = view;
     view.setOnClickListener(new SupplementaryFeeActivity_ViewBinding$BackClickListener(target));
-    target.tvTitle = a3.d_2.a(a3.d_2.b(R.id.tv_titile, source, "field 'tvTitle'"), R.id.tv_titile, "field 'tvTitle'",
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_titile, "field 'tvTitle'"), R.id.tv_titile, "field 'tvTitle'",
         TextView.class);
-    target.rvSupplementaryFee = a3.d_2.a(a3.d_2.b(R.id.rv_supplementary_fee, source, "field 'rvSupplementaryFee'"),
+    target.rvSupplementaryFee = Utils.castView(Utils.findRequiredView(source, R.id.rv_supplementary_fee, "field 'rvSupplementaryFee'"),
         R.id.rv_supplementary_fee, "field 'rvSupplementaryFee'", RecyclerView.class);
     // mSwipeRefreshLayout is bound to R.id.normal_view, not to an id named after the field.
-    target.mSwipeRefreshLayout = a3.d_2.a(a3.d_2.b(R.id.normal_view, source, "field 'mSwipeRefreshLayout'"),
+    target.mSwipeRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.normal_view, "field 'mSwipeRefreshLayout'"),
         R.id.normal_view, "field 'mSwipeRefreshLayout'", SmartRefreshLayout.class);
-    view = a3.d_2.b(R.id.btn_supplementary_fee, source, "field 'btnSupplementaryFee' and method 'onClick'");
-    target.btnSupplementaryFee = a3.d_2.a(view, R.id.btn_supplementary_fee, "field 'btnSupplementaryFee'",
+    view = Utils.findRequiredView(source, R.id.btn_supplementary_fee, "field 'btnSupplementaryFee' and method 'onClick'");
+    target.btnSupplementaryFee = Utils.castView(view, R.id.btn_supplementary_fee, "field 'btnSupplementaryFee'",
         Button.class);
     viewSupplementaryFee = view;
     view.setOnClickListener(new SupplementaryFeeActivity_ViewBinding$ConfirmButtonClickListener(target));

@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import a3.d_2;
 
 import butterknife.Unbinder;
 
+import butterknife.internal.Utils;
 import com.ralnotro.student.R;
 
 /**
@@ -35,33 +35,33 @@ public class VerifyActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = d_2.b(R.id.iv_back, source, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = d_2.a(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     // Kept here because unbind clears the listener through this field, not through target.ivBack.
     viewIvBack = view;
     // All four listeners forward to the same onViewClicked, so that method must tell the views
     // apart by id.
     view.setOnClickListener(new VerifyBackListener(target));
-    target.tvTitile = d_2.a(d_2.b(R.id.tv_titile, source, "field 'tvTitile'"), R.id.tv_titile, "field 'tvTitile'", TextView.class);
-    target.et_username = d_2.a(d_2.b(R.id.et_username, source, "field 'et_username'"), R.id.et_username, "field 'et_username'", TextView.class);
-    target.lletVerifyCode = d_2.a(d_2.b(R.id.ll_et_verify_code, source, "field 'lletVerifyCode'"), R.id.ll_et_verify_code, "field 'lletVerifyCode'", LinearLayout.class);
-    target.etVerifyCode = d_2.a(d_2.b(R.id.et_verify_code, source, "field 'etVerifyCode'"), R.id.et_verify_code, "field 'etVerifyCode'", EditText.class);
-    view = d_2.b(R.id.tv_get_verify_code, source, "field 'tvGetVerifyCode' and method 'onViewClicked'");
-    target.tvGetVerifyCode = d_2.a(view, R.id.tv_get_verify_code, "field 'tvGetVerifyCode'", TextView.class);
+    target.tvTitile = Utils.castView(Utils.findRequiredView(source, R.id.tv_titile, "field 'tvTitile'"), R.id.tv_titile, "field 'tvTitile'", TextView.class);
+    target.et_username = Utils.castView(Utils.findRequiredView(source, R.id.et_username, "field 'et_username'"), R.id.et_username, "field 'et_username'", TextView.class);
+    target.lletVerifyCode = Utils.castView(Utils.findRequiredView(source, R.id.ll_et_verify_code, "field 'lletVerifyCode'"), R.id.ll_et_verify_code, "field 'lletVerifyCode'", LinearLayout.class);
+    target.etVerifyCode = Utils.castView(Utils.findRequiredView(source, R.id.et_verify_code, "field 'etVerifyCode'"), R.id.et_verify_code, "field 'etVerifyCode'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_get_verify_code, "field 'tvGetVerifyCode' and method 'onViewClicked'");
+    target.tvGetVerifyCode = Utils.castView(view, R.id.tv_get_verify_code, "field 'tvGetVerifyCode'", TextView.class);
     viewTvGetVerifyCode = view;
     view.setOnClickListener(new VerifyGetCodeListener(target));
-    target.etNewPassword = d_2.a(d_2.b(R.id.et_new_password, source, "field 'etNewPassword'"), R.id.et_new_password, "field 'etNewPassword'", EditText.class);
-    target.tvPasswordNumLimit = d_2.a(d_2.b(R.id.tv_password_num_limit, source, "field 'tvPasswordNumLimit'"), R.id.tv_password_num_limit, "field 'tvPasswordNumLimit'", TextView.class);
-    view = d_2.b(R.id.bt_register, source, "field 'btRegister' and method 'onViewClicked'");
-    target.btRegister = d_2.a(view, R.id.bt_register, "field 'btRegister'", TextView.class);
+    target.etNewPassword = Utils.castView(Utils.findRequiredView(source, R.id.et_new_password, "field 'etNewPassword'"), R.id.et_new_password, "field 'etNewPassword'", EditText.class);
+    target.tvPasswordNumLimit = Utils.castView(Utils.findRequiredView(source, R.id.tv_password_num_limit, "field 'tvPasswordNumLimit'"), R.id.tv_password_num_limit, "field 'tvPasswordNumLimit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.bt_register, "field 'btRegister' and method 'onViewClicked'");
+    target.btRegister = Utils.castView(view, R.id.bt_register, "field 'btRegister'", TextView.class);
     viewBtRegister = view;
     view.setOnClickListener(new VerifyRegisterListener(target));
-    view = d_2.b(R.id.iv_clean_phone, source, "field 'ivCleanPhone' and method 'onViewClicked'");
-    target.ivCleanPhone = d_2.a(view, R.id.iv_clean_phone, "field 'ivCleanPhone'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_clean_phone, "field 'ivCleanPhone' and method 'onViewClicked'");
+    target.ivCleanPhone = Utils.castView(view, R.id.iv_clean_phone, "field 'ivCleanPhone'", ImageView.class);
     viewIvCleanPhone = view;
     view.setOnClickListener(new VerifyCleanPhoneListener(target));
-    target.tvVoice = d_2.a(d_2.b(R.id.tv_voice, source, "field 'tvVoice'"), R.id.tv_voice, "field 'tvVoice'", TextView.class);
-    target.llVoice = d_2.a(d_2.b(R.id.ll_voice, source, "field 'llVoice'"), R.id.ll_voice, "field 'llVoice'", LinearLayout.class);
+    target.tvVoice = Utils.castView(Utils.findRequiredView(source, R.id.tv_voice, "field 'tvVoice'"), R.id.tv_voice, "field 'tvVoice'", TextView.class);
+    target.llVoice = Utils.castView(Utils.findRequiredView(source, R.id.ll_voice, "field 'llVoice'"), R.id.ll_voice, "field 'llVoice'", LinearLayout.class);
   }
 
   /**

@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import a3.d_2;
 
 import butterknife.Unbinder;
 
+import butterknife.internal.Utils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ralnotro.student.R;
 
@@ -25,15 +25,15 @@ public class VideoCollectionActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = d_2.b(R.id.iv_back, source, "field 'mIvBack' and method 'onViewClicked'");
-    target.mIvBack = d_2.a(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onViewClicked'");
+    target.mIvBack = Utils.castView(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
     // Kept so unbind can detach the listener after target.mIvBack has been nulled.
     viewIvBack = view;
     view.setOnClickListener(new VideoCollectionBackListener(target));
-    target.mTvTitle = d_2.a(d_2.b(R.id.tv_titile, source, "field 'mTvTitle'"), R.id.tv_titile, "field 'mTvTitle'", TextView.class);
-    target.mSmartRefreshLayout = d_2.a(d_2.b(R.id.smartRefreshLayout, source, "field 'mSmartRefreshLayout'"), R.id.smartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-    target.mRvVideoCollection = d_2.a(d_2.b(R.id.rv_video_collection, source, "field 'mRvVideoCollection'"), R.id.rv_video_collection, "field 'mRvVideoCollection'", RecyclerView.class);
-    target.mTvEmpty = d_2.a(d_2.b(R.id.tv_empty, source, "field 'mTvEmpty'"), R.id.tv_empty, "field 'mTvEmpty'", TextView.class);
+    target.mTvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_titile, "field 'mTvTitle'"), R.id.tv_titile, "field 'mTvTitle'", TextView.class);
+    target.mSmartRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.smartRefreshLayout, "field 'mSmartRefreshLayout'"), R.id.smartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.mRvVideoCollection = Utils.castView(Utils.findRequiredView(source, R.id.rv_video_collection, "field 'mRvVideoCollection'"), R.id.rv_video_collection, "field 'mRvVideoCollection'", RecyclerView.class);
+    target.mTvEmpty = Utils.castView(Utils.findRequiredView(source, R.id.tv_empty, "field 'mTvEmpty'"), R.id.tv_empty, "field 'mTvEmpty'", TextView.class);
   }
 
   @Override

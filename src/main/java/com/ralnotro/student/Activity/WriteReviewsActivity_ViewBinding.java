@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
+import butterknife.internal.Utils;
 import com.ralnotro.student.R;
 import com.willy.ratingbar.BaseRatingBar;
 
@@ -29,23 +30,23 @@ public class WriteReviewsActivity_ViewBinding implements Unbinder {
 
         // Each line passes the id twice and the class the field is declared as. Changing a field's
         // type means changing its class argument here as well.
-        target.tvTitleContent = a3.d_2.a(a3.d_2.b(R.id.tv_title_content, source, "field 'tvTitleContent'"), R.id.tv_title_content, "field 'tvTitleContent'", TextView.class);
-        target.ivClose = a3.d_2.a(a3.d_2.b(R.id.iv_close, source, "field 'ivClose'"), R.id.iv_close, "field 'ivClose'", ImageView.class);
-        target.rlTitle = a3.d_2.a(a3.d_2.b(R.id.rl_title, source, "field 'rlTitle'"), R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
-        target.ratingBar = a3.d_2.a(a3.d_2.b(R.id.rating_bar, source, "field 'ratingBar'"), R.id.rating_bar, "field 'ratingBar'", BaseRatingBar.class);
-        target.tvEvaluateSign = a3.d_2.a(a3.d_2.b(R.id.tv_evaluate_sign, source, "field 'tvEvaluateSign'"), R.id.tv_evaluate_sign, "field 'tvEvaluateSign'", TextView.class);
-        target.rlTeacher = a3.d_2.a(a3.d_2.b(R.id.rl_teacher, source, "field 'rlTeacher'"), R.id.rl_teacher, "field 'rlTeacher'", RelativeLayout.class);
-        target.flSection = a3.d_2.a(a3.d_2.b(R.id.fl_section, source, "field 'flSection'"), R.id.fl_section, "field 'flSection'", RecyclerView.class);
-        target.etEvaluateEditor = a3.d_2.a(a3.d_2.b(R.id.et_evaluate_editor, source, "field 'etEvaluateEditor'"), R.id.et_evaluate_editor, "field 'etEvaluateEditor'", EditText.class);
-        target.tvEvaluateNum = a3.d_2.a(a3.d_2.b(R.id.tv_evaluate_num, source, "field 'tvEvaluateNum'"), R.id.tv_evaluate_num, "field 'tvEvaluateNum'", TextView.class);
-        target.rlEvaluateContent = a3.d_2.a(a3.d_2.b(R.id.rl_evaluate_content, source, "field 'rlEvaluateContent'"), R.id.rl_evaluate_content, "field 'rlEvaluateContent'", RelativeLayout.class);
-        target.ivEvaluateSu = a3.d_2.a(a3.d_2.b(R.id.iv_evaluate_su, source, "field 'ivEvaluateSu'"), R.id.iv_evaluate_su, "field 'ivEvaluateSu'", ImageView.class);
-        target.rlEvaluateResult = a3.d_2.a(a3.d_2.b(R.id.rl_evaluate_result, source, "field 'rlEvaluateResult'"), R.id.rl_evaluate_result, "field 'rlEvaluateResult'", RelativeLayout.class);
+        target.tvTitleContent = Utils.castView(Utils.findRequiredView(source, R.id.tv_title_content, "field 'tvTitleContent'"), R.id.tv_title_content, "field 'tvTitleContent'", TextView.class);
+        target.ivClose = Utils.castView(Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose'"), R.id.iv_close, "field 'ivClose'", ImageView.class);
+        target.rlTitle = Utils.castView(Utils.findRequiredView(source, R.id.rl_title, "field 'rlTitle'"), R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+        target.ratingBar = Utils.castView(Utils.findRequiredView(source, R.id.rating_bar, "field 'ratingBar'"), R.id.rating_bar, "field 'ratingBar'", BaseRatingBar.class);
+        target.tvEvaluateSign = Utils.castView(Utils.findRequiredView(source, R.id.tv_evaluate_sign, "field 'tvEvaluateSign'"), R.id.tv_evaluate_sign, "field 'tvEvaluateSign'", TextView.class);
+        target.rlTeacher = Utils.castView(Utils.findRequiredView(source, R.id.rl_teacher, "field 'rlTeacher'"), R.id.rl_teacher, "field 'rlTeacher'", RelativeLayout.class);
+        target.flSection = Utils.castView(Utils.findRequiredView(source, R.id.fl_section, "field 'flSection'"), R.id.fl_section, "field 'flSection'", RecyclerView.class);
+        target.etEvaluateEditor = Utils.castView(Utils.findRequiredView(source, R.id.et_evaluate_editor, "field 'etEvaluateEditor'"), R.id.et_evaluate_editor, "field 'etEvaluateEditor'", EditText.class);
+        target.tvEvaluateNum = Utils.castView(Utils.findRequiredView(source, R.id.tv_evaluate_num, "field 'tvEvaluateNum'"), R.id.tv_evaluate_num, "field 'tvEvaluateNum'", TextView.class);
+        target.rlEvaluateContent = Utils.castView(Utils.findRequiredView(source, R.id.rl_evaluate_content, "field 'rlEvaluateContent'"), R.id.rl_evaluate_content, "field 'rlEvaluateContent'", RelativeLayout.class);
+        target.ivEvaluateSu = Utils.castView(Utils.findRequiredView(source, R.id.iv_evaluate_su, "field 'ivEvaluateSu'"), R.id.iv_evaluate_su, "field 'ivEvaluateSu'", ImageView.class);
+        target.rlEvaluateResult = Utils.castView(Utils.findRequiredView(source, R.id.rl_evaluate_result, "field 'rlEvaluateResult'"), R.id.rl_evaluate_result, "field 'rlEvaluateResult'", RelativeLayout.class);
         // line2 is declared as a plain View, so it is assigned straight from b without the outer
         // call the other fields go through.
-        target.line2 = a3.d_2.b(R.id.line2, source, "field 'line2'");
-        target.btConfirm = a3.d_2.a(a3.d_2.b(R.id.bt_confirm, source, "field 'btConfirm'"), R.id.bt_confirm, "field 'btConfirm'", TextView.class);
-        target.llBtn = a3.d_2.a(a3.d_2.b(R.id.ll_btn, source, "field 'llBtn'"), R.id.ll_btn, "field 'llBtn'", LinearLayout.class);
+        target.line2 = Utils.findRequiredView(source, R.id.line2, "field 'line2'");
+        target.btConfirm = Utils.castView(Utils.findRequiredView(source, R.id.bt_confirm, "field 'btConfirm'"), R.id.bt_confirm, "field 'btConfirm'", TextView.class);
+        target.llBtn = Utils.castView(Utils.findRequiredView(source, R.id.ll_btn, "field 'llBtn'"), R.id.ll_btn, "field 'llBtn'", LinearLayout.class);
     }
 
     /**

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
+import butterknife.internal.Utils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ralnotro.student.R;
 
@@ -23,15 +24,15 @@ public class WrongQuestionBookActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // The same view is stored as ivBack, kept as backView and given the click listener.
-        View backWithLine = a3.d_2.b(R.id.iv_back, source, "field 'ivBack' and method 'onViewClicked'");
-        target.ivBack = a3.d_2.a(backWithLine, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        View backWithLine = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+        target.ivBack = Utils.castView(backWithLine, R.id.iv_back, "field 'ivBack'", ImageView.class);
         backView = backWithLine;
         backWithLine.setOnClickListener(new ViewClickListener(target));
 
-        target.tvTitle = a3.d_2.a(a3.d_2.b(R.id.tv_titile, source, "field 'tvTitle'"), R.id.tv_titile, "field 'tvTitle'", TextView.class);
-        target.mSmartRefreshLayout = a3.d_2.a(a3.d_2.b(R.id.sl_swipe_refresh_layout, source, "field 'mSmartRefreshLayout'"), R.id.sl_swipe_refresh_layout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-        target.rvList = a3.d_2.a(a3.d_2.b(R.id.rv_list, source, "field 'rvList'"), R.id.rv_list, "field 'rvList'", RecyclerView.class);
-        target.tvEmpty = a3.d_2.a(a3.d_2.b(R.id.tv_exercise_record_empty, source, "field 'tvEmpty'"), R.id.tv_exercise_record_empty, "field 'tvEmpty'", TextView.class);
+        target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_titile, "field 'tvTitle'"), R.id.tv_titile, "field 'tvTitle'", TextView.class);
+        target.mSmartRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.sl_swipe_refresh_layout, "field 'mSmartRefreshLayout'"), R.id.sl_swipe_refresh_layout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+        target.rvList = Utils.castView(Utils.findRequiredView(source, R.id.rv_list, "field 'rvList'"), R.id.rv_list, "field 'rvList'", RecyclerView.class);
+        target.tvEmpty = Utils.castView(Utils.findRequiredView(source, R.id.tv_exercise_record_empty, "field 'tvEmpty'"), R.id.tv_exercise_record_empty, "field 'tvEmpty'", TextView.class);
     }
 
     @Override

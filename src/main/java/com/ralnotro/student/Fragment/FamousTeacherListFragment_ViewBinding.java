@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
+import butterknife.internal.Utils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ralnotro.student.R;
 import com.youth.banner.Banner;
@@ -20,9 +21,9 @@ public class FamousTeacherListFragment_ViewBinding implements Unbinder {
     public FamousTeacherListFragment_ViewBinding(FamousTeacherListFragment target, View source) {
         this.target = target;
 
-        target.banner = a3.d_2.a(a3.d_2.b(R.id.banner, source, "field 'banner'"), R.id.banner, "field 'banner'", Banner.class);
-        target.mRvTeachers = a3.d_2.a(a3.d_2.b(R.id.rv_teachers, source, "field 'mRvTeachers'"), R.id.rv_teachers, "field 'mRvTeachers'", RecyclerView.class);
-        target.mSmartRefreshLayout = a3.d_2.a(a3.d_2.b(R.id.smartRefreshLayout_famous_teacher, source, "field 'mSmartRefreshLayout'"), R.id.smartRefreshLayout_famous_teacher, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+        target.banner = Utils.castView(Utils.findRequiredView(source, R.id.banner, "field 'banner'"), R.id.banner, "field 'banner'", Banner.class);
+        target.mRvTeachers = Utils.castView(Utils.findRequiredView(source, R.id.rv_teachers, "field 'mRvTeachers'"), R.id.rv_teachers, "field 'mRvTeachers'", RecyclerView.class);
+        target.mSmartRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.smartRefreshLayout_famous_teacher, "field 'mSmartRefreshLayout'"), R.id.smartRefreshLayout_famous_teacher, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
+import butterknife.internal.Utils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ralnotro.student.R;
 
@@ -19,8 +20,8 @@ public class FamousTeacherVideoListFragment_ViewBinding implements Unbinder {
     public FamousTeacherVideoListFragment_ViewBinding(FamousTeacherVideoListFragment target, View source) {
         this.target = target;
 
-        target.mRvShortVideo = a3.d_2.a(a3.d_2.b(R.id.rv_video, source, "field 'mRvShortVideo'"), R.id.rv_video, "field 'mRvShortVideo'", RecyclerView.class);
-        target.mSmartRefreshLayout = a3.d_2.a(a3.d_2.b(R.id.smartRefreshLayout_famous_teacher, source, "field 'mSmartRefreshLayout'"), R.id.smartRefreshLayout_famous_teacher, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+        target.mRvShortVideo = Utils.castView(Utils.findRequiredView(source, R.id.rv_video, "field 'mRvShortVideo'"), R.id.rv_video, "field 'mRvShortVideo'", RecyclerView.class);
+        target.mSmartRefreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.smartRefreshLayout_famous_teacher, "field 'mSmartRefreshLayout'"), R.id.smartRefreshLayout_famous_teacher, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
+import butterknife.internal.Utils;
 import com.ralnotro.student.R;
 
-import a3.d_2;
 
 /**
  * Wires the screen's views and click listeners. unbind reverses every step.
@@ -28,42 +28,42 @@ public class BindingPhoneActivity2_ViewBinding implements Unbinder {
     public BindingPhoneActivity2_ViewBinding(BindingPhoneActivity2 target, View source) {
         this.target = target;
 
-        target.tvTitile = d_2.a(d_2.b(R.id.tv_titile, source, "field 'tvTitile'"), R.id.tv_titile, "field 'tvTitile'", TextView.class);
-        target.etPhone = d_2.a(d_2.b(R.id.et_phone, source, "field 'etPhone'"), R.id.et_phone, "field 'etPhone'", EditText.class);
-        target.btBinding = d_2.a(d_2.b(R.id.bt_binding, source, "field 'btBinding'"), R.id.bt_binding, "field 'btBinding'", TextView.class);
-        target.tvStatus = d_2.a(d_2.b(R.id.tv_status, source, "field 'tvStatus'"), R.id.tv_status, "field 'tvStatus'", TextView.class);
+        target.tvTitile = Utils.castView(Utils.findRequiredView(source, R.id.tv_titile, "field 'tvTitile'"), R.id.tv_titile, "field 'tvTitile'", TextView.class);
+        target.etPhone = Utils.castView(Utils.findRequiredView(source, R.id.et_phone, "field 'etPhone'"), R.id.et_phone, "field 'etPhone'", EditText.class);
+        target.btBinding = Utils.castView(Utils.findRequiredView(source, R.id.bt_binding, "field 'btBinding'"), R.id.bt_binding, "field 'btBinding'", TextView.class);
+        target.tvStatus = Utils.castView(Utils.findRequiredView(source, R.id.tv_status, "field 'tvStatus'"), R.id.tv_status, "field 'tvStatus'", TextView.class);
 
         // Each clickable view is also kept here, so unbind can detach its listener after the
         // screen's fields are cleared.
-        View backView = d_2.b(R.id.iv_back, source, "field 'ivBack' and method 'onViewClicked'");
-        target.ivBack = d_2.a(backView, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        View backView = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+        target.ivBack = Utils.castView(backView, R.id.iv_back, "field 'ivBack'", ImageView.class);
         ivBackView = backView;
         backView.setOnClickListener(new IvBackClickListener(target));
 
-        target.etUserPhone = d_2.a(d_2.b(R.id.et_user_phone, source, "field 'etUserPhone'"), R.id.et_user_phone, "field 'etUserPhone'", EditText.class);
-        target.etUserCode = d_2.a(d_2.b(R.id.et_user_code, source, "field 'etUserCode'"), R.id.et_user_code, "field 'etUserCode'", EditText.class);
-        View va = d_2.b(R.id.rl_close_phone, source, "field 'rlClosePhone' and method 'onViewClicked'");
-        target.rlClosePhone = d_2.a(va, R.id.rl_close_phone, "field 'rlClosePhone'", RelativeLayout.class);
+        target.etUserPhone = Utils.castView(Utils.findRequiredView(source, R.id.et_user_phone, "field 'etUserPhone'"), R.id.et_user_phone, "field 'etUserPhone'", EditText.class);
+        target.etUserCode = Utils.castView(Utils.findRequiredView(source, R.id.et_user_code, "field 'etUserCode'"), R.id.et_user_code, "field 'etUserCode'", EditText.class);
+        View va = Utils.findRequiredView(source, R.id.rl_close_phone, "field 'rlClosePhone' and method 'onViewClicked'");
+        target.rlClosePhone = Utils.castView(va, R.id.rl_close_phone, "field 'rlClosePhone'", RelativeLayout.class);
         rlClosePhoneView = va;
         va.setOnClickListener(new ClosePhoneClickListener(target));
 
-        View vb = d_2.b(R.id.rl_close_code, source, "field 'rlCloseCode' and method 'onViewClicked'");
-        target.rlCloseCode = d_2.a(vb, R.id.rl_close_code, "field 'rlCloseCode'", RelativeLayout.class);
+        View vb = Utils.findRequiredView(source, R.id.rl_close_code, "field 'rlCloseCode' and method 'onViewClicked'");
+        target.rlCloseCode = Utils.castView(vb, R.id.rl_close_code, "field 'rlCloseCode'", RelativeLayout.class);
         rlCloseCodeView = vb;
         vb.setOnClickListener(new CloseCodeClickListener(target));
 
-        View vc = d_2.b(R.id.tv_get_code, source, "field 'tvGetCode' and method 'onViewClicked'");
-        target.tvGetCode = d_2.a(vc, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
+        View vc = Utils.findRequiredView(source, R.id.tv_get_code, "field 'tvGetCode' and method 'onViewClicked'");
+        target.tvGetCode = Utils.castView(vc, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
         tvGetCodeView = vc;
         vc.setOnClickListener(new GetCodeClickListener(target));
 
-        View vd = d_2.b(R.id.tv_login, source, "field 'tvLogin' and method 'onViewClicked'");
-        target.tvLogin = d_2.a(vd, R.id.tv_login, "field 'tvLogin'", TextView.class);
+        View vd = Utils.findRequiredView(source, R.id.tv_login, "field 'tvLogin' and method 'onViewClicked'");
+        target.tvLogin = Utils.castView(vd, R.id.tv_login, "field 'tvLogin'", TextView.class);
         tvLoginView = vd;
         vd.setOnClickListener(new LoginClickListener(target));
 
         // tv_voice_code only gets a click listener. The screen has no field for it.
-        View ve = d_2.b(R.id.tv_voice_code, source, "method 'onViewClicked'");
+        View ve = Utils.findRequiredView(source, R.id.tv_voice_code, "method 'onViewClicked'");
         tvVoiceCodeView = ve;
         ve.setOnClickListener(new VoiceCodeClickListener(target));
     }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 import com.ralnotro.student.Myview.NumberFormatEditText;
 import com.ralnotro.student.R;
 
@@ -48,12 +49,12 @@ public class LoginActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.llOneOauth = a3.d_2.a(a3.d_2.b(R.id.ll_one_oauth, source, "field 'llOneOauth'"), R.id.ll_one_oauth, "field 'llOneOauth'", LinearLayout.class);
-        target.llAgreePro = a3.d_2.a(a3.d_2.b(R.id.ll_agree_protocol, source, "field 'llAgreePro'"), R.id.ll_agree_protocol, "field 'llAgreePro'", LinearLayout.class);
-        target.rlVoice = a3.d_2.a(a3.d_2.b(R.id.rl_voice, source, "field 'rlVoice'"), R.id.rl_voice, "field 'rlVoice'", RelativeLayout.class);
+        target.llOneOauth = Utils.castView(Utils.findRequiredView(source, R.id.ll_one_oauth, "field 'llOneOauth'"), R.id.ll_one_oauth, "field 'llOneOauth'", LinearLayout.class);
+        target.llAgreePro = Utils.castView(Utils.findRequiredView(source, R.id.ll_agree_protocol, "field 'llAgreePro'"), R.id.ll_agree_protocol, "field 'llAgreePro'", LinearLayout.class);
+        target.rlVoice = Utils.castView(Utils.findRequiredView(source, R.id.rl_voice, "field 'rlVoice'"), R.id.rl_voice, "field 'rlVoice'", RelativeLayout.class);
 
-        view = a3.d_2.b(R.id.iv_back, source, "field 'ivBack' and method 'onClick'");
-        target.ivBack = a3.d_2.a(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+        target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
         viewBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -61,18 +62,18 @@ public class LoginActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = a3.d_2.b(R.id.tv_top_title, source, "field 'tvTopTitle'");
-        target.tvTopTitle = a3.d_2.a(view, R.id.tv_top_title, "field 'tvTopTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_top_title, "field 'tvTopTitle'");
+        target.tvTopTitle = Utils.castView(view, R.id.tv_top_title, "field 'tvTopTitle'", TextView.class);
 
-        view = a3.d_2.b(R.id.et_user_phone, source, "field 'etUserPhone'");
+        view = Utils.findRequiredView(source, R.id.et_user_phone, "field 'etUserPhone'");
         // The view under this id in the layout must be a NumberFormatEditText, not a plain
         // EditText.
-        target.etUserPhone = a3.d_2.a(view, R.id.et_user_phone, "field 'etUserPhone'", NumberFormatEditText.class);
+        target.etUserPhone = Utils.castView(view, R.id.et_user_phone, "field 'etUserPhone'", NumberFormatEditText.class);
 
-        view = a3.d_2.b(R.id.et_user_code, source, "field 'etUserCode'");
-        target.etUserCode = a3.d_2.a(view, R.id.et_user_code, "field 'etUserCode'", EditText.class);
-        view = a3.d_2.b(R.id.iv_close_phone, source, "field 'ivClosePhone' and method 'onClick'");
-        target.ivClosePhone = a3.d_2.a(view, R.id.iv_close_phone, "field 'ivClosePhone'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.et_user_code, "field 'etUserCode'");
+        target.etUserCode = Utils.castView(view, R.id.et_user_code, "field 'etUserCode'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.iv_close_phone, "field 'ivClosePhone' and method 'onClick'");
+        target.ivClosePhone = Utils.castView(view, R.id.iv_close_phone, "field 'ivClosePhone'", ImageView.class);
         viewClosePhone = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -80,8 +81,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = a3.d_2.b(R.id.rl_close_code, source, "field 'rlCloseCode' and method 'onClick'");
-        target.rlCloseCode = a3.d_2.a(view, R.id.rl_close_code, "field 'rlCloseCode'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_close_code, "field 'rlCloseCode' and method 'onClick'");
+        target.rlCloseCode = Utils.castView(view, R.id.rl_close_code, "field 'rlCloseCode'", RelativeLayout.class);
         viewCloseCode = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -90,8 +91,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = a3.d_2.b(R.id.tv_get_code, source, "field 'tvGetCode' and method 'onClick'");
-        target.tvGetCode = a3.d_2.a(view, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_get_code, "field 'tvGetCode' and method 'onClick'");
+        target.tvGetCode = Utils.castView(view, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
         viewGetCode = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -99,8 +100,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = a3.d_2.b(R.id.tv_login, source, "field 'tvLogin' and method 'onClick'");
-        target.tvLogin = a3.d_2.a(view, R.id.tv_login, "field 'tvLogin'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_login, "field 'tvLogin' and method 'onClick'");
+        target.tvLogin = Utils.castView(view, R.id.tv_login, "field 'tvLogin'", TextView.class);
         viewLogin = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -108,9 +109,9 @@ public class LoginActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.cbProtocol = a3.d_2.a(a3.d_2.b(R.id.cb_login_protocol, source, "field 'cbProtocol'"), R.id.cb_login_protocol, "field 'cbProtocol'", CheckBox.class);
+        target.cbProtocol = Utils.castView(Utils.findRequiredView(source, R.id.cb_login_protocol, "field 'cbProtocol'"), R.id.cb_login_protocol, "field 'cbProtocol'", CheckBox.class);
 
-        view = a3.d_2.b(R.id.tv_voice_code, source, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_voice_code, "method 'onClick'");
         viewVoiceCode = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -118,7 +119,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = a3.d_2.b(R.id.tv_protocol, source, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_protocol, "method 'onClick'");
         viewProtocol = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -126,7 +127,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = a3.d_2.b(R.id.tv_protocol2, source, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_protocol2, "method 'onClick'");
         viewProtocol2 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -136,7 +137,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         });
         // WeChat and password login go to onViewClicked, while every other clickable view goes to
         // onClick. Both handlers receive the clicked view to tell their sources apart.
-        view = a3.d_2.b(R.id.tv_login_wechat, source, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_login_wechat, "method 'onViewClicked'");
         viewLoginWechat = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -144,7 +145,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = a3.d_2.b(R.id.tv_login_pwd, source, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_login_pwd, "method 'onViewClicked'");
         viewLoginPwd = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
