@@ -5,6 +5,7 @@ import com.google.zxing.EncodeHintType;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.WriterException;
 
+import com.google.zxing.common.BitMatrix;
 import java.util.Map;
 
 /**
@@ -15,8 +16,8 @@ public final class b_2 {
     private b_2() {
     }
 
-    public static ab.b_2 a(String contents, BarcodeFormat format, int width, int height,
+    public static BitMatrix a(String contents, BarcodeFormat format, int width, int height,
                            Map<EncodeHintType, ?> hints) throws WriterException {
-        return new ab.b_2(new MultiFormatWriter().encode(contents, format, width, height, hints));
+        return new MultiFormatWriter().encode(contents, format, width, height, hints);
     }
 }

@@ -23,6 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import com.ralnotro.student.Activity.ActionClickListener2;
 import com.ralnotro.student.Activity.LuckActivity;
@@ -209,12 +210,12 @@ public final class TaggedClickListener implements View.OnClickListener {
                                     hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
                                     hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
                                     hints.put(EncodeHintType.MARGIN, 0);
-                                    ab.b_2 matrix = qb.b_2.a(luckQrUrl, BarcodeFormat.QR_CODE, 136, 136, hints);
+                                    BitMatrix matrix = qb.b_2.a(luckQrUrl, BarcodeFormat.QR_CODE, 136, 136, hints);
                                     // Render the encoded matrix as black and white pixels
                                     int[] pixels = new int[18496];
                                     for (int y = 0; y < 136; y++) {
                                         for (int x = 0; x < 136; x++) {
-                                            if (matrix.b(x, y)) {
+                                            if (matrix.get(x, y)) {
                                                 // -16777216 is 0xFF000000, opaque black. -1 below is
                                                 // 0xFFFFFFFF, opaque white.
                                                 pixels[y * 136 + x] = -16777216;
