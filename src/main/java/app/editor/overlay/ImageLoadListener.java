@@ -4,12 +4,14 @@ import app.callbacks2.TaskRunnable;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.ralnotro.student.editorImg.EditorActivity;
 
 /**
  * 图片加载监听器
  */
-public final class ImageLoadListener implements g8.d_2 {
+public final class ImageLoadListener implements RequestListener {
 
     public final EditorActivity activity;
 
@@ -25,7 +27,7 @@ public final class ImageLoadListener implements g8.d_2 {
     public boolean onLoadFailed(
             GlideException e,
             Object model,
-            h8.j_2 target,
+            Target target,
             boolean isFirstResource
     ) {
         // Runnable小类 处理
@@ -37,7 +39,7 @@ public final class ImageLoadListener implements g8.d_2 {
     public boolean onResourceReady(
             Object resource,
             Object model,
-            h8.j_2 target,
+            Target target,
             DataSource dataSource,
             boolean isFirstResource
     ) {
