@@ -9,7 +9,7 @@ import android.util.TypedValue;
 
 import org.xmlpull.v1.XmlPullParser;
 
-import app.resources3.b_2;
+import app.resources3.ComplexColor;
 
 /**
  * Helper methods for reading attributes through a TypedArray, only when the attribute is set in
@@ -19,15 +19,15 @@ public final class AttributeReader {
 
 	/**
 	 * Returns transparent when the attribute is missing from the XML, the literal value for color
-	 * ints, and otherwise inflates b_2 from the referenced resource.
+	 * ints, and otherwise inflates ComplexColor from the referenced resource.
 	 */
-	public static b_2 loadComplexColor(
+	public static ComplexColor loadComplexColor(
 		TypedArray typedArray, XmlPullParser parser,
 		Resources.Theme theme,
 		String attrName, int index
 	) {
 		if (!hasAttribute(parser, attrName))
-			return new b_2(null, null, Color.TRANSPARENT);
+			return new ComplexColor(null, null, Color.TRANSPARENT);
 
 		TypedValue value = new TypedValue();
 		typedArray.getValue(index, value);
@@ -36,22 +36,22 @@ public final class AttributeReader {
 		if (value.type >= TypedValue.TYPE_FIRST_COLOR_INT
 			&& value.type <= TypedValue.TYPE_LAST_COLOR_INT
 		)
-			return new b_2(null, null, value.data);
+			return new ComplexColor(null, null, value.data);
 
 		Resources resources = typedArray.getResources();
 		int resId = typedArray.getResourceId(index, 0);
-		b_2 complexColor = null;
+		ComplexColor complexColor = null;
 		// A failed inflation is logged and falls back to transparent, so one bad color resource
 		// does not abort the caller's parse.
 		try {
-			complexColor = b_2.a(resources, resId, theme);
+			complexColor = ComplexColor.inflate(resources, resId, theme);
 		} catch (Exception e) {
 			Log.e("ComplexColorCompat", "Failed to inflate ComplexColor.", e);
 		}
 		if (complexColor != null)
 			return complexColor;
 
-		return new b_2(null, null, Color.TRANSPARENT);
+		return new ComplexColor(null, null, Color.TRANSPARENT);
 	}
 
 	public static float getFloatAttribute(

@@ -11,27 +11,27 @@ import androidx.core.content.res.ResourcesCompat;
  * A colour read from an attribute: a gradient (shader), a state list, or a plain colour. With a
  * state list, color holds the list's default colour.
  */
-public final class b_2 {
+public final class ComplexColor {
     public final Shader shader;
     public final ColorStateList colorStateList;
     public int color;
 
-    public b_2(Shader shader, ColorStateList colorStateList, int color) {
+    public ComplexColor(Shader shader, ColorStateList colorStateList, int color) {
         this.shader = shader;
         this.colorStateList = colorStateList;
         this.color = color;
     }
 
     /** Inflates a colour resource: a gradient or a colour state list (see ComplexColorCompat). */
-    public static b_2 a(Resources resources, int resId, Resources.Theme theme) {
+    public static ComplexColor inflate(Resources resources, int resId, Resources.Theme theme) {
         ComplexColorCompat complex = ComplexColorCompat.inflate(resources, resId, theme);
         if (complex == null) {
             return null;
         }
         if (complex.isGradient()) {
-            return new b_2(complex.getShader(), null, complex.getColor());
+            return new ComplexColor(complex.getShader(), null, complex.getColor());
         }
         ColorStateList list = complex.isStateful() ? ResourcesCompat.getColorStateList(resources, resId, theme) : null;
-        return new b_2(null, list, complex.getColor());
+        return new ComplexColor(null, list, complex.getColor());
     }
 }
