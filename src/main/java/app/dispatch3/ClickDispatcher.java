@@ -61,7 +61,7 @@ import com.ralnotro.student.Activity.ScholarshipRankActivity;
 import com.ralnotro.student.Activity.SelectionProvincesActivity2;
 import com.ralnotro.student.netUrl.ImageRequests;
 
-import app.ui.callbacks.e_2;
+import app.ui.callbacks.CameraViewAware;
 
 import th.SdkVersions;
 
@@ -109,7 +109,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 7:
                 CaptureLayout captureLayout = (CaptureLayout) this.target;
-                e_2 captureListener = (e_2) captureLayout.b;
+                CameraViewAware captureListener = (CameraViewAware) captureLayout.b;
                 // With no listener set on the capture layout, the click does nothing.
                 if (captureListener != null) {
                     c_2 captureCallback = (c_2) captureListener;
