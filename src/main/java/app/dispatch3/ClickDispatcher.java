@@ -17,7 +17,7 @@ import app.callbacks2.DispatchListener;
 import app.ui2.DialogFactory;
 import app.ui2.PrefsStore;
 
-import app.camera.c_2;
+import app.camera.CameraViewHolder;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.baijiayun.livebase.widgets.dialog.CommonDialog;
@@ -112,8 +112,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CameraViewAware captureListener = (CameraViewAware) captureLayout.b;
                 // With no listener set on the capture layout, the click does nothing.
                 if (captureListener != null) {
-                    c_2 captureCallback = (c_2) captureListener;
-                    CustomCameraView customCameraView = captureCallback.a;
+                    CameraViewHolder captureCallback = (CameraViewHolder) captureListener;
+                    CustomCameraView customCameraView = captureCallback.view;
                     MediaPlayer mediaPlayer = customCameraView.k;
                     // Stop before release, then drop the reference so a later click does not touch
                     // a released player.
