@@ -109,6 +109,7 @@ import app.telrezo.PlaybackStatusListener;
 import apimodel.PracticeParams;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -236,7 +237,7 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
     public boolean isVideoMain = true;
     public boolean isFloatingShown = true;
     public int recordType = 0;
-    public final co.a_2 disposables = new co.a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public VideoPlayerConfig playerConfig = new VideoPlayerConfig();
     public long lastPlayTime = -1L;
     public boolean isPlaybackPaused = false;
@@ -1691,47 +1692,47 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
                 .subscribe(new PlaybackStateConsumer(this, 1));
         // Each subscription is collected so onDestroy can dispose all of them, in addition to the
         // ON_DESTROY binding.
-        disposables.b(videoStatusSubscription);
+        disposables.add(videoStatusSubscription);
 
         co.b_2 quizStartSubscription = ((d_2) playbackRoom.getToolBoxVM().getObservableOfQuizStart()
                 .filter(new PlaybackEventHandler2(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(we.a_2.e(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
                 .subscribe(new QuizDialogHandler(this));
-        disposables.b(quizStartSubscription);
+        disposables.add(quizStartSubscription);
 
         co.b_2 answerStartSubscription = ((d_2) playbackRoom.getToolBoxVM().getObservableOfAnswerStart()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(we.a_2.e(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
                 .subscribe(new PlaybackEventConsumer(this, 2));
-        disposables.b(answerStartSubscription);
+        disposables.add(answerStartSubscription);
 
         co.b_2 questionQueueSubscription = ((d_2) playbackRoom.getToolBoxVM().getObservableOfQuestionQueue()
                 .as(we.a_2.e(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
                 .subscribe(new PlaybackEventHandler(this, 3));
-        disposables.b(questionQueueSubscription);
+        disposables.add(questionQueueSubscription);
         co.b_2 pptVideoSwitchSubscription = ((d_2) playbackRoom.getObservableOfPPTVideoSwitch()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(we.a_2.e(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
                 .subscribe(new PlaybackStateConsumer(this, 2));
-        disposables.b(pptVideoSwitchSubscription);
+        disposables.add(pptVideoSwitchSubscription);
         player.addOnPlayingTimeChangeListener(new BjPlayBackTimeListener(this, 1));
         player.addOnPlayerStatusChangeListener(new PlaybackStatusListener(this));
         co.b_2 announcementSubscription = ((d_2) playbackRoom.getObservableOfAnnouncementChange()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(we.a_2.e(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
                 .subscribe(new PlaybackEventConsumer(this, 3));
-        disposables.b(announcementSubscription);
+        disposables.add(announcementSubscription);
         co.b_2 videoViewStatusSubscription = ((d_2) videoView.getObservableVideoStatus()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(we.a_2.e(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
                 .subscribe(new PlaybackEventConsumer(this, 1));
-        disposables.b(videoViewStatusSubscription);
+        disposables.add(videoViewStatusSubscription);
         co.b_2 playingTimeSubscription = ((d_2) playbackContainer.getObservablePlayingTime()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(we.a_2.e(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
                 .subscribe(new PlaybackEventHandler(this, 2));
-        disposables.b(playingTimeSubscription);
+        disposables.add(playingTimeSubscription);
 
         playbackRoom.setOnSwitchPlaybackListener(new PlaybackSwitchListener(this));
 
@@ -1783,7 +1784,7 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
         RxUtils.dispose(horseLampDisposable);
         RxUtils.dispose(horseLampBlinkDisposable);
         RxUtils.dispose(null);
-        disposables.d();
+        disposables.clear();
 
         if (rollAnimator != null) {
             rollAnimator.cancel();
