@@ -4,34 +4,34 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ObservableSubscribeProxy;
 import com.uber.autodispose.ScopeProvider;
 
-import co.b_2;
 import io.reactivex.Observable;
 import io.reactivex.ObservableConverter;
 import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.observers.TestObserver;
 
 /**
  * A stream bound to a scope: its subscriptions are disposed when the scope ends (an AutoDispose
- * ObservableSubscribeProxy whose subscribe calls hand back b_2 disposables).
+ * ObservableSubscribeProxy whose subscribe calls hand back Disposables).
  */
 public interface d_2<T> extends ObservableSubscribeProxy<T> {
 
     @Override
-    b_2 subscribe();
+    Disposable subscribe();
 
     @Override
-    b_2 subscribe(Consumer<? super T> onNext);
+    Disposable subscribe(Consumer<? super T> onNext);
 
     @Override
-    b_2 subscribe(Consumer<? super T> onNext, Consumer<? super Throwable> onError);
+    Disposable subscribe(Consumer<? super T> onNext, Consumer<? super Throwable> onError);
 
     @Override
-    b_2 subscribe(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete);
+    Disposable subscribe(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete);
 
     @Override
-    b_2 subscribe(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete,
+    Disposable subscribe(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete,
             Consumer<? super io.reactivex.disposables.Disposable> onSubscribe);
 
     /** A converter (for Observable.as) that binds the stream to the scope of the provider. */
@@ -53,29 +53,29 @@ public interface d_2<T> extends ObservableSubscribeProxy<T> {
         }
 
         @Override
-        public b_2 subscribe() {
-            return b_2.of(proxy.subscribe());
+        public Disposable subscribe() {
+            return proxy.subscribe();
         }
 
         @Override
-        public b_2 subscribe(Consumer<? super T> onNext) {
-            return b_2.of(proxy.subscribe(onNext));
+        public Disposable subscribe(Consumer<? super T> onNext) {
+            return proxy.subscribe(onNext);
         }
 
         @Override
-        public b_2 subscribe(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
-            return b_2.of(proxy.subscribe(onNext, onError));
+        public Disposable subscribe(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
+            return proxy.subscribe(onNext, onError);
         }
 
         @Override
-        public b_2 subscribe(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete) {
-            return b_2.of(proxy.subscribe(onNext, onError, onComplete));
+        public Disposable subscribe(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete) {
+            return proxy.subscribe(onNext, onError, onComplete);
         }
 
         @Override
-        public b_2 subscribe(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete,
+        public Disposable subscribe(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete,
                 Consumer<? super io.reactivex.disposables.Disposable> onSubscribe) {
-            return b_2.of(proxy.subscribe(onNext, onError, onComplete, onSubscribe));
+            return proxy.subscribe(onNext, onError, onComplete, onSubscribe);
         }
 
         @Override

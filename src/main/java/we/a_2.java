@@ -15,7 +15,7 @@ public final class a_2 {
 
     /**
      * A converter for Observable.as: the stream's subscriptions are disposed when the provider's
-     * scope ends (AutoDispose), and subscribe hands back co.b_2 disposables.
+     * scope ends (AutoDispose), and subscribe hands back Disposables.
      */
     public static <T> io.reactivex.ObservableConverter<T, pm.d_2<T>> e(com.uber.autodispose.ScopeProvider provider) {
         return pm.d_2.converter(provider);

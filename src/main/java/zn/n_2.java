@@ -2,7 +2,6 @@ package zn;
 
 import java.util.concurrent.TimeUnit;
 
-import co.b_2;
 import reactive.Subscribable;
 import io.reactivex.Observable;
 import io.reactivex.ObservableConverter;
@@ -177,20 +176,20 @@ public abstract class n_2<T> implements ObservableSource<T> {
 
     // ---- subscribing ----
 
-    public final b_2 subscribe() {
+    public final Disposable subscribe() {
         return subscribe(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
     }
 
-    public final b_2 subscribe(Consumer<? super T> onNext) {
+    public final Disposable subscribe(Consumer<? super T> onNext) {
         return subscribe(onNext, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
     }
 
-    public final b_2 subscribe(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
+    public final Disposable subscribe(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
         return subscribe(onNext, onError, Functions.EMPTY_ACTION);
     }
 
-    public final b_2 subscribe(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete) {
-        return b_2.of(toObservable().subscribe(onNext, onError, onComplete));
+    public final Disposable subscribe(Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete) {
+        return toObservable().subscribe(onNext, onError, onComplete);
     }
 
     /** Hands an RxJava 2 emitter to sources that take the app's emitter types. */

@@ -8,6 +8,7 @@ import com.baijiayun.livecore.viewmodels.impl.LPCloudFileViewModel;
 import com.baijiayun.livecore.viewmodels.impl.LPGlobalViewModel;
 import com.baijiayun.network.model.ProgressModel;
 
+import io.reactivex.disposables.Disposable;
 import java.io.File;
 
 /**
@@ -41,8 +42,8 @@ public final class CloudFileCallback implements io.reactivex.functions.Consumer,
     public final void call() {
         Object arg0 = payload;
         LPBaseViewModel instance = viewModel;
-        // call() ignores selector and always casts payload to co.b_2. Only instances built with
+        // call() ignores selector and always casts payload to Disposable. Only instances built with
         // such a payload work as a roll-call listener.
-        LPGlobalViewModel.P((LPGlobalViewModel) instance, (co.b_2) arg0);
+        LPGlobalViewModel.P((LPGlobalViewModel) instance, (Disposable) arg0);
     }
 }

@@ -2,13 +2,13 @@ package com.baijiayun.bjyutils.reactivex;
 
 import android.view.View;
 
-import co.b_2;
 
 import com.baijiayun.bjyutils.kt.UtilsKt;
 
 import io.reactivex.Scheduler;
 import io.reactivex.android.MainThreadDisposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.operators.flowable.FlowableCreate;
 import io.reactivex.internal.operators.flowable.FlowableSubscribeOn;
 
@@ -38,7 +38,7 @@ public final class RxUtils {
         /**
          * Accepts null and already-disposed values, so it can be called repeatedly.
          */
-        public final void dispose(b_2 disposable) {
+        public final void dispose(Disposable disposable) {
             if (disposable != null && !disposable.isDisposed()) {
                 disposable.dispose();
             }
@@ -126,15 +126,8 @@ public final class RxUtils {
         }
     }
 
-    public static final void dispose(b_2 disposable) {
+    public static final void dispose(Disposable disposable) {
         Companion.dispose(disposable);
-    }
-
-    /** Disposes an RxJava subscription (one not made through n_2) unless already disposed. */
-    public static final void dispose(io.reactivex.disposables.Disposable disposable) {
-        if (disposable != null && !disposable.isDisposed()) {
-            disposable.dispose();
-        }
     }
 
     public static final n_2<Integer> clicks(View view) {

@@ -15,13 +15,13 @@ import android.view.animation.LinearInterpolator;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import co.b_2;
 
 import com.baijiayun.bjyutils.reactivex.RxUtils;
 import com.baijiayun.bjyutils.screen.DisplayUtils;
 import com.baijiayun.livebase.models.LPHorseLamp;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
@@ -86,8 +86,8 @@ public class HorseLampView extends RelativeLayout {
 
     private ObjectAnimator objectAnimator;
     private ObjectAnimator objectAnimatorDouble;
-    private b_2 disposeOfMarquee;
-    private b_2 disposeOfMarqueeDouble;
+    private Disposable disposeOfMarquee;
+    private Disposable disposeOfMarqueeDouble;
 
     /**
      * Cancelling still runs the end listener, which removes the tape view. Listeners are removed
@@ -175,7 +175,7 @@ public class HorseLampView extends RelativeLayout {
      * Adds a new label, then moves it at once and again every displayBlinkDuration seconds. The
      * vertical position stays inside its band, with the second label in the lower half.
      */
-    private b_2 startMarqueeBlinkAnimator(LPHorseLamp horseLamp, final int height, boolean isDoubleView) {
+    private Disposable startMarqueeBlinkAnimator(LPHorseLamp horseLamp, final int height, boolean isDoubleView) {
 
         TextView textView = getTextView(horseLamp, isDoubleView);
         int[] viewSize = DisplayUtils.getUnDisplayViewSize(textView);

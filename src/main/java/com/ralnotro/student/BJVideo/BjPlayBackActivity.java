@@ -110,6 +110,7 @@ import apimodel.PracticeParams;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -189,9 +190,9 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
     public PPTErrorDialogPlayBack pptErrorDialog;
     public String horseLampText;
     public WatermarkView playerSettingsHelper;
-    public co.b_2 horseLampDisposable;
+    public Disposable horseLampDisposable;
     public Timer heartbeatTimer;
-    public co.b_2 horseLampBlinkDisposable;
+    public Disposable horseLampBlinkDisposable;
     public long courseId;
     public ObservableEmitter<Boolean> horseLampSubject;
     public String courseName;
@@ -1685,7 +1686,7 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
         playbackContainer.setRetryEnterRoomCallback(new PlaybackEventHandler2(this));
         playbackContainer.addCubChangeListener();
 
-        co.b_2 videoStatusSubscription = ((d_2) playbackRoom.getObservableOfVideoStatus()
+        Disposable videoStatusSubscription = ((d_2) playbackRoom.getObservableOfVideoStatus()
                 .filter(new QuizDialogHandler(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(we.a_2.e(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
@@ -1694,41 +1695,41 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
         // ON_DESTROY binding.
         disposables.add(videoStatusSubscription);
 
-        co.b_2 quizStartSubscription = ((d_2) playbackRoom.getToolBoxVM().getObservableOfQuizStart()
+        Disposable quizStartSubscription = ((d_2) playbackRoom.getToolBoxVM().getObservableOfQuizStart()
                 .filter(new PlaybackEventHandler2(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(we.a_2.e(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
                 .subscribe(new QuizDialogHandler(this));
         disposables.add(quizStartSubscription);
 
-        co.b_2 answerStartSubscription = ((d_2) playbackRoom.getToolBoxVM().getObservableOfAnswerStart()
+        Disposable answerStartSubscription = ((d_2) playbackRoom.getToolBoxVM().getObservableOfAnswerStart()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(we.a_2.e(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
                 .subscribe(new PlaybackEventConsumer(this, 2));
         disposables.add(answerStartSubscription);
 
-        co.b_2 questionQueueSubscription = ((d_2) playbackRoom.getToolBoxVM().getObservableOfQuestionQueue()
+        Disposable questionQueueSubscription = ((d_2) playbackRoom.getToolBoxVM().getObservableOfQuestionQueue()
                 .as(we.a_2.e(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
                 .subscribe(new PlaybackEventHandler(this, 3));
         disposables.add(questionQueueSubscription);
-        co.b_2 pptVideoSwitchSubscription = ((d_2) playbackRoom.getObservableOfPPTVideoSwitch()
+        Disposable pptVideoSwitchSubscription = ((d_2) playbackRoom.getObservableOfPPTVideoSwitch()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(we.a_2.e(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
                 .subscribe(new PlaybackStateConsumer(this, 2));
         disposables.add(pptVideoSwitchSubscription);
         player.addOnPlayingTimeChangeListener(new BjPlayBackTimeListener(this, 1));
         player.addOnPlayerStatusChangeListener(new PlaybackStatusListener(this));
-        co.b_2 announcementSubscription = ((d_2) playbackRoom.getObservableOfAnnouncementChange()
+        Disposable announcementSubscription = ((d_2) playbackRoom.getObservableOfAnnouncementChange()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(we.a_2.e(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
                 .subscribe(new PlaybackEventConsumer(this, 3));
         disposables.add(announcementSubscription);
-        co.b_2 videoViewStatusSubscription = ((d_2) videoView.getObservableVideoStatus()
+        Disposable videoViewStatusSubscription = ((d_2) videoView.getObservableVideoStatus()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(we.a_2.e(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
                 .subscribe(new PlaybackEventConsumer(this, 1));
         disposables.add(videoViewStatusSubscription);
-        co.b_2 playingTimeSubscription = ((d_2) playbackContainer.getObservablePlayingTime()
+        Disposable playingTimeSubscription = ((d_2) playbackContainer.getObservablePlayingTime()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(we.a_2.e(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
                 .subscribe(new PlaybackEventHandler(this, 2));

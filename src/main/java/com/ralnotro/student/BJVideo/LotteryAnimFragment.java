@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.baijiayun.bjyutils.reactivex.RxUtils;
 import com.ralnotro.student.R;
 
+import io.reactivex.disposables.Disposable;
 import java.util.HashMap;
 
 import app.resources.ViewIds;
@@ -33,7 +34,7 @@ public class LotteryAnimFragment extends Fragment {
     public static final int DEFAULT_INT = 0;
 
     public OnLotteryAnimEndListener showListener;
-    public co.b_2 timerDisposable;
+    public Disposable timerDisposable;
     public AnimatorSet animatorSet;
     public int countDown = 3;
     public final HashMap<Integer, View> viewCache = new HashMap<>();

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.lifecycle.viewmodel.CreationExtras
-import co.b_2
 import com.baijiayun.bjyutils.drawable.DrawableBuilder
 import com.baijiayun.bjyutils.kt.dp
 import com.baijiayun.bjyutils.reactivex.RxUtils
@@ -16,12 +15,13 @@ import com.baijiayun.livebase.R
 import com.baijiayun.livebase.base.BaseDialogFragment2
 import com.baijiayun.livebase.databinding.BjyBaseRecordWarningDialogBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import zn.n_2
 
 class RecordWarningDialog : BaseDialogFragment2<BjyBaseRecordWarningDialogBinding>() {
 
-    private var disposeOfTimer: b_2? = null
+    private var disposeOfTimer: Disposable? = null
 
     override fun generateWindowParams(): WindowManager.LayoutParams? {
         dialog?.window?.let { window ->

@@ -27,6 +27,7 @@ import com.baijiayun.livebase.utils.AliCloudImageUtil;
 import com.baijiayun.livebase.widgets.view.photoview.PhotoView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -245,7 +246,7 @@ public class ChatPictureViewFragment extends BaseDialogFragment {
      * Per-page key object returned by instantiateItem and handed back to destroyItem.
      */
     public static class ViewHolder {
-        co.b_2 disposableOfClicked;
+        Disposable disposableOfClicked;
         PhotoView photoView;
         View rootView;
     }

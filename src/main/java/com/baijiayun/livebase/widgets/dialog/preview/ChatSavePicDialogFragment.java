@@ -11,13 +11,14 @@ import com.baijiayun.bjyutils.screen.DisplayUtils;
 import com.baijiayun.livebase.R;
 import com.baijiayun.livebase.base.BaseDialogFragment;
 import com.baijiayun.livebase.utils.LiveBaseUtils;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Bottom sheet that offers to save one chat picture to the gallery.
  */
 public final class ChatSavePicDialogFragment extends BaseDialogFragment {
     private final String pictureUrl;
-    private co.b_2 savePictureDisposable;
+    private Disposable savePictureDisposable;
 
     public ChatSavePicDialogFragment(String pictureUrl) {
         this.pictureUrl = pictureUrl;
@@ -47,9 +48,9 @@ public final class ChatSavePicDialogFragment extends BaseDialogFragment {
 
     public static void onSaveClicked(ChatSavePicDialogFragment fragment, View view) {
         // The subscription is kept so onPictureSaved can dispose it once the first result arrives.
-        fragment.savePictureDisposable = co.b_2.of(LiveBaseUtils
+        fragment.savePictureDisposable = LiveBaseUtils
                 .savePictureToGallery(fragment.getActivity(), fragment.pictureUrl)
-                .subscribe(result -> onPictureSaved(fragment, result)));
+                .subscribe(result -> onPictureSaved(fragment, result));
     }
 
     /**
