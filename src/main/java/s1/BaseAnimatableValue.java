@@ -11,13 +11,13 @@ import app.animation.AnimatableValueFactory;
  */
 public abstract class BaseAnimatableValue<V, O> implements AnimatableValueFactory<V, O> {
 
-    public final List<f4.a_2<V>> b;
+    public final List<f4.Keyframe<V>> b;
 
     public BaseAnimatableValue(V value) {
-        this(Collections.singletonList(new f4.a_2<>(value)), 0);
+        this(Collections.singletonList(new f4.Keyframe<>(value)), 0);
     }
 
-    public BaseAnimatableValue(List<f4.a_2<V>> keyframes, int unused) {
+    public BaseAnimatableValue(List<f4.Keyframe<V>> keyframes, int unused) {
         this.b = keyframes;
     }
 

@@ -11,12 +11,12 @@ import java.util.List;
  */
 public abstract class BaseKeyframeAnimation<K, A> {
 
-    public final List<? extends f4.a_2<K>> keyframes;
+    public final List<? extends f4.Keyframe<K>> keyframes;
     private final List<Runnable> listeners = new ArrayList<>(1);
     private float progress;
 
-    public BaseKeyframeAnimation(List<? extends f4.a_2<K>> keyframes) {
-        this.keyframes = keyframes == null ? Collections.<f4.a_2<K>>emptyList() : keyframes;
+    public BaseKeyframeAnimation(List<? extends f4.Keyframe<K>> keyframes) {
+        this.keyframes = keyframes == null ? Collections.<f4.Keyframe<K>>emptyList() : keyframes;
     }
 
     public void addUpdateListener(Runnable listener) {
@@ -39,12 +39,12 @@ public abstract class BaseKeyframeAnimation<K, A> {
     }
 
     /** The keyframe that covers the current progress (the last one before it, else the first). */
-    public f4.a_2<K> currentKeyframe() {
+    public f4.Keyframe<K> currentKeyframe() {
         if (keyframes.isEmpty()) {
             return null;
         }
-        f4.a_2<K> current = keyframes.get(0);
-        for (f4.a_2<K> keyframe : keyframes) {
+        f4.Keyframe<K> current = keyframes.get(0);
+        for (f4.Keyframe<K> keyframe : keyframes) {
             if (keyframe.e <= progress) {
                 current = keyframe;
             }
@@ -56,18 +56,18 @@ public abstract class BaseKeyframeAnimation<K, A> {
     }
 
     /** Progress inside the current keyframe (0 to 1), eased by its interpolator. */
-    public float keyframeProgress(f4.a_2<K> keyframe) {
+    public float keyframeProgress(f4.Keyframe<K> keyframe) {
         float span = keyframe.f - keyframe.e;
         float linear = span <= 0f ? 1f : Math.max(0f, Math.min(1f, (progress - keyframe.e) / span));
         return keyframe.d == null ? linear : keyframe.d.getInterpolation(linear);
     }
 
     public A getValue() {
-        f4.a_2<K> keyframe = currentKeyframe();
+        f4.Keyframe<K> keyframe = currentKeyframe();
         return keyframe == null ? null : getValue(keyframe, keyframeProgress(keyframe));
     }
 
-    public abstract A getValue(f4.a_2<K> keyframe, float keyframeProgress);
+    public abstract A getValue(f4.Keyframe<K> keyframe, float keyframeProgress);
 
     static float lerp(float start, float end, float fraction) {
         return start + fraction * (end - start);

@@ -5,12 +5,12 @@ import java.util.List;
 /** Animates an ARGB colour between keyframes, channel by channel. */
 public class ColorKeyframeAnimation extends BaseKeyframeAnimation<Integer, Integer> {
 
-    public ColorKeyframeAnimation(List<? extends f4.a_2<Integer>> keyframes) {
+    public ColorKeyframeAnimation(List<? extends f4.Keyframe<Integer>> keyframes) {
         super(keyframes);
     }
 
     @Override
-    public Integer getValue(f4.a_2<Integer> keyframe, float fraction) {
+    public Integer getValue(f4.Keyframe<Integer> keyframe, float fraction) {
         if (keyframe.b == null || keyframe.c == null) {
             return keyframe.b;
         }

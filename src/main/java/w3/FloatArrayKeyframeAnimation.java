@@ -8,12 +8,12 @@ import java.util.List;
  */
 public class FloatArrayKeyframeAnimation extends BaseKeyframeAnimation<Object, Object> {
 
-    public FloatArrayKeyframeAnimation(List<? extends f4.a_2<Object>> keyframes) {
+    public FloatArrayKeyframeAnimation(List<? extends f4.Keyframe<Object>> keyframes) {
         super(keyframes);
     }
 
     @Override
-    public Object getValue(f4.a_2<Object> keyframe, float fraction) {
+    public Object getValue(f4.Keyframe<Object> keyframe, float fraction) {
         if (keyframe.b instanceof float[] && keyframe.c instanceof float[]) {
             float[] start = (float[]) keyframe.b;
             float[] end = (float[]) keyframe.c;

@@ -5,12 +5,12 @@ import java.util.List;
 /** Animates a float between keyframes. */
 public class FloatKeyframeAnimation extends BaseKeyframeAnimation<Float, Float> {
 
-    public FloatKeyframeAnimation(List<? extends f4.a_2<Float>> keyframes) {
+    public FloatKeyframeAnimation(List<? extends f4.Keyframe<Float>> keyframes) {
         super(keyframes);
     }
 
     @Override
-    public Float getValue(f4.a_2<Float> keyframe, float fraction) {
+    public Float getValue(f4.Keyframe<Float> keyframe, float fraction) {
         if (keyframe.b == null || keyframe.c == null) {
             return keyframe.b;
         }

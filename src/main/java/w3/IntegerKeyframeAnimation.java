@@ -5,12 +5,12 @@ import java.util.List;
 /** Animates an integer (an opacity, for example) between keyframes. */
 public class IntegerKeyframeAnimation extends BaseKeyframeAnimation<Integer, Integer> {
 
-    public IntegerKeyframeAnimation(List<? extends f4.a_2<Integer>> keyframes) {
+    public IntegerKeyframeAnimation(List<? extends f4.Keyframe<Integer>> keyframes) {
         super(keyframes);
     }
 
     @Override
-    public Integer getValue(f4.a_2<Integer> keyframe, float fraction) {
+    public Integer getValue(f4.Keyframe<Integer> keyframe, float fraction) {
         if (keyframe.b == null || keyframe.c == null) {
             return keyframe.b;
         }

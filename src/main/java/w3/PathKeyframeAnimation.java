@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class PathKeyframeAnimation extends PointKeyframeAnimation {
 
-    public PathKeyframeAnimation(List<? extends f4.a_2<PointF>> keyframes) {
+    public PathKeyframeAnimation(List<? extends f4.Keyframe<PointF>> keyframes) {
         super(keyframes);
     }
 }

@@ -9,12 +9,12 @@ public class PointKeyframeAnimation extends BaseKeyframeAnimation<PointF, PointF
 
     private final PointF point = new PointF();
 
-    public PointKeyframeAnimation(List<? extends f4.a_2<PointF>> keyframes) {
+    public PointKeyframeAnimation(List<? extends f4.Keyframe<PointF>> keyframes) {
         super(keyframes);
     }
 
     @Override
-    public PointF getValue(f4.a_2<PointF> keyframe, float fraction) {
+    public PointF getValue(f4.Keyframe<PointF> keyframe, float fraction) {
         if (keyframe.b == null || keyframe.c == null) {
             return keyframe.b;
         }

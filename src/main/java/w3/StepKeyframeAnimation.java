@@ -5,12 +5,12 @@ import java.util.List;
 /** A value that changes in steps: each keyframe holds its start value until the next one. */
 public class StepKeyframeAnimation extends BaseKeyframeAnimation<Object, Object> {
 
-    public StepKeyframeAnimation(List<? extends f4.a_2<Object>> keyframes) {
+    public StepKeyframeAnimation(List<? extends f4.Keyframe<Object>> keyframes) {
         super(keyframes);
     }
 
     @Override
-    public Object getValue(f4.a_2<Object> keyframe, float fraction) {
+    public Object getValue(f4.Keyframe<Object> keyframe, float fraction) {
         return fraction < 1f || keyframe.c == null ? keyframe.b : keyframe.c;
     }
 }

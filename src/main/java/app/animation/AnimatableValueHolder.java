@@ -26,7 +26,7 @@ public class AnimatableValueHolder implements AnimatableValueFactory, c8.c_2 {
 	 */
 	public AnimatableValueHolder(int type) {
 		if (type != 3) {
-			value = Collections.singletonList(new f4.a_2<>(new PointF(0.0F, 0.0F)));
+			value = Collections.singletonList(new f4.Keyframe<>(new PointF(0.0F, 0.0F)));
 		} else {
 			value = new AtomicInteger();
 		}
@@ -45,7 +45,7 @@ public class AnimatableValueHolder implements AnimatableValueFactory, c8.c_2 {
 		List keyframes = (List) value;
 		// Only the first keyframe's d selects the animation class. An empty list throws
 		// IndexOutOfBoundsException here.
-		if (((f4.a_2) keyframes.get(0)).d == null) {
+		if (((f4.Keyframe) keyframes.get(0)).d == null) {
 			return new w3.PointKeyframeAnimation(keyframes);
 		} else {
 			return new w3.PathKeyframeAnimation(keyframes);

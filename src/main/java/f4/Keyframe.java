@@ -7,7 +7,7 @@ import android.view.animation.Interpolator;
  * between them (d, null for a value that holds) and where it starts and ends in the animation's
  * progress (0 to 1).
  */
-public class a_2<T> {
+public class Keyframe<T> {
 
     public final T b;
     public final T c;
@@ -16,11 +16,11 @@ public class a_2<T> {
     public final float f;
 
     /** A value that holds for the whole animation. */
-    public a_2(T value) {
+    public Keyframe(T value) {
         this(value, value, null, 0f, 1f);
     }
 
-    public a_2(T startValue, T endValue, Interpolator interpolator, float startProgress, float endProgress) {
+    public Keyframe(T startValue, T endValue, Interpolator interpolator, float startProgress, float endProgress) {
         this.b = startValue;
         this.c = endValue;
         this.d = interpolator;
