@@ -2,18 +2,18 @@ package w3;
 
 import java.util.List;
 
-/** Animates a scale (f4.d_2) between keyframes. */
-public class ScaleKeyframeAnimation extends BaseKeyframeAnimation<f4.d_2, f4.d_2> {
+/** Animates a scale (f4.ScaleXY) between keyframes. */
+public class ScaleKeyframeAnimation extends BaseKeyframeAnimation<f4.ScaleXY, f4.ScaleXY> {
 
-    public ScaleKeyframeAnimation(List<? extends f4.Keyframe<f4.d_2>> keyframes) {
+    public ScaleKeyframeAnimation(List<? extends f4.Keyframe<f4.ScaleXY>> keyframes) {
         super(keyframes);
     }
 
     @Override
-    public f4.d_2 getValue(f4.Keyframe<f4.d_2> keyframe, float fraction) {
+    public f4.ScaleXY getValue(f4.Keyframe<f4.ScaleXY> keyframe, float fraction) {
         if (keyframe.b == null || keyframe.c == null) {
             return keyframe.b;
         }
-        return new f4.d_2(lerp(keyframe.b.a, keyframe.c.a, fraction), lerp(keyframe.b.b, keyframe.c.b, fraction));
+        return new f4.ScaleXY(lerp(keyframe.b.a, keyframe.c.a, fraction), lerp(keyframe.b.b, keyframe.c.b, fraction));
     }
 }

@@ -14,7 +14,7 @@ public final class AnimatableShapeValue extends BaseAnimatableValue {
 	}
 
 	public AnimatableShapeValue() {
-		this(new f4.d_2(1.0F, 1.0F));
+		this(new f4.ScaleXY(1.0F, 1.0F));
 		this.mode = 1;
 	}
 
@@ -23,7 +23,7 @@ public final class AnimatableShapeValue extends BaseAnimatableValue {
 		this.mode = mode;
 	}
 
-	public AnimatableShapeValue(f4.d_2 startValue) {
+	public AnimatableShapeValue(f4.ScaleXY startValue) {
 		super(startValue);
 		this.mode = 1;
 	}

@@ -3,12 +3,12 @@ package f4;
 /**
  * A scale on the x and y axes (1 is the original size).
  */
-public class d_2 {
+public class ScaleXY {
 
     public final float a;
     public final float b;
 
-    public d_2(float scaleX, float scaleY) {
+    public ScaleXY(float scaleX, float scaleY) {
         this.a = scaleX;
         this.b = scaleY;
     }
