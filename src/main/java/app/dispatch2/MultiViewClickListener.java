@@ -61,7 +61,7 @@ import app.ui2.CommonUtils;
 import app.ui2.CourseVideoLauncher;
 import app.ui2.EventTracker;
 
-import ih.a_2;
+import ih.PictureCustomDialog;
 
 import org.json.JSONObject;
 
@@ -97,7 +97,7 @@ public final class MultiViewClickListener implements View.OnClickListener {
             }
             case 1: {
                 final Activity activity = (PictureExternalPreviewActivity) target;
-                final a_2 dialog = (a_2) argument;
+                final PictureCustomDialog dialog = (PictureCustomDialog) argument;
                 int previewFlag = PictureExternalPreviewActivity.x;
                 // The dialog is dismissed only while the activity is not finishing, so a tap
                 // during teardown leaves it alone.

@@ -10,9 +10,9 @@ import android.view.WindowManager;
  * A dialog of the picture screens showing a given layout, centred, as wide as its content, not
  * dismissed by taps outside it.
  */
-public class a_2 extends Dialog {
+public class PictureCustomDialog extends Dialog {
 
-    public a_2(Context context, int layoutResId) {
+    public PictureCustomDialog(Context context, int layoutResId) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(layoutResId);
