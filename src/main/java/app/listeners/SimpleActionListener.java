@@ -12,9 +12,9 @@ public final class SimpleActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Calls d() then a() on the owner's message list, in that order.
+        // Calls returnData() then dismiss() on the owner's message list, in that order.
         MessageCallback owner = this.owner;
-        owner.activity.messageList.d();
-        owner.activity.messageList.a();
+        owner.activity.messageList.returnData();
+        owner.activity.messageList.dismiss();
     }
 }

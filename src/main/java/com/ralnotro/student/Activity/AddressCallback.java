@@ -91,7 +91,7 @@ public final class AddressCallback extends DialogCallback {
                             activity.nestedNameGroups.add(arrayList2);
                           }
 
-                          e7.a_2.a_3 builder = new e7.a_2.a_3(activity, new AddressPickerListener(activity));
+                          e7.OptionsPickerView.Builder builder = new e7.OptionsPickerView.Builder(activity, new AddressPickerListener(activity));
                           builder.e = "选择省市";
                           builder.l = Color.BLACK;
                           builder.k = Color.BLACK;
@@ -108,10 +108,10 @@ public final class AddressCallback extends DialogCallback {
                           builder.m = option1;
                           builder.n = option2;
                           builder.o = option3;
-                          e7.a_2 picker = new e7.a_2<>(builder);
-                          picker.q.a(activity.addressItems, activity.nameGroups, activity.nestedNameGroups);
+                          e7.OptionsPickerView picker = new e7.OptionsPickerView<>(builder);
+                          picker.q.setPicker(activity.addressItems, activity.nameGroups, activity.nestedNameGroups);
                           picker.c();
-                          picker.b();
+                          picker.show();
                         }
                       } else {
                         activity.showToast(codeMsgResponse.getMsg());

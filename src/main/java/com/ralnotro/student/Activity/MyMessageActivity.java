@@ -23,7 +23,7 @@ public class MyMessageActivity extends BaseActivity2 {
     public TextView tvNickname;
     public TextView tvPhone;
     /** The gender options picker (its custom confirm button returns the data, then dismisses). */
-    public e7.a_2<CardInfo> messageList;
+    public e7.OptionsPickerView<CardInfo> messageList;
     /** Gender text being set ("男" or "女"). */
     public String text;
     /** Picker entries, the current gender first. */
@@ -69,11 +69,11 @@ public class MyMessageActivity extends BaseActivity2 {
     }
 
     public void showGenderPicker() {
-        e7.a_2.a_3 builder = new e7.a_2.a_3(this, new GenderPickerListener(this));
+        e7.OptionsPickerView.Builder builder = new e7.OptionsPickerView.Builder(this, new GenderPickerListener(this));
         builder.e = "选择性别";
-        messageList = new e7.a_2<>(builder);
-        messageList.q.a(genderItems, null, null);
-        messageList.b();
+        messageList = new e7.OptionsPickerView<>(builder);
+        messageList.q.setPicker(genderItems, null, null);
+        messageList.show();
     }
 
     /** Saves the gender ("1" male, "0" female); GenderUpdateCallback shows the result. */
