@@ -12,7 +12,7 @@ public final class s_2 {
 
     /** Makes view models of a given class, with the creation extras of the request. */
     public interface b_2 {
-        <T extends ViewModel> T create(Class<T> modelClass, app.viewmodel.a_2 extras);
+        <T extends ViewModel> T create(Class<T> modelClass, app.viewmodel.CreationExtras extras);
     }
 
     private final ViewModelProvider provider;

@@ -1,19 +1,19 @@
 package app.viewmodel;
 
-import app.viewmodel.a_2;
+import app.viewmodel.CreationExtras;
 
-public final class MutableCreationExtras extends a_2 {
+public final class MutableCreationExtras extends CreationExtras {
 	@Override
-	public final <T> T a(a_2.b_2<T> key) {
-		return (T) this.a.get(key);
+	public final <T> T get(CreationExtras.Key<T> key) {
+		return (T) this.map.get(key);
 	}
 
 	/**
 	 * Starts with every entry of initialExtras. Later puts affect only this instance's map.
 	 */
-	public MutableCreationExtras(a_2 initialExtras) {
+	public MutableCreationExtras(CreationExtras initialExtras) {
 		super();
-		this.a.putAll(initialExtras.a);
+		this.map.putAll(initialExtras.map);
 	}
 
 }

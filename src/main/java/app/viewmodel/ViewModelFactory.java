@@ -3,7 +3,7 @@ package app.viewmodel;
 import androidx.lifecycle.ViewModel;
 import x1.s_2;
 
-import app.viewmodel.a_2;
+import app.viewmodel.CreationExtras;
 
 /**
  * The ViewModelFactory provides a factory object for multiple classes.
@@ -25,7 +25,7 @@ public final class ViewModelFactory implements s_2.b_2 {
 	@Override
 	public final <T extends ViewModel> T create(
 		Class<T> modelClass,
-		a_2 extras
+		CreationExtras extras
 	) {
 		ViewModelInitializer<?>[] initializer = this.initializers;
 		T viewModel = null;

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.ViewModel;
 
-import app.viewmodel.a_2;
+import app.viewmodel.CreationExtras;
 
 /**
  * The ViewModelInitializer describes which class it is initializing and the
@@ -16,13 +16,13 @@ import app.viewmodel.a_2;
  */
 public final class ViewModelInitializer<T extends ViewModel> {
 	public final Class<T> viewModelClass;
-	public final Function1<a_2, T> initializer;
+	public final Function1<CreationExtras, T> initializer;
 
-	public ViewModelInitializer(Class<T> clazz, Function1<? super a_2, ? extends T> initializer) {
+	public ViewModelInitializer(Class<T> clazz, Function1<? super CreationExtras, ? extends T> initializer) {
 		this.viewModelClass = clazz;
-		// The double cast removes the wildcards so create() can pass an a_2 and get a T. A ? super
-		// a_2 function accepts an a_2, and ? extends T yields a T.
-		this.initializer = (Function1<a_2, T>) (Function1) initializer;
+		// The double cast removes the wildcards so create() can pass a CreationExtras and get a T.
+		// A ? super CreationExtras function accepts a CreationExtras, and ? extends T yields a T.
+		this.initializer = (Function1<CreationExtras, T>) (Function1) initializer;
 	}
 
 }
