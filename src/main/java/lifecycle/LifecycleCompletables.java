@@ -10,6 +10,7 @@ import com.uber.autodispose.lifecycle.LifecycleNotStartedException;
 import app.callbacks2.CallbackDispatcher;
 import app.compare.ValueComparator;
 
+import io.reactivex.Completable;
 import io.reactivex.functions.Predicate;
 import zn.n_2;
 
@@ -19,7 +20,7 @@ public final class LifecycleCompletables {
 	/**
 	 * Returns a completable that finishes when the lifecycle emits the end event mapped from the
 	 * current one. A null current event throws, and a LifecycleEndedException is rethrown. Any
-	 * other mapping error is returned wrapped in io.b_2.
+	 * other mapping error is returned as a completable that fails with it (Completable.error).
 	 */
 	public static io.reactivex.Completable scopeCompletable(LifecycleProvider lifecycleProvider) throws OutsideScopeException {
 		Object current = lifecycleProvider.peekLifecycle();
@@ -34,7 +35,7 @@ public final class LifecycleCompletables {
 			if (error instanceof LifecycleEndedException) {
 				throw error;
 			}
-			return new io.b_2(error);
+			return Completable.error(error);
 		}
 		n_2<Object> completeAt = lifecycleProvider.lifecycle();
 		ValueComparator predicate = null;
