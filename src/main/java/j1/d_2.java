@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 /**
  * Offers each commitContent call to the listener first and passes it to the wrapped connection
@@ -20,13 +21,13 @@ public final class d_2 extends InputConnectionWrapper {
 
     @Override // android.view.inputmethod.InputConnectionWrapper, android.view.inputmethod.InputConnection
     public final boolean commitContent(InputContentInfo inputContentInfo, int i, Bundle bundle) {
-        h_2 contentInfoCompat;
+        InputContentInfoCompat contentInfoCompat;
         if (inputContentInfo == null) {
             contentInfoCompat = null;
         } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {
             contentInfoCompat = null;
         } else {
-            contentInfoCompat = new h_2(new h_2.a_2(inputContentInfo));
+            contentInfoCompat = InputContentInfoCompat.wrap(inputContentInfo);
         }
         // Returning true consumes the commit, so the wrapped connection never sees it.
         if (this.a.a(contentInfoCompat, i, bundle)) {
