@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
+import androidx.core.view.inputmethod.InputConnectionCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 /**
@@ -12,9 +13,9 @@ import androidx.core.view.inputmethod.InputContentInfoCompat;
  * only when the listener declines.
  */
 public final class d_2 extends InputConnectionWrapper {
-    public final f_2 a;
+    public final InputConnectionCompat.OnCommitContentListener a;
 
-    public d_2(InputConnection inputConnection, f_2 listener) {
+    public d_2(InputConnection inputConnection, InputConnectionCompat.OnCommitContentListener listener) {
         super(inputConnection, false);
         this.a = listener;
     }
@@ -30,7 +31,7 @@ public final class d_2 extends InputConnectionWrapper {
             contentInfoCompat = InputContentInfoCompat.wrap(inputContentInfo);
         }
         // Returning true consumes the commit, so the wrapped connection never sees it.
-        if (this.a.a(contentInfoCompat, i, bundle)) {
+        if (this.a.onCommitContent(contentInfoCompat, i, bundle)) {
             return true;
         }
         return super.commitContent(inputContentInfo, i, bundle);
