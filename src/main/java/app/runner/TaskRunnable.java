@@ -18,7 +18,7 @@ import app.media.stream.MediaSource;
 import app.ui.holder.CourseViewHolder;
 
 import com.baijiayun.bjyutils.ScreenRecordDetector;
-import com.luck.picture.lib.compress.b_2;
+import com.luck.picture.lib.compress.Luban;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ralnotro.student.Activity.AboutActivity;
 import com.ralnotro.student.adapter.Course2Adapter;
@@ -82,7 +82,7 @@ public final class TaskRunnable
                 // Handles one media item per run. The counter is advanced before the item is
                 // looked up. The handler gets what=1 at the start, what=0 with the whole list
                 // after the last index, and what=2 with the exception on any failure.
-                b_2 compressor = (b_2) target;
+                Luban compressor = (Luban) target;
                 MediaSource mediaSource = (MediaSource) secondArg;
                 Context context = (Context) thirdArg;
                 Handler handler = compressor.l;

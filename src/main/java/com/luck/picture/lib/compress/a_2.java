@@ -10,9 +10,9 @@ import com.luck.picture.lib.entity.LocalMedia;
  */
 public class a_2 extends BaseMediaSource {
     public final LocalMedia b;
-    public final b_2 c;
+    public final Luban c;
 
-    public a_2(b_2 compressor, LocalMedia media) {
+    public a_2(Luban compressor, LocalMedia media) {
         this.c = compressor;
         this.b = media;
     }

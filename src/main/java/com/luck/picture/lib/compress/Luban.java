@@ -24,7 +24,7 @@ import java.util.List;
  * l = the handler told of start (what 1), the finished list (what 0) and failures (what 2),
  * k = the JPEG quality.
  */
-public class b_2 {
+public class Luban {
     public final Context a;
     public final List<LocalMedia> i;
     public int j = -1;
@@ -32,7 +32,7 @@ public class b_2 {
     public final Handler l;
     public final List<MediaSource> sources = new ArrayList<>();
 
-    public b_2(Context context, List<LocalMedia> media, Handler.Callback callback) {
+    public Luban(Context context, List<LocalMedia> media, Handler.Callback callback) {
         this.a = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.i = media;
         this.l = new Handler(Looper.getMainLooper(), callback);
