@@ -24,8 +24,8 @@ public abstract class BaseMediaSource implements MediaSource {
         // than one open stream.
         close();
         // This cast throws ClassCastException for any subclass that is not
-        // com.luck.picture.lib.compress.a_2.
-        com.luck.picture.lib.compress.a_2 adapter = (com.luck.picture.lib.compress.a_2) this;
+        // com.luck.picture.lib.compress.LocalMediaSource.
+        com.luck.picture.lib.compress.LocalMediaSource adapter = (com.luck.picture.lib.compress.LocalMediaSource) this;
         LocalMedia media = adapter.b;
         InputStream inputStream;
         // 根据路径类型打开输入流

@@ -38,7 +38,7 @@ public class Luban {
         this.l = new Handler(Looper.getMainLooper(), callback);
         if (media != null) {
             for (LocalMedia item : media) {
-                sources.add(new a_2(this, item));
+                sources.add(new LocalMediaSource(this, item));
             }
         }
     }

@@ -8,11 +8,11 @@ import com.luck.picture.lib.entity.LocalMedia;
  * The media source of one selected item handed to the compressor: b = the item, c = the compressor
  * whose context (c.a) opens content uris.
  */
-public class a_2 extends BaseMediaSource {
+public class LocalMediaSource extends BaseMediaSource {
     public final LocalMedia b;
     public final Luban c;
 
-    public a_2(Luban compressor, LocalMedia media) {
+    public LocalMediaSource(Luban compressor, LocalMedia media) {
         this.c = compressor;
         this.b = media;
     }
