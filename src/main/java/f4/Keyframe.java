@@ -3,17 +3,17 @@ package f4;
 import android.view.animation.Interpolator;
 
 /**
- * One keyframe of an animated value: the value at its start (b) and end (c), the interpolator
- * between them (d, null for a value that holds) and where it starts and ends in the animation's
+ * One keyframe of an animated value: the value at its start and end, the interpolator
+ * between them (null for a value that holds) and where it starts and ends in the animation's
  * progress (0 to 1).
  */
 public class Keyframe<T> {
 
-    public final T b;
-    public final T c;
-    public final Interpolator d;
-    public final float e;
-    public final float f;
+    public final T startValue;
+    public final T endValue;
+    public final Interpolator interpolator;
+    public final float startProgress;
+    public final float endProgress;
 
     /** A value that holds for the whole animation. */
     public Keyframe(T value) {
@@ -21,18 +21,18 @@ public class Keyframe<T> {
     }
 
     public Keyframe(T startValue, T endValue, Interpolator interpolator, float startProgress, float endProgress) {
-        this.b = startValue;
-        this.c = endValue;
-        this.d = interpolator;
-        this.e = startProgress;
-        this.f = endProgress;
+        this.startValue = startValue;
+        this.endValue = endValue;
+        this.interpolator = interpolator;
+        this.startProgress = startProgress;
+        this.endProgress = endProgress;
     }
 
     public boolean isStatic() {
-        return d == null && (b == null ? c == null : b.equals(c));
+        return interpolator == null && (startValue == null ? endValue == null : startValue.equals(endValue));
     }
 
     public boolean containsProgress(float progress) {
-        return progress >= e && progress <= f;
+        return progress >= startProgress && progress <= endProgress;
     }
 }

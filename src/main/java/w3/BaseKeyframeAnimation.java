@@ -45,7 +45,7 @@ public abstract class BaseKeyframeAnimation<K, A> {
         }
         f4.Keyframe<K> current = keyframes.get(0);
         for (f4.Keyframe<K> keyframe : keyframes) {
-            if (keyframe.e <= progress) {
+            if (keyframe.startProgress <= progress) {
                 current = keyframe;
             }
             if (keyframe.containsProgress(progress)) {
@@ -57,9 +57,9 @@ public abstract class BaseKeyframeAnimation<K, A> {
 
     /** Progress inside the current keyframe (0 to 1), eased by its interpolator. */
     public float keyframeProgress(f4.Keyframe<K> keyframe) {
-        float span = keyframe.f - keyframe.e;
-        float linear = span <= 0f ? 1f : Math.max(0f, Math.min(1f, (progress - keyframe.e) / span));
-        return keyframe.d == null ? linear : keyframe.d.getInterpolation(linear);
+        float span = keyframe.endProgress - keyframe.startProgress;
+        float linear = span <= 0f ? 1f : Math.max(0f, Math.min(1f, (progress - keyframe.startProgress) / span));
+        return keyframe.interpolator == null ? linear : keyframe.interpolator.getInterpolation(linear);
     }
 
     public A getValue() {

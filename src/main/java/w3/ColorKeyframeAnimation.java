@@ -11,11 +11,11 @@ public class ColorKeyframeAnimation extends BaseKeyframeAnimation<Integer, Integ
 
     @Override
     public Integer getValue(f4.Keyframe<Integer> keyframe, float fraction) {
-        if (keyframe.b == null || keyframe.c == null) {
-            return keyframe.b;
+        if (keyframe.startValue == null || keyframe.endValue == null) {
+            return keyframe.startValue;
         }
-        int start = keyframe.b;
-        int end = keyframe.c;
+        int start = keyframe.startValue;
+        int end = keyframe.endValue;
         int a = Math.round(lerp((start >>> 24) & 0xff, (end >>> 24) & 0xff, fraction));
         int r = Math.round(lerp((start >> 16) & 0xff, (end >> 16) & 0xff, fraction));
         int g = Math.round(lerp((start >> 8) & 0xff, (end >> 8) & 0xff, fraction));

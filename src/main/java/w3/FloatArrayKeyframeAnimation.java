@@ -14,9 +14,9 @@ public class FloatArrayKeyframeAnimation extends BaseKeyframeAnimation<Object, O
 
     @Override
     public Object getValue(f4.Keyframe<Object> keyframe, float fraction) {
-        if (keyframe.b instanceof float[] && keyframe.c instanceof float[]) {
-            float[] start = (float[]) keyframe.b;
-            float[] end = (float[]) keyframe.c;
+        if (keyframe.startValue instanceof float[] && keyframe.endValue instanceof float[]) {
+            float[] start = (float[]) keyframe.startValue;
+            float[] end = (float[]) keyframe.endValue;
             if (start.length == end.length) {
                 float[] out = new float[start.length];
                 for (int i = 0; i < out.length; i++) {
@@ -25,6 +25,6 @@ public class FloatArrayKeyframeAnimation extends BaseKeyframeAnimation<Object, O
                 return out;
             }
         }
-        return fraction < 1f || keyframe.c == null ? keyframe.b : keyframe.c;
+        return fraction < 1f || keyframe.endValue == null ? keyframe.startValue : keyframe.endValue;
     }
 }

@@ -11,9 +11,9 @@ public class FloatKeyframeAnimation extends BaseKeyframeAnimation<Float, Float> 
 
     @Override
     public Float getValue(f4.Keyframe<Float> keyframe, float fraction) {
-        if (keyframe.b == null || keyframe.c == null) {
-            return keyframe.b;
+        if (keyframe.startValue == null || keyframe.endValue == null) {
+            return keyframe.startValue;
         }
-        return lerp(keyframe.b, keyframe.c, fraction);
+        return lerp(keyframe.startValue, keyframe.endValue, fraction);
     }
 }

@@ -11,9 +11,9 @@ public class IntegerKeyframeAnimation extends BaseKeyframeAnimation<Integer, Int
 
     @Override
     public Integer getValue(f4.Keyframe<Integer> keyframe, float fraction) {
-        if (keyframe.b == null || keyframe.c == null) {
-            return keyframe.b;
+        if (keyframe.startValue == null || keyframe.endValue == null) {
+            return keyframe.startValue;
         }
-        return Math.round(lerp(keyframe.b, keyframe.c, fraction));
+        return Math.round(lerp(keyframe.startValue, keyframe.endValue, fraction));
     }
 }

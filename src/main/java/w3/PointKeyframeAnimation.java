@@ -15,10 +15,10 @@ public class PointKeyframeAnimation extends BaseKeyframeAnimation<PointF, PointF
 
     @Override
     public PointF getValue(f4.Keyframe<PointF> keyframe, float fraction) {
-        if (keyframe.b == null || keyframe.c == null) {
-            return keyframe.b;
+        if (keyframe.startValue == null || keyframe.endValue == null) {
+            return keyframe.startValue;
         }
-        point.set(lerp(keyframe.b.x, keyframe.c.x, fraction), lerp(keyframe.b.y, keyframe.c.y, fraction));
+        point.set(lerp(keyframe.startValue.x, keyframe.endValue.x, fraction), lerp(keyframe.startValue.y, keyframe.endValue.y, fraction));
         return point;
     }
 }

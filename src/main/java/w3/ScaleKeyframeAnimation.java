@@ -11,9 +11,9 @@ public class ScaleKeyframeAnimation extends BaseKeyframeAnimation<f4.ScaleXY, f4
 
     @Override
     public f4.ScaleXY getValue(f4.Keyframe<f4.ScaleXY> keyframe, float fraction) {
-        if (keyframe.b == null || keyframe.c == null) {
-            return keyframe.b;
+        if (keyframe.startValue == null || keyframe.endValue == null) {
+            return keyframe.startValue;
         }
-        return new f4.ScaleXY(lerp(keyframe.b.a, keyframe.c.a, fraction), lerp(keyframe.b.b, keyframe.c.b, fraction));
+        return new f4.ScaleXY(lerp(keyframe.startValue.a, keyframe.endValue.a, fraction), lerp(keyframe.startValue.b, keyframe.endValue.b, fraction));
     }
 }

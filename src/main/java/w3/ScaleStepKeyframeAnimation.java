@@ -11,6 +11,6 @@ public class ScaleStepKeyframeAnimation extends BaseKeyframeAnimation<f4.ScaleXY
 
     @Override
     public f4.ScaleXY getValue(f4.Keyframe<f4.ScaleXY> keyframe, float fraction) {
-        return fraction < 1f || keyframe.c == null ? keyframe.b : keyframe.c;
+        return fraction < 1f || keyframe.endValue == null ? keyframe.startValue : keyframe.endValue;
     }
 }

@@ -11,6 +11,6 @@ public class StepKeyframeAnimation extends BaseKeyframeAnimation<Object, Object>
 
     @Override
     public Object getValue(f4.Keyframe<Object> keyframe, float fraction) {
-        return fraction < 1f || keyframe.c == null ? keyframe.b : keyframe.c;
+        return fraction < 1f || keyframe.endValue == null ? keyframe.startValue : keyframe.endValue;
     }
 }

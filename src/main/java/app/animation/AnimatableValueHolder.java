@@ -43,9 +43,9 @@ public class AnimatableValueHolder implements AnimatableValueFactory, c8.c_2 {
 	@Override
 	public final w3.BaseKeyframeAnimation createAnimation() {
 		List keyframes = (List) value;
-		// Only the first keyframe's d selects the animation class. An empty list throws
+		// Only the first keyframe's interpolator selects the animation class. An empty list throws
 		// IndexOutOfBoundsException here.
-		if (((f4.Keyframe) keyframes.get(0)).d == null) {
+		if (((f4.Keyframe) keyframes.get(0)).interpolator == null) {
 			return new w3.PointKeyframeAnimation(keyframes);
 		} else {
 			return new w3.PathKeyframeAnimation(keyframes);
