@@ -5,24 +5,24 @@ package f4;
  */
 public class ScaleXY {
 
-    public final float a;
-    public final float b;
+    public final float scaleX;
+    public final float scaleY;
 
     public ScaleXY(float scaleX, float scaleY) {
-        this.a = scaleX;
-        this.b = scaleY;
+        this.scaleX = scaleX;
+        this.scaleY = scaleY;
     }
 
     public float getScaleX() {
-        return a;
+        return scaleX;
     }
 
     public float getScaleY() {
-        return b;
+        return scaleY;
     }
 
     @Override
     public String toString() {
-        return a + "x" + b;
+        return scaleX + "x" + scaleY;
     }
 }

@@ -14,6 +14,6 @@ public class ScaleKeyframeAnimation extends BaseKeyframeAnimation<f4.ScaleXY, f4
         if (keyframe.startValue == null || keyframe.endValue == null) {
             return keyframe.startValue;
         }
-        return new f4.ScaleXY(lerp(keyframe.startValue.a, keyframe.endValue.a, fraction), lerp(keyframe.startValue.b, keyframe.endValue.b, fraction));
+        return new f4.ScaleXY(lerp(keyframe.startValue.scaleX, keyframe.endValue.scaleX, fraction), lerp(keyframe.startValue.scaleY, keyframe.endValue.scaleY, fraction));
     }
 }
