@@ -85,10 +85,10 @@ public final class TaskRunnable
                 Luban compressor = (Luban) target;
                 MediaSource mediaSource = (MediaSource) secondArg;
                 Context context = (Context) thirdArg;
-                Handler handler = compressor.l;
+                Handler handler = compressor.handler;
                 try {
-                    int index = compressor.j;
-                    compressor.j = index + 1;
+                    int index = compressor.index;
+                    compressor.index = index + 1;
                     handler.sendMessage(handler.obtainMessage(1));
                     // With no stream or no media record, the source path is used unchanged. For
                     // media without a stored result, PathRules types that keep the original pass
@@ -99,18 +99,18 @@ public final class TaskRunnable
                             : ((!mediaSource.getMedia().o || TextUtils.isEmpty(mediaSource.getMedia().e))
                             ? PathRules.keepsOriginal(mediaSource.getMedia().a())
                             ? new File(mediaSource.getPath())
-                            : compressor.a(context, mediaSource)
+                            : compressor.compress(context, mediaSource)
                             : mediaSource.getMedia().j || !new File(mediaSource.getMedia().e).exists()
-                            ? compressor.a(context, mediaSource)
+                            ? compressor.compress(context, mediaSource)
                             : new File(mediaSource.getMedia().e)).getAbsolutePath();
-                    List<LocalMedia> imageList = compressor.i;
+                    List<LocalMedia> imageList = compressor.mediaList;
                     // This is checked after compression, so an empty or null list reports what=2
                     // with a new IOException instead of being indexed.
                     if (imageList == null || imageList.size() <= 0) {
                         handler.sendMessage(handler.obtainMessage(2, new IOException()));
                         return;
                     }
-                    LocalMedia localMedia = imageList.get(compressor.j);
+                    LocalMedia localMedia = imageList.get(compressor.index);
                     boolean unusableResult = PathRules.isUnusableResult(compressImageToJpgFileSync);
                     boolean keepsOriginal = PathRules.keepsOriginal(localMedia.a());
                     // The compressed path is stored only when it is usable and the type is not
@@ -121,7 +121,7 @@ public final class TaskRunnable
                     // g copies e only while FavoriteDeviceListener reports enabled, and is null
                     // otherwise.
                     localMedia.g = th.SdkVersions.isAtLeastQ() ? localMedia.e : null;
-                    boolean isLast = compressor.j == imageList.size() - 1;
+                    boolean isLast = compressor.index == imageList.size() - 1;
                     // Items before the last send nothing more; completion is signalled once, with
                     // the full list.
                     if (isLast) {

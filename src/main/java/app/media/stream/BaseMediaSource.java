@@ -33,7 +33,7 @@ public abstract class BaseMediaSource implements MediaSource {
             if (!TextUtils.isEmpty(media.g)) {
                 inputStream = new FileInputStream(media.g);
             } else {
-                inputStream = adapter.c.a.getContentResolver().openInputStream(Uri.parse(media.b));
+                inputStream = adapter.c.context.getContentResolver().openInputStream(Uri.parse(media.b));
             }
         } else if (MimeTypeUtils.isRemote(media.b)) {
             // Remote paths get no stream, so callers must handle a null return.

@@ -6,7 +6,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 /**
  * The media source of one selected item handed to the compressor: b = the item, c = the compressor
- * whose context (c.a) opens content uris.
+ * whose context (c.context) opens content uris.
  */
 public class LocalMediaSource extends BaseMediaSource {
     public final LocalMedia b;

@@ -19,23 +19,22 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Compresses the selected images one by one into JPEG files of the cache folder: a = the context,
- * i = the media being compressed, j = the index of the item last handled (-1 before the first),
- * l = the handler told of start (what 1), the finished list (what 0) and failures (what 2),
- * k = the JPEG quality.
+ * Compresses the selected images one by one into JPEG files of the cache folder: index is the
+ * item last handled (-1 before the first), handler is told of start (what 1), the finished list
+ * (what 0) and failures (what 2), compressQuality is the JPEG quality.
  */
 public class Luban {
-    public final Context a;
-    public final List<LocalMedia> i;
-    public int j = -1;
-    public int k = 60;
-    public final Handler l;
+    public final Context context;
+    public final List<LocalMedia> mediaList;
+    public int index = -1;
+    public int compressQuality = 60;
+    public final Handler handler;
     public final List<MediaSource> sources = new ArrayList<>();
 
     public Luban(Context context, List<LocalMedia> media, Handler.Callback callback) {
-        this.a = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        this.i = media;
-        this.l = new Handler(Looper.getMainLooper(), callback);
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        this.mediaList = media;
+        this.handler = new Handler(Looper.getMainLooper(), callback);
         if (media != null) {
             for (LocalMedia item : media) {
                 sources.add(new LocalMediaSource(this, item));
@@ -44,7 +43,7 @@ public class Luban {
     }
 
     /** Compresses the image of the source into a new JPEG file and returns that file. */
-    public File a(Context context, MediaSource source) throws IOException {
+    public File compress(Context context, MediaSource source) throws IOException {
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
         try (InputStream in = source.openStream()) {
@@ -65,9 +64,9 @@ public class Luban {
         if (!dir.exists() && !dir.mkdirs()) {
             throw new IOException("cannot create " + dir);
         }
-        File out = new File(dir, "CMP_" + System.currentTimeMillis() + "_" + (j < 0 ? 0 : j) + ".jpg");
+        File out = new File(dir, "CMP_" + System.currentTimeMillis() + "_" + (index < 0 ? 0 : index) + ".jpg");
         try (OutputStream os = new FileOutputStream(out)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, k, os);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, compressQuality, os);
         } finally {
             bitmap.recycle();
         }
