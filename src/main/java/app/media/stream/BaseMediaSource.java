@@ -26,14 +26,14 @@ public abstract class BaseMediaSource implements MediaSource {
         // This cast throws ClassCastException for any subclass that is not
         // com.luck.picture.lib.compress.LocalMediaSource.
         com.luck.picture.lib.compress.LocalMediaSource adapter = (com.luck.picture.lib.compress.LocalMediaSource) this;
-        LocalMedia media = adapter.b;
+        LocalMedia media = adapter.media;
         InputStream inputStream;
         // 根据路径类型打开输入流
         if (MimeTypeUtils.isContent(media.b) && !media.j) {
             if (!TextUtils.isEmpty(media.g)) {
                 inputStream = new FileInputStream(media.g);
             } else {
-                inputStream = adapter.c.context.getContentResolver().openInputStream(Uri.parse(media.b));
+                inputStream = adapter.compressor.context.getContentResolver().openInputStream(Uri.parse(media.b));
             }
         } else if (MimeTypeUtils.isRemote(media.b)) {
             // Remote paths get no stream, so callers must handle a null return.

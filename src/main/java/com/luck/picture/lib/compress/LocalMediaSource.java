@@ -5,26 +5,26 @@ import app.media.stream.BaseMediaSource;
 import com.luck.picture.lib.entity.LocalMedia;
 
 /**
- * The media source of one selected item handed to the compressor: b = the item, c = the compressor
- * whose context (c.context) opens content uris.
+ * The media source of one selected item handed to the compressor, whose context opens content
+ * uris.
  */
 public class LocalMediaSource extends BaseMediaSource {
-    public final LocalMedia b;
-    public final Luban c;
+    public final LocalMedia media;
+    public final Luban compressor;
 
     public LocalMediaSource(Luban compressor, LocalMedia media) {
-        this.c = compressor;
-        this.b = media;
+        this.compressor = compressor;
+        this.media = media;
     }
 
     @Override
     public String getPath() {
         // A cut image is compressed from its cut file, otherwise from the original path.
-        return b.j ? b.f : b.b;
+        return media.j ? media.f : media.b;
     }
 
     @Override
     public LocalMedia getMedia() {
-        return b;
+        return media;
     }
 }
