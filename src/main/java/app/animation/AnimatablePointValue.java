@@ -12,8 +12,8 @@ public final class AnimatablePointValue extends BaseAnimatableValue {
 	}
 
 	/**
-	 * This is the same w3.PointKeyframeAnimation that AnimatableValueHolder builds when the first keyframe's d is
-	 * null.
+	 * This is the same w3.PointKeyframeAnimation that AnimatableValueHolder builds when the first
+	 * keyframe's interpolator is null.
 	 */
 	@Override
 	public final w3.BaseKeyframeAnimation<PointF, PointF> createAnimation() {

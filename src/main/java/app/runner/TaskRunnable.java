@@ -118,8 +118,7 @@ public final class TaskRunnable
                     // always agree.
                     localMedia.o = !unusableResult && !keepsOriginal;
                     localMedia.e = (unusableResult || keepsOriginal) ? null : compressImageToJpgFileSync;
-                    // g copies e only while FavoriteDeviceListener reports enabled, and is null
-                    // otherwise.
+                    // g copies e only on Android 10 and later, and is null otherwise.
                     localMedia.g = th.SdkVersions.isAtLeastQ() ? localMedia.e : null;
                     boolean isLast = compressor.index == imageList.size() - 1;
                     // Items before the last send nothing more; completion is signalled once, with
