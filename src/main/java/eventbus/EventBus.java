@@ -42,11 +42,6 @@ public final class EventBus {
         bus.postSticky(event);
     }
 
-    /** isRegistered. */
-    public boolean e(Object subscriber) {
-        return bus.isRegistered(subscriber);
-    }
-
     /** post. */
     public void f(Object event) {
         bus.post(event);

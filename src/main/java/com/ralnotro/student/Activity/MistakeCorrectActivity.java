@@ -291,7 +291,7 @@ public class MistakeCorrectActivity extends BaseActivity2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mistake_correct);
 
-        if (!EventBus.getDefault().e(this)) {
+        if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().k(this);
         }
 
@@ -444,7 +444,7 @@ public class MistakeCorrectActivity extends BaseActivity2 {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        if (EventBus.getDefault().e(this)) {
+        if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().m(this);
         }
     }

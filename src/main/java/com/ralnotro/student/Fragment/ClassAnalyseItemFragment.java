@@ -301,7 +301,7 @@ public class ClassAnalyseItemFragment extends Fragment {
         initView();
         errorView.setOnClickListener(new ClickDispatcher(this, 24));
         lookMistakeView.setOnClickListener(new ClassAnalyseClickListener(this));
-        if (!EventBus.b().e(this)) {
+        if (!EventBus.b().isRegistered(this)) {
             EventBus.b().k(this);
         }
         //设置字体大小

@@ -130,7 +130,7 @@ public class CourseDetails2Fragment extends LazyLoadBaseFragment {
 
     @Override
     public final void initView(View view) {
-        if (!EventBus.getDefault().e(this)) {
+        if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().k(this);
         }
         RelativeLayout courseDetailLayout = view.findViewById(R.id.rl_course_detail);
@@ -769,7 +769,7 @@ public class CourseDetails2Fragment extends LazyLoadBaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         HttpManager.InstanceHolder.instance.cancelTag(this);
-        if (EventBus.getDefault().e(this)) {
+        if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().m(this);
         }
     }

@@ -144,7 +144,7 @@ public class CourseFragment2 extends BaseFragment implements TabSelectListener {
         this.unbinder = ButterKnife.bind(this, inflate);
         // Registration is guarded so that re-creating the view does not register this fragment a
         // second time.
-        if (!EventBus.b().e(this)) {
+        if (!EventBus.b().isRegistered(this)) {
             EventBus.b().k(this);
         }
         this.ivCourseMoreTag.setOnClickListener(new ClickActionRouter(this, 29));
@@ -159,7 +159,7 @@ public class CourseFragment2 extends BaseFragment implements TabSelectListener {
         HttpManager.InstanceHolder.instance.cancelTag(this);
         this.unbinder.unbind();
         this.networkErrorView = null;
-        if (EventBus.b().e(this)) {
+        if (EventBus.b().isRegistered(this)) {
             EventBus.b().m(this);
         }
         // The popup holds its own inflated content, so it is dismissed and both references are
