@@ -42,11 +42,6 @@ public final class EventBus {
         bus.postSticky(event);
     }
 
-    /** post. */
-    public void f(Object event) {
-        bus.post(event);
-    }
-
     /** postSticky. */
     public void i(Object event) {
         bus.postSticky(event);

@@ -202,7 +202,7 @@ public final class CallbackDispatcher implements TRTCCloudListener.TRTCSnapshotL
                         number = id + "";
                     }
                     // The credentials are handed off before the tracked activities are finished.
-                    EventBus.getDefault().f(new Credentials(examProvinceId, provinceName, number, provinceName));
+                    EventBus.getDefault().post(new Credentials(examProvinceId, provinceName, number, provinceName));
                     ActivityStack.getInstance().finishTrackedActivities();
                 }
                 break;

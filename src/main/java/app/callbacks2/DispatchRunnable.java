@@ -460,7 +460,7 @@ public final class DispatchRunnable implements Runnable {
                                     if (tag == null) {
                                         tag = "用户反馈";
                                     }
-                                    EventBus.getDefault().f(new Command(tag, 0));
+                                    EventBus.getDefault().post(new Command(tag, 0));
                                     outer.startActivity(new Intent(outer, MainActivity.class));
                                 } else if ("userConfirmLogout".equals(action)) {
                                     AdWebViewActivity.showLogoutDialog(outer);

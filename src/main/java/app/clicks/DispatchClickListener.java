@@ -295,7 +295,7 @@ public final class DispatchClickListener implements android.view.View.OnClickLis
                 Command command = new Command("guige");
                 // The "guige" command is posted before any navigation, even when onlineStatus
                 // matches neither branch.
-                EventBus.getDefault().f(command);
+                EventBus.getDefault().post(command);
                 int onlineStatus = activity.onlineStatus;
                 // 1 opens the online details screen and 0 the offline one. Any other status opens
                 // nothing, but the activity still finishes below.
@@ -423,7 +423,7 @@ public final class DispatchClickListener implements android.view.View.OnClickLis
                     if (list.isEmpty()) {
                         MainActivity.currentTab = 1;
                         Command command = new Command("courseTag");
-                        EventBus.getDefault().f(command);
+                        EventBus.getDefault().post(command);
                         Intent intent = new Intent(activity, MainActivity.class);
                         intent.addFlags(603979776);
                         activity.startActivity(intent);
@@ -468,7 +468,7 @@ public final class DispatchClickListener implements android.view.View.OnClickLis
                     Intent intent = new Intent(activity, CourseSearchActivity.class);
                     activity.startActivity(intent);
                     Command command = new Command("courseTagPopDismiss");
-                    EventBus.getDefault().f(command);
+                    EventBus.getDefault().post(command);
                 }
                 return;
             }

@@ -296,7 +296,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Gated the same way; the Command is posted before the new screen starts, and only
                 // when the click is not blocked.
                 if (!mainActivity.tracker.isBlocked(null)) {
-                    EventBus.getDefault().f(new Command("courseTagPopDismiss"));
+                    EventBus.getDefault().post(new Command("courseTagPopDismiss"));
                     Intent intent7 = new Intent(mainActivity, SelectionProvincesActivity2.class);
                     // type 1 is always sent from this button.
                     intent7.putExtra("type", 1);

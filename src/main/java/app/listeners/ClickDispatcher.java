@@ -130,7 +130,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             // A fast repeated click stops here, before the command is posted or the screen is
             // opened, so neither happens twice.
             if (mainActivity.tracker.isFastClick(null)) break;
-            EventBus.getDefault().f(new Command("courseTagPopDismiss"));
+            EventBus.getDefault().post(new Command("courseTagPopDismiss"));
             Intent intent2 = new Intent(mainActivity, MyCourseCategoryListActivity.class);
             mainActivity.startActivity(intent2);
             break;
@@ -262,7 +262,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             // Idle or finished: close right away; in the other two states ask first
             boolean shouldDismiss= (lotteryFragment.currentStatus == 0 || lotteryFragment.currentStatus== lotteryFragment.statusFinished);
             if (shouldDismiss) {
-                EventBus.getDefault().f(new Command("dismissLottery"));
+                EventBus.getDefault().post(new Command("dismissLottery"));
             }
             else if (lotteryFragment.currentStatus== lotteryFragment.statusEditing|| lotteryFragment.currentStatus== lotteryFragment.statusSubmitted) {
                 // While the lottery is being edited or has been submitted, closing needs

@@ -154,7 +154,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             MyCourseCategoryFragment activity = (MyCourseCategoryFragment) target;
             // The courseTag command is posted even when the fragment is detached, but MainActivity
             // is started only while a host activity exists.
-            EventBus.getDefault().f(new Command("courseTag"));
+            EventBus.getDefault().post(new Command("courseTag"));
             if (activity.getActivity() != null) activity.getActivity().startActivity(new Intent(activity.getContext(), MainActivity.class));
         }
         else if (action == 15) {

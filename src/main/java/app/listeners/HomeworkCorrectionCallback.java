@@ -61,7 +61,7 @@ public final class HomeworkCorrectionCallback extends DialogCallback {
         // either way.
         boolean notify = notifyOnSuccess;
         if (notify) {
-            EventBus.getDefault().f(new HomeworkRefreshEvent());
+            EventBus.getDefault().post(new HomeworkRefreshEvent());
         }
         activity.showToast("修改成功");
     }

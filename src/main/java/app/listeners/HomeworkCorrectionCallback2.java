@@ -57,7 +57,7 @@ public final class HomeworkCorrectionCallback2 extends DialogCallback {
                 }
                 // On every 200 response this event is posted and the page finishes, whether or not
                 // a next question exists. With no next question the page simply closes.
-                EventBus.getDefault().f(new NextQuestionEvent());
+                EventBus.getDefault().post(new NextQuestionEvent());
                 activity.finish();
             } else {
                 activity.showToast(bean.getMsg());

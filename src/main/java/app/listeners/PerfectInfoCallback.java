@@ -36,7 +36,7 @@ public final class PerfectInfoCallback extends DialogCallback {
         if (dealCourseBean.getCode() == 200) {
             if (Boolean.parseBoolean(dealCourseBean.getData())) {
                 Toast.makeText(activity, "提交信息成功", Toast.LENGTH_LONG).show();
-                EventBus.getDefault().f(new Command("补签成功"));
+                EventBus.getDefault().post(new Command("补签成功"));
                 Intent intent = new Intent(activity, ViewProtocolActivity.class);
                 intent.putExtra("courseId", activity.courseId);
                 activity.startActivity(intent);

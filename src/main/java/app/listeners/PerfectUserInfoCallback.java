@@ -38,7 +38,7 @@ public final class PerfectUserInfoCallback extends DialogCallback {
                 Toast.makeText(activity, "提交信息成功", Toast.LENGTH_LONG).show();
                 int i = PerfectUserInfoActivity1.ZERO;
                 activity.getClass();
-                EventBus.getDefault().f(new Command("补签成功"));
+                EventBus.getDefault().post(new Command("补签成功"));
                 Intent intent = new Intent(activity, ViewProtocolActivity.class);
                 intent.putExtra("courseId", activity.courseId);
                 activity.startActivity(intent);

@@ -106,7 +106,7 @@ public final class MultiCallback implements tasks.TaskCallback, BJYRtcEngine.BJY
             String cityName = activity.cityList.get(position).getName();
             // The city id is sent as a string alongside the stored province id and name; tracked
             // activities close only after this.
-            EventBus.getDefault().f(new Credentials(activity.examProvinceId, activity.provinceName, valueOf, cityName));
+            EventBus.getDefault().post(new Credentials(activity.examProvinceId, activity.provinceName, valueOf, cityName));
             ActivityStack.getInstance().finishTrackedActivities();
             return;
         }

@@ -72,14 +72,14 @@ public final class AvatarUploadCallback extends DialogCallback {
                     // There is no previous image before the first, so the list is published and
                     // the current image reloaded.
                     if (pos == 0) {
-                        EventBus.getDefault().f(new Labels(inputUris2));
+                        EventBus.getDefault().post(new Labels(inputUris2));
                         this.editorActivity.loadImage(data);
                         Toast.makeText(this.editorActivity, "已经是第一张图片了", Toast.LENGTH_SHORT).show();
                     } else {
                         this.editorActivity.openPreviousImage();
                     }
                 } else if (pos == this.editorActivity.inputUris.size() - 1) {
-                    EventBus.getDefault().f(new Labels(inputUris2));
+                    EventBus.getDefault().post(new Labels(inputUris2));
                     this.editorActivity.finish();
                 } else {
                     if (dir > 0) {

@@ -361,7 +361,7 @@ public final class ActivityCallbackRouter implements BaseQuickAdapter.OnItemClic
         // Every button does the same thing, because which is ignored. The dialog is dismissed
         // before the dismissLottery command is sent.
         dialog.dismiss();
-        EventBus.getDefault().f(new Command("dismissLottery"));
+        EventBus.getDefault().post(new Command("dismissLottery"));
     }
     @Override
     public void accept(Object o) {

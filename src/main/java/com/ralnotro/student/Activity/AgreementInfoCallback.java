@@ -31,7 +31,7 @@ public final class AgreementInfoCallback extends DialogCallback {
             AgreementRevisited2Activity activity = this.activity;
             // The event is posted only when fromType is 0.
             if (activity.type == 0) {
-                EventBus.getDefault().f(new MessageEvent("\u91cd\u4fee\u5173\u95ed"));
+                EventBus.getDefault().post(new MessageEvent("\u91cd\u4fee\u5173\u95ed"));
             }
             // wechatInfo is assigned here first, and every later line reads from that field.
             String avatar = (activity.shareHandler = result.getData()).getAvatar();

@@ -34,7 +34,7 @@ public final class AgreementRefundCallback extends DialogCallback {
             agreementRefundActivity.tvOk.setBackgroundResource(R.drawable.item_no_buybtn_bg);
             agreementRefundActivity.tvOk.setOnClickListener(new SwitchClickListener(0));
             agreementRefundActivity.showToast("退款申请已提交，请等待审核");
-            EventBus.getDefault().f(new Command("退款重修关闭"));
+            EventBus.getDefault().post(new Command("退款重修关闭"));
         } else {
             agreementRefundActivity.showToast(message.getMsg());
         }

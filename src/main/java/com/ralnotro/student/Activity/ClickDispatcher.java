@@ -411,7 +411,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The dialog is dismissed first, then the newUserCourseDialogClickClose command is
                 // posted.
                 giftDialog.dismiss();
-                EventBus.getDefault().f(new Command("newUserCourseDialogClickClose"));
+                EventBus.getDefault().post(new Command("newUserCourseDialogClickClose"));
                 break;
             }
             case 28: {

@@ -261,7 +261,7 @@ public class MyCourseCategoryListActivity extends BaseErrorViewActivity implemen
                 break;
             case R.id.tv_my_course_hidden_list:
                 if (tracker.isFastClick(null)) return;
-                EventBus.b().f(new Command("clearMyCourseInputText"));
+                EventBus.b().post(new Command("clearMyCourseInputText"));
                 MyCourseCategoryListActivity.this.
                         startActivity(new Intent(MyCourseCategoryListActivity.this, MyHiddenCourseActivity.class));
                 break;
@@ -281,7 +281,7 @@ public class MyCourseCategoryListActivity extends BaseErrorViewActivity implemen
     // Tab selection callback: broadcasts the selected tab position
     @Override
     public void m(int position) {
-        EventBus.b().f(new Position(position));
+        EventBus.b().post(new Position(position));
     }
 
     /**

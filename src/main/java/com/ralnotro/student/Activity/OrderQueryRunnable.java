@@ -41,7 +41,7 @@ public final class OrderQueryRunnable implements Runnable {
                 }
                 if (statusResponse.getCode() == 200) {
                     // The "offline" command is posted on every 200 reply, whatever the status.
-                    EventBus.getDefault().f(new Command("offline"));
+                    EventBus.getDefault().post(new Command("offline"));
                     // Status 1 shows a follow-up chosen by redirectType: 3 join group, 5 WeChat
                     // customer service, otherwise the success dialog.
                     if (statusResponse.getData().getStatus() == 1) {

@@ -32,7 +32,7 @@ public final class SaveNoteCallback extends DialogCallback {
             Toast.makeText(noteEditActivity, "笔记提交成功", Toast.LENGTH_SHORT).show();
             // The Span carries the question id and the editor's current text, read before finish()
             // closes the screen. On failure the screen stays open and shows the server message.
-            EventBus.getDefault().f(new Span(noteEditActivity.questionId, EditTextUtils.getText(noteEditActivity.etContent)));
+            EventBus.getDefault().post(new Span(noteEditActivity.questionId, EditTextUtils.getText(noteEditActivity.etContent)));
             noteEditActivity.finish();
         } else {
             noteEditActivity.showToast(commandResultSafe.getMsg());

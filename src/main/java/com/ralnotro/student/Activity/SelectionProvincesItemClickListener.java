@@ -29,7 +29,7 @@ public final class SelectionProvincesItemClickListener implements BaseQuickAdapt
         // Ids are passed as strings. For example, province id 11 becomes "11".
         String provinceId = String.valueOf(hotCity.getParentId());
         String cityId = String.valueOf(hotCity.getId());
-        EventBus.getDefault().f(new Credentials(provinceId, hotCity.getParentName(), cityId, hotCity.getName()));
+        EventBus.getDefault().post(new Credentials(provinceId, hotCity.getParentName(), cityId, hotCity.getName()));
         // Closes the tracked activities once the chosen city has been passed on.
         ActivityStack.getInstance().finishTrackedActivities();
     }

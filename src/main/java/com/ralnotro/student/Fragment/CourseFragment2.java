@@ -176,11 +176,11 @@ public class CourseFragment2 extends BaseFragment implements TabSelectListener {
         super.onHiddenChanged(hidden);
         if (hidden) {
             // 不可见时发事件通知
-            EventBus.b().f(new Command("courseFragmentHide"));
+            EventBus.b().post(new Command("courseFragmentHide"));
             // 离开页面时上报（防重）
             reportPageStay();
         } else {
-            EventBus.b().f(new Command("courseFragmentVisible"));
+            EventBus.b().post(new Command("courseFragmentVisible"));
             // 可见时标记为待上报（避免在 onResume 与 onHiddenChanged(false) 重复触发）
             if (reportEnabled && com.ralnotro.student.Activity.MainActivity.currentTab == 1) {
                 reportPending = true;

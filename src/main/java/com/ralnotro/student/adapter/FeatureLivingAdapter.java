@@ -306,7 +306,7 @@ public class FeatureLivingAdapter extends BaseQuickAdapter<FeatureLivingBean.Dat
                                     e.printStackTrace();
                                 }
 
-                                EventBus.getDefault().f(new Command("预约直播成功"));
+                                EventBus.getDefault().post(new Command("预约直播成功"));
                             } else {
                                 Toast.makeText(mContext.getApplicationContext(), "预约失败", Toast.LENGTH_LONG).show();
                             }

@@ -1237,7 +1237,7 @@ public class QuestionAnswerActivity extends BaseActivity2 implements QuestionFra
                 onBackPressed();
                 break;
             case R.id.tv_scratch_paper:
-                EventBus.getDefault().f(new Command(position));
+                EventBus.getDefault().post(new Command(position));
                 break;
             case R.id.tv_collection:
                 if (questions != null && position >= 0 && position < questions.size()) {
