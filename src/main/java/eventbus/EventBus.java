@@ -42,11 +42,6 @@ public final class EventBus {
         bus.postSticky(event);
     }
 
-    /** postSticky. */
-    public void i(Object event) {
-        bus.postSticky(event);
-    }
-
     /** register. */
     public void k(Object subscriber) {
         bus.register(subscriber);

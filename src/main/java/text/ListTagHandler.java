@@ -79,6 +79,6 @@ public final class ListTagHandler implements Html.TagHandler
 		public ImageClickSpan(int imageIndex) { this.imageIndex = imageIndex; }
 
 		@Override
-		public void onClick(View view) { EventBus.getDefault().i(new Bucket(imageUrls, imageIndex)); }
+		public void onClick(View view) { EventBus.getDefault().postSticky(new Bucket(imageUrls, imageIndex)); }
 	}
 }

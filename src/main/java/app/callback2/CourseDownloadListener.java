@@ -47,7 +47,7 @@ public final class CourseDownloadListener implements DownloadListener {
         // Finished and deleted tasks unbind the listener and drop their key from the selection.
         DownloadReporter.bindListener(task, null);
         fragment.selectedKeys.remove(CourseDownloadingFragment.getTaskKey(task));
-        EventBus.getDefault().i(new Command("下载成功"));
+        EventBus.getDefault().postSticky(new Command("下载成功"));
         fragment.runOnUi(new SwitchRunnable(this, 16));
     }
 

@@ -396,7 +396,7 @@ public final class DispatchRunnable implements Runnable {
                         } else {
                             try {
                                 if (action.equals("COURSE_LIST")) {
-                                    EventBus.getDefault().i(new Command("courseTag"));
+                                    EventBus.getDefault().postSticky(new Command("courseTag"));
                                     outer.finish();
                                 } else if (action.equals("MORELIVING")) {
                                     Intent intent = new Intent(outer, FeatureLivingMoreActivity.class);

@@ -163,7 +163,7 @@ public final class DispatchRunnable2 implements Runnable {
                     // Payment successful
                     if (activity.mode == 1) {
                         Toast.makeText(activity, "支付成功", Toast.LENGTH_SHORT).show();
-                        EventBus.b().i(new Command("offline"));
+                        EventBus.b().postSticky(new Command("offline"));
                         activity.finish();
                     } else {
                         OffLineBuyCourseActivity.finishPurchase(activity, 2);

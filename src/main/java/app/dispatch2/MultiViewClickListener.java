@@ -179,7 +179,7 @@ public final class MultiViewClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 // Command("2") is posted before any navigation, and RefreshEvent only after
                 // finish(), so they always arrive in that order.
-                EventBus.getDefault().i(new Command("2"));
+                EventBus.getDefault().postSticky(new Command("2"));
                 NewCourseDetailBean.DataBean detail = activity.courseDetail;
                 Intent intent;
                 // Correction classes (getIsCorrectionClass() == 1) open the category list. A null
@@ -194,7 +194,7 @@ public final class MultiViewClickListener implements View.OnClickListener {
                 intent.putExtra("needShowFollowWechat", true);
                 activity.startActivity(intent);
                 activity.finish();
-                EventBus.getDefault().i(new RefreshEvent());
+                EventBus.getDefault().postSticky(new RefreshEvent());
                 return;
             }
             case 10: {

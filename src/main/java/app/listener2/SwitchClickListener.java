@@ -231,7 +231,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // Order matters here: the dialog goes, the command is posted, and the after-pay
                 // screen starts before the tracked activities and this one are finished.
                 paySuccessDialog.dismiss();
-                EventBus.getDefault().i(new Command("2"));
+                EventBus.getDefault().postSticky(new Command("2"));
                 Intent courseIntent = courseActivity.createMyCourseIntent();
                 courseIntent.putExtra("needShowFollowWechat", false);
                 courseActivity.startActivity(courseIntent);

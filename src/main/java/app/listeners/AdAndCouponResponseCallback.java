@@ -33,7 +33,7 @@ public final class AdAndCouponResponseCallback extends DialogCallback {
                     Intent intent = new Intent(adAndCouponActivity, MyCourseActivity.class);
                     intent.putExtra("courseId", data.getCourseId());
                     adAndCouponActivity.startActivity(intent);
-                    EventBus.getDefault().i(new Command("2"));
+                    EventBus.getDefault().postSticky(new Command("2"));
                 }
                 adAndCouponActivity.finish();
             }

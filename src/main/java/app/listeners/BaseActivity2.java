@@ -94,7 +94,7 @@ public abstract class BaseActivity2 extends AppCompatActivity implements BaseVie
         }
         // 读取保存的字号设置并广播
         int sv = StringUtils2.getInt("fontSize", 16);
-        EventBus.getDefault().i(new Limit(sv));
+        EventBus.getDefault().postSticky(new Limit(sv));
     }
 
     public final void setStatusBar(int color, boolean d) {

@@ -46,8 +46,8 @@ public final class ClassSubmitCallback extends DialogCallback {
                 if (bean.getData().getStatus() == 0) {
                     // The refresh and title events are posted before this screen and the tracked
                     // screens are finished.
-                    EventBus.getDefault().i(new RefreshMessage("1"));
-                    EventBus.getDefault().i(new TitleEvent("课时作业"));
+                    EventBus.getDefault().postSticky(new RefreshMessage("1"));
+                    EventBus.getDefault().postSticky(new TitleEvent("课时作业"));
                     Intent intent = new Intent(activity, ClassResultSubActivity.class);
                     intent.putExtra("exerciseId", activity.exerciseId);
                     activity.startActivity(intent);

@@ -35,8 +35,8 @@ public final class ClassTestSubmitCallback extends DialogCallback {
                 if (bean.getData().getStatus() == 0) {
                     // The events are posted before the activity stack is torn down. Only then is
                     // the result screen started and isClass stored.
-                    EventBus.getDefault().i(new PacketList("1"));
-                    EventBus.getDefault().i(new Command("\u8bfe\u65f6\u4f5c\u4e1a"));
+                    EventBus.getDefault().postSticky(new PacketList("1"));
+                    EventBus.getDefault().postSticky(new Command("\u8bfe\u65f6\u4f5c\u4e1a"));
                     Intent intent = new Intent(this.activity, ClassResultSubActivity.class);
                     intent.putExtra("exerciseId", this.activity.exerciseId);
                     this.activity.startActivity(intent);

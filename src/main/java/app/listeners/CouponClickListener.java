@@ -94,7 +94,7 @@ public final class CouponClickListener implements View.OnClickListener {
                     activity.finish();
                     // Only the offline action 2 also posts a RefreshEvent, after this screen
                     // finishes.
-                    EventBus.getDefault().i(new RefreshEvent());
+                    EventBus.getDefault().postSticky(new RefreshEvent());
                 } else if (this.coupon.getActionType() == 3) {
                     Intent intent = new Intent(activity, CouponcourseListActivity.class);
                     intent.putExtra("couponId", this.couponId);

@@ -29,6 +29,6 @@ public final class DeleteCourseCallback extends JsonCallback {
         activity.adapter.notifyItemRemoved(this.position);
         activity.adapter.notifyItemRangeChanged(this.position, activity.courses.size() - this.position);
         // The deleteCourse command is sent only after the list has been updated.
-        EventBus.getDefault().i(new Command("deleteCourse"));
+        EventBus.getDefault().postSticky(new Command("deleteCourse"));
     }
 }

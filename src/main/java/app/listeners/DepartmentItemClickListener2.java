@@ -16,7 +16,7 @@ public final class DepartmentItemClickListener2 implements View.OnClickListener 
         // String.valueOf reads the buffer at click time, so later changes to the shared buffer
         // show up. For example, a buffer holding "A/" and an item named "B" give "A/B".
         String name = String.valueOf(this.prefixBuffer) + this.item.getName();
-        EventBus.getDefault().i(new Lease(name, this.item.getJobId()));
+        EventBus.getDefault().postSticky(new Lease(name, this.item.getJobId()));
         // Runs after the event is posted, closing the tracked selection screens.
         ActivityStack.getInstance().finishTrackedActivities();
     }

@@ -39,7 +39,7 @@ public final class ExerciseSubmitCallback extends DialogCallback {
             activity.showToast("交卷失败");
             return;
         }
-        EventBus.getDefault().i(new Command("课时作业"));
+        EventBus.getDefault().postSticky(new Command("课时作业"));
         if (activity.isFinishing() || activity.isDestroyed()) {
             return;
         }

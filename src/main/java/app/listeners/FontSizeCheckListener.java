@@ -17,17 +17,17 @@ public final class FontSizeCheckListener implements RadioGroup.OnCheckedChangeLi
             if (i != R.id.rb_font_size_normal) {
                 if (i == R.id.rb_font_size_small) {
                     // In each branch the size is posted first and then stored.
-                    EventBus.getDefault().i(new Limit(14));
+                    EventBus.getDefault().postSticky(new Limit(14));
                     PrefsStore.getInstance();
                     PrefsStore.putInt("fontSize", 14);
                 }
             } else {
-                EventBus.getDefault().i(new Limit(16));
+                EventBus.getDefault().postSticky(new Limit(16));
                 PrefsStore.getInstance();
                 PrefsStore.putInt("fontSize", 16);
             }
         } else {
-            EventBus.getDefault().i(new Limit(18));
+            EventBus.getDefault().postSticky(new Limit(18));
             PrefsStore.getInstance();
             PrefsStore.putInt("fontSize", 18);
         }

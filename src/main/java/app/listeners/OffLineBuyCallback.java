@@ -61,7 +61,7 @@ public final class OffLineBuyCallback extends DialogCallback {
                 // finished.
                 ActivityStack.getInstance().finishTrackedActivities();
                 activity.finish();
-                EventBus.getDefault().i(new RefreshEvent());
+                EventBus.getDefault().postSticky(new RefreshEvent());
             }
         }
     }

@@ -58,7 +58,7 @@ public final class ProvinceSaveCallback extends DialogCallback {
                 PrefsStore.getInstance().remove("userLastCourseCategory");
             }
 
-            EventBus.getDefault().i(new Command("1"));
+            EventBus.getDefault().postSticky(new Command("1"));
             Set<String> tagSet = new HashSet<>();
             // The tags are read back from prefs after the writes above, so the province and
             // district tags reflect the new selection.

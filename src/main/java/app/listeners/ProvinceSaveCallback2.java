@@ -44,7 +44,7 @@ public final class ProvinceSaveCallback2 extends DialogCallback {
                 PrefsStore.getInstance().getClass();
                 PrefsStore.remove("userLastCourseCategory");
             }
-            EventBus.getDefault().i(new Command("1"));
+            EventBus.getDefault().postSticky(new Command("1"));
             HashSet hashSet = new HashSet();
             PrefsStore.getInstance().getClass();
             // These reads run after the writes above, so the province and district entries carry

@@ -31,7 +31,7 @@ public final class ReviewSubmitCallback extends DialogCallback {
                 activity.titleName, "1");
             Toast.makeText(activity.getApplicationContext(), "感谢您的评价", Toast.LENGTH_SHORT).show();
             // Tells other screens to reload their comments.
-            EventBus.getDefault().i(new Command("update_comments"));
+            EventBus.getDefault().postSticky(new Command("update_comments"));
             // Set before finish so the caller receives result code 100.
             activity.setResult(100);
             activity.finish();

@@ -22,7 +22,7 @@ public final class WithdrawCallback extends DialogCallback {
         if (entity.getCode() == 200) {
             PutforwardActivity activity = this.activity;
             activity.showToast("提现成功");
-            EventBus.getDefault().i(new Command("红包"));
+            EventBus.getDefault().postSticky(new Command("红包"));
             this.activity.initData();
             return;
         }

@@ -65,9 +65,9 @@ public final class AddressSaveCallback extends DialogCallback {
                     // Type 1 posts the short event and type 11 the one with all names and ids. Any
                     // other type posts nothing.
                     if (activity.type == 1) {
-                        EventBus.getDefault().i(new AddressEvent(activity.editname.getText().toString(), activity.editTel.getText().toString(), content + " " + address, userAddressId));
+                        EventBus.getDefault().postSticky(new AddressEvent(activity.editname.getText().toString(), activity.editTel.getText().toString(), content + " " + address, userAddressId));
                     } else if (activity.type == 11) {
-                        EventBus.getDefault().i(new AddressEvent(activity.editname.getText().toString(), activity.editTel.getText().toString(), content + " " + address,
+                        EventBus.getDefault().postSticky(new AddressEvent(activity.editname.getText().toString(), activity.editTel.getText().toString(), content + " " + address,
                                 address, activity.cityName, activity.cityId, activity.countyName, activity.countyId, activity.provinceName, activity.provinceId, userAddressId));
                     }
                     activity.finish();

@@ -45,7 +45,7 @@ public final class ClassTestSubmitCallback extends DialogCallback {
             // A 200 response counts as submitted only if the raw body contains "true" anywhere.
             // Otherwise "交卷失败" is shown.
             if (httpResult.data.contains("true")) {
-                EventBus.getDefault().i(new Command("课时作业"));
+                EventBus.getDefault().postSticky(new Command("课时作业"));
                 // The dialog does not block. The two helper.remove calls below run at once, before
                 // the user confirms. Cancel does nothing and leaves the screen open.
                 AppUtils.showConfirmDialog(classTestAnswerPaperActivity, "交卷成功，查看成绩", new app.callback.DialogCallback() {
@@ -70,7 +70,7 @@ public final class ClassTestSubmitCallback extends DialogCallback {
                             }
                         }
 
-                        EventBus.getDefault().i(new PacketList("1"));
+                        EventBus.getDefault().postSticky(new PacketList("1"));
 
                         // The result screen starts with the exerciseId first. Then isClass is
                         // stored as true, and the tracked activities and this one are finished.

@@ -66,7 +66,7 @@ public final class ConfirmPostItemClickListener implements BaseQuickAdapter.OnIt
 					int position1 = position;
 					OffLineConfirmActivity act = activity;
 					midStr = midStr + act.items.get(position1).getName();
-					EventBus.getDefault().i(new Lease(midStr, act.items.get(position1).getJobId()));//更新数据
+					EventBus.getDefault().postSticky(new Lease(midStr, act.items.get(position1).getJobId()));//更新数据
 					// The current activity closes right after the selection is posted.
 					ActivityStack.getInstance().finishCurrentActivity();
 				}

@@ -25,7 +25,7 @@ public final class CourseDiscountClickListener implements CourseHierarchyView.Ch
     @Override
     public void a() {
         activity.loadCourseDetail(CourseDetailsActivity.DetailLoadReason.NORMAL);
-        EventBus.getDefault().i(new Command("discount"));
+        EventBus.getDefault().postSticky(new Command("discount"));
     }
 
     /**

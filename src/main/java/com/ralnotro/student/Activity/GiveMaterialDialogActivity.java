@@ -44,7 +44,7 @@ public class GiveMaterialDialogActivity extends AppCompatActivity {
                 break;
             case R.id.tv_open:
                 // The "干货解锁" command is issued before PrepareMaterialActivity is started.
-                EventBus.getDefault().i(new Command("干货解锁"));
+                EventBus.getDefault().postSticky(new Command("干货解锁"));
                 Intent target = new Intent(this, PrepareMaterialActivity.class);
                 // lockType 1 is passed on, and this dialog finishes right after starting the next
                 // page.

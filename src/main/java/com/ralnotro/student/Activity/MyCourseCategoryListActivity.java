@@ -177,7 +177,7 @@ public class MyCourseCategoryListActivity extends BaseErrorViewActivity implemen
                             if (MyCourseCategoryListActivity.this.courseCategories.get(i).getDefaultCategory()) {
                                 courseVP.setCurrentItem(i);
                                 mSlTabLayout.onPageSelected(i);
-                                EventBus.b().i(new Position(i));
+                                EventBus.b().postSticky(new Position(i));
                             }
                         }
                         PrefsStore.getInstance().putString("currentCourseType", "1");

@@ -66,7 +66,7 @@ public final class OrderQueryRunnable implements Runnable {
                         // finishPurchase runs with 2. The payment is reported in both cases.
                         if (OrderQueryRunnable.this.activity.mode == 1) {
                             Toast.makeText(OrderQueryRunnable.this.activity, "支付成功", Toast.LENGTH_SHORT).show();
-                            EventBus.getDefault().i(new Command("offline"));
+                            EventBus.getDefault().postSticky(new Command("offline"));
                             OrderQueryRunnable.this.activity.finish();
                         } else {
                             OffLineBuyCourseActivity.finishPurchase(OrderQueryRunnable.this.activity, 2);

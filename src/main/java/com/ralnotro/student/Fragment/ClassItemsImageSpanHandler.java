@@ -33,7 +33,7 @@ public final class ClassItemsImageSpanHandler extends Handler {
                 }
             }
             if (!imageSourceList.isEmpty()) {
-                EventBus.getDefault().i(new Bucket(imageSourceList));
+                EventBus.getDefault().postSticky(new Bucket(imageSourceList));
             }
         }
     }

@@ -375,7 +375,7 @@ public class CourseFragment2 extends BaseFragment implements TabSelectListener {
                             // The refresh command goes out only after the tabs exist, and only
                             // once per command "1".
                             if (needRefresh) {
-                                EventBus.b().i(new Command("refresh"));
+                                EventBus.b().postSticky(new Command("refresh"));
                                 needRefresh = false;
                             }
                         }

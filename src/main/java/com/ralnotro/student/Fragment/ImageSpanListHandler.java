@@ -33,7 +33,7 @@ public final class ImageSpanListHandler extends Handler {
                 }
             }
             if (!imageSourceList.isEmpty()) {
-                EventBus.getDefault().i(new Bucket(imageSourceList));
+                EventBus.getDefault().postSticky(new Bucket(imageSourceList));
             }
         }
     }

@@ -35,7 +35,7 @@ public final class ImageSpanSourceHandler extends Handler {
                 }
             }
             if (!imageSourceList.isEmpty()) {
-                EventBus.getDefault().i(new Bucket(imageSourceList));
+                EventBus.getDefault().postSticky(new Bucket(imageSourceList));
             }
         }
     }

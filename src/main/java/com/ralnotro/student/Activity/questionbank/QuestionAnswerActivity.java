@@ -777,7 +777,7 @@ public class QuestionAnswerActivity extends BaseActivity2 implements QuestionFra
                                 reportIntent.putExtra("extra_question_bank_report_card_group_mode",
                                         paper != null && paper.getShowType() == 2 ? 1 : 2);
                             }
-                            if (subjectId > 0) EventBus.getDefault().i(new Timestamp(subjectId));
+                            if (subjectId > 0) EventBus.getDefault().postSticky(new Timestamp(subjectId));
                             LocalCache cache = LocalCache.getInstance(QuestionAnswerActivity.this);
                             // Drops the cached per-question entries for every submitted item.
                             for (PractiseItemBean$DataBean$ListBean item : submitItems) {
