@@ -42,11 +42,6 @@ public final class EventBus {
         bus.postSticky(event);
     }
 
-    /** register. */
-    public void k(Object subscriber) {
-        bus.register(subscriber);
-    }
-
     /** unregister. */
     public void m(Object subscriber) {
         bus.unregister(subscriber);

@@ -94,7 +94,7 @@ public class AgreementCheckActivity extends BaseActivity2 {
         title = getIntent().getStringExtra("title");
         time = getIntent().getStringExtra("time");
 
-        EventBus.b().k(this);
+        EventBus.b().register(this);
         ivBack.setVisibility(View.VISIBLE);
         tvTitle.setVisibility(View.VISIBLE);
         tvTitle.setText("协议审核");

@@ -68,7 +68,7 @@ public class AgreementSelectionActivity extends BaseActivity2 {
         title = getIntent().getStringExtra("title");
         time = getIntent().getStringExtra("time");
         reLearnList = getIntent().getStringArrayListExtra("reLearn");
-        EventBus.b().k(this);
+        EventBus.b().register(this);
         ivBack.setVisibility(View.VISIBLE);
         ivBack.setOnClickListener(new ViewClickDispatcher(this, 20));
         tvTitle.setVisibility(View.VISIBLE);

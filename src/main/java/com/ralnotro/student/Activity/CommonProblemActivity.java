@@ -88,7 +88,7 @@ public class CommonProblemActivity extends BaseErrorViewActivity {
         mIvClose.setOnClickListener(new DispatchClickListener(this, 15));
         initData();
         // Paired with the call in onDestroy on the same object.
-        EventBus.getDefault().k(this);
+        EventBus.getDefault().register(this);
     }
 
     public final void initData() {

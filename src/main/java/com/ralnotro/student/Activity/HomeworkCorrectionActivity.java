@@ -240,7 +240,7 @@ public class HomeworkCorrectionActivity extends BaseActivity2 {
         setContentView(R.layout.activity_homework_correction);
         unbinder = ButterKnife.bind(this);
         // The matching m(this) call runs in onDestroy, and the two must stay paired.
-        EventBus.getDefault().k(this);
+        EventBus.getDefault().register(this);
         // 0 (FLAG_DEFAULT) means new homework and anything else means re-grading. The paging
         // defaults equal the field initializers and are only echoed back in the next-question
         // request.

@@ -292,7 +292,7 @@ public class MistakeCorrectActivity extends BaseActivity2 {
         setContentView(R.layout.activity_mistake_correct);
 
         if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().k(this);
+            EventBus.getDefault().register(this);
         }
 
         // If the extra is missing, questionId is 0.

@@ -100,7 +100,7 @@ public class MyCourseCategoryListActivity extends BaseErrorViewActivity implemen
         super.onCreate(savedInstanceState);
         setStatusBar(R.color.white, true);
         ButterKnife.bind(this);
-        EventBus.b().k(this);
+        EventBus.b().register(this);
         courseVP.setScroll(false);
         initData();////初始化数据
     }

@@ -81,7 +81,7 @@ public class SupplementaryFeeActivity extends BaseErrorViewActivity {
         ButterKnife.bind(this);
         // This is paired with the call in onDestroy, so adding or removing one means changing the
         // other.
-        EventBus.getDefault().k(this);
+        EventBus.getDefault().register(this);
 
         ivBack.setVisibility(View.VISIBLE);
         tvTitle.setVisibility(View.VISIBLE);

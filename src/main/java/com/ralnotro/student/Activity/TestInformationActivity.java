@@ -429,7 +429,7 @@ public class TestInformationActivity extends BaseErrorViewActivity {
         // tvProvinceName.
         ButterKnife.bind(this);
         // Paired with the call in onDestroy.
-        EventBus.getDefault().k(this);
+        EventBus.getDefault().register(this);
         // The value is 0 when the extra is absent. The tab choice then falls back as described in
         // loadCategories.
         this.categoryId = getIntent().getLongExtra("categoryId", 0L);

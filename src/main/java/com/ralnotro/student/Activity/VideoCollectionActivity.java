@@ -103,7 +103,7 @@ public class VideoCollectionActivity extends BaseActivity2 {
         setContentView(R.layout.activity_video_collection);
         ButterKnife.bind(this);
         // 注册 EventBus 以接收收藏变更通知
-        EventBus.getDefault().k(this);
+        EventBus.getDefault().register(this);
         mIvBack.setVisibility(View.VISIBLE);
         mTvTitle.setVisibility(View.VISIBLE);
         mTvTitle.setText("我收藏的短视频");

@@ -302,7 +302,7 @@ public class ClassAnalyseItemFragment extends Fragment {
         errorView.setOnClickListener(new ClickDispatcher(this, 24));
         lookMistakeView.setOnClickListener(new ClassAnalyseClickListener(this));
         if (!EventBus.b().isRegistered(this)) {
-            EventBus.b().k(this);
+            EventBus.b().register(this);
         }
         //设置字体大小
         fontSize =  PreferenceUtils.getInt("fontSize", 16);

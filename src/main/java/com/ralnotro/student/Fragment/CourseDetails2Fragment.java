@@ -131,7 +131,7 @@ public class CourseDetails2Fragment extends LazyLoadBaseFragment {
     @Override
     public final void initView(View view) {
         if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().k(this);
+            EventBus.getDefault().register(this);
         }
         RelativeLayout courseDetailLayout = view.findViewById(R.id.rl_course_detail);
         // ---------- 主内容区 ----------

@@ -145,7 +145,7 @@ public class CourseFragment2 extends BaseFragment implements TabSelectListener {
         // Registration is guarded so that re-creating the view does not register this fragment a
         // second time.
         if (!EventBus.b().isRegistered(this)) {
-            EventBus.b().k(this);
+            EventBus.b().register(this);
         }
         this.ivCourseMoreTag.setOnClickListener(new ClickActionRouter(this, 29));
         return inflate;

@@ -132,7 +132,7 @@ public class UserFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        EventBus.getDefault().k(this);
+        EventBus.getDefault().register(this);
 
         settingIcon.setOnClickListener(new SwitchClickListener(this, 2));
         studyCentreLayout.setOnClickListener(new UserEntryClickListener(this, 0));
