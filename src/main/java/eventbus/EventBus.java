@@ -41,9 +41,4 @@ public final class EventBus {
     public void postSticky(Object event) {
         bus.postSticky(event);
     }
-
-    /** unregister. */
-    public void m(Object subscriber) {
-        bus.unregister(subscriber);
-    }
 }

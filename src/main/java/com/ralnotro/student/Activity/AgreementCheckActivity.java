@@ -105,7 +105,7 @@ public class AgreementCheckActivity extends BaseActivity2 {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        EventBus.b().m(this);
+        EventBus.b().unregister(this);
     }
 
     /**

@@ -97,7 +97,7 @@ public class AgreementSelectionActivity extends BaseActivity2 {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        EventBus.b().m(this);
+        EventBus.b().unregister(this);
     }
 
     /**

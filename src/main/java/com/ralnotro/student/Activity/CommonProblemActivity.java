@@ -139,7 +139,7 @@ public class CommonProblemActivity extends BaseErrorViewActivity {
     public final void onDestroy() {
         super.onDestroy();
 
-        EventBus.getDefault().m(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -454,6 +454,6 @@ public class HomeworkCorrectionActivity extends BaseActivity2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().m(this);
+        EventBus.getDefault().unregister(this);
     }
 }

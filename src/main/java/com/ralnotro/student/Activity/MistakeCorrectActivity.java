@@ -445,7 +445,7 @@ public class MistakeCorrectActivity extends BaseActivity2 {
     public final void onDestroy() {
         super.onDestroy();
         if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().m(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 

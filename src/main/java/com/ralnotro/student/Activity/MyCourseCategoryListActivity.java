@@ -208,7 +208,7 @@ public class MyCourseCategoryListActivity extends BaseErrorViewActivity implemen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.b().m(this);
+        EventBus.b().unregister(this);
     }
 
     /**

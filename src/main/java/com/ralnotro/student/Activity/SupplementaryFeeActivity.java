@@ -103,7 +103,7 @@ public class SupplementaryFeeActivity extends BaseErrorViewActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().m(this);
+        EventBus.getDefault().unregister(this);
 
         // feeList can be null here, because a 200 response with no data assigns null to it.
         if (feeList != null) {

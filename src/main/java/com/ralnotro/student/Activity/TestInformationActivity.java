@@ -446,7 +446,7 @@ public class TestInformationActivity extends BaseErrorViewActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().m(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @org.greenrobot.eventbus.Subscribe(priority = 100, threadMode = ThreadMode.MAIN)

@@ -221,7 +221,7 @@ public class BJNewLivingActivity extends BaseActivity2 {
     @Override
     protected void onDestroy() {
         released = true;
-        eventbus.EventBus.b().m(this);
+        eventbus.EventBus.b().unregister(this);
         leaveRoom();
         super.onDestroy();
     }

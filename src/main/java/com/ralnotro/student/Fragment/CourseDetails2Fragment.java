@@ -770,7 +770,7 @@ public class CourseDetails2Fragment extends LazyLoadBaseFragment {
         super.onDestroyView();
         HttpManager.InstanceHolder.instance.cancelTag(this);
         if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().m(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 

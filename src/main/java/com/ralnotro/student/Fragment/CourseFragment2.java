@@ -160,7 +160,7 @@ public class CourseFragment2 extends BaseFragment implements TabSelectListener {
         this.unbinder.unbind();
         this.networkErrorView = null;
         if (EventBus.b().isRegistered(this)) {
-            EventBus.b().m(this);
+            EventBus.b().unregister(this);
         }
         // The popup holds its own inflated content, so it is dismissed and both references are
         // dropped with the view.
