@@ -1,6 +1,6 @@
 package bus;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /** The app's event bus under another name. */
 public final class EventCenter {

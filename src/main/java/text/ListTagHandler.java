@@ -15,7 +15,7 @@ import java.util.Vector;
 import app.model2.Bucket;
 
 import org.xml.sax.XMLReader;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * listTags is a stack of open list tags; its depth sets the indent at 15 px per level. imageUrls

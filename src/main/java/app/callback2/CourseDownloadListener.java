@@ -25,7 +25,7 @@ import app.reporting.DownloadReporter;
 import app.reporting.ErrorReporter;
 import app.runnables.TaskCodeRunnable;
 import app.sorting.SortComparator;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * UI updates go through fragment.runOnUi rather than being applied in these callbacks.

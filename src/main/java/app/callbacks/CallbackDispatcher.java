@@ -39,7 +39,7 @@ import app.ui2.PrefsStore;
 import app.viewmodel.ActivityStack;
 import apimodel.ChallengeResponse;
 import apimodel.CourseScheduleListResponse2;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.model.page.i_2;
 
 import org.jaltavia.sdk.BRTCListener;

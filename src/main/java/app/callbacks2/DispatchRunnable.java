@@ -76,7 +76,7 @@ import java.util.regex.Pattern;
 import org.jaltavia.sdk.BRTCDef;
 import org.jaltavia.sdk.BRTCImpl;
 import org.jaltavia.sdk.BRTCVideoView;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * A single Runnable that runs one of twenty tasks chosen by taskKind. The types of target and

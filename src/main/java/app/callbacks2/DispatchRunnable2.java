@@ -47,7 +47,7 @@ import org.jaltavia.sdk.ui.SdkDebugPanel;
 import org.jaltavia.webrtc.sdk.audio.AudioSink;
 import org.jaltavia.webrtc.sdk.audio.LocalAudioDataPipe;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import util.LogUtil2;
 
@@ -163,7 +163,7 @@ public final class DispatchRunnable2 implements Runnable {
                     // Payment successful
                     if (activity.mode == 1) {
                         Toast.makeText(activity, "支付成功", Toast.LENGTH_SHORT).show();
-                        EventBus.b().postSticky(new Command("offline"));
+                        EventBus.getDefault().postSticky(new Command("offline"));
                         activity.finish();
                     } else {
                         OffLineBuyCourseActivity.finishPurchase(activity, 2);

@@ -74,7 +74,7 @@ import org.json.JSONObject;
 
 import app.picture.PictureViewHost;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import text.EditTextUtils;
 

@@ -65,7 +65,7 @@ import ih.PictureCustomDialog;
 
 import org.json.JSONObject;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 按 action 分派的点击监听；target 与 argument 为创建时捕获的对象。

@@ -67,7 +67,7 @@ import th.SdkVersions;
 
 import java.io.File;
 import java.util.ArrayList;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One listener class serves many buttons: kind picks the branch and target is cast to the type

@@ -68,7 +68,7 @@ import app.adapter.StoryAdapter;
 import app.ui2.CommonUtils;
 
 import app.storage.ApiUrls;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One click listener shared by many screens. kind picks the branch, and target and arg must have

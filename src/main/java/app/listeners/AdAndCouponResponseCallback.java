@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 import com.ralnotro.student.Activity.AdAndCouponActivity;
 import com.ralnotro.student.Activity.MyCourseActivity;
 import com.ralnotro.student.modle.ObtainBean;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public final class AdAndCouponResponseCallback extends DialogCallback {
     public final AdAndCouponActivity activity;

@@ -35,7 +35,7 @@ import com.ralnotro.student.modle.JsBean;
 import com.ralnotro.student.modle.NewByCodeBean;
 import com.ralnotro.student.netUrl.ImageRequests;
 import net.jalvovia.HttpManager;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.clicks.ClickDispatcher;
 import app.clicks.DispatchClickListener;
 

@@ -13,7 +13,7 @@ import app.viewmodel.ActivityStack;
 import com.ralnotro.student.Activity.ClassItemsSubActivity;
 import com.ralnotro.student.Activity.ClassResultSubActivity;
 import com.ralnotro.student.modle.ClassbSubmitBean;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.storage.ApiUrls;
 
 /**

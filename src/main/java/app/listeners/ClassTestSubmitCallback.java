@@ -13,7 +13,7 @@ import app.model2.Command;
 import com.ralnotro.student.Activity.ClassResultSubActivity;
 import com.ralnotro.student.Activity.ClassTestAnswerPaperSubActivity;
 import com.ralnotro.student.modle.ClassbSubmitBean;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public final class ClassTestSubmitCallback extends DialogCallback {
     public final ClassTestAnswerPaperSubActivity activity;

@@ -58,7 +58,7 @@ import app.logging.LogHelper;
 import app.model2.Command;
 import app.ui.menu.PickerHelper;
 import app.ui2.PrefsStore;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 // Shared click listener; caseId selects which screen action runs on the target.
 public final class ClickDispatcher implements View.OnClickListener {

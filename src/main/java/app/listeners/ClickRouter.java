@@ -10,7 +10,7 @@ import com.ralnotro.student.Activity.ClassTestAnswerPaperSubActivity;
 import com.ralnotro.student.Fragment.questionbank.QuestionBankSettingsBottomSheetFragment;
 import app.questionbank.AnswerCountAdapter;
 import app.model2.Offset;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One click listener shared by three grids. type decides how target is cast, so they must match: 0

@@ -17,7 +17,7 @@ import app.dialog.PayToCouponDialog;
 import app.model2.RefreshEvent;
 import app.net.DialogCallback;
 import app.viewmodel.ActivityStack;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /** Handles the coupon dialog action for online and offline course purchases. */
 public final class CouponClickListener implements View.OnClickListener {

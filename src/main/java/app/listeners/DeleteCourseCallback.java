@@ -4,7 +4,7 @@ import com.ralnotro.student.Activity.MyHiddenCourseActivity;
 
 import app.model2.Command;
 import app.net.response.HttpResult;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import callback.JsonCallback;
 
 public final class DeleteCourseCallback extends JsonCallback {

@@ -5,7 +5,7 @@ import android.view.View;
 import app.model2.Lease;
 import app.viewmodel.ActivityStack;
 import com.ralnotro.student.modle.DepartmengtBean;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public final class DepartmentItemClickListener2 implements View.OnClickListener {
     public final StringBuffer prefixBuffer;

@@ -53,7 +53,7 @@ import app.dialog.NewUserGiftDialog;
 import app.model2.Command;
 import app.scratch.FreehandShape;
 import app.ui.JobQueueDialog;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /** 按 action 分发到各页面、弹窗和控件的点击处理 */
 public final class DispatchClickListener implements View.OnClickListener {

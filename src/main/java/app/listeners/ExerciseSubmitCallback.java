@@ -9,7 +9,7 @@ import app.model2.Command;
 import app.net.DialogCallback;
 import app.net.response.HttpResult;
 import app.storage.ApiUrls;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The reply to an exercise submission from the exercise screen. A 200 reply whose body says true

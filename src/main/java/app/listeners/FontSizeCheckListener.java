@@ -6,7 +6,7 @@ import com.ralnotro.student.R;
 
 import app.model2.Limit;
 import app.ui2.PrefsStore;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 // Posts the chosen font size and stores it under "fontSize".
 public final class FontSizeCheckListener implements RadioGroup.OnCheckedChangeListener {

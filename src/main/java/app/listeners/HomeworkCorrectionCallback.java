@@ -10,7 +10,7 @@ import com.ralnotro.student.modle.HomeworkNexQuestionBean;
 import app.model2.HomeworkRefreshEvent;
 import app.net.DialogCallback;
 import app.net.response.HttpResult;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public final class HomeworkCorrectionCallback extends DialogCallback {
     public final HomeworkCorrectionActivity activity;

@@ -12,7 +12,7 @@ import com.ralnotro.student.modle.HomeworkNexQuestionBean;
 import app.model2.NextQuestionEvent;
 import app.net.DialogCallback;
 import app.net.response.HttpResult;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /** 作业下一题回调。 */
 public final class HomeworkCorrectionCallback2 extends DialogCallback {

@@ -12,7 +12,7 @@ import app.net.DialogCallback;
 import app.net.response.HttpResult;
 import app.ui2.CommonUtils;
 import app.viewmodel.ActivityStack;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * After an offline purchase lookup, opens the matching course details page. It then closes the

@@ -11,7 +11,7 @@ import com.ralnotro.student.modle.DealCourseBean;
 import app.model2.Command;
 import app.net.DialogCallback;
 import app.net.response.HttpResult;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Reply to signing the course agreement from the user-info form. On success: toast, a "补签成功"

@@ -11,7 +11,7 @@ import com.ralnotro.student.modle.DealCourseBean;
 import app.model2.Command;
 import app.net.DialogCallback;
 import app.net.response.HttpResult;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * On success: toast, a "补签成功" command, then the protocol view for the course, and this form

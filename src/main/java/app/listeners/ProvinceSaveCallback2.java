@@ -13,7 +13,7 @@ import app.net.DialogCallback;
 import app.net.response.HttpResult;
 import app.model2.Command;
 import app.ui2.PrefsStore;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles the province save response, storing the IDs the server returned and the names held by

@@ -13,7 +13,7 @@ import app.model2.Command;
 import app.net.DialogCallback;
 import app.net.response.HttpResult;
 import app.ui2.PrefsStore;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Same flow as the province save callback, but it stores the IDs and names passed to the

@@ -10,7 +10,7 @@ import app.model2.Command;
 import app.net.DialogCallback;
 import app.net.response.HttpResult;
 import app.ui2.EventTracker;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /** Callback for review submit. */
 public final class ReviewSubmitCallback extends DialogCallback {

@@ -7,7 +7,7 @@ import app.model2.Command;
 import app.net.DialogCallback;
 import app.net.response.HttpResult;
 import apimodel.CodeMsgResponse;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public final class WithdrawCallback extends DialogCallback {
     public final PutforwardActivity activity;

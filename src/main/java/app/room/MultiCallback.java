@@ -36,7 +36,7 @@ import com.tencent.qcloud.tuikit.tuichat.util.DataStoreUtil;
 import java.util.List;
 
 import org.json.JSONObject;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shared callback whose behaviour is selected by {@code mainStudent}; the two

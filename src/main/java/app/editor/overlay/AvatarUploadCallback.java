@@ -14,7 +14,7 @@ import app.net.DialogCallback;
 import app.net.response.HttpResult;
 
 import java.util.ArrayList;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles the reply to uploading the image at position, then moves on by direction: negative goes

@@ -77,7 +77,7 @@ import wg.ContextHolder;
 import style.ViewFactory;
 import ui.message.MessageViewFactory;
 import ui.message.ViewFactoryWrapper;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class AppContext extends BaseApplication {
     public static Context appContext;

@@ -13,7 +13,7 @@ import app.model2.AddressEvent;
 import app.net.DialogCallback;
 import app.net.response.HttpResult;
 import app.ui2.PrefsStore;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * After an address is saved, it caches the address if it is the default, sets result 100, posts an

@@ -23,7 +23,7 @@ import com.ralnotro.student.netUrl.ImageRequests;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -94,7 +94,7 @@ public class AgreementCheckActivity extends BaseActivity2 {
         title = getIntent().getStringExtra("title");
         time = getIntent().getStringExtra("time");
 
-        EventBus.b().register(this);
+        EventBus.getDefault().register(this);
         ivBack.setVisibility(View.VISIBLE);
         tvTitle.setVisibility(View.VISIBLE);
         tvTitle.setText("协议审核");
@@ -105,7 +105,7 @@ public class AgreementCheckActivity extends BaseActivity2 {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        EventBus.b().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

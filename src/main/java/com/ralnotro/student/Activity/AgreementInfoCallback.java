@@ -10,7 +10,7 @@ import apimodel.WechatContactResponse;
 import app.model2.MessageEvent;
 import app.net.DialogCallback;
 import app.listener.ViewClickDispatcher;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Fills the contact card (avatar, nickname, WeChat id and QR image) from the contact response.

@@ -7,7 +7,7 @@ import apimodel.CodeMsgResponse;
 import app.listeners.SwitchClickListener;
 import app.model2.Command;
 import app.net.DialogCallback;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.net.response.HttpResult;
 
 /**

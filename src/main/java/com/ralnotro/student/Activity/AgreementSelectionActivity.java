@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -68,7 +68,7 @@ public class AgreementSelectionActivity extends BaseActivity2 {
         title = getIntent().getStringExtra("title");
         time = getIntent().getStringExtra("time");
         reLearnList = getIntent().getStringArrayListExtra("reLearn");
-        EventBus.b().register(this);
+        EventBus.getDefault().register(this);
         ivBack.setVisibility(View.VISIBLE);
         ivBack.setOnClickListener(new ViewClickDispatcher(this, 20));
         tvTitle.setVisibility(View.VISIBLE);
@@ -97,7 +97,7 @@ public class AgreementSelectionActivity extends BaseActivity2 {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        EventBus.b().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -21,7 +21,7 @@ import app.listeners.BaseActivity2;
 import app.clicks.ClickDispatcher;
 import delegate.DelegateFactory;
 import app.model2.Bucket;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import com.ralnotro.student.Fragment.ClassAnalyseItemFragment;

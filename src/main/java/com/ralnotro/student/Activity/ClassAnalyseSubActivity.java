@@ -19,7 +19,7 @@ import app.listeners.BaseActivity2;
 import app.clicks.DispatchClickListener;
 import app.dispatch3.ClickDispatcher;
 import app.model2.Bucket;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import com.ralnotro.student.Fragment.ClassAnalyseItemSubFragment;

@@ -29,7 +29,7 @@ import app.model2.Command;
 import app.ui2.LocalCache;
 import delegate.DelegateFactory;
 import app.viewmodel.ActivityStack;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import app.ui2.CommonUtils;
 import com.ralnotro.student.Fragment.ClassItemsFragment;

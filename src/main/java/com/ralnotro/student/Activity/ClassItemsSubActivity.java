@@ -23,7 +23,7 @@ import app.listeners.BaseActivity2;
 import app.model2.Bucket;
 import app.model2.Offset;
 import app.viewmodel.ActivityStack;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

@@ -14,7 +14,7 @@ import app.viewmodel.ActivityStack;
 import app.events.PacketList;
 import app.net.DialogCallback;
 import app.storage.ApiUrls;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.net.response.HttpResult;
 import app.ui2.AppUtils;
 import app.ui2.PrefsStore;

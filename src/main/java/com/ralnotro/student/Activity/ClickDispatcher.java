@@ -61,7 +61,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 // Shared click listener; the type selects which target and action the click belongs to.
 public final class ClickDispatcher implements View.OnClickListener {

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ralnotro.student.R;
 import com.ralnotro.student.adapter.ConfirmPostAdapter;
 import com.ralnotro.student.modle.DepartmengtBean;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Single selection: every item is unchecked, then the tapped one is checked.

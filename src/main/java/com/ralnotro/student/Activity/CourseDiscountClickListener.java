@@ -7,7 +7,7 @@ import cn.iwgang.countdownview.CountdownView;
 import com.ralnotro.coursehierarchy.CourseHierarchyView;
 
 import app.model2.Command;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * {@code CourseDetailsActivity}-->重新加载课程详情并发送折扣事件

@@ -29,7 +29,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.model2.Command;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import net.jalvovia.HttpManager;
 import app.listeners.BaseActivity2;

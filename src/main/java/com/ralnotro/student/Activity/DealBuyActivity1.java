@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.storage.ApiUrls;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import dispatch.ViewClickDispatcher;
 import app.listener3.CheckChangeDispatcher;

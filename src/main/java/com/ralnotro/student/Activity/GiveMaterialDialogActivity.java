@@ -14,7 +14,7 @@ import com.ralnotro.student.R;
 import app.ui2.CommonUtils;
 import app.model2.Command;
 import app.ui2.ClickThrottle;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Dialog-style activity with a close button and an open button that leads to

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import app.listeners.BaseActivity2;
 import app.listeners.MyCalendarItemClickListener;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import app.ui.margin.Margins;
 import app.net.DialogCallback;

@@ -42,7 +42,7 @@ import app.ui2.EventTracker;
 import app.ui2.NotificationPrompt;
 import app.ui2.PrefsStore;
 import apimodel.CategoryListResponse;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -100,7 +100,7 @@ public class MyCourseCategoryListActivity extends BaseErrorViewActivity implemen
         super.onCreate(savedInstanceState);
         setStatusBar(R.color.white, true);
         ButterKnife.bind(this);
-        EventBus.b().register(this);
+        EventBus.getDefault().register(this);
         courseVP.setScroll(false);
         initData();////初始化数据
     }
@@ -177,7 +177,7 @@ public class MyCourseCategoryListActivity extends BaseErrorViewActivity implemen
                             if (MyCourseCategoryListActivity.this.courseCategories.get(i).getDefaultCategory()) {
                                 courseVP.setCurrentItem(i);
                                 mSlTabLayout.onPageSelected(i);
-                                EventBus.b().postSticky(new Position(i));
+                                EventBus.getDefault().postSticky(new Position(i));
                             }
                         }
                         PrefsStore.getInstance().putString("currentCourseType", "1");
@@ -208,7 +208,7 @@ public class MyCourseCategoryListActivity extends BaseErrorViewActivity implemen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.b().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -261,7 +261,7 @@ public class MyCourseCategoryListActivity extends BaseErrorViewActivity implemen
                 break;
             case R.id.tv_my_course_hidden_list:
                 if (tracker.isFastClick(null)) return;
-                EventBus.b().post(new Command("clearMyCourseInputText"));
+                EventBus.getDefault().post(new Command("clearMyCourseInputText"));
                 MyCourseCategoryListActivity.this.
                         startActivity(new Intent(MyCourseCategoryListActivity.this, MyHiddenCourseActivity.class));
                 break;
@@ -281,7 +281,7 @@ public class MyCourseCategoryListActivity extends BaseErrorViewActivity implemen
     // Tab selection callback: broadcasts the selected tab position
     @Override
     public void m(int position) {
-        EventBus.b().post(new Position(position));
+        EventBus.getDefault().post(new Position(position));
     }
 
     /**

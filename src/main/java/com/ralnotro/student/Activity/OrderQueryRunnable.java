@@ -11,7 +11,7 @@ import apimodel.StatusResponse;
 import app.net.DialogCallback;
 import app.ui2.CommonUtils;
 import app.ui2.EventTracker;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Queries the offline order status once per run. It does nothing while the activity is finishing

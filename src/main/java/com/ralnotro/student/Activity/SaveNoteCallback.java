@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import apimodel.CodeMsgResponse;
 import app.model2.Span;
 import app.net.DialogCallback;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.net.response.HttpResult;
 import text.EditTextUtils;
 

@@ -14,7 +14,7 @@ import app.listeners.BaseActivity2;
 import app.listeners.ScholarshipClickListener;
 import app.net.DialogCallback;
 import app.dispatch3.ClickDispatcher;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import utils.ImageLoader;
 import app.model2.Command;

@@ -7,7 +7,7 @@ import com.ralnotro.student.modle.HotCityBean;
 
 import app.model2.Credentials;
 import app.viewmodel.ActivityStack;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * {@code SelectionProvincesActivity3} -->选择省份时-->列表中item的点击事件

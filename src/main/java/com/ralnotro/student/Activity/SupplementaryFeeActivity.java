@@ -44,7 +44,7 @@ import apimodel.OrderListResponse;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.ui2.DateFormatter;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists the user's supplementary-fee orders from the server, with pull-to-refresh, retry and an

@@ -48,7 +48,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Article list screen. A horizontal row of category tabs sits on top, with an optional province

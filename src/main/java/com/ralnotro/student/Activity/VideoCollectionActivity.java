@@ -40,7 +40,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /* 我的短视频收藏页：分页拉取收藏列表，通过 EventBus 接收收藏变更事件并在 onResume 时移除对应视频 */

@@ -181,7 +181,7 @@ public class BJNewLivingActivity extends BaseActivity2 {
         findViewById(R.id.tv_live_small_close).setOnClickListener(new app.telrezo.ModeSwitchClickListener(this));
         findViewById(R.id.tv_live_small_close2).setOnClickListener(new app.telrezo.HideViewClickListener(this));
         // the lottery page's close (ClickDispatcher 23) reaches the room through the app's bus
-        eventbus.EventBus.b().register(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     /** Back does what the back icon does: full screen is left first, else leaving is asked. */
@@ -221,7 +221,7 @@ public class BJNewLivingActivity extends BaseActivity2 {
     @Override
     protected void onDestroy() {
         released = true;
-        eventbus.EventBus.b().unregister(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         leaveRoom();
         super.onDestroy();
     }

@@ -44,7 +44,7 @@ import app.model2.Limit;
 import app.callback2.ClassAnalyseClickListener;
 import net.jalvovia.HttpManager;
 import prefs.PreferenceUtils;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import text.HtmlImageGetter;
 import text.ImageSpanMovement;
@@ -301,8 +301,8 @@ public class ClassAnalyseItemFragment extends Fragment {
         initView();
         errorView.setOnClickListener(new ClickDispatcher(this, 24));
         lookMistakeView.setOnClickListener(new ClassAnalyseClickListener(this));
-        if (!EventBus.b().isRegistered(this)) {
-            EventBus.b().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         //设置字体大小
         fontSize =  PreferenceUtils.getInt("fontSize", 16);

@@ -26,7 +26,7 @@ import app.model2.Command;
 import app.model2.Limit;
 import app.ui2.DensityUtils;
 import camera.ComparatorSwitch;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One question page of ClassItemsActivity. Takes the same arguments as the sub-page

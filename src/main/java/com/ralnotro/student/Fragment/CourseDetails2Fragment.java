@@ -66,7 +66,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 新版课程详情：左侧悬浮侧边栏 + 右侧课程列表

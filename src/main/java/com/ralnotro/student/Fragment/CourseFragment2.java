@@ -49,7 +49,7 @@ import tasks.CalendarResultMessage;
 
 import net.jalvovia.HttpManager;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import text.StringUtils2;
@@ -144,8 +144,8 @@ public class CourseFragment2 extends BaseFragment implements TabSelectListener {
         this.unbinder = ButterKnife.bind(this, inflate);
         // Registration is guarded so that re-creating the view does not register this fragment a
         // second time.
-        if (!EventBus.b().isRegistered(this)) {
-            EventBus.b().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         this.ivCourseMoreTag.setOnClickListener(new ClickActionRouter(this, 29));
         return inflate;
@@ -159,8 +159,8 @@ public class CourseFragment2 extends BaseFragment implements TabSelectListener {
         HttpManager.InstanceHolder.instance.cancelTag(this);
         this.unbinder.unbind();
         this.networkErrorView = null;
-        if (EventBus.b().isRegistered(this)) {
-            EventBus.b().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         // The popup holds its own inflated content, so it is dismissed and both references are
         // dropped with the view.
@@ -176,11 +176,11 @@ public class CourseFragment2 extends BaseFragment implements TabSelectListener {
         super.onHiddenChanged(hidden);
         if (hidden) {
             // 不可见时发事件通知
-            EventBus.b().post(new Command("courseFragmentHide"));
+            EventBus.getDefault().post(new Command("courseFragmentHide"));
             // 离开页面时上报（防重）
             reportPageStay();
         } else {
-            EventBus.b().post(new Command("courseFragmentVisible"));
+            EventBus.getDefault().post(new Command("courseFragmentVisible"));
             // 可见时标记为待上报（避免在 onResume 与 onHiddenChanged(false) 重复触发）
             if (reportEnabled && com.ralnotro.student.Activity.MainActivity.currentTab == 1) {
                 reportPending = true;
@@ -375,7 +375,7 @@ public class CourseFragment2 extends BaseFragment implements TabSelectListener {
                             // The refresh command goes out only after the tabs exist, and only
                             // once per command "1".
                             if (needRefresh) {
-                                EventBus.b().postSticky(new Command("refresh"));
+                                EventBus.getDefault().postSticky(new Command("refresh"));
                                 needRefresh = false;
                             }
                         }

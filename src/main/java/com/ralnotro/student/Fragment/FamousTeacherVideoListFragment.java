@@ -40,7 +40,7 @@ import callback.JsonCallback;
 import app.listener3.ListenerDispatcher;
 import util.LogUtil2;
 import app.logging.LogHelper;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import app.net.response.HttpResult;
 import toast.ToastUtils;

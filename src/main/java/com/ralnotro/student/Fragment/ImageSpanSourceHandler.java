@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.model2.Bucket;
 import text.ClickPayload;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 处理图片点击的 Handler

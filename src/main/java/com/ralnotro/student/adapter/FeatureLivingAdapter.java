@@ -42,7 +42,7 @@ import app.net.response.HttpResult;
 
 import app.model2.Command;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import text.StringUtils2;
 

@@ -88,7 +88,7 @@ import app.ui2.CommonUtils;
 import common.MapBuilder;
 import util.LogUtil2;
 import text.StringUtils2;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import callback.JsonCallback;
 import delegate.DelegateFactory;

@@ -31,7 +31,7 @@ import app.callback2.SwitchClickListener;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import androidx.lifecycle.ViewModelProvider;
