@@ -8,7 +8,7 @@ import com.ralnotro.student.BJVideo.LotteryAnimFragment;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 
-import tp.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to accept(). Kinds 0 to 2 route through static helpers on other classes;
@@ -36,7 +36,7 @@ public final class ConsumerDispatcher implements Consumer {
                 int i2 = LotteryAnimFragment.DEFAULT_INT;
                 // The function is checked before it is invoked in this branch only; the other
                 // kinds pass it on without a check here.
-                Intrinsics.f(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;
         }
