@@ -11,8 +11,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.baijiayun.livebase.R;
 
-import i4.a_2;
-
 /**
  * Provides access to the views with an identifier in this layout as typesafe
  * fields and creates binding objects which assign the fields with the views.
@@ -40,7 +38,7 @@ public final class BjyBaseItemScreenMirrorBinding implements ViewBinding {
   }
 
   /**
-   * Fails on the first required child for which a_2.f0 gives null, checking div, then iv, then tv.
+   * Fails on the first required child for which findViewById gives null, checking div, then iv, then tv.
    * The root must be a ConstraintLayout, or the cast at the constructor call throws
    * ClassCastException.
    */
@@ -50,19 +48,19 @@ public final class BjyBaseItemScreenMirrorBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.div;
-      View div = a_2.f0(id, rootView);
+      View div = rootView.findViewById(id);
       if (div == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv;
-      ImageView iv = (ImageView) a_2.f0(id, rootView);
+      ImageView iv = (ImageView) rootView.findViewById(id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv;
-      TextView tv = (TextView) a_2.f0(id, rootView);
+      TextView tv = (TextView) rootView.findViewById(id);
       if (tv == null) {
         break missingId;
       }

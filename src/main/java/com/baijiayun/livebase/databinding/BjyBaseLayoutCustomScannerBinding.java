@@ -11,8 +11,6 @@ import com.baijiayun.livebase.R;
 import com.baijiayun.livebase.utils.zxing.CustomViewfinderView;
 import com.journeyapps.barcodescanner.BarcodeView;
 
-import i4.a_2;
-
 /**
  * Provides access to the views with an identifier in this layout as typesafe
  * fields and creates binding objects which assign the fields with the views.
@@ -45,13 +43,13 @@ public final class BjyBaseLayoutCustomScannerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.zxing_barcode_surface;
-      BarcodeView zxingBarcodeSurface = (BarcodeView) a_2.f0(id, rootView);
+      BarcodeView zxingBarcodeSurface = (BarcodeView) rootView.findViewById(id);
       if (zxingBarcodeSurface == null) {
         break missingId;
       }
 
       id = R.ViewIds.zxing_viewfinder_view;
-      CustomViewfinderView zxingViewfinderView = (CustomViewfinderView) a_2.f0(id, rootView);
+      CustomViewfinderView zxingViewfinderView = (CustomViewfinderView) rootView.findViewById(id);
       if (zxingViewfinderView == null) {
         break missingId;
       }

@@ -11,8 +11,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.baijiayun.livebase.R;
 
-import i4.a_2;
-
 /**
  * Provides access to the views with an identifier in this layout as typesafe
  * fields and creates binding objects which assign the fields with the views.
@@ -36,20 +34,20 @@ public final class BjyBasePipPlaceholderBinding implements ViewBinding {
   }
 
   /**
-   * Returns only when both iv and tv are present. Any null from a_2.f0 jumps past the return to
+   * Returns only when both iv and tv are present. Any null from findViewById jumps past the return to
    * the throw, with id still holding the view that failed.
    */
   public static BjyBasePipPlaceholderBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.ViewIds.iv;
-      ImageView iv = (ImageView) a_2.f0(id, rootView);
+      ImageView iv = (ImageView) rootView.findViewById(id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv;
-      TextView tv = (TextView) a_2.f0(id, rootView);
+      TextView tv = (TextView) rootView.findViewById(id);
       if (tv == null) {
         break missingId;
       }

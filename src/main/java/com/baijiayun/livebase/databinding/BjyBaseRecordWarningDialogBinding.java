@@ -10,8 +10,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.baijiayun.livebase.R;
 
-import i4.a_2;
-
 /**
  * Provides access to the views with an identifier in this layout as typesafe
  * fields and creates binding objects which assign the fields with the views.
@@ -49,7 +47,7 @@ public final class BjyBaseRecordWarningDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.confirm_tv;
-      TextView confirmTv = (TextView) a_2.f0(id, rootView);
+      TextView confirmTv = (TextView) rootView.findViewById(id);
       if (confirmTv == null) {
         break missingId;
       }
@@ -58,13 +56,13 @@ public final class BjyBaseRecordWarningDialogBinding implements ViewBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.ViewIds.content_tv;
-      TextView contentTv = (TextView) a_2.f0(id, rootView);
+      TextView contentTv = (TextView) rootView.findViewById(id);
       if (contentTv == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_div;
-      View viewDiv = a_2.f0(id, rootView);
+      View viewDiv = rootView.findViewById(id);
       if (viewDiv == null) {
         break missingId;
       }

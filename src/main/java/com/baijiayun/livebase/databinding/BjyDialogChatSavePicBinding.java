@@ -10,8 +10,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.baijiayun.livebase.R;
 
-import i4.a_2;
-
 /**
  * Provides access to the views with an identifier in this layout as typesafe
  * fields and creates binding objects which assign the fields with the views.
@@ -43,13 +41,13 @@ public final class BjyDialogChatSavePicBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.dialog_save_pic;
-      TextView dialogSavePic = (TextView) a_2.f0(id, rootView);
+      TextView dialogSavePic = (TextView) rootView.findViewById(id);
       if (dialogSavePic == null) {
         break missingId;
       }
 
       id = R.ViewIds.dialog_save_pic_cancel;
-      TextView dialogSavePicCancel = (TextView) a_2.f0(id, rootView);
+      TextView dialogSavePicCancel = (TextView) rootView.findViewById(id);
       if (dialogSavePicCancel == null) {
         break missingId;
       }

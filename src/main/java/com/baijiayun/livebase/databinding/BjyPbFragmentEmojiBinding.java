@@ -10,8 +10,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.baijiayun.livebase.R;
 
-import i4.a_2;
-
 /**
  * Provides access to the views with an identifier in this layout as typesafe
  * fields and creates binding objects which assign the fields with the views.
@@ -33,14 +31,14 @@ public final class BjyPbFragmentEmojiBinding implements ViewBinding {
   }
 
   /**
-   * The view pager is the only required child, and a null from a_2.f0 for it throws. A root that
+   * The view pager is the only required child, and a null from findViewById for it throws. A root that
    * is not a LinearLayout throws ClassCastException at the constructor call.
    */
   public static BjyPbFragmentEmojiBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.ViewIds.fragment_emoji_container_viewpager;
-      ViewPager fragmentEmojiContainerViewpager = (ViewPager) a_2.f0(id, rootView);
+      ViewPager fragmentEmojiContainerViewpager = (ViewPager) rootView.findViewById(id);
       if (fragmentEmojiContainerViewpager == null) {
         break missingId;
       }

@@ -10,8 +10,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.baijiayun.livebase.R;
 
-import i4.a_2;
-
 /**
  * Provides access to the views with an identifier in this layout as typesafe
  * fields and creates binding objects which assign the fields with the views.
@@ -39,7 +37,7 @@ public final class BjyPbItemEmojiBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.item_emoji_iv;
-      ImageView itemEmojiIv = (ImageView) a_2.f0(id, rootView);
+      ImageView itemEmojiIv = (ImageView) rootView.findViewById(id);
       if (itemEmojiIv == null) {
         break missingId;
       }

@@ -13,8 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import com.baijiayun.livebase.R;
 import com.baijiayun.livebase.widgets.view.StateTextView;
 
-import i4.a_2;
-
 /**
  * Provides access to the views with an identifier in this layout as typesafe
  * fields and creates binding objects which assign the fields with the views.
@@ -65,31 +63,31 @@ public final class BjyscDialogNoteBinding implements ViewBinding {
       RelativeLayout bjyscCommonDialogRootContainer = (RelativeLayout) rootView;
 
       id = R.ViewIds.checkbox;
-      CheckBox checkbox = (CheckBox) a_2.f0(id, rootView);
+      CheckBox checkbox = (CheckBox) rootView.findViewById(id);
       if (checkbox == null) {
         break missingId;
       }
 
       id = R.ViewIds.rlContainer;
-      ConstraintLayout rlContainer = (ConstraintLayout) a_2.f0(id, rootView);
+      ConstraintLayout rlContainer = (ConstraintLayout) rootView.findViewById(id);
       if (rlContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvMainText;
-      TextView tvMainText = (TextView) a_2.f0(id, rootView);
+      TextView tvMainText = (TextView) rootView.findViewById(id);
       if (tvMainText == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvNegative;
-      StateTextView tvNegative = (StateTextView) a_2.f0(id, rootView);
+      StateTextView tvNegative = (StateTextView) rootView.findViewById(id);
       if (tvNegative == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvPositive;
-      StateTextView tvPositive = (StateTextView) a_2.f0(id, rootView);
+      StateTextView tvPositive = (StateTextView) rootView.findViewById(id);
       if (tvPositive == null) {
         break missingId;
       }

@@ -12,8 +12,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.baijiayun.livebase.R;
 
-import i4.a_2;
-
 /**
  * Provides access to the views with an identifier in this layout as typesafe
  * fields and creates binding objects which assign the fields with the views.
@@ -66,37 +64,37 @@ public final class DialogCustomUserBinding implements ViewBinding {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.ViewIds.content_container;
-      ScrollView contentContainer = (ScrollView) a_2.f0(id, rootView);
+      ScrollView contentContainer = (ScrollView) rootView.findViewById(id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.content_tv;
-      TextView contentTv = (TextView) a_2.f0(id, rootView);
+      TextView contentTv = (TextView) rootView.findViewById(id);
       if (contentTv == null) {
         break missingId;
       }
 
       id = R.ViewIds.logo_iv;
-      ImageView logoIv = (ImageView) a_2.f0(id, rootView);
+      ImageView logoIv = (ImageView) rootView.findViewById(id);
       if (logoIv == null) {
         break missingId;
       }
 
       id = R.ViewIds.navigate_tv;
-      TextView navigateTv = (TextView) a_2.f0(id, rootView);
+      TextView navigateTv = (TextView) rootView.findViewById(id);
       if (navigateTv == null) {
         break missingId;
       }
 
       id = R.ViewIds.positive_tv;
-      TextView positiveTv = (TextView) a_2.f0(id, rootView);
+      TextView positiveTv = (TextView) rootView.findViewById(id);
       if (positiveTv == null) {
         break missingId;
       }
 
       id = R.ViewIds.title_tv;
-      TextView titleTv = (TextView) a_2.f0(id, rootView);
+      TextView titleTv = (TextView) rootView.findViewById(id);
       if (titleTv == null) {
         break missingId;
       }

@@ -12,8 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import com.baijiayun.livebase.R;
 import com.baijiayun.livebase.widgets.view.photoview.PhotoView;
 
-import i4.a_2;
-
 /**
  * Provides access to the views with an identifier in this layout as typesafe
  * fields and creates binding objects which assign the fields with the views.
@@ -49,19 +47,19 @@ public final class ItemChatImagePreviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.lp_dialog_big_picture_img;
-      PhotoView lpDialogBigPictureImg = (PhotoView) a_2.f0(id, rootView);
+      PhotoView lpDialogBigPictureImg = (PhotoView) rootView.findViewById(id);
       if (lpDialogBigPictureImg == null) {
         break missingId;
       }
 
       id = R.ViewIds.lp_dialog_big_picture_loading_label;
-      TextView lpDialogBigPictureLoadingLabel = (TextView) a_2.f0(id, rootView);
+      TextView lpDialogBigPictureLoadingLabel = (TextView) rootView.findViewById(id);
       if (lpDialogBigPictureLoadingLabel == null) {
         break missingId;
       }
 
       id = R.ViewIds.picture_to_courseware_btn;
-      ImageView pictureToCoursewareBtn = (ImageView) a_2.f0(id, rootView);
+      ImageView pictureToCoursewareBtn = (ImageView) rootView.findViewById(id);
       if (pictureToCoursewareBtn == null) {
         break missingId;
       }

@@ -10,8 +10,6 @@ import androidx.viewbinding.ViewBinding;
 import com.baijiayun.livebase.R;
 import com.baijiayun.livebase.widgets.view.FullWidthImageView;
 
-import i4.a_2;
-
 /**
  * Provides access to the views with an identifier in this layout as typesafe
  * fields and creates binding objects which assign the fields with the views.
@@ -39,7 +37,7 @@ public final class ItemPictureWatcherBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.item_photo_view;
-      FullWidthImageView itemPhotoView = (FullWidthImageView) a_2.f0(id, rootView);
+      FullWidthImageView itemPhotoView = (FullWidthImageView) rootView.findViewById(id);
       if (itemPhotoView == null) {
         break missingId;
       }

@@ -83,25 +83,25 @@ public final class BjyDialogAnimPptOvertimePlayBackBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.anim_ppt_error_description;
-      TextView animPptErrorDescription = i4.a_2.f0(id, rootView);
+      TextView animPptErrorDescription = rootView.findViewById(id);
       if (animPptErrorDescription == null) {
         break missingId;
       }
 
       id = R.id.anim_ppt_error_negative_btn;
-      TextView animPptErrorNegativeBtn = i4.a_2.f0(id, rootView);
+      TextView animPptErrorNegativeBtn = rootView.findViewById(id);
       if (animPptErrorNegativeBtn == null) {
         break missingId;
       }
 
       id = R.id.anim_ppt_error_positive_btn;
-      TextView animPptErrorPositiveBtn = i4.a_2.f0(id, rootView);
+      TextView animPptErrorPositiveBtn = rootView.findViewById(id);
       if (animPptErrorPositiveBtn == null) {
         break missingId;
       }
 
       id = R.id.anim_ppt_error_suggestion;
-      TextView animPptErrorSuggestion = i4.a_2.f0(id, rootView);
+      TextView animPptErrorSuggestion = rootView.findViewById(id);
       if (animPptErrorSuggestion == null) {
         break missingId;
       }

@@ -68,19 +68,19 @@ public final class BjyItemVideoAlbumRecyclerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.album_item_iv;
-      ImageView albumItemIv = i4.a_2.f0(id, rootView);
+      ImageView albumItemIv = rootView.findViewById(id);
       if (albumItemIv == null) {
         break missingId;
       }
 
       id = R.id.album_item_tv;
-      TextView albumItemTv = i4.a_2.f0(id, rootView);
+      TextView albumItemTv = rootView.findViewById(id);
       if (albumItemTv == null) {
         break missingId;
       }
 
       id = R.id.album_selected_icon_iv;
-      ImageView albumSelectedIconIv = i4.a_2.f0(id, rootView);
+      ImageView albumSelectedIconIv = rootView.findViewById(id);
       if (albumSelectedIconIv == null) {
         break missingId;
       }

@@ -57,7 +57,7 @@ public final class BjyLayoutVideoAlbumDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.album_recycler;
-      RecyclerView albumRecycler = i4.a_2.f0(id, rootView);
+      RecyclerView albumRecycler = rootView.findViewById(id);
       if (albumRecycler == null) {
         break missingId;
       }

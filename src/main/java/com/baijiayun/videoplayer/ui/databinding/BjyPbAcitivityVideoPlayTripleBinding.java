@@ -82,7 +82,7 @@ public final class BjyPbAcitivityVideoPlayTripleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.layout_wifi;
-      View layoutWifi = i4.a_2.f0(id, rootView);
+      View layoutWifi = rootView.findViewById(id);
       if (layoutWifi == null) {
         break missingId;
       }
@@ -91,31 +91,31 @@ public final class BjyPbAcitivityVideoPlayTripleBinding implements ViewBinding {
       BjyPbLayoutWifiBinding binding_layoutWifi = BjyPbLayoutWifiBinding.bind(layoutWifi);
 
       id = R.id.left_container;
-      BJYPlaybackContainer leftContainer = i4.a_2.f0(id, rootView);
+      BJYPlaybackContainer leftContainer = rootView.findViewById(id);
       if (leftContainer == null) {
         break missingId;
       }
 
       id = R.id.right_bottom_container;
-      ConstraintLayout rightBottomContainer = i4.a_2.f0(id, rootView);
+      ConstraintLayout rightBottomContainer = rootView.findViewById(id);
       if (rightBottomContainer == null) {
         break missingId;
       }
 
       id = R.id.right_top_container;
-      ConstraintLayout rightTopContainer = i4.a_2.f0(id, rootView);
+      ConstraintLayout rightTopContainer = rootView.findViewById(id);
       if (rightTopContainer == null) {
         break missingId;
       }
 
       id = R.id.switch_iv;
-      AppCompatImageView switchIv = i4.a_2.f0(id, rootView);
+      AppCompatImageView switchIv = rootView.findViewById(id);
       if (switchIv == null) {
         break missingId;
       }
 
       id = R.id.video_root_container;
-      RelativeLayout videoRootContainer = i4.a_2.f0(id, rootView);
+      RelativeLayout videoRootContainer = rootView.findViewById(id);
       if (videoRootContainer == null) {
         break missingId;
       }

@@ -296,229 +296,229 @@ public final class BjyPbLayoutControllerComponentBinding implements ViewBinding 
      id = R.id.controller_lock_iv;
      // A null result for the id breaks out of the block. A view of the wrong class instead fails
      // this cast with ClassCastException.
-     ImageView controllerLockIv = (ImageView) i4.a_2.f0(id, rootView);
+     ImageView controllerLockIv = (ImageView) rootView.findViewById(id);
      if (controllerLockIv == null) {
        break missingId;
      }
 
      id = R.id.cover_player_controller_album;
-     TextView coverPlayerControllerAlbum = (TextView) i4.a_2.f0(id, rootView);
+     TextView coverPlayerControllerAlbum = (TextView) rootView.findViewById(id);
      if (coverPlayerControllerAlbum == null) {
        break missingId;
      }
 
      id = R.id.cover_player_controller_announcement;
-     ImageView coverPlayerControllerAnnouncement = (ImageView) i4.a_2.f0(id, rootView);
+     ImageView coverPlayerControllerAnnouncement = (ImageView) rootView.findViewById(id);
      if (coverPlayerControllerAnnouncement == null) {
        break missingId;
      }
 
      id = R.id.cover_player_controller_answer;
-     ImageView coverPlayerControllerAnswer = (ImageView) i4.a_2.f0(id, rootView);
+     ImageView coverPlayerControllerAnswer = (ImageView) rootView.findViewById(id);
      if (coverPlayerControllerAnswer == null) {
        break missingId;
      }
 
      id = R.id.cover_player_controller_bottom_container;
-     ConstraintLayout coverPlayerControllerBottomContainer = (ConstraintLayout) i4.a_2.f0(id, rootView);
+     ConstraintLayout coverPlayerControllerBottomContainer = (ConstraintLayout) rootView.findViewById(id);
      if (coverPlayerControllerBottomContainer == null) {
        break missingId;
      }
 
      id = R.id.cover_player_controller_cdn;
-     TextView coverPlayerControllerCdn = (TextView) i4.a_2.f0(id, rootView);
+     TextView coverPlayerControllerCdn = (TextView) rootView.findViewById(id);
      if (coverPlayerControllerCdn == null) {
        break missingId;
      }
 
      id = R.id.cover_player_controller_chat;
-     ImageView coverPlayerControllerChat = (ImageView) i4.a_2.f0(id, rootView);
+     ImageView coverPlayerControllerChat = (ImageView) rootView.findViewById(id);
      if (coverPlayerControllerChat == null) {
        break missingId;
      }
 
      id = R.id.cover_player_controller_close;
-     ImageView coverPlayerControllerClose = (ImageView) i4.a_2.f0(id, rootView);
+     ImageView coverPlayerControllerClose = (ImageView) rootView.findViewById(id);
      if (coverPlayerControllerClose == null) {
        break missingId;
      }
 
      id = R.id.cover_player_controller_frame;
-     TextView coverPlayerControllerFrame = (TextView) i4.a_2.f0(id, rootView);
+     TextView coverPlayerControllerFrame = (TextView) rootView.findViewById(id);
      if (coverPlayerControllerFrame == null) {
        break missingId;
      }
 
      id = R.id.cover_player_controller_gesture_switch;
-     ImageView coverPlayerControllerGestureSwitch = (ImageView) i4.a_2.f0(id, rootView);
+     ImageView coverPlayerControllerGestureSwitch = (ImageView) rootView.findViewById(id);
      if (coverPlayerControllerGestureSwitch == null) {
        break missingId;
      }
 
      id = R.id.cover_player_controller_image_view_back_icon;
-     ImageView coverPlayerControllerImageViewBackIcon = (ImageView) i4.a_2.f0(id, rootView);
+     ImageView coverPlayerControllerImageViewBackIcon = (ImageView) rootView.findViewById(id);
      if (coverPlayerControllerImageViewBackIcon == null) {
        break missingId;
      }
 
      id = R.id.cover_player_controller_image_view_play_next;
-     ImageView coverPlayerControllerImageViewPlayNext = (ImageView) i4.a_2.f0(id, rootView);
+     ImageView coverPlayerControllerImageViewPlayNext = (ImageView) rootView.findViewById(id);
      if (coverPlayerControllerImageViewPlayNext == null) {
        break missingId;
      }
 
      id = R.id.cover_player_controller_image_view_play_previous;
-     ImageView coverPlayerControllerImageViewPlayPrevious = (ImageView) i4.a_2.f0(id, rootView);
+     ImageView coverPlayerControllerImageViewPlayPrevious = (ImageView) rootView.findViewById(id);
      if (coverPlayerControllerImageViewPlayPrevious == null) {
        break missingId;
      }
 
      id = R.id.cover_player_controller_image_view_play_state;
-     ImageView coverPlayerControllerImageViewPlayState = (ImageView) i4.a_2.f0(id, rootView);
+     ImageView coverPlayerControllerImageViewPlayState = (ImageView) rootView.findViewById(id);
      if (coverPlayerControllerImageViewPlayState == null) {
        break missingId;
      }
 
      id = R.id.cover_player_controller_image_view_screenshot;
-     ImageView coverPlayerControllerImageViewScreenshot = (ImageView) i4.a_2.f0(id, rootView);
+     ImageView coverPlayerControllerImageViewScreenshot = (ImageView) rootView.findViewById(id);
      if (coverPlayerControllerImageViewScreenshot == null) {
        break missingId;
      }
 
      id = R.id.cover_player_controller_image_view_screenshot_v;
-     ImageView coverPlayerControllerImageViewScreenshotV = (ImageView) i4.a_2.f0(id, rootView);
+     ImageView coverPlayerControllerImageViewScreenshotV = (ImageView) rootView.findViewById(id);
      if (coverPlayerControllerImageViewScreenshotV == null) {
        break missingId;
      }
 
      id = R.id.cover_player_controller_image_view_setting;
-     ImageView coverPlayerControllerImageViewSetting = (ImageView) i4.a_2.f0(id, rootView);
+     ImageView coverPlayerControllerImageViewSetting = (ImageView) rootView.findViewById(id);
      if (coverPlayerControllerImageViewSetting == null) {
        break missingId;
      }
 
      id = R.id.cover_player_controller_image_view_switch_screen;
-     ImageView coverPlayerControllerImageViewSwitchScreen = (ImageView) i4.a_2.f0(id, rootView);
+     ImageView coverPlayerControllerImageViewSwitchScreen = (ImageView) rootView.findViewById(id);
      if (coverPlayerControllerImageViewSwitchScreen == null) {
        break missingId;
      }
 
      id = R.id.cover_player_controller_iv_forward;
-     ImageView coverPlayerControllerIvForward = (ImageView) i4.a_2.f0(id, rootView);
+     ImageView coverPlayerControllerIvForward = (ImageView) rootView.findViewById(id);
      if (coverPlayerControllerIvForward == null) {
        break missingId;
      }
 
      id = R.id.cover_player_controller_iv_rewind;
-     ImageView coverPlayerControllerIvRewind = (ImageView) i4.a_2.f0(id, rootView);
+     ImageView coverPlayerControllerIvRewind = (ImageView) rootView.findViewById(id);
      if (coverPlayerControllerIvRewind == null) {
        break missingId;
      }
 
      id = R.id.cover_player_controller_pip;
-     ImageView coverPlayerControllerPip = (ImageView) i4.a_2.f0(id, rootView);
+     ImageView coverPlayerControllerPip = (ImageView) rootView.findViewById(id);
      if (coverPlayerControllerPip == null) {
        break missingId;
      }
 
      id = R.id.cover_player_controller_pip_new;
-     ImageView coverPlayerControllerPipNew = (ImageView) i4.a_2.f0(id, rootView);
+     ImageView coverPlayerControllerPipNew = (ImageView) rootView.findViewById(id);
      if (coverPlayerControllerPipNew == null) {
        break missingId;
      }
 
      id = R.id.cover_player_controller_rate;
-     TextView coverPlayerControllerRate = (TextView) i4.a_2.f0(id, rootView);
+     TextView coverPlayerControllerRate = (TextView) rootView.findViewById(id);
      if (coverPlayerControllerRate == null) {
        break missingId;
      }
 
      id = R.id.cover_player_controller_room_outline;
-     TextView coverPlayerControllerRoomOutline = (TextView) i4.a_2.f0(id, rootView);
+     TextView coverPlayerControllerRoomOutline = (TextView) rootView.findViewById(id);
      if (coverPlayerControllerRoomOutline == null) {
        break missingId;
      }
 
      id = R.id.cover_player_controller_seek_bar;
-     SeekBar coverPlayerControllerSeekBar = (SeekBar) i4.a_2.f0(id, rootView);
+     SeekBar coverPlayerControllerSeekBar = (SeekBar) rootView.findViewById(id);
      if (coverPlayerControllerSeekBar == null) {
        break missingId;
      }
 
      id = R.id.cover_player_controller_seek_container;
-     LinearLayout coverPlayerControllerSeekContainer = (LinearLayout) i4.a_2.f0(id, rootView);
+     LinearLayout coverPlayerControllerSeekContainer = (LinearLayout) rootView.findViewById(id);
      if (coverPlayerControllerSeekContainer == null) {
        break missingId;
      }
 
      id = R.id.cover_player_controller_share_iv;
-     AppCompatImageView coverPlayerControllerShareIv = (AppCompatImageView) i4.a_2.f0(id, rootView);
+     AppCompatImageView coverPlayerControllerShareIv = (AppCompatImageView) rootView.findViewById(id);
      if (coverPlayerControllerShareIv == null) {
        break missingId;
      }
 
      id = R.id.cover_player_controller_subtitle;
-     TextView coverPlayerControllerSubtitle = (TextView) i4.a_2.f0(id, rootView);
+     TextView coverPlayerControllerSubtitle = (TextView) rootView.findViewById(id);
      if (coverPlayerControllerSubtitle == null) {
        break missingId;
      }
 
      id = R.id.cover_player_controller_subtitle_view;
-     SubtitleView coverPlayerControllerSubtitleView = (SubtitleView) i4.a_2.f0(id, rootView);
+     SubtitleView coverPlayerControllerSubtitleView = (SubtitleView) rootView.findViewById(id);
      if (coverPlayerControllerSubtitleView == null) {
        break missingId;
      }
 
      id = R.id.cover_player_controller_text_view_curr_time;
-     TextView coverPlayerControllerTextViewCurrTime = (TextView) i4.a_2.f0(id, rootView);
+     TextView coverPlayerControllerTextViewCurrTime = (TextView) rootView.findViewById(id);
      if (coverPlayerControllerTextViewCurrTime == null) {
        break missingId;
      }
 
      id = R.id.cover_player_controller_text_view_title;
-     TextView coverPlayerControllerTextViewTitle = (TextView) i4.a_2.f0(id, rootView);
+     TextView coverPlayerControllerTextViewTitle = (TextView) rootView.findViewById(id);
      if (coverPlayerControllerTextViewTitle == null) {
        break missingId;
      }
 
      id = R.id.cover_player_controller_text_view_total_time;
-     TextView coverPlayerControllerTextViewTotalTime = (TextView) i4.a_2.f0(id, rootView);
+     TextView coverPlayerControllerTextViewTotalTime = (TextView) rootView.findViewById(id);
      if (coverPlayerControllerTextViewTotalTime == null) {
        break missingId;
      }
 
      id = R.id.cover_player_controller_text_view_video_title;
-     TextView coverPlayerControllerTextViewVideoTitle = (TextView) i4.a_2.f0(id, rootView);
+     TextView coverPlayerControllerTextViewVideoTitle = (TextView) rootView.findViewById(id);
      if (coverPlayerControllerTextViewVideoTitle == null) {
        break missingId;
      }
 
      id = R.id.cover_player_controller_time_divider;
-     TextView coverPlayerControllerTimeDivider = (TextView) i4.a_2.f0(id, rootView);
+     TextView coverPlayerControllerTimeDivider = (TextView) rootView.findViewById(id);
      if (coverPlayerControllerTimeDivider == null) {
        break missingId;
      }
 
      id = R.id.cover_player_controller_top_container;
-     ConstraintLayout coverPlayerControllerTopContainer = (ConstraintLayout) i4.a_2.f0(id, rootView);
+     ConstraintLayout coverPlayerControllerTopContainer = (ConstraintLayout) rootView.findViewById(id);
      if (coverPlayerControllerTopContainer == null) {
        break missingId;
      }
 
      id = R.id.cover_player_controller_tv_seek_time;
-     TextView coverPlayerControllerTvSeekTime = (TextView) i4.a_2.f0(id, rootView);
+     TextView coverPlayerControllerTvSeekTime = (TextView) rootView.findViewById(id);
      if (coverPlayerControllerTvSeekTime == null) {
        break missingId;
      }
 
      id = R.id.video_download;
-     ImageView videoDownload = (ImageView) i4.a_2.f0(id, rootView);
+     ImageView videoDownload = (ImageView) rootView.findViewById(id);
      if (videoDownload == null) {
        break missingId;
      }
 
      id = R.id.video_download_container;
-     FrameLayout videoDownloadContainer = (FrameLayout) i4.a_2.f0(id, rootView);
+     FrameLayout videoDownloadContainer = (FrameLayout) rootView.findViewById(id);
      if (videoDownloadContainer == null) {
        break missingId;
      }

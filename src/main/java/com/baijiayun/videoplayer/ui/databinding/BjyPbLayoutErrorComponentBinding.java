@@ -72,19 +72,19 @@ public final class BjyPbLayoutErrorComponentBinding implements ViewBinding {
    // retry_btn is the one reported.
    missingId: {
      id = R.id.error_code_tv;
-     TextView errorCodeTv = (TextView) i4.a_2.f0(id, rootView);
+     TextView errorCodeTv = (TextView) rootView.findViewById(id);
      if (errorCodeTv == null) {
        break missingId;
      }
 
      id = R.id.error_msg_tv;
-     TextView errorMsgTv = (TextView) i4.a_2.f0(id, rootView);
+     TextView errorMsgTv = (TextView) rootView.findViewById(id);
      if (errorMsgTv == null) {
        break missingId;
      }
 
      id = R.id.retry_btn;
-     TextView retryBtn = (TextView) i4.a_2.f0(id, rootView);
+     TextView retryBtn = (TextView) rootView.findViewById(id);
      if (retryBtn == null) {
        break missingId;
      }

@@ -70,19 +70,19 @@ public final class BjyPbLayoutGiftHeaderBinding implements ViewBinding {
    // breaks compilation here rather than failing at runtime.
    missingId: {
      id = R.id.giftBgContainer;
-     ConstraintLayout giftBgContainer = (ConstraintLayout) i4.a_2.f0(id, rootView);
+     ConstraintLayout giftBgContainer = (ConstraintLayout) rootView.findViewById(id);
      if (giftBgContainer == null) {
        break missingId;
      }
 
      id = R.id.ivGift;
-     ImageView ivGift = (ImageView) i4.a_2.f0(id, rootView);
+     ImageView ivGift = (ImageView) rootView.findViewById(id);
      if (ivGift == null) {
        break missingId;
      }
 
      id = R.id.tvName;
-     TextView tvName = (TextView) i4.a_2.f0(id, rootView);
+     TextView tvName = (TextView) rootView.findViewById(id);
      if (tvName == null) {
        break missingId;
      }

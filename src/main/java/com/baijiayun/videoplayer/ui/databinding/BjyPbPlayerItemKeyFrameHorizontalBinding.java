@@ -82,31 +82,31 @@ public final class BjyPbPlayerItemKeyFrameHorizontalBinding implements ViewBindi
         // missing view.
         missingId: {
             id = R.id.check_btn;
-            TextView checkBtn = (TextView) i4.a_2.f0(id, rootView);
+            TextView checkBtn = (TextView) rootView.findViewById(id);
             if (checkBtn == null) {
                 break missingId;
             }
 
             id = R.id.content_tv;
-            TextView contentTv = (TextView) i4.a_2.f0(id, rootView);
+            TextView contentTv = (TextView) rootView.findViewById(id);
             if (contentTv == null) {
                 break missingId;
             }
 
             id = R.id.keyframe_iv;
-            ImageView keyframeIv = (ImageView) i4.a_2.f0(id, rootView);
+            ImageView keyframeIv = (ImageView) rootView.findViewById(id);
             if (keyframeIv == null) {
                 break missingId;
             }
 
             id = R.id.time_tv;
-            TextView timeTv = (TextView) i4.a_2.f0(id, rootView);
+            TextView timeTv = (TextView) rootView.findViewById(id);
             if (timeTv == null) {
                 break missingId;
             }
 
             id = R.id.title_container;
-            LinearLayout titleContainer = (LinearLayout) i4.a_2.f0(id, rootView);
+            LinearLayout titleContainer = (LinearLayout) rootView.findViewById(id);
             if (titleContainer == null) {
                 break missingId;
             }

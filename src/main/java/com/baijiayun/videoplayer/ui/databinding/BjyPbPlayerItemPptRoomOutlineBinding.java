@@ -59,7 +59,7 @@ public final class BjyPbPlayerItemPptRoomOutlineBinding implements ViewBinding {
         // below.
         missingId: {
             id = R.id.bjplayer_tv_ppt_name;
-            TextView bjplayerTvPptName = (TextView) i4.a_2.f0(id, rootView);
+            TextView bjplayerTvPptName = (TextView) rootView.findViewById(id);
             if (bjplayerTvPptName == null) {
                 break missingId;
             }

@@ -88,13 +88,13 @@ public final class BjyPbPlayerItemRoomOutlineTextBinding implements ViewBinding 
         // found.
         missingId: {
             id = R.id.bjplayer_iv_ppt_room_outline_page;
-            ImageView bjplayerIvPptRoomOutlinePage = (ImageView) i4.a_2.f0(id, rootView);
+            ImageView bjplayerIvPptRoomOutlinePage = (ImageView) rootView.findViewById(id);
             if (bjplayerIvPptRoomOutlinePage == null) {
                 break missingId;
             }
 
             id = R.id.bjplayer_ppt_place_holder;
-            LinearLayout bjplayerPptPlaceHolder = (LinearLayout) i4.a_2.f0(id, rootView);
+            LinearLayout bjplayerPptPlaceHolder = (LinearLayout) rootView.findViewById(id);
             if (bjplayerPptPlaceHolder == null) {
                 break missingId;
             }
@@ -106,19 +106,19 @@ public final class BjyPbPlayerItemRoomOutlineTextBinding implements ViewBinding 
             // RelativeLayout therefore throws ClassCastException even when a later view is also
             // missing. The item container can never be reported as a missing ID.
             id = R.id.bjplayer_ppt_room_out_line_text_container;
-            RelativeLayout bjplayerPptRoomOutLineTextContainer = (RelativeLayout) i4.a_2.f0(id, rootView);
+            RelativeLayout bjplayerPptRoomOutLineTextContainer = (RelativeLayout) rootView.findViewById(id);
             if (bjplayerPptRoomOutLineTextContainer == null) {
                 break missingId;
             }
 
             id = R.id.bjplayer_tv_ppt_room_outline_name;
-            TextView bjplayerTvPptRoomOutlineName = (TextView) i4.a_2.f0(id, rootView);
+            TextView bjplayerTvPptRoomOutlineName = (TextView) rootView.findViewById(id);
             if (bjplayerTvPptRoomOutlineName == null) {
                 break missingId;
             }
 
             id = R.id.bjplayer_tv_ppt_room_outline_time;
-            TextView bjplayerTvPptRoomOutlineTime = (TextView) i4.a_2.f0(id, rootView);
+            TextView bjplayerTvPptRoomOutlineTime = (TextView) rootView.findViewById(id);
             if (bjplayerTvPptRoomOutlineTime == null) {
                 break missingId;
             }

@@ -58,7 +58,7 @@ public final class BjyPbTableMediaInfoBinding implements ViewBinding {
         missingId: {
             // id names the table, so a null lookup is reported with that resource name.
             id = R.id.table;
-            TableLayout table = (TableLayout) i4.a_2.f0(id, rootView);
+            TableLayout table = (TableLayout) rootView.findViewById(id);
             if (table == null) {
                 break missingId;
             }

@@ -62,13 +62,13 @@ public final class BjyPbTableMediaInfoRow1Binding implements ViewBinding {
         missingId: {
             // name is checked before value, so when both are missing the exception reports name.
             id = R.id.name;
-            TextView name = (TextView) i4.a_2.f0(id, rootView);
+            TextView name = (TextView) rootView.findViewById(id);
             if (name == null) {
                 break missingId;
             }
 
             id = R.id.value;
-            TextView value = (TextView) i4.a_2.f0(id, rootView);
+            TextView value = (TextView) rootView.findViewById(id);
             if (value == null) {
                 break missingId;
             }

@@ -62,13 +62,13 @@ public final class DialogChatBinding implements ViewBinding {
         missingId: {
             // tv_copy is looked up first, so it is the ID reported when both views are missing.
             id = R.id.tv_copy;
-            TextView tvCopy = (TextView) i4.a_2.f0(id, rootView);
+            TextView tvCopy = (TextView) rootView.findViewById(id);
             if (tvCopy == null) {
                 break missingId;
             }
 
             id = R.id.tv_inform;
-            TextView tvInform = (TextView) i4.a_2.f0(id, rootView);
+            TextView tvInform = (TextView) rootView.findViewById(id);
             if (tvInform == null) {
                 break missingId;
             }

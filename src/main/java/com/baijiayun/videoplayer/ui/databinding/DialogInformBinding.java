@@ -70,19 +70,19 @@ public final class DialogInformBinding implements ViewBinding {
             id = R.id.tfl_inform;
             // The view with this ID must be a TagFlowLayout, or the cast throws
             // ClassCastException.
-            TagFlowLayout tflInform = (TagFlowLayout) i4.a_2.f0(id, rootView);
+            TagFlowLayout tflInform = (TagFlowLayout) rootView.findViewById(id);
             if (tflInform == null) {
                 break missingId;
             }
 
             id = R.id.tv_inform;
-            TextView tvInform = (TextView) i4.a_2.f0(id, rootView);
+            TextView tvInform = (TextView) rootView.findViewById(id);
             if (tvInform == null) {
                 break missingId;
             }
 
             id = R.id.tv_msg;
-            TextView tvMsg = (TextView) i4.a_2.f0(id, rootView);
+            TextView tvMsg = (TextView) rootView.findViewById(id);
             if (tvMsg == null) {
                 break missingId;
             }
