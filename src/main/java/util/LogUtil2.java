@@ -58,11 +58,6 @@ public final class LogUtil2 {
 
     // ---- view lookups of the generated bindings (null when absent) ----
 
-    @SuppressWarnings("unchecked")
-    public static <T extends View> T f0(int id, View root) {
-        return (T) root.findViewById(id);
-    }
-
     public static View findChildViewById(int id, View root) {
         return root.findViewById(id);
     }

@@ -14,7 +14,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.baijiayun.videoplayer.ui.R;
 
-import util.LogUtil2;
 import viewbinding.ViewBinding;
 
 /**
@@ -80,25 +79,25 @@ public final class BjyPbDialogMessageSendBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.chat_ic_emoji;
-      AppCompatImageView chatIcEmoji = LogUtil2.f0(id, rootView);
+      AppCompatImageView chatIcEmoji = rootView.findViewById(id);
       if (chatIcEmoji == null) {
         break missingId;
       }
 
       id = R.id.dialog_message_send_emoji;
-      FrameLayout dialogMessageSendEmoji = LogUtil2.f0(id, rootView);
+      FrameLayout dialogMessageSendEmoji = rootView.findViewById(id);
       if (dialogMessageSendEmoji == null) {
         break missingId;
       }
 
       id = R.id.etMsgSend;
-      EditText etMsgSend = LogUtil2.f0(id, rootView);
+      EditText etMsgSend = rootView.findViewById(id);
       if (etMsgSend == null) {
         break missingId;
       }
 
       id = R.id.tvSend;
-      TextView tvSend = LogUtil2.f0(id, rootView);
+      TextView tvSend = rootView.findViewById(id);
       if (tvSend == null) {
         break missingId;
       }

@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 
 import com.baijiayun.videoplayer.ui.R;
 
-import util.LogUtil2;
 import viewbinding.ViewBinding;
 
 /**
@@ -86,37 +85,37 @@ public final class BjyPbDialogQuestionShowBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dialog_base_title;
-      TextView dialogBaseTitle = LogUtil2.f0(id, rootView);
+      TextView dialogBaseTitle = rootView.findViewById(id);
       if (dialogBaseTitle == null) {
         break missingId;
       }
 
       id = R.id.dialog_base_title_container;
-      RelativeLayout dialogBaseTitleContainer = LogUtil2.f0(id, rootView);
+      RelativeLayout dialogBaseTitleContainer = rootView.findViewById(id);
       if (dialogBaseTitleContainer == null) {
         break missingId;
       }
 
       id = R.id.dialog_close;
-      LinearLayout dialogClose = LogUtil2.f0(id, rootView);
+      LinearLayout dialogClose = rootView.findViewById(id);
       if (dialogClose == null) {
         break missingId;
       }
 
       id = R.id.ll_show_container;
-      LinearLayout llShowContainer = LogUtil2.f0(id, rootView);
+      LinearLayout llShowContainer = rootView.findViewById(id);
       if (llShowContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_no_answer;
-      TextView tvNoAnswer = LogUtil2.f0(id, rootView);
+      TextView tvNoAnswer = rootView.findViewById(id);
       if (tvNoAnswer == null) {
         break missingId;
       }
 
       id = R.id.tv_standard_answer;
-      TextView tvStandardAnswer = LogUtil2.f0(id, rootView);
+      TextView tvStandardAnswer = rootView.findViewById(id);
       if (tvStandardAnswer == null) {
         break missingId;
       }

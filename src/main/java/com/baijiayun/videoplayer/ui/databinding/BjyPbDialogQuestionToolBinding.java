@@ -13,7 +13,6 @@ import androidx.annotation.Nullable;
 
 import com.baijiayun.videoplayer.ui.R;
 
-import util.LogUtil2;
 import viewbinding.ViewBinding;
 
 /**
@@ -92,43 +91,43 @@ public final class BjyPbDialogQuestionToolBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dialog_base_title;
-      TextView dialogBaseTitle = LogUtil2.f0(id, rootView);
+      TextView dialogBaseTitle = rootView.findViewById(id);
       if (dialogBaseTitle == null) {
         break missingId;
       }
 
       id = R.id.dialog_base_title_container;
-      RelativeLayout dialogBaseTitleContainer = LogUtil2.f0(id, rootView);
+      RelativeLayout dialogBaseTitleContainer = rootView.findViewById(id);
       if (dialogBaseTitleContainer == null) {
         break missingId;
       }
 
       id = R.id.dialog_btn_submit;
-      Button dialogBtnSubmit = LogUtil2.f0(id, rootView);
+      Button dialogBtnSubmit = rootView.findViewById(id);
       if (dialogBtnSubmit == null) {
         break missingId;
       }
 
       id = R.id.dialog_close;
-      LinearLayout dialogClose = LogUtil2.f0(id, rootView);
+      LinearLayout dialogClose = rootView.findViewById(id);
       if (dialogClose == null) {
         break missingId;
       }
 
       id = R.id.dialog_question_tool_countDown;
-      TextView dialogQuestionToolCountDown = LogUtil2.f0(id, rootView);
+      TextView dialogQuestionToolCountDown = rootView.findViewById(id);
       if (dialogQuestionToolCountDown == null) {
         break missingId;
       }
 
       id = R.id.dialog_question_tool_desc;
-      TextView dialogQuestionToolDesc = LogUtil2.f0(id, rootView);
+      TextView dialogQuestionToolDesc = rootView.findViewById(id);
       if (dialogQuestionToolDesc == null) {
         break missingId;
       }
 
       id = R.id.dialog_question_tool_options;
-      LinearLayout dialogQuestionToolOptions = LogUtil2.f0(id, rootView);
+      LinearLayout dialogQuestionToolOptions = rootView.findViewById(id);
       if (dialogQuestionToolOptions == null) {
         break missingId;
       }

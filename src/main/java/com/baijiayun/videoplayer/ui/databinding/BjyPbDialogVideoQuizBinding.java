@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.baijiayun.videoplayer.ui.R;
 
-import util.LogUtil2;
 import viewbinding.ViewBinding;
 
 /**
@@ -139,79 +138,79 @@ public final class BjyPbDialogVideoQuizBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.video_quiz_backoff_tip;
-      TextView videoQuizBackoffTip = LogUtil2.f0(id, rootView);
+      TextView videoQuizBackoffTip = rootView.findViewById(id);
       if (videoQuizBackoffTip == null) {
         break missingId;
       }
 
       id = R.id.video_quiz_confirm_tv;
-      TextView videoQuizConfirmTv = LogUtil2.f0(id, rootView);
+      TextView videoQuizConfirmTv = rootView.findViewById(id);
       if (videoQuizConfirmTv == null) {
         break missingId;
       }
 
       id = R.id.video_quiz_container;
-      ConstraintLayout videoQuizContainer = LogUtil2.f0(id, rootView);
+      ConstraintLayout videoQuizContainer = rootView.findViewById(id);
       if (videoQuizContainer == null) {
         break missingId;
       }
 
       id = R.id.video_quiz_content_container;
-      ConstraintLayout videoQuizContentContainer = LogUtil2.f0(id, rootView);
+      ConstraintLayout videoQuizContentContainer = rootView.findViewById(id);
       if (videoQuizContentContainer == null) {
         break missingId;
       }
 
       id = R.id.video_quiz_illustration_iv;
-      ImageView videoQuizIllustrationIv = LogUtil2.f0(id, rootView);
+      ImageView videoQuizIllustrationIv = rootView.findViewById(id);
       if (videoQuizIllustrationIv == null) {
         break missingId;
       }
 
       id = R.id.video_quiz_options_recycler;
-      RecyclerView videoQuizOptionsRecycler = LogUtil2.f0(id, rootView);
+      RecyclerView videoQuizOptionsRecycler = rootView.findViewById(id);
       if (videoQuizOptionsRecycler == null) {
         break missingId;
       }
 
       id = R.id.video_quiz_result_analysis_tv;
-      TextView videoQuizResultAnalysisTv = LogUtil2.f0(id, rootView);
+      TextView videoQuizResultAnalysisTv = rootView.findViewById(id);
       if (videoQuizResultAnalysisTv == null) {
         break missingId;
       }
 
       id = R.id.video_quiz_result_container;
-      ConstraintLayout videoQuizResultContainer = LogUtil2.f0(id, rootView);
+      ConstraintLayout videoQuizResultContainer = rootView.findViewById(id);
       if (videoQuizResultContainer == null) {
         break missingId;
       }
 
       id = R.id.video_quiz_result_iv;
-      ImageView videoQuizResultIv = LogUtil2.f0(id, rootView);
+      ImageView videoQuizResultIv = rootView.findViewById(id);
       if (videoQuizResultIv == null) {
         break missingId;
       }
 
       id = R.id.video_quiz_skip_tv;
-      TextView videoQuizSkipTv = LogUtil2.f0(id, rootView);
+      TextView videoQuizSkipTv = rootView.findViewById(id);
       if (videoQuizSkipTv == null) {
         break missingId;
       }
 
       id = R.id.video_quiz_split;
-      View videoQuizSplit = LogUtil2.f0(id, rootView);
+      View videoQuizSplit = rootView.findViewById(id);
       if (videoQuizSplit == null) {
         break missingId;
       }
 
       id = R.id.video_quiz_title_tv;
-      TextView videoQuizTitleTv = LogUtil2.f0(id, rootView);
+      TextView videoQuizTitleTv = rootView.findViewById(id);
       if (videoQuizTitleTv == null) {
         break missingId;
       }
 
       id = R.id.video_quiz_type_tv;
-      TextView videoQuizTypeTv = LogUtil2.f0(id, rootView);
+      TextView videoQuizTypeTv = rootView.findViewById(id);
       if (videoQuizTypeTv == null) {
         break missingId;
       }
@@ -223,7 +222,7 @@ public final class BjyPbDialogVideoQuizBinding implements ViewBinding {
       // reassigns it. Any lookup added after the root step must set id first, or a failure would
       // report the wrong view.
       id = R.id.video_quiz_window_title;
-      TextView videoQuizWindowTitle = LogUtil2.f0(id, rootView);
+      TextView videoQuizWindowTitle = rootView.findViewById(id);
       if (videoQuizWindowTitle == null) {
         break missingId;
       }

@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.baijiayun.videoplayer.ui.R;
 
-import util.LogUtil2;
 import viewbinding.ViewBinding;
 
 /**
@@ -79,25 +78,25 @@ public final class BjyPbDialogVideoQuizOptionsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.alphabetic_options;
-      TextView alphabeticOptions = LogUtil2.f0(id, rootView);
+      TextView alphabeticOptions = rootView.findViewById(id);
       if (alphabeticOptions == null) {
         break missingId;
       }
 
       id = R.id.alphabetic_options_background;
-      ImageFilterView alphabeticOptionsBackground = LogUtil2.f0(id, rootView);
+      ImageFilterView alphabeticOptionsBackground = rootView.findViewById(id);
       if (alphabeticOptionsBackground == null) {
         break missingId;
       }
 
       id = R.id.item_selected_iv;
-      ImageView itemSelectedIv = LogUtil2.f0(id, rootView);
+      ImageView itemSelectedIv = rootView.findViewById(id);
       if (itemSelectedIv == null) {
         break missingId;
       }
 
       id = R.id.options_content;
-      TextView optionsContent = LogUtil2.f0(id, rootView);
+      TextView optionsContent = rootView.findViewById(id);
       if (optionsContent == null) {
         break missingId;
       }
