@@ -1,5 +1,6 @@
 package disposal;
 
+import com.uber.autodispose.ObservableSubscribeProxy;
 import com.uber.autodispose.ScopeProvider;
 
 import io.reactivex.ObservableConverter;
@@ -10,7 +11,7 @@ public final class ScopeBinder {
     private ScopeBinder() {
     }
 
-    public static <T> ObservableConverter<T, pm.d_2<T>> bind(ScopeProvider provider) {
+    public static <T> ObservableConverter<T, ObservableSubscribeProxy<T>> bind(ScopeProvider provider) {
         return we.a_2.e(provider);
     }
 }

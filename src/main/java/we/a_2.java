@@ -17,7 +17,7 @@ public final class a_2 {
      * A converter for Observable.as: the stream's subscriptions are disposed when the provider's
      * scope ends (AutoDispose), and subscribe hands back Disposables.
      */
-    public static <T> io.reactivex.ObservableConverter<T, pm.d_2<T>> e(com.uber.autodispose.ScopeProvider provider) {
-        return pm.d_2.converter(provider);
+    public static <T> io.reactivex.ObservableConverter<T, com.uber.autodispose.ObservableSubscribeProxy<T>> e(com.uber.autodispose.ScopeProvider provider) {
+        return com.uber.autodispose.AutoDispose.autoDisposable(provider);
     }
 }

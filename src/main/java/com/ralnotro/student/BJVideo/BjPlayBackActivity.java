@@ -123,7 +123,7 @@ import app.dialog.LoadingDialog;
 
 import org.json.JSONObject;
 
-import pm.d_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import app.dispatch2.BjPlayBackTimeListener;
 
@@ -659,7 +659,7 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
             ToastUtils.show("添加下载任务失败，请稍后重试");
             return;
         }
-        ((d_2) DownloadReporter.addDownloadTask(
+        ((ObservableSubscribeProxy) DownloadReporter.addDownloadTask(
                 downloadManager,
                 courseData.getRoomId(),
                 token,
@@ -1121,13 +1121,13 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
             }
             // roll mode
             zn.n_2 observable = zn.n_2.create(new QuizDialogHandler(this));
-            horseLampDisposable = ((d_2) observable.delay(horseLamp.displayRollDuration, TimeUnit.SECONDS)
+            horseLampDisposable = ((ObservableSubscribeProxy) observable.delay(horseLamp.displayRollDuration, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .as(we.a_2.e(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
                     .subscribe(new PlaybackEventConsumer(this, 0));
             // A second delayed stream is set up only for two-lane rolling lamps.
             if (horseLamp.count == 2) {
-                horseLampBlinkDisposable = ((d_2) zn.n_2.create(new PlaybackEventHandler(this, 1))
+                horseLampBlinkDisposable = ((ObservableSubscribeProxy) zn.n_2.create(new PlaybackEventHandler(this, 1))
                         .delay(1L, TimeUnit.SECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .as(we.a_2.e(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
@@ -1146,7 +1146,7 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
                 horseLampView = this.createHorseLampView(originalHorseLamp, false);
                 final int[] unDisplay = DisplayUtils.getUnDisplayViewSize(horseLampView);
                 final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
-                horseLampDisposable = ((d_2) zn.n_2.interval(0L, originalHorseLamp.displayBlinkDuration, TimeUnit.SECONDS)
+                horseLampDisposable = ((ObservableSubscribeProxy) zn.n_2.interval(0L, originalHorseLamp.displayBlinkDuration, TimeUnit.SECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .as(we.a_2.e(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
                         .subscribe(new ActivityActionHandler(this, unDisplay, params));
@@ -1159,13 +1159,13 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
                 horseLampView = this.createHorseLampView(originalHorseLamp2, false);
                 final int[] unDisplay2 = DisplayUtils.getUnDisplayViewSize(horseLampView);
                 final RelativeLayout.LayoutParams upperParams = new RelativeLayout.LayoutParams(-2, -2);
-                horseLampDisposable = ((d_2) zn.n_2.interval(0L, originalHorseLamp2.displayBlinkDuration, TimeUnit.SECONDS)
+                horseLampDisposable = ((ObservableSubscribeProxy) zn.n_2.interval(0L, originalHorseLamp2.displayBlinkDuration, TimeUnit.SECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .as(we.a_2.e(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
                         .subscribe(new FloatingIconMover(halfHeight, upperParams, this, unDisplay2));
                 randomPositionView = createHorseLampView(originalHorseLamp2, true);
                 final RelativeLayout.LayoutParams lowerParams = new RelativeLayout.LayoutParams(-2, -2);
-                horseLampBlinkDisposable = ((d_2) zn.n_2.interval(0L, originalHorseLamp2.displayBlinkDuration, TimeUnit.SECONDS)
+                horseLampBlinkDisposable = ((ObservableSubscribeProxy) zn.n_2.interval(0L, originalHorseLamp2.displayBlinkDuration, TimeUnit.SECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .as(we.a_2.e(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
                         .subscribe(new RandomPositionConsumer(halfHeight, lowerParams, this, unDisplay2));
@@ -1686,7 +1686,7 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
         playbackContainer.setRetryEnterRoomCallback(new PlaybackEventHandler2(this));
         playbackContainer.addCubChangeListener();
 
-        Disposable videoStatusSubscription = ((d_2) playbackRoom.getObservableOfVideoStatus()
+        Disposable videoStatusSubscription = ((ObservableSubscribeProxy) playbackRoom.getObservableOfVideoStatus()
                 .filter(new QuizDialogHandler(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(we.a_2.e(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
@@ -1695,41 +1695,41 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
         // ON_DESTROY binding.
         disposables.add(videoStatusSubscription);
 
-        Disposable quizStartSubscription = ((d_2) playbackRoom.getToolBoxVM().getObservableOfQuizStart()
+        Disposable quizStartSubscription = ((ObservableSubscribeProxy) playbackRoom.getToolBoxVM().getObservableOfQuizStart()
                 .filter(new PlaybackEventHandler2(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(we.a_2.e(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
                 .subscribe(new QuizDialogHandler(this));
         disposables.add(quizStartSubscription);
 
-        Disposable answerStartSubscription = ((d_2) playbackRoom.getToolBoxVM().getObservableOfAnswerStart()
+        Disposable answerStartSubscription = ((ObservableSubscribeProxy) playbackRoom.getToolBoxVM().getObservableOfAnswerStart()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(we.a_2.e(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
                 .subscribe(new PlaybackEventConsumer(this, 2));
         disposables.add(answerStartSubscription);
 
-        Disposable questionQueueSubscription = ((d_2) playbackRoom.getToolBoxVM().getObservableOfQuestionQueue()
+        Disposable questionQueueSubscription = ((ObservableSubscribeProxy) playbackRoom.getToolBoxVM().getObservableOfQuestionQueue()
                 .as(we.a_2.e(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
                 .subscribe(new PlaybackEventHandler(this, 3));
         disposables.add(questionQueueSubscription);
-        Disposable pptVideoSwitchSubscription = ((d_2) playbackRoom.getObservableOfPPTVideoSwitch()
+        Disposable pptVideoSwitchSubscription = ((ObservableSubscribeProxy) playbackRoom.getObservableOfPPTVideoSwitch()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(we.a_2.e(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
                 .subscribe(new PlaybackStateConsumer(this, 2));
         disposables.add(pptVideoSwitchSubscription);
         player.addOnPlayingTimeChangeListener(new BjPlayBackTimeListener(this, 1));
         player.addOnPlayerStatusChangeListener(new PlaybackStatusListener(this));
-        Disposable announcementSubscription = ((d_2) playbackRoom.getObservableOfAnnouncementChange()
+        Disposable announcementSubscription = ((ObservableSubscribeProxy) playbackRoom.getObservableOfAnnouncementChange()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(we.a_2.e(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
                 .subscribe(new PlaybackEventConsumer(this, 3));
         disposables.add(announcementSubscription);
-        Disposable videoViewStatusSubscription = ((d_2) videoView.getObservableVideoStatus()
+        Disposable videoViewStatusSubscription = ((ObservableSubscribeProxy) videoView.getObservableVideoStatus()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(we.a_2.e(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
                 .subscribe(new PlaybackEventConsumer(this, 1));
         disposables.add(videoViewStatusSubscription);
-        Disposable playingTimeSubscription = ((d_2) playbackContainer.getObservablePlayingTime()
+        Disposable playingTimeSubscription = ((ObservableSubscribeProxy) playbackContainer.getObservablePlayingTime()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(we.a_2.e(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
                 .subscribe(new PlaybackEventHandler(this, 2));
