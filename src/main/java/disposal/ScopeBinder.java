@@ -1,5 +1,6 @@
 package disposal;
 
+import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ObservableSubscribeProxy;
 import com.uber.autodispose.ScopeProvider;
 
@@ -12,6 +13,6 @@ public final class ScopeBinder {
     }
 
     public static <T> ObservableConverter<T, ObservableSubscribeProxy<T>> bind(ScopeProvider provider) {
-        return we.a_2.e(provider);
+        return AutoDispose.autoDisposable(provider);
     }
 }

@@ -18,6 +18,7 @@ import app.ui2.DialogFactory;
 import app.ui2.PrefsStore;
 
 import app.camera.CameraViewHolder;
+import app.media.AutoDisposeHelper;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.baijiayun.livebase.widgets.dialog.CommonDialog;
@@ -138,7 +139,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // When both checks pass, the stored Uri string is also removed through the
                         // ContentResolver; otherwise the path is passed to the other branch
                         // instead.
-                        if (SdkVersions.isAtLeastQ() && we.a_2.r(customCameraView.b.L0)) {
+                        if (SdkVersions.isAtLeastQ() && AutoDisposeHelper.isContentUri(customCameraView.b.L0)) {
                             customCameraView.getContext().getContentResolver().delete(Uri.parse(customCameraView.b.L0), null, null);
                         } else {
                             new com.luck.picture.lib.a_2(customCameraView.getContext(), file.getAbsolutePath());

@@ -124,6 +124,7 @@ import app.dialog.LoadingDialog;
 import org.json.JSONObject;
 
 import com.uber.autodispose.ObservableSubscribeProxy;
+import com.uber.autodispose.AutoDispose;
 
 import app.dispatch2.BjPlayBackTimeListener;
 
@@ -668,7 +669,7 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
                 true
         )
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(we.a_2.e(rm.AndroidLifecycleScopeProvider.from(this)))
+                .as(AutoDispose.autoDisposable(rm.AndroidLifecycleScopeProvider.from(this)))
         ).subscribe(new PlaybackEventHandler(this, 4), new PlaybackStateConsumer(this, 3));
     }
 
@@ -1123,14 +1124,14 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
             zn.n_2 observable = zn.n_2.create(new QuizDialogHandler(this));
             horseLampDisposable = ((ObservableSubscribeProxy) observable.delay(horseLamp.displayRollDuration, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .as(we.a_2.e(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
+                    .as(AutoDispose.autoDisposable(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
                     .subscribe(new PlaybackEventConsumer(this, 0));
             // A second delayed stream is set up only for two-lane rolling lamps.
             if (horseLamp.count == 2) {
                 horseLampBlinkDisposable = ((ObservableSubscribeProxy) zn.n_2.create(new PlaybackEventHandler(this, 1))
                         .delay(1L, TimeUnit.SECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .as(we.a_2.e(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
+                        .as(AutoDispose.autoDisposable(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
                         .subscribe(new PlaybackStateConsumer(this, 0));
             }
             startHorseLampAnimation(horseLamp, false, rollAnimator);
@@ -1148,7 +1149,7 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
                 final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
                 horseLampDisposable = ((ObservableSubscribeProxy) zn.n_2.interval(0L, originalHorseLamp.displayBlinkDuration, TimeUnit.SECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .as(we.a_2.e(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
+                        .as(AutoDispose.autoDisposable(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
                         .subscribe(new ActivityActionHandler(this, unDisplay, params));
             } else {
                 if (randomPositionView != null) {
@@ -1161,13 +1162,13 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
                 final RelativeLayout.LayoutParams upperParams = new RelativeLayout.LayoutParams(-2, -2);
                 horseLampDisposable = ((ObservableSubscribeProxy) zn.n_2.interval(0L, originalHorseLamp2.displayBlinkDuration, TimeUnit.SECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .as(we.a_2.e(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
+                        .as(AutoDispose.autoDisposable(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
                         .subscribe(new FloatingIconMover(halfHeight, upperParams, this, unDisplay2));
                 randomPositionView = createHorseLampView(originalHorseLamp2, true);
                 final RelativeLayout.LayoutParams lowerParams = new RelativeLayout.LayoutParams(-2, -2);
                 horseLampBlinkDisposable = ((ObservableSubscribeProxy) zn.n_2.interval(0L, originalHorseLamp2.displayBlinkDuration, TimeUnit.SECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .as(we.a_2.e(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
+                        .as(AutoDispose.autoDisposable(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
                         .subscribe(new RandomPositionConsumer(halfHeight, lowerParams, this, unDisplay2));
             }
         }
@@ -1689,7 +1690,7 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
         Disposable videoStatusSubscription = ((ObservableSubscribeProxy) playbackRoom.getObservableOfVideoStatus()
                 .filter(new QuizDialogHandler(this))
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(we.a_2.e(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
+                .as(AutoDispose.autoDisposable(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
                 .subscribe(new PlaybackStateConsumer(this, 1));
         // Each subscription is collected so onDestroy can dispose all of them, in addition to the
         // ON_DESTROY binding.
@@ -1698,40 +1699,40 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
         Disposable quizStartSubscription = ((ObservableSubscribeProxy) playbackRoom.getToolBoxVM().getObservableOfQuizStart()
                 .filter(new PlaybackEventHandler2(this))
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(we.a_2.e(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
+                .as(AutoDispose.autoDisposable(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
                 .subscribe(new QuizDialogHandler(this));
         disposables.add(quizStartSubscription);
 
         Disposable answerStartSubscription = ((ObservableSubscribeProxy) playbackRoom.getToolBoxVM().getObservableOfAnswerStart()
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(we.a_2.e(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
+                .as(AutoDispose.autoDisposable(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
                 .subscribe(new PlaybackEventConsumer(this, 2));
         disposables.add(answerStartSubscription);
 
         Disposable questionQueueSubscription = ((ObservableSubscribeProxy) playbackRoom.getToolBoxVM().getObservableOfQuestionQueue()
-                .as(we.a_2.e(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
+                .as(AutoDispose.autoDisposable(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
                 .subscribe(new PlaybackEventHandler(this, 3));
         disposables.add(questionQueueSubscription);
         Disposable pptVideoSwitchSubscription = ((ObservableSubscribeProxy) playbackRoom.getObservableOfPPTVideoSwitch()
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(we.a_2.e(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
+                .as(AutoDispose.autoDisposable(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
                 .subscribe(new PlaybackStateConsumer(this, 2));
         disposables.add(pptVideoSwitchSubscription);
         player.addOnPlayingTimeChangeListener(new BjPlayBackTimeListener(this, 1));
         player.addOnPlayerStatusChangeListener(new PlaybackStatusListener(this));
         Disposable announcementSubscription = ((ObservableSubscribeProxy) playbackRoom.getObservableOfAnnouncementChange()
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(we.a_2.e(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
+                .as(AutoDispose.autoDisposable(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
                 .subscribe(new PlaybackEventConsumer(this, 3));
         disposables.add(announcementSubscription);
         Disposable videoViewStatusSubscription = ((ObservableSubscribeProxy) videoView.getObservableVideoStatus()
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(we.a_2.e(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
+                .as(AutoDispose.autoDisposable(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
                 .subscribe(new PlaybackEventConsumer(this, 1));
         disposables.add(videoViewStatusSubscription);
         Disposable playingTimeSubscription = ((ObservableSubscribeProxy) playbackContainer.getObservablePlayingTime()
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(we.a_2.e(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
+                .as(AutoDispose.autoDisposable(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
                 .subscribe(new PlaybackEventHandler(this, 2));
         disposables.add(playingTimeSubscription);
 

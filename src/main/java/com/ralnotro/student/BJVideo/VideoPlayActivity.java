@@ -54,6 +54,7 @@ import app.telrezo.VideoUrlCallback;
 import apimodel.PracticeParams;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.uber.autodispose.AutoDispose;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -330,7 +331,7 @@ public class VideoPlayActivity extends BjBaseActivity {
         videoView.setComponentEventListener(new ListenerDispatcher(this,23));
         videoView.getObservableVideoStatus()
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(we.a_2.e(rm.AndroidLifecycleScopeProvider.from(this)))
+                .as(AutoDispose.autoDisposable(rm.AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new app.listener3.ListenerDispatcher(this,25));
 
         // downloadButton stays null if the component container lacks the view, and every later use
@@ -600,7 +601,7 @@ public class VideoPlayActivity extends BjBaseActivity {
                             new Gson().toJson(courseData),
                             false)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .as(we.a_2.e(rm.AndroidLifecycleScopeProvider.from(this)))
+                    .as(AutoDispose.autoDisposable(rm.AndroidLifecycleScopeProvider.from(this)))
                     .subscribe(new ActivityCallbackRouter(this, 22), new VideoPlayErrorHandler(this));
         } else {
             DownloadReporter.reportDownloadError(
