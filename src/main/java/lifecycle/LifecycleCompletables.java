@@ -12,7 +12,7 @@ import app.compare.ValueComparator;
 
 import io.reactivex.Completable;
 import io.reactivex.functions.Predicate;
-import zn.n_2;
+import io.reactivex.Observable;
 
 public final class LifecycleCompletables {
 	public static final ValueComparator sameValueFilter = new ValueComparator(1);
@@ -37,7 +37,7 @@ public final class LifecycleCompletables {
 			}
 			return Completable.error(error);
 		}
-		n_2<Object> completeAt = lifecycleProvider.lifecycle();
+		Observable<Object> completeAt = lifecycleProvider.lifecycle();
 		ValueComparator predicate = null;
 		// Comparable end events are matched through sameValueFilter, and all others through
 		// ActionListenerAdapter.
@@ -51,8 +51,8 @@ public final class LifecycleCompletables {
 			stopMatcher = new ActionListenerAdapter(mapped, 27);
 		}
 		// skip(1) drops the first emission so it cannot end the scope at once.
-		final n_2<Object> stop = completeAt.skip(1L);
-		final n_2<Object> stopWhen = stop.takeUntil(stopMatcher);
+		final Observable<Object> stop = completeAt.skip(1L);
+		final Observable<Object> stopWhen = stop.takeUntil(stopMatcher);
 		// Only completion or an error is passed on, never the events.
 		return stopWhen.ignoreElements();
 	}

@@ -2,14 +2,14 @@ package lifecycle;
 
 import com.uber.autodispose.ScopeProvider;
 
-import zn.n_2;
+import io.reactivex.Observable;
 
 /**
  * A null from peekLifecycle means not started; scopeCompletable then throws
  * LifecycleNotStartedException.
  */
 public interface LifecycleProvider<E> extends ScopeProvider {
-	n_2<E> lifecycle();
+	Observable<E> lifecycle();
 
 	CorrespondingEventsFunction<E> correspondingEvents();
 

@@ -22,7 +22,7 @@ import app.contact.functional.EventMapper;
 import java.util.ArrayList;
 import java.util.List;
 
-import zn.n_2;
+import io.reactivex.Observable;
 
 /**
  * Maps one result to another, with type choosing the conversion. The numbers are positional, so
@@ -78,7 +78,7 @@ public final class ResultMapper implements EventMapper {
             case 17:
                 return ((LPResWatchRewardListModel) obj).getModels();
             case 18:
-                return n_2.fromIterable((List) obj);
+                return Observable.fromIterable((List) obj);
             case 19:
                 return LPSpeakQueueViewModel.c((LPResRoomMediaControlModel) obj);
             case 20:

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import zn.n_2;
+import io.reactivex.Observable;
 
 /**
  * Course video downloads: adds tasks to the download manager, binds each task a listener that
@@ -126,7 +126,7 @@ public final class DownloadReporter {
      * a video to the manager and emits its task; a task with the same key is reused. The id is a
      * number or its text; an id that is not a number throws NumberFormatException.
      */
-    public static n_2<DownloadTask> createDownloadObservable(DownloadManager manager, Object id, String token,
+    public static Observable<DownloadTask> createDownloadObservable(DownloadManager manager, Object id, String token,
                                                             String name, String json, boolean playback) {
         long sourceId = id instanceof Number ? ((Number) id).longValue() : Long.parseLong(String.valueOf(id).trim());
         List<VideoDefinition> preferred = manager.getPreferredDefinitionList();
@@ -154,10 +154,10 @@ public final class DownloadReporter {
             model.targetName = sourceId + "_" + definition + ".mp4";
         }
         DownloadTask task = DownloadManager.a(manager, model);
-        return n_2.fromIterable(Collections.singletonList(task));
+        return Observable.fromIterable(Collections.singletonList(task));
     }
 
-    public static n_2<DownloadTask> addDownloadTask(DownloadManager manager, Object id, String token,
+    public static Observable<DownloadTask> addDownloadTask(DownloadManager manager, Object id, String token,
                                                    String name, String json, boolean playback) {
         return createDownloadObservable(manager, id, token, name, json, playback);
     }

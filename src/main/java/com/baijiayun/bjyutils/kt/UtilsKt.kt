@@ -37,7 +37,7 @@ import com.baijiayun.bjyutils.reactivex.RxUtils
 
 import java.util.regex.Pattern
 
-import zn.n_2 as Observable
+import io.reactivex.Observable
 import io.reactivex.Observer
 
 /**

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.baijiayun.bjyutils.kt.UtilsKt;
 import com.baijiayun.glide.Glide;
 
-import zn.n_2;
+import io.reactivex.Observable;
 
 @Deprecated
 public class QueryPlus extends Query {
@@ -48,7 +48,7 @@ public class QueryPlus extends Query {
     /**
      * Fails fast when no view is selected, rather than subscribing to nothing.
      */
-    public n_2<Integer> clicks() {
+    public Observable<Integer> clicks() {
         if (view == null) {
             throw new NullPointerException("view == null");
         }

@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.Objects;
 
 import io.reactivex.FlowableTransformer;
-import zn.n_2;
+import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.Observer;
@@ -31,7 +31,7 @@ public final class RxUtils {
         private Companion() {
         }
 
-        public final n_2<Integer> clicks(View view) {
+        public final Observable<Integer> clicks(View view) {
             return new ViewClickObservable(view);
         }
 
@@ -77,7 +77,7 @@ public final class RxUtils {
         }
     }
 
-    public static final class ViewClickObservable extends n_2<Integer> {
+    public static final class ViewClickObservable extends Observable<Integer> {
 
         private final View view;
 
@@ -130,7 +130,7 @@ public final class RxUtils {
         Companion.dispose(disposable);
     }
 
-    public static final n_2<Integer> clicks(View view) {
+    public static final Observable<Integer> clicks(View view) {
         return Companion.clicks(view);
     }
 

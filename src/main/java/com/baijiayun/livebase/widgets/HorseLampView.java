@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 import k1.TextViewLines;
 
-import zn.n_2;
+import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 
 /**
@@ -122,14 +122,14 @@ public class HorseLampView extends RelativeLayout {
             // The emitter fields are filled when the subscription is made. Both streams are set up
             // before the first pass, because showMarqueeTapeRoll pushes to secondMarqueeEmitter
             // when count is 2.
-            disposeOfMarquee = n_2.create((ObservableEmitter<Boolean> emitter) -> marqueeEmitter = emitter)
+            disposeOfMarquee = Observable.create((ObservableEmitter<Boolean> emitter) -> marqueeEmitter = emitter)
                     .delay(horseLamp.displayRollDuration, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe((Boolean result) -> rollMarqueeTape(result));
             if (horseLamp.count == 2) {
                 // The second tape follows the first by a fixed 2 seconds and does not use
                 // displayRollDuration.
-                disposeOfMarqueeDouble = n_2.create((ObservableEmitter<Boolean> emitter) -> secondMarqueeEmitter = emitter)
+                disposeOfMarqueeDouble = Observable.create((ObservableEmitter<Boolean> emitter) -> secondMarqueeEmitter = emitter)
                         .delay(2, TimeUnit.SECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe((Boolean result) -> rollSecondMarqueeTape(result));
@@ -185,7 +185,7 @@ public class HorseLampView extends RelativeLayout {
         } else {
             textViewBlink = textView;
         }
-        return n_2.interval(0, horseLamp.displayBlinkDuration, TimeUnit.SECONDS)
+        return Observable.interval(0, horseLamp.displayBlinkDuration, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe((Long aLong) -> {
 
                     int startTop = isDoubleView ? height : 0;   //文本高度大于等于 显示区域，则单个，不会显示重影

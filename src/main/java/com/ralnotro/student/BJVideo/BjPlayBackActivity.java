@@ -141,6 +141,7 @@ import app.ui2.ClickThrottle;
 import app.ui2.CommonUtils;
 import app.ui2.EventTracker;
 
+import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 
 import app.storage.ApiUrls;
@@ -1121,14 +1122,14 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
                 resetAnimator.removeAllListeners();
             }
             // roll mode
-            zn.n_2 observable = zn.n_2.create(new QuizDialogHandler(this));
+            Observable observable = Observable.create(new QuizDialogHandler(this));
             horseLampDisposable = ((ObservableSubscribeProxy) observable.delay(horseLamp.displayRollDuration, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .as(AutoDispose.autoDisposable(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
                     .subscribe(new PlaybackEventConsumer(this, 0));
             // A second delayed stream is set up only for two-lane rolling lamps.
             if (horseLamp.count == 2) {
-                horseLampBlinkDisposable = ((ObservableSubscribeProxy) zn.n_2.create(new PlaybackEventHandler(this, 1))
+                horseLampBlinkDisposable = ((ObservableSubscribeProxy) Observable.create(new PlaybackEventHandler(this, 1))
                         .delay(1L, TimeUnit.SECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .as(AutoDispose.autoDisposable(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
@@ -1147,7 +1148,7 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
                 horseLampView = this.createHorseLampView(originalHorseLamp, false);
                 final int[] unDisplay = DisplayUtils.getUnDisplayViewSize(horseLampView);
                 final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
-                horseLampDisposable = ((ObservableSubscribeProxy) zn.n_2.interval(0L, originalHorseLamp.displayBlinkDuration, TimeUnit.SECONDS)
+                horseLampDisposable = ((ObservableSubscribeProxy) Observable.interval(0L, originalHorseLamp.displayBlinkDuration, TimeUnit.SECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .as(AutoDispose.autoDisposable(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
                         .subscribe(new ActivityActionHandler(this, unDisplay, params));
@@ -1160,13 +1161,13 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
                 horseLampView = this.createHorseLampView(originalHorseLamp2, false);
                 final int[] unDisplay2 = DisplayUtils.getUnDisplayViewSize(horseLampView);
                 final RelativeLayout.LayoutParams upperParams = new RelativeLayout.LayoutParams(-2, -2);
-                horseLampDisposable = ((ObservableSubscribeProxy) zn.n_2.interval(0L, originalHorseLamp2.displayBlinkDuration, TimeUnit.SECONDS)
+                horseLampDisposable = ((ObservableSubscribeProxy) Observable.interval(0L, originalHorseLamp2.displayBlinkDuration, TimeUnit.SECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .as(AutoDispose.autoDisposable(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
                         .subscribe(new FloatingIconMover(halfHeight, upperParams, this, unDisplay2));
                 randomPositionView = createHorseLampView(originalHorseLamp2, true);
                 final RelativeLayout.LayoutParams lowerParams = new RelativeLayout.LayoutParams(-2, -2);
-                horseLampBlinkDisposable = ((ObservableSubscribeProxy) zn.n_2.interval(0L, originalHorseLamp2.displayBlinkDuration, TimeUnit.SECONDS)
+                horseLampBlinkDisposable = ((ObservableSubscribeProxy) Observable.interval(0L, originalHorseLamp2.displayBlinkDuration, TimeUnit.SECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .as(AutoDispose.autoDisposable(rm.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
                         .subscribe(new RandomPositionConsumer(halfHeight, lowerParams, this, unDisplay2));

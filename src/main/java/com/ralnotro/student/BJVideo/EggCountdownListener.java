@@ -14,7 +14,7 @@ import com.ralnotro.student.R;
 import app.dispatch3.ConsumerDispatcher;
 import app.resources.ViewIds;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import zn.n_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -56,7 +56,7 @@ public final class EggCountdownListener implements Animator.AnimatorListener {
         this.fragment.animatorSet.start();
         // Ticks arrive once per second and are handled by the fragment's startTimer callback. The
         // subscription is kept in timerDisposable so the dispose step above can end it.
-        n_2 intervalObservable = n_2.interval(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread());
+        Observable intervalObservable = Observable.interval(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread());
         final LotteryAnimFragment lotteryAnimFragment = this.fragment;
         LotteryAnimFragment$startTimer$1 lotteryAnimFragment$startTimer$1 = new LotteryAnimFragment$startTimer$1(lotteryAnimFragment);
         this.fragment.timerDisposable = intervalObservable.subscribe(new ConsumerDispatcher(lotteryAnimFragment$startTimer$1, 3));

@@ -17,7 +17,7 @@ import com.baijiayun.livebase.databinding.BjyBaseRecordWarningDialogBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
-import zn.n_2
+import io.reactivex.Observable
 
 class RecordWarningDialog : BaseDialogFragment2<BjyBaseRecordWarningDialogBinding>() {
 
@@ -66,7 +66,7 @@ class RecordWarningDialog : BaseDialogFragment2<BjyBaseRecordWarningDialogBindin
         isCancelable = false
         binding.confirmTv.text = getString(R.string.bjy_base_record_warning_exit, 5)
         // Count down once per second and leave the page when the countdown ends
-        disposeOfTimer = n_2.interval(1, TimeUnit.SECONDS)
+        disposeOfTimer = Observable.interval(1, TimeUnit.SECONDS)
             .take(5)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {

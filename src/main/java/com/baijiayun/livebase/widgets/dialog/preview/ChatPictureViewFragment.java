@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import zn.n_2;
+import io.reactivex.Observable;
 
 /**
  * Full-screen pager that previews chat images. Tapping an image closes it, long-pressing asks the
@@ -225,7 +225,7 @@ public class ChatPictureViewFragment extends BaseDialogFragment {
                     callback.toCourseware(url);
                 }
                 // re-enable the button after two seconds
-                po.disposableOfClicked = n_2.timer(2, TimeUnit.SECONDS)
+                po.disposableOfClicked = Observable.timer(2, TimeUnit.SECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(aLong -> toCoursewareBtn.setEnabled(true));
             });
