@@ -22,6 +22,7 @@ import com.baijiayun.livecore.models.LPAnswerSheetOptionModel;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
+import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
@@ -210,7 +211,7 @@ public final class TaggedClickListener implements View.OnClickListener {
                                     hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
                                     hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
                                     hints.put(EncodeHintType.MARGIN, 0);
-                                    BitMatrix matrix = qb.b_2.a(luckQrUrl, BarcodeFormat.QR_CODE, 136, 136, hints);
+                                    BitMatrix matrix = new MultiFormatWriter().encode(luckQrUrl, BarcodeFormat.QR_CODE, 136, 136, hints);
                                     // Render the encoded matrix as black and white pixels
                                     int[] pixels = new int[18496];
                                     for (int y = 0; y < 136; y++) {
