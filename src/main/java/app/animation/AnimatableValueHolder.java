@@ -11,10 +11,10 @@ import java.util.concurrent.atomic.AtomicInteger;
 import com.bumptech.glide.load.engine.Resource;
 
 /**
- * value's type depends on the constructor. createAnimation casts it to a keyframe List and f casts
+ * value's type depends on the constructor. createAnimation casts it to a keyframe List and transcode casts
  * it to Resources, so a mismatched pairing throws ClassCastException.
  */
-public class AnimatableValueHolder implements AnimatableValueFactory, c8.c_2 {
+public class AnimatableValueHolder implements AnimatableValueFactory, com.bumptech.glide.load.resource.transcode.ResourceTranscoder {
 	public final Object value;
 
 	public AnimatableValueHolder(Object value) {
@@ -53,7 +53,7 @@ public class AnimatableValueHolder implements AnimatableValueFactory, c8.c_2 {
 	}
 
 	@Override
-	public final Resource f(Resource resource, com.bumptech.glide.load.Options options) {
+	public final Resource transcode(Resource resource, com.bumptech.glide.load.Options options) {
 		Resources resources = (Resources) value;
 		// A null resource passes through as null.
 		return resource == null ? null : com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource.obtain(resources, resource);
