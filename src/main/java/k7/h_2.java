@@ -51,12 +51,6 @@ public class h_2<T> implements ImageRequestBuilder<T> {
         return this;
     }
 
-    /** apply: the given options are applied over this request's. */
-    public h_2<T> a(g8.a_2<?> options) {
-        builder = builder.apply(options.toGlide());
-        return this;
-    }
-
     /** apply: Glide request options (such as ImageLoadOptions) applied over this request's. */
     public h_2<T> a(com.bumptech.glide.request.BaseRequestOptions<?> options) {
         builder = builder.apply(options);

@@ -8,18 +8,12 @@ import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 
-/** Glide's request manager under short names (u default options, j clear). */
+/** Glide's request manager under short names (j clear). */
 public class i_2 {
     public final RequestManager manager;
 
     public i_2(RequestManager manager) {
         this.manager = manager;
-    }
-
-    /** applyDefaultRequestOptions: later requests of this manager start from these options. */
-    public i_2 u(g8.a_2<?> options) {
-        manager.applyDefaultRequestOptions(options.toGlide());
-        return this;
     }
 
     /** clear(target): cancels the target's load and frees what it holds. */

@@ -633,9 +633,9 @@ public class CourseDetailsActivity extends BaseErrorViewActivity {
                 jzvdStd.setShowTopContainer(false);
                 ImageView imageView = jzvdStd.i0;
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                g8.e_2 options = new g8.e_2().x(VideoDecoder.TARGET_FRAME, 0L).c().g(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
+                com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().set(VideoDecoder.TARGET_FRAME, 0L).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
                 GlideRequestManager request = EventTracker.glideForActivity(CourseDetailsActivity.this);
-                request.u(options);
+                request.applyOptions(options);
                 request.load(videoUrl).into(imageView);
                 Jzvd.setVideoImageDisplayType(2);
             } else {

@@ -35,9 +35,9 @@ public final class CourseMaterialCallback extends JsonCallback {
                 this.activity.goods = goodsBean;
                 this.activity.tvCourseTitle.setText(goodsBean.getGoodsName());
                 String banner = this.activity.goods.getBanner();
-                g8.a_2<g8.e_2> requestOptions = new g8.e_2();
+                com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions();
                 // Only the top-left and top-right corners of the banner are rounded.
-                requestOptions.D(new GlideRoundedCornersTransform(GlideRoundedCornersTransform.CornerType.TOP_LEFT_TOP_RIGHT), false);
+                requestOptions.optionalTransform(new GlideRoundedCornersTransform(GlideRoundedCornersTransform.CornerType.TOP_LEFT_TOP_RIGHT));
                 EventTracker.glideForFragmentActivity(this.activity).p(banner).a(requestOptions).M(this.activity.ivPic);
             }
         } else {

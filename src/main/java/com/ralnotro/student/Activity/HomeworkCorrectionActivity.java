@@ -382,7 +382,7 @@ public class HomeworkCorrectionActivity extends BaseActivity2 {
                 viewHolder.deleteView.setVisibility(View.GONE);
             }
             String imagePath = imagePaths.get(position);
-            g8.e_2 options = new g8.e_2().c().g(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
+            com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
             com.bumptech.glide.a_2.g(viewHolder.itemView.getContext())
                     .p(imagePath.trim())
                     .a(options)

@@ -51,7 +51,7 @@ public final class MyClassResponseCallback extends DialogCallback {
                     .p(userAvatarUrl)
                     .c();
             BlurTransformation transform = new BlurTransformation(activity);
-            request.a(new g8.e_2().D(transform, true))
+            request.a(new com.bumptech.glide.request.RequestOptions().transform(transform))
                     .M(activity.ivTop);
             ImageLoader.with(activity.getApplicationContext())
                     .p(userAvatarUrl)
