@@ -48,8 +48,8 @@ public final class LoadingDialog extends ProgressDialog {
         // the Activity is finishing or destroyed.
         if (!activity.isFinishing() && !activity.isDestroyed()) {
             View placeholder = findViewById(R.id.loading_animation_placeholder);
-            k7.h_2 request = (k7.h_2) com.bumptech.glide.a_2.d(context)
-                    .f(context)
+            k7.h_2 request = (k7.h_2) com.bumptech.glide.a_2.getRetriever(context)
+                    .get(context)
                     .n(R.drawable.m_anim_loading)
                     .c();
             request.P(new PlaceholderLoadListener(placeholder))

@@ -6,23 +6,17 @@ import com.bumptech.glide.manager.RequestManagerRetriever;
 
 import app.ui2.GlideRequestManager;
 
-/** Glide's entry points under short names: g with(Context), d the request manager retriever. */
+/** Glide's request manager retriever (getRetriever), handing out the app's request managers. */
 public final class a_2 {
 
     private a_2() {
     }
 
-    /** with(context): the request manager of the context's lifecycle. */
-    public static GlideRequestManager g(Context context) {
-        return new GlideRequestManager(Glide.with(context));
-    }
-
-    /** getRetriever(context). */
-    public static Retriever d(Context context) {
+    public static Retriever getRetriever(Context context) {
         return new Retriever(Glide.get(context).getRequestManagerRetriever());
     }
 
-    /** Hands out request managers by context (f get). */
+    /** Hands out request managers by context. */
     public static final class Retriever {
         public final RequestManagerRetriever retriever;
 
@@ -30,12 +24,12 @@ public final class a_2 {
             this.retriever = retriever;
         }
 
-        public GlideRequestManager f(Context context) {
+        public GlideRequestManager get(Context context) {
             return new GlideRequestManager(retriever.get(context));
         }
 
-        /** get(activity): the request manager of the activity's lifecycle. */
-        public GlideRequestManager h(androidx.fragment.app.FragmentActivity activity) {
+        /** The request manager of the activity's lifecycle. */
+        public GlideRequestManager get(androidx.fragment.app.FragmentActivity activity) {
             return new GlideRequestManager(retriever.get(activity));
         }
     }

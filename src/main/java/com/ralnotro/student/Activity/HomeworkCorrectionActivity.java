@@ -383,10 +383,10 @@ public class HomeworkCorrectionActivity extends BaseActivity2 {
             }
             String imagePath = imagePaths.get(position);
             com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
-            com.bumptech.glide.a_2.g(viewHolder.itemView.getContext())
-                    .p(imagePath.trim())
-                    .a(options)
-                    .M(viewHolder.imageView);
+            Glide.with(viewHolder.itemView.getContext())
+                    .load(imagePath.trim())
+                    .apply(options)
+                    .into(viewHolder.imageView);
             if (itemClickListener != null) {
                 viewHolder.itemView.setOnClickListener(new HomeworkItemClickListener(this, viewHolder));
             }

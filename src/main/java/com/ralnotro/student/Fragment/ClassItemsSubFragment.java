@@ -446,7 +446,7 @@ public class ClassItemsSubFragment extends BaseAnswerQuestionsFragment implement
             }
 
             final ImageLoadOptions options = new ImageLoadOptions().centerCrop().config(PlaceholderConfig.placeholder);
-            com.bumptech.glide.a_2.g(holder.itemView.getContext()).p(imgPath).a(options).M(holder.imageView);
+            com.bumptech.glide.Glide.with(holder.itemView.getContext()).load(imgPath).apply(options).into(holder.imageView);
 
             final SelectionTracker<LocalMediaBean> upload = imageUploads;
             final SelectionTracker.SelectionState state = (SelectionTracker.SelectionState) upload.stateByItem.get(bindMedia);

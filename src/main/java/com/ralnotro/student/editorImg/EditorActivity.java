@@ -236,8 +236,8 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
             loadingDialog.show();
         }
 
-        ImageRequest<Bitmap> request = com.bumptech.glide.a_2.d(this)
-                .h(this)
+        ImageRequest<Bitmap> request = com.bumptech.glide.a_2.getRetriever(this)
+                .get(this)
                 .f()
                 .load(source)
                 .listener(new ImageLoadListener(this));
