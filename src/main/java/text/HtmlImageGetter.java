@@ -29,7 +29,7 @@ public final class HtmlImageGetter implements Html.ImageGetter
 		// The empty LevelListDrawable is returned at once; the loaded bitmap is added to it later
 		// at level 1.
 		final LevelListDrawable levelList = new LevelListDrawable();
-		h_2 request = EventTracker.glideForActivity(context).f().U(url);
+		h_2 request = EventTracker.glideForActivity(context).asBitmap().U(url);
 		request.O(new h8.h_2<Bitmap>() {
 			@Override
 			public final void a(Object o) {

@@ -131,7 +131,7 @@ public final class TeacherAdapter extends BaseAdapter {
             holder.introduce.setText("");
         }
 
-        EventTracker.glideForContext(context).p(teacher.getThumbnail()).b0().t(R.drawable.touxiang)
+        EventTracker.glideForContext(context).load(teacher.getThumbnail()).b0().t(R.drawable.touxiang)
                 .j(R.drawable.touxiang)
                 .M(holder.avatar);
 

@@ -448,7 +448,7 @@ public final class DispatchRunnable implements Runnable {
                                     }
                                 } else if ("SAVEIMAGE".equals(action)) {
                                     EventTracker.glideForContext(jsBridge.context)
-                                            .f()
+                                            .asBitmap()
                                             .U(AdWebViewActivity.getShareBean(outer).getImageUrl())
                                             .N(new SaveImageTarget(jsBridge));
                                 } else if ("OPENMP".equals(action)) {

@@ -50,7 +50,7 @@ public final class LoadingDialog extends ProgressDialog {
             View placeholder = findViewById(R.id.loading_animation_placeholder);
             k7.h_2 request = (k7.h_2) com.bumptech.glide.a_2.getRetriever(context)
                     .get(context)
-                    .n(R.drawable.m_anim_loading)
+                    .load(R.drawable.m_anim_loading)
                     .c();
             request.P(new PlaceholderLoadListener(placeholder))
                    .M(animView);

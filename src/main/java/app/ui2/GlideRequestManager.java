@@ -17,27 +17,16 @@ public final class GlideRequestManager extends k7.i_2 {
         return new GlideRequestBuilder<>(manager.load(model));
     }
 
-    /** load(String). */
-    public GlideRequestBuilder<Drawable> p(String url) {
+    public GlideRequestBuilder<Drawable> load(String url) {
         return new GlideRequestBuilder<>(manager.load(url));
     }
 
-    /** load(Integer): a drawable resource. */
-    public GlideRequestBuilder<Drawable> n(Integer resId) {
+    /** A drawable resource. */
+    public GlideRequestBuilder<Drawable> load(Integer resId) {
         return new GlideRequestBuilder<>(manager.load(resId));
     }
 
-    /** load(Object). */
-    public GlideRequestBuilder<Drawable> o(Object model) {
-        return new GlideRequestBuilder<>(manager.load(model));
-    }
-
     public GlideRequestBuilder<Bitmap> asBitmap() {
-        return new GlideRequestBuilder<>(manager.asBitmap());
-    }
-
-    /** asBitmap(). */
-    public GlideRequestBuilder<Bitmap> f() {
         return new GlideRequestBuilder<>(manager.asBitmap());
     }
 

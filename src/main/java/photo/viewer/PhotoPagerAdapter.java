@@ -48,7 +48,7 @@ public final class PhotoPagerAdapter extends androidx.viewpager.widget.PagerAdap
         subsamplingScaleImageView.setMaxScale(10.0f);
         // The bitmap for this position's URL is delivered to SubsampleBitmapTarget, which sets it
         // on the subsampling view.
-        final h_2 request = EventTracker.glideForContext(context).f().U(this.urls.get(position));
+        final h_2 request = EventTracker.glideForContext(context).asBitmap().U(this.urls.get(position));
         request.O(new SubsampleBitmapTarget(this, subsamplingScaleImageView), null, request, Executors.mainThreadExecutor());
         subsamplingScaleImageView.setOnClickListener(new ImageCloseListener(this));
         viewGroup.addView(inflate);

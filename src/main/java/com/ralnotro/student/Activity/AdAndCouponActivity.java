@@ -71,7 +71,7 @@ public class AdAndCouponActivity extends AppCompatActivity {
                 SplashBean.DataBean.ActionParam actionParam = adBean.getActionParam();
                 flMain.setVisibility(View.VISIBLE);
                 EventTracker.glideForFragmentActivity(this)
-                        .p(imageUrl)
+                        .load(imageUrl)
                         .c()
                         .M(ivMain);
                 // The close button appears only when closeFlag is exactly 1. Any other value hides

@@ -192,7 +192,7 @@ public class AdWebViewActivity extends BaseActivity2 {
         View qzone = dialog.findViewById(R.id.ll_qzone);
         qzone.setVisibility(qq.getVisibility());
         qzone.setOnClickListener(new ShareQzoneClickListener2(activity));
-        EventTracker.glideForContext(activity).f().U(getShareBean(activity).getImageUrl())
+        EventTracker.glideForContext(activity).asBitmap().U(getShareBean(activity).getImageUrl())
                 .N(new BitmapLoadCallback(activity, (ImageView) dialog.findViewById(R.id.iv_share_image)));
         View save = dialog.findViewById(R.id.ll_share_save);
         if (save != null) {

@@ -54,7 +54,7 @@ public final class ClassMembersCallback extends DialogCallback {
                     activity.tvNickname.setText(activity.rankInfo.getNickName());
                     activity.redFlowerNum.setText(activity.rankInfo.getRewardNum());
                     EventTracker.with(activity)
-                            .p(activity.rankInfo.getAvatar())
+                            .load(activity.rankInfo.getAvatar())
                             .c()
                             .b0()
                             .t(R.drawable.touxiang)

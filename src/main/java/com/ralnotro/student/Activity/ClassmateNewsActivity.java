@@ -179,7 +179,7 @@ public class ClassmateNewsActivity extends BaseActivity2 {
             ClassmateNewsBean.ClassmateNewsItem item = newsList.get(position);
 
             EventTracker.glideForFragmentActivity(ClassmateNewsActivity.this)
-                    .p(item.getAvatar())
+                    .load(item.getAvatar())
                     .c()
                     .t(R.drawable.touxiang)
                     .b0()

@@ -84,9 +84,9 @@ public final class HomeworkRankCallback extends DialogCallback {
                     score2 = homeworkRankActivity.scoreUsers.get(1).getScore();
                     score3 = homeworkRankActivity.scoreUsers.get(2).getScore();
                 }
-                EventTracker.glideForFragmentActivity(homeworkRankActivity).p(icon1).b0().M(homeworkRankActivity.iv1);
-                EventTracker.glideForFragmentActivity(homeworkRankActivity).p(icon2).b0().M(homeworkRankActivity.iv2);
-                EventTracker.glideForFragmentActivity(homeworkRankActivity).p(icon3).b0().M(homeworkRankActivity.iv3);
+                EventTracker.glideForFragmentActivity(homeworkRankActivity).load(icon1).b0().M(homeworkRankActivity.iv1);
+                EventTracker.glideForFragmentActivity(homeworkRankActivity).load(icon2).b0().M(homeworkRankActivity.iv2);
+                EventTracker.glideForFragmentActivity(homeworkRankActivity).load(icon3).b0().M(homeworkRankActivity.iv3);
                 if(name1!=null)
                 {
                     homeworkRankActivity.tv1.setText(name1);
@@ -147,7 +147,7 @@ public final class HomeworkRankCallback extends DialogCallback {
                 homeworkRankActivity.tvRank.setText(homeworkRankActivity.myRank.getRank());
                 homeworkRankActivity.tvNickName.setText(homeworkRankActivity.myRank.getNick());
                 homeworkRankActivity.tvScore.setText(homeworkRankActivity.myRank.getScore());
-                EventTracker.glideForFragmentActivity(homeworkRankActivity).p(homeworkRankActivity.myRank.getAvatar())
+                EventTracker.glideForFragmentActivity(homeworkRankActivity).load(homeworkRankActivity.myRank.getAvatar())
                         .c()
                         .b0()
                         .t(R.drawable.touxiang)

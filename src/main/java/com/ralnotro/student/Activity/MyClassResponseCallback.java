@@ -48,13 +48,13 @@ public final class MyClassResponseCallback extends DialogCallback {
             // loaded twice: blurred into ivTop, and plain into ivTouxiang with a placeholder.
             String userAvatarUrl = PrefsStore.getInstance().getString("avatar", "");
             k7.h_2<Drawable> request = ImageLoader.with(activity.getApplicationContext())
-                    .p(userAvatarUrl)
+                    .load(userAvatarUrl)
                     .c();
             BlurTransformation transform = new BlurTransformation(activity);
             request.a(new com.bumptech.glide.request.RequestOptions().transform(transform))
                     .M(activity.ivTop);
             ImageLoader.with(activity.getApplicationContext())
-                    .p(userAvatarUrl)
+                    .load(userAvatarUrl)
                     .b0()
                     .t(R.drawable.touxiang)
                     .M(activity.ivTouxiang);

@@ -273,7 +273,7 @@ public class CorrectionWaitFragment extends BaseFragment {
             helper.userNameView.setText(item.getNickname());
             helper.userIdView.setText("ID:" + item.getUserId());
             EventTracker.glideForContext(helper.avatarView.getContext())
-                    .p(item.getAvatar())
+                    .load(item.getAvatar())
                     .b0()
                     .t(R.drawable.touxiang)
                     .M(helper.avatarView);

@@ -860,7 +860,7 @@ public class HomeFragment extends BaseFragment{
                                             if (activity != null && !activity.isFinishing()
                                                     && !activity.isDestroyed()) {
                                                 EventTracker.glideForActivity(activity)
-                                                        .p(activityEntranceBean.getImageUrl())
+                                                        .load(activityEntranceBean.getImageUrl())
                                                         .c()
                                                         .M(ivActivityEntrance);
                                             }
@@ -1368,7 +1368,7 @@ public class HomeFragment extends BaseFragment{
                 }
             });
             // The application context is used, so loading does not depend on the host activity.
-            EventTracker.glideForContext(context.getApplicationContext()).o(path).M(imageView);
+            EventTracker.glideForContext(context.getApplicationContext()).load(path).M(imageView);
         }
     }
 

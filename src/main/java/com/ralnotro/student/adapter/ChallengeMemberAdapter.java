@@ -25,7 +25,7 @@ public class ChallengeMemberAdapter extends BaseQuickAdapter<String, BaseViewHol
     public final void convert(BaseViewHolder holder, String item) {
         ImageView mImageView = (ImageView) holder.getView(R.id.iv_avatar);
         EventTracker.glideForContext(mContext)
-                .p(item)
+                .load(item)
                 .b0()
                 .t(R.drawable.touxiang)
                 .M(mImageView);

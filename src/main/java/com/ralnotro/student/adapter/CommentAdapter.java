@@ -30,7 +30,7 @@ public class CommentAdapter extends BaseQuickAdapter<CommentListResponse.Comment
 
 
         EventTracker.glideForContext(mContext)
-                .p(item.getAvator())
+                .load(item.getAvator())
                 .c()
                 .t(R.drawable.touxiang)
                 .b0()

@@ -66,7 +66,7 @@ public class HomeShortVideoAdapter extends BaseQuickAdapter {
         holder.setText(R.id.tv_watched_num, num);
 
         NiceImageView img = holder.getView(R.id.iv_image);
-        EventTracker.glideForContext(mContext).p(data.getCoverPicture())
+        EventTracker.glideForContext(mContext).load(data.getCoverPicture())
                 .t(R.drawable.bg_home_short_video)
                 .j(R.drawable.bg_home_short_video)
                 .c()

@@ -238,7 +238,7 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
 
         ImageRequest<Bitmap> request = com.bumptech.glide.a_2.getRetriever(this)
                 .get(this)
-                .f()
+                .asBitmap()
                 .load(source)
                 .listener(new ImageLoadListener(this));
         request.into(new ImageLoadTarget(this), null, request, CallbackExecutors.DEFAULT);
