@@ -11,8 +11,7 @@ import java.util.concurrent.Executor;
 import imaging.ImageRequestBuilder;
 
 /**
- * A Glide image request under short method names: U/S load, t placeholder, j error,
- * b0 dontAnimate, c centerCrop, a apply, P listener, s override, M/N into. Each step hands on to Glide's RequestBuilder.
+ * A Glide image request under Glide's method names. Each step hands on to Glide's RequestBuilder.
  */
 public class h_2<T> implements ImageRequestBuilder<T> {
     public RequestBuilder<T> builder;
@@ -21,70 +20,64 @@ public class h_2<T> implements ImageRequestBuilder<T> {
         this.builder = builder;
     }
 
-    public h_2<T> U(Object model) {
+    public h_2<T> load(Object model) {
         builder = builder.load(model);
         return this;
     }
 
-    public h_2<T> S(Integer resId) {
+    public h_2<T> load(Integer resId) {
         builder = builder.load(resId);
         return this;
     }
 
-    public h_2<T> t(int placeholder) {
+    public h_2<T> placeholder(int placeholder) {
         builder = builder.placeholder(placeholder);
         return this;
     }
 
-    public h_2<T> j(int error) {
+    public h_2<T> error(int error) {
         builder = builder.error(error);
         return this;
     }
 
-    public h_2<T> b0() {
+    public h_2<T> dontAnimate() {
         builder = builder.dontAnimate();
         return this;
     }
 
-    public h_2<T> c() {
+    public h_2<T> centerCrop() {
         builder = builder.centerCrop();
         return this;
     }
 
-    /** apply: Glide request options (such as ImageLoadOptions) applied over this request's. */
-    public h_2<T> a(com.bumptech.glide.request.BaseRequestOptions<?> options) {
+    /** Glide request options (such as ImageLoadOptions) applied over this request's. */
+    public h_2<T> apply(com.bumptech.glide.request.BaseRequestOptions<?> options) {
         builder = builder.apply(options);
         return this;
     }
 
-    /** listener: told when the load fails or its resource is ready. */
-    public h_2<T> P(com.bumptech.glide.request.RequestListener<T> listener) {
+    /** Told when the load fails or its resource is ready. */
+    public h_2<T> listener(com.bumptech.glide.request.RequestListener<T> listener) {
         builder = builder.listener(listener);
         return this;
     }
 
-    /** override: loads at the given size in pixels. */
-    public h_2<T> s(int width, int height) {
+    /** Loads at the given size in pixels. */
+    public h_2<T> override(int width, int height) {
         builder = builder.override(width, height);
         return this;
     }
 
-    /** into(target). */
-    public <Y extends Target<T>> Y N(Y target) {
+    public <Y extends Target<T>> Y into(Y target) {
         return builder.into(target);
     }
 
-    public ViewTarget<ImageView, T> M(ImageView view) {
+    public ViewTarget<ImageView, T> into(ImageView view) {
         return builder.into(view);
     }
 
     @Override
     public void into(Target<T> target, Object listener, Object options, Executor executor) {
-        builder.into(target);
-    }
-
-    /** into(target, listener, options, executor). */
-    public void O(Target<T> target, Object listener, Object options, Executor executor) {
         builder.into(target);
     }
 }

@@ -29,8 +29,8 @@ public final class HtmlImageGetter implements Html.ImageGetter
 		// The empty LevelListDrawable is returned at once; the loaded bitmap is added to it later
 		// at level 1.
 		final LevelListDrawable levelList = new LevelListDrawable();
-		h_2 request = EventTracker.glideForActivity(context).asBitmap().U(url);
-		request.O(new h8.h_2<Bitmap>() {
+		h_2 request = EventTracker.glideForActivity(context).asBitmap().load(url);
+		request.into(new h8.h_2<Bitmap>() {
 			@Override
 			public final void a(Object o) {
 				Bitmap bitmap = (Bitmap) o;

@@ -105,8 +105,8 @@ public final class LiveProductAdapter extends RecyclerView.Adapter<RecyclerView.
         // don't keep a stale label.
         textView.setVisibility(visibility);
         String url = product.getImgUrl();
-        EventTracker.glideForContext(context).load(url).t(R.drawable.ic_cart_show_product).j(R.drawable.ic_cart_show_product).c()
-                .M(holder.image);
+        EventTracker.glideForContext(context).load(url).placeholder(R.drawable.ic_cart_show_product).error(R.drawable.ic_cart_show_product).centerCrop()
+                .into(holder.image);
         // A new listener is created on every bind so the click uses the product currently bound to
         // this row.
         holder.buyButton.setOnClickListener(new MultiViewClickListener(16, this, product));

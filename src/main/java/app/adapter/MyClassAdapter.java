@@ -48,7 +48,7 @@ public final class MyClassAdapter extends RecyclerView.Adapter<RecyclerView.View
         MyClassBean.ClassInfo.AchievementInfo AchievementInfo = list.get(i2 % list.size());
         String avatar = AchievementInfo.getAvatar();
         // The touxiang drawable is used as the placeholder while the avatar loads.
-        EventTracker.glideForActivity(this.activity).load(avatar).b0().t(R.drawable.touxiang).M(holder.avatar);
+        EventTracker.glideForActivity(this.activity).load(avatar).dontAnimate().placeholder(R.drawable.touxiang).into(holder.avatar);
         // The nickname is colored through HTML markup. The object message is appended after it and
         // is also parsed as HTML by Html.fromHtml.
         StringBuilder sb = new StringBuilder("<a><font color=\"#188eee\">");

@@ -131,9 +131,9 @@ public final class TeacherAdapter extends BaseAdapter {
             holder.introduce.setText("");
         }
 
-        EventTracker.glideForContext(context).load(teacher.getThumbnail()).b0().t(R.drawable.touxiang)
-                .j(R.drawable.touxiang)
-                .M(holder.avatar);
+        EventTracker.glideForContext(context).load(teacher.getThumbnail()).dontAnimate().placeholder(R.drawable.touxiang)
+                .error(R.drawable.touxiang)
+                .into(holder.avatar);
 
         String score = teacher.getScore();
         if (score == null) {

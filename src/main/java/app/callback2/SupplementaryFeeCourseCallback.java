@@ -49,7 +49,7 @@ public final class SupplementaryFeeCourseCallback extends JsonCallback {
         String json = response.data;
 
         // 加载完成，将空状态图片载入加载图片控件
-        zk.w0_2.t(fragment).load(R.drawable.ic_empty).c().M(fragment.loadingImage);
+        zk.w0_2.t(fragment).load(R.drawable.ic_empty).centerCrop().into(fragment.loadingImage);
 
         ExpressListResponse data_response;
         try {
@@ -99,7 +99,7 @@ public final class SupplementaryFeeCourseCallback extends JsonCallback {
         }
         LogUtil2.logError(response.error);
         // 加载完成，将空状态图片载入加载图片控件
-        zk.w0_2.t(fragment).load(R.drawable.ic_empty).c().M(fragment.loadingImage);
+        zk.w0_2.t(fragment).load(R.drawable.ic_empty).centerCrop().into(fragment.loadingImage);
         if (fragment.context == null) return;
         Toast.makeText(fragment.context, "获取补费课程失败", Toast.LENGTH_SHORT).show();
     }

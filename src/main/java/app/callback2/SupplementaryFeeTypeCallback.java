@@ -42,7 +42,7 @@ public final class SupplementaryFeeTypeCallback extends JsonCallback {
         }
 
         // 加载完成，将空状态图片载入加载图片控件
-        zk.w0_2.t(fragment).load(R.drawable.ic_empty).c().M(fragment.loadingImage);
+        zk.w0_2.t(fragment).load(R.drawable.ic_empty).centerCrop().into(fragment.loadingImage);
 
         CategoryListResponse2 data_response;
         try {
@@ -92,6 +92,6 @@ public final class SupplementaryFeeTypeCallback extends JsonCallback {
         }
         LogUtil2.logError(response.error);
         // 加载完成，将空状态图片载入加载图片控件
-        zk.w0_2.t(fragment).load(R.drawable.ic_empty).c().M(fragment.loadingImage);
+        zk.w0_2.t(fragment).load(R.drawable.ic_empty).centerCrop().into(fragment.loadingImage);
     }
 }

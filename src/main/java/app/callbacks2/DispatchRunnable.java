@@ -449,8 +449,8 @@ public final class DispatchRunnable implements Runnable {
                                 } else if ("SAVEIMAGE".equals(action)) {
                                     EventTracker.glideForContext(jsBridge.context)
                                             .asBitmap()
-                                            .U(AdWebViewActivity.getShareBean(outer).getImageUrl())
-                                            .N(new SaveImageTarget(jsBridge));
+                                            .load(AdWebViewActivity.getShareBean(outer).getImageUrl())
+                                            .into(new SaveImageTarget(jsBridge));
                                 } else if ("OPENMP".equals(action)) {
                                     WxMiniProgramLauncher.launchMiniProgram(outer, "MINI_PROGRAM_ORIGINAL_ID", AdWebViewActivity.getShareBean(outer).getPath());
                                 } else if ("MINE".equals(action)) {

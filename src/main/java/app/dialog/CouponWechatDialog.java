@@ -62,7 +62,7 @@ public final class CouponWechatDialog extends Dialog {
             timeView.setText(time);
         }
         if (!TextUtils.isEmpty(qrUrl)) {
-            EventTracker.glideForContext(context).load(qrUrl).M(qrView);
+            EventTracker.glideForContext(context).load(qrUrl).into(qrView);
         }
     }
 

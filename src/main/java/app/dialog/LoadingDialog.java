@@ -51,9 +51,9 @@ public final class LoadingDialog extends ProgressDialog {
             k7.h_2 request = (k7.h_2) com.bumptech.glide.a_2.getRetriever(context)
                     .get(context)
                     .load(R.drawable.m_anim_loading)
-                    .c();
-            request.P(new PlaceholderLoadListener(placeholder))
-                   .M(animView);
+                    .centerCrop();
+            request.listener(new PlaceholderLoadListener(placeholder))
+                   .into(animView);
         }
     }
 }

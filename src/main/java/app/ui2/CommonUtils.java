@@ -60,28 +60,28 @@ import kotlin.collections.EmptyList;
 public class CommonUtils {
     public static void loadImage(Context context, String url, ImageView imageView) {
         if (context == null) return;
-        EventTracker.glideForContext(context).load(url).M(imageView);
+        EventTracker.glideForContext(context).load(url).into(imageView);
     }
 
     public static void loadImageNoPlaceholder(Activity activity, String url, ImageView imageView) {
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) return;
-        EventTracker.glideForActivity(activity).load(url).M(imageView);
+        EventTracker.glideForActivity(activity).load(url).into(imageView);
     }
 
     public static void loadImageWithPlaceholder(Activity activity, String url, int placeholderRes, ImageView imageView) {
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) return;
-        EventTracker.glideForActivity(activity).load(url).b0().t(placeholderRes).j(placeholderRes).M(imageView);
+        EventTracker.glideForActivity(activity).load(url).dontAnimate().placeholder(placeholderRes).error(placeholderRes).into(imageView);
     }
 
     public static void loadAvatar(Fragment fragment, String url, CircleImageView imageView) {
         // Checks the host activity, which a detached fragment does not have.
         if (fragment == null || fragment.getActivity() == null || fragment.getActivity().isFinishing() || fragment.getActivity().isDestroyed()) return;
-        EventTracker.glideForFragment(fragment).load(url).t(R.drawable.touxiang).j(R.drawable.touxiang).b0().M(imageView);
+        EventTracker.glideForFragment(fragment).load(url).placeholder(R.drawable.touxiang).error(R.drawable.touxiang).dontAnimate().into(imageView);
     }
 
     public static void loadImageWithPlaceholderCtx(Context context, String url, int placeholderRes, ImageView imageView) {
         if (context == null) return;
-        EventTracker.glideForContext(context).load(url).t(placeholderRes).j(placeholderRes).M(imageView);
+        EventTracker.glideForContext(context).load(url).placeholder(placeholderRes).error(placeholderRes).into(imageView);
     }
 
     /**

@@ -7,7 +7,7 @@ import com.bumptech.glide.request.target.ViewTarget;
 
 import k7.h_2;
 
-/** The app's Glide request: the short names of h_2 plus Glide's own names. */
+/** The app's Glide request: the calls of h_2, each returning this type. */
 public class GlideRequestBuilder<T> extends h_2<T> {
     public GlideRequestBuilder(RequestBuilder<T> builder) {
         super(builder);

@@ -48,8 +48,8 @@ public final class PhotoPagerAdapter extends androidx.viewpager.widget.PagerAdap
         subsamplingScaleImageView.setMaxScale(10.0f);
         // The bitmap for this position's URL is delivered to SubsampleBitmapTarget, which sets it
         // on the subsampling view.
-        final h_2 request = EventTracker.glideForContext(context).asBitmap().U(this.urls.get(position));
-        request.O(new SubsampleBitmapTarget(this, subsamplingScaleImageView), null, request, Executors.mainThreadExecutor());
+        final h_2 request = EventTracker.glideForContext(context).asBitmap().load(this.urls.get(position));
+        request.into(new SubsampleBitmapTarget(this, subsamplingScaleImageView), null, request, Executors.mainThreadExecutor());
         subsamplingScaleImageView.setOnClickListener(new ImageCloseListener(this));
         viewGroup.addView(inflate);
         return inflate;

@@ -72,8 +72,8 @@ public class AdAndCouponActivity extends AppCompatActivity {
                 flMain.setVisibility(View.VISIBLE);
                 EventTracker.glideForFragmentActivity(this)
                         .load(imageUrl)
-                        .c()
-                        .M(ivMain);
+                        .centerCrop()
+                        .into(ivMain);
                 // The close button appears only when closeFlag is exactly 1. Any other value hides
                 // it.
                 if (adBean.getCloseFlag() == 1) {

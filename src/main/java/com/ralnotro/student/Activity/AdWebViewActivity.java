@@ -192,8 +192,8 @@ public class AdWebViewActivity extends BaseActivity2 {
         View qzone = dialog.findViewById(R.id.ll_qzone);
         qzone.setVisibility(qq.getVisibility());
         qzone.setOnClickListener(new ShareQzoneClickListener2(activity));
-        EventTracker.glideForContext(activity).asBitmap().U(getShareBean(activity).getImageUrl())
-                .N(new BitmapLoadCallback(activity, (ImageView) dialog.findViewById(R.id.iv_share_image)));
+        EventTracker.glideForContext(activity).asBitmap().load(getShareBean(activity).getImageUrl())
+                .into(new BitmapLoadCallback(activity, (ImageView) dialog.findViewById(R.id.iv_share_image)));
         View save = dialog.findViewById(R.id.ll_share_save);
         if (save != null) {
             save.setOnClickListener(new AdDownloadListener(activity));

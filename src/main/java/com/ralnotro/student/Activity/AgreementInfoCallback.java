@@ -35,7 +35,7 @@ public final class AgreementInfoCallback extends DialogCallback {
             }
             // wechatInfo is assigned here first, and every later line reads from that field.
             String avatar = (activity.shareHandler = result.getData()).getAvatar();
-            zk.w0_2.u(activity).load(avatar).b0().M(activity.ivAvatar);
+            zk.w0_2.u(activity).load(avatar).dontAnimate().into(activity.ivAvatar);
             // A null or empty nickname or WeChat id leaves that view's text as it was.
             if (!TextUtils.isEmpty(activity.shareHandler.getWechatName())) {
                 activity.tvNickname.setText("\u73ed\u4e3b\u4efb\uff1a" + activity.shareHandler.getWechatName());
@@ -45,8 +45,8 @@ public final class AgreementInfoCallback extends DialogCallback {
             }
             // Load the QR code as a bitmap so it can be saved later
             String qrCodeUrl = activity.shareHandler.getQrcodeUrl();
-            k7.h_2 request = zk.w0_2.u(activity).asBitmap().U(qrCodeUrl);
-            request.O(new AgreementQrCallback(activity), null, request, com.bumptech.glide.util.Executors.mainThreadExecutor());
+            k7.h_2 request = zk.w0_2.u(activity).asBitmap().load(qrCodeUrl);
+            request.into(new AgreementQrCallback(activity), null, request, com.bumptech.glide.util.Executors.mainThreadExecutor());
             // The save listener is attached only after a successful response.
             activity.tvSave.setOnClickListener(new ViewClickDispatcher(activity, 19));
         }

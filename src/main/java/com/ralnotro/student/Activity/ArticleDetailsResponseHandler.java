@@ -79,7 +79,7 @@ public final class ArticleDetailsResponseHandler extends DialogCallback {
                     // Image loads are skipped once the activity is finishing or destroyed, because
                     // the response can arrive after the screen has closed.
                     if (!activity.isFinishing() && !activity.isDestroyed()) {
-                        EventTracker.glideForFragmentActivity(activity).load(editor.getAvator()).b0().M(activity.ivPic);
+                        EventTracker.glideForFragmentActivity(activity).load(editor.getAvator()).dontAnimate().into(activity.ivPic);
                     }
                     if (!TextUtils.isEmpty(editor.getName())) {
                         activity.tvNickname.setText(editor.getName());
@@ -105,7 +105,7 @@ public final class ArticleDetailsResponseHandler extends DialogCallback {
                     } else {
                         activity.ivTop.setVisibility(View.VISIBLE);
                         if (!activity.isFinishing() && !activity.isDestroyed()) {
-                            EventTracker.glideForFragmentActivity(activity).load(info.getImage()).M(activity.ivTop);
+                            EventTracker.glideForFragmentActivity(activity).load(info.getImage()).into(activity.ivTop);
                         }
                         activity.ivTop.setOnClickListener(new SwitchClickListener(6, activity, info));
                     }
@@ -123,7 +123,7 @@ public final class ArticleDetailsResponseHandler extends DialogCallback {
                     } else {
                         activity.ivBotom.setVisibility(View.VISIBLE);
                         if (!activity.isFinishing() && !activity.isDestroyed()) {
-                            EventTracker.glideForFragmentActivity(activity).load(info.getImage()).M(activity.ivBotom);
+                            EventTracker.glideForFragmentActivity(activity).load(info.getImage()).into(activity.ivBotom);
                         }
                         activity.ivBotom.setOnClickListener(new ClickDispatcher(7, activity, info));
                     }

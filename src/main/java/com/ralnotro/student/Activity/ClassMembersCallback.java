@@ -55,10 +55,10 @@ public final class ClassMembersCallback extends DialogCallback {
                     activity.redFlowerNum.setText(activity.rankInfo.getRewardNum());
                     EventTracker.with(activity)
                             .load(activity.rankInfo.getAvatar())
-                            .c()
-                            .b0()
-                            .t(R.drawable.touxiang)
-                            .M(activity.ivTouxiang);
+                            .centerCrop()
+                            .dontAnimate()
+                            .placeholder(R.drawable.touxiang)
+                            .into(activity.ivTouxiang);
                     // ClassMemberAdapter is an inner class, so it has to be created through the
                     // activity instance.
                     final ClassMembersActivity.ClassMemberAdapter adapter = activity.new ClassMemberAdapter(activity.members);

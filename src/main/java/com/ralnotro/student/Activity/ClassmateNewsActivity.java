@@ -180,10 +180,10 @@ public class ClassmateNewsActivity extends BaseActivity2 {
 
             EventTracker.glideForFragmentActivity(ClassmateNewsActivity.this)
                     .load(item.getAvatar())
-                    .c()
-                    .t(R.drawable.touxiang)
-                    .b0()
-                    .M(holder.avatar);
+                    .centerCrop()
+                    .placeholder(R.drawable.touxiang)
+                    .dontAnimate()
+                    .into(holder.avatar);
 
             String name = item.getNickName();
             String content = item.getObjMessage();

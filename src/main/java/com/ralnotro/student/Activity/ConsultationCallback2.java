@@ -33,7 +33,7 @@ public final class ConsultationCallback2 extends DialogCallback {
                 activity.consultationInfo = result.getData();
                 activity.ivBack.setVisibility(View.VISIBLE);
                 activity.ivBack.setOnClickListener(new ViewClickDispatcher(activity, 26));
-                zk.w0_2.u(activity).load(activity.consultationInfo.getImg()).M(activity.ivImg);
+                zk.w0_2.u(activity).load(activity.consultationInfo.getImg()).into(activity.ivImg);
                 activity.rlBtn.setOnClickListener(new ClickDispatcher(activity, 27));
             }
         } else {

@@ -69,7 +69,7 @@ public final class CourseBuyCallback extends DialogCallback {
 					final ExitConfirmDialog buyDialog = new ExitConfirmDialog(activity);
 					// An empty src keeps the dialog's default background.
 					if (!android.text.TextUtils.isEmpty(src)) {
-						EventTracker.glideForContext(buyDialog.context).load(src).M(buyDialog.bgImageView);
+						EventTracker.glideForContext(buyDialog.context).load(src).into(buyDialog.bgImageView);
 					}
 					// The go and exit views get separate listeners holding this callback and the
 					// dialog.

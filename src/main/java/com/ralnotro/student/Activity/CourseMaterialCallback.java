@@ -38,7 +38,7 @@ public final class CourseMaterialCallback extends JsonCallback {
                 com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions();
                 // Only the top-left and top-right corners of the banner are rounded.
                 requestOptions.optionalTransform(new GlideRoundedCornersTransform(GlideRoundedCornersTransform.CornerType.TOP_LEFT_TOP_RIGHT));
-                EventTracker.glideForFragmentActivity(this.activity).load(banner).a(requestOptions).M(this.activity.ivPic);
+                EventTracker.glideForFragmentActivity(this.activity).load(banner).apply(requestOptions).into(this.activity.ivPic);
             }
         } else {
             // Any code other than 200 shows the server message as a short toast.

@@ -46,29 +46,29 @@ public final class GroupBuyInfoCallback extends JsonCallback {
 					// slot 1 the avatar and slots 2 and 3 the placeholder.
 					if (data.getLimitNum() == 2) {
 						if (list.size() == 1) {
-							EventTracker.glideForFragmentActivity(act).load(R.drawable.pt_touxiang).b0().M(act.ivTouxiang2);
+							EventTracker.glideForFragmentActivity(act).load(R.drawable.pt_touxiang).dontAnimate().into(act.ivTouxiang2);
                         }
 					} else if (data.getLimitNum() >= 3) {
 						if (list.size() == 1) {
-							EventTracker.glideForFragmentActivity(act).load(R.drawable.pt_touxiang).b0().M(act.ivTouxiang2);
-							EventTracker.glideForFragmentActivity(act).load(R.drawable.pt_touxiang).b0().M(act.ivTouxiang3);
+							EventTracker.glideForFragmentActivity(act).load(R.drawable.pt_touxiang).dontAnimate().into(act.ivTouxiang2);
+							EventTracker.glideForFragmentActivity(act).load(R.drawable.pt_touxiang).dontAnimate().into(act.ivTouxiang3);
                         } else if (list.size() == 2) {
-							EventTracker.glideForFragmentActivity(act).load(R.drawable.pt_touxiang).b0().M(act.ivTouxiang3);
+							EventTracker.glideForFragmentActivity(act).load(R.drawable.pt_touxiang).dontAnimate().into(act.ivTouxiang3);
                         }
                     }
 					if (list.size() > 0) {
 						if (list.get(0) != null) {
-							EventTracker.glideForFragmentActivity(act).load(list.get(0)).b0().M(act.ivTouxiang1);
+							EventTracker.glideForFragmentActivity(act).load(list.get(0)).dontAnimate().into(act.ivTouxiang1);
                         }
                     }
 					if (list.size() > 1) {
 						if (list.get(1) != null) {
-							EventTracker.glideForFragmentActivity(act).load(list.get(1)).b0().M(act.ivTouxiang2);
+							EventTracker.glideForFragmentActivity(act).load(list.get(1)).dontAnimate().into(act.ivTouxiang2);
                         }
                     }
 					if (list.size() > 2) {
 						if (list.get(2) != null) {
-							EventTracker.glideForFragmentActivity(act).load(list.get(2)).b0().M(act.ivTouxiang3);
+							EventTracker.glideForFragmentActivity(act).load(list.get(2)).dontAnimate().into(act.ivTouxiang3);
                         }
                     }
 

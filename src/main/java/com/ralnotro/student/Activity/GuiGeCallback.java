@@ -39,7 +39,7 @@ public final class GuiGeCallback extends DialogCallback {
                 // Save starts disabled on every load.
                 this.activity.guigeSave.setEnabled(false);
 
-                EventTracker.glideForContext(this.activity.getApplicationContext()).load(this.activity.goodsData.getBackgroundImg()).M(this.activity.guige_img);
+                EventTracker.glideForContext(this.activity.getApplicationContext()).load(this.activity.goodsData.getBackgroundImg()).into(this.activity.guige_img);
                 this.activity.guige_title.setText(this.activity.goodsData.getSpecName());
                 String specPriceMin = this.activity.goodsData.getSpecPriceMin();
                 String specPriceMax = this.activity.goodsData.getSpecPriceMax();

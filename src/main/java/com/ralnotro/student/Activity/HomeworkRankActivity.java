@@ -141,7 +141,7 @@ public class HomeworkRankActivity extends BaseActivity2 {
             HomeworkRankBean.HomeworkRank.ClassRankItem item = (HomeworkRankBean.HomeworkRank.ClassRankItem) entry;
             helper.rankView.setText(item.getRank());
             helper.nicknameView.setText(item.getNick());
-            EventTracker.glideForContext(mContext).load(item.getAvatar()).c().b0().t(R.drawable.touxiang).M(helper.iconView);
+            EventTracker.glideForContext(mContext).load(item.getAvatar()).centerCrop().dontAnimate().placeholder(R.drawable.touxiang).into(helper.iconView);
             helper.scoreView.setText(item.getScore());
         }
     }

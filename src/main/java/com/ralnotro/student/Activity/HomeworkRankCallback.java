@@ -84,9 +84,9 @@ public final class HomeworkRankCallback extends DialogCallback {
                     score2 = homeworkRankActivity.scoreUsers.get(1).getScore();
                     score3 = homeworkRankActivity.scoreUsers.get(2).getScore();
                 }
-                EventTracker.glideForFragmentActivity(homeworkRankActivity).load(icon1).b0().M(homeworkRankActivity.iv1);
-                EventTracker.glideForFragmentActivity(homeworkRankActivity).load(icon2).b0().M(homeworkRankActivity.iv2);
-                EventTracker.glideForFragmentActivity(homeworkRankActivity).load(icon3).b0().M(homeworkRankActivity.iv3);
+                EventTracker.glideForFragmentActivity(homeworkRankActivity).load(icon1).dontAnimate().into(homeworkRankActivity.iv1);
+                EventTracker.glideForFragmentActivity(homeworkRankActivity).load(icon2).dontAnimate().into(homeworkRankActivity.iv2);
+                EventTracker.glideForFragmentActivity(homeworkRankActivity).load(icon3).dontAnimate().into(homeworkRankActivity.iv3);
                 if(name1!=null)
                 {
                     homeworkRankActivity.tv1.setText(name1);
@@ -148,10 +148,10 @@ public final class HomeworkRankCallback extends DialogCallback {
                 homeworkRankActivity.tvNickName.setText(homeworkRankActivity.myRank.getNick());
                 homeworkRankActivity.tvScore.setText(homeworkRankActivity.myRank.getScore());
                 EventTracker.glideForFragmentActivity(homeworkRankActivity).load(homeworkRankActivity.myRank.getAvatar())
-                        .c()
-                        .b0()
-                        .t(R.drawable.touxiang)
-                        .M(homeworkRankActivity.ivIcon);
+                        .centerCrop()
+                        .dontAnimate()
+                        .placeholder(R.drawable.touxiang)
+                        .into(homeworkRankActivity.ivIcon);
 
                 // With nobody outside the top three, the list container is made INVISIBLE and
                 // keeps its space. The RecyclerView keeps any earlier adapter.

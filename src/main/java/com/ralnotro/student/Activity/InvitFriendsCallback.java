@@ -30,15 +30,15 @@ public final class InvitFriendsCallback extends JsonCallback {
             activity.inviteInfo = bean.getData();
             activity.dayNumTv.setText("已在青禾学堂学习 " + activity.inviteInfo.getLearnDays() + " 天");
             activity.tvNickname.setText(activity.inviteInfo.getNickname());
-            k7.h_2 avatarRequest = EventTracker.glideForFragmentActivity(activity).asBitmap().U(activity.inviteInfo.getAvatar());
+            k7.h_2 avatarRequest = EventTracker.glideForFragmentActivity(activity).asBitmap().load(activity.inviteInfo.getAvatar());
             // All three image loads share this executor, and each reports to its own callback. The
             // share image comes from a local drawable, not a URL.
             Executor executor = com.bumptech.glide.util.Executors.mainThreadExecutor();
-            avatarRequest.O(new AvatarLoadCallback(activity), null, avatarRequest, executor);
-            k7.h_2 qrCodeRequest = EventTracker.glideForFragmentActivity(activity).asBitmap().U(activity.inviteInfo.getQrCodeUrl());
-            qrCodeRequest.O(new InvitQrCodeCallback(activity), null, qrCodeRequest, executor);
-            k7.h_2 shareRequest = EventTracker.glideForFragmentActivity(activity).asBitmap().S(R.drawable.invit_friend_share);
-            shareRequest.O(new InvitFriendsBitmapCallback(activity), null, shareRequest, executor);
+            avatarRequest.into(new AvatarLoadCallback(activity), null, avatarRequest, executor);
+            k7.h_2 qrCodeRequest = EventTracker.glideForFragmentActivity(activity).asBitmap().load(activity.inviteInfo.getQrCodeUrl());
+            qrCodeRequest.into(new InvitQrCodeCallback(activity), null, qrCodeRequest, executor);
+            k7.h_2 shareRequest = EventTracker.glideForFragmentActivity(activity).asBitmap().load(R.drawable.invit_friend_share);
+            shareRequest.into(new InvitFriendsBitmapCallback(activity), null, shareRequest, executor);
         }
     }
 

@@ -44,7 +44,7 @@ public final class LearningPlanStartResponseHandler extends DialogCallback {
                     activity.finish();
                     return;
                 }
-                EventTracker.glideForFragmentActivity(activity).load(activity.challengeDetail.getImg()).c().M(activity.ivPhoto);
+                EventTracker.glideForFragmentActivity(activity).load(activity.challengeDetail.getImg()).centerCrop().into(activity.ivPhoto);
                 // The same minutes value feeds both labels.
                 activity.tvTasknum.setText("听任意课程" + activity.challengeDetail.getChallengeMatchLimit() + "分钟");
                 activity.tvDaynumrole.setText("每天听课" + activity.challengeDetail.getChallengeMatchLimit() + "分钟");

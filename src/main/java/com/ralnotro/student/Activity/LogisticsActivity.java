@@ -223,7 +223,7 @@ public class LogisticsActivity extends BaseErrorViewActivity {
         public void convert(final LogisticsDetailViewHolder helper, final NewLogisticsListBean.DataBean item) {
             helper.titleView.setText(item.getGoodsName());
 
-            EventTracker.glideForContext(mContext).load(item.getGoodsThumbnail()).c().M(helper.photoView);
+            EventTracker.glideForContext(mContext).load(item.getGoodsThumbnail()).centerCrop().into(helper.photoView);
             // A null or empty parcel name falls back to the fixed label.
             if (item.getParcelName() != null&&!item.getParcelName().equals("")) {
                 helper.packageNameView.setText(item.getParcelName());

@@ -60,7 +60,7 @@ public class MidFestivalActivity extends AppCompatActivity {
 
         // Load the dialog background; the request also serves as its own options
         k7.h_2 request = EventTracker.glideForFragmentActivity(this).load(url);
-        request.O(backgroundCallback, null, request, com.bumptech.glide.util.Executors.mainThreadExecutor());
+        request.into(backgroundCallback, null, request, com.bumptech.glide.util.Executors.mainThreadExecutor());
 
         CouponAdapter adapter = new CouponAdapter(couponsBeans);
 

@@ -49,15 +49,15 @@ public final class MyClassResponseCallback extends DialogCallback {
             String userAvatarUrl = PrefsStore.getInstance().getString("avatar", "");
             k7.h_2<Drawable> request = ImageLoader.with(activity.getApplicationContext())
                     .load(userAvatarUrl)
-                    .c();
+                    .centerCrop();
             BlurTransformation transform = new BlurTransformation(activity);
-            request.a(new com.bumptech.glide.request.RequestOptions().transform(transform))
-                    .M(activity.ivTop);
+            request.apply(new com.bumptech.glide.request.RequestOptions().transform(transform))
+                    .into(activity.ivTop);
             ImageLoader.with(activity.getApplicationContext())
                     .load(userAvatarUrl)
-                    .b0()
-                    .t(R.drawable.touxiang)
-                    .M(activity.ivTouxiang);
+                    .dontAnimate()
+                    .placeholder(R.drawable.touxiang)
+                    .into(activity.ivTouxiang);
             // 课程名
             activity.tvTitle.setText(activity.classInfo.getCourseName());
             // 名字

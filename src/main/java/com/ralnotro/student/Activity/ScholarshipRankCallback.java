@@ -79,7 +79,7 @@ public final class ScholarshipRankCallback extends DialogCallback {
                     int rank = myRankEntry.getRankNum();
                     String score = myRankEntry.getReachTargetNum();
 
-                    EventTracker.glideForFragmentActivity(activity).load(icon).b0().M(activity.ivIcon);
+                    EventTracker.glideForFragmentActivity(activity).load(icon).dontAnimate().into(activity.ivIcon);
                     // An empty nickname leaves whatever text the view already shows.
                     if (nickname != null && !nickname.isEmpty())
                         activity.tvNickname.setText(nickname);
@@ -142,9 +142,9 @@ public final class ScholarshipRankCallback extends DialogCallback {
                     reachTargetNum3 = activity.rankList.get(2).getReachTargetNum();
                 }
                 //加载图片
-                EventTracker.glideForFragmentActivity(activity).load(iconUrl1).b0().M(iv_1);
-                EventTracker.glideForFragmentActivity(activity).load(iconUrl2).b0().M(iv_2);
-                EventTracker.glideForFragmentActivity(activity).load(iconUrl3).b0().M(iv_3);
+                EventTracker.glideForFragmentActivity(activity).load(iconUrl1).dontAnimate().into(iv_1);
+                EventTracker.glideForFragmentActivity(activity).load(iconUrl2).dontAnimate().into(iv_2);
+                EventTracker.glideForFragmentActivity(activity).load(iconUrl3).dontAnimate().into(iv_3);
 
                 //设置姓名和达标课程数
                 if (nickName1 != null) {

@@ -135,7 +135,7 @@ public class UserFlowersActivity extends BaseActivity2 {
                 tvLeftTitle.setOnClickListener(new ClickActionRouter(UserFlowersActivity.this, 18));
 
                 String smallHead = PrefsStore.getInstance().getString("avatar", "");
-                EventTracker.glideForFragmentActivity(UserFlowersActivity.this).load(smallHead).b0().t(R.drawable.touxiang).M(ivTouxiang);
+                EventTracker.glideForFragmentActivity(UserFlowersActivity.this).load(smallHead).dontAnimate().placeholder(R.drawable.touxiang).into(ivTouxiang);
 
                 String nickname = PrefsStore.getInstance().getString("nickname", "");
                 // An empty stored nickname shows "我" instead.

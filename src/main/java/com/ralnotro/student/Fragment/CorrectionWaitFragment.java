@@ -274,9 +274,9 @@ public class CorrectionWaitFragment extends BaseFragment {
             helper.userIdView.setText("ID:" + item.getUserId());
             EventTracker.glideForContext(helper.avatarView.getContext())
                     .load(item.getAvatar())
-                    .b0()
-                    .t(R.drawable.touxiang)
-                    .M(helper.avatarView);
+                    .dontAnimate()
+                    .placeholder(R.drawable.touxiang)
+                    .into(helper.avatarView);
             // Every branch sets the visibility of each view explicitly, because recycled holders
             // keep state from earlier rows.
             if( mode == 0) {

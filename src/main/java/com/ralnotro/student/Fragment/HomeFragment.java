@@ -861,8 +861,8 @@ public class HomeFragment extends BaseFragment{
                                                     && !activity.isDestroyed()) {
                                                 EventTracker.glideForActivity(activity)
                                                         .load(activityEntranceBean.getImageUrl())
-                                                        .c()
-                                                        .M(ivActivityEntrance);
+                                                        .centerCrop()
+                                                        .into(ivActivityEntrance);
                                             }
                                             ivActivityEntrance.setOnClickListener(new ClickDispatcher(HomeFragment.this, 21));
                                         } else {
@@ -1368,7 +1368,7 @@ public class HomeFragment extends BaseFragment{
                 }
             });
             // The application context is used, so loading does not depend on the host activity.
-            EventTracker.glideForContext(context.getApplicationContext()).load(path).M(imageView);
+            EventTracker.glideForContext(context.getApplicationContext()).load(path).into(imageView);
         }
     }
 

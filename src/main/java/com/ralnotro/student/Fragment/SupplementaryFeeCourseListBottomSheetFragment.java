@@ -170,7 +170,7 @@ public class SupplementaryFeeCourseListBottomSheetFragment extends BottomSheetDi
         if (!isRequestCurrent(currentRequestId)) {
             return;
         }
-        EventTracker.glideForFragment(this).load(R.drawable.m_anim_loading).c().M(this.loadingImage);
+        EventTracker.glideForFragment(this).load(R.drawable.m_anim_loading).centerCrop().into(this.loadingImage);
         // The loading layout stays visible until the callback, which gets currentRequestId so it
         // can discard stale answers.
         this.loadingLayout.setVisibility(View.VISIBLE);

@@ -194,7 +194,7 @@ public class SupplementaryFeeTypeFragment extends BottomSheetDialogFragment {
         // Skipped when the view is gone or the activity is finishing, since loadingLayout and
         // loadingImage may be null then.
         if (isRequestCurrent(token)) {
-            EventTracker.glideForFragment(this).load(R.drawable.m_anim_loading).c().M(loadingImage);
+            EventTracker.glideForFragment(this).load(R.drawable.m_anim_loading).centerCrop().into(loadingImage);
             loadingLayout.setVisibility(View.VISIBLE);
             HttpParams params = new HttpParams();
 

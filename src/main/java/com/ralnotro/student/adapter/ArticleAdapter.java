@@ -91,7 +91,7 @@ public class ArticleAdapter extends BaseQuickAdapter<ArticleListResponse.Article
         } else {
             iv_img.setVisibility(View.VISIBLE);
             tv_status.setVisibility(View.GONE);
-            EventTracker.glideForContext(mContext).load(item.getThumbnail()).M(iv_img);
+            EventTracker.glideForContext(mContext).load(item.getThumbnail()).into(iv_img);
             tv_des.setVisibility(View.VISIBLE);
             view_des.setVisibility(View.VISIBLE);
             if (TextUtils.isEmpty(item.getEditor())) {

@@ -34,7 +34,7 @@ public class ChallengeAdapter extends BaseQuickAdapter<PopularityResponse.Popula
 
         ImageView iv_icon = holder.getView(R.id.iv_icon);
 
-        EventTracker.glideForContext(mContext).load(item.getThumbnail()).c().M(iv_icon);
+        EventTracker.glideForContext(mContext).load(item.getThumbnail()).centerCrop().into(iv_icon);
 
 
         // Status 0 hides the tag with INVISIBLE, so the row keeps its size. Statuses 1 and 2 have

@@ -26,9 +26,9 @@ public class ChallengeMemberAdapter extends BaseQuickAdapter<String, BaseViewHol
         ImageView mImageView = (ImageView) holder.getView(R.id.iv_avatar);
         EventTracker.glideForContext(mContext)
                 .load(item)
-                .b0()
-                .t(R.drawable.touxiang)
-                .M(mImageView);
+                .dontAnimate()
+                .placeholder(R.drawable.touxiang)
+                .into(mImageView);
 
 
     }

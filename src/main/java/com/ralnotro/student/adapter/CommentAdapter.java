@@ -31,10 +31,10 @@ public class CommentAdapter extends BaseQuickAdapter<CommentListResponse.Comment
 
         EventTracker.glideForContext(mContext)
                 .load(item.getAvator())
-                .c()
-                .t(R.drawable.touxiang)
-                .b0()
-                .M(iv_myImageView);
+                .centerCrop()
+                .placeholder(R.drawable.touxiang)
+                .dontAnimate()
+                .into(iv_myImageView);
 
 
         tv_nickname.setText(item.getNickName());

@@ -49,9 +49,9 @@ public class FamousTeachersAdapter extends BaseQuickAdapter<FeatureLivingBean.Da
         // A non-empty avatar URL is loaded. When it is empty, the default touxiang drawable is
         // loaded instead.
         if (!TextUtils.isEmpty(item.getTeacherAvatar())) {
-            EventTracker.glideForContext(mContext.getApplicationContext()).load(item.getTeacherAvatar()).t(R.drawable.touxiang).c().M(holder.avatar);
+            EventTracker.glideForContext(mContext.getApplicationContext()).load(item.getTeacherAvatar()).placeholder(R.drawable.touxiang).centerCrop().into(holder.avatar);
         } else {
-            EventTracker.glideForContext(mContext.getApplicationContext()).load(R.drawable.touxiang).c().M(holder.avatar);
+            EventTracker.glideForContext(mContext.getApplicationContext()).load(R.drawable.touxiang).centerCrop().into(holder.avatar);
         }
     }
 

@@ -140,9 +140,9 @@ public class FeatureLivingAdapter extends BaseQuickAdapter<FeatureLivingBean.Dat
         }
 
         if (!TextUtils.isEmpty(item.getTeacherAvatar())) {
-            EventTracker.glideForContext(mContext.getApplicationContext()).load(item.getTeacherAvatar()).t(R.drawable.ic_living_head).c().M(holder.teacherAvatar);
+            EventTracker.glideForContext(mContext.getApplicationContext()).load(item.getTeacherAvatar()).placeholder(R.drawable.ic_living_head).centerCrop().into(holder.teacherAvatar);
         } else {
-            EventTracker.glideForContext(mContext.getApplicationContext()).load(R.drawable.ic_living_head).c().M(holder.teacherAvatar);
+            EventTracker.glideForContext(mContext.getApplicationContext()).load(R.drawable.ic_living_head).centerCrop().into(holder.teacherAvatar);
         }
 
         //0 未开始 1 直播中 2 直播结束
@@ -154,7 +154,7 @@ public class FeatureLivingAdapter extends BaseQuickAdapter<FeatureLivingBean.Dat
             holder.statusTag.setText("直播中");
             holder.statusTag.setTextColor(Color.parseColor("#ffffff"));
             holder.statusTag.setBackgroundResource(R.drawable.living_start_bg);
-            EventTracker.glideForContext(mContext.getApplicationContext()).load(R.drawable.mokao_test_ing).c().M(holder.statusIcon);
+            EventTracker.glideForContext(mContext.getApplicationContext()).load(R.drawable.mokao_test_ing).centerCrop().into(holder.statusIcon);
             holder.statusText.setTextColor(Color.parseColor("#ffffff"));
             holder.statusText.setEnabled(true);
             holder.teacherAvatar.setEnabled(true);

@@ -67,10 +67,10 @@ public class HomeShortVideoAdapter extends BaseQuickAdapter {
 
         NiceImageView img = holder.getView(R.id.iv_image);
         EventTracker.glideForContext(mContext).load(data.getCoverPicture())
-                .t(R.drawable.bg_home_short_video)
-                .j(R.drawable.bg_home_short_video)
-                .c()
-                .s(Math.max(1, imageWidth), Math.max(1, lp.height))
-                .M(img);
+                .placeholder(R.drawable.bg_home_short_video)
+                .error(R.drawable.bg_home_short_video)
+                .centerCrop()
+                .override(Math.max(1, imageWidth), Math.max(1, lp.height))
+                .into(img);
     }
 }

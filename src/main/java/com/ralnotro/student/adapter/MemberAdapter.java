@@ -29,6 +29,6 @@ public class MemberAdapter extends BaseQuickAdapter {
         MyClassBean.ClassInfo.ClassUser data = (MyClassBean.ClassInfo.ClassUser) item;
         String avatar = data.getAvatar();
         ImageView ivImage = holder.getView(R.id.iv_avatar);
-        EventTracker.glideForContext(mContext).load(avatar).b0().t(R.drawable.touxiang).M(ivImage);
+        EventTracker.glideForContext(mContext).load(avatar).dontAnimate().placeholder(R.drawable.touxiang).into(ivImage);
     }
 }

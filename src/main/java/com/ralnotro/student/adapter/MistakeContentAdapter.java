@@ -70,6 +70,6 @@ public class MistakeContentAdapter extends BaseQuickAdapter {
         // Every row shows the stored avatar of the current user, not a picture from the item. If
         // none is stored, "" is used.
         String header = PrefsStore.getInstance().getString("avatar", "");
-        EventTracker.glideForContext(mContext).load(header).b0().t(R.drawable.touxiang).M(ivIcon);
+        EventTracker.glideForContext(mContext).load(header).dontAnimate().placeholder(R.drawable.touxiang).into(ivIcon);
     }
 }

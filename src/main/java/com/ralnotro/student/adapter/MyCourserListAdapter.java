@@ -174,8 +174,8 @@ public class MyCourserListAdapter extends BaseQuickAdapter<MyCourseListBean.Cour
         if(item.getPresentCourse() == 0 && item.getChannelTag() != null && !item.getChannelTag().equals("0")){
             if(item.getChannelTag().contains("@")){
                 String [] channelTag = item.getChannelTag().split("@");
-                h_2 request = EventTracker.glideForContext(mContext).asBitmap().U("https://files.coursehost.example/App/coursetag/" + channelTag[0] + ".png");
-                request.O(new CourseBitmapTarget(this,item,helper),null, request, com.bumptech.glide.util.Executors.mainThreadExecutor());
+                h_2 request = EventTracker.glideForContext(mContext).asBitmap().load("https://files.coursehost.example/App/coursetag/" + channelTag[0] + ".png");
+                request.into(new CourseBitmapTarget(this,item,helper),null, request, com.bumptech.glide.util.Executors.mainThreadExecutor());
             }
         }
 

@@ -30,53 +30,53 @@ public class MyNewsAdapter extends BaseQuickAdapter<MessageListResponse.MessageI
         switch (item.getMessageType()){
             case 1:
                 if(item.isRead()){
-                    EventTracker.glideForContext(mContext).load(R.drawable.ic_givelesson_gray).M(helper.icon);
+                    EventTracker.glideForContext(mContext).load(R.drawable.ic_givelesson_gray).into(helper.icon);
                 } else {
-                    EventTracker.glideForContext(mContext).load(R.drawable.ic_givelesson).M(helper.icon);
+                    EventTracker.glideForContext(mContext).load(R.drawable.ic_givelesson).into(helper.icon);
                 }
                 break;
             case 2:
             case 3:
                 if(item.isRead()){
-                    EventTracker.glideForContext(mContext).load(R.drawable.ic_mail_grey).M(helper.icon);
+                    EventTracker.glideForContext(mContext).load(R.drawable.ic_mail_grey).into(helper.icon);
                 } else {
-                    EventTracker.glideForContext(mContext).load(R.drawable.ic_mail).M(helper.icon);
+                    EventTracker.glideForContext(mContext).load(R.drawable.ic_mail).into(helper.icon);
                 }
                 break;
             case 4:
                 if(item.isRead()){
-                    EventTracker.glideForContext(mContext).load(R.drawable.ic_notice_gray).M(helper.icon);
+                    EventTracker.glideForContext(mContext).load(R.drawable.ic_notice_gray).into(helper.icon);
                 } else {
-                    EventTracker.glideForContext(mContext).load(R.drawable.ic_notice).M(helper.icon);
+                    EventTracker.glideForContext(mContext).load(R.drawable.ic_notice).into(helper.icon);
                 }
                 break;
             case 5:
                 if(item.isRead()){
-                    EventTracker.glideForContext(mContext).load(R.drawable.ic_grouppurchase_gray).M(helper.icon);
+                    EventTracker.glideForContext(mContext).load(R.drawable.ic_grouppurchase_gray).into(helper.icon);
                 } else {
-                    EventTracker.glideForContext(mContext).load(R.drawable.ic_grouppurchase).M(helper.icon);
+                    EventTracker.glideForContext(mContext).load(R.drawable.ic_grouppurchase).into(helper.icon);
                 }
                 break;
             case 7:
                 if(item.isRead()){
-                    EventTracker.glideForContext(mContext).load(R.drawable.ic_mistake_gray).M(helper.icon);
+                    EventTracker.glideForContext(mContext).load(R.drawable.ic_mistake_gray).into(helper.icon);
                 } else {
-                    EventTracker.glideForContext(mContext).load(R.drawable.ic_mistake).M(helper.icon);
+                    EventTracker.glideForContext(mContext).load(R.drawable.ic_mistake).into(helper.icon);
                 }
                 break;
             case 12:
             case 13:
                 if(item.isRead()){
-                    EventTracker.glideForContext(mContext).load(R.drawable.ic_notice_pay_gray).M(helper.icon);
+                    EventTracker.glideForContext(mContext).load(R.drawable.ic_notice_pay_gray).into(helper.icon);
                 } else {
-                    EventTracker.glideForContext(mContext).load(R.drawable.ic_notice_pay).M(helper.icon);
+                    EventTracker.glideForContext(mContext).load(R.drawable.ic_notice_pay).into(helper.icon);
                 }
                 break;
             default:
                 if(item.isRead()){
-                    EventTracker.glideForContext(mContext).load(R.drawable.ic_givelesson_gray).M(helper.icon);
+                    EventTracker.glideForContext(mContext).load(R.drawable.ic_givelesson_gray).into(helper.icon);
                 } else {
-                    EventTracker.glideForContext(mContext).load(R.drawable.ic_givelesson).M(helper.icon);
+                    EventTracker.glideForContext(mContext).load(R.drawable.ic_givelesson).into(helper.icon);
                 }
                 break;
         }

@@ -34,7 +34,7 @@ public class MyendChallengeAdapter extends BaseQuickAdapter<CourseEndStartRespon
         // A count of 12 reads "12人已报名".
         mSubTitleView.setText(item.getUserCount() + "人已报名");
         ImageView iv_icon = helper.getView(R.id.iv_icon);
-        EventTracker.glideForContext(mContext).load(item.getThumbnail()).c().M(iv_icon);
+        EventTracker.glideForContext(mContext).load(item.getThumbnail()).centerCrop().into(iv_icon);
 
         // Status 0 hides the badge with INVISIBLE, keeping its space. 1 and 2 have their own
         // drawables, and any other value uses tag_challenge1.

@@ -35,7 +35,7 @@ public class MystartChallengeAdapter extends BaseQuickAdapter<CourseEndStartResp
         // number as a resource id.
         mSubTitleView.setText(item.getUserCount()+"");
         ImageView iv_icon = helper.getView(R.id.iv_icon);
-        EventTracker.glideForContext(mContext).load(item.getThumbnail()).c().M(iv_icon);
+        EventTracker.glideForContext(mContext).load(item.getThumbnail()).centerCrop().into(iv_icon);
 
         // This uses the same mapping as the ended-course adapter: 0 hides, 1 and 2 pick their
         // drawables, and other values fall to tag_challenge1.

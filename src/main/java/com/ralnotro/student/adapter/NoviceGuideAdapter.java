@@ -25,6 +25,6 @@ public class NoviceGuideAdapter extends BaseQuickAdapter<GuideResponse.GuideData
     @Override
     public final void convert(BaseViewHolder helper, GuideResponse.GuideData.GuideItem item) {
         ImageView bgImageView = helper.getView(R.id.iv_bg);
-        EventTracker.glideForContext(mContext).load(item.getImageUrl()).M(bgImageView);
+        EventTracker.glideForContext(mContext).load(item.getImageUrl()).into(bgImageView);
     }
 }

@@ -13,6 +13,6 @@ public class GlideImageLoader extends ImageLoader {
     @Override
     public void displayImage(Context context, Object path, ImageView imageView) {
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        EventTracker.glideForContext(context.getApplicationContext()).load(path).M(imageView);
+        EventTracker.glideForContext(context.getApplicationContext()).load(path).into(imageView);
     }
 }
