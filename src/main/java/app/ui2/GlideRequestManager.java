@@ -2,7 +2,6 @@ package app.ui2;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
-import android.view.View;
 
 import com.bumptech.glide.RequestManager;
 
@@ -34,14 +33,5 @@ public final class GlideRequestManager extends k7.i_2 {
     public GlideRequestManager applyOptions(com.bumptech.glide.request.RequestOptions options) {
         manager.applyDefaultRequestOptions(options);
         return this;
-    }
-
-    public void clear(View view) {
-        manager.clear(view);
-    }
-
-    /** Cancels the target's load and frees its resource. */
-    public void clear(com.bumptech.glide.request.target.Target<?> target) {
-        manager.clear(target);
     }
 }

@@ -219,7 +219,7 @@ public class SupplementaryFeeCourseListBottomSheetFragment extends BottomSheetDi
             // below.
             i_2 requestManager = EventTracker.glideForContext(this.loadingImage.getContext().getApplicationContext());
             imageView = this.loadingImage;
-            requestManager.j(new i_2.b_2(imageView));
+            requestManager.clear(imageView);
         }
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView != null) {

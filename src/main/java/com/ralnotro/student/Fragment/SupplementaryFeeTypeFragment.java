@@ -159,7 +159,7 @@ public class SupplementaryFeeTypeFragment extends BottomSheetDialogFragment {
         ImageRequests.cancel(this);
         if (loadingImage != null) {
             EventTracker.glideForContext(loadingImage.getContext().getApplicationContext())
-                    .j(new k7.i_2.b_2(loadingImage));
+                    .clear(loadingImage);
         }
         if (recyclerView != null) {
             // Detaching the adapter before the view references are dropped lets the RecyclerView
