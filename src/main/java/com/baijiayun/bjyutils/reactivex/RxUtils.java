@@ -2,7 +2,6 @@ package com.baijiayun.bjyutils.reactivex;
 
 import android.view.View;
 
-
 import com.baijiayun.bjyutils.kt.UtilsKt;
 
 import io.reactivex.Scheduler;
@@ -20,7 +19,6 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.Observer;
-import io.reactivex.Scheduler;
 
 public final class RxUtils {
 
