@@ -18,7 +18,8 @@ public final class VideoListRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Action 0 runs L; every other value runs P on the same activity.
+        // Action 0 and every other value both run play(true) on the same activity: the screen
+        // posts its playback start from two places.
         switch (action) {
             case 0: {
                 activity.play(true);
