@@ -131,13 +131,14 @@ public class CircleArcProgressBar extends AppCompatTextView {
         title = typeArray.getString(15);
         currentValue = typeArray.getFloat(2, 0);
         // Assigned before setCurrentValues runs, so the clamp there uses the configured maximum.
+        // setMaxValues runs first below, as setCurrentValues needs its anglePerUnit for the arc.
         maxValue = typeArray.getFloat(12,60);
         innerCircleWidth=typeArray.getDimension(14, dpToPx(10));
         showInnerCircle=typeArray.getBoolean(9,false);
-        // 动画过渡效果
-        setCurrentValues(currentValue);
         // 设置Max值
         setMaxValues(maxValue);
+        // 动画过渡效果
+        setCurrentValues(currentValue);
         typeArray.recycle();
 
         // 弧形的矩阵区域
