@@ -67,6 +67,15 @@ public class RewardsTest extends BackendTest {
     }
 
     @Test
+    public void scholarshipShowsOneBoxPerDigitOfTheReachedCount() throws Exception {
+        Screens.signedIn();
+        ScholarshipActivity scholarship = scholarship(1001L);
+        // nobody has reached it yet: "000", three boxes (the layout's four replaced)
+        android.view.ViewGroup boxes = scholarship.findViewById(R.id.nc_code_input);
+        assertEquals(3, boxes.getChildCount());
+    }
+
+    @Test
     public void reachedScholarshipOpensTheRedPacketThenWithdrawalNeedsWeChat() throws Exception {
         // The free course 1003 enrolled, and both its lessons watched (the player's watch records).
         MyCoursesTest.enrolFreeCourse();

@@ -146,6 +146,7 @@ public class NumberCodeInput extends ViewGroup {
 
     public void setBox(int num) {
         boxCount = num;
+        removeAllViews();
         initViews();
     }
 
