@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.google.gson.Gson;
 import com.ralnotro.student.Myview.CircleArcProgressBar;
 import com.ralnotro.student.R;
+import com.ralnotro.student.modle.HomeworkRankBean;
 import com.ralnotro.student.start.BackendTest;
 
 import org.junit.Test;
@@ -15,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** Values shown by parts no screen reaches with the stand-in's data: the progress arc. */
+/** Values shown by parts no screen reaches with the stand-in's data: the progress arc, a decimal rank score. */
 public class ShownValuesTest extends BackendTest {
 
     @Test
@@ -25,5 +27,13 @@ public class ShownValuesTest extends BackendTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         // 270° over the default maximum of 60: 40 is 180°
         assertEquals(180f, arc.currentAngle, 0.01f);
+    }
+
+    @Test
+    public void aRankScoreOfTwelvePointZeroShowsAsTwelve() {
+        HomeworkRankBean rank = new Gson().fromJson("{\"data\":{\"classRank\":[{\"rank\":\"1\",\"score\":\"12.0\"}],"
+                + "\"myRank\":{\"rank\":\"1\",\"score\":\"12.0\"}}}", HomeworkRankBean.class);
+        assertEquals("12", rank.getData().getClassRank().get(0).getScore());
+        assertEquals("12", rank.getData().getMyRank().getScore());
     }
 }

@@ -67,19 +67,19 @@ public class HomeworkRankBean implements Serializable{
             private String rank;
             private String score;
 
-            // Drops one trailing zero of a decimal score, then a remaining ".0"
+            // Drops one trailing zero of a decimal score, then a remaining ".0" or bare point
             public final String getScore() {
                 // score must not be null, because endsWith is called on it directly. For example,
-                // "12.50" gives "12.5", "90.00" gives "90", and "80" is returned as it is because
-                // it has no point. The trimmed text is written back to score, so each later call
-                // works on the already trimmed value.
+                // "12.50" gives "12.5", "90.00" gives "90", "12.0" gives "12", and "80" is
+                // returned as it is because it has no point. The trimmed text is written back to
+                // score, so each later call works on the already trimmed value.
                 String str;
                 if (score.endsWith("0") && score.indexOf(".") != -1){
                     str = score;
                     score = str.substring(0,str.length()-1);
-                    if (score.endsWith(".0")){
+                    if (score.endsWith(".0") || score.endsWith(".")){
                         str = score;
-                        score = str.substring(0,str.length()-2);
+                        score = str.substring(0,str.lastIndexOf("."));
                     }
                 }
                 return score;
@@ -109,15 +109,15 @@ public class HomeworkRankBean implements Serializable{
             private String rank;
             private String score;
 
-            // Drops one trailing zero of a decimal score, then a remaining ".0"
+            // Drops one trailing zero of a decimal score, then a remaining ".0" or bare point
             public final String getScore() {
                 String str;
                 if (score.endsWith("0") && score.indexOf(".") != -1){
                     str = score;
                     score = str.substring(0,str.length()-1);
-                    if (score.endsWith(".0")){
+                    if (score.endsWith(".0") || score.endsWith(".")){
                         str = score;
-                        score = str.substring(0,str.length()-2);
+                        score = str.substring(0,str.lastIndexOf("."));
                     }
                 }
                 return score;
