@@ -73,6 +73,20 @@ public class FeedbackJobTest extends BackendTest {
         assertTrue(Screens.until(() -> "希望增加夜间模式".contentEquals(((TextView) detail.findViewById(R.id.tv_mycomment)).getText())));
     }
 
+    /** 帮助与反馈 → 反馈记录: the line under its title shows. */
+    @Test
+    public void recordsShowTheTitleLine() throws Exception {
+        FeedbackRecordActivity records = records();
+        assertTrue(records.findViewById(R.id.view_line).isShown());
+    }
+
+    /** The record list as 帮助与反馈's 反馈记录 opens it. */
+    private static FeedbackRecordActivity records() {
+        HelpAndFeedbackActivity help = Robolectric.buildActivity(HelpAndFeedbackActivity.class).setup().get();
+        Screens.tap(help.findViewById(R.id.tv_left_title));
+        return Robolectric.buildActivity(FeedbackRecordActivity.class, shadowOf(help).getNextStartedActivity()).setup().get();
+    }
+
     /**
      * 帮助与反馈 (no menu item of the first commit carries its title, so it is started directly):
      * 反馈记录 opens the record list. Its plates come from an empty URL (first commit), so a plate is
