@@ -80,11 +80,31 @@ public class FeedbackJobTest extends BackendTest {
         assertTrue(records.findViewById(R.id.view_line).isShown());
     }
 
+    /** A pull on the record list reloads it: a suggestion sent meanwhile is listed. */
+    @Test
+    public void pullOnRecordsListsANewSuggestion() throws Exception {
+        suggest("希望增加夜间模式");
+        FeedbackRecordActivity records = records();
+        assertTrue(Screens.until(() -> records.records.size() == 1));
+        suggest("希望课程表按周查看");
+        Screens.pullToRefresh(records.findViewById(R.id.smart_refresh));
+        assertTrue(Screens.until(() -> records.records.size() == 2));
+    }
+
     /** The record list as 帮助与反馈's 反馈记录 opens it. */
     private static FeedbackRecordActivity records() {
         HelpAndFeedbackActivity help = Robolectric.buildActivity(HelpAndFeedbackActivity.class).setup().get();
         Screens.tap(help.findViewById(R.id.tv_left_title));
         return Robolectric.buildActivity(FeedbackRecordActivity.class, shadowOf(help).getNextStartedActivity()).setup().get();
+    }
+
+    /** Sends text as a suggestion of the 学习课程 plate. */
+    private static void suggest(String text) {
+        OtherSuggestionsActivity activity = Robolectric.buildActivity(OtherSuggestionsActivity.class,
+                new Intent().putExtra("type", 1)).setup().get();
+        ((EditText) activity.findViewById(R.id.et_content)).setText(text);
+        Screens.tap(activity.findViewById(R.id.submmit));
+        assertTrue(Screens.until(activity::isFinishing));
     }
 
     /**

@@ -43,7 +43,7 @@ public class FeedbackRecordActivity_ViewBinding implements Unbinder {
     target.mTvTitle = ViewFinder.castView(ViewFinder.findView(R.id.tv_titile, source, "field 'mTvTitle'"), R.id.tv_titile, "field 'mTvTitle'", TextView.class);
     target.mViewLine = ViewFinder.findView(R.id.view_line, source, "field 'mViewLine'");
     target.mRvFeedbackRecord = ViewFinder.castView(ViewFinder.findView(R.id.rv_feedback_record, source, "field 'mRvFeedbackRecord'"), R.id.rv_feedback_record, "field 'mRvFeedbackRecord'", RecyclerView.class);
-    target.mSmartRefreshLayout = ViewFinder.castView(ViewFinder.findView(R.id.srl_feedback_record, source, "field 'mSmartRefreshLayout'"), R.id.srl_feedback_record, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.mSmartRefreshLayout = ViewFinder.castView(ViewFinder.findView(R.id.smart_refresh, source, "field 'mSmartRefreshLayout'"), R.id.smart_refresh, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
     target.mGroupEmpty = ViewFinder.castView(ViewFinder.findView(R.id.group_empty, source, "field 'mGroupEmpty'"), R.id.group_empty, "field 'mGroupEmpty'", Group.class);
   }
 
