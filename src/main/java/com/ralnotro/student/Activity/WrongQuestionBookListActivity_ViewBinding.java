@@ -48,7 +48,7 @@ public class WrongQuestionBookListActivity_ViewBinding implements Unbinder {
     target.mSmartRefreshLayout = ViewFinder.castView(ViewFinder.findView(R.id.sl_swipe_refresh_layout, source, "field 'mSmartRefreshLayout'"), R.id.sl_swipe_refresh_layout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
     target.rvList = ViewFinder.castView(ViewFinder.findView(R.id.rv_list, source, "field 'rvList'"), R.id.rv_list, "field 'rvList'", RecyclerView.class);
     target.tvEmpty = ViewFinder.castView(ViewFinder.findView(R.id.tv_exercise_record_empty, source, "field 'tvEmpty'"), R.id.tv_exercise_record_empty, "field 'tvEmpty'", TextView.class);
-    target.etSearch = ViewFinder.castView(ViewFinder.findView(R.id.et_input, source, "field 'etSearch'"), R.id.et_input, "field 'etSearch'", EditText.class);
+    target.etSearch = ViewFinder.castView(ViewFinder.findView(R.id.et_search, source, "field 'etSearch'"), R.id.et_search, "field 'etSearch'", EditText.class);
     view = ViewFinder.findView(R.id.tv_search, source, "field 'tvSearch' and method 'onViewClicked'");
     target.tvSearch = ViewFinder.castView(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
     viewTvSearch = view;
