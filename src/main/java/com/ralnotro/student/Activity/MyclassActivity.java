@@ -80,12 +80,12 @@ public class MyclassActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_myclass);
+        ButterKnife.bind(this);
         ImmersionBar.with(this)
                 .titleBar(llMain, false)
                 .transparentStatusBar()
                 .statusBarDarkFont(true, 0.2f)
                 .init();
-        ButterKnife.bind(this);
         Intent intent = getIntent();
         // A missing "courseId" extra becomes 0 (DEFAULT_ID), and 0 is still sent as the request
         // parameter.
