@@ -1,6 +1,7 @@
 package jobs.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import com.ralnotro.student.shortVideo.ShortVideoActivity;
 import com.ralnotro.student.start.BackendTest;
 import com.ralnotro.student.start.Screens;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -41,6 +43,20 @@ public class VideoCollectionTest extends BackendTest {
         assertEquals("我收藏的短视频", ((TextView) screen.findViewById(R.id.tv_titile)).getText().toString());
         assertTrue(Screens.until(() -> screen.findViewById(R.id.rv_video_collection).getVisibility() == View.GONE));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_empty).getVisibility());
+    }
+
+    /** 我的 → 视频收藏, then back: the closed list no longer hears collection changes. */
+    @Test
+    public void closedCollectionLeavesTheEventBus() throws Exception {
+        MainActivity.currentTab = 3;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(Screens.until(() -> Screens.menuRow(main, "视频收藏") != null));
+        Screens.tap(Screens.menuRow(main, "视频收藏"));
+        ActivityController<VideoCollectionActivity> list = Robolectric.buildActivity(VideoCollectionActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        Screens.tap(list.get().findViewById(R.id.iv_back));
+        list.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(list.get()));
     }
 
     /** A video collected in the home's player is listed; uncollected in its player, it is gone on coming back. */

@@ -306,6 +306,7 @@ public class VideoCollectionActivity extends BaseActivity2 {
         if (mRvVideoCollection != null) {
             mRvVideoCollection.removeOnLayoutChangeListener(layoutChangeListener);
         }
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 }
