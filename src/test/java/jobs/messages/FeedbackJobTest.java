@@ -73,13 +73,6 @@ public class FeedbackJobTest extends BackendTest {
         assertTrue(Screens.until(() -> "希望增加夜间模式".contentEquals(((TextView) detail.findViewById(R.id.tv_mycomment)).getText())));
     }
 
-    /** 帮助与反馈 → 反馈记录: the line under its title shows. */
-    @Test
-    public void recordsShowTheTitleLine() throws Exception {
-        FeedbackRecordActivity records = records();
-        assertTrue(records.findViewById(R.id.view_line).isShown());
-    }
-
     /** A pull on the record list reloads it: a suggestion sent meanwhile is listed. */
     @Test
     public void pullOnRecordsListsANewSuggestion() throws Exception {

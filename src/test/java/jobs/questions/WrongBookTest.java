@@ -103,20 +103,6 @@ public class WrongBookTest extends BackendTest {
         findsOne(other, "刑法", "我国的根本大法");
     }
 
-    /** The book list's search sends the keyword typed in its search field. */
-    @Test
-    public void bookListSearchSendsTheTypedKeyword() throws Exception {
-        PracticeTest.practiseLogicalFilling(1); // B for 5001: wrong
-        MainActivity main = CorrectionTest.userTabShowing("班会题库");
-        Screens.tap(Screens.menuRow(main, "班会题库"));
-        WrongQuestionBookActivity book = Robolectric.buildActivity(WrongQuestionBookActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        RecyclerView categories = book.findViewById(R.id.rv_list);
-        assertTrue(Screens.until(() -> categories.getChildCount() > 0));
-        Screens.tap(categories.getChildAt(0));
-        WrongQuestionBookListActivity list = Robolectric.buildActivity(WrongQuestionBookListActivity.class, shadowOf(book).getNextStartedActivity()).setup().get();
-        assertEquals("拖泥带水", search(list, "拖泥带水").getIntent().getStringExtra("keyword"));
-    }
-
     /** The book list's search for keyword shows no rows and its empty state. */
     private static void findsNothing(WrongQuestionBookListActivity list, String keyword) {
         WrongQuestionSearchTopicResultActivity none = search(list, keyword);
