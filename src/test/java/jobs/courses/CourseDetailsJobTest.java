@@ -43,8 +43,10 @@ import com.zhy.view.flowlayout.TagView;
 
 import jobs.user.JobsBoardTest;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.dialog.ExitConfirmDialog;
@@ -449,7 +451,7 @@ public class CourseDetailsJobTest extends BackendTest {
         assertEquals(CourseServiceActivity.URL, shadowOf((WebView) page.webView).getLastLoadedUrl());
     }
 
-    /** 购买协议 of a course signed before buying (104): the agreement page names the course and its price. */
+    /** 购买协议 of a course signed before buying (104): the agreement page names the course and its price; left, it leaves the event bus. */
     @Test
     public void purchaseAgreementRowShowsTheCoursesAgreement() throws Exception {
         Screens.signedIn();
@@ -457,11 +459,15 @@ public class CourseDetailsJobTest extends BackendTest {
         Screens.tap(details.findViewById(R.id.id_deal_layout));
         Intent deal = shadowOf(details).getNextStartedActivity();
         assertEquals(DealBuyActivity.class.getName(), deal.getComponent().getClassName());
-        DealBuyActivity page = Robolectric.buildActivity(DealBuyActivity.class, deal).setup().get();
+        ActivityController<DealBuyActivity> opened = Robolectric.buildActivity(DealBuyActivity.class, deal).setup();
+        DealBuyActivity page = opened.get();
         String url = shadowOf(Screens.all(page.getWindow().getDecorView(), WebView.class).get(0)).getLastLoadedUrl();
         Response answer = ImageRequests.get(url, new HttpParams()).execute();
         String html = answer.body().string();
         assertTrue(html, answer.code() == 200 && html.contains("结构化面试冲刺班") && html.contains("899.00"));
+        Screens.tap(page.findViewById(R.id.iv_back));
+        opened.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(page));
     }
 
     /** A deposit paid on offline goods 201: its course in 我的课程 offers 立即购买, which opens the goods' offline details, its balance still to pay. */

@@ -109,6 +109,7 @@ public class DealBuyActivity extends BaseActivity2 {
 
     @Override
     public final void onDestroy() {
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
         if (mwebView != null) {
             if (mwebView != null) {
