@@ -3,6 +3,7 @@ package jobs.user;
 import static com.ralnotro.student.start.Screens.tap;
 import static com.ralnotro.student.start.Screens.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,8 +20,10 @@ import com.ralnotro.student.R;
 import com.ralnotro.student.start.BackendTest;
 import com.ralnotro.student.start.Screens;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** The user-info form of a course's agreement (name, ID number, phone), saved and shown as the signed agreement (with its price). */
 public class PerfectInfoTest extends BackendTest {
@@ -43,8 +46,9 @@ public class PerfectInfoTest extends BackendTest {
     public void savedInfoSignsTheAgreementAndAShortNameOrWrongPhoneIsRefused() throws Exception {
         Screens.signedIn();
         // what DealBuyActivity1's sign button puts
-        PerfectUserInfoActivity1 form1 = Robolectric.buildActivity(PerfectUserInfoActivity1.class,
-                Screens.intent(PerfectUserInfoActivity1.class).putExtra("courseId", 1001L)).setup().get();
+        ActivityController<PerfectUserInfoActivity1> opened1 = Robolectric.buildActivity(PerfectUserInfoActivity1.class,
+                Screens.intent(PerfectUserInfoActivity1.class).putExtra("courseId", 1001L)).setup();
+        PerfectUserInfoActivity1 form1 = opened1.get();
         save(form1, "张", "13800000001");
         assertEquals("姓名过短", error(form1, R.id.editname));
 
@@ -52,6 +56,8 @@ public class PerfectInfoTest extends BackendTest {
         assertEquals(ViewProtocolActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("提交信息成功", Screens.toast());
         assertTrue(form1.isFinishing());
+        opened1.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(form1));
         ViewProtocolActivity protocol = Robolectric.buildActivity(ViewProtocolActivity.class, next).setup().get();
         assertTrue(until(() -> Screens.shows(protocol.getWindow().getDecorView(), "签约人：张三")));
 

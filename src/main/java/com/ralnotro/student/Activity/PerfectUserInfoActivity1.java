@@ -148,6 +148,12 @@ public class PerfectUserInfoActivity1 extends BaseActivity2 {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
 
     /************************************特殊字符过滤***********************************/
 
