@@ -70,10 +70,13 @@ public class PerfectInfoTest extends BackendTest {
         DealBuyActivity deal = Robolectric.buildActivity(DealBuyActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
         tap(deal.findViewById(R.id.id_deal_checkbox));
         tap(deal.findViewById(R.id.id_deal_bt));
-        PerfectUserInfoActivity form = Robolectric.buildActivity(PerfectUserInfoActivity.class, shadowOf(deal).getNextStartedActivity()).setup().get();
+        ActivityController<PerfectUserInfoActivity> opened = Robolectric.buildActivity(PerfectUserInfoActivity.class, shadowOf(deal).getNextStartedActivity()).setup();
+        PerfectUserInfoActivity form = opened.get();
         save(form, "李四", "1380000");
         assertEquals("请检查手机号", error(form, R.id.editTel));
         next = save(form, "李四", "13800000002");
+        opened.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(form));
         assertEquals(ViewProtocolActivity.class.getName(), next.getComponent().getClassName());
         ViewProtocolActivity signed = Robolectric.buildActivity(ViewProtocolActivity.class, next).setup().get();
         assertTrue(until(() -> Screens.shows(signed.getWindow().getDecorView(), "签约金额：¥899")));

@@ -154,6 +154,12 @@ public class PerfectUserInfoActivity extends BaseActivity2 {
         request.execute(new SignDescriptionCallback(this,this));
     }
 
+    @Override
+    public final void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
 
     public static final int ZERO_VALUE = 0;
 
