@@ -143,6 +143,7 @@ public class UserFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
         net.jalvovia.HttpManager.InstanceHolder.instance.cancelTag(this);
         // Reset so that a fetch from the next view is not blocked by a request belonging to the
