@@ -24,6 +24,7 @@ import com.ralnotro.student.R;
 import com.ralnotro.student.start.BackendTest;
 import com.ralnotro.student.start.Screens;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -158,7 +159,8 @@ public class HomeworkTest extends BackendTest {
         scores.findViewById(R.id.all).performClick();
         Intent analyse = shadowOf(scores).getNextStartedActivity();
         assertEquals(ClassAnalyseActivity.class.getName(), analyse.getComponent().getClassName());
-        ClassAnalyseActivity analysis = Robolectric.buildActivity(ClassAnalyseActivity.class, analyse).setup().get();
+        ActivityController<ClassAnalyseActivity> analysisPage = Robolectric.buildActivity(ClassAnalyseActivity.class, analyse).setup();
+        ClassAnalyseActivity analysis = analysisPage.get();
         assertTrue(Screens.until(() -> Screens.texts(analysis).contains("正确答案是：B\n你的答案是：B，您答对了")));
         Screens.tap(analysis.findViewById(R.id.iv_skin));
         assertTrue(analysis.findViewById(R.id.iv_skin).isSelected());
@@ -185,6 +187,12 @@ public class HomeworkTest extends BackendTest {
         Screens.tap(note.findViewById(R.id.tv_left_title));
         assertTrue(Screens.until(note::isFinishing));
         assertEquals("总工作量不变", page.tv_notes_content.getText().toString());
+
+        // the analysis left, its question pages leave the event bus
+        com.ralnotro.student.Fragment.ClassAnalyseItemFragment first = analysed(analysis, 7011);
+        Screens.tap(analysis.findViewById(R.id.iv_back));
+        analysisPage.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(first));
     }
 
     /** The shown analysis page of the homework question. */

@@ -318,6 +318,7 @@ public class ClassAnalyseItemFragment extends Fragment {
 
     @Override
     public final void onDestroyView() {
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
         // Cancels the HTTP requests tagged with this fragment once its view is destroyed,
         // after the superclass has run.
