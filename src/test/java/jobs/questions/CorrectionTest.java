@@ -2,6 +2,7 @@ package jobs.questions;
 
 import static jobs.questions.PracticeTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,9 +33,11 @@ import com.ralnotro.student.netUrl.ImageRequests;
 import com.ralnotro.student.start.BackendTest;
 import com.ralnotro.student.start.Screens;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import app.ui2.PrefsStore;
 
@@ -125,7 +128,8 @@ public class CorrectionTest extends BackendTest {
 
         asTeacher(app);
         Intent page = correctionPageFromTheCourse();
-        CorrectionDetailActivity detail = Robolectric.buildActivity(CorrectionDetailActivity.class, page).setup().get();
+        ActivityController<CorrectionDetailActivity> opened = Robolectric.buildActivity(CorrectionDetailActivity.class, page).setup();
+        CorrectionDetailActivity detail = opened.get();
         CorrectionWaitFragment pending = (CorrectionWaitFragment) detail.fragments.get(0);
         assertTrue(Screens.until(() -> pending.adapter != null));
         // the student's picture waits for marking
@@ -139,6 +143,10 @@ public class CorrectionTest extends BackendTest {
         // sent back: nothing else waits, so the page closes
         Screens.tap(correction.findViewById(R.id.btn_reject));
         assertTrue(Screens.until(correction::isFinishing));
+        // the correction page left, its lists leave the event bus
+        Screens.tap(detail.findViewById(R.id.iv_back));
+        opened.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(pending));
 
         // the student again: the result's analysis offers the rejected answer for a new photo
         resubmitPhoto(studentsAnalysis());

@@ -182,6 +182,12 @@ public class CorrectionWaitFragment extends BaseFragment {
     }
 
     @Override
+    public final void onDestroyView() {
+        EventDispatcher.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public final void onResume() {
         super.onResume();
         // Reloads on every resume, so the list and tab count are refetched when the screen is
