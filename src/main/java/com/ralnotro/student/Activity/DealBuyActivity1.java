@@ -117,6 +117,7 @@ public class DealBuyActivity1 extends BaseActivity2{
 
     @Override
     public final void onDestroy() {
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
         if(mwebView != null){
             try {
