@@ -45,20 +45,6 @@ public class VideoCollectionTest extends BackendTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_empty).getVisibility());
     }
 
-    /** 我的 → 视频收藏, then back: the closed list no longer hears collection changes. */
-    @Test
-    public void closedCollectionLeavesTheEventBus() throws Exception {
-        MainActivity.currentTab = 3;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(Screens.until(() -> Screens.menuRow(main, "视频收藏") != null));
-        Screens.tap(Screens.menuRow(main, "视频收藏"));
-        ActivityController<VideoCollectionActivity> list = Robolectric.buildActivity(VideoCollectionActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup();
-        Screens.tap(list.get().findViewById(R.id.iv_back));
-        list.pause().stop().destroy();
-        assertFalse(EventBus.getDefault().isRegistered(list.get()));
-    }
-
     /** A video collected in the home's player is listed; uncollected in its player, it is gone on coming back. */
     @Test
     public void videoUncollectedInItsPlayerLeavesTheList() throws Exception {
@@ -92,5 +78,10 @@ public class VideoCollectionTest extends BackendTest {
         list.restart().resume();
         assertEquals(0, list.get().videos.size());
         assertEquals(View.VISIBLE, list.get().findViewById(R.id.tv_empty).getVisibility());
+
+        // back: the closed list no longer hears collection changes
+        Screens.tap(list.get().findViewById(R.id.iv_back));
+        list.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(list.get()));
     }
 }

@@ -25,21 +25,14 @@ import org.robolectric.RuntimeEnvironment;
 
 /** My class of a course, its members ranked by red flowers and the flowers earned. */
 public class FlowersTest extends BackendTest {
-    /** My class's page is laid below the status bar: its top is padded by the bar's height. */
-    @Test
-    public void myClassSitsBelowTheStatusBar() throws Exception {
-        Screens.signedIn();
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), MyclassActivity.class).putExtra("courseId", 1001L);
-        MyclassActivity myClass = Robolectric.buildActivity(MyclassActivity.class, open).setup().get();
-        View page = myClass.findViewById(R.id.ll_main);
-        assertTrue(until(() -> page.getPaddingTop() > 0));
-    }
-
     @Test
     public void myClassOpensTheRedFlowersEarned() throws Exception {
         Screens.signedIn();
         Intent open = new Intent(RuntimeEnvironment.getApplication(), MyclassActivity.class).putExtra("courseId", 1001L);
         MyclassActivity myClass = Robolectric.buildActivity(MyclassActivity.class, open).setup().get();
+        // the page is laid below the status bar: its top is padded by the bar's height
+        View page = myClass.findViewById(R.id.ll_main);
+        assertTrue(until(() -> page.getPaddingTop() > 0));
         TextView count = myClass.findViewById(R.id.tv_num);
         assertTrue(until(() -> count.getText().length() > 0 && Character.isDigit(count.getText().charAt(0))));
         String flowers = count.getText().toString();
