@@ -8,9 +8,9 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
- * Options of an image load under short names, kept in a Glide RequestOptions (toGlide) so that a
- * Glide request can apply them. Each call changes this object and returns it; once locked (m)
- * a change throws, and b (autoClone) makes changes go to a copy instead.
+ * Options of an image load under short names, kept in a Glide RequestOptions. Each call changes
+ * this object and returns it; once locked (m) a change throws, and b (autoClone) makes changes go
+ * to a copy instead.
  *
  * Names: a apply, b autoClone, c centerCrop, e_5 clone, f decode, g diskCacheStrategy,
  * i downsample, j error, k fitCenter, m lock, n circleCrop, o centerInside, p dontTransform,
@@ -25,11 +25,6 @@ public abstract class a_2<T extends a_2<T>> implements Cloneable {
     public boolean autoClone;
 
     private RequestOptions glide = new RequestOptions();
-
-    /** The options as Glide's RequestOptions (a copy). */
-    public final RequestOptions toGlide() {
-        return glide.clone();
-    }
 
     @SuppressWarnings("unchecked")
     private T self() {
