@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -33,6 +34,10 @@ import app.listeners.WeChatShareClickListener;
 import app.ui2.ClickThrottle;
 import app.ui2.EventTracker;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.ralnotro.student.R;
 import com.ralnotro.student.modle.MedalTaskBean;
 import com.umeng.socialize.ShareAction;
@@ -351,8 +356,27 @@ public class MedalDialogActivity extends AppCompatActivity {
                     TextView tvMedalTaskDes = (TextView) layout.findViewById(R.id.tv_medal_task_des);
                     TextView tvDes = (TextView) layout.findViewById(R.id.tv_des);
                     TextView tvDes2 = (TextView) layout.findViewById(R.id.tv_des2);
-                    EventTracker.glideForFragmentActivity(this).load(medalTask.getAvatar()).circleCrop().into(ivIcon);
-                    EventTracker.glideForFragmentActivity(this).load(medalTask.getThumbnail()).centerCrop().into(ivMedalIcon);
+                    // Glide may set a picture only after the capture below. The redraw is posted, as
+                    // the listener runs before Glide sets the picture. The card keeps its size, so it
+                    // is redrawn into the same bitmap that the preview shows and the share sends.
+                    RequestListener<Drawable> redrawCard = new RequestListener<Drawable>() {
+                        @Override
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                            return false;
+                        }
+
+                        @Override
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                            ivShareImage.post(() -> {
+                                layout.invalidate();
+                                layout.buildDrawingCache();
+                                ivShareImage.invalidate();
+                            });
+                            return false;
+                        }
+                    };
+                    EventTracker.glideForFragmentActivity(this).load(medalTask.getAvatar()).circleCrop().listener(redrawCard).into(ivIcon);
+                    EventTracker.glideForFragmentActivity(this).load(medalTask.getThumbnail()).centerCrop().listener(redrawCard).into(ivMedalIcon);
                     tvName.setText(medalTask.getNick());
                     tvFinishTaskNum.setText(medalTask.getTaskDesc());
                     tvMedalTitle.setText(medalTask.getMedalName());
