@@ -16,6 +16,7 @@ import com.ralnotro.student.start.Screens;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import sdk.zenleren.ZenlerenSourceManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,5 +50,11 @@ public class ScreenMirrorTest extends BackendTest {
         // a refresh while mirroring lists the receiver once
         Screens.tap(refresh.get(0));
         assertEquals(1, devices.getAdapter().getItemCount());
+        // closed while mirroring: the SDK's later report that the mirror ended finds no closed dialog
+        ArrayList<android.view.View> close = new ArrayList<>();
+        dialog.getView().findViewsWithText(close, "close", android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        Screens.tap(close.get(0));
+        assertTrue(dialog.getView() == null);
+        ZenlerenSourceManager.getInstance().stopPlay();
     }
 }

@@ -638,6 +638,20 @@ public class ScreenMirrorDialog extends BaseDialogFragment2<BjyBaseDialogScreenM
         initWindow(view);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The SDK manager outlives the dialog: the mirror and browse listeners that initZenleRen
+        // set go with the views they touch, and the next view sets them again.
+        ZenlerenSourceManager manager = ZenlerenSourceManager.getInstance();
+        manager.playerListener = null;
+        manager.browseListener = null;
+        if (manager.sdkImpl != null) {
+            manager.sdkImpl.setPlayerListener(null);
+            manager.sdkImpl.setBrowseListener(null);
+        }
+    }
+
     @NonNull
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
