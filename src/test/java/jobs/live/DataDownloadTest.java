@@ -153,6 +153,11 @@ public class DataDownloadTest extends BackendTest {
         assertTrue(Screens.until(() -> results.getAdapter().getItemCount() == 1));
         assertTrue(inWindow(results) && results.getChildCount() == 1 && inWindow(results.getChildAt(0)));
         assertTrue(Screens.shows(results.getChildAt(0), "言语理解讲义.pdf") && Screens.shows(results.getChildAt(0), "大小：1.00mb"));
+        // the row tapped opens the downloaded handout, as the list's row does
+        touch(results.getChildAt(0));
+        Intent[] view = new Intent[1];
+        assertTrue(Screens.until(() -> (view[0] = shadowOf(screen).getNextStartedActivity()) != null));
+        assertEquals(Intent.ACTION_VIEW + " application/pdf", view[0].getAction() + " " + view[0].getType());
         assertTrue(inWindow(close));
         // 关闭 closes the sheet
         touch(close);

@@ -59,8 +59,8 @@ public class HandoutSearchBottomSheet extends BottomSheetDialogFragment {
     public static final int DEFAULT_VALUE = 0;
 
     /**
-     * Implemented by the host activity. Selection and bind callbacks are looked up through
-     * getActivity(), but row clicks are looked up through the row view's context.
+     * Implemented by the host activity, looked up through getActivity(). A row click goes to
+     * onResultLongClick, which opens or downloads the handout or opens its folder.
      */
     public interface OnResultListener {
         void onResultSelected(NewDataDownloadBean.CourseDatumItem item);
@@ -393,8 +393,8 @@ public class HandoutSearchBottomSheet extends BottomSheetDialogFragment {
                 ((OnResultListener) getActivity()).onResultBound(holder.itemView, item);
             }
             holder.itemView.setOnClickListener(view -> {
-                if (view.getContext() instanceof OnResultListener) {
-                    ((OnResultListener) view.getContext()).onResultSelected(item);
+                if (getActivity() instanceof OnResultListener) {
+                    ((OnResultListener) getActivity()).onResultLongClick(item);
                 }
             });
         }
