@@ -45,7 +45,8 @@ import app.ui2.PrefsStore;
  * The teacher's correction of a handed-in photo answer, reached from the
  * user tab's 作业批改 and the course's question row: sent back, handed in again, then marked; both
  * tabs of the correction page list the reviewed answer, and the student's analysis opens the
- * teacher's report (comment and score).
+ * teacher's report (comment and score). More answers waiting than a page load page by page, also
+ * after the teacher leaves the page and comes back.
  */
 public class CorrectionTest extends BackendTest {
 
@@ -187,6 +188,27 @@ public class CorrectionTest extends BackendTest {
         String url = shadowOf((WebView) web.findViewById(R.id.wv_web_view)).getLastLoadedUrl();
         String html = ImageRequests.get(url, new HttpParams()).execute().body().string();
         assertTrue(html, html.contains("主旨抓得准，步骤完整") && html.contains("得分：15/20分"));
+
+        // 21 other students hand the photo question in: the waiting list's end adds page 2 (20 a page),
+        // and after the teacher leaves and comes back, its end adds page 2 again
+        asTeacher(app);
+        for (int i = 0; i < 21; i++) {
+            String id = backend.Backend.store().createUser("139000010" + (10 + i)).get("userId").getAsString();
+            new com.lzy.okgo.request.PostRequest<String>("https://api.school.example/api/celery/usercourseexercisequestion/submitExerciseV1")
+                    .headers("userId", id).headers("sessionId", backend.Backend.store().newSession(id)).params("exerciseId", 401)
+                    .params("list", "[{\"questionId\":7003,\"myResult\":\"https://files.example/App/upload/" + id + "/1.png\"}]").execute().close();
+        }
+        ActivityController<CorrectionDetailActivity> full = Robolectric.buildActivity(CorrectionDetailActivity.class, page).setup();
+        CorrectionWaitFragment many = (CorrectionWaitFragment) full.get().fragments.get(0);
+        RecyclerView waitingRows = many.getView().findViewById(R.id.rv_list);
+        Screens.settle();
+        assertEquals(20, many.displayedQuestions.size());
+        waitingRows.scrollToPosition(20);
+        assertTrue(Screens.until(() -> many.displayedQuestions.size() == 21));
+        full.pause().resume();
+        assertTrue(Screens.until(() -> many.displayedQuestions.size() == 20));
+        waitingRows.scrollToPosition(20);
+        assertTrue(Screens.until(() -> many.displayedQuestions.size() == 21));
     }
 
     /** The analysis's 重新提交: a new photo picked and handed in for its question. */

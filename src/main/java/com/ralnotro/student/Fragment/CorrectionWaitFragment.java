@@ -201,9 +201,11 @@ public class CorrectionWaitFragment extends BaseFragment {
 
     /**
      * Always requests page 1 with the current search text and rebuilds the adapter. This one call
-     * serves load, search and refresh, and the previous rows are dropped.
+     * serves load, search and refresh, and the previous rows are dropped, so load-more starts
+     * again from page 2.
      */
     public final void initData(){
+        initialSortType = 2;
         HttpParams params = new HttpParams();
         params.put("courseExerciseId", courseExerciseId, new boolean[0]);//课程练习ID
         params.put("questionId", questionId, new boolean[0]);//题目ID

@@ -25,8 +25,8 @@ public final class LoadMoreListener implements BaseQuickAdapter.RequestLoadMoreL
         fragment.rvList.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // initialSortType is the next page number. Search, filter and clearing reset it to
-                // 2, and CorrectionDataCallback advances it after each non-empty page.
+                // initialSortType is the next page number. Each initData (page 1) resets it to 2,
+                // and CorrectionDataCallback advances it after each non-empty page.
                 int pageNum = fragment.initialSortType;
                 HttpParams params = new HttpParams();
                 params.put("courseExerciseId", fragment.courseExerciseId, new boolean[0]);
