@@ -35,7 +35,7 @@ public class CircleArcProgressBar extends AppCompatTextView {
     public Paint valuePaint, percentPaint, tickPaint, progressPaint, bgArcPaint, innerCirclePaint, titlePaint, unitPaint;
     public PaintFlagsDrawFilter drawFilter;
     // 扇形起始角
-    public final float startAngle = 90;
+    public final float startAngle = 135;
     // 扇形扫过的角度
     public float sweepAngle = 270;
     // 扇形每个刻度弧度
