@@ -46,7 +46,7 @@ public class HomeworkRankBean implements Serializable{
      * Pairs the class ranking list with the current user's own entry. Either one is null when not
      * supplied.
      */
-    public static final class HomeworkRank {
+    public static final class HomeworkRank implements Serializable {
         private List<ClassRankItem> classRank;
         private MyRankItem myRank;
 
@@ -58,7 +58,7 @@ public class HomeworkRankBean implements Serializable{
             return myRank;
         }
 
-        public static final class ClassRankItem {
+        public static final class ClassRankItem implements Serializable {
             private String avatar;
             private String nick;
             /**
@@ -103,7 +103,7 @@ public class HomeworkRankBean implements Serializable{
          * Has the same fields and the same getScore trimming as ClassRankItem. A change to one
          * copy has to be made to the other to keep both displays alike.
          */
-        public static final class MyRankItem {
+        public static final class MyRankItem implements Serializable {
             private String avatar;
             private String nick;
             private String rank;
