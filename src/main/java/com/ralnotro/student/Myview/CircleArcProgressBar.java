@@ -28,7 +28,8 @@ import attrs.AttributeLoader;
 
 /**
  * Draws a progress arc with an optional tick dial, inner circle, value with a percent sign, unit
- * and title. The arc bounds, centre, gradient and paints are all fixed in the constructor.
+ * and title. The arc bounds, centre, gradient and paints are all fixed in the constructor; only
+ * setDiameter recomputes the bounds, centre and gradient.
  */
 public class CircleArcProgressBar extends AppCompatTextView {
     public int diameter = 400;
@@ -365,9 +366,13 @@ public class CircleArcProgressBar extends AppCompatTextView {
      * 圆直径设置
      */
     public void setDiameter(int dm) {
-        // The argument is in dp, while the default 400 is in pixels. arcBounds and the centre are
-        // not recomputed.
+        // The argument is in dp, while the default 400 is in pixels. arcBounds, the centre and the
+        // gradient follow it as in the constructor.
         this.diameter = dpToPx(dm);
+        arcBounds.right = arcBounds.left + diameter;
+        arcBounds.bottom = arcBounds.left + diameter;
+        centerX = centerY = (outerMargin*2+progressWidth+diameter+tickInset*2) / 2f;
+        sweepGradient = new SweepGradient(centerX, centerY, gradientColors, null);
     }
 
     /**
