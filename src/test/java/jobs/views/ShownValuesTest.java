@@ -3,6 +3,8 @@ package jobs.views;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 
 import com.google.gson.Gson;
@@ -27,6 +29,10 @@ public class ShownValuesTest extends BackendTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         // 270° over the default maximum of 60: 40 is 180°
         assertEquals(180f, arc.currentAngle, 0.01f);
+        // drawn from 135°, so the 270° leave their gap centred at the bottom, as the dial's ticks do
+        Canvas canvas = new Canvas(Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888));
+        arc.onDraw(canvas);
+        assertEquals(135f, shadowOf(canvas).getDrawnArc(1).startAngle, 0f);
     }
 
     @Test
