@@ -36,6 +36,16 @@ public class ShownValuesTest extends BackendTest {
     }
 
     @Test
+    public void aNewDiameterKeepsTheArcOnTheDialsCentre() {
+        CircleArcProgressBar arc = new CircleArcProgressBar(RuntimeEnvironment.getApplication(),
+                Robolectric.buildAttributeSet().build());
+        arc.setDiameter(100);
+        arc.measure(0, 0);
+        assertEquals(arc.getMeasuredWidth() / 2f, arc.centerX, 0.5f);
+        assertEquals(arc.centerX, arc.arcBounds.centerX(), 0f);
+    }
+
+    @Test
     public void aRankScoreOfTwelvePointZeroShowsAsTwelve() {
         HomeworkRankBean rank = new Gson().fromJson("{\"data\":{\"classRank\":[{\"rank\":\"1\",\"score\":\"12.0\"}],"
                 + "\"myRank\":{\"rank\":\"1\",\"score\":\"12.0\"}}}", HomeworkRankBean.class);
