@@ -49,8 +49,9 @@ import app.ui2.PrefsStore;
 
 /**
  * Web page screen for ads, activities and H5 features. Extras: url (absolute, or a path on the H5
- * host), title (fixed title; else the page title), type ("1" marks an in-app page). The page talks
- * to the app through the "jsBridge" object; each message is handled by DispatchRunnable task 4.
+ * host), title (fixed title; else the page title), type ("1" marks an in-app page). The app's own
+ * pages (APP_ORIGINS) talk to the app through the "jsBridge" object; each message is handled by
+ * DispatchRunnable task 4.
  */
 public class AdWebViewActivity extends BaseActivity2 {
 
@@ -61,6 +62,14 @@ public class AdWebViewActivity extends BaseActivity2 {
 
     /** Host that relative urls are loaded from. */
     public static final String H5_HOST = "https://h5.courses.example";
+
+    /**
+     * The app's own pages: its H5 host and the fixed pages that the settings (注销账号), the user
+     * menu (兑换中心) and the home (关于我们) open here. Only their scripts may ask the app to act
+     * through jsBridge; other pages (ads, links from the server) just show.
+     */
+    public static final String[] APP_ORIGINS = {H5_HOST, "https://pages.examprep.example",
+            "https://pare.eduapp.example", "https://www.academy.example"};
 
     public WebView webView;
     public ProgressBar progressBar;
@@ -120,10 +129,22 @@ public class AdWebViewActivity extends BaseActivity2 {
         String full = url.startsWith("http") ? url : H5_HOST + (url.startsWith("/") ? "" : "/") + url;
         String userId = PrefsStore.getInstance().getString("userId", "");
         String sessionId = PrefsStore.getInstance().getString("sessionId", "");
-        if (full.startsWith(H5_HOST) && !TextUtils.isEmpty(userId)) {
+        if (isOnOrigin(full, H5_HOST) && !TextUtils.isEmpty(userId)) {
             full += (full.contains("?") ? "&" : "?") + "userId=" + Uri.encode(userId) + "&sessionId=" + Uri.encode(sessionId);
         }
         return full;
+    }
+
+    /** Whether the url has the scheme and host of one of the origins. */
+    public static boolean isOnOrigin(String url, String... origins) {
+        Uri page = Uri.parse(url == null ? "" : url);
+        for (String origin : origins) {
+            Uri own = Uri.parse(origin);
+            if (own.getScheme().equalsIgnoreCase(page.getScheme()) && own.getHost().equalsIgnoreCase(page.getHost())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
@@ -301,8 +322,16 @@ public class AdWebViewActivity extends BaseActivity2 {
         }
 
         @JavascriptInterface
-        public void postMessage(String message) {
-            outer.runOnUiThread(new DispatchRunnable(4, this, message));
+        public void postMessage(final String message) {
+            outer.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    // only while one of the app's own pages is shown
+                    if (outer.webView != null && isOnOrigin(outer.webView.getUrl(), APP_ORIGINS)) {
+                        new DispatchRunnable(4, JsBridge.this, message).run();
+                    }
+                }
+            });
         }
 
         @JavascriptInterface
