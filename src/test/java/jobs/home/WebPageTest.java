@@ -100,6 +100,18 @@ public class WebPageTest extends BackendTest {
         assertEquals("QQ | QQ空间 | 保存图片 | 取消", Screens.texts(qqOnly.getWindow().getDecorView()));
     }
 
+    /** A pop-up ad's page on another site shows; what its script posts asks nothing of the app. */
+    @Test
+    public void anAdsPageShowsWithoutTheAppsBridge() throws Exception {
+        NoviceTest.popupAd(0).addProperty("linkUrl", "https://pages.app-host.example/activity/new-term.html");
+        AdWebViewActivity ad = Robolectric.buildActivity(AdWebViewActivity.class, NoviceTest.tapHomePopup()).setup().get();
+        WebView web = ad.findViewById(R.id.wv_web_view);
+        assertEquals("https://pages.app-host.example/activity/new-term.html", shadowOf(web).getLastLoadedUrl());
+        Dialog before = ShadowDialog.getLatestDialog();
+        post(ad, "{\"action\":\"SHARE\",\"data\":{\"type\":2,\"shareWX\":true,\"imageUrl\":\"" + POSTER + "\"}}");
+        assertSame(before, ShadowDialog.getLatestDialog());
+    }
+
     /** The phone's picture store as far as saving uses it: each new row is a file in the app's cache. */
     public static final class Pictures extends ContentProvider {
         final List<File> files = new ArrayList<>();
