@@ -28,7 +28,8 @@ public class PhotoView extends android.widget.ImageView {
 
             @Override
             public void onLongPress(android.view.MotionEvent e) {
-                performLongClick();
+                // A long-clickable view (one with a long-click listener) has it performed by super.onTouchEvent.
+                if (!isLongClickable()) performLongClick();
             }
         });
     }
