@@ -3,10 +3,14 @@ package jobs.views;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
+import com.baijiayun.livebase.widgets.view.photoview.PhotoView;
 import com.google.gson.Gson;
 import com.ralnotro.student.Myview.CircleArcProgressBar;
 import com.ralnotro.student.R;
@@ -19,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** Values shown by parts no screen reaches with the stand-in's data: the progress arc, a decimal rank score. */
+/** Values shown by parts no screen reaches with the stand-in's data: the progress arc, a decimal rank score; a chat image's long press. */
 public class ShownValuesTest extends BackendTest {
 
     @Test
@@ -51,5 +55,19 @@ public class ShownValuesTest extends BackendTest {
                 + "\"myRank\":{\"rank\":\"1\",\"score\":\"12.0\"}}}", HomeworkRankBean.class);
         assertEquals("12", rank.getData().getClassRank().get(0).getScore());
         assertEquals("12", rank.getData().getMyRank().getScore());
+    }
+
+    @Test
+    public void aLongPressOnAPhotoViewRunsItsListenerOnce() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PhotoView photo = new PhotoView(host);
+        host.setContentView(photo);
+        int[] presses = {0};
+        photo.setOnLongClickListener(v -> ++presses[0] > 0);
+        long down = SystemClock.uptimeMillis();
+        photo.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        photo.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        assertEquals(1, presses[0]);
     }
 }
