@@ -98,6 +98,9 @@ public class VideoQuizDialogFragment extends androidx.fragment.app.DialogFragmen
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setCancelable(false);
+        // Recreated by the system (e.g. on rotation) without its host's listener and quiz: it could
+        // not be answered or closed, so it goes; the host asks its quizzes with its own dialog.
+        if (submitClickListener == null) dismissAllowingStateLoss();
     }
 
     @Override
