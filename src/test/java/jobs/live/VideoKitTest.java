@@ -9,16 +9,21 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.baijiayun.network.request.VideoQuizModel;
 import com.baijiayun.videoplayer.ui.R;
 import com.baijiayun.videoplayer.ui.activity.VideoListActivity;
 import com.baijiayun.videoplayer.ui.activity.VideoPlayTripleActivity;
 import com.baijiayun.videoplayer.ui.widget.BJYVideoView;
+import com.baijiayun.videoplayer.ui.widget.VideoQuizDialogFragment;
 import com.ralnotro.student.start.BackendTest;
 import com.ralnotro.student.start.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Arrays;
 
 /**
  * The player kit's Kotlin screens. No code of the app opens them: they are started
@@ -52,5 +57,25 @@ public class VideoKitTest extends BackendTest {
         assertTrue(small.getChildAt(0) instanceof AppCompatImageView);
         Screens.tap(screen.findViewById(R.id.switch_iv));
         assertTrue(small.getChildAt(0) instanceof BJYVideoView);
+    }
+
+    @Test
+    public void aQuizOnScreenWhenTheScreenTurnsDoesNotStayStuck() throws Exception {
+        Intent in = Screens.intent(VideoPlayTripleActivity.class).putExtra("videoId", 85007L).putExtra("token", "vod-85007");
+        ActivityController<VideoPlayTripleActivity> run = Robolectric.buildActivity(VideoPlayTripleActivity.class, in).setup();
+        VideoQuizModel quiz = new VideoQuizModel();
+        quiz.time = 5;
+        quiz.options.put("A", "2");
+        quiz.rightAnswers.add("A");
+        run.get().showVideoQuizList(Arrays.asList(quiz));
+        VideoQuizDialogFragment shown = run.get().getVideoQuizDialogFragment();
+        shown.isShowTime(5);
+        run.get().showDialogFragment(shown);
+        Screens.settle();
+        assertTrue(shown.isAdded());
+        run.recreate();
+        Screens.settle();
+        // restored without its quiz and listener, its buttons could not close it: it goes, to be asked again when due
+        assertTrue(run.get().getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof VideoQuizDialogFragment));
     }
 }
