@@ -29,6 +29,7 @@ public class BJYPlaybackContainer extends android.widget.FrameLayout implements 
     /** Plays through this player (video playback without a room); the components get it too. */
     public void attachVideoPlayer(com.baijiayun.videoplayer.IBJYVideoPlayer player) {
         mVideoPlayer = player;
+        player.addOnPlayingTimeChangeListener((time, duration) -> mPlayingTime.onNext(time));
         for (android.view.View component : mComponents.values()) {
             if (component instanceof com.baijiayun.videoplayer.ui.component.BaseComponent) {
                 ((com.baijiayun.videoplayer.ui.component.BaseComponent) component).bindVideoPlayer(player);
