@@ -89,6 +89,8 @@ public class PlaybackContainerTest extends BackendTest {
         SeekBar seek = container.findViewById(R.id.cover_player_controller_seek_bar);
         Screens.drag(seek, 0.75f);
         assertEquals(4050, screen.player.getCurrentPosition());
+        // the host's subscription to the container's playing time gets the position (seconds)
+        assertEquals(java.util.Arrays.asList(4050), container.getObservablePlayingTime().test().values());
 
         // the controller's own 下载 is the screen's download button: a tap queues the recording
         View download = container.getComponent("controller_component").findViewById(R.id.video_download);
