@@ -164,5 +164,6 @@ public class BaseActivity extends BjBaseActivity {
         if (screenRecordDetector != null) {
             screenRecordDetector.stopDetection();
         }
+        ((android.app.NotificationManager) getSystemService(NOTIFICATION_SERVICE)).cancel(NOTIFICATION_ID);
     }
 }
