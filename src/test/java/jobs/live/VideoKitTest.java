@@ -78,4 +78,17 @@ public class VideoKitTest extends BackendTest {
         // restored without its quiz and listener, its buttons could not close it: it goes, to be asked again when due
         assertTrue(run.get().getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof VideoQuizDialogFragment));
     }
+
+    /** With background audio the playing time shows in a notification that goes with the screen. */
+    @Test
+    public void backgroundAudioNotificationIsCancelledWhenTheScreenIsDestroyed() throws Exception {
+        com.baijiayun.videoplayer.ui.bean.VideoPlayerConfig config = new com.baijiayun.videoplayer.ui.bean.VideoPlayerConfig();
+        config.supportBackgroundAudio = true;
+        Intent in = Screens.intent(VideoPlayTripleActivity.class).putExtra("videoId", 85007L).putExtra("token", "vod-85007").putExtra("videoConfig", config);
+        ActivityController<VideoPlayTripleActivity> screen = Robolectric.buildActivity(VideoPlayTripleActivity.class, in).setup();
+        android.app.NotificationManager manager = screen.get().getSystemService(android.app.NotificationManager.class);
+        assertTrue(Screens.until(() -> manager.getActiveNotifications().length == 1));
+        screen.pause().stop().destroy();
+        assertEquals(0, manager.getActiveNotifications().length);
+    }
 }
