@@ -2,10 +2,11 @@ package v8;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+
+import androidx.core.content.FileProvider;
 
 import com.cretin.www.cretinautoupdatelibrary.model.DownloadInfo;
 
@@ -79,7 +80,10 @@ public final class DownloadManager2 {
                         }
                         if (downloaded && (config == null || !config.silentMode)) {
                             Intent intent = new Intent(Intent.ACTION_VIEW);
-                            intent.setDataAndType(Uri.fromFile(apk), "application/vnd.android.package-archive");
+                            // A file: uri may not leave the app since Android 7: the installer reads the apk
+                            // through the app's file provider, which shares the cache folder.
+                            intent.setDataAndType(FileProvider.getUriForFile(appContext, appContext.getPackageName() + ".fileprovider", apk),
+                                    "application/vnd.android.package-archive");
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             try {
                                 appContext.startActivity(intent);
