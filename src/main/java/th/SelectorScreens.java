@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
 
 /** Opens the selector's screens from anywhere. */
@@ -24,19 +26,21 @@ public final class SelectorScreens {
         if (context == null || TextUtils.isEmpty(path)) {
             return;
         }
-        Uri uri = path.startsWith("content:") || path.startsWith("http:") || path.startsWith("https:")
-                || path.startsWith("file:") ? Uri.parse(path) : Uri.fromFile(new File(path));
-        Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(uri, "video/*");
-        intent.putExtras(bundle);
-        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
         try {
+            // A raw path is shared through the app's file provider: a file: uri may not leave the app.
+            Uri uri = path.startsWith("content:") || path.startsWith("http:") || path.startsWith("https:")
+                    || path.startsWith("file:") ? Uri.parse(path)
+                    : FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(path));
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setDataAndType(uri, "video/*");
+            intent.putExtras(bundle);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            if (!(context instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
             context.startActivity(intent);
         } catch (RuntimeException e) {
-            // No player installed, or a raw file path that may not leave the app.
+            // No player installed, or a file outside the folders that the file provider shares.
             Toast.makeText(context, "无法播放该视频", Toast.LENGTH_SHORT).show();
         }
     }
