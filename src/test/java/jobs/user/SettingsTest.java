@@ -60,7 +60,10 @@ public class SettingsTest extends BackendTest {
             Intent i = shadowOf(app).peekNextStartedActivity();
             return i != null && "application/vnd.android.package-archive".equals(i.getType());
         }));
-        shadowOf(app).getNextStartedActivity();
+        // the installer reads the apk through the app's file provider, not from a file: uri
+        Intent installer = shadowOf(app).getNextStartedActivity();
+        assertEquals("content", installer.getData().getScheme());
+        app.getContentResolver().openInputStream(installer.getData()).close();
 
         assertOpens(settings, R.id.rl_change, "更换手机号", PhoneActivity.class);
         assertOpens(settings, R.id.rl_modify_pwd, "修改密码", ModifyPwdActivity.class);

@@ -35,6 +35,7 @@ public abstract class BackendTest {
         org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
         dropSubscribers();
         forgetVideoDownloads();
+        forgetSharedFolders();
         // An update download (the home screen starts one) marks itself finished from a message
         // on the main looper; one still running when a test ends never does, and the updater
         // would refuse every later update as "still downloading": a new process has none running.
@@ -57,6 +58,20 @@ public abstract class BackendTest {
             java.lang.reflect.Field instance = com.baijiayun.download.DownloadManager.class.getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The app's file provider keeps the folders it shares, found under this test's files, for the
+     * process: a later test's files would lie outside them. A new process reads them again.
+     */
+    private static void forgetSharedFolders() {
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
