@@ -5,6 +5,7 @@ import android.app.Activity;
 import androidx.appcompat.app.AppCompatCallback;
 import androidx.appcompat.app.AppCompatDelegate;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -14,17 +15,18 @@ import java.util.WeakHashMap;
  */
 public final class DelegateFactory {
 
-    private static final Map<Activity, AppCompatDelegate> DELEGATES = new WeakHashMap<>();
+    private static final Map<Activity, WeakReference<AppCompatDelegate>> DELEGATES = new WeakHashMap<>();
 
     private DelegateFactory() {
     }
 
     public static AppCompatDelegate create(Activity activity, AppCompatCallback callback) {
         synchronized (DELEGATES) {
-            AppCompatDelegate delegate = DELEGATES.get(activity);
+            WeakReference<AppCompatDelegate> held = DELEGATES.get(activity);
+            AppCompatDelegate delegate = held == null ? null : held.get();
             if (delegate == null) {
                 delegate = AppCompatDelegate.create(activity, callback);
-                DELEGATES.put(activity, delegate);
+                DELEGATES.put(activity, new WeakReference<>(delegate));
             }
             return delegate;
         }
