@@ -195,6 +195,21 @@ public class HomeworkTest extends BackendTest {
         assertFalse(EventBus.getDefault().isRegistered(first));
     }
 
+    /** The answer sheet closed, nothing holds it on: its AppCompat delegate goes with it. */
+    @Test
+    public void aClosedAnswerSheetIsLetGo() throws Exception {
+        ActivityController<ClassTestAnswerPaperActivity> sheet = Robolectric.buildActivity(ClassTestAnswerPaperActivity.class,
+                Screens.intent(ClassTestAnswerPaperActivity.class).putExtra("items", new java.util.ArrayList<>())).setup();
+        java.lang.ref.WeakReference<Object> closed = new java.lang.ref.WeakReference<>(sheet.get());
+        sheet.pause().stop().destroy();
+        sheet = null;
+        for (int i = 0; i < 50 && closed.get() != null; i++) {
+            System.gc();
+            Thread.sleep(20);
+        }
+        assertTrue(closed.get() == null);
+    }
+
     /** The shown analysis page of the homework question. */
     static com.ralnotro.student.Fragment.ClassAnalyseItemFragment analysed(ClassAnalyseActivity analysis, int questionId) {
         for (androidx.fragment.app.Fragment f : analysis.getSupportFragmentManager().getFragments()) {
