@@ -62,6 +62,7 @@ public final class ViewModelHolder {
             if (!surfaceProvided) {
                 cancelPending();
             }
+            surfaceRequest = null;
             surface = null;
             currentSize = null;
             surfaceProvided = false;
