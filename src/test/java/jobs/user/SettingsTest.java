@@ -55,6 +55,9 @@ public class SettingsTest extends BackendTest {
         Screens.layOut(settings.findViewById(android.R.id.content), 1920);
 
         Application app = RuntimeEnvironment.getApplication();
+        // the apk is shared from this test's own folders; later tests find the provider's as they were
+        java.util.Map<Object, Object> shared = sharedFolders(), kept = new java.util.HashMap<>(shared);
+        shared.clear();
         tapRow(settings, R.id.rl_update, "检查更新");
         assertTrue("the downloaded apk goes to the installer", until(() -> {
             Intent i = shadowOf(app).peekNextStartedActivity();
@@ -64,6 +67,8 @@ public class SettingsTest extends BackendTest {
         Intent installer = shadowOf(app).getNextStartedActivity();
         assertEquals("content", installer.getData().getScheme());
         app.getContentResolver().openInputStream(installer.getData()).close();
+        shared.clear();
+        shared.putAll(kept);
 
         assertOpens(settings, R.id.rl_change, "更换手机号", PhoneActivity.class);
         assertOpens(settings, R.id.rl_modify_pwd, "修改密码", ModifyPwdActivity.class);

@@ -35,7 +35,6 @@ public abstract class BackendTest {
         org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
         dropSubscribers();
         forgetVideoDownloads();
-        forgetSharedFolders();
         // An update download (the home screen starts one) marks itself finished from a message
         // on the main looper; one still running when a test ends never does, and the updater
         // would refuse every later update as "still downloading": a new process has none running.
@@ -64,17 +63,14 @@ public abstract class BackendTest {
     }
 
     /**
-     * The app's file provider keeps the folders it shares, found under this test's files, for the
-     * process: a later test's files would lie outside them. A new process reads them again.
+     * The folders that the app's file provider shares, kept for the process from the files of the
+     * first test that shared one: a later test's files lie outside them.
      */
-    private static void forgetSharedFolders() {
-        try {
-            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-            cache.setAccessible(true);
-            ((java.util.Map<?, ?>) cache.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+    @SuppressWarnings("unchecked")
+    protected static java.util.Map<Object, Object> sharedFolders() throws ReflectiveOperationException {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        return (java.util.Map<Object, Object>) cache.get(null);
     }
 
     /**
