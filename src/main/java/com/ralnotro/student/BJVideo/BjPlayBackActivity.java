@@ -1798,7 +1798,6 @@ public class BjPlayBackActivity extends BjBaseActivity implements IChatMessageCa
             resetAnimator.removeAllListeners();
         }
         removeAnswer();
-        ((android.app.NotificationManager) getSystemService(NOTIFICATION_SERVICE)).cancel(NOTIFICATION_ID);
         dismissQuizDlg();
         if (loadingDialog != null) {
             loadingDialog.dismiss();

@@ -164,6 +164,5 @@ public class BaseActivity extends BjBaseActivity {
         if (screenRecordDetector != null) {
             screenRecordDetector.stopDetection();
         }
-        ((android.app.NotificationManager) getSystemService(NOTIFICATION_SERVICE)).cancel(NOTIFICATION_ID);
     }
 }

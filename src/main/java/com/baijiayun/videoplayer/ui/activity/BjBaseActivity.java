@@ -131,4 +131,11 @@ public class BjBaseActivity extends androidx.appcompat.app.AppCompatActivity {
         }
     }
 
+    /** The playback notification goes with the screen that showed it. */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).cancel(NOTIFICATION_ID);
+    }
+
 }
